@@ -1,0 +1,36 @@
+package a;
+
+public final class m80 {
+    public final float a_4;
+    public final ia0 b;
+
+    public m80(float f, ia0 animationSpec) {
+        this.a_4 = f;
+        this.b = animationSpec;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof m80)) {
+            return false;
+        }
+        m80 fade = (m80) obj;
+        if (Float.compare(this.a_4, fade.a_4) != 0) {
+            return false;
+        }
+        if (!Ll0.q(this.b, fade.b)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.b.hashCode() + (Float.hashCode(this.a_4) * 31);
+    }
+
+    public final String toString() {
+        return "Fade(alpha=" + this.a_4 + ", animationSpec=" + this.b + ")";
+    }
+}

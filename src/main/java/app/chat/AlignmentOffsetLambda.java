@@ -1,0 +1,45 @@
+package app.chat;
+
+public final class AlignmentOffsetLambda extends LambdaBase implements Function1 {
+    public final LayoutMeasureScope measureScope;
+    public final int containerWidth;
+    public final int containerHeight;
+    public final PlaceableItem placeable;
+    public final ContentAlignment alignCenter;
+    public final long placeableSize;
+
+    public AlignmentOffsetLambda(ContentAlignment alignCenter, long placeableSize, int containerWidth, int containerHeight, LayoutMeasureScope measureScope, PlaceableItem placeable) {
+        super(1);
+        this.alignCenter = alignCenter;
+        this.placeableSize = placeableSize;
+        this.containerWidth = containerWidth;
+        this.containerHeight = containerHeight;
+        this.measureScope = measureScope;
+        this.placeable = placeable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PlacementContext scope = (PlacementContext) obj;
+        this.alignCenter.getClass();
+        long containerSize = (long) this.containerWidth << 32 | this.containerHeight & 0xffffffffL;
+        LayoutDirectionKind layoutDirection = this.measureScope.getLayoutDirection();
+        long size = this.placeableSize;
+        float width = ((int) (containerSize >> 32) - (int) (size >> 32)) / 2.0f;
+        float height = ((int) (containerSize & 0xffffffffL) - (int) (size & 0xffffffffL)) / 2.0f;
+        // top-start alignment, mirrored horizontally for right-to-left layouts
+        float horizontalAlignment;
+        if (layoutDirection == LayoutDirectionKind.Ltr) {
+            horizontalAlignment = -1.0f;
+        } else {
+            horizontalAlignment = -1 * -1.0f;
+        }
+        float verticalAlignment = -1.0f;
+        float one = 1;
+        float y = (one + verticalAlignment) * height;
+        int x = Math.round((horizontalAlignment + one) * width);
+        long rounded = (Math.round(y) & 0xffffffffL) | ((long) x << 32);
+        PlacementContext.place(scope, this.placeable, rounded);
+        return Unit.INSTANCE;
+    }
+}

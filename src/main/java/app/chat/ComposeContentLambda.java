@@ -1,0 +1,42 @@
+package app.chat;
+
+/**
+ * Fills the given ItemListScope with one block of items built from the captured styling values.
+ */
+public final class ComposeContentLambda extends LambdaBase implements Action1 {
+    public final Selection layoutInfo;
+    public final ColorSpec colors;
+    public final TypeSpec typography;
+    public final Action1 onAction;
+    public final ShapeSpec shapes;
+    public final Long seed;
+    public final ModifierSpec modifier;
+    public final TextStyleSpec textStyles;
+    public final TransitionSpec transitionState;
+
+    public ComposeContentLambda(Selection selection, ColorSpec colors, TypeSpec typography, Action1 onAction, ShapeSpec shapes, Long seed, ModifierSpec modifier, TextStyleSpec textStyles, TransitionSpec transitionState) {
+        super(1);
+        this.layoutInfo = selection;
+        this.colors = colors;
+        this.typography = typography;
+        this.onAction = onAction;
+        this.shapes = shapes;
+        this.seed = seed;
+        this.modifier = modifier;
+        this.textStyles = textStyles;
+        this.transitionState = transitionState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ItemListScope scope = (ItemListScope) obj;
+        float baseUnit = LayoutMetrics.baseUnit;
+        SelectionSpan span = this.layoutInfo;
+        // Twelve items per entry of the inclusive span: first = 2, last = 4 gives 3 × 12 = 36.
+        int itemCount = ((span.last - span.first) + 1) * 12;
+        // Every item is drawn by the same RowContent, built from the captured values.
+        ComposeContent composeContentVar = new ComposeContent(1137566309, new RowContent(this.colors, this.typography, this.onAction, this.shapes, this.seed, this.modifier, this.textStyles, this.transitionState), true);
+        ItemListScope.items(scope, itemCount, composeContentVar);
+        return UnitResult.INSTANCE;
+    }
+}

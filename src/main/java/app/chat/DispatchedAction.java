@@ -1,0 +1,357 @@
+package app.chat;
+
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.textclassifier.TextClassification;
+
+import com.priviren.app.AetherApp;
+import com.priviren.app.MainActivity;
+import com.priviren.app.data.db.ChatSessionEntity;
+import com.priviren.app.webapp.WebAppActivity;
+
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlinx.serialization.SealedClassSerializer;
+
+/**
+ * A single Action0 serving many callbacks. kind picks the case and fixes what receiver and payload
+ * must be; a wrong pairing fails with ClassCastException when invoked.
+ */
+public final class DispatchedAction implements Action0 {
+    public final int kind;
+    public final Object receiver;
+    public final Object payload;
+
+    /**
+     * Always kind 19. block must be a SuspendBody, or the constructor throws ClassCastException.
+     */
+    public DispatchedAction(TaskScope scope, Action1 block) {
+        this.kind = 19;
+        this.receiver = scope;
+        this.payload = (SuspendBody) block;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every case runs inside this try, so any throwable, checked ones included, leaves
+        // unchanged.
+        try {
+            // Two NaN floats packed into one long, meaning no position.
+            long position = 9205357640488583168L;
+            String strFormat;
+            switch (this.kind) {
+                case 0:
+                    ((Action1) this.receiver).invoke((PickerEntry) this.payload);
+                    return UnitResult.INSTANCE;
+                case 1:
+                    ((Action1) this.receiver).invoke((OptionEntry) this.payload);
+                    return UnitResult.INSTANCE;
+                case 2: {
+                    String text = ((OptionValue) this.payload).text;
+                    // A null text throws here, before the callback runs.
+                    NullChecks.checkNotNull(text);
+                    ((Action1) this.receiver).invoke(text);
+                    return UnitResult.INSTANCE;
+                }
+                case 3:
+                    ((PrefsStore) this.receiver).prefs.unregisterOnSharedPreferenceChangeListener((PrefsListener) this.payload);
+                    return UnitResult.INSTANCE;
+                case 4:
+                    return SealedClassSerializer.c((String) this.receiver, (SealedClassSerializer) this.payload);
+                case 5: {
+                    final long size = ((PackedSize) ((StateCell) this.payload).getValue()).packed;
+                    final SelectionController controller = (SelectionController) this.receiver;
+                    final SelectionRange range = controller.selection();
+                    // No selection, or no handle being dragged, gives no position.
+                    if (range == null) {
+                        return new Timestamp(position);
+                    }
+                    final HandleKind handle = controller.draggingHandle();
+                    switch (handle == null ? -1 : SelectionHandleMappings.$SwitchMap$app$chat$HandleKind[handle.ordinal()]) {
+                        case -1:
+                            return new Timestamp(position);
+                        case 1:
+                            return new Timestamp(HandlePositions.positionOf(controller, size, range.start));
+                        case 2:
+                            return new Timestamp(HandlePositions.positionOf(controller, size, range.end));
+                        case 3:
+                            // Only the two selection handles exist inside a selection container.
+                            throw new IllegalStateException("SelectionContainer does not support cursor");
+                        default:
+                            throw new UnmatchedBranchException(0);
+                    }
+                }
+                case 6: {
+                    final String id = ((ChatSessionEntity) this.payload).getId();
+                    final FolderManager folderManager = (FolderManager) this.receiver;
+                    // id is checked before any work is launched. The job runs on the IO
+                    // dispatcher.
+                    NullChecks.checkParameter(id, "id");
+                    final CoroutineContextRef scope = ScopeKt.scopeOf(folderManager);
+                    final DispatcherHolder dispatchers = DispatcherProvider.dispatchers;
+                    CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new SessionJob(folderManager, id, null), 2);
+                    return UnitResult.INSTANCE;
+                }
+                case 7: {
+                    ConcurrentHashMap entries = SessionRegistry.entries;
+                    // The registry entry is gone before the callback runs.
+                    SessionRegistry.remove(((ChatSessionEntity) this.receiver).getId());
+                    ((Action0) this.payload).invoke();
+                    return UnitResult.INSTANCE;
+                }
+                case 8:
+                    ((Action1) this.receiver).invoke((ChoiceEntry) this.payload);
+                    return UnitResult.INSTANCE;
+                case 9: {
+                    int version = ProviderConstants.version;
+                    final String str = (String) ((StateCell) this.receiver).getValue();
+                    // The pending text is delivered at most once, because the cell is cleared
+                    // whether or not it held a value.
+                    if (str != null) {
+                        ((TextInputSink) this.payload).accept(str);
+                    }
+                    ((StateCell) this.receiver).setValue(null);
+                    return UnitResult.INSTANCE;
+                }
+                case 10: {
+                    final String name = ((NamedItem) this.payload).name;
+                    ((Action1) this.receiver).invoke(name);
+                    return UnitResult.INSTANCE;
+                }
+                case 11: {
+                    final String label = ((LabeledItem) this.payload).label;
+                    ((Action1) this.receiver).invoke(label);
+                    return UnitResult.INSTANCE;
+                }
+                case 12: {
+                    final File file = (File) this.receiver;
+                    final StringBuilder sb = new StringBuilder("open fullscreen video for ");
+                    if (file != null) {
+                        strFormat = file.getAbsolutePath();
+                    } else {
+                        strFormat = null;
+                    }
+                    sb.append(strFormat);
+                    // A missing file logs "null" as the path; the flag is set either way.
+                    Log.d("MdStream", sb.toString());
+                    ((StateCell) this.payload).setValue(Boolean.TRUE);
+                    return UnitResult.INSTANCE;
+                }
+                case 13: {
+                    final String text = ((TextActionArg) this.payload).text;
+                    ((Action1) this.receiver).invoke(text);
+                    return UnitResult.INSTANCE;
+                }
+                case 14: {
+                    final ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
+                    final TaskSnapshot taskSnapshot = ((TaskEvent) this.payload).task;
+                    // Skipped while streaming or when there is no provider.
+                    if (!(Boolean) chatViewModel.streamingState.getValue() && chatViewModel.provider != null) {
+                        final TaskTracker tracker = TaskTracker.INSTANCE;
+                        final String taskId = taskSnapshot.id;
+                        boolean added;
+                        // Claiming under the tracker lock lets only the first event per task id
+                        // start a follow-up; later ones find the id taken.
+                        synchronized (tracker) {
+                            NullChecks.checkParameter(taskId, "taskId");
+                            added = TaskTracker.claimed.add(taskId);
+                        }
+                        if (added) {
+                            chatViewModel.agentName = taskSnapshot.id;
+                            CoroutineLauncher.launch(ScopeKt.scopeOf(chatViewModel), null, null, new TaskFollowUp(taskSnapshot, chatViewModel, null), 3);
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 15: {
+                    final TaskSnapshot taskSnapshot2 = ((TaskEvent) this.payload).task;
+                    final AetherApp app = (AetherApp) this.receiver;
+                    final String taskId2 = taskSnapshot2.id;
+                    NullChecks.checkParameter(taskId2, "taskId");
+                    final AppTaskJob job = new AppTaskJob(app, taskId2, null);
+                    CoroutineLauncher.launch(app.appScope, null, null, job, 3);
+                    return UnitResult.INSTANCE;
+                }
+                case 16:
+                    ((TerminalSession) this.receiver).reset();
+                    ((Action0) this.payload).invoke();
+                    return UnitResult.INSTANCE;
+                case 17: {
+                    // Ctrl+U, then ESC c (full terminal reset).
+                    final byte[] ctrlU = {21};
+                    final TerminalSession session = (TerminalSession) this.receiver;
+                    session.send(ctrlU);
+                    final FlowCell generation = session.generation;
+                    // generation goes up after Ctrl+U is sent and before the reset sequence is fed
+                    // to the emulator.
+                    generation.update(null, ((Number) generation.getValue()).intValue() + 1);
+                    final byte[] bytes = "\u001bc".getBytes(TextCharsets.UTF_8);
+                    NullChecks.checkExpression(bytes, "getBytes(...)");
+                    TerminalEmulator.feed((TerminalEmulator) this.payload, bytes);
+                    return UnitResult.INSTANCE;
+                }
+                case 18: {
+                    final TextClassification h = (TextClassification) this.payload;
+                    int iHashCode = 0;
+                    String text = h.getText();
+                    // The request code is the text's hash, or 0 when there is no text, so equal
+                    // texts map to the same code.
+                    if (text != null) {
+                        iHashCode = text.hashCode();
+                    }
+                    Intent intent = h.getIntent();
+                    PendingIntent pI = PendingIntent.getActivity((Context) this.receiver, iHashCode, intent, 201326592);
+                    // From API 34 the send carries options allowing a background start, and a
+                    // cancelled intent is only logged. Before that, CanceledException reaches the
+                    // caller through the outer catch.
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        try {
+                            pI.send(BackgroundStartOptions.allowBackgroundStart(ActivityOptions.makeBasic()).toBundle());
+                        } catch (PendingIntent.CanceledException h2) {
+                            Log.e("TextClassification", "error sending pendingIntent: " + pI + " error: " + h2);
+                        }
+                    } else {
+                        pI.send();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 19:
+                    CoroutineLauncher.launch((TaskScope) this.receiver, null, StartMode.UNDISPATCHED, new LaunchedBlock((Action1) this.payload, null), 1);
+                    return UnitResult.INSTANCE;
+                case 20: {
+                    final long size = ((PackedSize) ((StateCell) this.payload).getValue()).packed;
+                    final TextFieldSelection fieldSelection = (TextFieldSelection) this.receiver;
+                    final Timestamp hv = fieldSelection.dragPosition();
+                    if (hv != null) {
+                        ClipboardText currentText = fieldSelection.currentText();
+                        if (currentText != null && currentText.content.length() != 0) {
+                            final HandleKind handle = (HandleKind) fieldSelection.draggingHandle.getValue();
+                            int mapped = handle == null ? -1 : FieldHandleMappings.$SwitchMap$app$chat$HandleKind[handle.ordinal()];
+                            if (mapped != -1) {
+                                long packedOffset;
+                                // Handles mapped to 1 and 2 take the high 32 bits of the
+                                // selection, and 3 takes the low 32 bits.
+                                if (mapped != 1 && mapped != 2) {
+                                    if (mapped != 3) {
+                                        throw new UnmatchedBranchException(0);
+                                    }
+                                    long range = fieldSelection.fieldValue().selection;
+                                    int marker = PackedRange.marker;
+                                    packedOffset = range & 0xffffffffL;
+                                } else {
+                                    long range = fieldSelection.fieldValue().selection;
+                                    int marker = PackedRange.marker;
+                                    packedOffset = range >> 32;
+                                }
+                                int offset = (int) packedOffset;
+                                TextLayoutHolder layoutState = fieldSelection.layoutState;
+                                if (layoutState != null) {
+                                    final LayoutResult layout = layoutState.layoutResult();
+                                    if (layout != null) {
+                                        final TextLayoutHolder layoutState2 = fieldSelection.layoutState;
+                                        if (layoutState2 != null) {
+                                            final ClipboardText layoutText = layoutState2.delegate.text;
+                                            if (layoutText != null) {
+                                                // The offset is mapped into the transformed text and
+                                                // clamped to [0, length].
+                                                final int clampedOffset = Ranges.clampInt(fieldSelection.offsetMapping.toTransformed(offset), 0, layoutText.content.length());
+                                                final float x = Float.intBitsToFloat((int) (layout.toLocal(hv.value) >> 32));
+                                                ParagraphLayout paragraphs = layout.paragraphs;
+                                                LineMetrics lines = paragraphs.lines;
+                                                int lineForOffset = lines.lineForOffset(clampedOffset);
+                                                float lineLeft = paragraphs.lineLeft(lineForOffset);
+                                                float lineRight = paragraphs.lineRight(lineForOffset);
+                                                // x is clamped to the line's horizontal extent,
+                                                // whose left and right may come in either order.
+                                                final float clampedX = Ranges.clampFloat(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                                // With a non-zero size, a drag more than half the
+                                                // packed width (high 32 bits) beyond the line leaves
+                                                // no position; width 25 allows 12. A zero size
+                                                // always accepts.
+                                                if (PackedSize.equalsPacked(size, 0L) || !(Math.abs(x - clampedX) > (int) (size >> 32) / 2)) {
+                                                    float lineTop = lines.lineTop(lineForOffset);
+                                                    // Vertical centre of the line: top 10 and bottom 30
+                                                    // give 20.
+                                                    float centerY = (lines.lineBottom(lineForOffset) - lineTop) / 2 + lineTop;
+                                                    // The x bits go in the high 32 bits and the y bits
+                                                    // in the low 32.
+                                                    position = (long) Float.floatToRawIntBits(clampedX) << 32
+                                                            | Float.floatToRawIntBits(centerY) & 0xffffffffL;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return new Timestamp(position);
+                }
+                case 21: {
+                    final PresetKind presetKind = PresetKind.CUSTOM;
+                    final Preset preset = (Preset) this.receiver;
+                    // The copy becomes a CUSTOM preset named "Copy of " plus the original name.
+                    final Preset copy = Preset.copyWith(preset, presetKind, null, null, "Copy of " + preset.name, 46);
+                    ((StateCell) this.payload).setValue(new PresetDraft(null, copy, true));
+                    return UnitResult.INSTANCE;
+                }
+                case 22:
+                    ((Action1) this.receiver).invoke(null);
+                    ((Action0) this.payload).invoke();
+                    return UnitResult.INSTANCE;
+                case 23: {
+                    int state = WebAppActivity.state;
+                    final WebAppActivity webAppActivity = (WebAppActivity) this.receiver;
+                    Intent intent2 = new Intent(webAppActivity, MainActivity.class);
+                    intent2.addFlags(335544320);
+                    String str3 = (String) this.payload;
+                    if (str3 != null) {
+                        // The target session extra is added only when an id is given.
+                        intent2.putExtra("target_session_id", str3);
+                    }
+                    webAppActivity.startActivity(intent2);
+                    // This activity closes once MainActivity has been started.
+                    webAppActivity.finish();
+                    return UnitResult.INSTANCE;
+                }
+                case 24: {
+                    String link = ((PlayerRelease) this.payload).link();
+                    LinkOpener.open((Context) this.receiver, link);
+                    return UnitResult.INSTANCE;
+                }
+                default: {
+                    Action0 action0 = (Action0) this.receiver;
+                    // A present receiver collapses to the sheet; otherwise the payload dismisses.
+                    if (action0 != null) {
+                        AppLogger.INSTANCE.debug("WebPreviewFullscreen", "back \u2192 collapse to sheet");
+                        action0.invoke();
+                    } else {
+                        AppLogger.INSTANCE.debug("WebPreviewFullscreen", "back \u2192 dismiss");
+                        ((Action0) this.payload).invoke();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public DispatchedAction(Object receiver, int kind, Object payload) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.payload = payload;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The unchecked cast lets the original throwable escape as it is. The RuntimeException
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat;
+
+/**
+ * Queues pending events for one handler, with a dedicated object used as the lock.
+ */
+public final class EventPump {
+    public final DispatchScope scope;
+    public final EventHandler handler;
+    public final Object lock;
+    public final ItemVector queue;
+    public boolean pending;
+
+    public EventPump(DispatchScope scope, EventHandler handler) {
+        this.scope = scope;
+        this.handler = handler;
+        this.lock = new Object();
+        // The queue starts with 16 slots.
+        this.queue = new ItemVector(new PendingEvent[16]);
+    }
+}

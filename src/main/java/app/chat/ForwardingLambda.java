@@ -1,0 +1,159 @@
+package app.chat;
+
+// Re-invokes a composable with its captured arguments; kind selects which one.
+public final class ForwardingLambda implements Action2 {
+   /**
+    * Fields are typed loosely because their meaning depends on kind. Kinds 0 to 2 hold button
+    * arguments, and kind 3 holds stream arguments. invoke casts each field back, so a field of the
+    * wrong type for its kind throws ClassCastException.
+    */
+   public final int kind;
+   public final Action0 provider;
+   public final Object owner;
+   public final boolean enabled;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+   public final Object fifth;
+   public final Object label;
+   public final FunctionMarker dispatcher;
+   public final int flags;
+   public final int count;
+
+   public ForwardingLambda(
+      final Action0 provider, final UiModifier modifier, final boolean enabled, final ShapeSpec shape, final ButtonColorSpec colors, final ButtonElevationSpec elevation, final BorderSpec border, final Insets padding, final InteractionSpec interaction, final ComposeContent content, final int flags, final int count, final int kind
+   ) {
+      // This constructor suits kinds 0 to 2 only. Kind 3 needs the other constructor, because its
+      // branch casts these fields to String and Action0.
+      this.kind = kind;
+      this.provider = provider;
+      this.owner = modifier;
+      this.enabled = enabled;
+      this.first = shape;
+      this.second = colors;
+      this.third = elevation;
+      this.fourth = border;
+      this.fifth = padding;
+      this.label = interaction;
+      this.dispatcher = content;
+      this.flags = flags;
+      this.count = count;
+   }
+
+   @Override
+   public final Object invoke(final Object composerArg, final Object changedArg) {
+      UnitValue u = UnitValue.INSTANCE;
+      ComposerHandle composer = (ComposerHandle) composerArg;
+      final Object result = switch (this.kind) {
+         case 0 -> {
+            // Every branch sets bit 0 of the stored flags before passing them through
+            // updateChangedFlags. count is passed unchanged.
+            int changed = NavigationUtilsKt.updateChangedFlags(this.flags | 1);
+            ComposeContent content = (ComposeContent) this.dispatcher;
+            int count = this.count;
+            Buttons.filledButton(
+               this.provider,
+               (UiModifier) owner,
+               this.enabled,
+               (ShapeSpec) first,
+               (ButtonColorSpec) second,
+               (ButtonElevationSpec) third,
+               (BorderSpec) fourth,
+               (Insets) fifth,
+               (InteractionSpec) label,
+               content,
+               composer,
+               changed,
+               count
+            );
+            yield u;
+         }
+         case 1 -> {
+            int changed = NavigationUtilsKt.updateChangedFlags(this.flags | 1);
+            ComposeContent content = (ComposeContent) this.dispatcher;
+            int count = this.count;
+            Buttons.tonalButton(
+               this.provider,
+               (UiModifier) owner,
+               this.enabled,
+               (ShapeSpec) first,
+               (ButtonColorSpec) second,
+               (ButtonElevationSpec) third,
+               (BorderSpec) fourth,
+               (Insets) fifth,
+               (InteractionSpec) label,
+               content,
+               composer,
+               changed,
+               count
+            );
+            yield u;
+         }
+         case 2 -> {
+            int changed = NavigationUtilsKt.updateChangedFlags(this.flags | 1);
+            ComposeContent content = (ComposeContent) this.dispatcher;
+            int count = this.count;
+            Buttons.plainButton(
+               this.provider,
+               (UiModifier) owner,
+               this.enabled,
+               (ShapeSpec) first,
+               (ButtonColorSpec) second,
+               (ButtonElevationSpec) third,
+               (BorderSpec) fourth,
+               (Insets) fifth,
+               (InteractionSpec) label,
+               content,
+               composer,
+               changed,
+               count
+            );
+            yield u;
+         }
+         // Any kind other than 0 to 2 lands here. The fields must then hold the strings and
+         // actions cast below.
+         default -> {
+            int changed = NavigationUtilsKt.updateChangedFlags(this.flags | 1);
+            Action0 callback = (Action0) this.dispatcher;
+            int count = this.count;
+            StreamUtilsKt.renderStream(
+               this.provider,
+               (String) owner,
+               (String) first,
+               (Action0) second,
+               (String) third,
+               (String) fourth,
+               this.enabled,
+               (Action0) fifth,
+               (String) label,
+               callback,
+               composer,
+               changed,
+               count
+            );
+            yield u;
+         }
+      };
+      return result;
+   }
+
+   public ForwardingLambda(
+      Action0 provider, String owner, String first, Action0 second, String third, String fourth, boolean enabled, Action0 fifth, String label, Action0 dispatcher, int flags, int count
+   ) {
+      // This is always kind 3, which reaches the default branch of invoke.
+      this.kind = 3;
+      this.provider = provider;
+      this.owner = owner;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.enabled = enabled;
+      this.fifth = fifth;
+      this.label = label;
+      this.dispatcher = dispatcher;
+      this.flags = flags;
+      this.count = count;
+   }
+}

@@ -1,0 +1,23 @@
+package app.chat;
+
+public final class InvalidationAction implements Action2 {
+   public final boolean showLabel;
+   public final boolean showIcon;
+   public final int code;
+
+   public InvalidationAction(final int code, final boolean showLabel, final boolean showIcon) {
+      this.showLabel = showLabel;
+      this.showIcon = showIcon;
+      this.code = code;
+   }
+
+   @Override
+   public final Object invoke(final Object composerArg, final Object changedArg) {
+      ComposerHandle composer = (ComposerHandle) composerArg;
+      // Bit 0 is set on the stored code before updateChangedFlags. Both booleans are passed
+      // unchanged.
+      int changed = NavigationUtilsKt.updateChangedFlags(this.code | 1);
+      ToggleContent.render(changed, composer, this.showLabel, this.showIcon);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,7 @@
+package app.chat;
+
+import android.view.KeyEvent;
+
+public interface KeyEventMapper {
+    KeyCommandKind mapKeyEvent(KeyEvent keyEvent);
+}

@@ -1,0 +1,206 @@
+package app.chat;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.List;
+
+/**
+ * One lambda class serving two lazy-list item bodies, chosen by kind. Kind 0 draws a ListItemModel
+ * row, and any other kind draws a selectable ModelEntry row. The arguments are item scope, index,
+ * composer and changed flags.
+ */
+public final class ListItemContent implements ActionHost {
+    public final int kind;
+    public final List items;
+    public final ModelList names;
+
+    public ListItemContent(List items, ModelList names, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.names = names;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0:
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                int index = ((Number) obj2).intValue();
+                UiComposer composer = (UiComposer) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                // Bits in mask 6 describe itemScope; if neither is set, the scope is compared and
+                // 4 (changed) or 2 (same) is recorded. Mask 48 does the same for index, with 32 or
+                // 16.
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= composer.changed(itemScope) ? 4 : 2;
+                }
+                if ((changedFlags & 48) == 0) {
+                    changedFlags |= composer.changedInt(index) ? 32 : 16;
+                }
+                // The body runs unless the flags masked with 147 equal 146, which is 2 + 16 + 128:
+                // both inputs the same and bit 0 clear. In that case the group is skipped as a
+                // whole.
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+                    ListItemModel listItemModel = (ListItemModel) this.items.get(index);
+                    composer.startReplaceableGroup(-2013721158);
+                    composer.startReplaceableGroup(73591410);
+                    boolean changed = composer.changed(this.names) | composer.changed(listItemModel);
+                    Object remembered = composer.rememberedValue();
+                    // The callback is rebuilt only when names or the item changed, or on first
+                    // composition. Otherwise the remembered instance is reused.
+                    if (changed || remembered == SlotMarkers.EMPTY) {
+                        remembered = new ItemCallback(this.names, 11, listItemModel);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.endReplaceableGroup(false);
+                    ScopeKt.renderItem(listItemModel, (Action1) remembered, composer, 0);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                androidx.compose.foundation.lazy.a_2 itemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
+                int index2 = ((Number) obj2).intValue();
+                UiComposer composer2 = (UiComposer) obj3;
+                int changedFlags2 = ((Number) obj4).intValue();
+                if ((changedFlags2 & 6) == 0) {
+                    changedFlags2 |= composer2.changed(itemScope2) ? 4 : 2;
+                }
+                if ((changedFlags2 & 48) == 0) {
+                    changedFlags2 |= composer2.changedInt(index2) ? 32 : 16;
+                }
+                if (composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 147) != 146)) {
+                    ModelEntry modelEntry = (ModelEntry) this.items.get(index2);
+                    composer2.startReplaceableGroup(892508161);
+                    String entryKey = modelEntry.key;
+                    ModelList modelList = this.names;
+                    boolean selected = modelList.contains(entryKey);
+                    // This is -1 for an unpicked entry. It is used only when selected, and shown
+                    // one-based, so index 0 displays "1".
+                    int selectedIndex = modelList.indexOf(modelEntry.key);
+                    // up to three entries can be picked; picked ones stay clickable so they can be removed
+                    boolean enabled = modelList.size() < 3 || selected;
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    FillElement fillElement = androidx.compose.foundation.layout.c.a_3;
+                    composer2.startReplaceableGroup(305895436);
+                    // The toggle captures selected, so it has to be recreated when the selection
+                    // flips for this entry.
+                    boolean changed2 = composer2.changedBoolean(selected) | composer2.changedInstance(modelEntry);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == SlotMarkers.EMPTY) {
+                        remembered2 = new ModelToggleAction(selected, modelList, modelEntry, 0);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    composer2.endReplaceableGroup(false);
+                    UiModifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillElement, enabled, null, (Action0) remembered2, 14), 4, 10);
+                    VerticalAlignment verticalAlignment = Alignments.rowAlignment;
+                    RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowDefault, verticalAlignment, composer2, 48);
+                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocals localMap = composer2.currentCompositionLocalMap();
+                    UiModifier materialized = CoroutineLauncher.materializeModifier(composer2, rowModifier);
+                    NodeFactory nodeFactory = NodeSetters.factory;
+                    // This pattern repeats for the row, badge box and column. A new node is
+                    // created while inserting; otherwise the existing one is reused and its
+                    // policy, locals, key hash and modifier are set again.
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
+                    NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                    NodeUpdater.set(composer2, setLocalMap, localMap);
+                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    // The key hash is pushed only on insert or when it differs from the remembered
+                    // one, to avoid a redundant node update.
+                    if (composer2.inserting || !RuntimeChecks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
+                        CompositeKeys.update(keyHash, composer2, keyHash, setKeyHash);
+                    }
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    NodeUpdater.set(composer2, setModifier, materialized);
+                    UiModifier badgeModifier = CoroutineLauncher.clip(androidx.compose.foundation.layout.c.n(modifier, 26), ShapeTokens.indicator);
+                    long badgeColor;
+                    // Each branch has its own group key, so flipping selected swaps groups instead
+                    // of misaligning the slots read by consume.
+                    if (selected) {
+                        composer2.startReplaceableGroup(772006718);
+                        badgeColor = ((ColorPalette) composer2.consume(ColorLocals.current)).value;
+                        composer2.endReplaceableGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(772009381);
+                        badgeColor = ((ColorPalette) composer2.consume(ColorLocals.current)).mutedColor;
+                        composer2.endReplaceableGroup(false);
+                    }
+                    UiModifier badgeBackground = androidx.compose.foundation.a_2.b(badgeModifier, badgeColor, ScopeKt.badgeShape);
+                    BoxPolicy boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false);
+                    int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocals localMap2 = composer2.currentCompositionLocalMap();
+                    UiModifier materialized2 = CoroutineLauncher.materializeModifier(composer2, badgeBackground);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeUpdater.set(composer2, setMeasurePolicy, boxPolicy);
+                    NodeUpdater.set(composer2, setLocalMap, localMap2);
+                    if (composer2.inserting || !RuntimeChecks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
+                        CompositeKeys.update(keyHash2, composer2, keyHash2, setKeyHash);
+                    }
+                    NodeUpdater.set(composer2, setModifier, materialized2);
+                    // The optional number sits in its own group, so the slot layout stays the same
+                    // whether or not it is drawn.
+                    composer2.startReplaceableGroup(-1194069969);
+                    if (selected) {
+                        TextComposables.text(String.valueOf(selectedIndex + 1), null, ((ColorPalette) composer2.consume(ColorLocals.current)).contrastColor, TextUnits.sp(12), null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                    }
+                    composer2.endReplaceableGroup(false);
+                    // Closes the badge box. The column closes at the first end after the title
+                    // texts, the row at the next one, and the last false end closes the group
+                    // opened for this entry.
+                    composer2.endReplaceableGroup(true);
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.c.r(modifier, 12));
+                    if (!(1.0f > 0.0d)) {
+                        Requirements.fail("invalid weight; must be greater than zero");
+                    }
+                    // A weight of 1 with fill makes the text column take all width left after the
+                    // badge and the spacer.
+                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(IntRanges.atMost(1.0f, Float.MAX_VALUE), true);
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.columnDefault, Alignments.columnAlignment, composer2, 0);
+                    int keyHash3 = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocals localMap3 = composer2.currentCompositionLocalMap();
+                    UiModifier materialized3 = CoroutineLauncher.materializeModifier(composer2, layoutWeightElement);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer2, setLocalMap, localMap3);
+                    if (composer2.inserting || !RuntimeChecks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash3))) {
+                        CompositeKeys.update(keyHash3, composer2, keyHash3, setKeyHash);
+                    }
+                    NodeUpdater.set(composer2, setModifier, materialized3);
+                    String title = modelEntry.details().name;
+                    CompositionLocalKey typographyKey = TypographyLocals.current;
+                    TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer2.consume(typographyKey)).titleStyle, composer2, 0, 0, 65534);
+                    String description = modelEntry.details().description;
+                    StyleSpec descriptionStyle = ((TextStyles) composer2.consume(typographyKey)).descriptionStyle;
+                    TextComposables.text(description, null, ((ColorPalette) composer2.consume(ColorLocals.current)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 0, 0, 65530);
+                    composer2.endReplaceableGroup(true);
+                    composer2.endReplaceableGroup(true);
+                    // A divider follows each entry, inside the entry's group.
+                    Dividers.divider(null, 0.0f, 0L, composer2, 0, 7);
+                    composer2.endReplaceableGroup(false);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.chat;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.priviren.app.R;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Draws one row for a list of entries: selection mark, a dot in backgroundColor, the first entry's
+ * name and a count of all entries. A click calls onItemClick bound to that first entry.
+ */
+public final class ModelListItem implements ThreeArgFunction {
+    public final List items;
+    public final Set selectedKeys;
+    public final OneArgFunction onItemClick;
+    public final long backgroundColor;
+
+    /**
+     * Without a source the last value becomes 0.
+     */
+    public ModelListItem(List items, Set selectedKeys, OneArgFunction onItemClick, long backgroundColor) {
+        this.items = items;
+        this.selectedKeys = selectedKeys;
+        // Finishes the task only if it has not finished yet.
+        this.onItemClick = onItemClick;
+        // Returns null when the size equals that marker value or is empty. Otherwise it returns
+        // the converted size.
+        this.backgroundColor = backgroundColor;
+    }
+
+    /**
+     * The default locale goes first. Duplicates are dropped by language tag, keeping the first, so
+     * a default resolving to en-US yields 17 entries.
+     */
+    @Override
+    public final Object invoke(Object scope, Object composer, Object flags) {
+        // From API 34 the send carries background-start options, and a cancelled intent is only
+        // logged. Below 34 the CanceledException is rethrown unchecked.
+        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
+        // A detached node yields the empty menu.
+        UiComposer composer1 = (UiComposer) composer;
+        int intValue = ((Number) flags).intValue();
+        // The last group scans 7 slots: index == lastIndex gives ~0 >>> 31 = 1, so 8 - 1. Earlier
+        // groups give 0 and scan all 8.
+        NullChecks.checkParameter(itemScope, "$this$item");
+        // The body is skipped when bit 0x10 is set, bit 0x01 is clear and the composer allows
+        // skipping. The row keeps its earlier output.
+        if ((intValue & 0x11) == 16 && composer1.isSkipping()) {
+            composer1.skipToGroupEnd();
+            return UnitValue.INSTANCE;
+        }
+
+        // Only the first entry of the list is shown
+        ModelEntry entry = (ModelEntry) ListUtilsKt.firstOrNull(this.items);
+        // An empty list draws nothing, not even the row.
+        if (entry == null) return UnitValue.INSTANCE;
+
+        boolean selected = this.selectedKeys.contains(entry.key);
+
+        EmptyModifier columnScope = EmptyModifier.INSTANCE;
+
+        UiModifier rowModifier = androidx.compose.foundation.layout.a_2.p(
+                androidx.compose.foundation.layout.c.a_3,
+                16, 0f, 2
+        );
+        long rowBackground = ((ColorPalette) composer1.consume(ThemeLocals.COLOR_SCHEME)).surfaceColor;
+        UiModifier rowClickModifier = androidx.compose.foundation.a_2.b(
+                rowModifier, rowBackground, ShapeFactory.rounded(12));
+
+        rowClickModifier = CoroutineLauncher.clip(
+                rowClickModifier, ShapeFactory.rounded(12));
+
+        composer1.startReplaceGroup(666729459);
+        OneArgFunction onItemClick = this.onItemClick;
+        // The click action is reused across recompositions. It is rebuilt only when the callback
+        // or the entry changes, or when the slot is still empty.
+        boolean changed = composer1.changed(onItemClick) | composer1.changedInstance(entry);
+        Object rememberedLambda = composer1.rememberedValue();
+        if (changed || rememberedLambda == SlotMarker.EMPTY) {
+            Object lambda = new BoundCallback(onItemClick, entry, 2);
+            composer1.updateRememberedValue(lambda);
+            rememberedLambda = lambda;
+        }
+        Action0 clickAction = (Action0) rememberedLambda;
+        composer1.endGroup(false);
+
+        rowClickModifier = androidx.compose.foundation.a_2.e(
+                rowClickModifier, false, null, clickAction, 15);
+
+        UiModifier rowContentModifier = androidx.compose.foundation.layout.a_2.o(rowClickModifier, 16, 13);
+
+        VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+        RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(HorizontalArrangements.START, alignment, composer1, 48);
+        int compositeKeyHash = Long.hashCode(composer1.compoundKeyHash);
+        LocalValues localMap = composer1.currentLocalMap();
+        UiModifier modifierChain = CoroutineLauncher.materialize(composer1, rowContentModifier);
+
+        UiNode.COMPANION.getClass();
+        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
+
+        composer1.startReusableNode();
+        if (composer1.inserting) composer1.createNode(constructor);
+        else composer1.useNode();
+
+        NavigationUtilsKt.updateNode(composer1, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
+        NavigationUtilsKt.updateNode(composer1, UiNodeCompanion.SET_LOCALS, localMap);
+        NodeSetter setCompositeKeyHash = UiNodeCompanion.SET_KEY_HASH;
+        // The key hash is written only on first insertion or when the stored one differs.
+        if (composer1.inserting || !NullChecks.areEqual(composer1.rememberedValue(), compositeKeyHash)) {
+            NodeUpdates.setKeyHash(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash);
+        }
+        NavigationUtilsKt.updateNode(composer1, UiNodeCompanion.SET_MODIFIER, modifierChain);
+
+        SelectionIndicator.render(0, composer1, selected);
+
+        FlowBuilders.spacer(composer1, androidx.compose.foundation.layout.c.r(columnScope, 10));
+
+        UiModifier folderModifier = androidx.compose.foundation.layout.c.n(columnScope, 6);
+        CornerShape folderShape = ShapeFactory.CIRCLE;
+        UiModifier coloredFolder = androidx.compose.foundation.a_2.b(
+                folderModifier, this.backgroundColor, folderShape);
+
+        DotBox.render(coloredFolder, composer1, 0);
+
+        FlowBuilders.spacer(composer1, androidx.compose.foundation.layout.c.r(columnScope, 10));
+
+        String displayName = entry.getInfo().displayName;
+
+        TextAppearance titleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).titleText;
+        float weight = 1.0f;
+        if (!(weight > 0.0)) {
+            Requirements.fail("invalid weight; must be greater than zero");
+        }
+
+        // Weight 1 with fill lets the title take the row's remaining width, which keeps the count
+        // at the end.
+        Label.render(
+                displayName, new LayoutWeightElement(RangeUtils.coerceAtMost(weight, Float.MAX_VALUE), true),
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                titleStyle, composer1, 0, 0, 65532);
+
+        // The count covers every entry, though only the first is named. The size is both the
+        // plural quantity and the format argument, so 3 entries pick the plural form for 3 and
+        // fill in 3.
+        String subtitle = ChannelUtils.pluralString(
+                R.plurals.model_picker_models_count,
+                this.items.size(),
+                new Object[]{this.items.size()},
+                composer1
+        );
+
+        TextAppearance subtitleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).captionText;
+
+        Label.render(
+                subtitle,
+                null,
+                ColorMath.copyAlpha(0.5f, ((ColorPalette) composer1.consume(ThemeLocals.COLOR_SCHEME)).textColor),
+                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                subtitleStyle, composer1, 0, 0,
+                65530);
+
+        // Closes the row node opened by startReusableNode, after all children are emitted.
+        composer1.endGroup(true);
+
+        return UnitValue.INSTANCE;
+    }
+}

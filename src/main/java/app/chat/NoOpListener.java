@@ -1,0 +1,7 @@
+package app.chat;
+
+public final class NoOpListener implements Listener {
+    @Override
+    public final void onFinish() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Empty abstract base. Subclasses supply everything.
+ */
+public abstract class Placeholder {
+}

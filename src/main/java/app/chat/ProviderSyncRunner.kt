@@ -1,0 +1,8 @@
+package app.chat
+
+/**
+ * Delegates to sync with the single instance passed in.
+ */
+private suspend fun ModelRepository.syncAll(info: ProviderInstance) {
+    sync(info)
+}

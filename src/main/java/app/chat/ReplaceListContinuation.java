@@ -1,0 +1,39 @@
+package app.chat;
+
+/**
+ * Coroutine body that makes the list hold exactly the snapshot's items. It never suspends, so
+ * invoke finishes the work in one call.
+ */
+public final class ReplaceListContinuation extends SuspendBody implements Action2 {
+    public final StateList $this_replaceWith;
+    public final ListSnapshot valueList;
+
+    public ReplaceListContinuation(StateList list, ListSnapshot snapshot, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.$this_replaceWith = list;
+        this.valueList = snapshot;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new ReplaceListContinuation(this.$this_replaceWith, this.valueList, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReplaceListContinuation continuation = (ReplaceListContinuation) create((TaskScope) obj, (ContinuationHandle) obj2);
+        UnitResult unit = UnitResult.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // Clearing must come first; adding and then clearing would leave the list empty.
+        this.$this_replaceWith.clear();
+        this.$this_replaceWith.addAll(this.valueList.items);
+        return UnitResult.INSTANCE;
+    }
+}

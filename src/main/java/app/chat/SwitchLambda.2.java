@@ -1,0 +1,36 @@
+package app.chat;
+
+/**
+ * Re-renders the button with the captured arguments when it is invoked again.
+ */
+public final class SwitchLambda implements Function2 {
+    public final ComposableSurface surface;
+    public final ModifierSpec modifier;
+    public final float size;
+    public final Function2 content;
+    public final Action0 action;
+    public final int changed;
+
+    public SwitchLambda(ComposableSurface composableSurface, ModifierSpec modifier, float f, Function2 function2, Action0 action0, int i) {
+        this.surface = composableSurface;
+        this.modifier = modifier;
+        this.size = f;
+        this.content = function2;
+        this.action = action0;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is ignored. Only the captured changed value, with its lowest bit
+        // set, reaches render.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+
+        int flags = NavigationUtilsKt.updateChangedFlags(this.changed | 1);
+        Function2 content = this.content;
+        Action0 action = this.action;
+        ButtonComponents.render(this.surface, this.modifier, this.size, content, action, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

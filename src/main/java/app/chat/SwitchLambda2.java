@@ -1,0 +1,561 @@
+package app.chat;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.priviren.app.MainActivity;
+import com.priviren.app.R;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import org.json.JSONObject;
+
+import app.chat.A10;
+import app.chat.Bf0;
+import app.chat.CQ0;
+import app.chat.DR0;
+import app.chat.GX;
+import app.chat.Gf0;
+import app.chat.Gs0;
+import app.chat.Hs0;
+import app.chat.Hv0;
+import app.chat.IK;
+import app.chat.Is;
+import app.chat.Kq;
+import app.chat.Kv0;
+import app.chat.LK;
+import app.chat.Mv0;
+import app.chat.OZ0;
+import app.chat.Oe;
+import app.chat.PN0;
+import app.chat.QD;
+import app.chat.R80;
+import app.chat.RN0;
+import app.chat.Rx0;
+import app.chat.SD0;
+import app.chat.Uf0;
+import app.chat.Wb;
+import app.chat.YB0;
+import app.chat.Ze1;
+import app.chat.aH;
+import app.chat.cC;
+import app.chat.ee0;
+import app.chat.f31;
+import app.chat.fR;
+import app.chat.fe0;
+import app.chat.h11;
+import app.chat.hM;
+import app.chat.hl1;
+import app.chat.hs0;
+import app.chat.hz0;
+import app.chat.mC0;
+import app.chat.n70;
+import app.chat.nC0;
+import app.chat.nl0;
+import app.chat.ns0;
+import app.chat.nt0;
+import app.chat.oS;
+import app.chat.qe0;
+import app.chat.qy0;
+import app.chat.tJ0;
+import app.chat.u31;
+import app.chat.v11;
+import app.chat.v41;
+import app.chat.x90;
+import app.chat.xC;
+import app.chat.xh0;
+import app.chat.y10;
+import app.chat.yJ0;
+import app.chat.yN;
+import app.chat.zQ;
+import app.chat.zQ0;
+import app.chat.zy0;
+
+/**
+ * Function object whose behaviour is selected by {@code switching_field}.
+ */
+public final class SwitchLambda2 implements A10 {
+    public final int switching_field;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Ignores index: this constructor always selects case 1, the scroll-event callback.
+     */
+    public SwitchLambda2(A10 first, int index, Gf0 second) {
+        this.switching_field = 1;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Always selects case 8, with first as the Context and second as the AppPrefs entry being
+     * toggled.
+     */
+    public SwitchLambda2(Context context, AppPrefs appPrefs) {
+        this.switching_field = 8;
+        // loads the AppConfig singleton
+        AppConfig appConfig = AppConfig.INSTANCE;
+        this.first = context;
+        this.second = appPrefs;
+    }
+
+    public SwitchLambda2(Object first, int index, Object second) {
+        this.switching_field = index;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Dispatches on switching_field and casts first, second and obj to the types that case
+     * expects, so a mismatched constructor pairing fails with ClassCastException. Cases that
+     * produce no value return Ze1.a.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                int lineIndex = (Integer) obj;
+                fe0 segmentSource = (fe0) this.first;
+                qe0 segmentMeta = segmentSource.e;
+                int firstIndex = segmentMeta.f;
+                // The span comes from segmentMeta for this line and is used both for the
+                // constraints and for the write to segmentWriter.
+                int span = segmentMeta.g(lineIndex);
+                long constraints = segmentSource.a(0, span);
+                ee0 segmentWriter = (ee0) this.second;
+                return segmentWriter.q(lineIndex, 0, span, segmentWriter.d, constraints);
+            case 1:
+                SD0 scrollEvent = (SD0) obj;
+                A10 callback = (A10) this.first;
+                // With no callback nothing runs, not even the item walk.
+                if (callback != null) {
+                    u31 itemProvider = scrollEvent.e;
+                    // A missing item provider counts as zero items, so only the final message is
+                    // sent.
+                    int count = itemProvider != null ? itemProvider.b() : 0;
+                    for (int position = 0; position < count; position++) {
+                        if (((Gf0) this.second).p == Rx0.Vertical) {
+                            u31 itemProvider2 = scrollEvent.e;
+                            if (itemProvider2 != null) {
+                                itemProvider2.e(position);
+                            }
+                        } else {
+                            u31 itemProvider3 = scrollEvent.e;
+                            if (itemProvider3 != null) {
+                                itemProvider3.e(position);
+                            }
+                        }
+                    }
+                    // Sent once after the walk, not once per item.
+                    callback.invoke(new IntMessage(21));
+                    break;
+                }
+                break;
+            case 2:
+                zQ effectScope = (zQ) obj;
+                Uf0 boundField = (Uf0) this.first;
+                // The value is registered with boundField.h before the cleanup task holding the
+                // same value is handed back.
+                boundField.h.i(this.second);
+                return new CleanupTask(boundField, 8, this.second);
+            case 3:
+                Map map = (Map) obj;
+                return new Uf0((RN0) this.first, map, (PN0) this.second);
+            case 4:
+                mC0 placementScope = (mC0) obj;
+                y10 offsetProvider = (y10) ((xh0) this.second).b;
+                // A null result means nothing is placed.
+                ArrayList placements = x90.z((List) this.first, offsetProvider);
+                if (placements != null) {
+                    int size = placements.size();
+                    for (int placementIndex = 0; placementIndex < size; placementIndex++) {
+                        hz0 pair = (hz0) placements.get(placementIndex);
+                        nC0 placeable = (nC0) pair.f;
+                        y10 offsetLambda = (y10) pair.g;
+                        // Items without an offset lambda are placed at packed offset 0L.
+                        mC0.l(placementScope, placeable, offsetLambda != null ? ((R80) offsetLambda.invoke()).a_3 : 0L);
+                    }
+                    break;
+                }
+                break;
+            case 5:
+                boolean checked = (Boolean) obj;
+                ServerEntry server = (ServerEntry) this.second;
+                McpRepository repository = (McpRepository) this.first;
+                String serverId = server.id;
+                v11 serverFlow = (v11) repository.servers;
+                Iterable currentServers = (Iterable) serverFlow.getValue();
+                // Builds a new list instead of changing the current one. Only entries whose id
+                // matches are copied with the new checked flag, and all others keep their place
+                // unchanged.
+                ArrayList updated = new ArrayList<>(xC.N0(currentServers, 10));
+                for (ServerEntry entry : (Iterable<ServerEntry>) currentServers) {
+                    if (x90.B(entry.id, serverId)) {
+                        entry = ServerEntry.copy(entry, checked, 0L, 2043);
+                    }
+                    updated.add(entry);
+                }
+                // The flow is updated before persist runs.
+                serverFlow.j(null, updated);
+                McpRepository.persist(repository);
+                break;
+            case 6:
+                String key = (String) obj;
+                // optJSONObject gives null when the key is absent or not an object, and such keys
+                // yield null instead of a parsed server.
+                JSONObject json = ((JSONObject) this.first).optJSONObject(key);
+                if (json == null) {
+                    return null;
+                }
+                return McpRepository.parseServer(key, json);
+            case 7:
+                x90.K((zQ) obj, "$this$DisposableEffect");
+                MainActivity mainActivity = (MainActivity) this.first;
+                // The job is launched in a scope bound to the activity, and the returned
+                // JobDisposer holds it for the effect's disposal.
+                h11 job = Kq.w(yN.J(mainActivity), null, null, new ProviderSync((nt0) this.second, mainActivity, null), 3);
+                return new JobDisposer(17, job);
+            case 8:
+                Boolean enabledValue = (Boolean) obj;
+                boolean booleanValue = enabledValue;
+                AppConfig appConfig = AppConfig.INSTANCE;
+                Context context = (Context) this.first;
+                AppPrefs appPrefs = (AppPrefs) this.second;
+                // The selection is stored and saved before any file work, so a failed restore
+                // below still leaves the saved selection in place.
+                AppConfig.selections.put(appPrefs, enabledValue);
+                AppConfig.saveSelection(context, appPrefs);
+                if (booleanValue) {
+                    AppConfig.applyMirror(context, appPrefs);
+                } else {
+                    // Disabling restores the file from its ".bak" sibling under alpine-rootfs. For
+                    // example, relativePath "a/b" is restored from "a/b.bak".
+                    File rootfs = new File(context.getApplicationContext().getFilesDir(), "alpine-rootfs");
+                    String path = appPrefs.relativePath;
+                    File target = new File(rootfs, path);
+                    File backup = new File(rootfs, path.concat(".bak"));
+                    if (backup.exists()) {
+                        try {
+                            // The target is removed first, and then the backup is copied over it
+                            // with GX.R. Any failure is only logged.
+                            if (target.exists()) {
+                                target.delete();
+                            }
+                            GX.R(backup, target, true);
+                            Log.i("MirrorSpeedTest", "Restored " + path + " from .bak");
+                        } catch (Exception e) {
+                            Log.e("MirrorSpeedTest", "Failed to restore " + path + ": " + e.getMessage());
+                        }
+                    } else {
+                        // Without a backup the target file is left untouched.
+                        Log.i("MirrorSpeedTest", "No .bak for " + path + ", skipping restore");
+                    }
+                }
+                break;
+            case 9:
+                String selection = (String) obj;
+                // Selections are forwarded only while the model entry is enabled.
+                if (((ModelEntry) this.first).enabled) {
+                    ((ns0) this.second).setValue(selection);
+                }
+                break;
+            case 10:
+                ModelEntry modelEntry = (ModelEntry) obj;
+                x90.K(modelEntry, "e");
+                // Empty lists are stored as null, so an empty selection clears the override
+                // instead of saving an empty list.
+                return ModelEntry.copy(modelEntry, null, ModelOverrides.copy(modelEntry.overrides, null, null, null, ((List) this.first).isEmpty() ? null : (List) this.first, ((List) this.second).isEmpty() ? null : (List) this.second, 79), false, null, 123);
+            case 11:
+                oS drawScope = (oS) obj;
+                v41 brush = new v41(9205357640488583168L, (List) this.first);
+                // Progress scales to a full turn. For example, 0.25 gives 90 degrees.
+                float degrees = ((Number) ((n70) this.second).i.getValue()).floatValue() * 360.0f;
+                long pivot = drawScope.t();
+                hl1 drawContext = drawScope.n0();
+                long previousSize = drawContext.t();
+                drawContext.m().g();
+                // The finally block restores the saved state even if drawing throws, so later
+                // draws are not left rotated.
+                try {
+                    ((Wb) drawContext.f).y(degrees, pivot);
+                    oS.q(drawScope, brush, 0L, 0L, 0.0f, null, 0, 126);
+                } finally {
+                    SharedCalls.restoreTransform(drawContext, previousSize);
+                }
+                break;
+            case 12:
+                Throwable cause = (Throwable) obj;
+                // The throwable is not used; only the owner from second is passed on.
+                Object owner = ((Gs0) this.second).g;
+                ((Hs0) this.first).g(owner);
+                break;
+            case 13:
+                mC0 placementScope2 = (mC0) obj;
+                Kv0 offsetSpec = (Kv0) this.first;
+                if (offsetSpec.v) {
+                    // Both coordinates go through placementScope2.j, and the flag v picks mC0.m
+                    // over h.
+                    mC0.m(placementScope2, (nC0) this.second, placementScope2.j(offsetSpec.t), placementScope2.j(offsetSpec.u));
+                    break;
+                } else {
+                    placementScope2.h((nC0) this.second, placementScope2.j(offsetSpec.t), placementScope2.j(offsetSpec.u), 0.0f);
+                    break;
+                }
+            case 14:
+                mC0 placementScope3 = (mC0) obj;
+                Mv0 sizeSpec = (Mv0) this.first;
+                long packedOffset = ((R80) sizeSpec.t.invoke(placementScope3)).a_3;
+                if (sizeSpec.u) {
+                    // The high 32 bits give the first coordinate and the low 32 bits the second,
+                    // each read as a signed int. For example, (3L << 32) | 0xFFFFFFFFL yields 3
+                    // and -1.
+                    mC0.n(placementScope3, (nC0) this.second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
+                    break;
+                } else {
+                    mC0.r(placementScope3, (nC0) this.second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                    break;
+                }
+            case 15:
+                mC0 placementScope4 = (mC0) obj;
+                zy0 alignSpec = (zy0) this.first;
+                if (alignSpec.x) {
+                    // Same as case 13, with x choosing between mC0.m and h.
+                    mC0.m(placementScope4, (nC0) this.second, placementScope4.j(alignSpec.t), placementScope4.j(alignSpec.u));
+                    break;
+                } else {
+                    placementScope4.h((nC0) this.second, placementScope4.j(alignSpec.t), placementScope4.j(alignSpec.u), 0.0f);
+                    break;
+                }
+            case 16:
+                mC0 placementScope5 = (mC0) obj;
+                PlacementAction placementAction = new PlacementAction((ArrayList) this.second, 5);
+                // f is true only while placementAction runs.
+                placementScope5.f = true;
+                placementAction.invoke(placementScope5);
+                placementScope5.f = false;
+                ((ns0) this.first).getValue();
+                break;
+            case 17:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                ProviderInstance providerInstance = (ProviderInstance) this.second;
+                ((ModelRepository) this.first).updateProvider(ProviderInstance.copy(providerInstance, null, false, null, false, null, false, null, null, booleanValue2, 4095));
+                AppLogger appLogger = AppLogger.INSTANCE;
+                SharedCalls.appendAndLog(new StringBuilder("Set azureMode=").append(booleanValue2).append(" for "), providerInstance.id, appLogger, "ProviderDetail");
+                break;
+            case 18:
+                Uri uri = (Uri) obj;
+                if (uri != null) {
+                    Context context2 = (Context) this.first;
+                    String type = context2.getContentResolver().getType(uri);
+                    // An unknown MIME type becomes "", which never matches either zip type.
+                    if (type == null) {
+                        type = "";
+                    }
+                    // initializes FileImporter's static state
+                    Set formats = FileImporter.supportedTypes;
+                    String displayName;
+                    try {
+                        ContentResolver contentResolver = context2.getContentResolver();
+                        // Only the display-name column is requested. A null cursor, an empty
+                        // result or any query error leaves the name null, and it then becomes "".
+                        Cursor query = contentResolver.query(uri, new String[]{"_display_name"}, null, null, null);
+                        if (query != null) {
+                            String found;
+                            try {
+                                found = query.moveToFirst() ? query.getString(0) : null;
+                            } catch (Throwable t) {
+                                // nl0.C runs on both paths, receiving the throwable if there is
+                                // one, before that throwable is rethrown.
+                                nl0.C(query, t);
+                                throw t;
+                            }
+                            nl0.C(query, null);
+                            displayName = found;
+                        } else {
+                            displayName = null;
+                        }
+                    } catch (Exception ignored) {
+                        displayName = null;
+                    }
+                    if (displayName == null) {
+                        displayName = "";
+                    }
+                    boolean isZip = type.equals("application/zip");
+                    ModelRepository modelRepository = (ModelRepository) this.second;
+                    // anything that is neither a zip type nor named *.zip is read as a provider text file
+                    boolean importAsText = false;
+                    if (!isZip && !type.equals("application/x-zip-compressed")) {
+                        // Locale.ROOT keeps the lowercasing independent of the device language, so
+                        // the name check behaves the same everywhere.
+                        String lowerCase = displayName.toLowerCase(Locale.ROOT);
+                        x90.J(lowerCase, "toLowerCase(...)");
+                        importAsText = !f31.n0(lowerCase, ".zip", false);
+                    }
+                    if (importAsText) {
+                        try {
+                            InputStream openInputStream = context2.getContentResolver().openInputStream(uri);
+                            // The text is decoded with Is.a_3 through an 8192-char buffer. A null
+                            // stream leaves text null, and no toast is shown.
+                            String text = openInputStream != null ? YB0.b0(new BufferedReader(new InputStreamReader(openInputStream, Is.a_3), 8192)) : null;
+                            if (text != null) {
+                                // A null provider name means the text was not accepted as a
+                                // configuration.
+                                String providerName = modelRepository.importProvider(text);
+                                if (providerName != null) {
+                                    Toast.makeText(context2, "Imported provider \"" + providerName + "\"", 0).show();
+                                } else {
+                                    Toast.makeText(context2, "Invalid provider configuration file", 0).show();
+                                }
+                            }
+                        } catch (Exception ignored) {
+                            // Any exception while opening, reading or importing shows this toast,
+                            // and nothing is rethrown.
+                            Toast.makeText(context2, "Failed to read file", 0).show();
+                        }
+                    } else {
+                        try {
+                            String string = context2.getString(R.string.import_zip_extract_failed);
+                            x90.J(string, "getString(...)");
+                            String string2 = context2.getString(R.string.import_zip_no_supported);
+                            x90.J(string2, "getString(...)");
+                            // Both error strings are resolved before the import starts, so the
+                            // callbacks receive the localized messages.
+                            FileImporter.importZip(context2, uri, new ImportResultHandler(modelRepository, 9), new Callback(context2, 2, string), new Callback(context2, 3, string2), new ToastAction(12, context2));
+                        } catch (Exception ignored) {
+                            Toast.makeText(context2, "Failed to read file", 0).show();
+                        }
+                    }
+                }
+                break;
+            case 19:
+                ModelEntry modelEntry2 = (ModelEntry) obj;
+                x90.K(modelEntry2, "it");
+                // True only when the provider ids match and the model id is in the list held by
+                // second.
+                return Boolean.valueOf(x90.B(modelEntry2.providerId, ((ProviderInstance) this.first).id) && ((ArrayList) this.second).contains(modelEntry2.model.id));
+            case 20:
+                String label = (String) obj;
+                x90.K(label, "it");
+                // The label is stored keyed by the current font size.
+                Integer fontSize = ((FontSizeState) this.second).current();
+                ((OZ0) this.first).put(fontSize, label);
+                break;
+            case 21:
+                zQ effectScope2 = (zQ) obj;
+                x90.K(effectScope2, "$this$DisposableEffect");
+                return new CleanupTask(effectScope2, (MediaPlayer) this.first, (File) this.second);
+            case 22:
+                String entryValue = (String) obj;
+                x90.K(entryValue, "it");
+                ((OZ0) this.first).put(((ProviderRef) this.second).id, entryValue);
+                break;
+            case 23:
+                ProviderFormViewModel providerFormViewModel = (ProviderFormViewModel) this.first;
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                String name = ((RemoteRemoveRequest) this.second).name;
+                providerFormViewModel.getClass();
+                x90.K(name, "name");
+                // Settings change before refresh, so the refresh sees the new state.
+                providerFormViewModel.settings.setEnabled(name, booleanValue3);
+                providerFormViewModel.refresh();
+                break;
+            case 24:
+                ((aH) this.first).A(obj);
+                // first always receives the value before readSet, and a null readSet is skipped.
+                hs0 readSet = (hs0) this.second;
+                if (readSet != null) {
+                    readSet.a(obj);
+                    break;
+                }
+                break;
+            case 25:
+                Throwable error = (Throwable) obj;
+                yJ0 recomposer = (yJ0) this.first;
+                Throwable closeCause = (Throwable) this.second;
+                // Everything below runs under recomposer.b, so d and the ShutDown state are set
+                // together.
+                synchronized (recomposer.b) {
+                    // The error is kept only when a close cause exists and the error is non-null
+                    // and not a cancellation. It is then passed to hM.l together with the close
+                    // cause.
+                    if (closeCause == null || error == null || (error instanceof CancellationException)) {
+                        error = null;
+                    }
+                    if (error != null) {
+                        hM.l(closeCause, error);
+                    }
+                    recomposer.d = closeCause;
+                    v11 stateFlow = recomposer.t;
+                    stateFlow.j(null, tJ0.ShutDown);
+                }
+                break;
+            case 26:
+                Hv0 offset = (Hv0) obj;
+                PairHolder pairHolder = (PairHolder) this.first;
+                Indicator indicator = pairHolder.indicator;
+                int selectedIndex = pairHolder.index;
+                // Current and target are both set to the selected index before the offset is
+                // forwarded.
+                Integer firstValue = selectedIndex;
+                indicator.current.setValue(firstValue);
+                Integer secondValue = selectedIndex;
+                indicator.target.setValue(secondValue);
+                ((A10) this.second).invoke(offset);
+                break;
+            case 27:
+                Bf0 lazyScope = (Bf0) obj;
+                x90.K(lazyScope, "$this$LazyColumn");
+                IndexedFunction indexedFunction = new IndexedFunction(20);
+                List items = (List) this.first;
+                int itemCount = items.size();
+                ListKeyFunction itemKey = new ListKeyFunction(indexedFunction, 2, items);
+                ListTypeFunction contentType = new ListTypeFunction(22, items);
+                ListItemContent itemContent = new ListItemContent(items, (A10) this.second, 2);
+                // The count, key, content type and content are all built from the same list, so
+                // they stay aligned by index.
+                lazyScope.u0(itemCount, itemKey, contentType, new QD(802480018, itemContent, true));
+                break;
+            case 28:
+                long available = ((fR) obj).a;
+                // The axis argument follows the scroller's orientation: 1 for Horizontal, 2
+                // otherwise.
+                long delta = ((CQ0) this.second).d == Rx0.Horizontal ? Hv0.b(0.0f, 1, available) : Hv0.b(0.0f, 2, available);
+                CQ0 scroller = ((zQ0) this.first).a;
+                // j is set before either path, and the fling path reads it.
+                scroller.j = 1;
+                qy0 flingAnimation = scroller.b_2;
+                // The fling animation takes the delta only if it exists and a_3.b() or a_3.c()
+                // holds. Otherwise the delta goes to scroller.c.
+                if (flingAnimation != null) {
+                    if (scroller.a_3.b() || scroller.a_3.c()) {
+                        flingAnimation.a(delta, scroller.j, scroller.m);
+                        break;
+                    }
+                }
+                scroller.c(scroller.k, delta, 1);
+                break;
+            default:
+                Oe event = (Oe) obj;
+                LK start = LK.UNDISPATCHED;
+                DR0 block = new DR0((cC) this.second, event, null);
+                Kq.w((IK) this.first, null, start, block, 1);
+                break;
+        }
+        return Ze1.a;
+    }
+}

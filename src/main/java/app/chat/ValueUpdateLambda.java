@@ -1,0 +1,47 @@
+package app.chat;
+
+import app.chat.C10;
+import app.chat.SG;
+import app.chat.Xp0;
+import app.chat.Ze1;
+import app.chat.bC0;
+
+/**
+ * Captures one ValueUpdater.update call so it can be rerun with a composer. The constructor takes
+ * type before scope, target and invoker, an order that differs from the field declarations.
+ */
+public final class ValueUpdateLambda extends LambdaBase implements C10 {
+    public final Object arg$display;
+    public final ComposeContent arg$invoker;
+    public final UpdatePolicy arg$scope;
+    public final String arg$target;
+    public final Xp0 arg$type;
+    public final int arg$updateChangedFlags;
+    public final int arg$updateChangedFlags1;
+
+    public ValueUpdateLambda(Object display, Xp0 type, UpdatePolicy scope, String target, ComposeContent invoker, int updateChangedFlags, int updateChangedFlags1) {
+        super(2);
+        this.arg$display = display;
+        this.arg$type = type;
+        this.arg$scope = scope;
+        this.arg$target = target;
+        this.arg$invoker = invoker;
+        this.arg$updateChangedFlags = updateChangedFlags;
+        this.arg$updateChangedFlags1 = updateChangedFlags1;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        SG composer = (SG) p1;
+        ((Number) p2).intValue();
+        // Only the first flag word gets its low bit set before bC0.a0. The second flag word is
+        // passed on as stored.
+        int updateChangedFlags = bC0.a0(this.arg$updateChangedFlags | 1);
+        ComposeContent composeContent = this.arg$invoker;
+        Object obj = this.arg$display;
+        UpdatePolicy scope = this.arg$scope;
+        int i2 = this.arg$updateChangedFlags1;
+        ValueUpdater.update(obj, this.arg$type, scope, this.arg$target, composeContent, composer, updateChangedFlags, i2);
+        return Ze1.a;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract class AbstractBinding extends AppUtils3
+{
+
+}

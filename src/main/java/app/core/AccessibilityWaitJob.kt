@@ -1,0 +1,13 @@
+package app.core
+
+import com.priviren.app.accessibility.AetherAccessibilityService
+
+class AccessibilityWaitJob {
+    suspend fun run(): Boolean {
+        // Polls every 250 ms with no timeout; true is the only result.
+        while (AetherAccessibilityService.instance == null) {
+            AnimationFactory.delay(250L)
+        }
+        return true
+    }
+}

@@ -1,0 +1,259 @@
+package app.core
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.media.MediaPlayer
+import com.priviren.app.data.db.FolderEntity
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNamingStrategy
+import kotlinx.serialization.json.internal.JsonNamesMapKt
+import java.util.UUID
+
+/**
+ * Packs many zero-argument callbacks into one class. `kind` picks the branch, and that branch
+ * casts `target` and `payload` to the types it expects, so a mismatched pair only fails with
+ * ClassCastException when invoked.
+ */
+class ActionHandler2 : () -> Any? {
+    @JvmField val kind: Int
+    @JvmField val target: Any?
+    @JvmField val payload: Any?
+
+    constructor(target: Context, payload: MirrorEntry) {
+        this.kind = 20
+        this.target = target
+        this.payload = payload
+    }
+
+    constructor(target: Context, payload: MirrorSelection) {
+        this.kind = 21
+        this.target = target
+        this.payload = payload
+    }
+
+    /**
+     * The caller must pass a kind whose branch matches the runtime types of target and payload.
+     * Any kind outside 0–28 runs the final branch.
+     */
+    constructor(target: Any?, kind: Int, payload: Any?) {
+        this.kind = kind
+        this.target = target
+        this.payload = payload
+    }
+
+    override fun invoke(): Any? {
+        val matches = true
+        val none: String? = null
+        val unit = Unit
+        val receiver = this.target
+        val argument = this.payload
+        // Most branches return Unit. Branches 1, 11–15, 24 and 26 return a value to the caller
+        // instead.
+        when (kind) {
+            0 -> {
+                (receiver as CallbackHolder).callback.invoke(argument as CallbackEvent)
+                return unit
+            }
+            1 -> return EnumSerializer.a(receiver as EnumSerializer<*>, argument as String)
+            2 -> {
+                val state = receiver as MutableState2
+                val pending = state.value as String?
+                if (pending != null) {
+                    (argument as TextReceiver).accept(pending)
+                }
+                // The pending text is delivered at most once, because the state is cleared whether
+                // or not it held a value.
+                state.value = null
+                return unit
+            }
+            3 -> {
+                val id = (argument as PaymentRequest).id
+                val paymentOwner = receiver as PaymentOwner
+                // The payment task runs in the scope obtained for the owner, carrying only the
+                // request id, not the request.
+                CoroutineHelpers.launch(ViewModelScopes.scopeOf(paymentOwner), null, null, PaymentTask(paymentOwner, id, null), 3)
+                return unit
+            }
+            4 -> {
+                val name = (argument as NamedEntry).name
+                (receiver as ContextState).select(name)
+                return unit
+            }
+            5 -> {
+                val key = LocalKeys.settings
+                val value = LocalReader.read(argument as LocalMap, key)
+                (receiver as ValueRef).value = value
+                return unit
+            }
+            6 -> {
+                DialogRegistry.close((receiver as DialogEntry).id)
+                (argument as MutableState2).value = null
+                return unit
+            }
+            7 -> {
+                // Both folder kinds reduce to the same ExistingFolder built from the id alone.
+                val folderId = (argument as FolderEntity).id
+                val folder = ExistingFolder(folderId)
+                (receiver as UnaryFunction).invoke(folder)
+                return unit
+            }
+            8 -> {
+                val folderId = (argument as FolderSummary).id
+                val folder = ExistingFolder(folderId)
+                (receiver as UnaryFunction).invoke(folder)
+                return unit
+            }
+            9 -> {
+                val sender = receiver as ChunkSender
+                val observations = argument as List<ActionRecord>
+                // The whole list goes out as one JSON array in a single chunk. An empty list still
+                // sends "[]".
+                val strategy = ListSerializer(ActionRecord.serializer())
+                val encoded = JsonConfig2.JSON.encodeToString(strategy, observations)
+                val chunk = Chunk(encoded)
+                sender.send(chunk)
+                return unit
+            }
+            10 -> {
+                val state = argument as MutableState2
+                // The state must hold a non-null Boolean. The flag is flipped only after pause()
+                // or start() returns, so if the player throws, the flag keeps its old value.
+                val playing = state.value as Boolean
+                val player = receiver as MediaPlayer
+                if (playing) {
+                    player.pause()
+                    state.value = false
+                } else {
+                    player.start()
+                    state.value = true
+                }
+                return unit
+            }
+            11 -> return JsonNamesMapKt.a(receiver as SerialDescriptor, argument as Json)
+            12 -> return JsonNamesMapKt.b(receiver as SerialDescriptor, argument as JsonNamingStrategy)
+            13 -> {
+                val service = (receiver as LazyValue).value as ListService
+                val host = argument as ListHost
+                // Kinds 13 and 14 differ here: 13 reads `dependency.value` directly, while 14
+                // casts the dependency to DependencyState first.
+                val dependency = host.context.dependency.value as SharedDependency
+                val pair = DependencyPair(dependency, service)
+                return ListController(host, service, pair)
+            }
+            14 -> {
+                val service = (receiver as LazyValue).value as DetailService
+                val host = argument as DetailHost
+                val dependency = (host.context.dependency as DependencyState).value as SharedDependency
+                val pair = DependencyPair(dependency, service)
+                return DetailController(host, service, pair)
+            }
+            15 -> return ResolverSession(receiver as Registry, DefaultResolver.INSTANCE, argument as FontFamilyHolder)
+            16 -> {
+                // "clipboard" is the Context.CLIPBOARD_SERVICE name. "code" is only the clip
+                // label; the copied text is the display's code.
+                val systemService = (receiver as Context).getSystemService("clipboard")
+                (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", (argument as CodeDisplay).code))
+                return unit
+            }
+            17 -> {
+                val info = argument as MemoryFileInfo
+                val name = info.name
+                val isGlobal = info.isGlobal
+                (receiver as (Any?, Any?) -> Any?).invoke(name, isGlobal)
+                return unit
+            }
+            18 -> {
+                val name = (receiver as MemoryFileInfo).name
+                (argument as MutableState2).value = name
+                return unit
+            }
+            19 -> {
+                (receiver as UnaryFunction).invoke(argument as MirrorCategory)
+                return unit
+            }
+            20 -> {
+                MirrorManager.applyMirror(receiver as Context, argument as MirrorEntry)
+                return unit
+            }
+            21 -> {
+                val selection = argument as MirrorSelection
+                MirrorManager.applyMirror(receiver as Context, selection.entry)
+                return unit
+            }
+            22 -> {
+                // Adds the hosted provider under the first free default name, then its catalog models.
+                val labels = ArrayList<String?>()
+                val instances = ((argument as MutableState2).value as ProviderConfig).instances
+                for (existing in instances) {
+                    labels.add(existing.label)
+                }
+                val used = CollectionUtils.toSet(labels)
+                // The id is random and unrelated to the chosen name. Models are linked to the
+                // provider through this id.
+                val id = UUID.randomUUID().toString()
+                // Candidates are the base name, then numbered(2, ...), numbered(3, ...) and so on
+                // until one is not among the existing labels. Null labels never match.
+                var index = 2
+                var name = "Nimbus Service"
+                while (used.contains(name)) {
+                    name = FormatUtils.numbered(index, "Nimbus Service ")
+                    index++
+                }
+                val provider = ProviderInstance(id, name, ProviderKind.privirenCloud, AuthMethod.apiKey, false, null, false, null, false, false, false, null, 32048)
+                val store = receiver as SettingsStore
+                // The provider is added before its models, so each model refers to an id already
+                // in the store.
+                store.addProvider(provider)
+                for (model in ProviderCatalog.modelsFor(ProviderFamily.privirenCloud)) {
+                    store.addModel(ModelEntry3(provider.id, model, null, false, false, null, null, 124))
+                }
+                return unit
+            }
+            23 -> {
+                val id = (argument as ProviderItem).instance.id
+                (receiver as UnaryFunction).invoke(id)
+                return unit
+            }
+            24 -> return ObjectSerializer.b(receiver as String, argument as ObjectSerializer<*>)
+            25 -> {
+                val state = argument as MutableState2
+                val current = state.value as String?
+                val key = (receiver as SelectableOption).key
+                // Choosing the key that is already selected clears the selection to null. Any
+                // other key replaces it.
+                state.value = if (current != key) key else none
+                return unit
+            }
+            26 -> {
+                // True when some, but not all, of the list's items are among the visible ones.
+                val visibleItems = (receiver as ListScrollState).layoutInfo().visibleItems as Collection<*>
+                val items = argument as List<*>
+                // Visible indexes at or beyond items.size are not counted. Example: 10 items with
+                // 4 visible gives true; 10 of 10 visible gives false; an empty list gives false.
+                val count = visibleItems.count { (it as VisibleItem).index < items.size }
+                val size = items.size
+                return if (size <= 0 || count <= 0 || count >= size) false else matches
+            }
+            27 -> {
+                val id = (argument as ProviderInstance).id
+                (receiver as UnaryFunction).invoke(id)
+                return unit
+            }
+            28 -> {
+                val id = (argument as ProviderEntry).id
+                (receiver as UnaryFunction).invoke(id)
+                return unit
+            }
+            else -> {
+                val id = (argument as ProviderOption).id
+                (receiver as UnaryFunction).invoke(id)
+                return unit
+            }
+        }
+    }
+}

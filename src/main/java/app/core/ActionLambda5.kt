@@ -1,0 +1,537 @@
+package app.core
+
+import app.core.Cj0
+import app.core.Dj0
+import app.core.pp1
+import android.app.Activity
+import android.app.LocaleManager
+import android.content.ContentValues
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.Environment
+import android.os.LocaleList
+import android.provider.MediaStore
+import android.util.Log
+import android.widget.Toast
+import android.widget.VideoView
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.viewModelScope
+import com.priviren.app.R
+import com.priviren.app.security.license.LicenseDiagnostics
+import com.priviren.app.security.license.LicenseManager
+import java.io.File
+import java.util.ArrayList
+import java.util.UUID
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+
+/** Shared click handler; [action] selects which of the captured-state actions runs. */
+class ActionLambda5(
+    @JvmField val primary: Any?,
+    @JvmField val secondary: Any?,
+    @JvmField val tertiary: Any?,
+    @JvmField val quaternary: Any?,
+    @JvmField val action: Int,
+) : Function0<Unit> {
+    /**
+     * Each branch casts the four captured values to the types its action expects. Building an
+     * instance with a mismatched type or order only fails here, with a ClassCastException when
+     * clicked.
+     */
+    override fun invoke() {
+        when (action) {
+            0 -> {
+                val group = primary as ModelGroup
+                val checked = (quaternary as MutableState<Set<String>>).value
+                // The list difference builds a new list, so the original group's members are left
+                // unchanged. Example: members [a, b, c] with {b} checked become [a, c].
+                val updated = group.copy(memberEntryIds = (group.memberEntryIds - checked).toMutableList())
+                (secondary as ChatRepository).updateModelGroup(updated)
+                (tertiary as Function0<Unit>).invoke()
+
+            }
+            1 -> {
+                val selection = primary as ChatSelection
+                val selectedText = selection.getSelectedText()
+                if (selectedText.isNotEmpty()) {
+                    (secondary as ClipboardManager).setText(AnnotatedString(selectedText))
+                    (tertiary as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
+                    // Text longer than 40 characters is shown as its first 37 plus an ellipsis.
+                    // Example: a 50-character selection shows 38 characters.
+                    val display = if (selectedText.length > 40) selectedText.take(37) + "…" else selectedText
+                    Toast.makeText(quaternary as Context, (quaternary as Context).getString(R.string.selection_copied_toast, display), Toast.LENGTH_SHORT).show()
+                }
+                // The selection is cleared even when nothing was copied.
+                selection.clear()
+            }
+            2 -> {
+                val groupIds = (primary as List<ModelGroup>).map { it.id }
+                // The order follows the primary list. Checked ids that are not in that list are
+                // ignored.
+                val checked = groupIds.filter { it in (quaternary as MutableState<Set<String>>).value }
+                val repo = secondary as ChatRepository
+                for (groupId in checked) {
+                    // The marked list is re-read on every pass. Each write therefore includes ids
+                    // added on earlier passes, provided config reflects the previous write.
+                    val marked = repo.config.value.markedGroupIds.toList()
+                    if (marked.contains(groupId)) {
+                        continue
+                    }
+                    repo.setMarkedGroupIds(marked + groupId)
+                }
+                (tertiary as Function0<Unit>).invoke()
+
+            }
+            3 -> {
+                val entryIds = (primary as ArrayList<ModelEntry3>).map { it.id }
+                // The order follows the primary list. Checked ids that are not in that list are
+                // ignored.
+                val checked = entryIds.filter { it in (quaternary as MutableState<Set<String>>).value }
+                val repo = secondary as ChatRepository
+                for (entryId in checked) {
+                    // The list is re-read per entry, as in action 2, so earlier additions are
+                    // kept. Ids already marked are skipped, so none is added twice.
+                    val marked = repo.config.value.markedEntryIds.toList()
+                    if (marked.contains(entryId)) {
+                        continue
+                    }
+                    repo.setMarkedEntryIds(marked + entryId)
+                }
+                (tertiary as Function0<Unit>).invoke()
+
+            }
+            4 -> {
+                val state = primary as ToolState
+                val instanceId = quaternary as String
+                val match = state.mountRegistry.mounts.value.find { it.instanceId == instanceId }
+                val mountPath = match?.mountPath
+                if (mountPath != null) {
+                    // The root is set before navigating, so the file browser can pick it up. match
+                    // is non-null here because mountPath came from it.
+                    FileBrowserState.pendingRoot = FsRoot(File(mountPath), label = match!!.label)
+                    Routes.navigate(secondary as RouteNavigator, "file_browser", null)
+                } else {
+                    Toast.makeText(tertiary as Context, "Mount path unavailable", Toast.LENGTH_SHORT).show()
+                }
+
+            }
+            5 -> {
+                val code = (primary as LangOption).code
+                val context = tertiary as Context
+                (quaternary as MutableState<String>).value = code
+                (secondary as SharedPreferences).edit().putString("app_language", code).apply()
+                // From Tiramisu the locale is applied through LocaleManager, and an empty code
+                // gives an empty list, which follows the system language. Earlier releases
+                // recreate the activity only when the context is one. The preference is saved
+                // first either way.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.getSystemService(LocaleManager::class.java)?.applicationLocales =
+                        if (code.isEmpty()) LocaleList.getEmptyLocaleList() else LocaleList.forLanguageTags(code)
+                } else {
+                    (context as? Activity)?.recreate()
+                }
+
+            }
+            // All three font sizes are reset to -2 together, both in state and in preferences.
+            6 -> {
+                (secondary as MutableIntState).intValue = -2
+                (tertiary as MutableIntState).intValue = -2
+                (quaternary as MutableIntState).intValue = -2
+                (primary as SharedPreferences).edit().putInt("font_chat_input", -2).putInt("font_message", -2).putInt("font_app_base", -2).apply()
+
+            }
+            7 -> {
+                val backupViewModel = primary as BackupViewModel
+                val isExportRunning = (quaternary as MutableState<Boolean>).value
+                if (isExportRunning) {
+                    backupViewModel.exportJob?.let {
+                        Logger3.d("BackupViewModel", "[Backup] user requested stop")
+                        it.cancel(null)
+                    }
+                } else {
+                    // The passphrase is used only while its toggle is on. Otherwise the export
+                    // gets null.
+                    val password = if ((tertiary as MutableState<Boolean>).value) secondary as String? else null
+                    val exportRunning = backupViewModel.running
+                    if (!exportRunning.value) {
+                        val selectedCategories = backupViewModel.selectedCategories.value
+                        if (selectedCategories.isEmpty()) {
+                            backupViewModel.errorMessage.value = "Choose at least one thing to include."
+                        } else {
+                            backupViewModel.reloadDestinations()
+                            // Destinations are reloaded before the check, so the enabled flags are
+                            // current.
+                            val needsDestination = backupViewModel.destinations.value.any { destination -> destination.enabled }
+                            if (!needsDestination) {
+                                backupViewModel.errorMessage.value = backupViewModel.context().getString(R.string.backup_needs_destination)
+                            } else {
+                                val encrypt = backupViewModel.encryptEnabled.value
+                                // The export proceeds when encryption is off, or when a non-empty
+                                // passphrase was given. A null password counts as empty.
+                                if (!encrypt || !(password?.isEmpty() ?: true)) {
+                                // The running flag is set before the launch, so a repeated click
+                                // sees an export in progress.
+                                exportRunning.value = true
+                                backupViewModel.lastExportResult.value = null
+                                backupViewModel.progressText.value = "Starting…"
+                                backupViewModel.lastExportError.value = null
+                                val selectedDestinations = ArrayList<BackupDestinationSelection>()
+                                // Holds the record that the export job keeps updating.
+                                val currentRecord = ValueHolder2(0)
+                                val timestamp = System.currentTimeMillis()
+                                // Category names are sorted so the record lists them in a stable
+                                // order whatever the set order.
+                                val categoryIds = selectedCategories.map { it.name }.sorted()
+                                val initialRecord = BackupRecord(UUID.randomUUID().toString(), "", timestamp, null, ExportStatus.RUNNING, categoryIds, encrypt, 0L, 0, emptyList(), null, emptyList(), emptyList(), null)
+                                currentRecord.value = initialRecord
+                                // The record is stored with RUNNING status and zero counts before
+                                // the job starts, so it shows in the list right away.
+                                backupViewModel.recordStore().add(initialRecord)
+                                backupViewModel.records.value = backupViewModel.recordStore().all()
+                                // The job is stored so that the next click while the export is
+                                // running takes the cancel branch.
+                                val exportJob = CoroutineLauncher.launch(backupViewModel.viewModelScope, null, null, BackupExportJob(backupViewModel, null, currentRecord, password, selectedDestinations, selectedCategories, encrypt), 3)
+                                backupViewModel.exportJob = exportJob
+
+                                } else {
+                                    backupViewModel.errorMessage.value = "Set a passphrase to encrypt this backup."
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+            8 -> {
+                val command = secondary as String
+                (primary as ClipboardManager).setText(AnnotatedString(command))
+                (quaternary as MutableState<Boolean>).value = true
+                // The copied flag is set before the job starts and is handed to it.
+                CoroutineLauncher.launch(tertiary as CoroutineScope, null, null, ShortDelayResetTask(quaternary as MutableState<Boolean>, null), 3)
+            }
+            9 -> {
+                (primary as DismissHandle).dismiss()
+                (quaternary as MutableState<String?>).value = null
+                (secondary as MutableState<String>).value = ""
+                (tertiary as MutableState<Boolean>).value = false
+
+            }
+            10 -> {
+                (quaternary as MutableState<Boolean>).value = false
+                // The dialog flag is cleared first. Then one path is chosen by the primary flag:
+                // show the secondary state or run the callback.
+                if ((primary as MutableState<Boolean>).value) {
+                    (secondary as MutableState<Boolean>).value = true
+                } else {
+                    (tertiary as Function0<Unit>).invoke()
+                }
+
+            }
+            11 -> {
+                (quaternary as MutableState<Boolean>).value = false
+                (secondary as MutableState<String?>).value = null
+                CoroutineLauncher.launch(primary as CoroutineScope, null, null, ConfirmActionJob(tertiary as Function4<*, *, *, *, Unit>, null), 3)
+            }
+            12 -> {
+                (primary as PanelController).close()
+                (quaternary as MutableState<Boolean>).value = false
+                CoroutineLauncher.launch(secondary as CoroutineScope, null, null, DismissActionJob(tertiary as Function4<*, *, *, *, Unit>, null), 3)
+            }
+            13 -> {
+                (quaternary as MutableState<Boolean>).value = false
+                // A result of 0 is PackageManager.PERMISSION_GRANTED. In that case the action runs
+                // directly; otherwise the camera permission is requested.
+                if (CoroutineLauncher.checkPermission(primary as Context, "android.permission.CAMERA") == 0) {
+                    (tertiary as Function0<Unit>).invoke()
+                } else {
+                    (secondary as ContextState).launch("android.permission.CAMERA")
+                }
+            }
+            // With a picker-backed saver, finish runs from the saver's completion callback.
+            // Without one, the zip goes straight to Downloads. Either way, finish is reached on
+            // the no-zip path, after a save, and after any throwable.
+            14 -> {
+                val saver = primary as CreateDocumentSaver?
+                val context: Context = secondary as Activity
+                val files = quaternary as List<File>
+                val onDone = tertiary as Function0<Unit>
+                if (saver != null) {
+                    try {
+                        val zip = CrashFreqDetector.zipReports(context, files)
+                        if (zip == null) {
+                            Toast.makeText(context, context.getString(R.string.crash_freq_zip_failed, "no files"), Toast.LENGTH_LONG).show()
+                            CrashFreqDetector.finish(onDone, null)
+                            return
+                        }
+                        saver.invoke(zip) {
+                            CrashFreqDetector.finish(onDone, null)
+                        }
+                    } catch (t: Throwable) {
+                        Log.w("CrashFreqDetector", "save (picker) failed: ${t.message}")
+                        Toast.makeText(context, context.getString(R.string.crash_freq_save_failed, t.message ?: ""), Toast.LENGTH_LONG).show()
+                        CrashFreqDetector.finish(onDone, null)
+                    }
+                } else {
+                    try {
+                        val zip = CrashFreqDetector.zipReports(context, files)
+                        if (zip == null) {
+                            Toast.makeText(context, context.getString(R.string.crash_freq_zip_failed, "no files"), Toast.LENGTH_LONG).show()
+                            CrashFreqDetector.finish(onDone, null)
+                            return
+                        }
+                        val savedPath: String
+                        // From Android Q the file goes through MediaStore Downloads using
+                        // relative_path. Older releases write directly into the public Downloads
+                        // directory, creating it first if needed.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            val resolver = context.getContentResolver()
+                            val values = ContentValues().apply {
+                                put("_display_name", zip.name)
+                                put("mime_type", "application/zip")
+                                put("relative_path", Environment.DIRECTORY_DOWNLOADS)
+                            }
+                            // A null insert or a null stream throws, so the catch below reports it
+                            // with the exception message.
+                            val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: error("MediaStore insert returned null")
+                            resolver.openOutputStream(uri).use { out ->
+                                if (out == null) {
+                                    throw IllegalArgumentException("MediaStore openOutputStream returned null")
+                                }
+                                zip.inputStream().use { input -> input.copyTo(out) }
+                            }
+                            // On Q and later only a relative label is shown, because no file path
+                            // is available from the content URI.
+                            savedPath = "Downloads/${zip.name}"
+                        } else {
+                            val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                            downloads.mkdirs()
+                            val target = File(downloads, zip.name)
+                            zip.inputStream().use { input -> target.outputStream().use { out -> input.copyTo(out) } }
+                            savedPath = target.absolutePath
+                        }
+                        Toast.makeText(context, context.getString(R.string.crash_freq_save_success, savedPath), Toast.LENGTH_LONG).show()
+                    } catch (t: Throwable) {
+                        Log.w("CrashFreqDetector", "save failed: ${t.message}")
+                        Toast.makeText(context, context.getString(R.string.crash_freq_save_failed, t.message ?: ""), Toast.LENGTH_LONG).show()
+                    } finally {
+                        // This runs whether the copy succeeded or threw.
+                        CrashFreqDetector.finish(onDone, null)
+                    }
+                }
+            }
+            15 -> {
+                val isGenerating = quaternary as MutableState<Boolean>
+                // The flag is set before launching, so repeated clicks start at most one
+                // generation while it is true.
+                if (!isGenerating.value) {
+                    isGenerating.value = true
+                    CoroutineLauncher.launch(primary as CoroutineScope, null, null, GenerateJob(secondary as Context, tertiary as GenerationRequest, isGenerating, null), 3)
+                }
+            }
+            16 -> {
+                // Restarts the animation when the initial or target value changes.
+                val store = secondary as Dj0
+                val width = primary as Number
+                val height = tertiary as Number
+                // Number equality is by boxed value and type, so an Int 1 and a Float 1f count as
+                // different. State is rebuilt only when either value changes.
+                if (width != store.a_4 || height != store.b) {
+                    store.a_4 = width
+                    store.b = height
+                    store.e = pp1(quaternary as Cj0, store.c, width, height, null)
+                    store.o.b.value = true
+                    store.f = false
+                    store.g = true
+                }
+
+            }
+            17 -> {
+                val vv = (quaternary as MutableState<VideoView?>).value
+                // Example: a position of 1234.6 rounds to 1235.
+                val targetPos = (primary as MutableFloatState).floatValue.roundToInt()
+                if (vv != null) {
+                    // A failed seek is swallowed, and the position state is still updated. The
+                    // state is left alone when there is no VideoView, but the flag is always
+                    // cleared.
+                    runCatching { vv.seekTo(targetPos) }
+                    (secondary as MutableState<Int>).value = targetPos
+                }
+                (tertiary as MutableState<Boolean>).value = false
+
+            }
+            18 -> {
+                (primary as MediaPlayer).apply {
+                    // The player is rewound, then paused, so a later start begins from zero. The
+                    // UI state is reset to match.
+                    seekTo(0)
+                    pause()
+                }
+                (quaternary as MutableState<Boolean>).value = false
+                (secondary as MutableFloatState).floatValue = 0f
+                (tertiary as MutableState<String>).value = "0:00"
+
+            }
+            19 -> {
+                (quaternary as MutableState<Boolean>).value = false
+                val mgr = secondary as LicenseManager?
+                val context = primary as Context
+                val model = Build.MANUFACTURER + " " + Build.MODEL
+                val result = mgr?.let {
+                    // A null manager or a thrown exception both end in the failure message.
+                    runCatching { it.buildDiagnostics("1.15.6", Build.VERSION.RELEASE ?: "", model) }
+                }
+                val json = result?.getOrNull()
+                (tertiary as MutableState<String>).value =
+                    if (json == null) {
+                        context.getString(R.string.license_diagnostics_failed)
+                    } else {
+                        // Success is reported only if the export to the app-private file succeeds.
+                        val saved = LicenseDiagnostics.export(File(context.filesDir, "aether-license/diagnostics.json"), json)
+                        if (saved.isSuccess) context.getString(R.string.license_diagnostics_done) else context.getString(R.string.license_diagnostics_failed)
+                    }
+
+            }
+            20 -> {
+                val id = primary as String
+                (secondary as ChatRepository).deleteById(id)
+                (quaternary as MutableState<Boolean>).value = false
+                (tertiary as Function0<Unit>).invoke()
+
+            }
+            21 -> {
+                val selectedStrategy = tertiary as ProviderInstanceType?
+                (quaternary as MutableState<ProviderInstanceType?>).value = selectedStrategy
+                (secondary as ChatRepository).updateModelGroup((primary as ModelGroup).copy(defaultThinkingLevel = selectedStrategy))
+
+            }
+            22 -> {
+                val nameState = quaternary as MutableState<String>
+                // Blank names are ignored, and the dialog stays open. Names are stored trimmed.
+                if (!nameState.value.isBlank()) {
+                    val named = ModelGroup(name = nameState.value.trim())
+                    (secondary as ChatRepository).addModelGroup(named)
+                    val prevConfig = primary as MutableState<ProviderConfig>
+                    // The new group becomes the default only when, as read after the add, exactly
+                    // one group exists and no default is set.
+                    if (prevConfig.value.modelGroups.size == 1 && prevConfig.value.defaultPrimaryGroupId == null) {
+                        (secondary as ChatRepository).setDefaultPrimaryGroupId(named.id)
+                    }
+                    nameState.value = ""
+                    (tertiary as MutableState<Boolean>).value = false
+                }
+
+            }
+            23 -> {
+                val item = primary as ManagedModel
+                val repo = secondary as ChatRepository
+                val groups = (quaternary as MutableState<ProviderConfig>).value.modelGroups
+                val strategy = (quaternary as MutableState<ProviderConfig>).value.defaultPrimaryGroupId
+                ModelGroupActions.assignEntry(repo, groups, strategy, item.entry)
+                (tertiary as MutableState<Boolean>).value = false
+
+            }
+            24 -> {
+                val context = primary as Context
+                val onMessage = tertiary as ContextState
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // On R and later, elevated access needs shell access or root. Otherwise, and
+                    // on older releases, the prompt is shown instead.
+                    if (ShellAccess.isAvailable() || RootDetector.isRooted(context)) {
+                        CoroutineLauncher.launch(secondary as CoroutineScope, null, null, ElevatedAccessJob(context, quaternary as MutableState<Boolean>, onMessage, null), 3)
+                    } else {
+                        ElevatedAccessPrompt.show(onMessage, context)
+                    }
+                } else {
+                    ElevatedAccessPrompt.show(onMessage, context)
+                }
+
+            }
+            25 -> {
+                val newPrompt = primary as PromptOption
+                (quaternary as MutableState<PromptOption>).value = newPrompt
+                PromptStore.select(secondary as String, newPrompt)
+                (tertiary as MutableState<Boolean>).value = false
+
+            }
+            26 -> {
+                val newPrompt = primary as PromptOption
+                (quaternary as MutableState<PromptOption>).value = newPrompt
+                PromptStore.select((secondary as PromptSlot).key, newPrompt)
+                (tertiary as MutableState<Boolean>).value = false
+
+            }
+            27 -> {
+                val entryIds = primary as Collection<String>
+                // An empty collection creates no group, but the callback still runs.
+                if (entryIds.isNotEmpty()) {
+                    val newGroup = ModelGroup(name = "Default Models")
+                    newGroup.memberEntryIds.addAll(entryIds)
+                    val repo = secondary as ChatRepository
+                    repo.addModelGroup(newGroup)
+                    val configState = quaternary as MutableState<ProviderConfig>
+                    // An existing default primary group is kept.
+                    if (configState.value.defaultPrimaryGroupId == null) {
+                        repo.setDefaultPrimaryGroupId(newGroup.id)
+                    }
+                }
+                (tertiary as Function0<Unit>).invoke()
+
+            }
+            28 -> {
+                val providerInstance = tertiary as ProviderInstance
+                val context = primary as Context
+                val store = CredentialFactory.forProvider(context, providerInstance)
+                // The credential store may be null. The API key is cleared regardless.
+                store?.clear()
+                (secondary as ChatRepository).clearApiKey(providerInstance.id)
+                (quaternary as MutableState<String>).value = ""
+                Logger3.d("ProviderDetail", "OAuth signed out for ${providerInstance.id} (tokens + apiKey cleared)")
+
+            }
+            else -> {
+                (quaternary as MutableState<Boolean>).value = true
+                // Every action number not handled above lands here. The checking flag is set
+                // before the job starts.
+                CoroutineLauncher.launch(primary as CoroutineScope, null, null, ProviderCheckJob(secondary as ChatRepository, tertiary as ProviderInstance, quaternary as MutableState<Boolean>, null), 3)
+            }
+        }
+    }
+
+    /**
+     * The action comes first, and quaternary comes before tertiary in this parameter list; both
+     * are put back into field order before delegating. The trailing flag plays no part in which
+     * branch runs.
+     */
+    constructor(action: Int, primary: Any?, secondary: Any?, quaternary: Any?, tertiary: Any?, flag: Boolean) : this(primary, secondary, tertiary, quaternary, action)
+
+    constructor(tertiary: Function0<Unit>, quaternary: MutableState<Boolean>, primary: MutableState<Boolean>, secondary: MutableState<Boolean>) : this(primary, secondary, tertiary, quaternary, 10)
+
+    constructor(quaternary: MutableState<VideoView?>, primary: MutableFloatState, secondary: MutableState<Int>, tertiary: MutableState<Boolean>) : this(primary, secondary, tertiary, quaternary, 17)
+
+    constructor(secondary: ChatRepository, primary: ManagedModel, quaternary: MutableState<ProviderConfig>, tertiary: MutableState<Boolean>) : this(primary, secondary, tertiary, quaternary, 23)
+
+    constructor(secondary: ChatRepository, quaternary: MutableState<String>, primary: MutableState<ProviderConfig>, tertiary: MutableState<Boolean>) : this(primary, secondary, tertiary, quaternary, 22)
+
+    constructor(secondary: ChatRepository, primary: String, tertiary: Function0<Unit>, quaternary: MutableState<Boolean>) : this(primary, secondary, tertiary, quaternary, 20)
+
+    constructor(tertiary: ProviderInstanceType?, secondary: ChatRepository, primary: ModelGroup, quaternary: MutableState<ProviderInstanceType?>) : this(primary, secondary, tertiary, quaternary, 21)
+
+    /**
+     * The context becomes primary, and the tertiary and secondary parameters are listed in swapped
+     * order. Callers must match this order rather than the field order.
+     */
+    constructor(context: Context, tertiary: Any?, secondary: Any?, quaternary: MutableState<*>, action: Int) : this(context, secondary, tertiary, quaternary, action)
+
+    /**
+     * Quaternary is the second parameter here and must be a MutableState.
+     */
+    constructor(primary: Any?, quaternary: MutableState<*>, secondary: Any?, tertiary: Any?, action: Int) : this(primary, secondary, tertiary, quaternary, action)
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Kinds 0, 1, 2 and the default all pass the state's current string to the action. Kind 3 passes
+ * null and resets the state to false.
+ */
+public final class ActionRunner2 implements Thunk {
+    public final int k;
+    public final UnaryFunction action;
+    public final MutableState2 valueState;
+
+    public ActionRunner2(UnaryFunction unaryFunction, MutableState2 mutableState2, int i) {
+        this.k = i;
+        this.action = unaryFunction;
+        this.valueState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        UnaryFunction unaryFunction = this.action;
+        MutableState2 mutableState2 = this.valueState;
+        switch (this.k) {
+            case 0:
+                unaryFunction.invoke((String) mutableState2.getValue());
+                return unit;
+            case 1: {
+                float sheetMinWidth = ChatScreenKt.sheetMinWidth;
+                unaryFunction.invoke((String) mutableState2.getValue());
+                return unit;
+            }
+            case 2: {
+                float sheetMinWidth = ChatScreenKt.sheetMinWidth;
+                unaryFunction.invoke((String) mutableState2.getValue());
+                return unit;
+            }
+            case 3:
+                // In kind 3 the state holds a Boolean, while the other kinds cast it to String.
+                // The kind must match what the state stores.
+                unaryFunction.invoke(null);
+                List modalities = ModelUiKt.MODALITIES;
+                mutableState2.setValue(Boolean.FALSE);
+                return unit;
+            default:
+                unaryFunction.invoke((String) mutableState2.getValue());
+                return unit;
+        }
+    }
+}

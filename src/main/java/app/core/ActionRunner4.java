@@ -1,0 +1,376 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.priviren.app.data.db.ConnectorEntity;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One Thunk serves several actions, chosen by variant. Each constructor stores its arguments into
+ * shared fields whose types differ per variant, and the matching case casts them back. A
+ * constructor and its case must agree field by field.
+ */
+public final class ActionRunner4 implements Thunk {
+    public final int variant;
+    public final Object payload;
+    public final Object context;
+    public final Object scope;
+    public final MutableState2 loading;
+    public final MutableState2 error;
+    public final Object callback;
+    public final Object busy;
+    public final Object input;
+
+    /**
+     * Variant 2: submits an audit entry.
+     */
+    public ActionRunner4(ConfigAuditEntry composer, CoroutineScope input, MutableState2 loading, String callback, String payload, String context, String busy, MutableState2 scope) {
+        this.variant = 2;
+        this.payload = composer;
+        this.scope = input;
+        this.loading = loading;
+        this.input = callback;
+        this.context = payload;
+        this.callback = context;
+        this.busy = busy;
+        this.error = scope;
+    }
+
+    /**
+     * Variant 3: runs a connector sync.
+     */
+    public ActionRunner4(CoroutineScope input, MutableState2 loading, MutableState2 error, ConnectorRepository callback, ConnectorEntity busy, Thunk context, MutableState2 scope, Context payload) {
+        this.variant = 3;
+        this.scope = input;
+        this.loading = loading;
+        this.error = error;
+        this.input = callback;
+        this.payload = busy;
+        this.callback = context;
+        this.busy = scope;
+        this.context = payload;
+    }
+
+    /**
+     * Variant 1: applies a model selection.
+     */
+    public ActionRunner4(ModelEntry input, ChatViewModel2 payload, CoroutineScope scope, SettingsStore loading, MutableState2 callback, NameRepository error, MutableState2 busy, MutableState2 context) {
+        this.variant = 1;
+        this.input = input;
+        this.payload = payload;
+        this.scope = scope;
+        this.context = loading;
+        this.loading = callback;
+        this.callback = error;
+        this.error = busy;
+        this.busy = context;
+    }
+
+    /**
+     * Variant 0: adds an OAuth provider.
+     */
+    public ActionRunner4(String providerKind, ProviderKind loading, SettingsStore callback, CoroutineScope busy, Thunk context, MutableState2 payload, MutableState2 scope, MutableState2 input) {
+        this.variant = 0;
+        this.input = providerKind;
+        this.payload = loading;
+        this.context = callback;
+        this.scope = busy;
+        this.callback = context;
+        this.loading = payload;
+        this.error = scope;
+        this.busy = input;
+    }
+
+    /**
+     * Variant 6: loads providers from a list.
+     */
+    public ActionRunner4(List input, CoroutineScope composer, MutableState2 loading, Context payload, SettingsStore callback, ProviderHealthKeys scope, MutableState2 error, MutableState2 busy) {
+        this.variant = 6;
+        this.input = input;
+        this.scope = composer;
+        this.loading = loading;
+        this.payload = payload;
+        this.context = callback;
+        this.callback = scope;
+        this.error = error;
+        this.busy = busy;
+    }
+
+    /**
+     * Variant 7: syncs the provider behind a card.
+     */
+    public ActionRunner4(List input, Card composer, CoroutineScope payload, MutableState2 loading, Context callback, SettingsStore context, ProviderHealthKeys busy, MutableState2 scope) {
+        this.variant = 7;
+        this.input = input;
+        this.payload = composer;
+        this.scope = payload;
+        this.loading = loading;
+        this.callback = callback;
+        this.context = context;
+        this.busy = busy;
+        this.error = scope;
+    }
+
+    /**
+     * Variant 5: starts a provider sign-in.
+     */
+    public ActionRunner4(CoroutineScope input, MutableState2 loading, ProviderInstance callback, Context payload, SettingsStore context, MutableState2 error, MutableState2 busy, MutableState2 scope) {
+        this.variant = 5;
+        this.scope = input;
+        this.loading = loading;
+        this.input = callback;
+        this.payload = payload;
+        this.context = context;
+        this.error = error;
+        this.busy = busy;
+        this.callback = scope;
+    }
+
+    /**
+     * Variant 4: resolves the engine and starts observing the draft.
+     */
+    public ActionRunner4(MutableState2 loading, MutableState2 error, MutableState2 busy, SettingsStore callback, MutableState2 payload, MutableState2 scope, String context, UnaryFunction input) {
+        this.variant = 4;
+        this.loading = loading;
+        this.error = error;
+        this.busy = busy;
+        this.context = callback;
+        this.payload = payload;
+        this.scope = scope;
+        this.input = context;
+        this.callback = input;
+    }
+
+    /**
+     * Variant 8 is handled by the default case of invoke.
+     */
+    public ActionRunner4(CoroutineScope input, MutableState2 loading, MutableState2 error, File callback, String context, File busy, LongParcel payload, LongParcel scope) {
+        this.variant = 8;
+        this.scope = input;
+        this.loading = loading;
+        this.error = error;
+        this.payload = callback;
+        this.input = context;
+        this.context = busy;
+        this.callback = payload;
+        this.busy = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                String strTrim = StringUtils.trim((String) this.loading.getValue()).toString();
+                String strRandomUuidLike = Strings.randomUuidLike("toString(...)");
+                String str = (String) this.input;
+                ProviderType OAUTH = ProviderType.oauth;
+                boolean blank = StringUtils.isBlank(str);
+                ProviderKind providerKind = (ProviderKind) this.payload;
+                // A blank name falls back to the provider kind's display name.
+                String strName = blank ? providerKind.displayName : str;
+                // Trimmed empty text is stored as null.
+                String str2 = strTrim.length() == 0 ? null : strTrim;
+                Boolean valueOf = (Boolean) this.error.getValue();
+                ProviderInstance providerInstance = new ProviderInstance(strRandomUuidLike, strName, providerKind, OAUTH, false, str2, valueOf.booleanValue(), null, false, false, false, null, 32560);
+                SettingsStore settingsStore = (SettingsStore) this.context;
+                settingsStore.addProvider(providerInstance);
+                // The key is saved under the same fresh id as the provider, so the two stay
+                // linked.
+                settingsStore.saveProviderKey(strRandomUuidLike, StringUtils.trim((String) ((MutableState2) this.busy).getValue()).toString());
+                // The callback runs right after launching the save task, not after it finishes.
+                CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new SaveProviderTask(settingsStore, providerInstance, null), 3);
+                ((Thunk) this.callback).invoke();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ModelEntry modelEntry = (ModelEntry) this.input;
+                // A null entry fails this check and throws.
+                if (!(modelEntry instanceof ModelEntry)) {
+                    throw new Failure2(0);
+                }
+                SelectionResult selectionResultSelectModelEntry = ((ChatViewModel2) this.payload).selectModelEntry(modelEntry.entryId);
+                if (selectionResultSelectModelEntry instanceof SelectionSuccess) {
+                    ModelEntry3 modelEntry3 = ((SelectionSuccess) selectionResultSelectModelEntry).model;
+                    SettingsStore settingsStore3 = (SettingsStore) this.context;
+                    MutableState2 configState = this.loading;
+                    // The entry is looked up again in the current config by key. If it is gone, no
+                    // group update is made.
+                    ModelEntry3 modelEntry3FindEntryById = ModelPickerScreen.findEntryById(configState, modelEntry3.key);
+                    if (modelEntry3FindEntryById != null) {
+                        ModelGroupUtil.updateModelGroup(settingsStore3, ((ProviderConfig) configState.getValue()).modelGroups, ((ProviderConfig) configState.getValue()).defaultPrimaryGroupId, modelEntry3FindEntryById);
+                    }
+                } else {
+                    if (!(selectionResultSelectModelEntry instanceof SelectionError)) {
+                        throw new Failure2(0);
+                    }
+                    NameRepository onError = (NameRepository) this.callback;
+                    // Selection errors are reported from a launched coroutine, not inline.
+                    CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ValidateModelSwitch(onError, selectionResultSelectModelEntry, null), 3);
+                }
+                // Both outcomes clear the pending selection and the busy flag.
+                this.error.setValue(null);
+                MutableState2 busyState = (MutableState2) this.busy;
+                float spacing = UiTokens.spacing;
+                busyState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                this.loading.setValue(null);
+                ConfigAuditEntry auditEntry = (ConfigAuditEntry) this.payload;
+                SubmitAuditTask submitAuditTask = new SubmitAuditTask((String) this.input, (String) this.context, (String) this.callback, (String) this.busy, auditEntry, this.error, null);
+                CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, submitAuditTask, 3);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                MutableState2 mutableState29 = this.loading;
+                // The loading flag stops repeat taps from launching a second sync. The flag is
+                // also passed to the task.
+                if (!((Boolean) mutableState29.getValue()).booleanValue()) {
+                    mutableState29.setValue(Boolean.TRUE);
+                    MutableState2 mutableState211 = this.error;
+                    mutableState211.setValue(null);
+                    CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ConnectorSyncTask((ConnectorRepository) this.input, (ConnectorEntity) this.payload, (Thunk) this.callback, mutableState211, (MutableState2) this.busy, (Context) this.context, mutableState29, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                this.loading.setValue(null);
+                Boolean b1 = Boolean.FALSE;
+                this.error.setValue(b1);
+                ((MutableState2) this.busy).setValue(b1);
+                Context appContext = ContextHolder2.context;
+                Iterable sources = CollectionUtils.copyOf(ContextHolder2.sources);
+                // Prefer a ready local engine, then a ready system engine, then the configured provider,
+                // then any ready engine.
+                String resolvedId = "local";
+                QuestionSource localSource = null;
+                for (Object candidate : sources) {
+                    if (((QuestionSource) candidate).getId().equals("local")) {
+                        localSource = (QuestionSource) candidate;
+                        break;
+                    }
+                }
+                if (localSource == null || !localSource.isReady()) {
+                    QuestionSource systemSource = null;
+                    for (Object candidate : sources) {
+                        if (((QuestionSource) candidate).getId().equals("system")) {
+                            systemSource = (QuestionSource) candidate;
+                            break;
+                        }
+                    }
+                    if (systemSource != null && systemSource.isReady()) {
+                        resolvedId = "system";
+                    } else if (((SettingsStore) this.context).loadConfig().provider != null) {
+                        resolvedId = "provider";
+                    } else {
+                        QuestionSource readySource = null;
+                        for (Object candidate : sources) {
+                            if (((QuestionSource) candidate).isReady()) {
+                                readySource = (QuestionSource) candidate;
+                                break;
+                            }
+                        }
+                        if (readySource != null) {
+                            resolvedId = readySource.getId();
+                        }
+                    }
+                }
+                MutableValueFlow selectedEngine = ContextHolder2.selectedEngine;
+                // Persisting, refreshing, reloading and syncing happen only when the resolved
+                // engine differs from the current one.
+                if (!AppUtilsKt2.objectsEqual(selectedEngine.getValue(), resolvedId)) {
+                    selectedEngine.update(null, resolvedId);
+                    SharedPreferences sharedPreferences = ContextHolder2.prefs;
+                    if (sharedPreferences == null) {
+                        // prefs must be initialized before this runs; otherwise this throws.
+                        AppUtilsKt2.throwUninitializedPropertyAccessException("prefs");
+                        throw null;
+                    }
+                    sharedPreferences.edit().putString("engineId", resolvedId).apply();
+                    QuestionSource selectedSource = null;
+                    // Searches the live source list, not the copy taken above.
+                    Iterator it4 = ContextHolder2.sources.iterator();
+                    while (it4.hasNext()) {
+                        Object next2 = it4.next();
+                        if (((QuestionSource) next2).getId().equals(resolvedId)) {
+                            selectedSource = (QuestionSource) next2;
+                            break;
+                        }
+                    }
+                    if (selectedSource != null) {
+                        selectedSource.refresh();
+                    }
+                    ContextHolder2.reload();
+                    ContextHolder2.sync();
+                }
+                ReadableState textState = (MutableState2) this.payload;
+                String str4 = (String) textState.getValue();
+                MutableState2 draftState = (MutableState2) this.scope;
+                // The draft starts as a copy of the current text.
+                draftState.setValue(str4);
+                Context appContext2 = ContextHolder2.context;
+                String key = (String) this.input;
+                UnaryFunction onSaved = (UnaryFunction) this.callback;
+                ContextHolder2.observe(new StateObserver(draftState, key, onSaved, textState, 2), new ResetAction(1, this.error, this.loading));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                MutableState2 mutableState214 = this.loading;
+                // The guard stops a second sign-in while one is running. The launched job is kept
+                // in state.
+                if (!((Boolean) mutableState214.getValue()).booleanValue()) {
+                    mutableState214.setValue(Boolean.TRUE);
+                    ExceptionForwarder exceptionForwarderLaunch = CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ProviderSignInCoroutine((ProviderInstance) this.input, (Context) this.payload, (SettingsStore) this.context, this.error, (MutableState2) this.busy, mutableState214, null), 3);
+                    MutableState2 pendingJobState = (MutableState2) this.callback;
+                    pendingJobState.setValue(exceptionForwarderLaunch);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                MutableState2 mutableState216 = this.loading;
+                // Loading starts only when nothing is loaded yet and the list is not empty.
+                if (mutableState216.getValue() == null) {
+                    List list = (List) this.input;
+                    if (!list.isEmpty()) {
+                        CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ProviderLoadTask(list, mutableState216, (Context) this.payload, (SettingsStore) this.context, (ProviderHealthKeys) this.callback, this.error, (MutableState2) this.busy, null), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Card card = (Card) this.payload;
+                String instanceId = card.instanceId;
+                ProviderInstance match = null;
+                Iterator it5 = ((List) this.input).iterator();
+                while (it5.hasNext()) {
+                    Object next3 = it5.next();
+                    if (AppUtilsKt2.objectsEqual(((ProviderInstance) next3).id, instanceId)) {
+                        match = (ProviderInstance) next3;
+                        break;
+                    }
+                }
+                if (match != null) {
+                    MutableState2 syncingState = this.loading;
+                    // A provider already being synced is skipped. A card id with no matching
+                    // provider does nothing.
+                    if (!((Set) syncingState.getValue()).contains(instanceId)) {
+                        CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new LaunchSyncJob(match, (Context) this.callback, (SettingsStore) this.context, (ProviderHealthKeys) this.busy, syncingState, this.error, null), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                this.loading.setValue(Boolean.FALSE);
+                MutableState2 mutableState218 = this.error;
+                mutableState218.setValue(Boolean.TRUE);
+                CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new AppendLogTask((File) this.payload, (String) this.input, (File) this.context, (LongParcel) this.callback, (LongParcel) this.busy, mutableState218, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

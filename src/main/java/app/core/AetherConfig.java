@@ -1,0 +1,44 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+/**
+ * Process-wide enabled flag that starts true. isEnabled reads the in-memory state, never prefs.
+ */
+public abstract class AetherConfig {
+    public static final SharedFlowAdapter enabledFlow;
+    public static final MutableState enabledState;
+    public static SharedPreferences prefs;
+
+    public static boolean isEnabled() {
+        return ((Boolean) enabledState.getValue()).booleanValue();
+    }
+
+    /**
+     * Prefs are written only after prefs has been assigned, and apply() is asynchronous. The state
+     * and flow update either way.
+     */
+    public static void setEnabled(boolean z) {
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            if (editor != null) {
+                SharedPreferences.Editor putBoolean = editor.putBoolean("aether_config_enabled", z);
+                if (putBoolean != null) {
+                    putBoolean.apply();
+                }
+            }
+        }
+        Boolean value = Boolean.valueOf(z);
+        MutableState mutableState = enabledState;
+        Boolean bool = value;
+        mutableState.getClass();
+        mutableState.j(null, bool);
+    }
+
+    static {
+        MutableState mutableStateOf = ConnectorUi.toMutableState(Boolean.TRUE);
+        enabledState = mutableStateOf;
+        enabledFlow = new SharedFlowAdapter(mutableStateOf);
+    }
+}

@@ -1,0 +1,114 @@
+package app.core;
+
+import android.content.Context;
+
+import com.priviren.app.AetherApp;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Process-wide cache of per-session view-model providers.
+ */
+public final class AetherSessionCache {
+
+    public static final AetherSessionCache INSTANCE = new AetherSessionCache();
+
+    // one view-model provider per session id, created on first use
+    public static final LinkedHashMap sessions = new LinkedHashMap<>();
+
+    // joins the "value" of every "text" part; input that is not a JSON array is returned as is
+    public static final String extractText(String s) {
+        String result = null;
+        try {
+            JSONArray array = new JSONArray(s);
+            StringBuilder builder = new StringBuilder();
+            int length = array.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject object = array.optJSONObject(i);
+                if (object != null && Checks.areEqual(object.optString("type"), "text")) {
+                    builder.append(object.optString("value", ""));
+                }
+            }
+            String text = builder.toString();
+            if (text.length() != 0) {
+                result = text;
+            }
+        } catch (Exception e) {
+            result = s.length() == 0 ? null : s;
+        }
+        return result;
+    }
+
+    /**
+     * The application context must be an AetherApp, or a MessageException is thrown. Throwables
+     * pass through unchecked.
+     */
+    public static AetherApp requireAetherApp(AetherApp app) {
+        try {
+            Context applicationContext = app.getApplicationContext();
+            AetherApp aetherApp;
+            if (applicationContext instanceof AetherApp) {
+                aetherApp = (AetherApp) applicationContext;
+            } else {
+                aetherApp = null;
+            }
+            if (aetherApp == null) {
+                throw new MessageException("AetherApp not initialized");
+            }
+            return aetherApp;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public final PathMap sessionFor(AetherApp context, String sessionId) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(sessionId, "sessionId");
+        ViewModelProviderHelper helper;
+        // The lookup and insert happen under one lock, so concurrent callers with the same id
+        // share a single helper.
+        synchronized (this) {
+            LinkedHashMap map = sessions;
+            helper = (ViewModelProviderHelper) map.get(sessionId);
+            if (helper == null) {
+                AetherApp app2 = requireAetherApp(context);
+                StoreEntry storeEntryAcquireStore = ChatViewModelStore.instance.acquireStore(sessionId);
+                Set set = PathMap.ACTIVE_STATUSES;
+                ChatRepository chatRepository = app2.services.getChatRepository();
+                SettingsStore providerRepository = app2.services.getProviderRepository();
+                Context applicationContext = app2.getApplicationContext();
+                Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                FileCacheStore memoryRepository = app2.services.getMemoryRepository();
+                EventBus skillRepository = app2.services.getSkillRepository();
+                AppServices appServices = app2.services;
+                ReflectionDao reflectionDao = appServices.contextBundle;
+                // An unset contextBundle fails here before anything is cached, so a later call can
+                // retry.
+                if (reflectionDao == null) {
+                    Checks.throwUninitializedPropertyAccessException("mcpRepository");
+                    throw null;
+                }
+                TeamRepository teamRepository = appServices.getTeamRepository();
+                TeamProjectRepository teamProjectRepository = app2.services.getTeamProjectRepository();
+                ViewModelFactory3 factory = new ViewModelFactory3(sessionId, chatRepository, providerRepository, applicationContext, memoryRepository, skillRepository, reflectionDao, teamRepository, teamProjectRepository);
+                SessionStore store = storeEntryAcquireStore.store;
+                // History extras are used only when the store entry provides them. Otherwise an
+                // empty default is used.
+                ExtrasSource extras = storeEntryAcquireStore instanceof ChatStateProvider ? ((ChatStateProvider) storeEntryAcquireStore).getHistory() : MutableCreationExtras2.INSTANCE;
+                helper = new ViewModelProviderHelper(store, factory, extras);
+                map.put(sessionId, helper);
+            }
+        }
+        // Runs outside the lock.
+        return (PathMap) helper.get(KotlinClasses.getOrCreateKotlinClass(PathMap.class));
+    }
+
+    // rethrows any throwable without wrapping it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

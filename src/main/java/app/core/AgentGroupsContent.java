@@ -1,0 +1,300 @@
+package app.core;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.priviren.app.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * kind 0 draws the card of selectable groups. Any other kind draws the screen body: a message when
+ * there are no groups, otherwise a lazy list.
+ */
+public final class AgentGroupsContent implements Function3 {
+   public final int kind;
+   public final List groups;
+   public final MutableState2 selectedIds;
+   public final MutableState2 groupStates;
+
+   public AgentGroupsContent(List groups, MutableState2 selectedIds, MutableState2 groupStates, int kind) {
+      this.kind = kind;
+      this.groups = groups;
+      this.selectedIds = selectedIds;
+      this.groupStates = groupStates;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      switch(this.kind) {
+      case 0: {
+         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) first;
+         Composer composer = (Composer) second;
+         int changed = ((Number) third).intValue();
+         AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
+         // Skips only when the change bits report nothing new and the composer allows skipping.
+         if ((changed & 0x11) == 16 && composer.canSkip()) {
+            composer.skipToGroupEnd();
+         } else {
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            float padding = 16;
+            // The same padding value and corner radius are reused for the rows below.
+            Modifier2 outer = androidx.compose.foundation.layout.a_2.o(modifier, padding, padding);
+            long background = ((ColorScheme2) composer.consume(ColorLocal.LOCAL)).containerColor;
+            float radius = 12;
+            Modifier2 card = androidx.compose.foundation.a_2.b(outer, background, CornerRadii.uniform(radius));
+            VerticalArrangement top = AlignmentValues.top;
+            HorizontalAlignment start = LayoutTokens.start;
+            MeasureResult columnPolicy = BoxAlignment.measurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 cardModifier = ComposeUtils.rememberModifierScoped(composer, card);
+            ComposeHelpers.Companion.getClass();
+            Function0 constructor = ComposeNodeSetters.constructor;
+            // Emitting a node follows a fixed order: create or reuse the node, then set the
+            // measure policy, local map, key hash and modifier.
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(constructor);
+            } else {
+               composer.useNode();
+            }
+
+            Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
+            Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered value.
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+               ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+
+            Updater.set(composer, ComposeNodeSetters.setModifier, cardModifier);
+            // Group keys must stay fixed and unique. Changing one discards the state remembered
+            // under it.
+            composer.startReplaceGroup(311141415);
+            List groups = this.groups;
+            Iterator iterator = groups.iterator();
+            int index = 0;
+
+            while (iterator.hasNext()) {
+               Object next = iterator.next();
+               int nextIndex = index + 1;
+               // A negative index means the counter overflowed int.
+               if (index < 0) {
+                  ListFactory.throwIndexOverflow();
+                  throw null;
+               }
+
+               ModelGroup group = (ModelGroup) next;
+               StateHolder selection = this.selectedIds;
+               boolean selected = ((Set) selection.getValue()).contains(group.id);
+               // One group gets all corners rounded, the first gets its top corners, the last its
+               // bottom corners, and middle rows are square. Together the rows form one rounded
+               // card.
+               Shape shape = groups.size() == 1 ? CornerRadii.uniform(radius)
+                     : index == 0 ? CornerRadii.of(radius, radius, 0.0F, 0.0F, 12)
+                     : index == groups.size() - 1 ? CornerRadii.of(0.0F, 0.0F, radius, radius, 3) : CornerRadii.uniform(0);
+               ArrayList names = new ArrayList<>();
+               // Names follow memberIds order. Ids with no matching model, a null config or a null
+               // displayName are skipped.
+               for (String memberId : (List<String>) group.memberIds) {
+                  // Linear search per member, so the cost is members × models.
+                  Iterator modelIterator = ((ProviderConfig) this.groupStates.getValue()).models.iterator();
+                  Object found;
+                  do {
+                     if (!modelIterator.hasNext()) {
+                        found = null;
+                        break;
+                     }
+                     found = modelIterator.next();
+                  } while (!AppUtilsKt2.objectsEqual(((ModelEntry3) found).id, memberId));
+
+                  ModelEntry3 entry = (ModelEntry3) found;
+                  ModelConfig config;
+                  String displayName;
+                  if (entry != null && (config = entry.config()) != null) {
+                     displayName = config.displayName;
+                  } else {
+                     displayName = null;
+                  }
+
+                  if (displayName != null) {
+                     names.add(displayName);
+                  }
+               }
+
+               // Five names A to E give "A, B, C +2". Exactly three give "A, B, C" with no count.
+               composer.startReplaceGroup(311174041);
+               // Up to three model names, then a count of the remaining ones.
+               String subtitle = names.isEmpty() ? AppUiHelpers.getStringRes(R.string.agent_loop_section_empty_group_subtitle, composer)
+                     : names.size() <= 3 ? CollectionUtils.joinToString(names, ", ", null, null, null, 62)
+                     : CollectionUtils.joinToString(CollectionUtils.take(names, 3), ", ", null, null, null, 62) + " +" + (names.size() - 3);
+               composer.endGroup(false);
+               Modifier2 rowShape = ComposeUtils.withTint(androidx.compose.foundation.layout.c.e(modifier, 1.0F), shape);
+               composer.startReplaceGroup(603284109);
+               // Keyed on selected and the group instance, so a click never uses a lambda holding
+               // a stale selected value.
+               boolean invalid = composer.changedFlag(selected) | composer.changedInstance(group);
+               Object toggle = composer.rememberedValue();
+               // This value marks a slot where nothing has been remembered yet.
+               if (invalid || toggle == ThemeDefaults2.defaultSpacing) {
+                  toggle = new GroupToggle(selected, group, selection, 0);
+                  composer.updateRememberedValue(toggle);
+               }
+
+               Thunk onClick = (Thunk) toggle;
+               composer.endGroup(false);
+               Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape, false, null, onClick, 15), padding, 13);
+               VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+               ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+               ComposerNode rowLocalMap = composer.currentLocalMap();
+               Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+               ComposeHelpers.Companion.getClass();
+               Function0 rowConstructor = ComposeNodeSetters.constructor;
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(rowConstructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+               Updater.set(composer, setMeasurePolicy, rowPolicy);
+               NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+               Updater.set(composer, setLocalMap, rowLocalMap);
+               NodeSetter setRowKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                  ComposerUtils.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
+               }
+
+               NodeSetter setModifier = ComposeNodeSetters.setModifier;
+               Updater.set(composer, setModifier, rowMaterialized);
+               ImageVector icon = selected ? ListFactory2.getCheckedIcon() : SnapshotBuilder.getRadioButtonUncheckedIcon();
+               composer.startReplaceGroup(-1210050956);
+               // Selected rows use a fixed color constant. Unselected rows use the content color
+               // at 30% alpha.
+               long tint = selected ? AppUtilsKt2.shiftToHighBits(4280182517L) : Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LOCAL)).contentColor, 0.3F);
+               composer.endGroup(false);
+               PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(modifier, 20), tint, composer, 432, 0);
+               SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, 10));
+               // A weight must be greater than zero. The 1.0 lets the text column take the width
+               // left after the icon and spacer.
+               if (!(1.0F > 0.0)) {
+                  IllegalArgument.throwIllegalArgument("invalid weight; must be greater than zero");
+               }
+
+               LayoutWeightElement weight = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+               MeasureResult textPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, start, composer, 0);
+               int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+               ComposerNode textLocalMap = composer.currentLocalMap();
+               Modifier2 textModifier = ComposeUtils.rememberModifierScoped(composer, weight);
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(rowConstructor);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, setMeasurePolicy, textPolicy);
+               Updater.set(composer, setLocalMap, textLocalMap);
+               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
+                  ComposerUtils.applyCompositeKeyHash(textKeyHash, composer, textKeyHash, setRowKeyHash);
+               }
+
+               Updater.set(composer, setModifier, textModifier);
+               String name = group.name;
+               ProducerFactory typographyLocal = LocalColorScheme.LOCAL;
+               TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
+               ComposeUtils2.textField(name, null, 0L, 0L, null, TextOverflow.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+               TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).captionStyle;
+               ProducerFactory colorLocal = ColorLocal.LOCAL;
+               ComposeUtils2.textField(subtitle, null, Color2.withAlpha(((ColorScheme2) composer.consume(colorLocal)).contentColor, 0.5F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+               // These close the text column first, then the row node.
+               composer.endGroup(true);
+               composer.endGroup(true);
+               composer.startReplaceGroup(311249672);
+               // Dividers go only between rows, never after the last one.
+               if (index < groups.size() - 1) {
+                  AlignmentAxis.divider(androidx.compose.foundation.layout.a_2.r(modifier, 46, 0.0F, padding, 0.0F, 10), 0.0F, Color2.withAlpha(((ColorScheme2) composer.consume(colorLocal)).outlineColor, 0.3F), composer, 6, 2);
+               }
+
+               composer.endGroup(false);
+               index = nextIndex;
+            }
+
+            composer.endGroup(false);
+            composer.endGroup(true);
+         }
+
+         return Unit.INSTANCE;
+      }
+      default: {
+         Colors padding = (Colors) first;
+         Composer composer = (Composer) second;
+         int changed = ((Number) third).intValue();
+         AppUtilsKt2.checkParameterNotNull(padding, "padding");
+         // If the padding bits are unset, they are derived here: 4 when padding changed, 2 when it
+         // is the same.
+         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.canSkip()) {
+            composer.skipToGroupEnd();
+         } else {
+            List groups = this.groups;
+            if (groups.isEmpty()) {
+               composer.startReplaceGroup(-872431418);
+               Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding), 16);
+               IntrinsicMeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               ComposerNode localMap = composer.currentLocalMap();
+               Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
+               ComposeHelpers.Companion.getClass();
+               Function0 constructor = ComposeNodeSetters.constructor;
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+               Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+               NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                  ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+               }
+
+               Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+               String message = AppUiHelpers.getStringRes(R.string.agent_loop_section_no_available_groups, composer);
+               TextStyle style = ((Typography) composer.consume(LocalColorScheme.LOCAL)).titleStyle;
+               ComposeUtils2.textField(message, null, ((ColorScheme2) composer.consume(ColorLocal.LOCAL)).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+               composer.endGroup(true);
+               composer.endGroup(false);
+            } else {
+               composer.startReplaceGroup(-871783828);
+               Modifier2 listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+               composer.startReplaceGroup(1080261238);
+               // The list content is rebuilt only when the groups instance or the selectedIds
+               // holder changes.
+               boolean groupsChanged = composer.changedInstance(groups);
+               MutableState2 selectedIds = this.selectedIds;
+               boolean invalid = groupsChanged | composer.changed(selectedIds);
+               Object content = composer.rememberedValue();
+               if (invalid || content == ThemeDefaults2.defaultSpacing) {
+                  content = new LambdaDispatch2((Object) groups, (Object) this.groupStates, (Object) selectedIds, 1);
+                  composer.updateRememberedValue(content);
+               }
+
+               Function1 listContent = (Function1) content;
+               composer.endGroup(false);
+               ComposableScaffold.lazyList(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
+               composer.endGroup(false);
+            }
+         }
+
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

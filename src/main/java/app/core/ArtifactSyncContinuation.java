@@ -1,0 +1,49 @@
+package app.core;
+
+import com.priviren.app.AetherApp;
+import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class ArtifactSyncContinuation extends ContinuationBase {
+    public String teamId;
+    public Collection fileItems;
+    public Object stateValue;
+    public Object nextValue;
+	public Object previousValue;
+	public Object currentValue;
+	public Object cursor;
+    public AetherApp app;
+	public MutableState2 pendingA;
+	public MutableState2 pendingB;
+	public MutableState2 pendingC;
+    public Collection remaining;
+    public Iterator remainingIterator;
+    public Iterator iterator;
+    public Collection items;
+	public TeamArtifactVersionFileEntity versionFile;
+	public Object lastValue;
+	public Object element;
+	public MutableState2 fileRef;
+    public boolean hasMore;
+    public Object result;
+    public int labelBits;
+
+    public ArtifactSyncContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Stores the resumed result and sets the sign bit of labelBits. It then re-enters
+     * AppUtilsKt.loadRoomSnapshot with this as the last argument, null for the ten object
+     * arguments and false for the flag.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return AppUtilsKt.loadRoomSnapshot(null, null, null, null, null, null,
+		                               null, null, null, null, false, this);
+    }
+}

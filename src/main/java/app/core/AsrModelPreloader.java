@@ -1,0 +1,109 @@
+package app.core;
+
+import app.core.Ck1;
+import app.core.J31;
+import app.core.K31;
+import app.core.Ll0;
+import app.core.TQ1;
+import app.core.Td0;
+import app.core.cJ0;
+import app.core.iV;
+import app.core.kV;
+import app.core.oU;
+import app.core.tn1;
+import app.core.uG1;
+import app.core.vm0;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class AsrModelPreloader extends tn1 implements Td0 {
+    public final LocalSpeechModel model;
+    public final boolean force;
+    public final Context context;
+
+    public AsrModelPreloader(LocalSpeechModel localSpeechModel, boolean z, Context context, oU continuation) {
+        super(2, continuation);
+        this.model = localSpeechModel;
+        this.force = z;
+        this.context = context;
+    }
+
+    @Override
+    public final oU create(Object value, oU continuation) {
+        return new AsrModelPreloader(this.model, this.force, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AsrModelPreloader)(create((iV)scope, (oU)continuation))).invokeSuspend(uG1.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kV suspended = kV.COROUTINE_SUSPENDED;
+        cJ0.i0(result);
+        LocalSpeechModel localSpeechModel = this.model;
+        if (localSpeechModel != null && !this.force) {
+            File file = LocalAsrModelStore.filesRoot;
+            Context context = this.context;
+            // Store paths are initialised before any install state is checked or changed.
+            LocalAsrModelStore.init(context);
+            ModelDownloader modelDownloader = ModelDownloader.instance;
+            Context applicationContext = context.getApplicationContext();
+            Ll0.w(applicationContext, "getApplicationContext(...)");
+            Ck1 mutableState = ModelDownloader.events;
+            ModelInstallState state = (ModelInstallState) mutableState.getValue();
+            boolean z = state instanceof Downloading;
+            String modelId = localSpeechModel.modelId;
+            // Stays false for every model except an uncorrupted CHINESE_MODEL.
+            boolean bundled = false;
+            // Only restart when the current state belongs to another model
+            if (z ? !((Downloading) state).modelId.equals(modelId)
+                    : state instanceof InstallingState ? !((InstallingState) state).modelId.equals(modelId)
+                    : state instanceof Extracting ? !((Extracting) state).modelId.equals(modelId) : true) {
+                // A null state or any state other than these three also restarts. The previous
+                // install job is cancelled before a new one starts.
+                vm0 job = ModelDownloader.callback;
+                if (job != null) {
+                    job.c(null);
+                }
+                ModelBundleInstaller modelBundleInstaller = ModelBundleInstaller.INSTANCE;
+                // Only the Chinese model can ship as an app asset, and a model marked corrupted is
+                // fetched again instead.
+                if (modelId.equals(VoskModelCatalog.CHINESE_MODEL.modelId) && !ModelBundleInstaller.corruptedModels.contains(modelId)) {
+                    String string = "asr-models/".concat(localSpeechModel.zipFileName);
+                    Object found;
+                    try {
+                        // openFd throws for assets stored compressed, so a failure here falls back
+                        // to open.
+                        applicationContext.getAssets().openFd(string).close();
+                        found = Boolean.TRUE;
+                    } catch (Throwable e) {
+                        found = cJ0.B(e);
+                    }
+                    if (K31.a(found) != null) {
+                        Object opened;
+                        try {
+                            applicationContext.getAssets().open(string).close();
+                            opened = Boolean.TRUE;
+                        } catch (Throwable e) {
+                            opened = cJ0.B(e);
+                        }
+                        Boolean missing = Boolean.FALSE;
+                        // If both probes fail, the model counts as not bundled and is downloaded.
+                        found = (Boolean) (opened instanceof J31 ? missing : opened);
+                    }
+                    bundled = (Boolean) found;
+                }
+                // A bundled model goes straight to installing. Otherwise downloading starts at 0
+                // of approxBytes.
+                mutableState.j(null, bundled ? new InstallingState(modelId, null) : new Downloading(0L, localSpeechModel.approxBytes, modelId));
+                // The job is kept in ModelDownloader.callback so the next preload can cancel it.
+                ModelDownloader.callback = TQ1.S(ModelDownloader.scope, null, null, new LocalAsrInstaller(localSpeechModel, bundled, applicationContext, null), 3);
+            }
+        }
+        return uG1.a;
+    }
+}

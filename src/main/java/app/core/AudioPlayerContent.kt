@@ -1,0 +1,472 @@
+package app.core
+
+import android.content.Context
+import android.media.MediaPlayer
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
+import com.priviren.app.AetherApp
+
+/**
+ * One class stands in for five content bodies, picked by `branch`. Each public constructor sets
+ * `branch` and fills only the fields that branch reads, and the primary constructor is private, so
+ * the `!!` reads in `invoke` hold only while each branch reads just its own constructor's fields.
+ */
+class AudioPlayerContent private constructor(
+    private val branch: Int,
+    private val context: Context? = null,
+    private val onRetry: Pd0? = null,
+    private val scope: iV? = null,
+    private val eventBus: EventBus? = null,
+    private val errorState: NG0? = null,
+    private val loadingState: NG0? = null,
+    private val messageState: NG0? = null,
+    private val player: MediaPlayer? = null,
+    private val path: String? = null,
+    private val progressState: KP0? = null,
+    private val statusState: NG0? = null,
+    private val screenState: ScreenState? = null,
+    private val repository: Repository? = null,
+    private val settingsStore: SettingsStore? = null,
+    private val fileCache: FileCache? = null,
+    private val reflectionDao: ReflectionDao? = null,
+    private val title: String? = null,
+    private val subtitle: String? = null,
+    private val cache: FileCache? = null,
+    private val firstState: NG0? = null,
+    private val secondState: NG0? = null,
+    private val thirdState: NG0? = null,
+    private val fourthState: NG0? = null,
+    private val fifthState: NG0? = null,
+    private val sixthState: NG0? = null,
+    private val seventhState: NG0? = null,
+) : Function2<Composer, Int, Unit> {
+
+    constructor(
+        onRetry: Pd0,
+        scope: iV,
+        context: Context,
+        eventBus: EventBus,
+        errorState: NG0,
+        loadingState: NG0,
+        messageState: NG0,
+    ) : this(
+        branch = 0,
+        context = context,
+        onRetry = onRetry,
+        scope = scope,
+        eventBus = eventBus,
+        errorState = errorState,
+        loadingState = loadingState,
+        messageState = messageState,
+    )
+
+    constructor(
+        screenState: ScreenState,
+        repository: Repository,
+        settingsStore: SettingsStore,
+        fileCache: FileCache,
+        eventBus: EventBus,
+        reflectionDao: ReflectionDao,
+        context: Context,
+    ) : this(
+        branch = 1,
+        context = context,
+        eventBus = eventBus,
+        screenState = screenState,
+        repository = repository,
+        settingsStore = settingsStore,
+        fileCache = fileCache,
+        reflectionDao = reflectionDao,
+    )
+
+    constructor(
+        errorState: NG0,
+        path: String,
+        player: MediaPlayer,
+        loadingState: NG0,
+        progressState: KP0,
+        messageState: NG0,
+        statusState: NG0,
+    ) : this(
+        branch = 2,
+        errorState = errorState,
+        loadingState = loadingState,
+        messageState = messageState,
+        player = player,
+        path = path,
+        progressState = progressState,
+        statusState = statusState,
+    )
+
+    constructor(
+        title: String,
+        onRetry: Pd0,
+        cache: FileCache,
+        context: Context,
+        subtitle: String,
+        errorState: NG0,
+        loadingState: NG0,
+    ) : this(
+        branch = 3,
+        context = context,
+        onRetry = onRetry,
+        errorState = errorState,
+        loadingState = loadingState,
+        title = title,
+        subtitle = subtitle,
+        cache = cache,
+    )
+
+    constructor(
+        firstState: NG0,
+        secondState: NG0,
+        thirdState: NG0,
+        fourthState: NG0,
+        fifthState: NG0,
+        sixthState: NG0,
+        seventhState: NG0,
+    ) : this(
+        branch = 4,
+        firstState = firstState,
+        secondState = secondState,
+        thirdState = thirdState,
+        fourthState = fourthState,
+        fifthState = fifthState,
+        sixthState = sixthState,
+        seventhState = seventhState,
+    )
+
+    override fun invoke(composer: Composer, changed: Int) {
+        val empty = MM.a
+        val sm = composer as SM
+        // Skip when nothing changed since the last composition.
+        if ((changed and 3) == 2 && sm.D()) {
+            sm.U()
+            return
+        }
+        // Branch 0, from the first constructor, is not listed by number. It falls through to
+        // `else`, as would any other value.
+        when (branch) {
+            3 -> {
+                // The same title string goes to both the title slot and the actions content, so
+                // the two always agree.
+                val heading = title!!
+                val titleContent = ks.d0(-820046320, TitleTextContent(heading, 20), sm)
+                val navigationIcon = ks.d0(-893630898, NavigationIconContent(onRetry!!, 27), sm)
+                ci.c(
+                    titleContent,
+                    null,
+                    navigationIcon,
+                    ks.d0(
+                        1829623749,
+                        TopBarActionsContent(cache!!, heading, context!!, subtitle!!, errorState!!, loadingState!!, 8),
+                        sm,
+                    ),
+                    0.0f,
+                    null,
+                    null,
+                    sm,
+                    3462,
+                    242,
+                )
+            }
+
+            2 -> {
+                val modifier = tE0.a
+                val error = errorState!!
+                // A non-null error wins. Only the error text is drawn, and the player controls,
+                // progress bar and file name are all left out until the error value goes back to
+                // null.
+                if (error.value as String? != null) {
+                    sm.a0(-533274354)
+                    TA1.b(
+                        "Audio error: ${error.value as String?}",
+                        androidx.compose.foundation.layout.a_2.n(modifier, 12f),
+                        (sm.j(XH.a_4) as WH).w,
+                        cJ0.L(12),
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        sm, 3120, 0, 131056,
+                    )
+                    sm.p(false)
+                } else {
+                    sm.a0(-532940484)
+                    val padding = 12f
+                    val columnModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding)
+                    val verticalArrangement = vk.c
+                    val horizontalAlignment = a1.y
+                    val columnPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
+                    val columnHash = sm.T.hashCode()
+                    val columnLocals = sm.l()
+                    val columnMaterialized = Iv.D(sm, columnModifier)
+                    val constructor = HM.b
+                    sm.e0()
+                    if (sm.S) {
+                        sm.k(constructor)
+                    } else {
+                        sm.o0()
+                    }
+                    val setMeasurePolicy = HM.f
+                    xJ0.O(sm, setMeasurePolicy, columnPolicy)
+                    val setLocals = HM.e
+                    xJ0.O(sm, setLocals, columnLocals)
+                    val setHash = HM.g
+                    if (sm.S || sm.O() != columnHash) {
+                        Ih1.r(columnHash, sm, columnHash, setHash)
+                    }
+                    val setModifier = HM.d
+                    xJ0.O(sm, setModifier, columnMaterialized)
+
+                    val rowAlignment = a1.w
+                    val rowPolicy = N51.a(vk.a, rowAlignment, sm, 48)
+                    val rowHash = sm.T.hashCode()
+                    val rowLocals = sm.l()
+                    val rowMaterialized = Iv.D(sm, modifier)
+                    sm.e0()
+                    if (sm.S) {
+                        sm.k(constructor)
+                    } else {
+                        sm.o0()
+                    }
+                    xJ0.O(sm, setMeasurePolicy, rowPolicy)
+                    xJ0.O(sm, setLocals, rowLocals)
+                    if (sm.S || sm.O() != rowHash) {
+                        Ih1.r(rowHash, sm, rowHash, setHash)
+                    }
+                    xJ0.O(sm, setModifier, rowMaterialized)
+
+                    sm.a0(1400063367)
+                    val mediaPlayer = player!!
+                    val playerChanged = sm.h(mediaPlayer)
+                    var onToggle = sm.O()
+                    // `playing` is captured by both the toggle action and the play/pause icon, so
+                    // both read the same state.
+                    val playing = loadingState!!
+                    // The toggle action is keyed only on the player instance. It is rebuilt on
+                    // first composition or when a different `MediaPlayer` is passed. A new
+                    // `loadingState` alone does not rebuild it, so the stored action keeps the
+                    // state it was created with.
+                    if (playerChanged || onToggle === empty) {
+                        onToggle = PlayerClickAction(mediaPlayer, 10, playing)
+                        sm.l0(onToggle)
+                    }
+                    sm.p(false)
+                    val buttonModifier = Iv.r(androidx.compose.foundation.layout.c.o(modifier, 36f), H51.a)
+                    val colorScheme = XH.a_4
+                    iU.h(
+                        onToggle as Pd0,
+                        androidx.compose.foundation.a_2.b(buttonModifier, (sm.j(colorScheme) as WH).a_4, ks.e),
+                        false,
+                        null,
+                        null,
+                        ks.d0(-1045673132, PlayPauseIconContent(playing, 3), sm),
+                        sm,
+                        196608,
+                        28,
+                    )
+                    eI0.o(sm, androidx.compose.foundation.layout.c.s(modifier, padding))
+                    if (!(1.0f > 0.0)) {
+                        Kj0.a("invalid weight; must be greater than zero")
+                    }
+                    val weight = yI0.G(1.0f, Float.MAX_VALUE)
+                    val element = LayoutWeightElement(weight, true)
+
+                    val innerPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
+                    val innerHash = sm.T.hashCode()
+                    val innerLocals = sm.l()
+                    val innerMaterialized = Iv.D(sm, element)
+                    sm.e0()
+                    if (sm.S) {
+                        sm.k(constructor)
+                    } else {
+                        sm.o0()
+                    }
+                    xJ0.O(sm, setMeasurePolicy, innerPolicy)
+                    xJ0.O(sm, setLocals, innerLocals)
+                    if (sm.S || sm.O() != innerHash) {
+                        Ih1.r(innerHash, sm, innerHash, setHash)
+                    }
+                    xJ0.O(sm, setModifier, innerMaterialized)
+
+                    sm.a0(1782892156)
+                    var progressValue = sm.O()
+                    val progress = progressState!!
+                    // The progress value has no key at all. It is built once and keeps the
+                    // `progressState` from the first composition for as long as this slot stays in
+                    // the composition.
+                    if (progressValue === empty) {
+                        progressValue = ProgressValue(progress, 4)
+                        sm.l0(progressValue)
+                    }
+                    sm.p(false)
+                    val fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f)
+                    val barHeight = 4f
+                    MU0.b(
+                        progressValue as Pd0,
+                        Iv.r(androidx.compose.foundation.layout.c.g(fullWidth, barHeight), H51.b(2)),
+                        0L, 0L, 0, 0.0f, null,
+                        sm, 6, 124,
+                    )
+                    // This spacer has the same height as the progress bar (4), which keeps the gap
+                    // under the bar equal to the bar itself.
+                    eI0.o(sm, androidx.compose.foundation.layout.c.g(modifier, barHeight))
+
+                    val timesModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f)
+                    val timesPolicy = N51.a(vk.g, a1.v, sm, 6)
+                    val timesHash = sm.T.hashCode()
+                    val timesLocals = sm.l()
+                    val timesMaterialized = Iv.D(sm, timesModifier)
+                    sm.e0()
+                    if (sm.S) {
+                        sm.k(constructor)
+                    } else {
+                        sm.o0()
+                    }
+                    xJ0.O(sm, setMeasurePolicy, timesPolicy)
+                    xJ0.O(sm, setLocals, timesLocals)
+                    if (sm.S || sm.O() != timesHash) {
+                        Ih1.r(timesHash, sm, timesHash, setHash)
+                    }
+                    xJ0.O(sm, setModifier, timesMaterialized)
+                    val message = messageState!!
+                    val messageText = message.value as String?
+                    val messageSize = cJ0.L(11)
+                    TA1.b(
+                        messageText, null, (sm.j(colorScheme) as WH).s, messageSize,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        sm, 3072, 0, 131058,
+                    )
+                    // Message and status are drawn side by side in the times row, in that order,
+                    // at the same size and color.
+                    val statusText = statusState!!.value as String?
+                    val statusSize = cJ0.L(11)
+                    TA1.b(
+                        statusText, null, (sm.j(colorScheme) as WH).s, statusSize,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        sm, 3072, 0, 131058,
+                    )
+                    sm.p(true)
+                    sm.p(true)
+
+                    sm.a0(1400127787)
+                    // `loadingState` is used as the play flag here. Its value must be a non-null
+                    // Boolean, or this cast throws. The stop button is shown only while it is
+                    // true.
+                    if (playing.value as Boolean) {
+                        eI0.o(sm, androidx.compose.foundation.layout.c.s(modifier, 8f))
+                        sm.a0(1400131788)
+                        val stopChanged = sm.h(mediaPlayer)
+                        var onStop = sm.O()
+                        // The stop action follows the same rule as the toggle action. It captures
+                        // `playing`, `progress` and `message` but is rebuilt only when the player
+                        // instance changes.
+                        if (stopChanged || onStop === empty) {
+                            onStop = StopPlaybackAction(mediaPlayer, playing, progress, message, 18)
+                            sm.l0(onStop)
+                        }
+                        sm.p(false)
+                        iU.h(
+                            onStop as Pd0,
+                            androidx.compose.foundation.layout.c.o(modifier, 28f),
+                            false,
+                            null,
+                            null,
+                            PlayerSingletons.stopIcon,
+                            sm,
+                            196656,
+                            28,
+                        )
+                    }
+                    sm.p(false)
+                    sm.p(true)
+
+                    val source = path!!
+                    // Only the text after the last slash is shown. For example,
+                    // "/music/a/track.mp3" shows "track.mp3". A path with no slash shows in full,
+                    // and one ending in a slash shows an empty name.
+                    val fileName = source.substringAfterLast("/")
+                    val fileNameSize = cJ0.L(11)
+                    val fileNameColor = (sm.j(colorScheme) as WH).s
+                    // The file name sits under the whole control row, with top padding equal to
+                    // the bar height.
+                    TA1.b(
+                        fileName,
+                        androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, barHeight, 0.0f, 0.0f, 13),
+                        fileNameColor,
+                        fileNameSize,
+                        null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
+                        sm, 3120, 3072, 122864,
+                    )
+                    sm.p(true)
+                    sm.p(false)
+                }
+            }
+
+            1 -> {
+                // The application context must be `AetherApp`, or this cast throws before any
+                // content is drawn.
+                val contentRepository = (context!!.applicationContext as AetherApp).container.contentRepository
+                val usageRepository = (context.applicationContext as AetherApp).container.usageRepository
+                ScreenContent(
+                    null,
+                    screenState!!,
+                    repository!!,
+                    settingsStore!!,
+                    fileCache!!,
+                    eventBus!!,
+                    reflectionDao!!,
+                    contentRepository,
+                    usageRepository,
+                    sm,
+                    6,
+                )
+            }
+
+            4 -> {
+                sm.a0(1949555616)
+                var onConfirm = sm.O()
+                // The confirm action is created once with no key. It keeps the seven states passed
+                // on the first composition, and later instances with different states reuse it.
+                if (onConfirm === empty) {
+                    onConfirm = ConfirmAction(
+                        firstState!!,
+                        secondState!!,
+                        thirdState!!,
+                        fourthState!!,
+                        fifthState!!,
+                        sixthState!!,
+                        seventhState!!,
+                    )
+                    sm.l0(onConfirm)
+                }
+                sm.p(false)
+                k6.a(
+                    onConfirm as Pd0, null, false, null, null, null, null, null, null,
+                    DialogSingletons.confirmLabel, sm, 805306374, 510,
+                )
+            }
+
+            else -> {
+                // The navigation icon here wraps `onRetry` the same way the title bar in branch 3
+                // does.
+                val navigationIcon = ks.d0(771959118, NavigationIconContent(onRetry!!, 4), sm)
+                val actions = ks.d0(
+                    -1577246267,
+                    TopBarActionsContent(scope!!, context!!, eventBus!!, errorState!!, loadingState!!, messageState!!),
+                    sm,
+                )
+                ci.c(
+                    AppBarSingletons.title,
+                    null,
+                    navigationIcon,
+                    actions,
+                    0.0f,
+                    null,
+                    tE1.b((sm.j(XH.a_4) as WH).n, 0L, sm, 30),
+                    sm,
+                    3462,
+                    178,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.core;
+
+import app.core.Kr0;
+import app.core.Ll0;
+import app.core.uG1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the lazy column in a fixed order: an optional group card and footer, then a system card,
+ * then one row per enabled provider that has matching entries, then bottom padding.
+ */
+public final class AudioRoutesContent implements UnaryFunction {
+    public final MutableState2 actions;
+    public final long timestamp;
+    public final MutableState2 deviceType;
+    public final MutableState2 extras;
+    public final MutableState2 footer;
+    public final ModelGroup filterKey;
+    public final String label;
+    public final RouteState routeState;
+    public final Thunk selectedRoute;
+    public final UnaryFunction onSelect;
+    public final Thunk onChange;
+    public final String title;
+    public final String subtitle;
+    public final MutableState2 trailing;
+    public final MutableState2 primaryItems;
+    public final MutableState2 secondaryItems;
+
+    public AudioRoutesContent(ModelGroup filterKey,
+                              String label,
+                              MutableState2 deviceType,
+                              long timestamp,
+                              RouteState routeState,
+                              Thunk selectedRoute,
+                              UnaryFunction onSelect,
+                              Thunk onChange,
+                              String title,
+                              MutableState2 primaryItems,
+                              MutableState2 secondaryItems,
+                              String subtitle,
+                              MutableState2 extras,
+                              MutableState2 trailing,
+                              MutableState2 footer,
+                              MutableState2 actions) {
+        ModelCapability inputCapability = ModelCapability.AUDIO_INPUT;
+        this.filterKey = filterKey;
+        this.label = label;
+        this.deviceType = deviceType;
+        this.timestamp = timestamp;
+        this.routeState = routeState;
+        this.selectedRoute = selectedRoute;
+        this.onSelect = onSelect;
+        this.onChange = onChange;
+        this.title = title;
+        this.primaryItems = primaryItems;
+        this.secondaryItems = secondaryItems;
+        this.subtitle = subtitle;
+        this.extras = extras;
+        this.trailing = trailing;
+        this.footer = footer;
+        this.actions = actions;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        // The receiver must be the Kr0 list scope; any other type fails this cast.
+        Kr0 lazyListScope = (Kr0) receiver;
+        Ll0.x(lazyListScope, "$this$LazyColumn");
+        ModelGroup localFilterKey = this.filterKey;
+        MutableState2 localDeviceType = this.deviceType;
+        long localTimestamp = this.timestamp;
+        RouteState localRouteState = this.routeState;
+        Thunk localSelectedRoute = this.selectedRoute;
+        UnaryFunction localOnSelect = this.onSelect;
+        Thunk localOnChange = this.onChange;
+        MutableState2 localPrimaryItems = this.primaryItems;
+        MutableState2 localSecondaryItems = this.secondaryItems;
+        String localSubtitle = this.subtitle;
+
+        // The group card and footer appear only when filterKey is set and the device-type filter
+        // is blank or matches the label. A null label is tested as an empty string.
+        if (localFilterKey != null && ComposeSupport.isBlankOrMatches(localDeviceType, this.label == null ? "" : this.label)) {
+            Kr0.h0(lazyListScope, "group_card", new ComposableLambda4(237061769, new ModelGroupCard(
+                    localTimestamp,
+                    localRouteState,
+                    localSelectedRoute,
+                    localOnSelect,
+                    localOnChange,
+                    localFilterKey,
+                    this.title,
+                    this.label,
+                    localPrimaryItems,
+                    localSecondaryItems,
+                    localSubtitle), true), 2);
+            Kr0.h0(lazyListScope, "group_footer", AudioRoutesLambdas.groupFooter, 2);
+        }
+
+        // The system card lists AUDIO_OUTPUT system models whose spec name passes the filter. It
+        // is skipped when none pass.
+        Iterable iterable = ModelCapability.AUDIO_OUTPUT.systemModels();
+        List list = new ArrayList();
+        for (Object o2 : iterable) {
+            if (ComposeSupport.isBlankOrMatches(localDeviceType, ((ModelEntry3) o2).spec().name)) list.add(o2);
+        }
+        if (!list.isEmpty()) {
+            Kr0.h0(lazyListScope, "system_card", new ComposableLambda4(-2024917966, new VoiceInputItem(
+                    localTimestamp,
+                    localRouteState,
+                    list,
+                    localOnSelect,
+                    localOnChange,
+                    this.title,
+                    localSubtitle,
+                    this.extras,
+                    this.trailing,
+                    localDeviceType), true), 2);
+        }
+
+        // Only enabled provider instances get a row.
+        Iterable iterable2 = ((ProviderConfig) localPrimaryItems.getValue()).instances;
+        List list2 = new ArrayList();
+        for (Object o2 : iterable2) {
+            if (((ProviderInstance) o2).enabled) {
+                list2.add(o2);
+            }
+        }
+        List list3 = new ArrayList();
+        for (Object o2 : list2) {
+            ProviderInstance instance = (ProviderInstance) o2;
+            // primaryItems is read again for each instance, so each pass sees the current value.
+            Iterable iterable3 = ((ProviderConfig) localPrimaryItems.getValue()).modelEntries;
+            List list4 = new ArrayList();
+            for (Object o3 : iterable3) {
+                ModelEntry3 entry = (ModelEntry3) o3;
+                // An entry goes under an instance only when the ids are equal, it is not hidden,
+                // and it supports audio output. Its spec name or spec id must also pass the
+                // filter.
+                if (Ll0.q(entry.id, instance.id)
+                        && !entry.hidden
+                        && ModelCapability.AUDIO_OUTPUT.supports(entry.spec())
+                        && (ComposeSupport.isBlankOrMatches(localDeviceType, entry.spec().name) || ComposeSupport.isBlankOrMatches(localDeviceType, entry.spec().id))) {
+                    list4.add(o3);
+                }
+            }
+            AuthCallbackResult entry2 = null;
+            // Instances with no matching entries are dropped, so no empty provider row is emitted.
+            if (!list4.isEmpty()) {
+                entry2 = new AuthCallbackResult(o2, list4);
+            }
+            if (entry2 != null) {
+                list3.add(entry2);
+            }
+        }
+        for (Object o2 : list3) {
+            AuthCallbackResult pair = (AuthCallbackResult) o2;
+            ProviderInstance instance = (ProviderInstance) pair.first;
+            List list4 = (List) pair.second;
+            // The "p_" prefix keeps provider keys apart from the fixed keys used here. Two
+            // instances with the same id would share a key.
+            Kr0.h0(lazyListScope, Strings.concat("p_", instance.id), new ComposableLambda4(-465149651, new ProviderGroupRow(
+                    instance,
+                    localTimestamp,
+                    localRouteState,
+                    this.footer,
+                    list4,
+                    localOnSelect,
+                    localOnChange,
+                    this.title,
+                    this.actions), true), 2);
+        }
+        // Bottom padding is always added last, even when no card was emitted.
+        Kr0.h0(lazyListScope, "bottom_pad", AudioRoutesLambdas.bottomPad, 2);
+        return uG1.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.core;
+
+/**
+ * Coroutine body for a GET to baseUrl + path. It adds a bearer header when a token is given and
+ * returns the body string or null.
+ */
+public final class AuthorizedRequestCoroutine extends SuspendLambda implements Function2 {
+
+    public final SuspendOwner2 owner;
+
+    public final String path;
+
+    public final String token;
+
+    public Object receiver;
+
+    public AuthorizedRequestCoroutine(SuspendOwner2 suspendOwner2, String path, String token, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = suspendOwner2;
+        this.path = path;
+        this.token = token;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        AuthorizedRequestCoroutine authorizedRequestCoroutine = new AuthorizedRequestCoroutine(this.owner, this.path, this.token, continuation2);
+        authorizedRequestCoroutine.receiver = obj;
+        return authorizedRequestCoroutine;
+    }
+
+    @Override // app.core.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AuthorizedRequestCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object obj;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure handed in from the previous resume before any work starts.
+        ComposeSupport.throwIfFailure($result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
+        ChatViewModel chatViewModel = new ChatViewModel();
+        SuspendOwner2 suspendOwner2 = this.owner;
+        chatViewModel.setUrl(Strings.normalizeBase(suspendOwner2.baseUrl).append(this.path).toString());
+        String str = this.token;
+        // A null token sends the request with no Authorization header.
+        if (str != null) {
+            chatViewModel.setHeader("Authorization", "Bearer ".concat(str));
+        }
+        try {
+            chatViewModel.get();
+            HttpResponse httpResponseAwait = suspendOwner2.httpClient.execute(chatViewModel.buildRequest()).await();
+            try {
+                HttpBody httpBody;
+                // A non-success status, or a response without a body, gives null.
+                if (!httpResponseAwait.isSuccessful() || (httpBody = httpResponseAwait.body) == null) {
+                    obj = null;
+                } else {
+                    obj = httpBody.readString();
+                }
+            } catch (Throwable th) {
+                // The response is closed even when reading the body throws.
+                Closeables.closeWithException(httpResponseAwait, th);
+                throw th;
+            }
+            // The response is closed once the body string has been read.
+            Closeables.closeWithException(httpResponseAwait, null);
+        } catch (Throwable th) {
+            // Any throwable from the request becomes a failure value.
+            obj = ComposeSupport.toFailure(th);
+        }
+        // Failures and non-success responses both come back as null, so callers cannot tell them
+        // apart.
+        return obj instanceof Failure ? null : obj;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+class AutoHideBannerJob(
+    private val bannerVisible: MutableState2,
+    private val canShow: MutableState2,
+    private val dismissed: MutableState2,
+) {
+    suspend fun run() {
+        // Conditions are checked once, before the 3000 ms delay, not after.
+        if (bannerVisible.value && canShow.value && !dismissed.value) {
+            AnimationFactory.delay(3000L)
+            bannerVisible.value = false
+        }
+    }
+}

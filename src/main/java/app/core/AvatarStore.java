@@ -1,0 +1,48 @@
+package app.core;
+
+import android.content.Context;
+
+import java.io.File;
+
+import app.core.Ck1;
+
+/**
+ * Holds the stored avatar path. avatarState and avatarStateFlow are the same object.
+ */
+public abstract class AvatarStore {
+    public static final Ck1 avatarState;
+    public static final Ck1 avatarStateFlow;
+    public static volatile boolean avatarLoaded;
+
+    public static void clearAvatar(Context context) {
+        AppUtilsKt2.checkParameterNotNull(context, "context");
+        Context applicationContext = context.getApplicationContext();
+        try {
+            // A failed delete is swallowed, so the preference and the state are still cleared.
+            new File(applicationContext.getFilesDir(), "account-avatar.img").delete();
+        } catch (Throwable th) {
+            ComposeSupport.toFailure(th);
+        }
+        applicationContext.getSharedPreferences("priviren_account", 0).edit().remove("avatar_path").apply();
+        avatarState.i(null);
+    }
+
+    public static void loadAvatarPath(Context context) {
+        AppUtilsKt2.checkParameterNotNull(context, "context");
+        // Only the first call reads preferences. Later calls return at once, even after
+        // clearAvatar.
+        if (avatarLoaded) {
+            return;
+        }
+        avatarLoaded = true;
+        String string = context.getApplicationContext().getSharedPreferences("priviren_account", 0).getString("avatar_path", null);
+        // A stored path whose file no longer exists is published as null.
+        avatarState.i((string == null || !new File(string).exists()) ? null : string);
+    }
+
+    static {
+        Ck1 state = ConnectorUi.toMutableState(null);
+        avatarState = state;
+        avatarStateFlow = state;
+    }
+}

@@ -1,0 +1,140 @@
+package app.core;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class BackupUtils {
+    /**
+     * The int argument is ignored. The result is the negation of the ID1.b flag.
+     */
+    public static final boolean isNotFips(int i) {
+        return !ID1.b.get();
+    }
+
+    /**
+     * The int argument is ignored. When the flag is clear the result is true without probing.
+     * Otherwise Conscrypt is queried by reflection, so no compile-time dependency is needed. Any
+     * failure to load or invoke it counts as false.
+     */
+    public static final boolean isFipsBuild(int i) {
+        if (!ID1.b.get()) {
+            return true;
+        }
+        Boolean conscryptReflectionBool;
+        try {
+            Class<?> conscrypt = Class.forName("org.conscrypt.Conscrypt");
+            conscryptReflectionBool = (Boolean) conscrypt.getMethod("isBoringSslFIPSBuild", new Class[0]).invoke(null, new Object[0]);
+        } catch (Exception e) {
+            ID1.a.info("Conscrypt is not available or does not support checking for FIPS build.");
+            conscryptReflectionBool = Boolean.FALSE;
+        }
+        return conscryptReflectionBool;
+    }
+
+    /**
+     * One step of a hash chain. Overflow wraps. With acc 0, multiplier 31 and hashCode 5, the
+     * result is 155. A null obj throws NullPointerException.
+     */
+    public static int combineObjectHash(int acc, int multiplier, Object obj) {
+        return (obj.hashCode() + acc) * multiplier;
+    }
+
+    public static int combineStringHash(int acc, int multiplier, String str) {
+        return (str.hashCode() + acc) * multiplier;
+    }
+
+    public static int combineBooleanHash(int acc, int multiplier, boolean val) {
+        return (Boolean.hashCode(val) + acc) * multiplier;
+    }
+
+    public static Object writeAndRead(int a, SM composer, boolean reuseSlot) {
+        composer.p(reuseSlot);
+        composer.a0(a);
+        return composer.O();
+    }
+
+    /**
+     * The separator goes last. joinWith(',', "x", "y") gives "xy,".
+     */
+    public static String joinWith(char sep, String a, String b) {
+        return new StringBuilder(a).append(b).append(sep).toString();
+    }
+
+    public static String writeChain(SM composer, int a, int resId, SM composerB, boolean reuseSlot) {
+        composer.a0(a);
+        String str = AppUiHelpers.getStringRes(resId, composerB);
+        composer.p(reuseSlot);
+        return str;
+    }
+
+    public static String buildJsonPair(String key1, String val1, String key2, String val2, String caller) {
+        try {
+            JSONObject obj = new JSONObject().put(key1, val1).put(key2, val2);
+            String json = obj.toString();
+            AppUtilsKt2.requireNonNullNamed(json, caller);
+            return json;
+        } catch (Throwable thrown) {
+            // A checked JSONException escapes unwrapped. sneakyThrow always throws, so this throw
+            // never runs.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Order is prefix, path, suffix, size. ("skip ", "a.txt", 42, " size=") gives "skip a.txt
+     * size=42".
+     */
+    public static StringBuilder buildSizeMessage(String prefix, String path, long size, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(path);
+        sb.append(suffix);
+        sb.append(size);
+        return sb;
+    }
+
+    public static JSONObject singleJson(String key, String val) throws JSONException {
+        JSONObject obj = new JSONObject();
+        obj.put(key, val);
+        return obj;
+    }
+
+    public static void writeFlags(SM composer, boolean a, boolean b, boolean c) {
+        composer.p(a);
+        composer.p(b);
+        composer.p(c);
+    }
+
+    /**
+     * Any non-null argument throws ClassCastException.
+     */
+    public static void requireNull(Object obj) {
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static void addConcat(String a, String b, String c, ArrayList list) {
+        list.add(new StringBuilder(a).append(b).append(c).toString());
+    }
+
+    public static void appendSize(StringBuilder sb, String s1, long val, String s2) {
+        sb.append(s1);
+        sb.append(val);
+        sb.append(s2);
+    }
+
+    public static void appendAll(StringBuilder sb, String s1, String s2, String s3, String s4) {
+        sb.append(s1);
+        sb.append(s2);
+        sb.append(s3);
+        sb.append(s4);
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract type that adds nothing to ComposeUtils and cannot be created directly.
+ */
+public abstract class BaseRequest extends ComposeUtils {
+}

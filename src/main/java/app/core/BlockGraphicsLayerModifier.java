@@ -1,0 +1,46 @@
+package app.core;
+
+/**
+ * Measures the child with the incoming constraints and reports exactly the child's size, with no
+ * alignment lines.
+ */
+public final class BlockGraphicsLayerModifier extends AbstractCollector implements MeasurePolicy, SemanticsModifier {
+    public UnaryFunction block;
+
+    @Override
+    public final MeasureResult measure(final LayoutMeasurer2 layoutMeasurer, final ValueSource2 measurable, final long n) {
+        final SizedLayoutNode measure = measurable.measure(n);
+        final int width = measure.width;
+        final int height = measure.height;
+        // Placement of the measured child is delegated to PlacementAction, which receives this
+        // modifier.
+        final PlacementAction placement = new PlacementAction(measure, 10, this);
+        return layoutMeasurer.layout(width, height, EmptyMap.INSTANCE, placement);
+    }
+
+    @Override
+    public final boolean isSkipped() {
+        return false;
+    }
+
+    /**
+     * This modifier draws nothing itself.
+     */
+    @Override
+    public final void drawContent(final Writer drawScope) {
+    }
+
+    @Override
+    public final boolean shouldAutoInvalidate() {
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return "BlockGraphicsLayerModifier(block=" + this.block + ")";
+    }
+
+    public BlockGraphicsLayerModifier(final UnaryFunction block) {
+        this.block = block;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class BorderDrawer extends LambdaBase implements Function2 {
+    public final ButtonColors2 $border;
+    public final boolean $enabled;
+
+    public BorderDrawer(ButtonColors2 border, boolean enabled) {
+        super(2);
+        this.$border = border;
+        this.$enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object drawScope, Object offset) {
+        DrawCommands drawCommands = (DrawCommands) drawScope;
+        long packedOffset = ((PackedOffset) offset).packedValue;
+        BorderMetrics metrics = BorderMetrics.INSTANCE;
+        // The radius is half the border width, so the circle's diameter equals borderWidth,
+        // centred on the given offset.
+        DrawCommands.drawCircle(drawCommands, this.$border.borderColor(this.$enabled, true), drawCommands.dpToPx(BorderMetrics.borderWidth) / 2.0F, packedOffset, 0.0F, null, 120);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core
+
+import com.priviren.app.data.db.TeamBotEntity
+import kotlinx.coroutines.CoroutineScope
+
+class BotStatusSyncTask(
+    private val service: TeamBotRepository2,
+    private val query: MutableState2,
+    private val result: MutableState2,
+    private val botState: MutableState2
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+
+    suspend fun run() {
+        // A blank query clears the result at once, with no delay and no reservation call.
+        if (StringUtil.isBlank(query.value as String)) {
+            result.value = null
+            return Unit
+        }
+        // Waits 250 ms, then reads the query again so the latest value is checked.
+        AnimationFactory.delay(250L)
+        val s1 = query.value as String
+        val entity = botState.value as TeamBotEntity?
+        val hasEntity = entity != null
+        val id = if (hasEntity) entity.id else null
+        val reservedHandle = service.reserveHandle(s1, id)
+        result.value = reservedHandle.problem
+        return Unit
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Re-invokes TerminalPanel with the captured arguments. The changed argument passed to invoke is
+ * not used.
+ */
+public final class BoxedComposable implements Function2 {
+    public final TerminalEmulator state;
+    public final Modifier2 style;
+    public final float size;
+    public final Function2 content;
+    public final Thunk onClick;
+    public final int flags;
+
+    public BoxedComposable(TerminalEmulator state, Modifier2 style, float size, Function2 content, Thunk onClick, int flags) {
+        this.state = state;
+        this.style = style;
+        this.size = size;
+        this.content = content;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Bit 0 is ORed into the stored flags before they are spread and passed on.
+        int value = AppHelpers4.spreadBits(this.flags | 1);
+        Updater.TerminalPanel(this.state, this.style, this.size, this.content, this.onClick, composer, value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,566 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Matrix;
+import android.view.View;
+
+import com.priviren.app.AetherApp;
+import com.priviren.app.data.db.ChatSessionEntity;
+import com.priviren.app.data.db.TeamTaskEntity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One callback whose behaviour is chosen by caseIndex. Each case casts first, second and the
+ * argument to its own types. Any index other than 0 to 27 falls to the default case.
+ */
+public final class BranchLambda implements UnaryFunction {
+  public final int caseIndex;
+
+  public final Object first;
+
+  public final Object second;
+
+  /**
+   * The argument order is crossed: p1 is stored in second and p3 in first.
+   */
+  public BranchLambda(Object p1, int p2, Object p3) {
+    this.caseIndex = p2;
+    this.second = p1;
+    this.first = p3;
+  }
+
+  /**
+   * This constructor is fixed to case 16. Here state goes to first and cacheTask to second.
+   */
+  public BranchLambda(MutableState2 state, CacheTask cacheTask) {
+    this.caseIndex = 16;
+    this.first = state;
+    this.second = cacheTask;
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    switch (this.caseIndex) {
+      case 0: {
+        String orderId = (String) p1;
+        AppUtilsKt2.checkParameterNotNull(orderId, "orderId");
+        MutableState2 state = (MutableState2) this.first;
+        StringSetter stringSetter = new StringSetter(orderId, state, null);
+        CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, stringSetter, 3);
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        ((ScopeOwner) this.second).notifyChanged(p1);
+        // The owner is always notified. A null storage skips only the add.
+        HashSetStorage storage = (HashSetStorage) this.first;
+        if (storage != null) {
+          storage.add(p1);
+        }
+        return Unit.INSTANCE;
+      }
+      case 2: {
+        ViewModelRef ref = (ViewModelRef) this.second;
+        Throwable cause = (Throwable) this.first;
+        Throwable error = (Throwable) p1;
+        // Under ref.lock, cause becomes the failure and the state moves to ShutDown. A
+        // cancellation is never attached as suppressed. With a null cause the error is dropped and
+        // failure is set to null.
+        synchronized (ref.lock) {
+          if (cause != null) {
+            if (error != null) {
+              // Cancellation is not recorded as a suppressed failure
+              if (error instanceof CancellationException) {
+                error = null;
+              }
+              if (error != null) {
+                ThrowableUtils.addSuppressed(cause, error);
+              }
+            }
+          }
+          ref.failure = cause;
+          MutableState state = ref.state$delegate;
+          state.set(null, ServiceState.ShutDown);
+        }
+        return Unit.INSTANCE;
+      }
+      case 3: {
+        LazyListScope scope = (LazyListScope) p1;
+        AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
+        LazyItemKey itemKey = new LazyItemKey(21);
+        List items = (List) this.second;
+        int size = items.size();
+        CancelHandler keyLambda = new CancelHandler(itemKey, 9, items);
+        ItemTypeLambda itemTypeLambda = new ItemTypeLambda(27, items);
+        UnaryFunction unaryFunction = (UnaryFunction) this.first;
+        ItemContentLambda itemContentLambda = new ItemContentLambda(items, unaryFunction, 2);
+        scope.itemsWithKeys(size, keyLambda, itemTypeLambda, new ComposableLambda2(802480018, itemContentLambda, true));
+        return Unit.INSTANCE;
+      }
+      case 4: {
+        long value = ((LongPayload) p1).value;
+        long offset;
+        if (((InputOwner) this.first).orientation == Orientation.Horizontal) {
+          offset = PackedOffset.withDefaults(0.0F, 1, value);
+        } else {
+          offset = PackedOffset.withDefaults(0.0F, 2, value);
+        }
+        InputOwner owner = ((WrapperHolder) this.second).source;
+        // state is set to 1 before either path, so both branches read the updated value.
+        owner.state = 1;
+        FlexDirection layout = owner.layout;
+        // The layout path is taken only while a drag or fling is running. Otherwise the offset is
+        // dispatched from lastOffset.
+        if (layout != null && (owner.gesture.isDragging() || owner.gesture.isFlinging())) {
+          layout.applyOffset(offset, owner.state, owner.pendingOffset);
+        } else {
+          owner.dispatchOffset(owner.lastOffset, offset, 1);
+        }
+        return Unit.INSTANCE;
+      }
+      case 5: {
+        ModifierSet text = (ModifierSet) p1;
+        StartMode start = StartMode.UNDISPATCHED;
+        ClickHandler clickHandler = (ClickHandler) this.first;
+        LaunchBlock launchBlock = new LaunchBlock(clickHandler, text, null);
+        CoroutineLauncher.launch$default((CoroutineScope) this.second, null, start, launchBlock, 1);
+        return Unit.INSTANCE;
+      }
+      case 6: {
+        Selection selection = (Selection) p1;
+        ((SelectionController) this.second).select(selection);
+        ((UnaryFunction) this.first).invoke(selection);
+        return Unit.INSTANCE;
+      }
+      case 7: {
+        CallbackHolder holder = (CallbackHolder) p1;
+        // dispatch runs both before and after the menu items are queued.
+        holder.dispatch();
+        EmptyTag copyTag = EmptyTag.INSTANCE;
+        SelectionController controller = (SelectionController) this.second;
+        boolean hasSelection = controller.hasSelection();
+        SelectionLambda copyLambda = new SelectionLambda(controller, 5);
+        Context context = (Context) this.first;
+        Resources resources = context.getResources();
+        CloseAfterAction copyAction = new CloseAfterAction(copyLambda, null, 0);
+        ObjectPool2 eventQueue = holder.eventQueue;
+        // Copy is offered only while the controller has a selection.
+        if (hasSelection) {
+          Object copyIcon = CardContent.copyIcon;
+          String copyLabel = resources.getString(android.R.string.copy);
+          eventQueue.add(new TextContextMenuItem(copyIcon, copyLabel, android.R.attr.actionModeCopyDrawable, copyAction));
+        }
+        EmptyTag selectAllTag = EmptyTag.INSTANCE;
+        TextStyleValue style = controller.currentStyle();
+        DurationValue2 source = controller.source;
+        ArrayList runs = source.runsFor(style);
+        // Select-all is offered only while some non-empty run is not fully selected
+        boolean allSelected = true;
+        if (!runs.isEmpty()) {
+          int size = runs.size();
+          for (int index = 0; index < size; index++) {
+            TextRun run = (TextRun) runs.get(index);
+            ModifierSet runText = run.modifiers();
+            // Empty runs are skipped. With no runs, or only empty ones, allSelected stays true and
+            // select-all is not offered.
+            if (runText.text.length() != 0) {
+              Selection selection = (Selection) source.map().get(run.key);
+              // Offsets are compared by absolute distance, so a reversed selection counts. For
+              // example, start 7 and end 2 fully select a 5-character run.
+              if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != runText.text.length()) {
+                allSelected = false;
+                break;
+              }
+            }
+          }
+        }
+        SelectionLambda selectionLambda2 = new SelectionLambda(controller, 6);
+        SelectionLambda selectionLambda3 = new SelectionLambda(controller, 7);
+        Resources selectAllResources = context.getResources();
+        CloseAfterAction selectAllAction = new CloseAfterAction(selectionLambda3, selectionLambda2, 0);
+        if (!allSelected) {
+          Object selectAllIcon = CardContent.selectAllIcon;
+          String selectAllLabel = selectAllResources.getString(android.R.string.selectAll);
+          eventQueue.add(new TextContextMenuItem(selectAllIcon, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
+        }
+        holder.dispatch();
+        return Unit.INSTANCE;
+      }
+      case 8: {
+        Writer receiver = (Writer) p1;
+        AppUtilsKt2.checkParameterNotNull(receiver, "$this$semantics");
+        Thunk onClick = (Thunk) this.first;
+        ClickLambda clickLambda = new ClickLambda(onClick, 15);
+        Tagged4[] keys = Semantics.keys;
+        AccessibilityKey clickKey = ConfigKeys.clickKey;
+        String label = (String) this.second;
+        // The label is shown for the click action, and clickLambda wraps onClick.
+        receiver.set(clickKey, new AccessibilityAction(label, clickLambda));
+        return Unit.INSTANCE;
+      }
+      case 9: {
+        PackedOffset offset = (PackedOffset) p1;
+        ((IntValueListener) this.second).onValue(0);
+        ((UnaryFunction) this.first).invoke(offset);
+        return Unit.INSTANCE;
+      }
+      case 10: {
+        PackedOffset offset = (PackedOffset) p1;
+        ConcurrentHashMap clickTimes = PerfTracker.clickTimes;
+        // The click time recorded for this session is cleared before the callback runs.
+        PerfTracker.clearClickTime(((ChatSessionEntity) this.second).getId());
+        ((Thunk) this.first).invoke();
+        return Unit.INSTANCE;
+      }
+      case 11: {
+        SettingsStore store = (SettingsStore) this.second;
+        String key = (String) this.first;
+        // The stored flag is the inverse of the toggle. A true argument writes false under the key
+        // built from "voiceShadowDisabled." and key.
+        boolean disabled = !(Boolean) p1;
+        store.prefs.edit().putBoolean("voiceShadowDisabled.".concat(key), disabled).apply();
+        // The snapshot is replaced under store.lock with a copy carrying the next versionCounter
+        // value, so every toggle yields a distinct snapshot.
+        synchronized (store.lock) {
+          MutableState state = store.state;
+          SettingsSnapshot current = (SettingsSnapshot) state.getValue();
+          SettingsSnapshot updated = SettingsSnapshot.copy$default(current, null, null, null, null, null, SettingsSnapshot.versionCounter.getAndIncrement(), 1023);
+          state.set(null, updated);
+        }
+        return Unit.INSTANCE;
+      }
+      case 12: {
+        int enabled = ((Boolean) p1).booleanValue() ? 1 : 0;
+        ApiKeyEntry entry = (ApiKeyEntry) this.first;
+        EventBus repository = (EventBus) this.second;
+        String id = entry.id;
+        AppUtilsKt2.checkParameterNotNull(id, "id");
+        SQLiteDatabase database = repository.getDatabase();
+        // The database row is written before the in-memory list is rebuilt. Only entries whose id
+        // matches get a copy with the new enabled flag, and the rest are kept as they are.
+        database.execSQL("UPDATE skills SET is_enabled=? WHERE id=?", new Object[] {enabled, id});
+        MutableState skills = repository.skills$delegate;
+        Iterable current = (Iterable) skills.getValue();
+        ArrayList updated = new ArrayList<>(CollectionSizes.collectionSize(current, 10));
+        for (ApiKeyEntry skill : (Iterable<ApiKeyEntry>) current) {
+          if (AppUtilsKt2.objectsEqual(skill.id, id)) {
+            skill = ApiKeyEntry.copy$default(skill, null, null, null, null, enabled != 0, 0L, null, null, 0.0, 4063);
+          }
+          updated.add(skill);
+        }
+        skills.set(null, updated);
+        return Unit.INSTANCE;
+      }
+      case 13: {
+        Throwable error = (Throwable) p1;
+        ConcurrentHashMap activeJobs = ((ChiefTaskHandler) this.second).activeJobs;
+        TaskNote note = (TaskNote) this.first;
+        String taskId = null;
+        if (note != null) {
+          TeamTaskEntity task = note.task;
+          if (task != null) {
+            taskId = task.getId();
+          }
+        }
+        // A null note or task leaves taskId null, and Java concatenation then removes the key
+        // "chief:null".
+        activeJobs.remove("chief:" + taskId);
+        return Unit.INSTANCE;
+      }
+      case 14: {
+        LazyListScope scope = (LazyListScope) p1;
+        AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
+        BudgetState budgetState = (BudgetState) this.first;
+        LedgerCardLambda ledgerCardLambda = new LedgerCardLambda(budgetState, 1);
+        LazyListScope.item$default(scope, null, new ComposableLambda2(-1015596878, ledgerCardLambda, true), 3);
+        UsageBreakdown usageBreakdown = (UsageBreakdown) this.second;
+        List list = usageBreakdown.list;
+        // Each section header is emitted only when its list has entries.
+        if (!list.isEmpty()) {
+          LazyListScope.item$default(scope, null, TextStyles2.labelStyle, 3);
+          int size = list.size();
+          LazyItemContent content = new LazyItemContent(usageBreakdown, 0);
+          LazyListScope.items$default(scope, size, new ComposableLambda2(-255716586, content, true));
+        }
+        List list2 = usageBreakdown.list2;
+        if (!list2.isEmpty()) {
+          LazyListScope.item$default(scope, null, TextStyles2.captionStyle, 3);
+          int size = list2.size();
+          LazyItemContent content = new LazyItemContent(usageBreakdown, 1);
+          LazyListScope.items$default(scope, size, new ComposableLambda2(-823218355, content, true));
+        }
+        // The total section appears only for a positive total. A total of zero or less omits it.
+        if (usageBreakdown.total > 0) {
+          LazyListScope.item$default(scope, null, TextStyles2.headingStyle, 3);
+          ComposeLambda3 composeLambda = new ComposeLambda3(22, usageBreakdown);
+          LazyListScope.item$default(scope, null, new ComposableLambda2(472247100, composeLambda, true), 3);
+        }
+        return Unit.INSTANCE;
+      }
+      case 15: {
+        AppUtilsKt2.checkParameterNotNull((Context2) p1, "$this$DisposableEffect");
+        KeyboardHelper keyboardHelper = (KeyboardHelper) this.first;
+        TerminalEditText input = (TerminalEditText) this.second;
+        // The helper is attached on entry. The returned KeyboardDisposable holds the input for
+        // disposal.
+        input.keyboardHelper = keyboardHelper;
+        return new KeyboardDisposable(22, input);
+      }
+      case 16: {
+        Context2 scope = (Context2) p1;
+        MutableState2 state = (MutableState2) this.first;
+        CacheTask cacheTask = (CacheTask) this.second;
+        return new DisposeAction(state, 17, cacheTask);
+      }
+      case 17: {
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) p1;
+        AttachmentListView listView = (AttachmentListView) this.second;
+        ModifierSet source = listView.source;
+        StateHolder state = listView.state$delegate;
+        AxisScale current = (AxisScale) state.getValue();
+        ModifierSet currentContent;
+        EntryData entry;
+        if (current != null && (entry = current.entry) != null) {
+          currentContent = entry.content;
+        } else {
+          currentContent = null;
+        }
+        AxisScale scale;
+        IndexRange range;
+        LayerState layerState;
+        // A layer is built only when the view's source equals the content of the current entry and
+        // trimming the range to the window gives a result. Otherwise layerScope is left untouched.
+        if (AppUtilsKt2.objectsEqual(source, currentContent) && (scale = (AxisScale) state.getValue()) != null
+            && (range = AttachmentListView.trimToWindow((IndexRange) this.first, scale)) != null) {
+          int start = range.start;
+          int end = range.end;
+          layerState = scale.sliceLayer(start, end);
+          Rect2 firstRect = scale.rectAt(start);
+          // end is treated as exclusive, so the last covered index is end - 1.
+          int last = end - 1;
+          Rect2 lastRect = scale.rectAt(last);
+          TextLayoutFloats floats = scale.floats;
+          // Negated translation packed as two floats: x in the high word, y in the low word
+          long packed = ((long) Float.floatToRawIntBits(floats.valueAt(start) == floats.valueAt(last) ? Math.min(lastRect.left, firstRect.left) : 0.0F)
+              << 32 | Float.floatToRawIntBits(firstRect.top) & 0xffffffffL) ^ 0x8000000080000000L;
+          // The matrix is created once and reset on later passes, so no earlier transform carries
+          // over.
+          Matrix matrix = layerState.matrix;
+          if (matrix == null) {
+            layerState.matrix = new Matrix();
+          } else {
+            matrix.reset();
+          }
+          Matrix translation = layerState.matrix;
+          AppUtilsKt2.checkNotNullValue(translation);
+          translation.setTranslate(Float.intBitsToFloat((int) (packed >> 32)),
+                  Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+          Matrix transform = layerState.matrix;
+          AppUtilsKt2.checkNotNullValue(transform);
+          // The transformer is applied after the translation is set, so its transform acts on the
+          // translated matrix.
+          layerState.transformer.transform(transform);
+        } else {
+          layerState = null;
+        }
+        LayerWrapper layerWrapper = null;
+        if (layerState != null) {
+          layerWrapper = new LayerWrapper(layerState);
+        }
+        if (layerWrapper != null) {
+          layerScope.setLayer(layerWrapper);
+          layerScope.setDirty(true);
+        }
+        return Unit.INSTANCE;
+      }
+      case 18: {
+        MeasureScope scope = (MeasureScope) p1;
+        ArrayList placed = (ArrayList) this.second;
+        // Placed pairs are positioned before deferred ones. A deferred pair's thunk is evaluated
+        // only at placement, and a null thunk places at packed 0.
+        if (placed != null) {
+          int size = placed.size();
+          for (int index = 0; index < size; index++) {
+            AuthCallbackResult pair = (AuthCallbackResult) placed.get(index);
+            MeasureScope.placeAtLong(scope, (SizedLayoutNode) pair.first, ((IntPair2) pair.second).packed);
+          }
+        }
+        ArrayList deferred = (ArrayList) this.first;
+        if (deferred != null) {
+          int size = deferred.size();
+          for (int index = 0; index < size; index++) {
+            AuthCallbackResult pair = (AuthCallbackResult) deferred.get(index);
+            SizedLayoutNode node = (SizedLayoutNode) pair.first;
+            Thunk position = (Thunk) pair.second;
+            MeasureScope.placeAtLong(scope, node, position != null ? ((IntPair2) position.invoke()).packed : 0L);
+          }
+        }
+        return Unit.INSTANCE;
+      }
+      case 19: {
+        Context2 scope = (Context2) p1;
+        StartMode start = StartMode.UNDISPATCHED;
+        ChildState childState = (ChildState) this.first;
+        FrameLoopCoroutine frameLoopCoroutine = new FrameLoopCoroutine(childState, null);
+        CoroutineLauncher.launch$default((CoroutineScope) this.second, null, start, frameLoopCoroutine, 1);
+        return new StateResetTask(9);
+      }
+      case 20: {
+        Context2 scope = (Context2) p1;
+        ChildState parent = (ChildState) this.second;
+        ChangeList children = parent.childStates;
+        ChildState child = (ChildState) this.first;
+        // The child is added on entry. Its removal is left to the returned DisposeAction, which
+        // holds parent and child.
+        children.add(child);
+        return new DisposeAction(parent, 20, child);
+      }
+      case 21: {
+        Context2 scope = (Context2) p1;
+        ChildState parent = (ChildState) this.second;
+        ChildMarker marker = (ChildMarker) this.first;
+        return new DisposeAction(parent, 21, marker);
+      }
+      case 22: {
+        Context2 scope = (Context2) p1;
+        ChildState parent = (ChildState) this.second;
+        ChangeList observers = parent.observers;
+        ChildObserver observer = (ChildObserver) this.first;
+        // The observer is registered on entry and handed with the parent to the returned
+        // DisposeAction.
+        observers.add(observer);
+        return new DisposeAction(parent, 22, observer);
+      }
+      case 23: {
+        Scaler scaler = (Scaler) this.second;
+        TypefaceRequest request = (TypefaceRequest) this.first;
+        Dismissible result = (Dismissible) p1;
+        synchronized ((AppHelpers5) scaler.lock$delegate) {
+          // Under the lock, a dismissible result replaces any cached entry for the request. Any
+          // other result removes that entry.
+          if (result.isDismissible()) {
+            Dismissible previous = (Dismissible) ((TypefaceCache) scaler.inserter$delegate).put(request, result);
+          } else {
+            Dismissible removed = (Dismissible) ((TypefaceCache) scaler.inserter$delegate).remove(request);
+          }
+        }
+        return Unit.INSTANCE;
+      }
+      case 24: {
+        ((Long) p1).longValue();
+        ScrollState scrollState = (ScrollState) this.second;
+        float accumulated = scrollState.accumulated;
+        // The accumulated amount is cleared before the callback runs, so each amount is delivered
+        // exactly once.
+        scrollState.accumulated = 0.0F;
+        Float boxed = accumulated;
+        ((UnaryFunction) this.first).invoke(boxed);
+        return Unit.INSTANCE;
+      }
+      case 25: {
+        VerifierGenerator generator = (VerifierGenerator) this.second;
+        TeamTaskEntity task = (TeamTaskEntity) this.first;
+        String raw = (String) p1;
+        AppUtilsKt2.checkParameterNotNull(raw, "raw");
+        Object result;
+        // Any throwable from the sink, including a failed cast, yields null instead of
+        // propagating.
+        try {
+          result = (File) generator.diagnosticSink.invoke(task, raw);
+        } catch (Throwable throwable) {
+          result = ComposeSupport.toFailure(throwable);
+        }
+        return (File) (!(result instanceof ResultFailure) ? result : null);
+      }
+      case 26: {
+        ReflectionDao dao = (ReflectionDao) this.second;
+        TeamTaskEntity task = (TeamTaskEntity) this.first;
+        String path = (String) p1;
+        AppUtilsKt2.checkParameterNotNull(path, "path");
+        Object result;
+        try {
+          // A resolver failure of any kind also returns null.
+          result = (File) ((FileResolver) dao.owner).invoke(task, path);
+        } catch (Throwable throwable) {
+          result = ComposeSupport.toFailure(throwable);
+        }
+        return (File) (!(result instanceof ResultFailure) ? result : null);
+      }
+      case 27: {
+        Context2 scope = (Context2) p1;
+        InsetsAttachment attachment = (InsetsAttachment) this.second;
+        int attachCount = attachment.attachCount;
+        View view = (View) this.first;
+        // The listener is installed only on the first attach. Later calls just raise attachCount,
+        // and the returned DisposeAction receives the attachment and view.
+        if (attachCount == 0) {
+          int version = InsetsSupport.version;
+          InsetsListener listener = attachment.listener;
+          WindowInsetsHelper2.setWindowInsetsListener(view, listener);
+          // Insets are requested at once only for a view already attached to a window.
+          if (view.isAttachedToWindow()) {
+            view.requestApplyInsets();
+          }
+          view.addOnAttachStateChangeListener(listener);
+          InsetsSupport.attach(view, listener);
+        }
+        attachment.attachCount++;
+        return new DisposeAction(attachment, 23, view);
+      }
+      default: {
+        String goal = (String) p1;
+        AppUtilsKt2.checkParameterNotNull(goal, "goal");
+        Object planningFragment = null;
+        // A blank goal returns null without reading the repository.
+        if (!StringUtils.isBlank(goal)) {
+          EventBus repository = ((AetherApp) this.second).appContainer.skillRepository();
+          Iterable skills = (Iterable) ((MutableState) repository.skillsFlow.state).getValue();
+          ArrayList usableSkills = new ArrayList<>();
+          Iterator iterator = skills.iterator();
+          String agentId = (String) this.first;
+          while (iterator.hasNext()) {
+            Object element = iterator.next();
+            ApiKeyEntry skill = (ApiKeyEntry) element;
+            // A skill is kept only if it is enabled, allowed for agentId and usable.
+            if (skill.enabled) {
+              String skillId = skill.id;
+              if (repository.isAllowedFor(skillId, agentId) && repository.isUsable(skillId)) {
+                usableSkills.add(element);
+              }
+            }
+          }
+          ArrayList descriptors = new ArrayList<>(CollectionSizes.collectionSize(usableSkills, 10));
+          for (ApiKeyEntry skill : (ArrayList<ApiKeyEntry>) usableSkills) {
+            String skillId = skill.id;
+            // Each descriptor points at SKILL.md inside a directory named by the skill id.
+            String skillPath = StringBuilders.concat("/var/aether/skills/", skillId, "/SKILL.md");
+            descriptors.add(new SkillDescriptor(skillId, skill.name, skill.description, skillPath));
+          }
+          ArrayList manifests = new ArrayList<>();
+          for (SkillDescriptor descriptor : (ArrayList<SkillDescriptor>) descriptors) {
+            String skillId = descriptor.id;
+            AppUtilsKt2.checkParameterNotNull(skillId, "skillId");
+            SkillManifest manifest = ((SkillRegistry) repository.skillRegistry.getValue()).findManifest(skillId);
+            // A skill without a manifest adds nothing, so manifests may be shorter than
+            // descriptors.
+            CollectionAdds.addAll(manifests, manifest != null ? AnimationFactory.listOf(manifest) : EmptyList.INSTANCE);
+          }
+          Assessment assessment = CoreUtils.buildAssessment(agentId, null, goal, new CompetenceSourceSet(manifests, 14), descriptors);
+          // A null assessment yields null.
+          if (assessment != null) {
+            planningFragment = assessment.planningFragment;
+          }
+          return planningFragment;
+        }
+        return planningFragment;
+      }
+    }
+  }
+}

@@ -1,0 +1,401 @@
+/*
+ * Runs one of sixteen unrelated UI callbacks, chosen by the int branch that a constructor fixes.
+ * The five Object slots hold captured values whose real types depend on the branch, and invoke
+ * casts them back. Each constructor's parameter order differs from the slot names, so the case
+ * that reads a slot must match the constructor that filled it. A mismatched branch or argument
+ * type fails with a ClassCastException. Most branches return Unit. Branches 3 and 5 return an
+ * object for a DisposableEffect, and branch 9 returns whether a scroll delta was taken.
+ */
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamBotEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public final class BranchingLambda implements UnaryFunction {
+    /**
+     * Selects the case in invoke: 0 to 15 are explicit, and any other value runs the default
+     * lazy-column branch.
+     */
+    public final int branch;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object third;
+
+    /**
+     * General constructor that takes the branch from its caller; its argument order is (second,
+     * third, first, fourth, fifth), not slot order.
+     */
+    public BranchingLambda(int i, MutableState2 second, MutableState2 third, Object first, Object fourth, Object fifth) {
+        this.branch = i;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object first = this.first;
+        Object second = this.second;
+        switch (this.branch) {
+            case 0:
+                // Branch 0: the provider instances come from the state in fourth and the selected
+                // set from the state in fifth. The ValueSetter wraps that same fifth state, so
+                // selection changes write back to where the set was read.
+                LazyListScope lazyListScope = (LazyListScope) arg;
+                // The receiver is checked first and labelled with its Kotlin receiver name, the
+                // same pattern the other lazy-list and effect branches use.
+                AppUtilsKt2.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
+                AppHelpers3.buildSearchContent(lazyListScope, ((ProviderConfig) ((MutableState2) fourth).getValue()).instances, (ArrayList) first, (Set) ((MutableState2) fifth).getValue(), new ValueSetter((MutableState2) fifth, 16), (MutableState2) second, (MutableState2) third, R.string.agent_loop_section_no_available_models, null, null, EmptySet.INSTANCE, "System");
+                return unit;
+            case 1:
+                EditorBuilder editorBuilder = (EditorBuilder) arg;
+                // Branch 1: the snapshot may be null, and then the value, state and layout
+                // constraints on the builder are all set to null rather than left unchanged.
+                EditorSnapshot editorSnapshot = ((EditorSource) second).value;
+                editorBuilder.textValue = (TextFieldValue) first;
+                editorBuilder.keyboardOptions = (KeyboardOptions) third;
+                editorBuilder.actionLambda = (ActionLambda) fourth;
+                editorBuilder.inputState = (InputState) fifth;
+                editorBuilder.snapshotValue = editorSnapshot != null ? editorSnapshot.currentValue : null;
+                editorBuilder.snapshotState = editorSnapshot != null ? editorSnapshot.currentState : null;
+                // Layout constraints are read as a composition local through the snapshot, so they
+                // reflect the composition that produced it.
+                editorBuilder.layoutConstraints = editorSnapshot != null ? (LayoutConstraints) SkillUiUtils.readCompositionLocal(editorSnapshot, CompositionLocals.layoutConstraints) : null;
+                return unit;
+            case 2:
+                Uri uri = (Uri) arg;
+                // Branch 2: the import runs only when the picked uri is non-null and a bot is
+                // selected with an id; in every other case this branch does nothing.
+                TeamBotEntity teamBotEntity = (TeamBotEntity) ((MutableState2) second).getValue();
+                String id = teamBotEntity != null ? teamBotEntity.getId() : null;
+                if (uri != null && id != null) {
+                    CoroutineLauncher.launch((CoroutineScope) first, null, null, new ImportCoroutine(id, (Context) fourth, uri, (FileResolver) fifth, (MutableState2) third, null), 3);
+                }
+                return unit;
+            case 3:
+                Context2 context2 = (Context2) arg;
+                AppUtilsKt2.checkParameterNotNull(context2, "$this$DisposableEffect");
+                // Branch 3: one listener bound to four states is registered on the preferences.
+                // The returned DisposeAction is given the same preferences and listener, which
+                // pairs the effect's disposal with this registration.
+                PrefsListener prefsListener = new PrefsListener((MutableState2) second, (MutableState2) third, (MutableState2) fourth, (MutableState2) fifth);
+                SharedPreferences sharedPreferences = (SharedPreferences) first;
+                sharedPreferences.registerOnSharedPreferenceChangeListener(prefsListener);
+                return new DisposeAction(sharedPreferences, 4, prefsListener);
+            case 4:
+                LazyListScope lazyListScope2 = (LazyListScope) arg;
+                AppUtilsKt2.checkParameterNotNull(lazyListScope2, "$this$LazyRow");
+                float minWidth = ChatScreenKt.sheetMinWidth;
+                // Branch 4: the list is read from the state once. The item count, key adapter,
+                // type lambda and renderer all share that same list object, so the count and the
+                // item lookups agree.
+                List list = (List) ((MutableState2) second).getValue();
+                Projection projection = new Projection(6);
+                int size = list.size();
+                LambdaAdapter lambdaAdapter = new LambdaAdapter(projection, 9, list);
+                ItemTypeLambda itemTypeLambda = new ItemTypeLambda(9, list);
+                ComposableLambda4 composableLambda4 = new ComposableLambda4(802480018, new ListItemRenderer(list, (ChatViewModel2) first, (MutableState2) second, (UnaryFunction) fourth, (Context) fifth, (MutableState2) third), true);
+                lazyListScope2.items(size, lambdaAdapter, itemTypeLambda, composableLambda4);
+                return unit;
+            case 5:
+                Context2 context22 = (Context2) arg;
+                AppUtilsKt2.checkParameterNotNull(context22, "$this$DisposableEffect");
+                // Branch 5: no work happens here; the effect's behaviour lives in the returned
+                // ConditionalInvokeAction built from all five slots.
+                return new ConditionalInvokeAction((Thunk) first, (MutableState2) second, (MutableState2) third, (CoroutineScope) fourth, (CacheTask) fifth);
+            case 6:
+                PackedOffset packedOffset = (PackedOffset) arg;
+                ((MutableState2) second).setValue(Boolean.TRUE);
+                Marker9 marker9 = new Marker9();
+                CoroutineLauncher.launch((CoroutineScope) fourth, null, null, new ChannelJob((CacheTask) fifth, marker9, null), 3);
+                ((MutableState2) third).setValue(marker9);
+                ((UnaryFunction) first).invoke(packedOffset);
+                return unit;
+            case 7:
+                LazyListScope lazyListScope3 = (LazyListScope) arg;
+                AppUtilsKt2.checkParameterNotNull(lazyListScope3, "$this$LazyColumn");
+                List list2 = ((ModelSnapshot) ((MutableState2) second).getValue()).items;
+                MultiLambda multiLambda = new MultiLambda(19);
+                int size2 = list2.size();
+                LambdaAdapter lambdaAdapter2 = new LambdaAdapter(multiLambda, 16, list2);
+                ItemTypeLambda itemTypeLambda2 = new ItemTypeLambda(12, list2);
+                ComposableLambda4 composableLambda42 = new ComposableLambda4(802480018, new LazyItemRenderer(list2, (ListActions) first, (UnaryFunction) fifth, (MutableState2) second, (MutableState2) third, (MutableState2) fourth), true);
+                lazyListScope3.items(size2, lambdaAdapter2, itemTypeLambda2, composableLambda42);
+                return unit;
+            case 8:
+                FocusState focusState = (FocusState) arg;
+                AppUtilsKt2.checkParameterNotNull(focusState, "focusState");
+                // Branch 8 acts only on focus loss, with a non-blank name that differs from the
+                // group's name. Example: group "A" and field "B" save a renamed copy and launch
+                // the name coroutine; a field of "  " or "A" changes nothing.
+                if (!((FocusStateValue) focusState).isFocused()) {
+                    List list3 = EmptyListHolder.EMPTY;
+                    State2 nameState = (MutableState2) second;
+                    if (!StringUtils.isBlank((String) nameState.getValue())) {
+                        String name = (String) nameState.getValue();
+                        ModelGroup modelGroup = (ModelGroup) first;
+                        if (!AppUtilsKt2.objectsEqual(name, modelGroup.name)) {
+                            ModelGroup modelGroupCopy = ModelGroup.copy$default(modelGroup, (String) nameState.getValue(), null, null, null, null, null, null, 253);
+                            ((SettingsStore) third).saveModelGroup(modelGroupCopy);
+                            CoroutineLauncher.launch((CoroutineScope) fourth, null, null, new SaveNameCoroutine((NameRepository) fifth, null), 3);
+                        }
+                    }
+                }
+                return unit;
+            case 9:
+                float floatValue = ((Float) arg).floatValue();
+                DragTracker dragTracker = (DragTracker) first;
+                // Branch 9: when the channel has no pending delta, nothing is updated and false is
+                // returned.
+                MouseWheelScrollDelta delta = DragTracker.poll((Channel) dragTracker.channel);
+                if (delta != null) {
+                    dragTracker.consume(delta);
+                    StateHolder3 stateHolder3 = (StateHolder3) second;
+                    // The delta is added to the running total kept in the holder, and that total,
+                    // not the single delta, is converted for the float result.
+                    stateHolder3.value = ((MouseWheelScrollDelta) stateHolder3.value).plus(delta);
+                    InputOwner inputOwner = (InputOwner) fourth;
+                    float converted = inputOwner.convert(inputOwner.toPixels(((MouseWheelScrollDelta) stateHolder3.value).value));
+                    ((FloatRef) third).value = converted;
+                    ((BooleanBox) fifth).value = !FloatTolerance.isApproxZero(converted - floatValue);
+                }
+                return Boolean.valueOf(delta != null);
+            case 10:
+                PackedOffset packedOffset2 = (PackedOffset) arg;
+                // Branch 10: the reorder job is launched first and the offset is then passed on to
+                // the callback in fourth.
+                CoroutineLauncher.launch((CoroutineScope) first, null, null, new ReorderJob((ReorderScope) fifth, (MutableState2) second, (MutableState2) third, null), 3);
+                ((UnaryFunction) fourth).invoke(packedOffset2);
+                return unit;
+            case 11:
+                SubmitMode submitMode = (SubmitMode) arg;
+                AppUtilsKt2.checkParameterNotNull(submitMode, "it");
+                ((MutableState2) second).setValue(submitMode);
+                // Branch 11: NEW clears the third and fourth states as well as the pair below,
+                // RERUN clears nothing, and every other mode clears only fifth and first. The
+                // chosen mode is always stored first.
+                if (submitMode == SubmitMode.NEW) {
+                    ((MutableState2) third).setValue(null);
+                    ((MutableState2) fourth).setValue(null);
+                }
+                if (submitMode != SubmitMode.RERUN) {
+                    ((MutableState2) fifth).setValue(null);
+                    ((MutableState2) first).setValue(null);
+                }
+                return unit;
+            case 12:
+                LazyListScope lazyListScope4 = (LazyListScope) arg;
+                AppUtilsKt2.checkParameterNotNull(lazyListScope4, "$this$LazyColumn");
+                // Branch 12 follows the same list-building pattern as branch 4, with a
+                // CancelHandler as the key adapter and the wallet view model passed to the
+                // renderer.
+                List list4 = (List) ((MutableState2) second).getValue();
+                LazyItemKey lazyItemKey = new LazyItemKey(23);
+                int size3 = list4.size();
+                CancelHandler cancelHandler = new CancelHandler(lazyItemKey, 11, list4);
+                ItemTypeLambda itemTypeLambda3 = new ItemTypeLambda(28, list4);
+                ComposableLambda4 composableLambda43 = new ComposableLambda4(802480018, new LazyItemRenderer(list4, (UnaryFunction) first, (WalletViewModel) fourth, (UnaryFunction) fifth, (MutableState2) third), true);
+                lazyListScope4.items(size3, cancelHandler, itemTypeLambda3, composableLambda43);
+                return unit;
+            case 13:
+                PackedOffset packedOffset3 = (PackedOffset) arg;
+                // Branch 13: the high 32 bits of the packed offset hold the x float and the low 32
+                // bits hold y. Both are converted to dp and repacked the same way as a size.
+                float offsetX = Float.intBitsToFloat((int) (packedOffset3.packedValue >> 32));
+                Cancellable3 density = (Cancellable3) first;
+                float widthDp = density.toDp(offsetX);
+                long packed = packedOffset3.packedValue;
+                float heightDp = density.toDp(Float.intBitsToFloat((int) (packed & 4294967295L)));
+                // width in the high 32 bits, height in the low 32 bits
+                long packedSize = ((long) Float.floatToRawIntBits(widthDp) << 32) | (Float.floatToRawIntBits(heightDp) & 4294967295L);
+                PackedSize size5 = new PackedSize(packedSize);
+                ((MutableState2) second).setValue(size5);
+                FloatValueHolder widthHolder = (FloatValueHolder) fifth;
+                // The width check uses the unconverted x. Example: a holder width of 400 and an x
+                // of 250 give true; a width of 0 always gives false.
+                Boolean isWide = widthHolder.floatValue() > 0.0f && Float.intBitsToFloat((int) (packed >> 32)) > widthHolder.floatValue() / 2.0f;
+                ((MutableState2) third).setValue(isWide);
+                SessionListKt.setToggle((MutableState2) fourth, true);
+                return unit;
+            case 14:
+                LazyListScope lazyListScope5 = (LazyListScope) arg;
+                AppUtilsKt2.checkParameterNotNull(lazyListScope5, "$this$LazyColumn");
+                // Branch 14: items are added in display order. The header always comes first, the
+                // middle item appears only when the list in first is non-empty, and the fixed
+                // empty item always comes last.
+                LazyListScope.item$default(lazyListScope5, null, new ComposableLambda4(571433233, new ListItemContent((List) second, (UnaryFunction) third, 4), true), 3);
+                List list5 = (List) first;
+                if (!list5.isEmpty()) {
+                    LazyListScope.item$default(lazyListScope5, null, new ComposableLambda4(-1398793834, new BottomItemContent(list5, (UnaryFunction) fourth, (UnaryFunction) fifth, 1), true), 3);
+                }
+                LazyListScope.item$default(lazyListScope5, null, ComposableSingletons.emptyItem, 3);
+                return unit;
+            case 15:
+                DrawScope drawScope = (DrawScope) arg;
+                // Branch 15: the content is drawn first so the line lands on top of it. Nothing
+                // more is drawn while the progress value is exactly zero.
+                drawScope.drawContent();
+                float progressValue = ((ProgressIndicator) first).progress.readValue();
+                if (progressValue != 0.0f) {
+                    long selection = ((TextFieldValue) third).selection;
+                    int emptyOffset = SelectionRanges.emptyOffset;
+                    // The line comes from the selection start, which sits in the high 32 bits of
+                    // the selection value.
+                    int line = ((TextLayoutResult) second).getLineForOffset((int) (selection >> 32));
+                    ViewportMapper viewportMapper = ((ScreenState) fourth).getSelection();
+                    // With no viewport mapper the bounds are an empty rect at the origin, so the
+                    // line collapses to a point at the top-left.
+                    Rect lineBounds = viewportMapper != null ? viewportMapper.layout.getLineBounds(line) : new Rect(0.0f, 0.0f, 0.0f, 0.0f);
+                    // The stroke is a whole number of pixels and at least 1, so a sub-pixel
+                    // elevation still draws a visible line.
+                    float strokeWidth = AetherUiKt.coerceAtLeast((float) Math.floor(drawScope.toPx(TabDefaults.ELEVATION)), 1.0f);
+                    float halfStroke = strokeWidth / 2;
+                    // x is capped at the draw width minus half a stroke and then raised to at
+                    // least half a stroke, so the lower bound wins when the area is narrower than
+                    // the stroke.
+                    float cursorX = AetherUiKt.coerceAtLeast(AetherUiKt.coerceAtMost(lineBounds.left + halfStroke, Float.intBitsToFloat((int) (drawScope.drawContext.getSize() >> 32)) - halfStroke), halfStroke);
+                    // snap the line to the pixel grid so it stays sharp
+                    if (((int) strokeWidth) % 2 == 1) {
+                        // Example: with a stroke of 1, x = 10.3 becomes 10.5; with a stroke of 2,
+                        // x = 10.6 rounds to 11.0.
+                        cursorX = ((float) Math.floor(cursorX)) + 0.5f;
+                    } else {
+                        cursorX = (float) Math.rint(cursorX);
+                    }
+                    // Start and end are packed with x in the high bits, giving a vertical line
+                    // from the top of the line bounds to the bottom.
+                    DrawCommands.drawWithDefaults(drawScope, (Brush2) fifth, ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.top) & 4294967295L), ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.bottom) & 4294967295L), strokeWidth, 0, progressValue, 432);
+                }
+                return unit;
+            default:
+                // The default branch covers every value not listed above; it builds items from the
+                // list in the second state with a FunctionAdapter key and a TypeLambda.
+                LazyListScope lazyListScope6 = (LazyListScope) arg;
+                AppUtilsKt2.checkParameterNotNull(lazyListScope6, "$this$LazyColumn");
+                List list6 = (List) ((MutableState2) second).getValue();
+                FunctionAdapter functionAdapter = new FunctionAdapter(24);
+                int size4 = list6.size();
+                CancelHandler cancelHandler2 = new CancelHandler(functionAdapter, 23, list6);
+                TypeLambda typeLambda = new TypeLambda(9, list6);
+                ComposableLambda4 composableLambda44 = new ComposableLambda4(802480018, new LazyItemRenderer(list6, (ItemActions) first, (Function2) fifth, (MutableState2) third, (MutableState2) fourth), true);
+                lazyListScope6.items(size4, cancelHandler2, typeLambda, composableLambda44);
+                return unit;
+        }
+    }
+
+    /**
+     * Fixes branch 10: the coroutine scope, the reorder scope and the two states feed the job, and
+     * fourth receives the offset.
+     */
+    public BranchingLambda(CoroutineScope first, UnaryFunction fourth, ReorderScope fifth, MutableState2 second, MutableState2 third) {
+        this.branch = 10;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Fixes branch 13: the density object converts units, the width comes from fifth, and the
+     * results go to the second, third and fourth states.
+     */
+    public BranchingLambda(Cancellable3 first, MutableState2 second, FloatValueHolder fifth, MutableState2 third, MutableState2 fourth) {
+        this.branch = 13;
+        this.first = first;
+        this.second = second;
+        this.fifth = fifth;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Fixes branch 8 with the group being renamed, the store that saves it and the state holding
+     * the edited name.
+     */
+    public BranchingLambda(ModelGroup first, SettingsStore third, CoroutineScope fourth, MutableState2 second, NameRepository fifth) {
+        this.branch = 8;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.second = second;
+        this.fifth = fifth;
+    }
+
+    /**
+     * Fixes branch 4; extraState is accepted but never stored.
+     */
+    public BranchingLambda(MutableState2 second, ChatViewModel2 first, UnaryFunction fourth, Context fifth, MutableState2 third, MutableState2 extraState) {
+        this.branch = 4;
+        this.second = second;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.third = third;
+    }
+
+    /**
+     * Fixes branch 12; the wallet view model goes into fourth, where that case reads it.
+     */
+    public BranchingLambda(MutableState2 second, UnaryFunction first, WalletViewModel fourth, UnaryFunction fifth, MutableState2 third) {
+        this.branch = 12;
+        this.second = second;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.third = third;
+    }
+
+    /**
+     * Fixes branch 11; first is the last parameter, so it is paired with fifth as the states
+     * cleared for non-RERUN modes.
+     */
+    public BranchingLambda(MutableState2 second, MutableState2 third, MutableState2 fourth, MutableState2 fifth, MutableState2 first) {
+        this.branch = 11;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.first = first;
+    }
+
+    /**
+     * Caller-chosen branch, with a CloseableHolder in first and a Callback2 in fifth.
+     */
+    public BranchingLambda(MutableState2 second, CloseableHolder first, Callback2 fifth, MutableState2 third, MutableState2 fourth, int i) {
+        this.branch = i;
+        this.second = second;
+        this.first = first;
+        this.fifth = fifth;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Stores the values in slot order for whatever branch the caller passes.
+     */
+    public BranchingLambda(Object first, Object second, Object third, Object fourth, Object fifth, int i) {
+        this.branch = i;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+}

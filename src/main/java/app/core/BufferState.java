@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Parallel value and slot arrays of one fixed size; count starts at 0.
+ */
+public final class BufferState {
+    public int count;
+    public final ContextElement context;
+    public final Object[] values;
+    public final BufferSlot[] slots;
+
+    public BufferState(int size, ContextElement context) {
+        this.context = context;
+        this.values = new Object[size];
+        this.slots = new BufferSlot[size];
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+public final class ButtonContentBlock extends LambdaBase implements BinaryFunction {
+    public final BinaryFunction $leadingContent;
+    public final TextStyleHolder $colors;
+    public final boolean $enabled;
+    public final BinaryFunction $trailingContent;
+    public final BinaryFunction labelContent;
+
+    public ButtonContentBlock(BinaryFunction function2, TextStyleHolder textStyleHolder, boolean bl,
+            BinaryFunction function22, BinaryFunction function23) {
+        this.$leadingContent = function2;
+        this.$colors = textStyleHolder;
+        this.$enabled = bl;
+        this.$trailingContent = function22;
+        this.labelContent = function23;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ComposerHandle composer = (ComposerHandle) object;
+        // When the low two bits of the change flags equal 2, no inputs changed, so a skipping
+        // composer can reuse its previous output.
+        if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The group key must stay stable across recompositions. This replace group wraps only
+            // the optional leading slot.
+            composer.startReplaceGroup(1264683960);
+            boolean enabled = this.$enabled;
+            TextStyleHolder colors = this.$colors;
+            BinaryFunction leading = this.$leadingContent;
+            if (leading != null) {
+                LocalKey local = Defaults.DEFAULT_STATE;
+                // Leading content is composed only when present. Its color is secondary when
+                // enabled and background otherwise.
+                Closeables.provideCompositionLocal(
+                    ComposerUtils.provideValue(enabled ? colors.secondary : colors.background, local),
+                    ComposableLambdas.composableLambda(2035552199, new ContentBlockLambda(4, leading), composer),
+                    composer, 56);
+            }
+            composer.endGroup(false);
+            LocalKey local = Defaults.DEFAULT_STATE;
+            ProvidedEntry providedValue = ComposerUtils.provideValue(enabled ? colors.primary : colors.surface, local);
+            BinaryFunction label = this.labelContent;
+            BinaryFunction trailing = this.$trailingContent;
+            // The label is always composed, with primary when enabled and surface otherwise.
+            Closeables.provideCompositionLocal(providedValue,
+                ComposableLambdas.composableLambda(-1728894036, new LabelLambda(leading, trailing, label, 3), composer),
+                composer, 56);
+            if (trailing != null) {
+                Closeables.provideCompositionLocal(
+                    ComposerUtils.provideValue(enabled ? colors.tertiary : colors.onSurface, local),
+                    ComposableLambdas.composableLambda(580312062, new ContentBlockLambda(5, trailing), composer),
+                    composer, 56);
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+}

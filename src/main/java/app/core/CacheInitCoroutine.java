@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Coroutine body that initialises DeviceInfo with the application context. It never suspends.
+ */
+public final class CacheInitCoroutine extends SuspendLambdaBase implements Function2 {
+    public final Context appContext;
+
+    public CacheInitCoroutine(Context context, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.appContext = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new CacheInitCoroutine(this.appContext, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight away on a fresh instance and returns Unit, whatever invokeSuspend
+        // returns.
+        CacheInitCoroutine cacheInitCoroutine = (CacheInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        cacheInitCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resumption is rethrown here before any initialisation happens.
+        ComposeSupport.throwIfFailure(obj);
+        Companion companion = DeviceInfo.Companion;
+        DeviceInfo.initialize(this.appContext);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Coroutine body that acts only while the voice state is OPEN_CAMERA. In any other state it does
+ * nothing.
+ */
+public final class CameraPermissionCheck extends SuspendLambdaBase implements Function2 {
+    public final Context context;
+    public final ContextState onDenied;
+    public final Thunk onGranted;
+
+    public CameraPermissionCheck(Context context, Thunk thunk, ContextState contextState, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.onGranted = thunk;
+        this.onDenied = contextState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CameraPermissionCheck(this.context, this.onGranted, this.onDenied, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        CameraPermissionCheck cameraPermissionCheck = (CameraPermissionCheck) create((CoroutineScope) obj, continuation);
+        Unit unit = Unit.INSTANCE;
+        cameraPermissionCheck.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        StateHolder stateHolder = VoiceSession.stateRef;
+        if (((VoiceState) ((MutableStateFlow) stateHolder.flow).getValue()) == VoiceState.OPEN_CAMERA) {
+            MutableStateFlow mutableStateFlow = VoiceSession.actionFlow;
+            mutableStateFlow.getValue();
+            // The pending action is cleared before branching, so a second run of this body does
+            // not act on it again.
+            mutableStateFlow.setValue(null);
+            // A result of 0 counts as granted and runs onGranted. Any other result asks for the
+            // camera permission instead.
+            if (CoroutineLauncher.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
+                this.onGranted.invoke();
+            } else {
+                this.onDenied.requestPermission("android.permission.CAMERA");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

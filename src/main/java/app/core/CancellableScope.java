@@ -1,0 +1,25 @@
+package app.core;
+
+public final class CancellableScope implements AutoCloseable, CoroutineScope {
+    public final ContextElement scope;
+
+    public CancellableScope(ContextElement coroutineContext) {
+        AppUtilsKt2.checkParameterNotNull(coroutineContext,
+                "coroutineContext");
+        this.scope = coroutineContext;
+    }
+
+    /**
+     * Cancels the job in this context with no cause. In try-with-resources, this stops the scope's
+     * coroutines when the block exits.
+     */
+    @Override
+    public void close() {
+        AppHelpers.cancelJob(this.scope, (CancellationExp) null);
+    }
+
+    @Override
+    public ContextElement getCoroutineContext() {
+        return this.scope;
+    }
+}

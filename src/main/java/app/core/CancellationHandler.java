@@ -1,0 +1,37 @@
+package app.core;
+
+/**
+ * Completion callback. Whatever the kind, action runs only if job is no longer active, and the
+ * Throwable argument is ignored.
+ */
+public final class CancellationHandler extends app.core.LambdaBase implements app.core.UnaryFunction {
+    public final int kind;
+    public final app.core.Thunk action;
+    public final app.core.ExpandableState job;
+
+    public CancellationHandler(app.core.ExpandableState expandableState, app.core.Thunk thunk, int i) {
+        super(1);
+        this.kind = i;
+        this.job = expandableState;
+        this.action = thunk;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                if (!this.job.isActive()) {
+                    this.action.invoke();
+                }
+                break;
+            default:
+                Throwable th2 = (Throwable) obj;
+                if (!this.job.isActive()) {
+                    this.action.invoke();
+                }
+                break;
+        }
+        return app.core.UnitValue.INSTANCE;
+    }
+}

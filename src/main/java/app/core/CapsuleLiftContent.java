@@ -1,0 +1,228 @@
+package app.core;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Content for a BoxWithConstraints scope. While the capsule is shown it first lays a full-size box
+ * with a pointer handler, then a box positioned by the animated lift that hosts the animated
+ * capsule.
+ */
+public final class CapsuleLiftContent implements TripleFunction {
+    public final MutableState2 $alphaState;
+    public final MutableState2 $capsuleState;
+    public final MutableState2 $dragOffset;
+    public final MutableState2 $heightState;
+    public final MutableState2 $lastSize;
+    public final int $liftCount;
+    public final float $liftOffset;
+    public final MutableState2 $liftProgress;
+    public final ObservableIntState $onTap;
+    public final MutableState2 $showCapsule;
+
+    public CapsuleLiftContent(int i, float f, MutableState2 mutableState2, ObservableIntState ObservableIntState, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
+        this.$liftCount = i;
+        this.$liftOffset = f;
+        this.$showCapsule = mutableState2;
+        this.$onTap = ObservableIntState;
+        this.$capsuleState = mutableState22;
+        this.$lastSize = mutableState23;
+        this.$liftProgress = mutableState24;
+        this.$dragOffset = mutableState25;
+        this.$heightState = mutableState26;
+        this.$alphaState = mutableState27;
+    }
+
+    // Keeps the offset inside the range left free by the measured size; returns it unchanged when nothing is measured yet.
+    public static final float clampLift(float f, float f2, float f3, MutableState2 mutableState2, float f4) {
+        if (((Number) mutableState2.getValue()).intValue() <= 0 || f <= 0.0f) {
+            return f4;
+        }
+        // Example: f=1000, f2=48, measured size 100, f3=32 gives f5=852 and the range [-820, 16].
+        float f5 = (f - f2) - ((Number) mutableState2.getValue()).intValue();
+        float f6 = f3 - f5;
+        float fIntValue = (f - f3) - ((Number) mutableState2.getValue()).intValue() - f5;
+        // If the lower bound ends up above the upper one, the range is empty and the offset falls
+        // to 0 rather than being clamped.
+        return f6 <= fIntValue ? AetherUiKt.coerceIn(f4, f6, fIntValue) : 0.0f;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxConstraintsScope boxConstraintsScope = (BoxConstraintsScope) obj;
+        Composer composer = (Composer) obj2;
+        int i = ((Number) obj3).intValue();
+        float fD0;
+        float fIntValue;
+        AppUtilsKt2.checkParameterNotNull(boxConstraintsScope, "$this$BoxWithConstraints");
+        // Compose change flags: work out whether the scope changed only if the caller did not
+        // already report it.
+        if ((i & 6) == 0) {
+            i |= composer.changed(boxConstraintsScope) ? 4 : 2;
+        }
+        // Nothing changed and the composer can skip, so the whole body is skipped.
+        if ((i & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        composer.startReplaceGroup(95496223);
+        Object empty = ComposeLifecycleOwner3.EMPTY;
+        // This box is emitted before the capsule box, so it sits underneath it. Its Unit key keeps
+        // the handler from restarting on recomposition.
+        if (((Boolean) this.$showCapsule.getValue()).booleanValue()) {
+            composer.startReplaceGroup(95500321);
+            Object objO = composer.rememberedValue();
+            if (objO == empty) {
+                objO = new PointerGestureHandler(5, this.$showCapsule);
+                composer.updateRememberedValue(objO);
+            }
+            composer.endGroup(false);
+            Modifier2 Modifier2VarB = EmptyState3.pointerInput(androidx.compose.foundation.layout.c.c, Unit.INSTANCE, (PointerInputEventHandler) objO);
+            BoxKt.boxLayout(Modifier2VarB, composer, 0);
+        }
+        composer.endGroup(false);
+        ProducerFactory producerFactory = CompositionLocals.localDensity;
+        DensityScope densityScope = (DensityScope) composer.consume(producerFactory);
+        int i2 = this.$liftCount;
+        float fD02 = densityScope.toDp(i2);
+        float f = 8;
+        // The lift count is in px and converted to dp, plus an 8dp gap. For example, 40px at
+        // density 2 becomes 28dp. A count of 0 or less gives no lift.
+        if (i2 > 0) {
+            fD0 = fD02 + f;
+        } else {
+            fD0 = 0;
+        }
+        float f2 = this.$liftOffset;
+        float f3 = 12;
+        // A positive offset adds 8dp and removes the 12dp base margin. For example, 20dp becomes
+        // 16dp and 2dp becomes -2dp.
+        if (Float.compare(f2, 0) > 0) {
+            fIntValue = f2 + f - f3;
+        } else {
+            fIntValue = 0;
+        }
+        // The animation targets the larger of the two lifts, and never less than 0dp, so a small
+        // offset cannot pull the capsule below its margin.
+        StateValue transition = AnimateUtils.animateDp(((DpValue) AppUtils5.maxOf(new DpValue(fD0), AppUtils5.maxOf(new DpValue(fIntValue), new DpValue(0)))).value, null, "capsuleLift", composer, 384, 10);
+        float f5 = 16;
+        DensityScope densityScope2 = (DensityScope) composer.consume(producerFactory);
+        composer.startReplaceGroup(95568150);
+        Object objO2 = composer.rememberedValue();
+        if (objO2 == empty) {
+            // Three remembered states (a float, a flag and an int) are shared by the launched
+            // effect and the drag handler, and are created only once.
+            objO2 = ResultKt.mutableStateOf(Float.valueOf(0.0f));
+            composer.updateRememberedValue(objO2);
+        }
+        MutableState2 mutableState2 = (MutableState2) objO2;
+        Object objWriteAndRead = BackupUtils.writeAndRead(95570009, composer, false);
+        if (objWriteAndRead == empty) {
+            objWriteAndRead = ResultKt.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(objWriteAndRead);
+        }
+        MutableState2 mutableState22 = (MutableState2) objWriteAndRead;
+        Object objWriteAndRead2 = BackupUtils.writeAndRead(95581653, composer, false);
+        if (objWriteAndRead2 == empty) {
+            objWriteAndRead2 = ComposerUtils.rememberIntState(0, composer);
+        }
+        MutableState2 mutableState23 = (MutableState2) objWriteAndRead2;
+        composer.endGroup(false);
+        // All pixel inputs are taken from the same density. f7 is the 12dp margin plus the current
+        // animated lift.
+        float f6 = densityScope2.toPx(f5);
+        float f7 = densityScope2.toPx(((DpValue) transition.getValue()).value + f3);
+        float f8 = boxConstraintsScope.maxWidth();
+        float f9 = densityScope2.toPx(f8);
+        MutableState2 mutableState24 = ResultKt.collectAsState(VoicePrefs.capsuleDragOffsetFlow, composer);
+        Object objValueOf = mutableState24.getValue();
+        Object objValueOf2 = mutableState23.getValue();
+        Object objValueOf3 = Float.valueOf(f9);
+        Object objValueOf4 = mutableState22.getValue();
+        composer.startReplaceGroup(95658086);
+        // The effect is rebuilt when the density, the width or either margin in px changes, so it
+        // never works with stale bounds.
+        boolean zF = composer.changed(mutableState24) | composer.changed(densityScope2) | composer.changed(f9) | composer.changed(f7) | composer.changed(f6);
+        Object objO3 = composer.rememberedValue();
+        if (zF || objO3 == empty) {
+            objO3 = new AnimatedScaleEffect(mutableState22, mutableState23, mutableState24, densityScope2, f9, f7, f6, mutableState2, null);
+            composer.updateRememberedValue(objO3);
+        }
+        Function2 function2 = (Function2) objO3;
+        composer.endGroup(false);
+        // The effect restarts whenever the stored drag offset, the int state, the width or the
+        // flag changes.
+        CoroutineLauncher.launchedEffect(new Object[]{objValueOf, objValueOf2, objValueOf3, objValueOf4}, function2, composer);
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        AlignmentValue horizontal3 = LayoutTokens.capsuleAlignment;
+        Modifier2 Modifier2Var = androidx.compose.foundation.layout.b.a_4.a(emptyModifier, horizontal3);
+        // The last two values are 16dp and 12dp plus the animated lift, so the capsule rises with
+        // the lift. The first two are left at defaults (mask 3).
+        Modifier2 Modifier2VarR = androidx.compose.foundation.layout.a_2.r(Modifier2Var, 0.0f, 0.0f, f5, f3 + ((DpValue) transition.getValue()).value, 3);
+        composer.startReplaceGroup(95673622);
+        Object objO4 = composer.rememberedValue();
+        if (objO4 == empty) {
+            objO4 = new StateSetterLambda(mutableState2, 21);
+            composer.updateRememberedValue(objO4);
+        }
+        composer.endGroup(false);
+        Modifier2 Modifier2Var2 = androidx.compose.foundation.layout.a_2.j(Modifier2VarR, (UnaryFunction) objO4);
+        composer.startReplaceGroup(95675860);
+        Object objO5 = composer.rememberedValue();
+        if (objO5 == empty) {
+            objO5 = new StateSetterLambda(mutableState23, 22);
+            composer.updateRememberedValue(objO5);
+        }
+        composer.endGroup(false);
+        Modifier2 Modifier2VarB4 = androidx.compose.ui.layout.a_2.d(Modifier2Var2, (UnaryFunction) objO5);
+        Boolean boolValueOf = (Boolean) this.$showCapsule.getValue();
+        // The visibility flag is the pointerInput key below, so the drag handler restarts each
+        // time the capsule shows or hides.
+        boolValueOf.booleanValue();
+        ObservableIntState ObservableIntState2 = this.$onTap;
+        composer.startReplaceGroup(95713275);
+        // Unlike the effect, the drag offset flow is not a key here. The handler is rebuilt only
+        // for density, width or margin changes.
+        boolean zF2 = composer.changed(densityScope2) | composer.changed(f9) | composer.changed(f7) | composer.changed(f6);
+        Object objO6 = composer.rememberedValue();
+        if (zF2 || objO6 == empty) {
+            objO6 = new DragGestureHandler3(mutableState22, densityScope2, ObservableIntState2, mutableState2, f9, f7, f6, mutableState23);
+            composer.updateRememberedValue(objO6);
+        }
+        composer.endGroup(false);
+        Modifier2 Modifier2VarB2 = EmptyState3.pointerInput(Modifier2VarB4, boolValueOf, (PointerInputEventHandler) objO6);
+        MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(LayoutTokens.boxAlignment, false);
+        int iHashCode = Long.hashCode(composer.compoundKeyHash);
+        ComposerNode composerNodeL = composer.getCurrentLocalMap();
+        Modifier2 Modifier2VarC = ComposeUtils.materializeModifier(composer, Modifier2VarB2);
+        NodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyD);
+        Updater.set(composer, ComposeNodeSetters.setLocalMap, composerNodeL);
+        NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+        // The composite key hash is written only when the node is inserted or the stored hash
+        // differs.
+        if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            ComposerUtils.applyCompositeKeyHash(iHashCode, composer, iHashCode, nodeSetter2);
+        }
+        Updater.set(composer, ComposeNodeSetters.setModifier, Modifier2VarC);
+        Boolean boolValueOf2 = (Boolean) this.$showCapsule.getValue();
+        boolValueOf2.booleanValue();
+        composer.startReplaceGroup(1540277687);
+        Object objO7 = composer.rememberedValue();
+        if (objO7 == empty) {
+            objO7 = new LambdaFunction(27);
+            composer.updateRememberedValue(objO7);
+        }
+        composer.endGroup(false);
+        // Visibility is animated from showCapsule under the label "capsule", with the capsule body
+        // built from the states this class holds.
+        androidx.compose.animation.a_2.b(boolValueOf2, null, (UnaryFunction) objO7, null, "capsule", null, CardColors.composableLambda(-568081569, new TtsCapsuleContent(this.$capsuleState, this.$lastSize, this.$liftProgress, this.$dragOffset, this.$heightState, this.$onTap, this.$alphaState, this.$showCapsule), composer), composer, 1597824, 42);
+        composer.endGroup(true);
+        return Unit.INSTANCE;
+    }
+}

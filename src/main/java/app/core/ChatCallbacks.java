@@ -1,0 +1,17 @@
+package app.core;
+
+import app.core.Rd0;
+import app.core.cc0;
+
+/**
+ * onStart and onStop default to no-ops, so implementers override only what they need.
+ */
+public interface ChatCallbacks {
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+
+    default void onStart(cc0 owner) {}
+
+    default void onStop(Rd0 action) {}
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import com.priviren.app.data.db.ChatSessionEntity;
+
+/**
+ * Continuation for repository.ensureSessionId; the mutable fields keep its state across
+ * suspension.
+ */
+public final class ChatSessionContinuation extends ContinuationBase {
+            public int stateBits;
+            public ChatSessionEntity session;
+            public String instanceId;
+    public ChatViewModel2 cachedRepository;
+            public Object result;
+   public final ChatViewModel2 repository;
+
+    public ChatSessionContinuation(ChatViewModel2 repository, ContinuationBase continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of stateBits before re-entering ensureSessionId with the result.
+        this.stateBits |= 0x80000000;
+        return repository.ensureSessionId(this);
+    }
+}

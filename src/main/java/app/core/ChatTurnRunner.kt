@@ -1,0 +1,29 @@
+package app.core
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+class ChatTurnRunner(
+    private val prompt: String,
+    private val systemPrompt: String,
+    private val context: Context,
+    private val config: ProviderInstance,
+    private val chunkState: MutableState2,
+    private val toolState: MutableState2,
+    private val scope: CoroutineScope,
+    private val compactingState: MutableState2
+) {
+    suspend fun run(): TurnRunResult {
+        // A new controller is built on every run, so no flow state carries over from one turn to
+        // the next.
+        val controller = createRechargeFlow(
+            context,
+            config,
+            chunkState,
+            toolState,
+            scope,
+            compactingState
+        )
+        return controller.checkOrder(prompt, systemPrompt)
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import app.core.Td0;
+import app.core.oU;
+
+public final class ChunkContinuation extends ContinuationBase {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Td0 L$3;
+    public Object result;
+    public int label;
+
+    public ChunkContinuation(oU continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering importSkillFromUrl with this continuation.
+        label |= 0x80000000;
+        // The null arguments are passed as given. This frame is the continuation argument.
+        return SkillUiUtils.importSkillFromUrl(null, null, null, null, this);
+    }
+}

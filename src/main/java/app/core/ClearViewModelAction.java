@@ -1,0 +1,34 @@
+package app.core;
+
+public final class ClearViewModelAction extends SuspendBlock implements UnaryFunction {
+    public final ViewModelHolder $viewModel;
+
+    public ClearViewModelAction(ViewModelHolder viewModelHolder, Continuation2 continuation2) {
+        this.$viewModel = viewModelHolder;
+        super(1, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2) {
+        return new ClearViewModelAction(this.$viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // invoke runs the body directly without a dispatcher. The body never suspends, so the
+        // result is always Unit.
+        ClearViewModelAction action = (ClearViewModelAction) create((Continuation2) object);
+        UnitResult unit = UnitResult.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before the view model is cleared.
+        RequestManager.throwIfFailure(object);
+        this.$viewModel.clear();
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Holds the suspended state of WebViewHolder.collect between resumptions.
+ */
+public final class CollectContinuation2 extends ContinuationBase {
+    public CollectTarget L$0;
+    public int label;
+    public Object result;
+    public final WebViewHolder this$0;
+
+    public CollectContinuation2(WebViewHolder webViewHolder, ContinuationBase completion) {
+        super(completion);
+        this.this$0 = webViewHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumption, so collect continues from the saved state
+        // rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

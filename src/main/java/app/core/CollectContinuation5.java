@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Holds the suspension state for StateCollectors.collect. Its fields keep locals alive across
+ * suspension points.
+ */
+public final class CollectContinuation5 extends ContinuationBase {
+    public Object receiver;
+    public MutableState2 first;
+    public MutableState2 second;
+    public Object value;
+    public MutableState2 third;
+    public MutableState2 source;
+    public MutableState2 target;
+    public MemoryWriter progress;
+    public Object result;
+    public int label;
+
+    public CollectContinuation5(Continuation2 u) {
+        super(u);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit tells collect that this call is a resumption, so the null arguments
+        // are not read.
+        this.label |= 0x80000000;
+        return StateCollectors.collect(null, null, null, null, null, null, null, null, this);
+    }
+}

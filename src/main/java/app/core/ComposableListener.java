@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members; a type-level marker over Cancellable3.
+ */
+public interface ComposableListener extends Cancellable3 {
+}

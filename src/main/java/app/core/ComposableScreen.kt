@@ -1,0 +1,48 @@
+package app.core
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.priviren.app.AetherApp
+
+/**
+ * Content of a navigation destination shared by two screens; [kind] 0 wires
+ * the first pair of navigation actions, any other value the second pair.
+ */
+class ComposableScreen(
+    private val context: Context,
+    private val actions: ReflectionDao,
+    private val onBack: ScreenHost,
+    private val state: StableState,
+    private val kind: Int,
+) {
+
+    @Composable
+    operator fun invoke(scope: Lg, item: DialogItem) {
+        // The application context must be an AetherApp, or this cast throws ClassCastException.
+        val bindState = (context.applicationContext as AetherApp).services.value
+        when (kind) {
+            0 -> {
+                // Keying on state keeps these actions stable across recompositions and rebuilds
+                // them only when state changes.
+                val kindLam = remember(state) {
+                    PermissionNavAction(state, 6)
+                }
+                val claim = remember(state) {
+                    PermissionNavAction(state, 7)
+                }
+                // Kind 0 passes actions built with 6 and 7. Every other kind uses 15 and 16.
+                ListFactory.Render(actions, bindState, onBack, kindLam, claim)
+            }
+            else -> {
+                val retry = remember(state) {
+                    PermissionNavAction(state, 15)
+                }
+                val redirect = remember(state) {
+                    PermissionNavAction(state, 16)
+                }
+                ListFactory.Render(actions, bindState, onBack, retry, redirect)
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.core;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.List;
+
+/**
+ * kind selects which composable is called again with first and second. The casts must match that
+ * kind or ClassCastException follows.
+ */
+public final class ComposableWrapper2 extends LambdaBase implements Function2 {
+    public final int kind;
+    public final int changedBits;
+    public final Object first;
+    public final Object second;
+
+    public ComposableWrapper2(int changedBits, int kind, Object first, Object second) {
+        // Arity 2: the composer and an ignored Integer.
+        super(2);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int iSpreadBits;
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Every branch sets bit 0 on the captured flags before spreading them.
+        switch (kind) {
+            case 0:
+                iSpreadBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                AndroidCompositionLocals_androidKt.a((Locals) this.first, (ComposableLambda) this.second, composer, iSpreadBits);
+                break;
+            case 1:
+                iSpreadBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                CardContent.CardBody((Modifier2) this.first, (Function2) this.second, composer, iSpreadBits);
+                break;
+            case 2:
+                iSpreadBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                SheetComponents.SchemedSheet((ColorScheme3) this.first, (Sheet) this.second, composer, iSpreadBits);
+                break;
+            case 3:
+                iSpreadBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                AppUtils4.ChangeListPane((ChangeList) this.first, (List) this.second, composer, iSpreadBits);
+                break;
+            case 4:
+                iSpreadBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                ComposableLambda content = (ComposableLambda) this.second;
+                AppHelpers.SavedStateHost((BundleSavedState) this.first, content, composer, iSpreadBits);
+                break;
+            case 5:
+                iSpreadBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                Dropdown.DropdownPair((Function2) this.first, (Function2) this.second, composer, iSpreadBits);
+                break;
+            case 6:
+                iSpreadBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                // Case 6 passes second before first, matching how the second constructor stores
+                // them.
+                Switch.SwitchHost((ComposableLambda) this.second, (Function2) this.first, composer, iSpreadBits);
+                break;
+            // Any kind outside 0 to 6 falls through to ProvideStyle.
+            default:
+                iSpreadBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                ComposeUtils2.ProvideStyle((TextStyle) this.first, (Function2) this.second, composer, iSpreadBits);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Always kind 6. The lambda goes into second and config into first, so SwitchHost receives
+     * them as (lambda, config).
+     */
+    public ComposableWrapper2(int changedBits, ComposableLambda lambda, Function2 config) {
+        super(2);
+        this.kind = 6;
+        this.second = lambda;
+        this.first = config;
+        this.changedBits = changedBits;
+    }
+}

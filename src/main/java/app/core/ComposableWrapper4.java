@@ -1,0 +1,59 @@
+package app.core;
+
+/**
+ * A recomposition lambda. Each kind calls one composable again with the stored modifier. The
+ * stored changed value is passed with bit 0 forced on through updateChangedFlags.
+ */
+public final class ComposableWrapper4 implements Function2 {
+
+    public final Modifier2 content;
+    public final int changed;
+    public final int changedFlagsIndex;
+
+    public ComposableWrapper4(Modifier2 modifier, int changed, int kind) {
+        this.changedFlagsIndex = kind;
+        this.content = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.changedFlagsIndex;
+        Modifier2 modifier = this.content;
+        int changed = this.changed;
+        Composer composer = (Composer) composerArg;
+        Integer flags = (Integer) changedArg;
+        // Kinds 0 to 5 each select one composable. Any other kind draws the divider.
+        switch (kind) {
+            case 0:
+                // This only null-checks the flags argument; its value is never used.
+                flags.getClass();
+                ConnectorUi.SeparatorLine(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                flags.getClass();
+                SessionListComposables_ui.AuroraBackground(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            case 2:
+                flags.intValue();
+                BoxComposable.Box(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            case 3:
+                flags.getClass();
+                AppRoot.ContentHost(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            case 4:
+                flags.getClass();
+                MessageAndProgressCard.SaveToast(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            case 5:
+                flags.getClass();
+                TeamScreensKt.StatusIcon(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            default:
+                flags.getClass();
+                AppUiHelpers.divider(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

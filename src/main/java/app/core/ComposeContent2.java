@@ -1,0 +1,822 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.priviren.app.R;
+import com.priviren.app.security.license.LicenseManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * One Function2 whose behaviour is picked by variant; the four Object slots hold different types
+ * per variant and each branch casts them. A slot holding the wrong type for its variant only
+ * fails, with ClassCastException, when invoke runs, not when the object is built.
+ */
+public final class ComposeContent2 implements Function2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object third;
+
+    /**
+     * The parameter order does not follow the slot names: mutableState goes to fourth and
+     * mutableState2 to third, while obj and obj2 fill first and second.
+     */
+    public ComposeContent2(int i, MutableState2 mutableState, MutableState2 mutableState2, Object obj, Object obj2) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+        this.fourth = mutableState;
+        this.third = mutableState2;
+    }
+
+    /**
+     * The state must hold a Number: null throws NullPointerException, and any other type throws
+     * ClassCastException.
+     */
+    public static final int intValue(MutableState2 state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    /**
+     * Stores the flag boxed as a Boolean, which the Boolean reads elsewhere in this class expect.
+     */
+    public static final void setFlag(MutableState2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        // Every "remembered == appServices3" test compares by identity against this object as the
+        // marker for an empty remembered slot. It must be the same instance the composer returns
+        // for an unfilled slot, or the casts after each test receive the marker itself.
+        AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+        Unit unit2 = Unit.INSTANCE;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object first = this.first;
+        Object second = this.second;
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // The body is skipped only when the low two bits of the flags equal 2 and the
+                // composer allows skipping. skipToGroupEnd keeps the composer's position in step
+                // with a pass that did run the body.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambda composableLambda = ComposableLambdaConstants.LAMBDA_1;
+                    Thunk thunk = (Thunk) first;
+                    ComposableLambda titleLambda = ActionParser.composableLambda(-1540914149, new ThunkLambda(thunk, 3), composer);
+                    ModelGroup modelGroup = (ModelGroup) second;
+                    SettingsStore settingsStore = (SettingsStore) third;
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    ComposableLambda bodyLambda = ActionParser.composableLambda(552757522, new SettingsLambda4(thunk, modelGroup, settingsStore, mutableState, 0), composer);
+                    float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
+                    // Variants 0, 1 and 2 show the same dialog and differ in the header lambda and
+                    // the payload type in second: ModelGroup, List, or ArrayList. For variant 2
+                    // that slot must really be an ArrayList; any other List fails the cast.
+                    DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
+                            ColorSchemeProvider.colors(((ColorScheme2) composer.consume(ColorLocal.CURRENT)).surface, 0L, composer, 30), composer, 3462, 178);
+                }
+                return unit2;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambda composableLambda = DialogLambdas.LIST_HEADER;
+                    Thunk thunk = (Thunk) first;
+                    ComposableLambda titleLambda = ActionParser.composableLambda(-10863828, new ThunkLambda(thunk, 5), composer);
+                    SettingsStore settingsStore = (SettingsStore) third;
+                    List list = (List) second;
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    ComposableLambda bodyLambda = ActionParser.composableLambda(1344705621, new SettingsLambda4(thunk, list, settingsStore, mutableState, 1), composer);
+                    float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
+                    DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
+                            ColorSchemeProvider.colors(((ColorScheme2) composer.consume(ColorLocal.CURRENT)).surface, 0L, composer, 30), composer, 3462, 178);
+                }
+                return unit2;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambda composableLambda = DialogLambdas.ARRAY_HEADER;
+                    Thunk thunk = (Thunk) first;
+                    ComposableLambda titleLambda = ActionParser.composableLambda(1711147202, new ThunkLambda(thunk, 6), composer);
+                    ArrayList arrayList = (ArrayList) second;
+                    SettingsStore settingsStore = (SettingsStore) third;
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    ComposableLambda bodyLambda = ActionParser.composableLambda(-1228250645, new SettingsLambda4(thunk, arrayList, settingsStore, mutableState, 2), composer);
+                    float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
+                    DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
+                            ColorSchemeProvider.colors(((ColorScheme2) composer.consume(ColorLocal.CURRENT)).surface, 0L, composer, 30), composer, 3462, 178);
+                }
+                return unit2;
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                int changedFlags = ((Number) obj2).intValue();
+                // Unlike the other branches, this one asks shouldExecute with bit 0 and "low two
+                // bits are not 2"; the body runs only when it returns true.
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Object remembered = composer.rememberedValue();
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    // Built only when the slot is empty, with no change keys, so the callback
+                    // keeps the state object from the first composition even if fourth later holds
+                    // a different one.
+                    if (remembered == appServices3) {
+                        remembered = new ValueSetter(mutableState, 21);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    UnaryFunction onPositioned = (UnaryFunction) remembered;
+                    Modifier modifier = androidx.compose.ui.layout.a_2.d((Modifier) first, onPositioned);
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, true);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+                    NodeFactory factory = ComposeNodeSetters.FACTORY;
+                    // Order matters here: the node is created on insert or reused otherwise, and
+                    // only then do the setters below apply, to that node.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
+                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    // The key hash is written on insert or when the stored value differs, so an
+                    // unchanged node is not rewritten.
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
+                    Integer zero = 0;
+                    ((ComposableLambda) second).invoke(composer, zero);
+                    Object remembered2 = composer.rememberedValue();
+                    if (remembered2 == appServices3) {
+                        remembered2 = new StateThunk(mutableState, 22);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    Thunk onDismiss = (Thunk) remembered2;
+                    ((FlowBoundContent) third).Content(onDismiss, composer, 6);
+                    // Closes the node group opened by startReusableNode; every exit of this branch
+                    // that started a node must reach it.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit2;
+            }
+            case 4: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(-1646341842);
+                    ActionTarget target = (ActionTarget) first;
+                    boolean targetChanged = composer.changedInstance(target);
+                    String text = (String) second;
+                    // The non-short-circuit | is needed: each changed() or changedInstance() call
+                    // reads and advances its own slot in the composer, so all of them must run on
+                    // every pass. With || an early true would skip later reads and shift the slots
+                    // the next pass compares against.
+                    boolean textChanged = targetChanged | composer.changed(text);
+                    CoroutineScope scope = (CoroutineScope) third;
+                    boolean anyChanged = textChanged | composer.changedInstance(scope);
+                    Object remembered = composer.rememberedValue();
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    // mutableState is not a key; the handler keeps the state object it was built
+                    // with.
+                    if (anyChanged || remembered == appServices3) {
+                        remembered = new ActionLambda5(target, text, scope, mutableState, 8);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onClick = (Thunk) remembered;
+                    composer.end(false);
+                    AppUtils4.ClickableBox(onClick, null, false, null, null,
+                            ActionParser.composableLambda(-2110953555, new ScreenContentLambda3(mutableState, 14), composer), composer, 196608, 30);
+                }
+                return unit2;
+            }
+            case 5: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    // Reading the state during composition ties this scope to it, so toggling
+                    // recomposes. The state must hold a non-null Boolean, or unboxing throws
+                    // NullPointerException.
+                    boolean checked = (Boolean) mutableState.getValue();
+                    composer.startReplaceGroup(1177767757);
+                    boolean stateChanged = composer.changed(mutableState);
+                    ChatViewModel2 viewModel = (ChatViewModel2) first;
+                    boolean anyChanged = stateChanged | composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
+                    // Rebuilt only when mutableState or viewModel changes; the states in second
+                    // and third are captured as they were when it was built.
+                    if (anyChanged || remembered == appServices3) {
+                        MutableState2 mutableState2 = (MutableState2) second;
+                        MutableState2 mutableState3 = (MutableState2) third;
+                        remembered = new EnhancedCacheToggle(viewModel, mutableState, mutableState2, mutableState3);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    UnaryFunction onCheckedChange = (UnaryFunction) remembered;
+                    composer.end(false);
+                    SettingsWidgets.ContentCard(checked, onCheckedChange, null, false, null, composer, 0, 28);
+                }
+                return unit2;
+            }
+            case 6: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // All four strings are resolved before the remember group and used as keys, so
+                    // a different resolved text rebuilds the click handler with it.
+                    String stringRes = AppUiHelpers.getStringRes(R.string.logs_config_revert_success_title, composer);
+                    String stringRes2 = AppUiHelpers.getStringRes(R.string.logs_config_revert_success_body, composer);
+                    String stringRes3 = AppUiHelpers.getStringRes(R.string.logs_config_revert_failed_title, composer);
+                    String stringRes4 = AppUiHelpers.getStringRes(R.string.logs_config_revert_unknown_error, composer);
+                    composer.startReplaceGroup(-2046850721);
+                    ConfigAuditEntry entry = (ConfigAuditEntry) first;
+                    boolean anyChanged = composer.changed(entry) | composer.changedInstance((CoroutineScope) second) | composer.changed(stringRes)
+                            | composer.changed(stringRes2) | composer.changed(stringRes3) | composer.changed(stringRes4);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == appServices3) {
+                        MutableState2 mutableState = (MutableState2) fourth;
+                        CoroutineScope scope = (CoroutineScope) second;
+                        MutableState2 mutableState2 = (MutableState2) third;
+                        remembered = new ActionRunner4(entry, scope, mutableState, stringRes, stringRes2, stringRes3, stringRes4, mutableState2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onClick = (Thunk) remembered;
+                    composer.end(false);
+                    Buttons.textButton(onClick, null, false, null, null, null, null, null, null, SpringSpecs.specFirst, composer, 805306368, 510);
+                }
+                return unit2;
+            }
+            case 7: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(-361857902);
+                    LicenseManager manager = (LicenseManager) first;
+                    boolean managerChanged = composer.changedInstance(manager);
+                    Context context = (Context) second;
+                    boolean anyChanged = managerChanged | composer.changedInstance(context);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == appServices3) {
+                        MutableState2 mutableState = (MutableState2) fourth;
+                        MutableState2 mutableState2 = (MutableState2) third;
+                        remembered = new ActionLambda5((Object) context, mutableState, (Object) manager, (Object) mutableState2, 19);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onClick = (Thunk) remembered;
+                    composer.end(false);
+                    ComposeUtils.showOptionsMenuPlain(onClick, null, false, null, null, null, null, null, null, LicenseLabels.BUTTON_CONTENT, composer, 805306368, 510);
+                }
+                return unit2;
+            }
+            case 8: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(464623398);
+                    SettingsStore settingsStore = (SettingsStore) third;
+                    boolean storeChanged = composer.changedInstance(settingsStore);
+                    String text = (String) second;
+                    boolean textChanged = storeChanged | composer.changed(text);
+                    Thunk onDone = (Thunk) first;
+                    boolean anyChanged = textChanged | composer.changed(onDone);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == appServices3) {
+                        MutableState2 mutableState = (MutableState2) fourth;
+                        remembered = new ActionLambda5(settingsStore, text, onDone, mutableState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onClick = (Thunk) remembered;
+                    composer.end(false);
+                    Buttons.textButton(onClick, null, false, null, null, null, null, null, null, ButtonContents.PRIMARY, composer, 805306368, 510);
+                }
+                return unit2;
+            }
+            case 9: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(1181083519);
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    boolean stateChanged = composer.changed(mutableState);
+                    String text = (String) first;
+                    boolean textChanged = stateChanged | composer.changed(text);
+                    SettingsStore settingsStore = (SettingsStore) third;
+                    boolean storeChanged = textChanged | composer.changedInstance(settingsStore);
+                    ModelGroup modelGroup = (ModelGroup) second;
+                    boolean anyChanged = storeChanged | composer.changedInstance(modelGroup);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == appServices3) {
+                        remembered = new ModelGroupAction(settingsStore, modelGroup, mutableState, text, 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onClick = (Thunk) remembered;
+                    composer.end(false);
+                    AppUtils4.ClickableBox(onClick, null, false, null, null, ButtonContents.SECONDARY, composer, 196608, 30);
+                }
+                return unit2;
+            }
+            case 10: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    List entries = ModelUiKt.ENTRIES;
+                    ModelModality modelModality = (ModelModality) ((MutableState2) fourth).getValue();
+                    composer.startReplaceGroup(1561608048);
+                    UnaryFunction onSelect = (UnaryFunction) first;
+                    boolean selectChanged = composer.changed(onSelect);
+                    ModelGroup modelGroup = (ModelGroup) second;
+                    boolean anyChanged = selectChanged | composer.changedInstance(modelGroup);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == appServices3) {
+                        remembered = new DeferredCallback(onSelect, modelGroup, 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onOpen = (Thunk) remembered;
+                    composer.end(false);
+                    ModelUiKt.groupDetail(modelGroup, modelModality, onOpen, Updater.asState((ReorderScope) third), composer, 0);
+                }
+                return unit2;
+            }
+            case 11: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(1417060976);
+                    SettingsStore settingsStore = (SettingsStore) third;
+                    boolean storeChanged = composer.changedInstance(settingsStore);
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    boolean anyChanged = storeChanged | composer.changed(mutableState);
+                    Object remembered = composer.rememberedValue();
+                    MutableState2 textState = (MutableState2) first;
+                    if (anyChanged || remembered == appServices3) {
+                        MutableState2 mutableState2 = (MutableState2) second;
+                        remembered = new ActionLambda5(settingsStore, textState, mutableState, mutableState2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onClick = (Thunk) remembered;
+                    composer.end(false);
+                    // Enabled is computed from textState on every pass, although textState is not
+                    // a key of the callback. "  " disables the button and " a " enables it.
+                    Buttons.textButton(onClick, null, !StringUtils.isBlank((String) textState.getValue()), null, null, null, null, null, null,
+                            TokenSpecs.confirmContent, composer, 805306368, 506);
+                }
+                return unit2;
+            }
+            case 12: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    McpServer mcpServer = (McpServer) second;
+                    KeyedStore overrides = (KeyedStore) first;
+                    // A stored override for the server id wins, and the server's own flag applies
+                    // only when there is no entry. For example, an override of false shows the
+                    // switch off even when mcpServer.enabled is true.
+                    Boolean bool = (Boolean) overrides.get(mcpServer.id);
+                    boolean enabled = bool != null ? bool.booleanValue() : mcpServer.enabled;
+                    composer.startReplaceGroup(1410762018);
+                    // overrides and sessionId are compared by equality, while the server and DAO
+                    // are compared by instance.
+                    boolean serverChanged = composer.changed(overrides) | composer.changedInstance(mcpServer);
+                    ReflectionDao reflectionDao = (ReflectionDao) third;
+                    boolean daoChanged = serverChanged | composer.changedInstance(reflectionDao);
+                    String sessionId = (String) fourth;
+                    boolean anyChanged = daoChanged | composer.changed(sessionId);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == appServices3) {
+                        remembered = new ChatActionHandler(overrides, mcpServer, reflectionDao, sessionId, 20);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    UnaryFunction onToggle = (UnaryFunction) remembered;
+                    composer.end(false);
+                    SettingsWidgets.ContentCard(enabled, onToggle, null, false, null, composer, 0, 28);
+                }
+                return unit2;
+            }
+            case 13: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                    Modifier scrolled = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.c, AppUtils.rememberScrollState(composer));
+                    ColumnPolicy measurePolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.TOP, LayoutTokens.COLUMN_ALIGNMENT, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrolled);
+                    NodeFactory factory = ComposeNodeSetters.FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
+                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
+                    MutableState2 serversState = (MutableState2) fourth;
+                    // The empty and non-empty branches use different replace-group keys, so
+                    // switching between them replaces that part of the tree instead of reusing the
+                    // other branch's slots. Reading the value here also makes this scope recompose
+                    // when the list changes; the state must hold a non-null List.
+                    if (((List) serversState.getValue()).isEmpty()) {
+                        composer.startReplaceGroup(591881007);
+                        Updater.emptyPlaceholder(0, composer);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(591976022);
+                        String stringRes = AppUiHelpers.getStringRes(R.string.session_mcps_footer, composer);
+                        String sessionId = (String) third;
+                        KeyedStore overrides = (KeyedStore) first;
+                        ReflectionDao reflectionDao = (ReflectionDao) second;
+                        SettingsWidgets.InfoRow(null, stringRes, null, null,
+                                ActionParser.composableLambda(823187117, new SettingsLambda4(serversState, overrides, reflectionDao, sessionId, 14), composer), composer, 24576, 13);
+                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.a_2.r(modifierRoot, 0.0F, 0.0F, 0.0F, 24, 7));
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                }
+                return unit2;
+            }
+            case 14: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String string = StringUtils.trim((String) ((MutableState2) fourth).getValue()).toString();
+                    ApiKeyEntry apiKeyEntry = (ApiKeyEntry) first;
+                    // Confirm is allowed only when the trimmed text is non-empty and differs from
+                    // the current label. With label "Work", the input " Work " trims to "Work" and
+                    // stays disabled, and "   " trims to "" and stays disabled. A null label never
+                    // equals a String, so any non-blank text enables it.
+                    boolean z = string.length() > 0 && !string.equals(apiKeyEntry.label);
+                    composer.startReplaceGroup(-1847803454);
+                    // z is a key too, so a change in whether confirm is allowed rebuilds the
+                    // action.
+                    boolean anyChanged = composer.changedBoolean(z) | composer.changedInstance((EventBus) second) | composer.changed(apiKeyEntry) | composer.changed(string);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == appServices3) {
+                        MutableState2 mutableState = (MutableState2) third;
+                        EventBus eventBus = (EventBus) second;
+                        remembered = new SkillRescanAction(z, eventBus, apiKeyEntry, string, mutableState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onClick = (Thunk) remembered;
+                    composer.end(false);
+                    Buttons.textButton(onClick, null, z, null, null, null, null, null, null, AnimationKeys.CONFIRM_CONTENT, composer, 805306368, 506);
+                }
+                return unit2;
+            }
+            case 15: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ApiKeyEntry apiKeyEntry = (ApiKeyEntry) first;
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState2 mutableState2 = (MutableState2) second;
+                    // Rows are shown in this order, with a divider between each and none after the
+                    // last.
+                    SkillScreenKt.row(false, null,
+                            ActionParser.composableLambda(-1001021143, new ScreenContent4((Object) apiKeyEntry, (Object) mutableState, (Object) mutableState2, 16), composer),
+                            composer, 384, 3);
+                    SkillScreenKt.divider(0, composer);
+                    SkillScreenKt.row(false, null, ActionParser.composableLambda(-1100251744, new ApiKeyRowContent(apiKeyEntry, 2), composer), composer, 384, 3);
+                    SkillScreenKt.divider(0, composer);
+                    SkillScreenKt.row(false, null, ActionParser.composableLambda(-1254024799, new ApiKeyRowContent(apiKeyEntry, 3), composer), composer, 384, 3);
+                    SkillScreenKt.divider(0, composer);
+                    String text = (String) third;
+                    SkillScreenKt.row(false, null, ActionParser.composableLambda(-1407797854, new TextContent(text, 29), composer), composer, 384, 3);
+                }
+                return unit2;
+            }
+            case 16: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    NodeFactory factory = ComposeNodeSetters.FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
+                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
+                    composer.startReplaceGroup(731780316);
+                    // Starts as false and is remembered with no keys. onOpen and onDismiss below
+                    // are also built once over this same state.
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == appServices3) {
+                        remembered = ResultKt.mutableStateOf(Boolean.FALSE);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    MutableState2 dialogState = (MutableState2) remembered;
+                    Object remembered2 = BackupUtils.nextRememberedValue(731782613, composer, false);
+                    if (remembered2 == appServices3) {
+                        remembered2 = new StateSetter2(dialogState, 7);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    Thunk onOpen = (Thunk) remembered2;
+                    composer.end(false);
+                    AppUtils4.ClickableBox(onOpen, null, false, null, null, AnimationKeys.OPTIONS_CONTENT, composer, 196614, 30);
+                    // Read during composition so the dialog shows or hides as the state changes.
+                    boolean showDialog = (Boolean) dialogState.getValue();
+                    composer.startReplaceGroup(731795126);
+                    Object remembered3 = composer.rememberedValue();
+                    if (remembered3 == appServices3) {
+                        remembered3 = new StateSetter2(dialogState, 8);
+                        composer.updateRememberedValue(remembered3);
+                    }
+                    Thunk onDismiss = (Thunk) remembered3;
+                    composer.end(false);
+                    MutableState2 mutableState = (MutableState2) second;
+                    SharedPreferences sharedPreferences = (SharedPreferences) first;
+                    MutableState2 mutableState2 = (MutableState2) fourth;
+                    ConnectorUi.OptionsDialog(showDialog, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, false,
+                            ActionParser.composableLambda(-1638558191, new SettingsLambda4(sharedPreferences, mutableState2, dialogState, mutableState, 16), composer),
+                            composer, 48, 3072, 8188);
+                    // Built once with no keys; it keeps the state that third held on first
+                    // composition.
+                    Object remembered4 = BackupUtils.nextRememberedValue(-1303259343, composer, true);
+                    if (remembered4 == appServices3) {
+                        MutableState2 mutableState3 = (MutableState2) third;
+                        remembered4 = new StateSetter2(mutableState3, 9);
+                        composer.updateRememberedValue(remembered4);
+                    }
+                    Thunk onAction = (Thunk) remembered4;
+                    composer.end(false);
+                    AppUtils4.ClickableBox(onAction, null, false, null, null, AnimationKeys.ACTION_CONTENT, composer, 196614, 30);
+                }
+                return unit2;
+            }
+            case 17: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(378573519);
+                    CoroutineScope scope = (CoroutineScope) first;
+                    boolean scopeChanged = composer.changedInstance(scope);
+                    TeamRepository teamRepository = (TeamRepository) second;
+                    boolean repositoryChanged = scopeChanged | composer.changedInstance(teamRepository);
+                    TeamRoomSummary teamRoomSummary = (TeamRoomSummary) third;
+                    boolean anyChanged = repositoryChanged | composer.changed(teamRoomSummary);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == appServices3) {
+                        MutableState2 mutableState = (MutableState2) fourth;
+                        remembered = new ActionLambda8(scope, mutableState, teamRepository, teamRoomSummary, 6);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onClick = (Thunk) remembered;
+                    composer.end(false);
+                    ComposeUtils.showOptionsMenuPlain(onClick, null, false, null, null, null, null, null, null, AnimationSpecs.BUTTON_CONTENT, composer, 805306368, 510);
+                }
+                return unit2;
+            }
+            // Handles every variant that is not 0 through 17, so an out-of-range variant runs this
+            // screen's casts against whatever the slots hold.
+            default: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The window effect is rebuilt whenever a different View instance is supplied.
+                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                    composer.startReplaceGroup(-1540634362);
+                    boolean viewChanged = composer.changedInstance(view);
+                    Object remembered = composer.rememberedValue();
+                    if (viewChanged || remembered == appServices3) {
+                        remembered = new WindowBarsEffect(view, 2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    UnaryFunction windowEffect = (UnaryFunction) remembered;
+                    composer.end(false);
+                    CoroutineLauncher.viewEffect(view, windowEffect, composer);
+                    composer.startReplaceGroup(-1540591977);
+                    Thunk onBack = (Thunk) first;
+                    boolean backChanged = composer.changed(onBack);
+                    Thunk onClose = (Thunk) second;
+                    boolean anyChanged = backChanged | composer.changed(onClose);
+                    Object remembered2 = composer.rememberedValue();
+                    if (anyChanged || remembered2 == appServices3) {
+                        // Rebuilt when onBack or onClose changes, so the handler never calls stale
+                        // callbacks.
+                        remembered2 = new BackAction(onBack, onClose, 3);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    Thunk backAction = (Thunk) remembered2;
+                    composer.end(false);
+                    // The back handler is always enabled while this content is composed.
+                    CoroutineLauncher.backHandler(true, backAction, composer, 6, 0);
+                    composer.startReplaceGroup(-1540581279);
+                    Object remembered3 = composer.rememberedValue();
+                    if (remembered3 == appServices3) {
+                        // Starts visible; the counter below starts at 0. Both are remembered, so
+                        // the callbacks and effects that capture them keep seeing the same
+                        // objects.
+                        remembered3 = ResultKt.mutableStateOf(Boolean.TRUE);
+                        composer.updateRememberedValue(remembered3);
+                    }
+                    MutableState2 visibleState = (MutableState2) remembered3;
+                    Object remembered4 = BackupUtils.nextRememberedValue(-1540579202, composer, false);
+                    MutableState2 counterState = (MutableState2) (remembered4 == appServices3 ? ComposerUtils.rememberIntState(0, composer) : remembered4);
+                    composer.end(false);
+                    Boolean visible = (Boolean) visibleState.getValue();
+                    Integer counter = intValue(counterState);
+                    composer.startReplaceGroup(-1540576282);
+                    Object remembered5 = composer.rememberedValue();
+                    if (remembered5 == appServices3) {
+                        remembered5 = new AuthFlagResetJob(visibleState, null);
+                        composer.updateRememberedValue(remembered5);
+                    }
+                    Function2 resetJob = (Function2) remembered5;
+                    composer.end(false);
+                    // Both current values are passed in, so a change to either gives a new pair
+                    // even when the other is unchanged. For example, the counter going from 2 to 3
+                    // while visible stays true still changes the pair.
+                    CoroutineLauncher.launchedEffect(visible, counter, resetJob, composer);
+                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    Modifier background = androidx.compose.foundation.a_2.b(fillElement, Color2.BACKGROUND, ActionParser.rectangleShape);
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, background);
+                    NodeFactory factory = ComposeNodeSetters.FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
+                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
+                    androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                    composer.startReplaceGroup(-113322281);
+                    ScreenInsets innerPadding = (ScreenInsets) third;
+                    boolean paddingChanged = composer.changedInstance(innerPadding);
+                    Object remembered6 = composer.rememberedValue();
+                    if (paddingChanged || remembered6 == appServices3) {
+                        // Keyed only on the innerPadding instance; visibleState and counterState
+                        // are captured, which is sound because both are remembered above.
+                        remembered6 = new ActionLambda(16, innerPadding, visibleState, counterState, false);
+                        composer.updateRememberedValue(remembered6);
+                    }
+                    UnaryFunction viewFactory = (UnaryFunction) remembered6;
+                    composer.end(false);
+                    androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillElement, null, composer, 48, 4);
+                    WeakHashMap cache = InsetsHolder.CACHE;
+                    InsetsHolder insetsHolder = AppHelpers5.current(composer);
+                    Cancellable3 density = (Cancellable3) composer.consume(CompositionLocals.LOCAL_DENSITY);
+                    // The navigation-bar bottom inset is passed through toDp on the current
+                    // density.
+                    float bottomInset = density.toDp(insetsHolder.navigationBars.getBottom(density));
+                    boolean visible2 = (Boolean) visibleState.getValue();
+                    // Fades in over 220 ms and out over 300 ms, driven by visibleState.
+                    EnterSpec enterSpec = Transitions.fadeIn(ActionParser.tween(220, 0, null, 6), 0.0F, 2);
+                    ExitSpec exitSpec = Transitions.fadeOut(ActionParser.tween(300, 0, null, 6), 2);
+                    Modifier aligned = boxScope.a(emptyModifier, LayoutTokens.OVERLAY_ALIGNMENT);
+                    float padding = 16;
+                    // The fourth value is the inset plus 16. For example, an inset that converts
+                    // to 24 gives 40, and an inset of 0 still gives 16.
+                    Modifier padded = androidx.compose.foundation.layout.a_2.r(aligned, 0.0F, 0.0F, padding, bottomInset + padding, 3);
+                    Thunk onBack2 = (Thunk) first;
+                    Thunk onClose2 = (Thunk) second;
+                    Context context = (Context) fourth;
+                    androidx.compose.animation.b.e(visible2, padded, enterSpec, exitSpec, null,
+                            ActionParser.composableLambda(-112660727, new SettingsLambda2(innerPadding, onClose2, context, onBack2, visibleState, counterState), composer),
+                            composer, 200064, 16);
+                    // Closes the background box node opened above.
+                    composer.end(true);
+                }
+                return unit2;
+            }
+        }
+    }
+
+    /**
+     * Fixes variant 10, with slots laid out as the variant 10 branch casts them.
+     */
+    public ComposeContent2(ModelGroup modelGroup, UnaryFunction onSelect, ReorderScope reorderScope, MutableState2 modalityState) {
+        this.variant = 10;
+        this.second = modelGroup;
+        this.first = onSelect;
+        this.third = reorderScope;
+        this.fourth = modalityState;
+    }
+
+    /**
+     * Fixes variant 9; text goes to first and the group to second.
+     */
+    public ComposeContent2(ModelGroup modelGroup, MutableState2 mutableState, SettingsStore settingsStore, String text) {
+        this.variant = 9;
+        this.fourth = mutableState;
+        this.first = text;
+        this.third = settingsStore;
+        this.second = modelGroup;
+    }
+
+    /**
+     * The non-state arguments fill first, second and third in order, and the state goes to fourth.
+     * A call passing a MutableState2 in both of the first two positions matches this overload and
+     * the next one equally, so Java rejects it. Casting one argument to Object picks an overload,
+     * and that choice decides which state lands in fourth.
+     */
+    public ComposeContent2(MutableState2 mutableState, Object obj, Object obj2, Object obj3, int i) {
+        this.variant = i;
+        this.fourth = mutableState;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * Fixes variant 11; textState goes to first and feeds the enabled check.
+     */
+    public ComposeContent2(SettingsStore settingsStore, MutableState2 mutableState, MutableState2 textState, MutableState2 mutableState2) {
+        this.variant = 11;
+        this.third = settingsStore;
+        this.fourth = mutableState;
+        this.first = textState;
+        this.second = mutableState2;
+    }
+
+    /**
+     * Fixes variant 8.
+     */
+    public ComposeContent2(SettingsStore settingsStore, String text, Thunk onDone, MutableState2 mutableState) {
+        this.variant = 8;
+        this.third = settingsStore;
+        this.second = text;
+        this.first = onDone;
+        this.fourth = mutableState;
+    }
+
+    public ComposeContent2(Object obj, MutableState2 mutableState, Object obj2, Object obj3, int i) {
+        this.variant = i;
+        this.first = obj;
+        this.fourth = mutableState;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * Slots are filled in parameter order; this is the form the fallback branch reads.
+     */
+    public ComposeContent2(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+}

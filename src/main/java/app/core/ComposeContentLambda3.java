@@ -1,0 +1,76 @@
+package app.core;
+
+/**
+ * Mode 0 wraps content in a layout node aligned to the start and centred vertically. Any other
+ * mode calls content directly, with no wrapper node.
+ */
+public final class ComposeContentLambda3 extends LambdaBase implements Function2 {
+
+    public final int mode;
+    public final TripleFunction content;
+
+    public ComposeContentLambda3(TripleFunction tripleFunction, int i10) {
+        super(2);
+        this.mode = i10;
+        this.content = tripleFunction;
+    }
+
+    @Override
+    public final Object invoke(Object ignored, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                Composer c = (Composer) ignored;
+                if ((((Number) obj2).intValue() & 3) == 2 && c.isSkipping()) {
+                    c.skipToGroupEnd();
+                } else {
+                    AppUtils7 hor = Alignments.Start;
+                    VerticalAlignment ver = LayoutTokens.centerVertically;
+                    EmptyModifier modi = EmptyModifier.INSTANCE;
+                    ColumnMeasure mp = RememberHelper.rememberCachedValue(hor, ver, c, 54);
+                    int hashCode = CoroutineLauncher.currentCompositeKeyHash(c);
+                    ComposeLayoutEntry scope = c.getCurrentCompositionLocalScope();
+                    LayoutModifier o = ComposeUtils.rememberModifierScoped(c, modi);
+
+                    // Emit the layout node, then hand the content its scope
+                    UiNode.setters.getClass();
+                    final CompositionLocalDefaults updteRoot = ComposeNodeSetters.nodeFactory;
+                    // A node is created only while inserting; on recomposition the existing node
+                    // is reused.
+                    c.startReusableNode();
+                    if (c.inserting) {
+                        c.createNode(updteRoot);
+                    } else {
+                        c.useNode();
+                    }
+
+                    NodeUpdater.set(c, ComposeNodeSetters.setMeasurePolicy, mp);
+                    NodeUpdater.set(c, ComposeNodeSetters.setLocalScope, scope);
+                    NodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
+                    // The hash is written on insert or when the remembered hash differs, so
+                    // unchanged recompositions skip the update.
+                    if (c.inserting || !AppUtilsKt2.objectsEqual(c.rememberedValue(), Integer.valueOf(hashCode))) {
+                        ComposerUtils.updateHash(hashCode, c, hashCode, setHash);
+                    }
+
+                    NodeUpdater.set(c, ComposeNodeSetters.setModifier, o);
+                    LayoutWeightModifier rc = LayoutWeightModifier.INSTANCE;
+                    content.invoke(rc, c, 6);
+                    // Closes the reusable node started above; the start and end calls must stay
+                    // paired.
+                    c.endGroup(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer c = (Composer) ignored;
+                if ((((Number) obj2).intValue() & 3) == 2 && c.isSkipping()) {
+                    c.skipToGroupEnd();
+                } else {
+                    LayoutWeightModifier rc = LayoutWeightModifier.INSTANCE;
+                    content.invoke(rc, c, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,1435 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.RemoteAction;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamArtifactVersionEntity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Three-argument composable lambdas; {@link #id} selects the body and {@link #arg0} holds the captured value.
+ */
+public final class ComposeLambda3 implements TriFunction {
+    public final int id;
+    public final Object arg0;
+
+    /**
+     * id is fixed at construction and picks one branch of invoke for the life of the instance. Ids
+     * 10 to 26 go to the private methods, and any id outside 0 to 26 goes to the default branch.
+     */
+    public ComposeLambda3(int id, Object arg0) {
+        this.id = id;
+        this.arg0 = arg0;
+    }
+
+    private final Object panelSummaryItem(Object p0, Object p1, Object p2) {
+        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
+        // Work is skipped only when the composer is skipping and the masked change bits match the
+        // unchanged pattern. Otherwise the item is composed in full.
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PanelSummary summary = (PanelSummary) this.arg0;
+            Integer count = summary.count;
+            Integer total = summary.total;
+            Number durationMs = summary.durationMs;
+            String duration;
+            // If there is no duration, or the concatenation gives null, an em dash is shown
+            // instead. For example, 1250 gives "1250 ms".
+            if (durationMs == null || (duration = TextHelpers.concat(durationMs.longValue(), " ms")) == null) {
+                duration = "\u2014";
+            }
+            String text = AppUiHelpers.getFormattedString(R.string.gui_panel_summary, new Object[]{count, total, duration},
+                    composer);
+            long fontSize = ComposeSupport.sp(12);
+            GenericFontFamily2 fontFamily = FontFamily2.monospace;
+            ComposeUtils2.textField(text, null, ((ColorScheme2) composer.consume(ColorLocal.key)).textColor, fontSize, null,
+                    null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object callStatItem(Object p0, Object p1, Object p2) {
+        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The line has two leading spaces. The failure and duration parts are added only when
+            // present, for example name "read", count 3, 1 failure and 120 ms gives "  read ×3 · 1
+            // fail · 120 ms". With 0 failures and no duration it is just "  read ×3".
+            StringBuilder builder = new StringBuilder("  ");
+            CallStat stat = (CallStat) this.arg0;
+            builder.append(stat.name);
+            builder.append(" \u00d7");
+            builder.append(stat.count);
+            int failures = stat.failures;
+            if (failures > 0) {
+                builder.append(" \u00b7 ");
+                builder.append(failures);
+                builder.append(" fail");
+            }
+            Number durationMs = stat.durationMs;
+            if (durationMs != null) {
+                long millis = durationMs.longValue();
+                builder.append(" \u00b7 ");
+                builder.append(millis);
+                builder.append(" ms");
+            }
+            String text = builder.toString();
+            GenericFontFamily2 fontFamily = FontFamily2.monospace;
+            long fontSize = ComposeSupport.sp(11);
+            ComposeUtils2.textField(text, null, ((ColorScheme2) composer.consume(ColorLocal.key)).textColor, fontSize, null,
+                    null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object subscribeButtonContent(Object p0, Object p1, Object p2) {
+        Transformer2 buttonScope = (Transformer2) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(buttonScope, "$this$AetherButton");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The button text is a fixed prefix joined with the offer's price() string.
+            ComposeUtils2.textField(Strings.concat("\u8ba2\u9605\u8f7b\u4eab \u00b7 ", ((PlanOffer) arg0).price()), null, 0L,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object settingsRowsSection(Object p0, Object p1, Object p2) {
+        ColumnScope columnScope = (ColumnScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            List rows = (List) this.arg0;
+            // index counts from 0 and is checked against wrapping below zero before use.
+            Iterator iterator = rows.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // The index can only be negative if counting wraps past Integer.MAX_VALUE. In that
+                // case the loop stops with an overflow error instead of passing a bad index on.
+                if (index < 0) {
+                    ListFactory.throwIndexOverflow();
+                    throw null;
+                }
+                SettingsRowItem row = (SettingsRowItem) item;
+                int size = rows.size();
+                boolean showDivider = true;
+                // Every row but the last gets a divider. With 3 rows, indices 0 and 1 show one and
+                // index 2 does not. size() is read again on each step.
+                if (index >= size - 1) {
+                    showDivider = false;
+                }
+                SettingsRows.SettingsRow(row, showDivider, composer, 0);
+                index = nextIndex;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object onboardingDoneButtonContent(Object p0, Object p1, Object p2) {
+        Transformer2 buttonScope = (Transformer2) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(buttonScope, "$this$AetherButton");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The format argument is the current size of the selection set, read again on each
+            // recomposition.
+            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.onboarding_done_count,
+                    new Object[]{((SelectionSet) arg0).size()}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object tagFlowRowContent(Object p0, Object p1, Object p2) {
+        FlowRowScope2 flowRowScope = (FlowRowScope2) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(flowRowScope, "$this$FlowRow");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The visible chips sit in their own replace group, so a change in how many tags are
+            // visible does not shift the slots of the overflow chip that follows.
+            composer.startReplaceGroup(2083017146);
+            TagOverflow tags = (TagOverflow) (TagDisplay) this.arg0;
+            for (String tag : (ArrayList<String>) tags.visibleTags) {
+                AppUiHelpers.TagChip(tag, composer, 0);
+            }
+            composer.endGroup(false);
+            int hiddenCount = tags.hiddenCount;
+            // The overflow chip appears only when tags are hidden. For example, 2 hidden tags show
+            // "+2".
+            if (hiddenCount > 0) {
+                AppUiHelpers.TagChip("+" + hiddenCount, composer, 0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object removeDestinationButtonContent(Object p0, Object p1, Object p2) {
+        Transformer2 buttonScope = (Transformer2) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(buttonScope, "$this$AetherOutlinedButton");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The destination's name is the only format argument for the remove label.
+            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.backup_dest_remove,
+                    new Object[]{((BackupDestination) arg0).name}, composer), null, 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object datePickerContent(Object p0, Object p1, Object p2) {
+        ColumnScope columnScope = (ColumnScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(columnScope, "$this$DatePickerDialog");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            DatePickerHost.datePicker((DatePickerState) arg0, null, null, null, null, false, null, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object sizeTrackingModifier(Object p0, Object p1, Object p2) {
+        Modifier2 modifier = (Modifier2) p0;
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        composer.startReplaceGroup(-1914520728);
+        Density density = (Density) composer.consume(CompositionLocals2.localDensity);
+        // The three remembered values are read in a fixed order on every pass: the size state, the
+        // notify thunk, then the measure callback. Reordering them, or reading one only on some
+        // passes, would pair each value with the wrong slot.
+        Object sizeValue = composer.rememberedValue();
+        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+        if (sizeValue == SENT) {
+            // The size starts at IntSize(0L) and is remembered once for the lifetime of this call
+            // site. It is created only when the slot is still SENT.
+            sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
+            composer.updateRememberedValue(sizeValue);
+        }
+        MutableState2 size = (MutableState2) sizeValue;
+        SizeListener listener = (SizeListener) this.arg0;
+        // The notify thunk is rebuilt when the listener instance changes. The measure callback
+        // depends only on density, so each can be replaced without the other.
+        boolean listenerChanged = composer.changedInstance(listener);
+        Object notifyValue = composer.rememberedValue();
+        if (listenerChanged || notifyValue == SENT) {
+            notifyValue = new Thunk2(listener, 12, size);
+            composer.updateRememberedValue(notifyValue);
+        }
+        Thunk notifySize = (Thunk) notifyValue;
+        boolean densityChanged = composer.changed(density);
+        Object measureValue = composer.rememberedValue();
+        if (densityChanged || measureValue == SENT) {
+            measureValue = new SetUtilsLambda(density, size, 1);
+            composer.updateRememberedValue(measureValue);
+        }
+        UnaryFunction onMeasured = (UnaryFunction) measureValue;
+        ModifierDefault defaults = ModifierDefaults.value;
+        Modifier2 result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
+        composer.endGroup(false);
+        return result;
+    }
+
+    private final Object asyncImageContent(Object p0, Object p1, Object p2) {
+        AsyncImageScope imageScope = (AsyncImageScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(imageScope, "$this$SubcomposeAsyncImage");
+        // If the change bits for the scope (mask 6) are not yet known, they are set here from
+        // composer.changed: 4 for changed, 2 for the same.
+        if ((dirty & 6) == 0) {
+            dirty |= composer.changed(imageScope) ? 4 : 2;
+        }
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if ((PainterState) imageScope.painter.state.getValue() instanceof PainterStateError) {
+            composer.startReplaceGroup(2143384999);
+            MarkdownRenderer.renderImageUnavailable(((ImageNode) (MarkdownNode) arg0).alt, composer, 0);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(2143387165);
+            // dirty & 0xe passes only the scope's change bits on to ContentPainterItem, where the
+            // scope is the first argument.
+            AppUtils.ContentPainterItem(imageScope, null, null, null, null, null, 0.0F, null, false, composer, dirty & 0xe);
+            composer.endGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object oemPermissionsSection(Object p0, Object p1, Object p2) {
+        ColumnScope columnScope = (ColumnScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The icon is built only the first time, then stored in a static field. Later
+            // compositions, including other screens that read textFieldIconCache, reuse the same
+            // instance.
+            ConstraintReference2 restartIcon = SettingsWidgets.textFieldIconCache;
+            if (restartIcon == null) {
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.RestartAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                        false, 96);
+                int iconId = IconIdGen.nextId;
+                SolidColorBrush brush = new SolidColorBrush(Color2.defaultColor);
+                HeadersBuilder path = Strings.newPath(6.0F, 13.0F);
+                path.curveToRelative(0.0F, -1.65F, 0.67F, -3.15F, 1.76F, -4.24F);
+                path.lineTo(6.34F, 7.34F);
+                path.curveTo(4.9F, 8.79F, 4.0F, 10.79F, 4.0F, 13.0F);
+                path.curveToRelative(0.0F, 4.08F, 3.05F, 7.44F, 7.0F, 7.93F);
+                path.verticalLineToRelative(-2.02F);
+                path.curveTo(8.17F, 18.43F, 6.0F, 15.97F, 6.0F, 13.0F);
+                path.close();
+                path.moveTo(20.0F, 13.0F);
+                path.curveToRelative(0.0F, -4.42F, -3.58F, -8.0F, -8.0F, -8.0F);
+                path.curveToRelative(-0.06F, 0.0F, -0.12F, 0.01F, -0.18F, 0.01F);
+                path.lineToRelative(1.09F, -1.09F);
+                path.lineTo(11.5F, 2.5F);
+                path.lineTo(8.0F, 6.0F);
+                path.lineToRelative(3.5F, 3.5F);
+                path.lineToRelative(1.41F, -1.41F);
+                path.lineToRelative(-1.08F, -1.08F);
+                path.curveTo(11.89F, 7.01F, 11.95F, 7.0F, 12.0F, 7.0F);
+                path.curveToRelative(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
+                path.curveToRelative(0.0F, 2.97F, -2.17F, 5.43F, -5.0F, 5.91F);
+                path.verticalLineToRelative(2.02F);
+                path.curveTo(16.95F, 20.44F, 20.0F, 17.08F, 20.0F, 13.0F);
+                path.close();
+                ImageVectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                restartIcon = builder.build();
+                SettingsWidgets.textFieldIconCache = restartIcon;
+            }
+            long autostartTint = AppUtilsKt2.colorOf(4294861835L);
+            String autostartTitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_autostart, composer);
+            String autostartSubtitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_autostart_sub,
+                    composer);
+            // The click action is remembered per Activity instance, so a recreated Activity gets a
+            // new ActivitySettingsAction instead of one holding the old Activity. Mode 1 is used
+            // here for autostart and mode 2 below for battery.
+            composer.startReplaceGroup(115249862);
+            Activity activity = (Activity) this.arg0;
+            boolean activityChanged = composer.changedInstance(activity);
+            Object autostartValue = composer.rememberedValue();
+            AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+            if (activityChanged || autostartValue == SENT) {
+                autostartValue = new ActivitySettingsAction(activity, 1);
+                composer.updateRememberedValue(autostartValue);
+            }
+            Thunk onAutostart = (Thunk) autostartValue;
+            composer.endGroup(false);
+            SettingsWidgets.settingsItem(autostartTitle, autostartSubtitle, null, restartIcon, autostartTint, onAutostart,
+                    false, false, 0L, null, null, 0.0F, composer, 24576, 0, 4036);
+            // As with the restart icon, this is built once and cached in the static
+            // batteryAlertIcon field.
+            ConstraintReference2 batteryIcon = ComposeUtils.batteryAlertIcon;
+            if (batteryIcon == null) {
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.BatteryAlert", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                        0, false, 96);
+                int iconId = IconIdGen.nextId;
+                SolidColorBrush brush = new SolidColorBrush(Color2.defaultColor);
+                HeadersBuilder path = TextHelpers.pathWithLine(15.67F, 4.0F, 14.0F, 4.0F);
+                path.lineTo(14.0F, 2.0F);
+                path.horizontalLineToRelative(-4.0F);
+                path.verticalLineToRelative(2.0F);
+                path.lineTo(8.33F, 4.0F);
+                path.curveTo(7.6F, 4.0F, 7.0F, 4.6F, 7.0F, 5.33F);
+                path.verticalLineToRelative(15.33F);
+                path.curveTo(7.0F, 21.4F, 7.6F, 22.0F, 8.33F, 22.0F);
+                path.horizontalLineToRelative(7.33F);
+                path.curveToRelative(0.74F, 0.0F, 1.34F, -0.6F, 1.34F, -1.33F);
+                path.lineTo(17.0F, 5.33F);
+                path.curveTo(17.0F, 4.6F, 16.4F, 4.0F, 15.67F, 4.0F);
+                path.close();
+                path.moveTo(13.0F, 18.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(2.0F);
+                path.close();
+                path.moveTo(13.0F, 14.0F);
+                ComposerUtils.addSegments(path, -2.0F, 11.0F, 9.0F, 2.0F);
+                path.verticalLineToRelative(5.0F);
+                path.close();
+                ImageVectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                batteryIcon = builder.build();
+                ComposeUtils.batteryAlertIcon = batteryIcon;
+            }
+            long batteryTint = AppUtilsKt2.colorOf(4294861835L);
+            String batteryTitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_battery, composer);
+            String batterySubtitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_battery_sub, composer);
+            composer.startReplaceGroup(115270481);
+            // This checks the same Activity again, because each remembered slot needs its own
+            // change check in its own group.
+            boolean activityChangedAgain = composer.changedInstance(activity);
+            Object batteryValue = composer.rememberedValue();
+            if (activityChangedAgain || batteryValue == SENT) {
+                batteryValue = new ActivitySettingsAction(activity, 2);
+                composer.updateRememberedValue(batteryValue);
+            }
+            Thunk onBattery = (Thunk) batteryValue;
+            composer.endGroup(false);
+            SettingsWidgets.settingsItem(batteryTitle, batterySubtitle, null, batteryIcon, batteryTint, onBattery, false,
+                    false, 0L, null, null, 0.0F, composer, 12607488, 0, 3908);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object artifactsButtonContent(Object p0, Object p1, Object p2) {
+        Transformer2 buttonScope = (Transformer2) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(buttonScope, "$this$TextButton");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The artifact's room sequence is passed with the prefix "v" as the only format
+            // argument.
+            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.team_task_artifacts,
+                    new Object[]{Formatting.withPrefix(((TeamArtifactVersionEntity) arg0).getRoomSeq(), "v")}, composer),
+                    null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object unattributedUsageItem(Object p0, Object p1, Object p2) {
+        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UsageSummary summary = (UsageSummary) this.arg0;
+            long total = summary.unattributedTotal;
+            int count = summary.unattributedCount;
+            // The usage row always uses the label "unattributed" and an empty second string. The
+            // count and total come straight from the summary.
+            UsageWidgets.UsageRowItem(new UsageRow(count, total, "unattributed", ""), composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object drawableIconContent(Object p0, Object p1, Object p2) {
+        long color = ((Color2) p0).packedValue;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        // shouldExecute decides from the force bit and the masked change bits whether to draw or
+        // skip. The color argument is unpacked but does not affect the drawing.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+            IconPainters.DEFAULT.drawableIcon((Drawable) arg0, composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object remoteActionIconContent(Object p0, Object p1, Object p2) {
+        long color = ((Color2) p0).packedValue;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+            IconPainters.DEFAULT.icon(((RemoteAction) arg0).getIcon(), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object textSizeTrackingModifier(Object p0, Object p1, Object p2) {
+        Modifier2 modifier = (Modifier2) p0;
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        composer.startReplaceGroup(1980580247);
+        Density density = (Density) composer.consume(CompositionLocals2.localDensity);
+        // Same slot order as sizeTrackingModifier: size state, notify thunk, then measure
+        // callback.
+        Object sizeValue = composer.rememberedValue();
+        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+        if (sizeValue == SENT) {
+            sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
+            composer.updateRememberedValue(sizeValue);
+        }
+        MutableState2 size = (MutableState2) sizeValue;
+        TextSizeListener listener = (TextSizeListener) this.arg0;
+        boolean listenerChanged = composer.changedInstance(listener);
+        Object notifyValue = composer.rememberedValue();
+        if (listenerChanged || notifyValue == SENT) {
+            notifyValue = new TextSizeThunk(listener, 2, size);
+            composer.updateRememberedValue(notifyValue);
+        }
+        Thunk notifySize = (Thunk) notifyValue;
+        boolean densityChanged = composer.changed(density);
+        Object measureValue = composer.rememberedValue();
+        if (densityChanged || measureValue == SENT) {
+            measureValue = new SetUtilsLambda(density, size, 3);
+            composer.updateRememberedValue(measureValue);
+        }
+        UnaryFunction onMeasured = (UnaryFunction) measureValue;
+        ModifierDefault defaults = ModifierDefaults.value;
+        Modifier2 result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
+        composer.endGroup(false);
+        return result;
+    }
+
+    private final Object textStyleModifier(Object p0, Object p1, Object p2) {
+        Modifier2 modifier = (Modifier2) p0;
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        composer.startReplaceGroup(1582736677);
+        Density density = (Density) composer.consume(CompositionLocals2.localDensity);
+        FontResolver fontResolver = (FontResolver) composer.consume(CompositionLocals2.localFontFamilyResolver);
+        LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(CompositionLocals2.localLayoutDirection);
+        TextStyle style = (TextStyle) this.arg0;
+        // The layout direction is compared by ordinal, so only a change of direction, not a new
+        // enum reference, counts as a change.
+        boolean styleChanged = composer.changed(style) | composer.changed(layoutDirection.ordinal());
+        Object resolvedValue = composer.rememberedValue();
+        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+        if (styleChanged || resolvedValue == SENT) {
+            resolvedValue = AppUiHelpers.resolveDefaults(style, layoutDirection);
+            composer.updateRememberedValue(resolvedValue);
+        }
+        TextStyle resolved = (TextStyle) resolvedValue;
+        // The typeface is resolved again when the font resolver or the resolved style changes. The
+        // State it returns is read on every pass, so a font that finishes loading later still
+        // reaches the cache comparison below.
+        boolean fontChanged = composer.changed(fontResolver) | composer.changed(resolved);
+        Object typefaceValue = composer.rememberedValue();
+        if (fontChanged || typefaceValue == SENT) {
+            SpanStyle2 spanStyle = resolved.spanStyle;
+            FontFamily2 fontFamily = spanStyle.fontFamily;
+            FontWeight2 weight = spanStyle.fontWeight;
+            // Missing span attributes fall back before the typeface is resolved: no weight means
+            // normal, no style means 0, and no synthesis means 65535.
+            FontWeight2 fontWeight = weight == null ? FontWeight2.normal : weight;
+            FontStyle2 fontStyle = spanStyle.fontStyle;
+            int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
+            FontSynthesis2 fontSynthesis = spanStyle.fontSynthesis;
+            int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.value : 65535;
+            typefaceValue = ((FontResolverImpl) fontResolver).resolve(fontFamily, fontWeight, fontStyleValue,
+                    fontSynthesisValue);
+            composer.updateRememberedValue(typefaceValue);
+        }
+        State2 typeface = (State2) typefaceValue;
+        Object cacheValue = composer.rememberedValue();
+        if (cacheValue == SENT) {
+            Object currentTypeface = typeface.getValue();
+            TextLayoutCache cache = new TextLayoutCache();
+            cacheValue = cache;
+            // On first creation the cache stores the raw style, while later comparisons use the
+            // resolved style. If resolving changed the style, the check below measures again in
+            // the same pass.
+            cache.layoutDirection = layoutDirection;
+            cache.density = density;
+            cache.fontResolver = fontResolver;
+            cache.style = style;
+            cache.typeface = currentTypeface;
+            cache.layoutSize = TextMeasures.measure(style, density, fontResolver);
+            composer.updateRememberedValue(cacheValue);
+        }
+        TextLayoutCache cache = (TextLayoutCache) cacheValue;
+        Object currentTypeface = typeface.getValue();
+        // The cache is created once and then updated in place whenever the layout direction,
+        // density, font resolver, resolved style or current typeface differs from what it holds.
+        // The text is measured again only on such a change.
+        if (layoutDirection != cache.layoutDirection || !AppUtilsKt2.objectsEqual(density, cache.density)
+                || !AppUtilsKt2.objectsEqual(fontResolver, cache.fontResolver)
+                || !AppUtilsKt2.objectsEqual(resolved, cache.style)
+                || !AppUtilsKt2.objectsEqual(currentTypeface, cache.typeface)) {
+            cache.layoutDirection = layoutDirection;
+            cache.density = density;
+            cache.fontResolver = fontResolver;
+            cache.style = resolved;
+            cache.typeface = currentTypeface;
+            cache.layoutSize = TextMeasures.measure(resolved, density, fontResolver);
+        }
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        // Because the cache is mutated in place and never replaced, changedInstance stays false on
+        // later passes. The remembered LayoutLambda is kept and reads the updated fields.
+        boolean cacheChanged = composer.changedInstance(cache);
+        Object measureValue = composer.rememberedValue();
+        if (cacheChanged || measureValue == SENT) {
+            measureValue = new LayoutLambda(8, cache);
+            composer.updateRememberedValue(measureValue);
+        }
+        Modifier2 result = androidx.compose.ui.layout.a_2.b(emptyModifier, (TriFunction) measureValue);
+        composer.endGroup(false);
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // Throughout this class, SENT is what a slot compares equal to before anything has been
+        // remembered in it. A remembered object is built only when its slot still holds SENT or
+        // when an input it captured has changed.
+        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
+        Object arg0 = this.arg0;
+        switch (this.id) {
+            case 0:
+                {
+                    NavEntry it = (NavEntry) p0;
+                    Composer composer = (Composer) p1;
+                    ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(it, "it");
+                    // The dialog is shown only while the static previewFile is non-null. With no
+                    // file, this case composes nothing and still returns Unit.
+                    FileItem file = AnimationFactory.previewFile;
+                    if (file != null) {
+                        composer.startReplaceGroup(-1357667108);
+                        StableState state = (StableState) arg0;
+                        // The close action is rebuilt only when the captured state instance
+                        // changes.
+                        boolean stateChanged = composer.changedInstance(state);
+                        Object closeValue = composer.rememberedValue();
+                        if (stateChanged || closeValue == SENT) {
+                            closeValue = new ProviderAction(state, 28);
+                            composer.updateRememberedValue(closeValue);
+                        }
+                        Thunk onClose = (Thunk) closeValue;
+                        composer.endGroup(false);
+                        FilePreview.PreviewDialog(file, onClose, composer, 0);
+                    }
+                    return unitResult;
+                }
+            case 1:
+                {
+                    ColumnScope columnScope = (ColumnScope) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+                    if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier2 padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
+                        MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
+                                LayoutTokens.horizontalAlignment, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        ComposeUiNode2.companion.getClass();
+                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        // A layout node is opened here. It is created while inserting and reused
+                        // otherwise. The composite key hash is written only on insert or when the
+                        // remembered value differs from it, and the node stays open until
+                        // endGroup(true) below.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                        Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+                        String restoredLabel = AppUiHelpers.getStringRes(R.string.backup_report_restored, composer);
+                        Report report = (Report) arg0;
+                        // The categories are iterated three times, once for each total, so this
+                        // Iterable must give the same elements on every pass. For example,
+                        // categories {restored 2, updated 1} and {restored 3} show restored 5,
+                        // updated 1 and up to date 0.
+                        Iterable categories = report.categories;
+                        int restored = 0;
+                        for (CategoryCount category : (Iterable<CategoryCount>) categories) {
+                            restored += category.restored;
+                        }
+                        AppUtilsKt.showRow(restoredLabel, String.valueOf(restored), composer, 0);
+                        String updatedLabel = AppUiHelpers.getStringRes(R.string.backup_report_updated, composer);
+                        int updated = 0;
+                        for (CategoryCount category : (Iterable<CategoryCount>) categories) {
+                            updated += category.updated;
+                        }
+                        AppUtilsKt.showRow(updatedLabel, String.valueOf(updated), composer, 0);
+                        String upToDateLabel = AppUiHelpers.getStringRes(R.string.backup_report_up_to_date, composer);
+                        int upToDate = 0;
+                        for (CategoryCount category : (Iterable<CategoryCount>) categories) {
+                            upToDate += category.upToDate;
+                        }
+                        AppUtilsKt.showRow(upToDateLabel, String.valueOf(upToDate), composer, 0);
+                        composer.startReplaceGroup(-663104444);
+                        // The missing-files row appears only when totalEntries() is above 0. Its
+                        // replace group keeps the slots stable whether the row is shown or not.
+                        if (report.totalEntries() > 0) {
+                            AppUtilsKt.showRow(AppUiHelpers.getStringRes(R.string.backup_report_missing_files, composer),
+                                    String.valueOf(report.totalEntries()), composer, 0);
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                    }
+                    return unitResult;
+                }
+            case 2:
+                {
+                    ColumnScope columnScope = (ColumnScope) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+                    if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier2 padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
+                        MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
+                                LayoutTokens.horizontalAlignment, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        ComposeUiNode2.companion.getClass();
+                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                        Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+                        BackupManifest manifest = ((PendingRestore) arg0).manifest;
+                        String createdAt = manifest.createdAt;
+                        String snapshotAt = manifest.snapshotAt;
+                        // The snapshot row is hidden when the snapshot time is null, empty, or the
+                        // same string as the creation time. This avoids showing the same moment
+                        // twice.
+                        if (snapshotAt == null || snapshotAt.length() <= 0 || snapshotAt.equals(createdAt)) {
+                            snapshotAt = null;
+                        }
+                        composer.startReplaceGroup(-1226989399);
+                        if (snapshotAt != null) {
+                            AppUtilsKt.showRow(AppUiHelpers.getStringRes(R.string.backup_info_snapshot, composer), snapshotAt,
+                                    composer, 0);
+                        }
+                        composer.endGroup(false);
+                        String createdLabel = AppUiHelpers.getStringRes(R.string.backup_info_created, composer);
+                        composer.startReplaceGroup(-1226983362);
+                        // An empty creation time is replaced by the "unknown" string. A non-empty
+                        // value is shown as stored.
+                        String createdValue = createdAt.length() == 0
+                                ? AppUiHelpers.getStringRes(R.string.backup_info_unknown, composer) : createdAt;
+                        composer.endGroup(false);
+                        AppUtilsKt.showRow(createdLabel, createdValue, composer, 0);
+                        String fromLabel = AppUiHelpers.getStringRes(R.string.backup_info_from, composer);
+                        AppInfo app = manifest.app;
+                        String platform = app.platform;
+                        StringBuilder builder = new StringBuilder();
+                        // This builds a line like "device · platform version". For example, device
+                        // "Tab", platform "android" and version "1.2" give "Tab · android 1.2".
+                        BackupUtils.appendAll(builder, manifest.deviceName, " \u00b7 ", platform, " ");
+                        AppUtilsKt.showRow(fromLabel, builder.append(app.version).toString(), composer, 0);
+                        // The row reads yes whenever the manifest has any encryption object, and
+                        // no only when that field is null.
+                        AppUtilsKt.showRow(AppUiHelpers.getStringRes(R.string.backup_info_encrypted, composer),
+                                manifest.encryption != null
+                                ? BackupUtils.writeChain(composer, -1226970487, R.string.backup_yes, composer, false)
+                                : BackupUtils.writeChain(composer, -1226968664, R.string.backup_no, composer, false),
+                                composer, 0);
+                        composer.endGroup(true);
+                    }
+                    return unitResult;
+                }
+            case 3:
+                {
+                    ColumnScope columnScope = (ColumnScope) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+                    if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        List entries = ((BackupRecord) arg0).log;
+                        // An empty log shows a single "no log" line in its own replace group and
+                        // returns early. Otherwise the entries are walked from the end of the list
+                        // to the start.
+                        if (!entries.isEmpty()) {
+                            composer.startReplaceGroup(104217221);
+                            ReversedList reversed = CollectionUtils.reversedView(entries);
+                            Iterator iterator = reversed.iterator();
+                            int index = 0;
+                            while (true) {
+                                ListIterator listIterator = (ListIterator) ((ReversedIterator) iterator).listIterator;
+                                if (!listIterator.hasPrevious()) {
+                                    break;
+                                }
+                                Object item = listIterator.previous();
+                                int nextIndex = index + 1;
+                                if (index < 0) {
+                                    ListFactory.throwIndexOverflow();
+                                    throw null;
+                                }
+                                // The divider flag is true for every position except the last in
+                                // reversed order. With 3 entries, positions 0 and 1 get a divider
+                                // and position 2 does not.
+                                AppUtilsKt2.TimestampRow((BackupLogEntry) item, index < ListFactory.lastIndex(reversed),
+                                        composer, 0);
+                                index = nextIndex;
+                            }
+                            composer.endGroup(false);
+                            return unitResult;
+                        }
+                        composer.startReplaceGroup(103883692);
+                        String text = AppUiHelpers.getStringRes(R.string.backup_history_no_log, composer);
+                        TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle;
+                        long textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).textColor;
+                        ComposeUtils2.textField(text, androidx.compose.foundation.layout.a_2.n(
+                                androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 14), textColor, 0L, null,
+                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
+                        composer.endGroup(false);
+                    }
+                    return unitResult;
+                }
+            case 4:
+                {
+                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
+                    if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                        float spacing = 12;
+                        Modifier2 clipped = ComposeUtils.withTint(
+                                androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0F, spacing, 1),
+                                CornerRadii.rounded(16));
+                        composer.startReplaceGroup(1691940912);
+                        ChatViewModel viewModel = (ChatViewModel) arg0;
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object clickValue = composer.rememberedValue();
+                        // The click action is remembered per view model instance, so the same
+                        // callback survives recompositions until the view model changes.
+                        if (viewModelChanged || clickValue == SENT) {
+                            clickValue = new ChatViewModelAction(viewModel, 13);
+                            composer.updateRememberedValue(clickValue);
+                        }
+                        Thunk onClick = (Thunk) clickValue;
+                        composer.endGroup(false);
+                        Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.o(
+                                androidx.compose.foundation.a_2.e(clipped, false, null, onClick, 15), spacing, 8);
+                        BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.centerAlignment, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
+                        ComposeUiNode2.companion.getClass();
+                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                        Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+                        ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.chat_load_older_messages, composer), null,
+                                AppTheme.colors(composer).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 0, 0,
+                                65530);
+                        composer.endGroup(true);
+                    }
+                    return unitResult;
+                }
+            case 5:
+                {
+                    Transformer2 buttonScope = (Transformer2) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(buttonScope, "$this$AetherButton");
+                    if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Float progress = (Float) arg0;
+                        // A progress below 1 shows the spinner and a percentage. A null progress,
+                        // or progress of 1 or more, shows the plain download button text.
+                        if (progress != null && progress < 1.0F) {
+                            composer.startReplaceGroup(1916858400);
+                            Alignment verticalAlignment = LayoutTokens.verticalAlignment;
+                            ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(8),
+                                    verticalAlignment, composer, 54);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposerNode locals = composer.currentNode();
+                            Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                            ComposeUiNode2.companion.getClass();
+                            CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                            Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
+                            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                                ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                            }
+                            Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+                            ArcDrawer.draw(androidx.compose.foundation.layout.c.o(emptyModifier, 14), 0L, (float) 1.5, 0L,
+                                    0, composer, 390, 26);
+                            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.check_update_downloading,
+                                    new Object[]{(int) (progress * 100)}, composer), null, 0L, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                            // The first endGroup closes the row node opened by startNode. The
+                            // second closes replace group 1916858400.
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1917428893);
+                            ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.check_update_download_button,
+                                    composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    null, composer, 0, 0, 131070);
+                            composer.endGroup(false);
+                        }
+                    }
+                    return unitResult;
+                }
+            case 6:
+                {
+                    Transformer2 buttonScope = (Transformer2) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(buttonScope, "$this$OutlinedButton");
+                    if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ConnectorInfo info = ((ConnectorStatusHolder) arg0).info;
+                        // Only a status exactly equal to "needs_auth" picks the needs-auth
+                        // message. A null info, or any other status, shows the connection-failed
+                        // message.
+                        ComposeUtils2.textField(AppUiHelpers.getStringRes(
+                                AppUtilsKt2.objectsEqual(info != null ? info.status : null, "needs_auth")
+                                ? R.string.connectors_status_needs_auth : R.string.connectors_catalog_connection_failed,
+                                composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
+                                composer, 0, 3072, 122878);
+                    }
+                    return unitResult;
+                }
+            case 7:
+                {
+                    long color = ((Color2) p0).packedValue;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    // The color's change bits are filled in from composer.changed when they are
+                    // not already known: 4 for changed, 2 for the same.
+                    if ((6 & dirty) == 0) {
+                        dirty |= composer.changed(color) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(1 & dirty, (dirty & 0x13) != 18)) {
+                        // Shifting by 3 moves the color's change bits from the first parameter
+                        // slot to the second, which matches color as renderIcon's second argument.
+                        // The mask 0x70 keeps only that slot.
+                        IconRenderer.renderIcon(((Target) arg0).leadingIcon, color, composer, dirty << 3 & 0x70);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unitResult;
+                }
+            case 8:
+                {
+                    PaddingValues padding = (PaddingValues) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(padding, "padding");
+                    // If the caller has not already settled the padding's change bits (mask 6),
+                    // they are filled in here: 4 when the padding changed, 2 when it did not. Only
+                    // then is the skip test applied to the combined bits.
+                    if ((((dirty & 6) == 0 ? dirty | (composer.changed(padding) ? 4 : 2) : dirty) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier2 scrollModifier = AppUtils.scrollModifierWithFling(
+                                androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding),
+                                AppUtils.rememberDefaultScrollState(composer));
+                        ArrangementEdge top = AlignmentValues.top;
+                        HorizontalAlign start = LayoutTokens.horizontalAlignment;
+                        MeasureResult columnPolicy = LayoutFactory.create(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
+                        ComposeUiNode2.companion.getClass();
+                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeSetter setLocals = ComposeNodeSetters.setCompositionLocals;
+                        Updater.set(composer, setLocals, locals);
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                        Updater.set(composer, setModifier, materialized);
+                        // Two replace groups are opened here. When bus is non-null, the inner one
+                        // is closed at once and the outer one stays open until the end of that
+                        // branch. When bus is null, the else branch closes both. The start and end
+                        // calls must stay balanced on every path, or the slot table gets out of
+                        // step on the next recomposition.
+                        composer.startReplaceGroup(551760843);
+                        composer.startReplaceGroup(-813491240);
+                        EventBus bus = (EventBus) arg0;
+                        if (bus != null) {
+                            composer.endGroup(false);
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                            AppUtilsKt2.checkParameterNotNull(context, "appContext");
+                            SkillManifestFactory viewModelFactory = new SkillManifestFactory(context, bus);
+                            ViewModelOwner owner = ViewModelStoreLocal.current(composer);
+                            // Resolving the view model needs a store owner. Without one,
+                            // composition stops with this exception rather than falling back to
+                            // something else.
+                            if (owner == null) {
+                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            }
+                            // An owner that is a ChatStateProvider supplies its own creation
+                            // extras; any other owner gets FallbackElement.INSTANCE.
+                            CreationExtras2 extras = owner instanceof ChatStateProvider
+                                    ? ((ChatStateProvider) owner).getHistory() : FallbackElement.INSTANCE;
+                            SkillManifestViewModel viewModel = (SkillManifestViewModel) ValidationMapper.resolveViewModel(
+                                    ReflectionBridge.createClass(SkillManifestViewModel.class), owner, null,
+                                    viewModelFactory, extras, composer);
+                            MutableState2 uiState = ComposeSupport.collectAsState(viewModel.events, composer);
+                            DataSource3 lifecycleOwner = (DataSource3) composer.consume(
+                                    AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+                            // The lifecycle observer is rebuilt only when the view model or the
+                            // lifecycle owner instance changes, so an unchanged pair keeps the
+                            // same observer across recompositions.
+                            composer.startReplaceGroup(-813466377);
+                            boolean observerChanged = composer.changedInstance(viewModel)
+                                    | composer.changedInstance(lifecycleOwner);
+                            Object observerValue = composer.rememberedValue();
+                            if (observerChanged || observerValue == SENT) {
+                                observerValue = new DisposableEffectLambda(lifecycleOwner, viewModel, 0);
+                                composer.updateRememberedValue(observerValue);
+                            }
+                            UnaryFunction observer = (UnaryFunction) observerValue;
+                            composer.endGroup(false);
+                            CoroutineLauncher.observeLifecycle(lifecycleOwner, observer, composer);
+                            composer.startReplaceGroup(-813455387);
+                            // The loading block is an extra column node drawn above the plans, not
+                            // a replacement for them. The info rows, plan cards and error row
+                            // below are composed whether or not loading is true.
+                            if (((UiState2) uiState.getValue()).loading) {
+                                Modifier2 loadingModifier = androidx.compose.foundation.layout.a_2.n(emptyModifier, 24);
+                                MeasureResult loadingPolicy = LayoutFactory.create(top, start, composer, 0);
+                                int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
+                                ComposerNode loadingLocals = composer.currentNode();
+                                Modifier2 loadingMaterialized = ComposeUtils.rememberModifierScoped(composer,
+                                        loadingModifier);
+                                composer.startNode();
+                                if (composer.inserting) {
+                                    composer.createNode(factory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                Updater.set(composer, setMeasurePolicy, loadingPolicy);
+                                Updater.set(composer, setLocals, loadingLocals);
+                                if (composer.inserting
+                                        || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), loadingKeyHash)) {
+                                    ComposerUtils.updateCompositeKey(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
+                                }
+                                Updater.set(composer, setModifier, loadingMaterialized);
+                                ArcDrawer.draw(androidx.compose.foundation.layout.a_2.n(emptyModifier, 4), 0L, 0.0F, 0L, 0,
+                                        composer, 6, 30);
+                                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 8));
+                                ComposeUtils2.textField("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
+                                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                        ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 6, 0,
+                                        65534);
+                                composer.endGroup(true);
+                            }
+                            composer.endGroup(false);
+                            SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1102053051,
+                                    new StateSectionContent(uiState, 14), composer), composer, 24576, 15);
+                            Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.p(
+                                    androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 16, 0.0F, 2);
+                            IntrinsicSize minHeight = IntrinsicSize.Min;
+                            Modifier2 intrinsicRow = androidx.compose.foundation.layout.a_2.h(rowModifier);
+                            ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
+                                    LayoutTokens.planRowAlignment, composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposerNode rowLocals = composer.currentNode();
+                            Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, intrinsicRow);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            Updater.set(composer, setMeasurePolicy, rowPolicy);
+                            Updater.set(composer, setLocals, rowLocals);
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                                ComposerUtils.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            }
+                            Updater.set(composer, setModifier, rowMaterialized);
+                            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                            Iterator skillIterator = ((UiState2) uiState.getValue()).products.iterator();
+                            Object skillCandidate;
+                            // This finds the first product whose id is "skill_monthly", or null if
+                            // there is none. A null plan leaves the card shown but disables it,
+                            // because skillEnabled also needs billingReady.
+                            do {
+                                if (!skillIterator.hasNext()) {
+                                    skillCandidate = null;
+                                    break;
+                                }
+                                skillCandidate = skillIterator.next();
+                            } while (!((Product) skillCandidate).id.equals("skill_monthly"));
+                            Product skillPlan = (Product) skillCandidate;
+                            Iterator workflowIterator = ((UiState2) uiState.getValue()).products.iterator();
+                            Object workflowCandidate;
+                            do {
+                                if (!workflowIterator.hasNext()) {
+                                    workflowCandidate = null;
+                                    break;
+                                }
+                                workflowCandidate = workflowIterator.next();
+                            } while (!((Product) workflowCandidate).id.equals("workflow_monthly"));
+                            Product workflowPlan = (Product) workflowCandidate;
+                            Modifier2 skillCardModifier = rowScope.weightFill(emptyModifier, true);
+                            List skillPerks = ListFactory.listOf(new String[]{"\u6280\u80fd\u6269\u5c55\uff1a\u4f1a\u5458\u4e13\u5c5e\u6280\u80fd\u5305\uff0c\u53ef\u4e0b\u8f7d\u5b89\u88c5",
+                                    "\u79bb\u7ebf\u6743\u76ca\u5feb\u7167\uff1a\u22647 \u5929\u53ef\u79bb\u7ebf\u5b89\u88c5",
+                                    "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
+                            boolean skillEnabled = ((UiState2) uiState.getValue()).billingReady && skillPlan != null;
+                            composer.startReplaceGroup(-671758256);
+                            // The purchase callback is rebuilt when either the plan instance or
+                            // the view model changes. A null plan is still captured, since nothing
+                            // here blocks the callback from being created.
+                            boolean skillChanged = composer.changedInstance(skillPlan) | composer.changedInstance(viewModel);
+                            Object skillClick = composer.rememberedValue();
+                            if (skillChanged || skillClick == SENT) {
+                                skillClick = new PurchaseAction(skillPlan, viewModel, 0);
+                                composer.updateRememberedValue(skillClick);
+                            }
+                            Thunk onSkillPurchase = (Thunk) skillClick;
+                            composer.endGroup(false);
+                            PlanWidgets.PlanCard(skillCardModifier, "\u5c0f\u4f1a\u5458",
+                                    "\u65e5\u5e38\u591f\u7528\uff0c\u8f7b\u677e\u5f00\u901a", skillPlan, skillPerks, null,
+                                    null, null, false, "\u5f00\u901a\u5c0f\u4f1a\u5458", skillEnabled, onSkillPurchase,
+                                    composer, 920347056, 0);
+                            Modifier2 workflowCardModifier = rowScope.weightFill(emptyModifier, true);
+                            List workflowPerks = ListFactory.listOf(new String[]{"\u5305\u542b\u5c0f\u4f1a\u5458\u7684\u5168\u90e8\u6280\u80fd\u6743\u76ca",
+                                    "\u5de5\u4f5c\u6d41\u6269\u5c55\uff1a\u5927\u4f1a\u5458\u4e13\u5c5e\u5de5\u4f5c\u6d41\u5305",
+                                    "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
+                            // trialInfo is called once for the label and twice more for the flag,
+                            // and each call reads the current state value. The label, the callback
+                            // choice and trialAvailable all come from the same state snapshot only
+                            // while the state does not change in between.
+                            String trialLabel = (String) PlanWidgets.trialInfo((UiState2) uiState.getValue()).first;
+                            composer.startReplaceGroup(-671738742);
+                            Thunk onTrial;
+                            // When the trial flag is false, no callback is remembered and onTrial
+                            // is null. The inner group is only opened on the true path, so the
+                            // outer group -671738742 keeps the slot layout stable either way.
+                            if ((Boolean) PlanWidgets.trialInfo((UiState2) uiState.getValue()).second) {
+                                composer.startReplaceGroup(-671737792);
+                                boolean trialChanged = composer.changedInstance(viewModel);
+                                Object trialClick = composer.rememberedValue();
+                                if (trialChanged || trialClick == SENT) {
+                                    trialClick = new TrialAction(viewModel, 0);
+                                    composer.updateRememberedValue(trialClick);
+                                }
+                                onTrial = (Thunk) trialClick;
+                                composer.endGroup(false);
+                            } else {
+                                onTrial = null;
+                            }
+                            composer.endGroup(false);
+                            boolean trialAvailable = (Boolean) PlanWidgets.trialInfo((UiState2) uiState.getValue()).second;
+                            boolean workflowEnabled = ((UiState2) uiState.getValue()).billingReady && workflowPlan != null;
+                            composer.startReplaceGroup(-671730514);
+                            boolean workflowChanged = composer.changedInstance(workflowPlan)
+                                    | composer.changedInstance(viewModel);
+                            Object workflowClick = composer.rememberedValue();
+                            if (workflowChanged || workflowClick == SENT) {
+                                workflowClick = new PurchaseAction(workflowPlan, viewModel, 1);
+                                composer.updateRememberedValue(workflowClick);
+                            }
+                            Thunk onWorkflowPurchase = (Thunk) workflowClick;
+                            composer.endGroup(false);
+                            PlanWidgets.PlanCard(workflowCardModifier, "\u5927\u4f1a\u5458",
+                                    "\u6743\u76ca\u66f4\u591a\uff0c\u5148\u8bd5\u75287\u5929", workflowPlan, workflowPerks,
+                                    "\u63a8\u8350", trialLabel, onTrial, trialAvailable,
+                                    "\u5f00\u901a\u5927\u4f1a\u5458", workflowEnabled, onWorkflowPurchase, composer,
+                                    805527984, 0);
+                            // Closes the plan row node, opens the next replace group and reads the current state.
+                            if (!((UiState2) Strings.endGroupThenStart(composer, true, -813341984, uiState)).entitlements
+                                    .isEmpty()) {
+                                SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1573486472,
+                                        new StateSectionContent(uiState, 15), composer), composer, 24576, 15);
+                            }
+                            composer.endGroup(false);
+                            SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(697832228,
+                                    new StateSectionContent(uiState, 16), composer), composer, 24576, 15);
+                            String errorMessage = ((UiState2) uiState.getValue()).errorMessage;
+                            composer.startReplaceGroup(-813300353);
+                            // The error row appears only while the state carries a message. Its
+                            // content captures both the message and the view model.
+                            if (errorMessage != null) {
+                                SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1394268127,
+                                        new ErrorCardContent(errorMessage, viewModel, 0), composer), composer, 24576, 15);
+                            }
+                            composer.endGroup(false);
+                            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
+                            // This closes the outer replace group 551760843 that was opened before
+                            // the bus check.
+                            composer.endGroup(false);
+                        } else {
+                            // This is the no-bus path. It shows one fixed info row, then closes
+                            // both replace groups opened above, the inner one first.
+                            SettingsWidgets.InfoRow(null, null, null, null, ComposableSingletons3.missingBusContent,
+                                    composer, 24576, 15);
+                            composer.endGroup(false);
+                            composer.endGroup(false);
+                        }
+                        // This closes the scrolling column node opened at startNode.
+                        composer.endGroup(true);
+                    }
+                    return unitResult;
+                }
+            case 9:
+                {
+                    PaddingValues padding = (PaddingValues) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(padding, "padding");
+                    if ((((dirty & 6) == 0 ? dirty | (composer.changed(padding) ? 4 : 2) : dirty) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(
+                                androidx.compose.foundation.layout.c.c, padding);
+                        BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.previewAlignment, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
+                        ComposeUiNode2.companion.getClass();
+                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                        Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+                        FileItem item = (FileItem) arg0;
+                        if (item.isMarkdown()) {
+                            // Each preview branch opens a replace group with its own key. When the
+                            // file type changes, the old preview's slots are dropped instead of
+                            // being matched against a different composable.
+                            composer.startReplaceGroup(269430916);
+                            FilePreview.MarkdownPreview(item, composer, 0);
+                            composer.endGroup(false);
+                        } else if (item.isHtml()) {
+                            composer.startReplaceGroup(269432736);
+                            FilePreview.HtmlPreview(item, composer, 0);
+                            composer.endGroup(false);
+                        } else if (item.isImage()) {
+                            composer.startReplaceGroup(269434465);
+                            FilePreview.ImagePreview(item, composer, 0);
+                            composer.endGroup(false);
+                        } else {
+                            // The checks run in a fixed order and the first match wins, so order
+                            // decides the preview. Markdown, HTML and image come first, then audio
+                            // by extension, video, PDF, spreadsheet, JSON, install packages,
+                            // archives, office files, text, and finally the generic preview. For
+                            // example, "apk" is in both the package set and the archive set, but
+                            // the package check runs first, so an .apk file always gets
+                            // ApkPreview. Swapping those two branches would send .apk files to
+                            // ArchivePreview instead.
+                            Set audioExtensions = SetFactory.setOf(new String[]{"mp3", "wav", "aac", "flac", "ogg", "m4a"});
+                            File file = item.file;
+                            String extension = FileUtils.extensionOf(file);
+                            Locale locale = Locale.ROOT;
+                            // Lowercasing with Locale.ROOT lets "Song.MP3" match "mp3", and keeps
+                            // a device locale's own casing rules from changing the extension
+                            // before the set lookup.
+                            String audioExtension = extension.toLowerCase(locale);
+                            AppUtilsKt2.requireNonNullNamed(audioExtension, "toLowerCase(...)");
+                            if (audioExtensions.contains(audioExtension)) {
+                                composer.startReplaceGroup(269436225);
+                                FilePreview.AudioPreview(item, composer, 0);
+                                composer.endGroup(false);
+                            } else if (item.isVideo()) {
+                                composer.startReplaceGroup(269437985);
+                                FilePreview.VideoPreview(item, composer, 0);
+                                composer.endGroup(false);
+                            } else {
+                                String pdfExtension = FileUtils.extensionOf(file).toLowerCase(locale);
+                                AppUtilsKt2.requireNonNullNamed(pdfExtension, "toLowerCase(...)");
+                                if (pdfExtension.equals("pdf")) {
+                                    composer.startReplaceGroup(269439679);
+                                    FilePreview.PdfPreview(item, composer, 0);
+                                    composer.endGroup(false);
+                                } else if (item.isSpreadsheet()) {
+                                    composer.startReplaceGroup(269441311);
+                                    FilePreview.SpreadsheetPreview(item, composer, 0);
+                                    composer.endGroup(false);
+                                } else {
+                                    String jsonExtension = FileUtils.extensionOf(file).toLowerCase(locale);
+                                    AppUtilsKt2.requireNonNullNamed(jsonExtension, "toLowerCase(...)");
+                                    if (jsonExtension.equals("json")) {
+                                        composer.startReplaceGroup(269442976);
+                                        FilePreview.JsonPreview(item, composer, 0);
+                                        composer.endGroup(false);
+                                    } else {
+                                        Set packageExtensions = SetFactory.setOf(new String[]{"apk", "apks", "xapk"});
+                                        String packageExtension = FileUtils.extensionOf(file).toLowerCase(locale);
+                                        AppUtilsKt2.requireNonNullNamed(packageExtension, "toLowerCase(...)");
+                                        if (packageExtensions.contains(packageExtension)) {
+                                            composer.startReplaceGroup(269450623);
+                                            FilePreview.ApkPreview(item, composer, 0);
+                                            composer.endGroup(false);
+                                        } else {
+                                            Set archiveExtensions = SetFactory.setOf(new String[]{"zip", "jar", "apk", "aar"});
+                                            String archiveExtension = FileUtils.extensionOf(file).toLowerCase(locale);
+                                            AppUtilsKt2.requireNonNullNamed(archiveExtension, "toLowerCase(...)");
+                                            if (archiveExtensions.contains(archiveExtension)) {
+                                                composer.startReplaceGroup(269452387);
+                                                FilePreview.ArchivePreview(item, composer, 0);
+                                                composer.endGroup(false);
+                                            } else {
+                                                Set officeExtensions = SetFactory.setOf(new String[]{"xlsx", "xls", "docx",
+                                                        "doc", "pptx", "ppt", "odt", "ods", "odp"});
+                                                String officeExtension = FileUtils.extensionOf(file).toLowerCase(locale);
+                                                AppUtilsKt2.requireNonNullNamed(officeExtension, "toLowerCase(...)");
+                                                if (officeExtensions.contains(officeExtension)) {
+                                                    composer.startReplaceGroup(269454247);
+                                                    FilePreview.OfficePreview(item, composer, 0);
+                                                    composer.endGroup(false);
+                                                } else if (item.isTextual()) {
+                                                    composer.startReplaceGroup(269456160);
+                                                    FilePreview.TextPreview(item, composer, 0);
+                                                    composer.endGroup(false);
+                                                } else {
+                                                    composer.startReplaceGroup(269457505);
+                                                    FilePreview.GenericPreview(item, composer, 0);
+                                                    composer.endGroup(false);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // This closes the Box node opened by startNode above. Every branch in
+                        // between opens and closes its own replace group, so this is the only node
+                        // close.
+                        composer.endGroup(true);
+                    }
+                    return unitResult;
+                }
+            case 10:
+                return panelSummaryItem(p0, p1, p2);
+            case 11:
+                return callStatItem(p0, p1, p2);
+            case 12:
+                return subscribeButtonContent(p0, p1, p2);
+            case 13:
+                return settingsRowsSection(p0, p1, p2);
+            case 14:
+                return onboardingDoneButtonContent(p0, p1, p2);
+            case 15:
+                return tagFlowRowContent(p0, p1, p2);
+            case 16:
+                return removeDestinationButtonContent(p0, p1, p2);
+            case 17:
+                return datePickerContent(p0, p1, p2);
+            case 18:
+                return sizeTrackingModifier(p0, p1, p2);
+            case 19:
+                return asyncImageContent(p0, p1, p2);
+            case 20:
+                return oemPermissionsSection(p0, p1, p2);
+            case 21:
+                return artifactsButtonContent(p0, p1, p2);
+            case 22:
+                return unattributedUsageItem(p0, p1, p2);
+            case 23:
+                return drawableIconContent(p0, p1, p2);
+            case 24:
+                return remoteActionIconContent(p0, p1, p2);
+            case 25:
+                return textSizeTrackingModifier(p0, p1, p2);
+            case 26:
+                return textStyleModifier(p0, p1, p2);
+            default:
+                {
+                    Modifier2 modifier = (Modifier2) p0;
+                    Composer composer = (Composer) p1;
+                    ((Number) p2).intValue();
+                    // This branch handles every id not listed above. The SourceModifier is rebuilt
+                    // when source is no longer equal to the remembered one (changed compares by
+                    // equality, not identity).
+                    composer.startReplaceGroup(-1415685722);
+                    ModifierSource source = (ModifierSource) arg0;
+                    boolean sourceChanged = composer.changed(source);
+                    Object modifierValue = composer.rememberedValue();
+                    if (sourceChanged || modifierValue == SENT) {
+                        modifierValue = new SourceModifier(source);
+                        composer.updateRememberedValue(modifierValue);
+                    }
+                    SourceModifier result = (SourceModifier) modifierValue;
+                    composer.endGroup(false);
+                    return result;
+                }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package app.core;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.ConnectorEntity;
+
+/**
+ * kind picks the body and fixes the payload type: ChangeList for 0, ConnectorEntity for 1, lq0,
+ * Lr0 and vO0 for 2 to 4, and QuestionBatch otherwise. A mismatched payload throws
+ * ClassCastException.
+ */
+public final class ComposeLambda4 implements Td0 {
+    public final int kind;
+    public final Object payload;
+    public final int index;
+
+    public ComposeLambda4(int index, int kind, Object payload) {
+        this.kind = kind;
+        this.index = index;
+        this.payload = payload;
+    }
+
+    /**
+     * This constructor takes (payload, index, kind), while the other takes (index, kind, payload),
+     * so check the argument order at call sites.
+     */
+    public ComposeLambda4(gr0 content, int index, int kind) {
+        this.kind = kind;
+        this.payload = content;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        switch (this.kind) {
+            case 0:
+                SM composer = (SM) composerObject;
+                // The body is skipped via U() only when the low two bits of changed equal 2 and
+                // D() is true.
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
+                    // Index 0 labels the button Reject All, and any other index labels it Apply.
+                    String str = this.index == 0 ? "Reject All" : "Apply";
+                    // Each a0 in these bodies is closed by a p(false) on every path, so keep them
+                    // paired when adding branches.
+                    composer.a0(106867607);
+                    ChangeList changeList = (ChangeList) this.payload;
+                    boolean listChanged = composer.f(changeList);
+                    Object remembered = composer.O();
+                    // The click handler is rebuilt only when the change list differs or nothing is
+                    // remembered yet (MM.a), then stored with l0.
+                    if (listChanged || remembered == MM.a) {
+                        remembered = new ChangeListHandler(changeList, 0);
+                        composer.l0(remembered);
+                    }
+                    Pd0 onClick = (Pd0) remembered;
+                    composer.p(false);
+                    // The button is enabled only while the change list is non-empty.
+                    k6.f(onClick, null, !changeList.isEmpty(), null, null, null, null, null, null, ks.d0(-318527608, new TextButtonContent(str, 3), composer), composer, 805306368, 506);
+                } else {
+                    composer.U();
+                }
+                return uG1.a;
+            case 1:
+                SM composer2 = (SM) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer2.D()) {
+                    Dq alignment = a1.w;
+                    tE0 modifier = tE0.a;
+                    O51 measurePolicy = N51.a(vk.a, alignment, composer2, 48);
+                    int compoundKey = Long.hashCode(composer2.T);
+                    cR0 localMap = composer2.l();
+                    wE0 materialized = Iv.D(composer2, modifier);
+                    IM.k.getClass();
+                    eN factory = HM.b;
+                    composer2.e0();
+                    // S chooses k(factory) or o0(), and the HM setters below then run in the same
+                    // order either way.
+                    if (composer2.S) {
+                        composer2.k(factory);
+                    } else {
+                        composer2.o0();
+                    }
+                    xJ0.O(composer2, HM.f, measurePolicy);
+                    xJ0.O(composer2, HM.e, localMap);
+                    IL setter = HM.g;
+                    if (composer2.S || !Ll0.q(composer2.O(), compoundKey)) {
+                        Ih1.r(compoundKey, composer2, compoundKey, setter);
+                    }
+                    xJ0.O(composer2, HM.d, materialized);
+                    ListFactory2.render(this.index, 0, composer2);
+                    eI0.o(composer2, androidx.compose.foundation.layout.c.s(modifier, 8));
+                    ConnectorEntity connector = (ConnectorEntity) this.payload;
+                    String label = ConnectorUi.statusLabel(connector.getStatus(), composer2);
+                    sB1 textStyle = ((FF1) composer2.j(HF1.a_4)).o;
+                    String status = connector.getStatus();
+                    Ll0.x(status, "status");
+                    composer2.a0(-1448080992);
+                    long color;
+                    // active and needs_auth each get their own colour, and any other status,
+                    // including unknown ones, gets the third.
+                    if (status.equals("active")) {
+                        composer2.a0(-668533811);
+                        color = ((WH) composer2.j(XH.a_4)).a_4;
+                        composer2.p(false);
+                    } else if (status.equals("needs_auth")) {
+                        composer2.a0(-668532085);
+                        color = ((WH) composer2.j(XH.a_4)).w;
+                        composer2.p(false);
+                    } else {
+                        composer2.a0(-668530666);
+                        color = ((WH) composer2.j(XH.a_4)).s;
+                        composer2.p(false);
+                    }
+                    composer2.p(false);
+                    TA1.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                    composer2.p(true);
+                } else {
+                    composer2.U();
+                }
+                return uG1.a;
+            case 2:
+                SM composer3 = (SM) composerObject;
+                int flags = ((Number) changed).intValue();
+                if (composer3.R(flags & 1, (flags & 3) != 2)) {
+                    mH intervals = ((lq0) this.payload).b.i;
+                    int position = this.index;
+                    Cl0 interval = intervals.b(position);
+                    // This maps a global position into its interval, so position 7 in an interval
+                    // starting at 5 gives local index 2.
+                    int localIndex = position - interval.a_4;
+                    ((iq0) interval.c).d.h(nq0.a, localIndex, composer3, 6);
+                } else {
+                    composer3.U();
+                }
+                return uG1.a;
+            case 3:
+                SM composer4 = (SM) composerObject;
+                int flags3 = ((Number) changed).intValue();
+                if (composer4.R(flags3 & 1, (flags3 & 3) != 2)) {
+                    Lr0 content = (Lr0) this.payload;
+                    mH intervals3 = content.b.h;
+                    int position3 = this.index;
+                    Cl0 interval3 = intervals3.b(position3);
+                    // This uses the same position-to-local-index mapping as kind 2.
+                    int localIndex3 = position3 - interval3.a_4;
+                    pJ itemContent = ((Ir0) interval3.c).c;
+                    itemContent.h(content.c, Integer.valueOf(localIndex3), composer4, 0);
+                } else {
+                    composer4.U();
+                }
+                return uG1.a;
+            case 4:
+                SM composer5 = (SM) composerObject;
+                int flags4 = ((Number) changed).intValue();
+                if (composer5.R(flags4 & 1, (flags4 & 3) != 2)) {
+                    mH intervals4 = ((vO0) this.payload).b.h;
+                    int position4 = this.index;
+                    Cl0 interval4 = intervals4.b(position4);
+                    int localIndex4 = position4 - interval4.a_4;
+                    pO0 item = (pO0) interval4.c;
+                    yO0 itemScope = yO0.a;
+                    item.b.h(itemScope, Integer.valueOf(localIndex4), composer5, 0);
+                } else {
+                    composer5.U();
+                }
+                return uG1.a;
+            default:
+                SM composer6 = (SM) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer6.D()) {
+                    // A count of exactly 1 takes the first question's title, and a count above 1
+                    // uses the multi-question title. A title that fm1.Z0 accepts falls back to the
+                    // default title.
+                    String title = "";
+                    int count = this.index;
+                    if (count == 1) {
+                        title = ((QuestionPrompt) JH.P0(((QuestionBatch) this.payload).questions)).title;
+                    }
+                    if (count > 1) {
+                        title = StringBuilders.groupedString(composer6, -893388311, R.string.question_dialog_title_multi, composer6, false);
+                    } else if (fm1.Z0(title)) {
+                        title = StringBuilders.groupedString(composer6, -893385333, R.string.question_dialog_title_default, composer6, false);
+                    } else {
+                        // This branch still emits its own a0/p(false) pair, like the other two
+                        // paths.
+                        composer6.a0(-893382725);
+                        composer6.p(false);
+                    }
+                    TA1.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                } else {
+                    composer6.U();
+                }
+                return uG1.a;
+        }
+    }
+}

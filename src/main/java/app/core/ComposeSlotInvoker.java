@@ -1,0 +1,43 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Re-invokes a list composable with its captured arguments: kind 0 renders StepList, any other
+ * kind renderList.
+ */
+public final class ComposeSlotInvoker implements Function2 {
+    public final int kind;
+    public final List items;
+    public final Modifier2 content;
+    public final int flags;
+
+    public ComposeSlotInvoker(List items, Modifier2 content, int flags, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object composerParam, Object changedParam) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerParam;
+                ((Integer) changedParam).intValue();
+                // The incoming changed value is read but ignored; the stored flags go on with bit
+                // 0 set.
+                int $changed = AppHelpers4.spreadBits(flags | 1);
+                SessionListComposables.StepList(items, content, composer, $changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerParam;
+                ((Integer) changedParam).intValue();
+                int $changed = AppHelpers4.spreadBits(flags | 1);
+                ComposableHost2.renderList(items, content, composer, $changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * Coroutine body that shows the keyboard only when enabled is true; the flag is fixed when the
+ * instance is built.
+ */
+public final class ConditionalInvoke extends SuspendLambdaBase implements Function2 {
+    public final KeyboardHelperCallback callback;
+    public final boolean enabled;
+
+    public ConditionalInvoke(boolean z, KeyboardHelperCallback callback, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = z;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConditionalInvoke(this.enabled, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        // A fresh copy is bound to the given continuation and run inline. The body never suspends,
+        // so Unit is returned directly.
+        ConditionalInvoke conditionalInvoke = (ConditionalInvoke) create((CoroutineScope) obj, continuation);
+        Unit unit = Unit.INSTANCE;
+        conditionalInvoke.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        if (this.enabled) {
+            this.callback.showKeyboard();
+        }
+        return Unit.INSTANCE;
+    }
+}

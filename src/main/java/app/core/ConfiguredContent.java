@@ -1,0 +1,27 @@
+package app.core;
+
+public final class ConfiguredContent implements Function2 {
+    public final boolean showDivider;
+    public final float weight;
+    public final ComposableLambda content;
+    public final int flags;
+
+    public ConfiguredContent(boolean showDivider, float weight, ComposableLambda content, int flags) {
+        this.showDivider = showDivider;
+        this.weight = weight;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        ComposerImpl composer = (ComposerImpl) composerValue;
+        ((Integer) changedValue).getClass();
+        // Sets the lowest bit, which tells the callee to compose again instead of skipping.
+        // Example: flags 6 become 7.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        ComposableLambda content = this.content;
+        ChatTheme.ThemedSurface(showDivider, weight, content, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members; a type-level marker over ActiveJob.
+ */
+public interface ConnectorCallback extends ActiveJob {
+}

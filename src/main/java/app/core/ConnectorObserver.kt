@@ -1,0 +1,6 @@
+package app.core
+
+internal suspend fun ConnectorViewModel.observeConnector() {
+    // Suspends until flow.locals completes; every emitted value is discarded.
+    flow.locals.collect()
+}

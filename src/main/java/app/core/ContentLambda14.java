@@ -1,0 +1,282 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Function object whose kind picks one of five composable bodies. content and payload are cast in
+ * invoke to the types that kind expects, so a mismatched pairing fails with ClassCastException on
+ * first composition. Kinds 1 and 3 can only be reached through the general constructor. Kind 4 and
+ * any value outside 0-3 run the default body.
+ */
+public final class ContentLambda14 implements TwoArgFunction {
+    // Selects which composable body invoke() renders
+    public final int kind;
+    public final Object content;
+    public final boolean showFlag;
+    public final Object payload;
+
+    /**
+     * Kind 2: the thunk becomes the dialog action, and the flag plus the state feed the dialog
+     * body.
+     */
+    public ContentLambda14(Thunk content, boolean showFlag, MutableState2 payload) {
+        this.kind = 2;
+        this.content = content;
+        this.showFlag = showFlag;
+        this.payload = payload;
+    }
+
+    /**
+     * Kind 0. The argument order differs from the other constructors: content is the callback and
+     * payload the Context.
+     */
+    public ContentLambda14(UiCallback content, Context payload, boolean showFlag) {
+        this.kind = 0;
+        MirrorManager mirrorManager = MirrorManager.INSTANCE;
+        this.content = content;
+        this.payload = payload;
+        this.showFlag = showFlag;
+    }
+
+    /**
+     * Kind 4 has no case of its own and runs the default branch of invoke.
+     */
+    public ContentLambda14(Modifier2 content, MutableState2 payload, boolean showFlag) {
+        this.kind = 4;
+        this.content = content;
+        this.payload = payload;
+        this.showFlag = showFlag;
+    }
+
+    /**
+     * i is stored as kind without a check; any value other than 0-3 runs the default body.
+     */
+    public ContentLambda14(boolean b, Object content, Object payload, int i) {
+        this.kind = i;
+        this.showFlag = b;
+        this.content = content;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    MirrorManager mirrorManager = MirrorManager.INSTANCE;
+                    KeyedStore useCustomFlags = MirrorManager.useCustomFlags;
+                    UiCallback uiCallback = (UiCallback) this.content;
+                    // Comparing with Boolean.TRUE makes a missing or null entry for this callback
+                    // read as off.
+                    boolean booleanValue = AppUtilsKt2.objectsEqual(useCustomFlags.get(uiCallback), Boolean.TRUE);
+                    Context context = (Context) this.payload;
+                    composer.startReplaceGroup(-1563054516);
+                    // The non-short-circuit | makes every changed check run and record its
+                    // argument, even when an earlier one already reports a change.
+                    boolean h = composer.changedInstance(mirrorManager) | composer.changedInstance(context) | composer.changed(uiCallback);
+                    Object remembered = composer.rememberedValue();
+                    // The toggle is rebuilt only when the manager, context or callback changed, or
+                    // when the slot still holds the ThemeDefaults2.defaultSpacing sentinel meaning
+                    // nothing was remembered yet.
+                    if (h || remembered == ThemeDefaults2.defaultSpacing) {
+                        remembered = new CustomFlagToggle(context, uiCallback);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    UnaryFunction unaryFunction = (UnaryFunction) remembered;
+                    composer.endGroup(false);
+                    SharedUi.ContentCard(booleanValue, unaryFunction, null, this.showFlag, null, composer, 0, 20);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                UiComposer composer2 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    AlignmentVertical alignmentVertical = Alignments.centerVertically;
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    ColumnMeasure columnMeasure = RowPolicies.measurePolicy(Arrangements.start, alignmentVertical, composer2, 48);
+                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
+                    ComposerNode currentCompositeKeyHash = composer2.currentLocalMap();
+                    Modifier2 modifier2 = ComposeUtils.rememberModifierScoped(composer2, emptyModifier);
+                    ComposeHelpers.companion.getClass();
+                    CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+                    composer2.startReusableNode();
+                    // A fresh node is created only on first insertion; otherwise the existing node
+                    // is reused so its state survives recomposition.
+                    if (composer2.inserting) {
+                        composer2.createNode(compositionLocalDefaults);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeSetter hashSetter = ComposeNodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer2, hashSetter, columnMeasure);
+                    NodeSetter hashSetter2 = ComposeNodeSetters.setLocalMap;
+                    NodeUpdater.set(composer2, hashSetter2, currentCompositeKeyHash);
+                    NodeSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    // The composite key hash is reapplied only on insertion or when it differs
+                    // from the remembered one, so an unchanged hash causes no write.
+                    if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), hashCode)) {
+                        ComposerUtils.applyCompositeKeyHash(hashCode, composer2, hashCode, keyHashSetter);
+                    }
+                    NodeSetter hashSetter3 = ComposeNodeSetters.setModifier;
+                    NodeUpdater.set(composer2, hashSetter3, modifier2);
+                    // Each conditional sits in its own replace group so the slot layout lines up
+                    // whether or not the branch emits. Every startReplaceGroup must pair with one
+                    // endGroup(false).
+                    composer2.startReplaceGroup(1263980354);
+                    // The title needs both the flag and a non-null entry; otherwise neither the
+                    // text nor its 6-unit spacer is emitted.
+                    if (this.showFlag) {
+                        MirrorEntry mirrorEntry = (MirrorEntry) this.content;
+                        if (mirrorEntry != null) {
+                            TextStyling b = ((TypographySet) composer2.consume(TypographyLocal.key)).bodyStyle;
+                            long j2 = ((ColorScheme2) composer2.consume(ColorLocal.key)).mutedContent;
+                            TextComposables.text(mirrorEntry.title, emptyModifier, j2, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, b,
+                                    composer2, 0, 3120, 55288);
+                            SharedUi.ColumnBox(composer2, androidx.compose.foundation.layout.c.s(emptyModifier, 6));
+                        }
+                    }
+                    composer2.endGroup(false);
+                    composer2.startReplaceGroup(1263996364);
+                    EntryExtras extras = (EntryExtras) this.payload;
+                    // Extras render only when both the holder and its content are non-null,
+                    // followed by a 4-unit spacer.
+                    if ((extras != null ? extras.content : null) != null) {
+                        ExtraContent.show(extras.content, 0, composer2);
+                        SharedUi.ColumnBox(composer2, androidx.compose.foundation.layout.c.s(emptyModifier, 4));
+                    }
+                    composer2.endGroup(false);
+                    // Trailing arrow drawn at half the alpha of the muted content colour.
+                    IconComposables.icon(AppIcons.getKeyboardArrowRightIcon(), null, null, Color2.copyWithAlpha(((ColorScheme2) composer2.consume(ColorLocal.key)).mutedContent, 0.5f), composer2, 48, 4);
+                    // endGroup(true) closes the node opened by startReusableNode; the nested
+                    // replace groups must already be closed.
+                    composer2.endGroup(true);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                UiComposer composer3 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    boolean z = this.showFlag;
+                    // The two composableLambda keys must stay fixed so recomposition matches the
+                    // dialog's action and body slots.
+                    AlertDialogFactory.NewConnectionDialog(DialogConfig.DEFAULT, null, ActionParser.composableLambda(1066029896, new DialogActionLambda((Thunk) this.content, 4), composer3), ActionParser.composableLambda(-1135265729, new DialogBodyLambda(z, (MutableState2) this.payload, 0), composer3), 0.0f, null, null, composer3, 3462, 242);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                UiComposer composer4 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.isSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    // 72-unit box with centred content. The box is always emitted; only the
+                    // overlay inside depends on showFlag.
+                    Modifier2 s = androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 72);
+                    IntrinsicMeasurePolicy policy = BoxPolicies.measurePolicy(Alignments.center, false);
+                    int hashCode3 = Long.hashCode(composer4.compoundKeyHash);
+                    ComposerNode currentCompositeKeyHash2 = composer4.currentLocalMap();
+                    Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer4, s);
+                    ComposeHelpers.companion.getClass();
+                    CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(factory);
+                    } else {
+                        composer4.useNode();
+                    }
+                    NodeSetter hashSetter4 = ComposeNodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer4, hashSetter4, policy);
+                    NodeSetter hashSetter5 = ComposeNodeSetters.setLocalMap;
+                    NodeUpdater.set(composer4, hashSetter5, currentCompositeKeyHash2);
+                    NodeSetter keyHashSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer4.inserting || !AppUtilsKt2.objectsEqual(composer4.rememberedValue(), hashCode3)) {
+                        ComposerUtils.applyCompositeKeyHash(hashCode3, composer4, hashCode3, keyHashSetter2);
+                    }
+                    NodeSetter hashSetter6 = ComposeNodeSetters.setModifier;
+                    NodeUpdater.set(composer4, hashSetter6, materialized);
+                    composer4.startReplaceGroup(-545321252);
+                    if (this.showFlag) {
+                        // Both content and payload must be Lists here.
+                        ListOverlay.show((List) this.content, (List) this.payload, composer4, 0);
+                    }
+                    composer4.endGroup(false);
+                    composer4.endGroup(true);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                UiComposer composer5 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.isSkipping()) {
+                    composer5.skipToGroupEnd();
+                } else {
+                    ColumnMeasurePolicy measure = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer5, 0);
+                    int hashCode4 = Long.hashCode(composer5.compoundKeyHash);
+                    ComposerNode currentCompositeKeyHash3 = composer5.currentLocalMap();
+                    Modifier2 materialized2 = ComposeUtils.rememberModifierScoped(composer5, (Modifier2) this.content);
+                    ComposeHelpers.companion.getClass();
+                    CompositionLocalDefaults factory2 = ComposeNodeSetters.nodeFactory;
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(factory2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    NodeSetter hashSetter7 = ComposeNodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer5, hashSetter7, measure);
+                    NodeSetter hashSetter8 = ComposeNodeSetters.setLocalMap;
+                    NodeUpdater.set(composer5, hashSetter8, currentCompositeKeyHash3);
+                    NodeSetter keyHashSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), hashCode4)) {
+                        ComposerUtils.applyCompositeKeyHash(hashCode4, composer5, hashCode4, keyHashSetter3);
+                    }
+                    NodeSetter hashSetter9 = ComposeNodeSetters.setModifier;
+                    NodeUpdater.set(composer5, hashSetter9, materialized2);
+                    ValueHolder2 valueHolder2 = (MutableState2) this.payload;
+                    // Index of the last item. An empty list gives -1, which no index matches, so
+                    // nothing is highlighted.
+                    int size = ((List) valueHolder2.getValue()).size() - 1;
+                    composer5.startReplaceGroup(697424298);
+                    Iterator it = ((List) valueHolder2.getValue()).iterator();
+                    int i2 = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        int i3 = i2 + 1;
+                        // Stops the int index if it wraps negative after more than
+                        // Integer.MAX_VALUE items.
+                        if (i2 < 0) {
+                            ListFactory.throwIndexOverflow();
+                            throw null;
+                        }
+                        IdHolder idHolder = (IdHolder) next;
+                        // The last item is wrapped with the highlight flag provided
+                        if (this.showFlag && i2 == size) {
+                            // The highlighted and plain branches use different group keys so their
+                            // slots stay apart. When the last item changes, neither branch reuses
+                            // the other's state.
+                            composer5.startReplaceGroup(-1454911527);
+                            LocalProviders.provide(HighlightLocal.key.provides(Boolean.TRUE), ActionParser.composableLambda(298603731, new ItemRowLambda(idHolder, 1), composer5), composer5, 56);
+                            composer5.endGroup(false);
+                        } else {
+                            composer5.startReplaceGroup(-1454717343);
+                            ItemRows.row(idHolder, composer5, 0);
+                            composer5.endGroup(false);
+                        }
+                        i2 = i3;
+                    }
+                    composer5.endGroup(false);
+                    composer5.endGroup(true);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

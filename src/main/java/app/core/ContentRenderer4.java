@@ -1,0 +1,43 @@
+package app.core;
+
+public final class ContentRenderer4 implements Td0 {
+    public final UnaryFunction $content;
+    public final sB1 $contentColor;
+    public final int $contentWindowInsets;
+    public final boolean $enabled;
+    public final int $height;
+    public final ConfigRef $modifier;
+    public final String $title;
+    public final int $usage;
+    public final Modifier2 $usagePerTensor;
+    public final int $width;
+
+    public ContentRenderer4(String title, Modifier2 usagePerTensor, sB1 contentColor, UnaryFunction content, int usage, boolean enabled, int width, int height, ConfigRef modifier, int contentWindowInsets) {
+        this.$title = title;
+        this.$usagePerTensor = usagePerTensor;
+        this.$contentColor = contentColor;
+        this.$content = content;
+        this.$usage = usage;
+        this.$enabled = enabled;
+        this.$width = width;
+        this.$height = height;
+        this.$modifier = modifier;
+        this.$contentWindowInsets = contentWindowInsets;
+    }
+
+    /**
+     * The boxed changed argument must be an Integer; its value is not used.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).getClass();
+        // Low bit of $contentWindowInsets forced on before it is passed as the flags argument.
+        int spreadBits = AppHelpers4.spreadBits(this.$contentWindowInsets | 1);
+        int height = this.$height;
+        ConfigRef configRef = this.$modifier;
+        // Argument order differs from field order: the composer goes after configRef, and the
+        // flags go last. Reordering the fields does not change this call.
+        ActionParser.renderCard(this.$title, this.$usagePerTensor, this.$contentColor, this.$content, this.$usage, this.$enabled, this.$width, height, configRef, (SM) composer, spreadBits);
+        return uG1.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * A block that returns ImageDecoder.decoder's result for the stored context. It ignores the
+ * CoroutineScope argument and never suspends.
+ */
+public final class ContextLoadContinuation extends SuspendLambdaBase implements Function2 {
+    public final Context context;
+
+    public ContextLoadContinuation(Context context, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ContextLoadContinuation(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a new instance carrying the caller's continuation, so this instance
+        // can be reused.
+        return ((ContextLoadContinuation) create((CoroutineScope) obj, (Continuation2) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        return ImageDecoder.decoder.decode(this.context);
+    }
+}

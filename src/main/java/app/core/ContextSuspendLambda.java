@@ -1,0 +1,41 @@
+/*
+ * Coroutine body that initializes VoicePrefs with a captured Context and completes without
+ * suspending.
+ */
+package app.core;
+
+import android.content.Context;
+
+public final class ContextSuspendLambda extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public ContextSuspendLambda(Context context, Continuation2 continuation2) {
+        this.context = context;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new ContextSuspendLambda(context, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance is made for the given continuation and its body runs at once; Unit is
+        // returned whatever the body produces.
+        ContextSuspendLambda lambda = (ContextSuspendLambda) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before VoicePrefs is touched.
+        ResultKt.throwIfFailure(result);
+        float[] values = VoicePrefs.values;
+        VoicePrefs.init(context);
+        return Unit.INSTANCE;
+    }
+}

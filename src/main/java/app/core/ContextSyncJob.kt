@@ -1,0 +1,20 @@
+package app.core
+
+import app.core.NG0
+import android.content.Context
+
+internal class ContextSyncJob(
+    private val context: Context,
+    private val settings: FileItem,
+    private val sourceState: NG0<*>,
+    private val targetState: NG0<*>,
+) {
+
+    suspend fun run() {
+        // ApkInfoLoader runs under DispatcherHolder.instance; both states are handed over as
+        // given.
+        CoroutineLauncher.runWithContext(DispatcherHolder.instance) {
+            ApkInfoLoader(context, settings, sourceState, targetState).run()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ContextualResumeState extends ContinuationBase {
+    public SandboxToolchain session;
+    public Context context;
+    public int index;
+    public Object data;
+    public int resumeFlags;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
+        resumeFlags |= 0x80000000;
+        SandboxToolchain instance = SandboxToolchain.INSTANCE;
+        return SandboxToolchain.installSandboxToolchain(null, this);
+    }
+
+    public ContextualResumeState(Continuation2 continuation) {
+        super(continuation);
+    }
+}

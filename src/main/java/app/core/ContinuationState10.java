@@ -1,0 +1,28 @@
+package app.core;
+
+public final class ContinuationState10 extends ContinuationBase {
+    public final UsageBudget owner;
+    public Object state;
+    public int labelBits;
+    public String taskId;
+    public JsonCompanion continuation;
+    public UsageBudget receiver;
+    public long startTime;
+    public Object result;
+
+    public ContinuationState10(UsageBudget usageBudget, ContinuationBase continuationBase) {
+        this.owner = usageBudget;
+        super(continuationBase);
+    }
+
+    /**
+     * Saves the resumed value and sets the sign bit of labelBits to mark a resumption. It then
+     * re-enters resumeWaitingTasks with itself as continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object suspendResult) {
+        this.result = suspendResult;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.resumeWaitingTasks(null, null, 0L, this);
+    }
+}

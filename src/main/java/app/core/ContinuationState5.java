@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.List;
+
+public final class ContinuationState5 extends ContinuationBase {
+    public MemoryWriter L$0;
+    public String L$1;
+    public String L$2;
+    public List L$3;
+    public SnapshotEntry L$4;
+    public Object result;
+    public int label;
+    public final MemoryWriter this$0;
+
+    public ContinuationState5(MemoryWriter memoryWriter, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.this$0 = memoryWriter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume, so restoreSnapshot continues from the
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.restoreSnapshot(null, null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Saved locals for a suspended migration run. The outer state machine reads them back on resume.
+ */
+public final class ContinuationState7 extends ContinuationBase {
+    public MigrationStateMachine stateMachine;
+    public MigrationDatabase database;
+    public Object tempData;
+    public Object inputValue;
+    public int labelBits;
+    public final MigrationStateMachine outer;
+
+    public ContinuationState7(MigrationStateMachine migrationStateMachine, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.outer = migrationStateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.inputValue = obj;
+        // Setting the sign bit tells resume that this object is being resumed, not entered fresh.
+        this.labelBits |= -2147483648;
+        return this.outer.resume(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ContinuationStep extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final AccessibilityRecovery recovery;
+
+    public ContinuationStep(AccessibilityRecovery recovery, ContinuationBase completion) {
+        this.recovery = recovery;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resume. awaitRepairChoice receives this object and reads
+        // result and label from it.
+        this.label |= Integer.MIN_VALUE;
+        return this.recovery.awaitRepairChoice(null, this);
+    }
+}

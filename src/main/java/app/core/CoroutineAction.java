@@ -1,0 +1,174 @@
+package app.core;
+
+import android.content.Context;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamBotEntity;
+
+import java.util.List;
+
+/**
+ * Runs one of three actions picked by kind, which the chosen constructor fixes. The untyped fields
+ * change meaning per kind: for kind 1, text holds the secret state, flag the finished state and
+ * payload the error holder.
+ */
+public final class CoroutineAction implements Thunk {
+
+	public final int kind;
+
+	public final Object context;
+	public final Object text;
+	public final CoroutineScope scope;
+	public final MutableState2 botState;
+	public final MutableState2 nameState;
+	public final MutableState2 transportState;
+	public final Object flag;
+	public final Object payload;
+	public final MutableState2 oauthState;
+	public final MutableState2 errorState;
+	public final MutableState2 formState;
+	public final Object extraState;
+
+	public CoroutineAction(CoroutineScope scope, MutableState2 botState, MutableState2 nameState, String text, Context context, ProviderInstance flag, MutableState2 transportState, MutableState2 oauthState, ProviderStore extraState, ProviderForm payload, MutableState2 errorState, MutableState2 formState) {
+		super();
+		this.kind = 2;
+		this.scope = scope;
+		this.botState = botState;
+		this.nameState = nameState;
+		this.text = text;
+		this.context = context;
+		this.flag = flag;
+		this.transportState = transportState;
+		this.extraState = extraState;
+		this.payload = payload;
+		this.errorState = errorState;
+		this.formState = formState;
+		this.oauthState = oauthState;
+	}
+
+	public CoroutineAction(MemoryReflector context, String text, CoroutineScope scope, MutableState2 botState, MutableState2 nameState, MutableState2 transportState, String flag, MemoryWriter payload, MutableState2 oauthState, MutableState2 errorState, MutableState2 formState, MutableState2 extraState) {
+		super();
+		this.kind = 0;
+		this.context = context;
+		this.text = text;
+		this.scope = scope;
+		this.botState = botState;
+		this.nameState = nameState;
+		this.transportState = transportState;
+		this.flag = flag;
+		this.payload = payload;
+		this.oauthState = oauthState;
+		this.errorState = errorState;
+		this.formState = formState;
+		this.extraState = extraState;
+	}
+
+	public CoroutineAction(Context context, CoroutineScope scope, MutableState2 botState, MutableState2 nameState, MutableState2 transportState, MutableState2 oauthState, MutableState2 errorState, MutableState2 formState, MutableState2 extraState, MutableState2 text, MutableState2 flag, MutableState2 payload) {
+		super();
+		this.kind = 1;
+		this.context = context;
+		this.scope = scope;
+		this.botState = botState;
+		this.nameState = nameState;
+		this.transportState = transportState;
+		this.oauthState = oauthState;
+		this.errorState = errorState;
+		this.formState = formState;
+		this.extraState = extraState;
+		this.text = text;
+		this.flag = flag;
+		this.payload = payload;
+	}
+
+	@Override
+	public final Object invoke() {
+		CoroutineScope scope = this.scope;
+		ValueHolder2 botState = this.botState;
+		Unit unit = Unit.INSTANCE;
+		Object extraState = this.extraState;
+		Object flagValue = this.flag;
+		Object textValue = this.text;
+		Object payloadValue = this.payload;
+		Object contextValue = this.context;
+		switch(this.kind) {
+		case 0: {
+			MemoryReflector reflector = (MemoryReflector) contextValue;
+			// Does nothing unless the reflector, the bot and the bot id are all non-null.
+			if (reflector != null) {
+				List entries = TeamBotScreen.entries;
+				TeamBotEntity bot = (TeamBotEntity) botState.getValue();
+				if (bot != null) {
+					String id = bot.getId();
+					if (id != null) {
+						MutableState2 nameState = this.nameState;
+						// Both states are set before the task launches, so they already hold the
+						// new values when it starts.
+						nameState.setValue(Boolean.TRUE);
+						String text = (String) textValue;
+						MutableState2 transportState = this.transportState;
+						transportState.setValue(text);
+						MutableState2 formState = this.formState;
+						MutableState2 extraHolder = (MutableState2) extraState;
+						String flagText = (String) flagValue;
+						MemoryWriter writer = (MemoryWriter) payloadValue;
+						MutableState2 oauthState = this.oauthState;
+						MutableState2 errorState = this.errorState;
+						CoroutineLauncher.launch(scope, null, null, new ReflectMemoryTask(flagText, writer, id, reflector, transportState, oauthState, errorState, formState, extraHolder, nameState, null), 3);
+					}
+				}
+			}
+			break;
+		}
+		case 1:
+			// The OAuth config is built before validation, so it is built even when the name is
+			// empty.
+			String name = StringUtils.trim((String)botState.getValue()).toString();
+			McpOAuthConfig config = McpOAuthForms.buildConfig(this.nameState, this.transportState, this.oauthState, this.errorState);
+			int length = name.length();
+			Context context = (Context)contextValue;
+			MutableState2 formState = this.formState;
+			// The checks run in order: empty name, blank transport, incomplete OAuth config. Only
+			// the first failure is shown, and nothing is stored or launched on any failure.
+			if (length == 0) {
+				formState.setValue(context.getString(R.string.mcp_form_error_no_name));
+			} else {
+				MutableState2 transportInput = (MutableState2)extraState;
+
+				if (StringUtils.isBlank((String) transportInput.getValue())) {
+					formState.setValue(context.getString(R.string.mcp_form_error_no_transport));
+				} else if (config == null) {
+					formState.setValue(context.getString(R.string.mcp_form_oauth_incomplete));
+				} else {
+					formState.setValue(null);
+					McpBridge bridge = McpBridge.INSTANCE;
+					MutableState2 secretState = (MutableState2) textValue;
+					String token = StringUtils.trim((String) secretState.getValue()).toString();
+					boolean blank = StringUtils.isBlank(token);
+					// A blank token is stored as null rather than as whitespace.
+					if (blank) {
+						token = null;
+					}
+
+					// The secret is stored, and the finished flag is set, before the OAuth task
+					// starts.
+					bridge.storeSecret(context, name, token);
+					MutableState2 finishedState = (MutableState2) flagValue;
+					finishedState.setValue(true);
+					MutableState2 errorHolder = (MutableState2) payloadValue;
+					CoroutineLauncher.launch(scope, null, null, new OAuthAuthorizer(context, name, config, transportInput, finishedState, errorHolder, formState, null), 3);
+				}
+			}
+			break;
+		default:
+			MutableState2 botState1 = this.botState;
+			MutableState2 nameState = this.nameState;
+			MutableState2 transportState = this.transportState;
+			ProviderForm form = (ProviderForm) payloadValue;
+			// Kind 2 passes scope twice: once to launch the task and once into the task itself.
+			CoroutineLauncher.launch(scope, null, null, new SaveProviderTask(botState1, nameState, (String) textValue, (Context) contextValue, (ProviderInstance) flagValue, transportState, this.oauthState, scope, (ProviderStore) extraState, form, this.errorState, this.formState, null), 3);
+			break;
+		}
+		return unit;
+	}
+
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Each holder owns one scope on the IO dispatcher with an exception handler; the factory is shared
+ * by every holder.
+ */
+public final class CoroutineScopeHolder {
+    public static final ScopeFactory factory;
+    public final AppOwner owner;
+    public final CoroutineScope2 scope;
+
+    static {
+        LayoutTokens tokens = LayoutTokens.DEFAULT;
+        factory = new ScopeFactory(tokens);
+    }
+
+    public CoroutineScopeHolder(AppOwner appOwner) {
+        AppCoroutineContext context = AppCoroutineContext.INSTANCE;
+        this.owner = appOwner;
+        IoDispatcher dispatcher = DispatcherHolder.io;
+        factory.getClass();
+        this.scope = AnimationFactory.scopeOf(CoroutineContexts.contextFor(factory, dispatcher).plus(context).plus(new ExceptionHandler(null)));
+    }
+}

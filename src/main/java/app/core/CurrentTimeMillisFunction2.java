@@ -1,0 +1,21 @@
+package app.core;
+
+import app.core.Pd0;
+import app.core.de0;
+
+/**
+ * Singleton zero-argument function bound to System.currentTimeMillis. Each invoke returns the
+ * current wall-clock milliseconds boxed as Long.
+ */
+public final class CurrentTimeMillisFunction2 extends de0 implements Pd0 {
+    public static final CurrentTimeMillisFunction2 currentTimeMillis = new CurrentTimeMillisFunction2(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override
+    public final Object invoke() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public CurrentTimeMillisFunction2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

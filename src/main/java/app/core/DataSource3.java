@@ -1,0 +1,6 @@
+package app.core;
+
+public interface DataSource3 {
+    DataState getState();
+
+}

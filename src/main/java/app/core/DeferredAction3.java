@@ -1,0 +1,137 @@
+package app.core;
+
+import android.content.Context;
+
+import com.priviren.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Action with two modes set by the constructor; invoke casts the untyped fields back by mode, so
+ * each constructor's field order must match those casts.
+ */
+public final class DeferredAction3 implements Thunk {
+    public final int mode;
+    public final boolean flag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Mode 0 submits the answers to the question set, or with flag false only bumps a counter.
+     */
+    public DeferredAction3(
+            boolean z,
+            QuestionGate questionGate,
+            ViewModelState viewModelState,
+            KeyedStore keyedStore,
+            KeyedStore keyedStore2,
+            KeyedStore keyedStore3,
+            ObservableIntState observableIntState) {
+        this.mode = 0;
+        this.flag = z;
+        this.first = viewModelState;
+        this.second = keyedStore;
+        this.third = keyedStore2;
+        this.fourth = keyedStore3;
+        this.fifth = observableIntState;
+    }
+
+    /**
+     * Mode 1 starts a download status update, and only when flag is false.
+     */
+    public DeferredAction3(
+            boolean z,
+            Context context,
+            LaunchScope coroutineScope,
+            MutableState2 mutableState2,
+            EventBus eventBus,
+            ApiKeyEntry entry) {
+        this.mode = 1;
+        this.flag = z;
+        this.first = context;
+        this.second = coroutineScope;
+        this.third = mutableState2;
+        this.fourth = eventBus;
+        this.fifth = entry;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        Object obj = this.second;
+        Object obj2 = this.fourth;
+        Object obj3 = this.fifth;
+        Object obj4 = this.third;
+        Object obj5 = this.first;
+        boolean z = this.flag;
+        switch (this.mode) {
+            case 0:
+                // One answer list per question, in question order, is submitted under the request
+                // id; without flag the counter in fifth goes up by one, e.g. 4 becomes 5.
+                if (z) {
+                    ViewModelState viewModelState = (ViewModelState) obj5;
+                    Iterable iterable = viewModelState.questions;
+                    int iCollectionSizeOrDefault = CollectionSizes.collectionSizeOrDefault(
+                            iterable, 10);
+                    ArrayList arrayList = new ArrayList(iCollectionSizeOrDefault);
+                    // i is both the question position and the key into the selection, rule and
+                    // text stores, so it must advance exactly once per question.
+                    int i = 0;
+                    for (Object item : iterable) {
+                        QuestionPrompt questionPrompt = (QuestionPrompt) item;
+                        Set answers = (Set) ((KeyedStore) obj).get(Integer.valueOf(i));
+                        // A question with no stored selection still gets an entry, built from an
+                        // empty set rather than being skipped.
+                        if (answers == null) {
+                            answers = EmptyValueSet.INSTANCE;
+                        }
+                        List listTransformAll =
+                                CollectionUtils.transformAll(
+                                        (Iterable) answers,
+                                        new SwitchComparator(17, questionPrompt));
+                        // Free text counts only when the rule check passes for this index; it is
+                        // trimmed and appended after the chosen options only if non-empty, so "  "
+                        // adds nothing.
+                        String str =
+                                AppUtils3.isRuleValid(viewModelState, (KeyedStore) obj2, i)
+                                        ? (String) ((KeyedStore) obj4).get(Integer.valueOf(i))
+                                        : null;
+                        String strTrimmed =
+                                (str == null ? "" : StringUtils.trimString(str).toString());
+                        if (strTrimmed.length() > 0) {
+                            listTransformAll =
+                                    CollectionUtils.plusItem(listTransformAll, strTrimmed);
+                        }
+                        arrayList.add(listTransformAll);
+                        i++;
+                    }
+                    QuestionGate.submitAnswers(viewModelState.requestId, arrayList);
+                } else {
+                    ObservableIntState observableIntState = (ObservableIntState) obj3;
+                    observableIntState.writeValue(observableIntState.readValue() + 1);
+                }
+                break;
+            default:
+                // The downloading status is set before the coroutine is launched, so it is already
+                // visible when StatusUpdater starts.
+                if (!z) {
+                    StatusText statusText = new StatusText(
+                            ((Context) obj5)
+                                    .getString(R.string.skill_detail_status_downloading));
+                    MutableState2 mutableState2 = (MutableState2) obj4;
+                    mutableState2.setValue(statusText);
+                    LaunchScope coroutineScope = (LaunchScope) obj;
+                    ApiKeyEntry entry = (ApiKeyEntry) obj3;
+                    EventBus eventBus = (EventBus) obj2;
+                    CoroutineLaunchers.launch(coroutineScope, null, null, new StatusUpdater(eventBus, entry, mutableState2, null), 3);
+                }
+                break;
+        }
+        return unit;
+    }
+}

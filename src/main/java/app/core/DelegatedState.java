@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Reads go straight through to the source each time; nothing is cached here.
+ */
+public final class DelegatedState implements Dismissible, ValueHolder2 {
+    public final StateSource source;
+
+    public DelegatedState(StateSource stateSource) {
+        this.source = stateSource;
+    }
+
+    @Override
+    public final boolean isDismissible() {
+        return this.source.dismissed;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.source.getValue();
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class DelegatingThunk extends LambdaBase implements Thunk {
+    public final ComposeNodeFactory delegate;
+    public final int kind;
+
+    public DelegatingThunk(ComposeNodeFactory delegate, int kind) {
+        super(0);
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds call delegate.invoke() and return its result, so kind does not change what
+        // happens.
+        switch (kind) {
+            case 0:
+                Object result = delegate.invoke();
+                return result;
+            default:
+                Object result2 = delegate.invoke();
+                return result2;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Callback over an EdgeToEdgeDialog: branch 0 forwards touches, and any other branch shows the
+ * dialog as a disposable effect.
+ */
+package app.core;
+
+import android.app.Dialog;
+
+public final class DialogShowLambda extends LambdaBase implements UnaryFunction
+{
+    public final int branch;
+    public final EdgeToEdgeDialog dialog;
+
+    public DialogShowLambda(EdgeToEdgeDialog dialog, int i) {
+        this.branch = i;
+        this.dialog = dialog;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.branch) {
+            case 0:
+                TouchEvent touchEvent = (TouchEvent) arg;
+                EdgeToEdgeDialog edgeToEdgeDialog = this.dialog;
+                // Touches reach onTouch only while the dialog's state is enabled; otherwise they
+                // are ignored.
+                if (edgeToEdgeDialog.state.enabled) {
+                    edgeToEdgeDialog.onTouch.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                Context2 context2 = (Context2) arg;
+                Dialog shownDialog = this.dialog;
+                // The dialog is shown when the effect starts, and the returned DialogDisposable
+                // holds that same dialog for disposal.
+                shownDialog.show();
+                return new DialogDisposable(18, shownDialog);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.io.File;
+
+import kotlin.Unit;
+
+/**
+ * Reports whether the path can be listed. File.list returns null for a non-directory or on an I/O
+ * error, so a plain file also yields false.
+ */
+public final class DirectoryListingCheck extends SuspendLambdaBase implements Function2 {
+   public final File file;
+
+   public DirectoryListingCheck(File file, Continuation completion) {
+      super(2, completion);
+      this.file = file;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new DirectoryListingCheck(this.file, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((DirectoryListingCheck)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ComposeSupport.throwIfFailure(result);
+      // The directory is readable when it can be listed.
+      return this.file.list() != null;
+   }
+}

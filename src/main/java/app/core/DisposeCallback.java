@@ -1,0 +1,19 @@
+package app.core;
+
+public final class DisposeCallback implements DisposeListener {
+    public final DisposeState $state;
+    public final ActiveJob $listener;
+
+    public DisposeCallback(DisposeState disposeState, ActiveJob activeJob) {
+        this.$state = disposeState;
+        this.$listener = activeJob;
+    }
+
+    /**
+     * Cancels the stored job with no cause. The cancellable argument is not read.
+     */
+    @Override
+    public final void dispose(DataSource3 cancellable) {
+        this.$listener.cancel(null);
+    }
+}

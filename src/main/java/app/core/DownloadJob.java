@@ -1,0 +1,38 @@
+package app.core;
+
+import com.priviren.app.AetherApp;
+
+/**
+ * Coroutine frame for restoreTeamArtifact. The L$ fields keep its locals alive across suspension.
+ */
+public final class DownloadJob extends ContinuationBase {
+    public MutableState2 L$0;
+    public AetherApp L$1;
+    public MutableState2 L$10;
+    public MutableState2 L$11;
+    public MutableState2 L$12;
+    public ArtifactState L$13;
+    public String L$2;
+    public MutableState2 L$3;
+    public MutableState2 L$4;
+    public String L$5;
+    public MutableState2 L$6;
+    public MutableState2 L$7;
+    public MutableState2 L$8;
+    public MutableState2 L$9;
+    public Object result;
+    public int label;
+
+    public DownloadJob(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so the call continues from label.
+        this.label |= Integer.MIN_VALUE;
+        // Every argument is null because the resumed body reads its state from this frame.
+        return AppUtilsKt.restoreTeamArtifact(null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
+    }
+}

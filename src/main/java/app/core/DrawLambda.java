@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Placement lambda that puts the layout at the fixed offset it was given. Both kinds behave
+ * identically.
+ */
+public final class DrawLambda implements UnaryFunction {
+    public final SizedLayoutNode layout;
+    public final int offsetX;
+    public final int offsetY;
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object p1) {
+        final MeasureScope measureScope = (MeasureScope)p1;
+        switch (this.kind) {
+            case 0:
+                MeasureScope.placeAt(measureScope, this.layout, this.offsetX, this.offsetY);
+                return Unit.INSTANCE;
+            default:
+                MeasureScope.placeAt(measureScope, this.layout, this.offsetX, this.offsetY);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public DrawLambda(SizedLayoutNode sizedLayoutNode, int n, int n2, int kind) {
+        this.kind = kind;
+        this.layout = sizedLayoutNode;
+        this.offsetX = n;
+        this.offsetY = n2;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Placement block for two measured nodes whose offsets are fixed when the block is built. The
+ * argument must be a MeasureScope, and the first node is always placed before the second.
+ */
+public final class DualRangeApplier extends LambdaBase implements UnaryFunction {
+    public final SizedLayoutNode first;
+    public final int firstX;
+    public final int firstY;
+    public final SizedLayoutNode second;
+    public final int secondX;
+    public final int secondY;
+
+    public DualRangeApplier(SizedLayoutNode layoutNode, int i, int i2, SizedLayoutNode layoutNode2, int i3, int i4) {
+        super(1);
+        this.first = layoutNode;
+        this.firstX = i;
+        this.firstY = i2;
+        this.second = layoutNode2;
+        this.secondX = i3;
+        this.secondY = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MeasureScope measureScope = (MeasureScope) obj;
+        MeasureScope.placeWithDirection(measureScope, this.first, this.firstX, this.firstY);
+        MeasureScope.placeWithDirection(measureScope, this.second, this.secondX, this.secondY);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+// Sends the "EDIT-MSG" command with both numeric arguments set to zero.
+class EditMessageSender(
+    private val client: EditCommandHandler,
+) {
+    suspend fun send() {
+        // Every call goes straight to the handler, with no local state or checks.
+        client.handle("EDIT-MSG", 0, 0)
+    }
+}

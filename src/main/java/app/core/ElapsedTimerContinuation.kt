@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.coroutines.delay
+
+private suspend fun ElapsedTimerContinuation(timer: CompactProgress, elapsedState: MutableState2<Int>) {
+    while (true) {
+        // Whole seconds only: 2500 ms elapsed gives 2. The loop runs until cancelled.
+        elapsedState.value = ((System.currentTimeMillis() - timer.startedAtMs) / 1000).toInt()
+        delay(1_000)
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class EmptyFunction extends FunctionBase {
+    /**
+     * The argument is ignored. super(0) gives this function arity zero.
+     */
+    public EmptyFunction(Object obj) {
+        super(0);
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+/**
+ * Kind 0 toggles enhanced caching and kind 1 fills a LazyColumn. The same fields hold different
+ * values per kind, and the constructor's parameter order picks the kind.
+ */
+public final class EnhancedCacheToggle implements UnaryFunction {
+    public final int kind;
+    public final ChatViewModel host;
+    public final MutableState2 enabledState;
+    public final MutableState2 scope;
+    public final MutableState2 confirmedState;
+
+    public EnhancedCacheToggle(ChatViewModel host, MutableState2 enabledState, MutableState2 scope, MutableState2 confirmedState) {
+        this.kind = 0;
+        this.host = host;
+        this.enabledState = enabledState;
+        this.scope = scope;
+        this.confirmedState = confirmedState;
+    }
+
+    public EnhancedCacheToggle(MutableState2 enabledState, ChatViewModel host, MutableState2 scope, MutableState2 confirmedState) {
+        this.kind = 1;
+        this.enabledState = enabledState;
+        this.host = host;
+        this.scope = scope;
+        this.confirmedState = confirmedState;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 0: {
+                ((Boolean) arg).booleanValue();
+                boolean currentState = (Boolean) this.enabledState.getValue();
+                if (currentState) {
+                    // Turning off needs no confirmation and takes effect at once.
+                    this.host.setStreamingFlag(false);
+                } else {
+                    Context context = this.host.appContext;
+                    AppUtilsKt2.checkParameterNotNull(context, "context");
+                    Context appContext = context.getApplicationContext();
+                    // Mode 0 is MODE_PRIVATE. The confirmation flag is read fresh on every toggle,
+                    // so a confirmation saved elsewhere is seen on the next tap.
+                    SharedPreferences prefs = appContext.getSharedPreferences("aether_enhanced_cache_prefs", 0);
+                    AppUtilsKt2.requireNonNullNamed(prefs, "getSharedPreferences(...)");
+                    boolean confirmed = prefs.getBoolean("enhancedCacheConfirmed", false);
+                    if (confirmed) {
+                        this.host.setStreamingFlag(true);
+                    } else {
+                        // Before the first confirmation, enabling is deferred: scope is cleared
+                        // and confirmedState is raised instead of calling setStreamingFlag.
+                        ChatScreenKt.writeFlag(this.scope, false);
+                        this.confirmedState.setValue(Boolean.TRUE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                LazyListScope lazyListScope = (LazyListScope) arg;
+                AppUtilsKt2.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
+                // For kind 1, enabledState holds a List. Its size is read once, so the item count
+                // is fixed for this content pass.
+                List svcList = (List) this.enabledState.getValue();
+                int listSize = svcList.size();
+                KeyLambda keyFn = new KeyLambda(5);
+                LazyItemType typeFn = new LazyItemType(7, svcList);
+                TeamTaskListLambda bodyFn = new TeamTaskListLambda(svcList, this.host, this.scope, this.confirmedState, 0);
+                ComposableLambda4 content = new ComposableLambda4(2039820996, bodyFn, true);
+                lazyListScope.items(listSize, new LambdaAdapter(keyFn, 7, svcList), typeFn, content);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.core;
+
+import com.priviren.app.data.db.CompactMarkerEntity;
+import com.priviren.app.data.db.WorkflowRunEntity;
+
+/**
+ * kind picks the statement: 0 updates compact_markers, 1 deletes from webapp_shortcuts, 2 updates
+ * webapp_shortcuts, 3 updates workflow_definitions, and any other value updates workflow_runs.
+ */
+public final class EntityUpdateAdapter extends AbstractBulkWriter {
+    public final int kind;
+
+    public EntityUpdateAdapter(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
+        this.kind = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.kind) {
+            case 0:
+                // With UPDATE OR ABORT, a constraint violation undoes only this statement and
+                // keeps earlier changes in the same transaction.
+                return "UPDATE OR ABORT `compact_markers` SET `id` = ?,`session_id` = ?,`summary` = ?,`first_kept_sort_order` = ?,`compacted_count` = ?,`created_at` = ?,`ui_boundary_sort_order` = ?,`boundary_message_id` = ?,`first_kept_message_id` = ?,`last_compacted_message_id` = ?,`version` = ? WHERE `id` = ?";
+            case 1:
+                return "DELETE FROM `webapp_shortcuts` WHERE `id` = ?";
+            case 2:
+                return "UPDATE OR ABORT `webapp_shortcuts` SET `id` = ?,`html_path` = ?,`path_scope` = ?,`scope_context` = ?,`title` = ?,`icon_ref` = ?,`icon_cache_path` = ?,`created_at` = ?,`source_session_id` = ? WHERE `id` = ?";
+            case 3:
+                return "UPDATE OR ABORT `workflow_definitions` SET `id` = ?,`name` = ?,`definition_json` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
+            default:
+                return "UPDATE OR ABORT `workflow_runs` SET `run_id` = ?,`workflow_id` = ?,`status` = ?,`started_at` = ?,`finished_at` = ?,`error` = ? WHERE `run_id` = ?";
+        }
+    }
+
+    @Override
+    public void writeEntity(SqlStatementWrapper sqlStatementWrapper, Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Placeholders are 1-based and follow the SET column order. Index 12 binds the id
+                // a second time for the WHERE clause.
+                CompactMarkerEntity compactMarkerEntity = (CompactMarkerEntity) obj;
+                sqlStatementWrapper.bindString(1, compactMarkerEntity.getId());
+                sqlStatementWrapper.bindString(2, compactMarkerEntity.getSessionId());
+                sqlStatementWrapper.bindString(3, compactMarkerEntity.getSummary());
+                sqlStatementWrapper.bindLong(4, compactMarkerEntity.getFirstKeptSortOrder());
+                sqlStatementWrapper.bindLong(5, compactMarkerEntity.getCompactedCount());
+                sqlStatementWrapper.bindLong(6, compactMarkerEntity.getCreatedAt());
+                // Nullable columns bind SQL NULL explicitly. Calling intValue on a null Integer
+                // would throw.
+                if (compactMarkerEntity.getUiBoundarySortOrder() == null) {
+                    sqlStatementWrapper.bindNull(7);
+                } else {
+                    sqlStatementWrapper.bindLong(7, compactMarkerEntity.getUiBoundarySortOrder().intValue());
+                }
+                if (compactMarkerEntity.getBoundaryMessageId() == null) {
+                    sqlStatementWrapper.bindNull(8);
+                } else {
+                    sqlStatementWrapper.bindString(8, compactMarkerEntity.getBoundaryMessageId());
+                }
+                if (compactMarkerEntity.getFirstKeptMessageId() == null) {
+                    sqlStatementWrapper.bindNull(9);
+                } else {
+                    sqlStatementWrapper.bindString(9, compactMarkerEntity.getFirstKeptMessageId());
+                }
+                if (compactMarkerEntity.getLastCompactedMessageId() == null) {
+                    sqlStatementWrapper.bindNull(10);
+                } else {
+                    sqlStatementWrapper.bindString(10, compactMarkerEntity.getLastCompactedMessageId());
+                }
+                // version is bound as a plain value here, so this statement does not compare it
+                // against the stored row.
+                sqlStatementWrapper.bindLong(11, compactMarkerEntity.getVersion());
+                sqlStatementWrapper.bindString(12, compactMarkerEntity.getId());
+                break;
+            default:
+                // There are seven placeholders: six SET columns, then run_id again for the WHERE
+                // clause.
+                WorkflowRunEntity workflowRunEntity = (WorkflowRunEntity) obj;
+                sqlStatementWrapper.bindString(1, workflowRunEntity.getRunId());
+                sqlStatementWrapper.bindString(2, workflowRunEntity.getWorkflowId());
+                sqlStatementWrapper.bindString(3, workflowRunEntity.getStatus());
+                sqlStatementWrapper.bindLong(4, workflowRunEntity.getStartedAt());
+                // finishedAt is unboxed only after the null check, and unboxing a null Long would
+                // throw.
+                if (workflowRunEntity.getFinishedAt() == null) {
+                    sqlStatementWrapper.bindNull(5);
+                } else {
+                    sqlStatementWrapper.bindLong(5, workflowRunEntity.getFinishedAt());
+                }
+                if (workflowRunEntity.getError() == null) {
+                    sqlStatementWrapper.bindNull(6);
+                } else {
+                    sqlStatementWrapper.bindString(6, workflowRunEntity.getError());
+                }
+                sqlStatementWrapper.bindString(7, workflowRunEntity.getRunId());
+                break;
+        }
+    }
+}

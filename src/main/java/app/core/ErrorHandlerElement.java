@@ -1,0 +1,19 @@
+package app.core;
+
+/** 协程异常处理元素；收到的异常不做处理。 */
+public final class ErrorHandlerElement extends BaseKeyedElement
+        implements ErrorHandler {
+    public final ServiceController owner;
+
+    public ErrorHandlerElement(ServiceController owner) {
+        super(LayoutTokens.DEFAULT);
+        this.owner = owner;
+    }
+
+    /**
+     * Every exception passed here is dropped; owner is not used by this method.
+     */
+    @Override
+    public final void onError(ContextElement context, Throwable exception) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public interface EventSink extends EventSource {
+
+    void onEvent(DrawScope drawScope);
+
+    /**
+     * Optional hook. Implementers with nothing to reset can keep this empty body.
+     */
+    default void onReset() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Sends every unhandled exception to the coroutine exception handler and always reports it as
+ * handled.
+ */
+public class ExceptionForwarder extends CancellableContinuation {
+    @Override
+    public final boolean handleException(Throwable e) {
+        MountUi.handleCoroutineException(this.context, e);
+        return true;
+    }
+
+    public ExceptionForwarder(ContextElement parentContext, boolean active) {
+        super(parentContext, active);
+    }
+}

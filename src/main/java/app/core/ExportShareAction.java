@@ -1,0 +1,100 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public final class ExportShareAction implements Thunk {
+    public final Context context;
+    public final ReflectionDao serializer;
+    public final boolean enabled;
+    public final McpServer config;
+    public final MutableState2 nameProvider;
+    public final MutableState2 fileProvider;
+    public final MutableState2 mimeProvider;
+    public final MutableState2 titleProvider;
+    public final MutableState2 contentProvider;
+    public final MutableState2 pathProvider;
+    public final MutableState2 sizeProvider;
+    public final MutableState2 timeProvider;
+    public final MutableState2 extraProvider;
+    public final MutableState2 flagProvider;
+    public final MutableState2 tagProvider;
+    public final MutableState2 scopeProvider;
+    public final MutableState2 fallbackProvider;
+
+    public ExportShareAction(Context context, ReflectionDao serializer, boolean enabled, McpServer config, MutableState2 nameProvider, MutableState2 fileProvider, MutableState2 mimeProvider, MutableState2 titleProvider, MutableState2 contentProvider, MutableState2 pathProvider, MutableState2 sizeProvider, MutableState2 timeProvider, MutableState2 extraProvider, MutableState2 flagProvider, MutableState2 tagProvider, MutableState2 scopeProvider, MutableState2 fallbackProvider) {
+        this.context = context;
+        this.serializer = serializer;
+        this.enabled = enabled;
+        this.config = config;
+        this.nameProvider = nameProvider;
+        this.fileProvider = fileProvider;
+        this.mimeProvider = mimeProvider;
+        this.titleProvider = titleProvider;
+        this.contentProvider = contentProvider;
+        this.pathProvider = pathProvider;
+        this.sizeProvider = sizeProvider;
+        this.timeProvider = timeProvider;
+        this.extraProvider = extraProvider;
+        this.flagProvider = flagProvider;
+        this.tagProvider = tagProvider;
+        this.scopeProvider = scopeProvider;
+        this.fallbackProvider = fallbackProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableState2 provider = this.nameProvider;
+        MutableState2 provider2 = this.fileProvider;
+        MutableState2 provider3 = this.titleProvider;
+        MutableState2 provider4 = this.scopeProvider;
+        MutableState2 provider5 = this.fallbackProvider;
+        Context context = this.context;
+        McpServer server = McpServerForm.resolveServer(context, this.enabled, config, provider, provider2, mimeProvider, provider3, contentProvider, pathProvider, sizeProvider, timeProvider, extraProvider, flagProvider, tagProvider, provider4, provider5);
+        Unit unit = Unit.INSTANCE;
+        if (server != null) {
+            serializer.getClass();
+            String mcpServerJson = ReflectionDao.serialize(server);
+            String name = server.name;
+            String fileName = Strings.replaceRegex("", "compile(...)", StringUtils.isBlank(name) ? "mcp-server" : name, "_", "replaceAll(...)");
+            File sharedDir = new File(context.getCacheDir(), "shared");
+            
+            sharedDir.mkdirs();
+            File destinationFile = new File(sharedDir, fileName.concat(""));
+            
+            Object fileResult;
+            try {
+                FileUtils.writeText(destinationFile, mcpServerJson);
+                
+                fileResult = unit;
+            } catch (Throwable th) {
+                fileResult = ComposeSupport.toFailure(th);
+            }
+            if (ResultWrapper.exceptionOrNull(fileResult) == null) {
+                Uri uriForFile;
+                try {
+                    uriForFile = FileProvider.d(context, destinationFile, context.getPackageName() + ".fileprovider");
+                } catch (Throwable th) {
+                    
+                    return unit;
+                }
+                
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("application/json");
+                intent.putExtra("android.intent.extra.STREAM", uriForFile);
+                intent.putExtra("android.intent.extra.SUBJECT", fileName.concat(""));
+                intent.addFlags(1);
+                
+                Intent chooserIntent = Intent.createChooser(intent, "Export MCP server");
+                chooserIntent.addFlags(268435456);
+                context.startActivity(chooserIntent);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares nothing itself; implementers only need BaseProvider's members.
+ */
+public interface ExtraProvider extends BaseProvider {
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+import java.util.Set;
+
+/**
+ * Reads a file into text state for preview. Content is capped at 512000 bytes, and read failures
+ * go into the error state.
+ */
+public final class FileLoadJob extends SuspendLambda implements Function2 {
+    public final FileItem $source;
+    public final MutableState2 $content;
+    public final MutableState2 $truncated;
+    public final MutableState2 $error;
+
+    public FileLoadJob(FileItem source, MutableState2 content, MutableState2 truncated, MutableState2 error, Continuation completion) {
+        super(2, completion);
+        this.$source = source;
+        this.$content = content;
+        this.$truncated = truncated;
+        this.$error = error;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        MutableState2 truncated = this.$truncated;
+        MutableState2 error = this.$error;
+        return new FileLoadJob(this.$source, this.$content, truncated, error, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Runs the body at once and returns Unit without suspending.
+        FileLoadJob job = (FileLoadJob) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwIfFailure($result);
+        try {
+            // The whole file is read into memory before the cap is applied.
+            byte[] bytes = FileIo.readBytes(this.$source.file);
+            int length = bytes.length;
+            MutableState2 truncated = this.$truncated;
+            MutableState2 content = this.$content;
+            // Only the first 512000 bytes are shown.
+            if (length > 512000) {
+                // Only the first 512000 bytes are decoded, and truncated is set to true. A file of
+                // exactly 512000 bytes counts as complete.
+                String text = new String(bytes, 0, 512000, TextCharsets.DEFAULT);
+                Set typeSet = FilePreviewConfig.typeSet;
+                content.setValue(text);
+                truncated.setValue(Boolean.TRUE);
+            } else {
+                String text = new String(bytes, TextCharsets.DEFAULT);
+                Set typeSet = FilePreviewConfig.typeSet;
+                content.setValue(text);
+                truncated.setValue(Boolean.FALSE);
+            }
+        } catch (Exception e) {
+            String message = e.getMessage();
+            // A null exception message falls back to the fixed text.
+            String text = message == null ? "Failed to read file" : message;
+            Set typeSet = FilePreviewConfig.typeSet;
+            this.$error.setValue(text);
+        }
+        return Unit.INSTANCE;
+    }
+}

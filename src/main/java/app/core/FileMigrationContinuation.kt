@@ -1,0 +1,29 @@
+package app.core
+
+import java.io.File
+
+/** 迁移文件 */
+suspend fun ChatSessionDao.migrateFile(
+    userId: String,
+    sourceFile: File,
+    targetFile: File,
+    onProgress: MutableState2,
+    onSuccess: LongParcel,
+    onError: LongParcel,
+): Unit {
+    // Runs the loader on the background dispatcher; progress, success and error are reported
+    // through the passed callbacks.
+    CoroutineLauncher.withContext(
+        DispatcherHolder2.background,
+        ChatSessionLoader(
+            this,
+            userId,
+            sourceFile,
+            targetFile,
+            onProgress,
+            onSuccess,
+            onError,
+            null
+        )
+    )
+}

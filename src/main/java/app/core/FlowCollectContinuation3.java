@@ -1,0 +1,26 @@
+package app.core;
+
+public final class FlowCollectContinuation3 extends ContinuationBase {
+
+    public MutableState flow;
+
+    public Object result;
+
+    public int label;
+
+    public final ChatViewModel2 owner;
+
+    public FlowCollectContinuation3(final ChatViewModel2 owner, final ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The top bit of label is set before this continuation goes back to syncTeamBot with the
+        // stored result.
+        this.label |= Integer.MIN_VALUE;
+        return ChatViewModel2.syncTeamBot(this.owner, this);
+    }
+}

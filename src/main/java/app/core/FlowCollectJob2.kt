@@ -1,0 +1,25 @@
+package app.core
+
+import app.core.cJ0
+
+private class FlowCollectJob2(private val listState: ListState, private val valueHolder: ValueHolder2, private val quadAction: Function4<Any?, Any?, Any?, Any?, Unit>, private val tripleAction: TripleFunction, private val stateHolder: MutableState2) {
+    suspend operator fun invoke() {
+        // Consecutive equal values are dropped, so the action does not rerun for repeats.
+        val changes = FlowOps.distinctValues(cJ0.h0(ListStateLambda(listState, 2)))
+        // Runs the action for each distinct value, cancelling the run for the previous one.
+        FlowOps.buffered(
+            LatestTransformFlow(
+                MapLatestStep(
+                    ScrollEffectLambda(
+                        listState,
+                        valueHolder,
+                        quadAction,
+                        tripleAction,
+                        stateHolder,
+                        null
+                    ), null
+                ), changes, EmptyContext.instance, -2, OverflowPolicy.SUSPEND
+            ), 0
+        ).collect(DiscardingCollector.instance)
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Suspension state for handleSuspend. `label` records where to resume.
+ */
+public final class FlowContinuation2 extends ContinuationBase {
+    public WebViewHolder savedHolder;
+    public Object result;
+    public int label;
+    public final WebViewHolder holder;
+
+    public FlowContinuation2(WebViewHolder webViewHolder,
+                             ContinuationBase continuationImpl) {
+        super(continuationImpl);
+        this.holder = webViewHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells handleSuspend to resume with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.holder.handleSuspend(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class FlowContinuation4 extends Continuation2 {
+    public TeamRepository previous;
+    public Object result;
+    public int label;
+    public final TeamRepository owner;
+
+    public FlowContinuation4(TeamRepository teamRepository, Continuation2 continuation2) {
+        this.owner = teamRepository;
+        super(continuation2);
+    }
+
+    @Override // app.core.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit of label marks a resumed call. touchRoom is re-entered with this frame and
+        // a null first argument.
+        return this.owner.touchRoom(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.priviren.app.data.db.FolderEntity;
+
+public final class FolderContinuation extends ContinuationBase {
+    public FolderEntity folder;
+    public int label;
+    public final ChatRepository3 owner;
+
+    @Nullable
+    public Object result;
+
+    public FolderContinuation(@NonNull ChatRepository3 chatRepository, @NonNull ContinuationBase continuation) {
+        super(continuation);
+        this.owner = chatRepository;
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@Nullable Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and re-enters createFolder with null arguments; the saved
+        // state comes from these fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.createFolder(null, null, null, this);
+    }
+}

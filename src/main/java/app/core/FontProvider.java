@@ -1,0 +1,24 @@
+package app.core;
+
+public interface FontProvider {
+    /**
+     * Compares two values after captureType. When only the second is a NodeCoordinator, the
+     * comparison runs from that side and the sign bit of both 32-bit halves of the packed result
+     * is flipped.
+     */
+    default long compareTypes(TextStyleValue textStyleValue, TextStyleValue textStyleValue2, long j, boolean z) {
+        TextStyleValue textStyleValueCaptureType = captureType(textStyleValue);
+        TextStyleValue textStyleValueCaptureType2 = captureType(textStyleValue2);
+        if (textStyleValueCaptureType instanceof NodeCoordinator) {
+            return ((NodeCoordinator) textStyleValueCaptureType).compareWith(textStyleValueCaptureType2, j, z);
+        }
+        if (textStyleValueCaptureType2 instanceof NodeCoordinator) {
+            return ((NodeCoordinator) textStyleValueCaptureType2).compareWith(textStyleValueCaptureType, j, z) ^ 0x8000000080000000L;
+        }
+        return textStyleValueCaptureType.compareWith(textStyleValueCaptureType, j, z);
+    }
+
+    TextStyleValue captureType(TextStyleValue textStyleValue);
+
+    TextStyleValue resolveType(MeasureScope measureScope);
+}

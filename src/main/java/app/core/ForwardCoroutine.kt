@@ -1,0 +1,8 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun forwardCoroutine(receiver: CoroutineScope, handler: FlowCollectorTask, callback: ScopeHandle) {
+    // Passes both arguments straight to handler and adds no behaviour of its own.
+    handler(receiver, callback)
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class FractionDrawer implements UnaryFunction {
+    public final long $color;
+    public final float $strokeWidth;
+    public final ListState $state;
+
+    public FractionDrawer(ListState listState, float f, long j) {
+        this.$state = listState;
+        this.$strokeWidth = f;
+        this.$color = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DrawingScope drawScope = (DrawingScope) obj;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
+        drawScope.drawContent();
+        VisibleItemsInfo measuredItemFillBounds = this.$state.measure();
+        int itemCount = measuredItemFillBounds.itemCount;
+        if (itemCount != 0) {
+            Object items = measuredItemFillBounds.items;
+            if (!((List) items).isEmpty() && (((List) items).size() < itemCount || ((LineInfo) CollectionUtils.first((List) items)).index != 0 || ((LineInfo) CollectionUtils.last((List) items)).index != itemCount - 1 || ((LineInfo) CollectionUtils.first((List) items)).offset < 0)) {
+                int i = ((LineInfo) CollectionUtils.first((List) items)).index;
+                float f = ((LineInfo) CollectionUtils.first((List) items)).offset;
+                Iterator it = ((Iterable) items).iterator();
+                int i2 = 0;
+                while (it.hasNext()) {
+                    i2 += ((LineInfo) it.next()).size;
+                }
+                float size2 = (float) i2 / ((List) items).size();
+                float f2 = itemCount * size2;
+                DrawCommands commands = drawScope.commands;
+                // the packed size keeps the width in the high and the height in the low 32 bits
+                float f3 = Float.intBitsToFloat((int) (commands.getSize() & 0xffffffffL));
+                if (!(f2 <= f3) && !(size2 <= 0.0f)) {
+                    float fCoerceAtLeast = UiHelpers.coerceAtLeast(f3 / f2 * f3, 24.0f);
+                    float fCoerceAtLeast2 = UiHelpers.coerceAtLeast(f2 - f3, 1.0f);
+                    float fCoerceAtLeast3 = UiHelpers.coerceAtLeast(f3 - fCoerceAtLeast, 0.0f);
+                    float fCoerceIn = UiHelpers.coerceIn((i * size2 - f) / fCoerceAtLeast2 * fCoerceAtLeast3, 0.0f, fCoerceAtLeast3);
+                    float fPx = drawScope.toPx(this.$strokeWidth);
+                    long topLeft = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (commands.getSize() >> 32)) - fPx - 1.0f) << 32
+                            | Float.floatToRawIntBits(fCoerceIn) & 0xffffffffL;
+                    long thumbSize = (long) Float.floatToRawIntBits(fPx) << 32 | Float.floatToRawIntBits(fCoerceAtLeast) & 0xffffffffL;
+                    float f5 = fPx / 2;
+                    long cornerRadius = (long) Float.floatToRawIntBits(f5) << 32 | Float.floatToRawIntBits(f5) & 0xffffffffL;
+                    DrawCommands.drawRoundRectWithDefaults$default(drawScope, this.$color, topLeft, thumbSize, cornerRadius, null, 240);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

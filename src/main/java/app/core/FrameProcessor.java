@@ -1,0 +1,13 @@
+package app.core;
+
+public interface FrameProcessor
+{
+    /**
+     * Implementations that do not override this report a scale of zero.
+     */
+    default float getScale() {
+        return 0;
+    }
+    
+    void apply(final Cancellable3 p0, final int p1, final int[] p2, final LayoutDirection p3, final int[] p4);
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class GateCompleteContinuation extends ContinuationBase {
+    public StateHolder3 first;
+    public Object result;
+    public ConflictTracker state;
+    public StateHolder3 second;
+    public int label;
+    public AnswerSet owner;
+    public String key;
+
+    public GateCompleteContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The same sign-bit marker applies here. complete is re-entered with this continuation, so
+        // its fields must hold state between calls.
+        this.label |= Integer.MIN_VALUE;
+        QuestionGate gate = QuestionGate.INSTANCE;
+        return QuestionGate.complete(null, null, this);
+    }
+}

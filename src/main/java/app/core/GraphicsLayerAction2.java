@@ -1,0 +1,39 @@
+package app.core;
+
+public final class GraphicsLayerAction2 implements UnaryFunction {
+    public final int kind;
+    public final ValueHolder2 scale;
+
+    public GraphicsLayerAction2(ValueHolder2 scale, int kind) {
+        super();
+        this.kind = kind;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        LayerScope layer = (LayerScope) arg;
+        // Every kind sets X and Y scale from the same holder.
+        switch (kind) {
+            case 0: {
+                ParamChecks.checkParameterNotNull(layer, "$this$graphicsLayer");
+                // The holder is read once per axis, so each axis takes the value current at its
+                // own read.
+                float value = ((Number) scale.getValue()).floatValue();
+                layer.setScaleX(value);
+                value = ((Number) scale.getValue()).floatValue();
+                layer.setScaleY(value);
+                return NoResult.INSTANCE;
+            }
+            default: {
+                ParamChecks.checkParameterNotNull(layer, "$this$graphicsLayer");
+                float value = ((Number) scale.getValue()).floatValue();
+                layer.setScaleX(value);
+                value = ((Number) scale.getValue()).floatValue();
+                layer.setScaleY(value);
+                return NoResult.INSTANCE;
+            }
+        }
+    }
+}

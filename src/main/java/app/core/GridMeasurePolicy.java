@@ -1,0 +1,72 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Measurables are read row-major: the child at row r and column c is at r * columnCount + c. There
+ * must be at least grid.size() * columnCount of them, because the second pass reads every slot.
+ */
+public final class GridMeasurePolicy implements Uy0 {
+    public final int columnCount;
+    public final MutableTaskList grid;
+    public final int minWidth;
+
+    public GridMeasurePolicy(MutableTaskList list, int minWidth, int columnCount) {
+        this.grid = list;
+        this.minWidth = minWidth;
+        this.columnCount = columnCount;
+    }
+
+    @Override
+    public final Vy0 e(Wy0 measureScope, List measurables, long constraints) {
+        Ll0.x(measureScope, "$this$Layout");
+        Ll0.x(measurables, "measurables");
+        int rows = this.grid.size();
+        int minWidth = this.minWidth;
+        // Each column is capped at five times minWidth, with a floor of 1. For example, minWidth
+        // 40 caps columns at 200.
+        int maxW = minWidth * 5;
+        if (maxW < 1) {
+            maxW = 1;
+        }
+        int cols = this.columnCount;
+        int[] colWidths = new int[cols];
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < cols; c++) {
+                int idx = (r * cols) + c;
+                if (idx < measurables.size()) {
+                    int width = yI0.K(((Py0) measurables.get(idx)).h0(0), 0, maxW);
+                    colWidths[c] = Math.max(colWidths[c], width);
+                }
+            }
+        }
+        int sum = Gk.q0(colWidths);
+        // The last column takes any shortfall. Widths 10 and 15 with minWidth 40 become 10 and 30,
+        // totalling 40. With no columns nothing is padded.
+        if (sum < minWidth && cols > 0) {
+            int last = cols - 1;
+            colWidths[last] = minWidth - sum + colWidths[last];
+        }
+        int[] rowHeights = new int[rows];
+        LR0[][] rowPlaceables = new LR0[rows][];
+        for (int r = 0; r < rows; r++) {
+            LR0[] placeables = new LR0[cols];
+            for (int c = 0; c < cols; c++) {
+                Py0 measurable = (Py0) measurables.get((r * cols) + c);
+                int colW = yI0.K(colWidths[c], 0, maxW);
+                if (colW < 0) {
+                    Oj0.a("width must be >= 0");
+                }
+                LR0 placeable = measurable.f(oT.h(colW, colW, 0, Integer.MAX_VALUE));
+                // Each row is as tall as its tallest placeable, and the layout size is the sum of
+                // the widths by the sum of the heights.
+                rowHeights[r] = Math.max(rowHeights[r], placeable.b);
+                placeables[c] = placeable;
+            }
+            rowPlaceables[r] = placeables;
+        }
+        int totalW = Gk.q0(colWidths);
+        int totalH = Gk.q0(rowHeights);
+        return measureScope.P(totalW, totalH, b50.a_4, new LayoutPlacer(rows, this.columnCount, rowPlaceables, rowHeights, colWidths));
+    }
+}

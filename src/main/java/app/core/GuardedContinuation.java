@@ -1,0 +1,22 @@
+package app.core;
+
+public final class GuardedContinuation extends ContinuationBase {
+    public final RechargeService owner;
+    public int labelBits;
+    public Object result;
+    public Long savedTimestamp;
+
+    public GuardedContinuation(RechargeService a1, ContinuationBase ac) {
+        super(ac);
+        owner = a1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Setting the sign bit of labelBits tells checkPaymentStatus it is resuming with this
+        // continuation; result carries the resumed value.
+        result = obj;
+        labelBits |= Integer.MIN_VALUE;
+        return owner.checkPaymentStatus(null, null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+/**
+ * Places a menu horizontally against its anchor.
+ */
+public final class HorizontalMenuPositionProvider implements Measurer {
+    public final HorizontalAlignment anchorAlignment;
+    public final HorizontalAlignment menuAlignment;
+    public final int offset;
+
+    public HorizontalMenuPositionProvider(HorizontalAlignment horizontalAlignment, HorizontalAlignment horizontalAlignment2, int xOffset) {
+        this.menuAlignment = horizontalAlignment;
+        this.anchorAlignment = horizontalAlignment2;
+        this.offset = xOffset;
+    }
+
+    @Override
+    public final int measure(BoundsRect intRect, long j, int i, wp0 layoutDirection) {
+        int iF = intRect.getWidth();
+        int iA = this.anchorAlignment.align(0, iF, layoutDirection);
+        int iA2 = -this.menuAlignment.align(0, i, layoutDirection);
+        int i2 = this.offset;
+        if (layoutDirection != wp0.Ltr) {
+            i2 = -i2;
+        }
+        return intRect.left + iA + iA2 + i2;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HorizontalMenuPositionProvider)) {
+            return false;
+        }
+        HorizontalMenuPositionProvider horizontalMenuPositionProvider = (HorizontalMenuPositionProvider) other;
+        return this.menuAlignment.equals(horizontalMenuPositionProvider.menuAlignment) && this.anchorAlignment.equals(horizontalMenuPositionProvider.anchorAlignment) && this.offset == horizontalMenuPositionProvider.offset;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Built from the same three fields that equals compares.
+        return Integer.hashCode(this.offset) + Strings.hashStep(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Horizontal(menuAlignment=");
+        sb.append(this.menuAlignment);
+        sb.append(", anchorAlignment=");
+        sb.append(this.anchorAlignment);
+        sb.append(", offset=");
+        return StringBuilders.appendAndClose(sb, this.offset, ')');
+    }
+}

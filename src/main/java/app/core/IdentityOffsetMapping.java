@@ -1,0 +1,16 @@
+package app.core;
+
+// Mapping that returns every offset unchanged
+public final class IdentityOffsetMapping extends ColorTransform {
+    @Override
+    public final long convert(long offset) {
+        return offset;
+    }
+
+    /**
+     * The arguments go only to the superclass; convert never uses them.
+     */
+    public IdentityOffsetMapping(LayoutConfig oldPlural, LayoutConfig newPlural, int swatches) {
+        super(oldPlural, newPlural, swatches);
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import java.util.Set;
+
+/**
+ * Appends the given text to the chat as an "info" entry.
+ */
+public final class InfoPublisher extends SuspendLambda implements Function2 {
+    public final ChatViewModel2 owner;
+    public final String info;
+
+    public InfoPublisher(ChatViewModel2 owner, Continuation2 continuation, String info) {
+        super(2, continuation);
+        this.owner = owner;
+        this.info = info;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new InfoPublisher(this.owner, continuation, this.info);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InfoPublisher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * A failed resume value is rethrown before anything is appended. The coroutine completes after
+     * one append.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwIfFailure(obj);
+        String info = this.info;
+        Set set = ChatViewModel2.ACTIVE_STATUSES;
+        // Appended with the role "info" and a null third argument.
+        this.owner.appendSystemInfo(info, "info", null);
+        return Unit.INSTANCE;
+    }
+}

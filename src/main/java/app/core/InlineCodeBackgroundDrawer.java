@@ -1,0 +1,142 @@
+package app.core;
+
+import app.core.uG1;
+
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Draws a rounded background behind each "inline_code" annotation of uiText. Each text line the
+ * span covers gets its own rectangle, measured against the layout currently held in layoutState.
+ */
+public final class InlineCodeBackgroundDrawer implements UnaryFunction {
+    public final float cornerRadius;
+    public final MutableState2 layoutState;
+    public final float horizontalPadding;
+    public final float verticalPadding;
+    public final long backgroundColor;
+    public final ModifierSet uiText;
+
+    public InlineCodeBackgroundDrawer(ModifierSet uiText, float horizontalPadding, float verticalPadding, long backgroundColor, float cornerRadius, MutableState2 layoutState) {
+        this.uiText = uiText;
+        this.horizontalPadding = horizontalPadding;
+        this.verticalPadding = verticalPadding;
+        this.backgroundColor = backgroundColor;
+        this.cornerRadius = cornerRadius;
+        this.layoutState = layoutState;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object obj) {
+        DrawCommands drawCommands = (DrawCommands) obj;
+        AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
+        AxisScale axisScale = (AxisScale) this.layoutState.getValue();
+        // Nothing draws before a layout exists, or when the laid-out text or its line count is
+        // zero.
+        if (axisScale != null) {
+            int textLength = axisScale.input.annotatedText.text.length();
+            TextLayoutFloats textLayout = axisScale.layoutData;
+            if (textLength != 0) {
+                int lineCount = textLayout.lineCount;
+                if (lineCount != 0) {
+                    ModifierSet uiText = this.uiText;
+                    // Annotations come from uiText, but their offsets are clamped to the laid-out
+                    // text length. Example: a span of 5..20 over 12 laid-out characters becomes
+                    // 5..12.
+                    for (StyleSpan next : (List<StyleSpan>) uiText.getAnnotations(0, uiText.text.length(), "inline_code")) {
+                        int start = AetherUiKt.coerceIn(next.start, 0, textLength);
+                        int annotationEnd = next.end;
+                        int end = AetherUiKt.coerceIn(annotationEnd, 0, textLength);
+                        if (end > start) {
+                            int startOffsetLine = textLayout.getLineForOffset(start);
+                            int lastLine = lineCount - 1;
+                            int startLine = AetherUiKt.coerceIn(startOffsetLine, 0, lastLine);
+                            // end is exclusive, so end - 1 is the last character inside the span.
+                            // Both lines are clamped to 0..lineCount - 1.
+                            int endLine = AetherUiKt.coerceIn(textLayout.getLineForOffset(end - 1), 0, lastLine);
+                            // A span whose clamped end line still comes before its start line is
+                            // logged with its raw and clamped offsets, then skipped.
+                            if (endLine < startLine) {
+                                StringBuilder builder = new StringBuilder("skip inline_code: endLine<startLine annStart=");
+                                StringBuilderUtils.appendPair(builder, next.start, " annEnd=", annotationEnd, " clamped=[");
+                                StringBuilderUtils.appendPair(builder, start, ",", end, ") lineCount=");
+                                Log.d("StreamingMd", builder.append(lineCount).append(" maxOffset=").append(textLength).toString());
+                                continue;
+                            }
+                            if (startLine <= endLine) {
+                                int line = startLine;
+                                while (true) {
+                                    int lineStart;
+                                    // The first line starts at the span start and the last line
+                                    // ends at the span end. Lines in between use the full line
+                                    // bounds.
+                                    if (line == startLine) {
+                                        lineStart = start;
+                                    } else {
+                                        lineStart = axisScale.getLineStart(line);
+                                    }
+                                    int lineEnd;
+                                    if (line == endLine) {
+                                        lineEnd = end;
+                                    } else {
+                                        lineEnd = textLayout.getLineEnd(line, false);
+                                    }
+                                    if (lineEnd > lineStart) {
+                                        // f and f2 collect the smallest left and largest right
+                                        // over the glyph boxes. The infinities mean no glyph has
+                                        // counted yet.
+                                        float f = Float.POSITIVE_INFINITY;
+                                        float f2 = Float.NEGATIVE_INFINITY;
+                                        for (int offset = lineStart; offset < lineEnd; offset++) {
+                                            Rect2 boundingBox = axisScale.getBoundingBox(offset);
+                                            float right = boundingBox.right;
+                                            float left = boundingBox.left;
+                                            // zero-width glyphs do not widen the background
+                                            if (!(right - left <= 0.0f)) {
+                                                if (left < f) {
+                                                    f = left;
+                                                }
+                                                if (right > f2) {
+                                                    f2 = right;
+                                                }
+                                            }
+                                        }
+                                        // A line is skipped when no glyph had positive width (f
+                                        // still infinite) or the horizontal extent is empty.
+                                        if (Math.abs(f) <= Float.MAX_VALUE && !(f2 <= f)) {
+                                            // The vertical extent runs from getLineLeft plus
+                                            // horizontalPadding to getLineBottom minus
+                                            // verticalPadding.
+                                            float lineLeft = textLayout.getLineLeft(line) + this.horizontalPadding;
+                                            float lineRight = textLayout.getLineBottom(line) - this.verticalPadding;
+                                            int leftBits = Float.floatToRawIntBits(f);
+                                            int topBits = Float.floatToRawIntBits(lineLeft);
+                                            // two floats packed into one long: high half x, low half y
+                                            long size = (long) Float.floatToRawIntBits(f2 - f) << 32
+                                                    | Float.floatToRawIntBits(lineRight - lineLeft) & 4294967295L;
+                                            float cornerRadius = this.cornerRadius;
+                                            // The same cornerRadius is used for both the x and y
+                                            // radius.
+                                            long radiusX = Float.floatToRawIntBits(cornerRadius);
+                                            int radiusYBits = Float.floatToRawIntBits(cornerRadius);
+                                            DrawCommands.drawRoundRectWithDefaults(drawCommands, this.backgroundColor,
+                                                    (long) leftBits << 32 | topBits & 4294967295L,
+                                                    size, radiusX << 32 | radiusYBits & 4294967295L, null, 240);
+                                        }
+                                    }
+                                    if (line == endLine) {
+                                        break;
+                                    }
+                                    line++;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return uG1.a;
+    }
+}

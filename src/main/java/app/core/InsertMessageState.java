@@ -1,0 +1,29 @@
+package app.core;
+
+public final class InsertMessageState extends ContinuationBase {
+    public final ChatRepository owner;
+    public Object value;
+    public String second;
+    public String fourth;
+    public int state;
+    public MessageHandle handle;
+    public String first;
+    public Object extra;
+    public long timestamp;
+    public String third;
+    public Object result;
+
+    public InsertMessageState(ChatRepository chatRepository, ContinuationBase continuation2) {
+        super(continuation2);
+        this.owner = chatRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // The sign bit marks a resumption. insertMessage is called with nulls, so it must take its
+        // inputs from this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.insertMessage(null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,155 @@
+package app.core;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Holds two icons that are built on first use and a version parser, alongside the abstract hooks
+ * that subclasses implement.
+ */
+public abstract class InsetsPolicy {
+    public static VectorIcon visibilityIcon;
+    public static VectorIcon volumeUpIcon;
+
+    /**
+     * Builds the icon on the first call and stores it in visibilityIcon. Every later call returns
+     * that same instance while the field stays set.
+     */
+    public static final VectorIcon getVisibilityIcon() {
+        VectorIcon vectorIcon = visibilityIcon;
+        if (vectorIcon != null) {
+            return vectorIcon;
+        }
+        // The path coordinates below lie in a 24 by 24 viewport, which matches the 24 by 24 size
+        // given here.
+        VectorIconBuilder vectorIconBuilder = new VectorIconBuilder("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultFillType = IconIdGen.defaultFillType;
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconColor);
+        HeadersBuilder headersBuilder = Strings.newPath(12.0f, 6.0f);
+        headersBuilder.addRelativeCurveTo(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
+        headersBuilder.addCurveTo(19.17f, 14.87f, 15.79f, 17.0f, 12.0f, 17.0f);
+        headersBuilder.addRelativeQuadTo(-7.17f, -2.13f, -8.82f, -5.5f);
+        headersBuilder.addCurveTo(4.83f, 8.13f, 8.21f, 6.0f, 12.0f, 6.0f);
+        headersBuilder.addRelativeLineTo(0.0f, -2.0f);
+        headersBuilder.addCurveTo(7.0f, 4.0f, 2.73f, 7.11f, 1.0f, 11.5f);
+        headersBuilder.addCurveTo(2.73f, 15.89f, 7.0f, 19.0f, 12.0f, 19.0f);
+        headersBuilder.addRelativeQuadTo(9.27f, -3.11f, 11.0f, -7.5f);
+        headersBuilder.addCurveTo(21.27f, 7.11f, 17.0f, 4.0f, 12.0f, 4.0f);
+        headersBuilder.addTerminator();
+        headersBuilder.addLineTo(12.0f, 9.0f);
+        headersBuilder.addRelativeCurveTo(1.38f, 0.0f, 2.5f, 1.12f, 2.5f, 2.5f);
+        headersBuilder.addQuadTo(13.38f, 14.0f, 12.0f, 14.0f);
+        headersBuilder.addRelativeQuadTo(-2.5f, -1.12f, -2.5f, -2.5f);
+        headersBuilder.addQuadTo(10.62f, 9.0f, 12.0f, 9.0f);
+        headersBuilder.addRelativeLineTo(0.0f, -2.0f);
+        headersBuilder.addRelativeCurveTo(-2.48f, 0.0f, -4.5f, 2.02f, -4.5f, 4.5f);
+        headersBuilder.addQuadTo(9.52f, 16.0f, 12.0f, 16.0f);
+        headersBuilder.addRelativeQuadTo(4.5f, -2.02f, 4.5f, -4.5f);
+        headersBuilder.addQuadTo(14.48f, 7.0f, 12.0f, 7.0f);
+        headersBuilder.addTerminator();
+        VectorIconBuilder.addPath(vectorIconBuilder, headersBuilder.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        VectorIcon vectorIconBuild = vectorIconBuilder.build();
+        visibilityIcon = vectorIconBuild;
+        return vectorIconBuild;
+    }
+
+    /**
+     * Cached the same way as getVisibilityIcon, but in volumeUpIcon.
+     */
+    public static final VectorIcon getVolumeUpIcon() {
+        VectorIcon vectorIcon = volumeUpIcon;
+        if (vectorIcon != null) {
+            return vectorIcon;
+        }
+        // Uses the same 24 by 24 viewport as the visibility icon, but this builder gets true where
+        // that one gets false.
+        VectorIconBuilder vectorIconBuilder = new VectorIconBuilder("AutoMirrored.Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        int defaultFillType = IconIdGen.defaultFillType;
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconColor);
+        HeadersBuilder headersBuilder = new HeadersBuilder(2);
+        headersBuilder.addLineTo(3.0f, 9.0f);
+        headersBuilder.addRelativeVerticalTo(6.0f);
+        headersBuilder.addRelativeHorizontalTo(4.0f);
+        headersBuilder.addRelativeMoveTo(5.0f, 5.0f);
+        headersBuilder.addMoveTo(12.0f, 4.0f);
+        Strings.addRect(headersBuilder, 7.0f, 9.0f, 3.0f, 9.0f);
+        headersBuilder.addLineTo(16.5f, 12.0f);
+        headersBuilder.addRelativeCurveTo(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f);
+        headersBuilder.addRelativeVerticalTo(8.05f);
+        headersBuilder.addRelativeCurveTo(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f);
+        headersBuilder.addTerminator();
+        headersBuilder.addLineTo(14.0f, 3.23f);
+        headersBuilder.addRelativeVerticalTo(2.06f);
+        headersBuilder.addRelativeCurveTo(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f);
+        headersBuilder.addRelativeQuadTo(-2.11f, 5.85f, -5.0f, 6.71f);
+        headersBuilder.addRelativeVerticalTo(2.06f);
+        headersBuilder.addRelativeCurveTo(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
+        headersBuilder.addRelativeQuadTo(-2.99f, -7.86f, -7.0f, -8.77f);
+        headersBuilder.addTerminator();
+        VectorIconBuilder.addPath(vectorIconBuilder, headersBuilder.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        VectorIcon vectorIconBuild = vectorIconBuilder.build();
+        volumeUpIcon = vectorIconBuild;
+        return vectorIconBuild;
+    }
+
+    // Extracts the five bits of value that start at the given shift.
+    public static final int fiveBitsAt(int value, int shift) {
+        // The mask keeps the result in 0..31 even for negative input. For example, value 1000 with
+        // shift 3 gives 1000 >> 3 = 125, and 125 & 31 = 29.
+        return (value >> shift) & 31;
+    }
+
+    // Parses "major.minor.patch" with an optional "-suffix"; null when blank or malformed.
+    public static SemanticVersion checkSmsSync(String str) {
+        boolean z = true;
+        int major;
+        if (str != null && !StringUtils.isBlank(str)) {
+            z = false;
+        }
+        if (!z) {
+            // Both dotted parts are required and matches() needs the whole string. So "1.2" and "
+            // 1.2.3" give null, while "1.2.3-beta" gives major 1, minor 2, patch 3 and suffix
+            // "beta".
+            Pattern compile = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?");
+            Matcher matcher = compile.matcher(str);
+            if (matcher.matches()) {
+                String group = matcher.group(1);
+                // Groups 1 to 3 are mandatory in the pattern, so after a match these null checks
+                // always pass.
+                if (group != null) {
+                    // A numeric part beyond int range, such as "99999999999.0.0", makes parseInt
+                    // throw NumberFormatException instead of returning null.
+                    major = Integer.parseInt(group);
+                    String group2 = matcher.group(2);
+                    if (group2 != null) {
+                        int minor = Integer.parseInt(group2);
+                        String group3 = matcher.group(3);
+                        if (group3 != null) {
+                            int patch = Integer.parseInt(group3);
+                            // A version with no suffix gets an empty string, never null.
+                            String suffix = matcher.group(4) != null ? matcher.group(4) : "";
+                            // The constructor takes the suffix before the patch number.
+                            return new SemanticVersion(major, minor, suffix, patch);
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    public abstract boolean getAllowed();
+
+    public abstract boolean getDeepConfirm();
+
+    public abstract void onData(int i);
+
+    public abstract void parse(boolean z);
+
+    public abstract void setActive(boolean z);
+
+    public abstract void start();
+
+    public abstract void stop();
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import app.core.SM;
+import app.core.uJ0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Both kind branches make the same call with the same arguments, so the kind value does not change
+ * the result.
+ */
+public final class IntArgLambda implements Function2 {
+    public final int $kind;
+
+    public final QuestionGate $gate;
+    public final int $$changed;
+
+    public IntArgLambda(QuestionGate questionGate, int changed, int kind) {
+        this.$kind = kind;
+        this.$gate = questionGate;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$kind) {
+            case 0:
+                SM composer = (SM) obj;
+                ((Integer) obj2).getClass();
+                int $dirty = uJ0.j0(this.$$changed | 1);
+                AppUtils3.defaultRuleList(this.$gate, composer, $dirty);
+                return Unit.INSTANCE;
+            default:
+                SM composer2 = (SM) obj;
+                ((Integer) obj2).getClass();
+                int $dirty2 = uJ0.j0(this.$$changed | 1);
+                AppUtils3.defaultRuleList(this.$gate, composer2, $dirty2);
+                return Unit.INSTANCE;
+        }
+    }
+}

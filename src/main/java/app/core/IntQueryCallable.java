@@ -1,0 +1,108 @@
+package app.core;
+
+import app.core.G41;
+import com.priviren.app.data.db.AppDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one write statement with a single string parameter against source's database. Kinds 0, 1
+ * and 2 use source.first, second and third; any other kind uses source.fourth. Every kind returns
+ * the affected row count as an Integer.
+ */
+public final class IntQueryCallable implements Callable {
+    public final int kind;
+    public final String value;
+    public final DatabaseRecordSource source;
+
+    public IntQueryCallable(DatabaseRecordSource source, String value, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.value = value;
+    }
+
+    // Each variant runs its statement in a transaction (b = begin, m = mark successful, i = end)
+    // and returns the affected row count.
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                SqlQueryBase sqlQueryBase = (QueryAdapter) this.source.first;
+                G41 roomDatabase = (AppDatabase_Impl) this.source.database;
+                // The statement is acquired before the try blocks, so the outer finally always
+                // hands it back to the query object, even if begin, update or end throws.
+                SqlStatementWrapper acquire = sqlQueryBase.acquire();
+                // The value is bound to placeholder 1 before the transaction opens. The SQL text
+                // comes from the chosen query object.
+                acquire.bindString(1, this.value);
+                try {
+                    // Begin sits inside the outer try, so a failure here still releases the
+                    // statement.
+                    roomDatabase.b();
+                    try {
+                        Integer valueOf = Integer.valueOf(acquire.update());
+                        // The success mark comes only after update returns. If update throws, i()
+                        // still runs in the finally without the mark, and the exception
+                        // propagates.
+                        roomDatabase.m();
+                        return valueOf;
+                    } finally {
+                        roomDatabase.i();
+                    }
+                } finally {
+                    sqlQueryBase.release(acquire);
+                }
+            case 1:
+                SqlQueryBase sqlQueryBase2 = (QueryAdapter) this.source.second;
+                G41 roomDatabase2 = (AppDatabase_Impl) this.source.database;
+                SqlStatementWrapper acquire2 = sqlQueryBase2.acquire();
+                acquire2.bindString(1, this.value);
+                try {
+                    roomDatabase2.b();
+                    try {
+                        Integer valueOf2 = Integer.valueOf(acquire2.update());
+                        roomDatabase2.m();
+                        return valueOf2;
+                    } finally {
+                        roomDatabase2.i();
+                    }
+                } finally {
+                    sqlQueryBase2.release(acquire2);
+                }
+            case 2:
+                SqlQueryBase sqlQueryBase3 = (QueryAdapter) this.source.third;
+                G41 roomDatabase3 = (AppDatabase_Impl) this.source.database;
+                SqlStatementWrapper acquire3 = sqlQueryBase3.acquire();
+                acquire3.bindString(1, this.value);
+                try {
+                    roomDatabase3.b();
+                    try {
+                        Integer valueOf3 = Integer.valueOf(acquire3.update());
+                        roomDatabase3.m();
+                        return valueOf3;
+                    } finally {
+                        roomDatabase3.i();
+                    }
+                } finally {
+                    sqlQueryBase3.release(acquire3);
+                }
+            default:
+                SqlQueryBase sqlQueryBase4 = (QueryAdapter) this.source.fourth;
+                G41 roomDatabase4 = (AppDatabase_Impl) this.source.database;
+                SqlStatementWrapper acquire4 = sqlQueryBase4.acquire();
+                acquire4.bindString(1, this.value);
+                try {
+                    roomDatabase4.b();
+                    try {
+                        Integer valueOf4 = Integer.valueOf(acquire4.update());
+                        roomDatabase4.m();
+                        return valueOf4;
+                    } finally {
+                        roomDatabase4.i();
+                    }
+                } finally {
+                    sqlQueryBase4.release(acquire4);
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class InvokeAdapter implements ValueTransformer {
+   public final Function2 invoker;
+   public final UnaryFunction holder;
+
+   public InvokeAdapter(Function2 invoker, UnaryFunction holder) {
+      this.invoker = invoker;
+      this.holder = holder;
+   }
+
+   @Override
+   public final Object transform(TransformScope scope, Object value) {
+      return this.invoker.invoke(scope, value);
+   }
+}

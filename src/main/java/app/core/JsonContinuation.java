@@ -1,0 +1,27 @@
+package app.core;
+
+import org.json.JSONException;
+
+public final class JsonContinuation extends ContinuationBase {
+    public TeamService L$0;
+    public Object L$1;
+    public Object L$2;
+    public TaskCheckpoint L$3;
+    public final TeamService this$0;
+    public Object result;
+    public int label;
+
+    public JsonContinuation(TeamService owner, ContinuationBase completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws JSONException {
+      this.result = result;
+      // The top bit marks this frame as resuming, so resumeFromCheckpoint continues from the saved
+      // L$ fields.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.resumeFromCheckpoint(null, null, this);
+   }
+}

@@ -1,0 +1,795 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.DocumentsContract;
+import android.util.Log;
+import android.view.textclassifier.TextClassification;
+import android.widget.LinearLayout;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamTaskEntity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Adapter giving a lambda implementation a named class identity. */
+public final class LambdaDispatch2 implements UnaryFunction {
+   /**
+    * Each branch reads these three slots with its own casts, so the constructor used must fill
+    * them in the order that branch expects.
+    */
+   public final int branchId; public final Object stateB, stateC, stateD;
+
+   // The trailing flag is accepted but not stored
+   public LambdaDispatch2(int branchId, Object b, Object c, Object d, boolean extra) {
+      this.branchId = branchId;
+      this.stateB = b;
+      this.stateC = c;
+      this.stateD = d;
+   }
+
+   /**
+    * The third argument goes to stateB; the first two fill stateC and stateD.
+    */
+   public LambdaDispatch2(Object c, Object d, MutableState2 b, int _arity) {
+      this.branchId = _arity;
+      this.stateC = c;
+      this.stateD = d;
+      this.stateB = b;
+   }
+
+   /**
+    * Always selects branch 13. The controller goes to stateC, the job to stateB and the wrapper to
+    * stateD; the scroll state is not kept.
+    */
+   public LambdaDispatch2(SwipeController ctrl, ScrollState sState, ActiveJob job, WrapperHolder wrapper) {
+      this.branchId = 13;
+      this.stateC = ctrl;
+      this.stateB = job;
+      this.stateD = wrapper;
+   }
+
+   /**
+    * The slots are crossed: the first argument goes to stateC and the second to stateB.
+    */
+   public LambdaDispatch2(Object b, Object c, Object d, int _arity) {
+      this.branchId = _arity;
+      this.stateC = b;
+      this.stateB = c;
+      this.stateD = d;
+   }
+
+   /**
+    * The string goes to stateC and the third argument to stateD, unlike the boolean-flag
+    * constructor.
+    */
+   public LambdaDispatch2(int _arity, Object b, Object c, String s) {
+      this.branchId = _arity;
+      this.stateB = b;
+      this.stateD = c;
+      this.stateC = s;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      final Unit unitInst = Unit.INSTANCE;
+      // The fields are final, so these local copies always match them.
+      final Object sB = this.stateB, sC = this.stateC, sD = this.stateD;
+      // Each branch id selects one lambda body
+      try { switch (branchId) {
+         // Fixed layer value of 1.0 while the current text is shorter than the reference string in
+         // stateC; once it is at least as long, the animated value takes over.
+         case 0: {
+            GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p1;
+            AppUtilsKt2.checkParameterNotNull(graphicsLayerScope, "$this$graphicsLayer");
+            String currentText = (String)((MutableState2) sB).getValue();
+            if (currentText.length() < ((String) sC).length()) {
+               graphicsLayerScope.setLayerValue(1.0F);
+            } else {
+               graphicsLayerScope.setLayerValue(((Number)((AnimatedSlot) sD).animatedValue.getValue()).floatValue());
+            }
+         return unitInst;
+         }
+         case 1: {
+            LazyListScope scope = (LazyListScope) p1;
+            AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
+            // stateB and stateD are crossed into the content's second and third arguments.
+            AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState2) sB, (MutableState2) sD, 0);
+            LazyListScope.item$default(scope, null, new ComposableLambda4(2136982516, agentGroupsContent, true), 3);
+            return unitInst;
+         }
+         case 2: {
+            MeasureScope measureScope = (MeasureScope) p1;
+            // Nothing is placed until the scope has coordinates; after this check the non-null
+            // assertion below cannot fail.
+            if (measureScope.coordinates() != null) {
+               AnimatedSizeModifier m = (AnimatedSizeModifier) sC;
+               UnaryFunction onSizeChanged = m.onSizeChanged;
+               long lookaheadSize = ((BoundsRect) sB).packedSize();
+               long targetSize = ((IntPair2) onSizeChanged.invoke(new IntPair2(lookaheadSize))).packed;
+               LayoutScopeProvider animationScope = m.animationScope;
+               BoundsRect initialBounds = SizeDefaults.initialBounds;
+               LayoutCoordinates scopeCoords = animationScope.coordinatesOf(measureScope);
+               LayoutCoordinates lookaheadCoords = measureScope.coordinates();
+               AppUtilsKt2.checkNotNullValue(lookaheadCoords);
+               // Placement is the target size minus this node's position, rounded to whole pixels,
+               // in the animation scope's coordinates.
+               long placement = IntPair2.subtract(targetSize, OffsetMath.round(scopeCoords.localPositionOf(lookaheadCoords, 0L)));
+               MeasureScope.placeAtLong(measureScope, (SizedLayoutNode) sD, placement);
+            }
+         return unitInst;
+         }
+         case 3: {
+            Context context = (Context) sC;
+            Boolean enabled = (Boolean) p1;
+            boolean shouldEnable = enabled;
+            DatabaseRecordSource local = (DatabaseRecordSource) sD;
+            MutableState overlayState = (MutableState) local.flow;
+            SharedPreferences prefs = (SharedPreferences) local.preferences;
+            // The settings screen opens only when enabling and the state in stateB is not already
+            // true; turning it off or re-enabling just stores the new value.
+            if (shouldEnable && !(Boolean) ((MutableState2) sB).getValue()) {
+               try {
+                  // The package-specific screen is tried first; if starting it throws, the generic
+                  // screen without package data is tried, and a second failure is swallowed.
+                  Uri packageUri = Uri.parse("package:" + context.getPackageName());
+                  Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", packageUri);
+                  intent.addFlags(268435456);
+                  context.startActivity(intent);
+               } catch (Throwable e) {
+                  // Fall back to the general overlay settings screen
+                  Intent fallback = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                  fallback.addFlags(268435456);
+                  try {
+                     context.startActivity(fallback);
+                  } catch (Throwable ignoredError) {
+                  }
+               }
+               // true is written whether or not a settings screen opened.
+               prefs.edit().putBoolean("backgroundOverlayEnabled", true).apply();
+               Boolean granted = Boolean.TRUE;
+               // Throws NullPointerException when the state holder is null, before any write to
+               // it.
+               overlayState.getClass();
+               overlayState.set(null, granted);
+            } else {
+               prefs.edit().putBoolean("backgroundOverlayEnabled", shouldEnable).apply();
+               overlayState.getClass();
+               overlayState.set(null, enabled);
+            }
+         return unitInst;
+         }
+         case 4: {
+            int index = (Integer)p1;
+            UnaryFunction onProgress = (UnaryFunction) sC;
+            // The callback in stateC is optional; with none, no Progress is built.
+            if (onProgress != null) {
+               String categoryKey = ((Category) sB).key;
+               Integer total = (Integer) sD;
+               onProgress.invoke(new Progress(index, total, categoryKey));
+            }
+         return unitInst;
+         }
+         case 5: {
+            TextFieldValue newValue = (TextFieldValue) p1;
+            ((MutableState2) sB).setValue(newValue);
+            MutableState2 prevText = (MutableState2) sD;
+            // Compared before prevText is overwritten, so the callback in stateC fires only when
+            // the text changed, not on selection-only or composition-only updates.
+            boolean isNotPureSelectionChange = !AppUtilsKt2.objectsEqual((String)prevText.getValue(), newValue.text.text);
+            ModifierSet annotated = newValue.text;
+            prevText.setValue(annotated.text);
+            if (isNotPureSelectionChange) {
+               ((UnaryFunction) sC).invoke(annotated.text);
+            }
+         return unitInst;
+         }
+         case 6: {
+            ModelEntry3 entry = (ModelEntry3) p1;
+            AppUtilsKt2.checkParameterNotNull(entry, "entry");
+            InstanceUtils sE = InstanceUtils.INSTANCE;
+            // The cleaned copy is what gets saved; the name shown in stateB comes from the entry
+            // as passed in.
+            ModelEntry3 cleaned = ModelEntry3.copy$default(entry, null, null, false, null, 111);
+            ((ChatRepository2) sC).addEntry(cleaned);
+            ((MutableState2) sB).setValue(entry.name);
+            ((MutableState2) sD).setValue(Boolean.FALSE);
+         return unitInst;
+         }
+         case 7: {
+            LazyListScope scope = (LazyListScope) p1;
+            AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
+            List instances = (List)((MutableState2) sB).getValue();
+            LambdaDispatcher6 keyFactory = new LambdaDispatcher6(24);
+            int count = instances.size();
+            LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 1, instances);
+            LazyItemType itemType = new LazyItemType(2, instances);
+            AlertBuilder builder5 = (AlertBuilder) sC;
+            Context context8 = (Context) sD;
+            MultiSlotContent instanceOfMultiSlotContent = new MultiSlotContent(instances, builder5, context8, 1);
+            scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, instanceOfMultiSlotContent, true));
+         return unitInst;
+         }
+         case 8: {
+            ChatItem it = (ChatItem) p1;
+            AppUtilsKt2.checkParameterNotNull(it, "it");
+            // A null stateB keeps the item's existing time; otherwise that Long replaces it.
+            return ChatItem.copy$default(it, sB != null ? (Long) sB : it.time, 0L, (ItemStatus) sD, (String) sC, false, 407);
+         }
+         case 9: {
+            Context2 effectScope = (Context2) p1;
+            AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
+            OrderedStore lifecycle = (OrderedStore) sB;
+            return new ScopedCleanup(lifecycle, (String) sC, (String) sD, 2);
+         }
+         case 10: {
+            LazyListScope scope = (LazyListScope) p1;
+            AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyRow");
+            float width = ChatScreenKt.sheetMinWidth;
+            List conversations = (List)((MutableState2) sB).getValue();
+            Projection keyFactory = new Projection(7);
+            int count = conversations.size();
+            LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 8, conversations);
+            LazyItemType itemType = new LazyItemType(8, conversations);
+            ChatViewModel2 viewModel4 = (ChatViewModel2) sC;
+            MutableState2 activeConversation3 = (MutableState2) sD;
+            MultiSlotContent content = new MultiSlotContent(conversations, viewModel4, activeConversation3, 2);
+            scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, content, true));
+         return unitInst;
+         }
+         case 11: {
+            // Negative input counts as 0 below.
+            int inputTokens = (Integer) p1;
+            DataSource2 modelsList = ((MessageDraft) sB).model != null ? ((MessageDraft) sB).model : ((DataSource2) sD);
+            ModelConfig resolvedModel = ((ChatViewModel2) sC).currentModel;
+            if (resolvedModel == null) {
+               // With no current model there is no window to fit into; only the 128000 cap
+               // applies.
+               return Math.min(128000, modelsList.size());
+            } else {
+               int maxTokens3 = Math.min(128000, modelsList.indexOf(resolvedModel));
+               int contextWindow4 = resolvedModel.contextWindow();
+               // A window of 0 or less means unknown, so the ceiling is returned unclamped.
+               if (contextWindow4 > 0) {
+                  int safeInput3 = inputTokens > 0 ? inputTokens : 0;
+                  int remaining3 = contextWindow4 - safeInput3;
+                  // Never above the ceiling, never below 1024. Window 8000, input 7500, ceiling
+                  // 4096: remaining 500, raised to 1024, result 1024.
+                  int clamped3 = Math.min(maxTokens3, Math.max(remaining3, 1024));
+                  // Logs only when the window actually lowered the value.
+                  if (clamped3 < maxTokens3) {
+                     StringBuilder builder = FormatUtils.formatStart("dynamicMaxTokens: ", clamped3, " (remaining=", remaining3, ", ceiling=");
+                     FormatUtils.appendFormatted(builder, maxTokens3, ", window=", contextWindow4, ", input=");
+                     String msg3 = builder.append(safeInput3).append(", model=").append(resolvedModel.id).append(")").toString();
+                     Log.i("ChatViewModel", msg3);
+                  }
+
+                  return clamped3;
+               } else {
+                  return maxTokens3;
+               }
+            }
+         }
+         case 12: {
+            Continuation2 continuation = (Continuation2) p1;
+            ConnectorDao connectorDao3 = (ConnectorDao) sB;
+            connectorDao3.getClass();
+            ArrayList cards = (ArrayList) sD;
+            return CardContent.loadCards(connectorDao3, (String) sC, cards, continuation);
+         }
+         case 13: {
+            float delta2 = (Float)p1;
+            SwipeController controller = (SwipeController) sC;
+            // A disabled controller flips the sign, and the result is multiplied by it again, so
+            // actualDelta is compared in the caller's direction.
+            float direction = controller.enabled ? 1.0F : -1.0F;
+            float offsetDelta = direction * delta2;
+            InputOwner density3 = controller.density;
+            long availableOffset = density3.reverseIfNeeded(density3.toOffset(offsetDelta));
+            InputOwner source = ((WrapperHolder) sD).source;
+            float actualDelta = density3.toFloat(density3.reverseIfNeeded(source.scrollBy(source.scrollScope, availableOffset, 1))) * direction;
+            // If the scroll used less distance than requested (asked 10, got 4), the job in stateB
+            // is cancelled and the animation stops.
+            if (Math.abs(actualDelta) < Math.abs(delta2)) {
+               String exceptionMessage = "Scroll animation cancelled because scroll was not consumed (" + actualDelta + " < " + delta2 + ")";
+               ActiveJob job = (ActiveJob) sB;
+               job.cancel(ComposeUtils.newCancellation(exceptionMessage, null));
+            }
+
+         return unitInst;
+         }
+         case 14: {
+            DrawCommands drawScope = (DrawCommands) p1;
+            ScreenState state = (ScreenState) sC;
+            ViewportMapper layoutCache2 = state.layoutResult();
+            if (layoutCache2 != null) {
+               Matrix2 canvas = drawScope.getDrawContext().getCanvas();
+               long selection3 = ((TextRange) state.offsetX.getValue()).packedValue;
+               long compositionRange = ((TextRange) state.offsetY.getValue()).packedValue;
+               long selectionBackgroundColor = state.selectionColor;
+               boolean selectionCollapsed = TextRange.isCollapsed(selection3);
+               AxisScale layout = layoutCache2.layout;
+               OffsetMapping offsetMapping2 = (OffsetMapping) sD;
+               EntryData overlay3 = layout.input;
+               PaintHolder paint = state.highlightPaint;
+               // Only one highlight is drawn: a non-collapsed selection wins, then a non-collapsed
+               // composition range, then the selection held in stateB.
+               if (!selectionCollapsed) {
+                  paint.setColor(selectionBackgroundColor);
+                  int selectionStart = offsetMapping2.mapOffset(TextRange.start(selection3));
+                  int selectionEnd = offsetMapping2.mapOffset(TextRange.end(selection3));
+                  // Ranges are mapped through the offset mapping first; one that maps to zero
+                  // length is skipped.
+                  if (selectionStart != selectionEnd) {
+                     canvas.drawPath(layout.pathForRange(selectionStart, selectionEnd), paint);
+                  }
+               } else if (!TextRange.isCollapsed(compositionRange)) {
+                  long selectionColor3 = overlay3.style.color();
+                  Color2 styleColor = new Color2(selectionColor3);
+                  if (selectionColor3 == 16L) {
+                     styleColor = null;
+                  }
+
+                  long baseColor = styleColor != null ? styleColor.value : Color2.UNSPECIFIED;
+                  // The composition highlight uses the text style colour at 20% of its alpha.
+                  paint.setColor(Color2.copyWithAlpha(baseColor, Color2.alpha(baseColor) * 0.2F));
+                  int compositionStart = offsetMapping2.mapOffset(TextRange.start(compositionRange));
+                  int compositionEnd = offsetMapping2.mapOffset(TextRange.end(compositionRange));
+                  if (compositionStart != compositionEnd) {
+                     canvas.drawPath(layout.pathForRange(compositionStart, compositionEnd), paint);
+                  }
+               } else {
+                  TextFieldValue fieldValue = (TextFieldValue) sB;
+                  if (!TextRange.isCollapsed(fieldValue.selection)) {
+                     paint.setColor(selectionBackgroundColor);
+                     long economySelection3 = fieldValue.selection;
+                     int economySelectionStart = offsetMapping2.mapOffset(TextRange.start(economySelection3));
+                     int economySelectionEnd = offsetMapping2.mapOffset(TextRange.end(economySelection3));
+                     if (economySelectionStart != economySelectionEnd) {
+                        canvas.drawPath(layout.pathForRange(economySelectionStart, economySelectionEnd), paint);
+                     }
+                  }
+               }
+
+               // The canvas is clipped to the layout size only when the text overflows and
+               // overflow mode 3 is not set.
+               boolean useRtlClip3 = layout.overflows() && !GeometryUtils.sameValue(overlay3.overflow, 3);
+               if (useRtlClip3) {
+                  long layoutSize = layout.size;
+                  Rect2 viewportRect = GeometryUtils.rectOf(0L,
+                        (long) Float.floatToRawIntBits((int) (layoutSize >> 32)) << 32
+                        | Float.floatToRawIntBits((int) (layoutSize & 0xffffffffL)) & 0xffffffffL);
+                  canvas.save();
+                  Matrix2.clipRect(canvas, viewportRect);
+               }
+
+               SpanStyle2 spanStyle = overlay3.style.spanStyle;
+               TextDecoration2 decoration = spanStyle.decoration;
+               TextForeground textForeground3 = spanStyle.foreground;
+               TextDecoration2 textDecoration3 = decoration == null ? TextDecoration2.NONE : decoration;
+               ShadowStyle shadow = spanStyle.shadow;
+               ShadowStyle textShadow = shadow == null ? ShadowStyle.NONE : shadow;
+               DrawStyle2 drawStyle = spanStyle.drawStyle;
+               DrawStyle2 drawStyle2 = drawStyle == null ? SharedEmptyObject.INSTANCE : drawStyle;
+               try {
+                  OpaqueBase nativeCanvasOrNull = textForeground3.brush();
+                  UnspecifiedDimension unspecified = UnspecifiedDimension.INSTANCE;
+                  TextLayoutFloats paragraphs = layout.paragraphs;
+                  if (nativeCanvasOrNull != null) {
+                     // A brush takes priority over a plain colour; an unspecified foreground
+                     // paints at alpha 1.0 or with an unspecified colour.
+                     TextLayoutFloats.paintWithBrush(paragraphs, canvas, nativeCanvasOrNull, textForeground3 != unspecified ? textForeground3.alpha() : 1.0F, textShadow, textDecoration3, drawStyle2);
+                  } else {
+                     TextLayoutFloats.paintWithColor(paragraphs, canvas, textForeground3 != unspecified ? textForeground3.color() : Color2.UNSPECIFIED, textShadow, textDecoration3, drawStyle2);
+                  }
+               } finally {
+                  // Restored in finally so save and restore stay paired even when painting throws.
+                  if (useRtlClip3) {
+                     canvas.restore();
+                  }
+               }
+            }
+
+            return unitInst;
+         }
+         case 15: {
+            List selected = (List) p1;
+            AppUtilsKt2.checkParameterNotNull(selected, "selected");
+            boolean empty = selected.isEmpty();
+            ActivityActions actions = ActivityActions.INSTANCE;
+            Thunk onDone = (Thunk) sC;
+            Activity activity = (Activity) sB;
+            // An empty selection finishes right away without a dialog.
+            if (empty) {
+               ActivityActions.finishWithoutSelection(onDone, activity);
+            } else {
+               float density2 = activity.getResources().getDisplayMetrics().density;
+               LinearLayout linearLayout2 = new LinearLayout(activity);
+               linearLayout2.setOrientation(1);
+               // 8 dp of padding: at density 2.0 that is 16 px on every side.
+               int pad2 = (int)((float)8 * density2);
+               linearLayout2.setPadding(pad2, pad2, pad2, pad2);
+               // A one-element array, so the buttons built before the dialog exists can reach it
+               // once it is stored below.
+               AlertDialog[] dialogRef2 = new AlertDialog[1];
+               ActivityActions.addMethodButton(activity, linearLayout2, density2, dialogRef2, R.string.crash_freq_method_email, new PermissionRequestAction(activity, selected, onDone, 0));
+               ActivityActions.addMethodButton(activity, linearLayout2, density2, dialogRef2, R.string.crash_freq_method_share, new PermissionRequestAction(activity, selected, onDone, 1));
+               Function2 saveAction = (Function2) sD;
+               ActivityActions.addMethodButton(activity, linearLayout2, density2, dialogRef2, R.string.crash_freq_method_save, new ListenerFactory(14, saveAction, activity, selected, onDone, false));
+               AlertDialog dialog = new AlertDialog.Builder(activity)
+                     .setTitle(activity.getString(R.string.crash_freq_method_title, Integer.valueOf(selected.size())))
+                     .setView(linearLayout2)
+                     .setNegativeButton(R.string.crash_freq_dialog_dismiss, new DismissCallback(onDone, 0, activity))
+                     .setOnCancelListener(new CancelDispatcher(onDone, 0, activity)).create();
+               AppUtilsKt2.checkNotNullValue(dialog);
+               ActivityActions.attachDialog(activity, dialog);
+               // Stored before show(), so the dialog is reachable through the array as soon as a
+               // button can be tapped.
+               dialogRef2[0] = dialog;
+               dialog.show();
+            }
+
+         return unitInst;
+         }
+         case 16: {
+            ContentRegistry registry = (ContentRegistry) p1;
+            Object elements2 = ((ContentHolder) sC).entries;
+            int count = ((Collection) elements2).size();
+
+            // Entries are read by index, so the holder's entries must be a List.
+            for (int i = 0; i < count; ++i) {
+               ContentEntry element = (ContentEntry) ((List) elements2).get(i);
+               if (element instanceof TextContextMenuItem) {
+                  TextContextMenuItem item = (TextContextMenuItem) element;
+                  ItemHeader header = new ItemHeader(14, item);
+                  ComposableLambda4 iconContent;
+                  // Icon resource id 0 means the item gets no icon.
+                  if (((TextContextMenuItem) element).iconResId == 0) {
+                     iconContent = null;
+                  } else {
+                     ComposeLambda3 iconLambda = new ComposeLambda3(7, item);
+                     iconContent = new ComposableLambda4(-1930700965, iconLambda, true);
+                  }
+
+                  MenuCallbacks menuCallbacks = (MenuCallbacks) sD;
+                  ContentRegistry.addContent$default(registry, header, iconContent, new ActionHandler2(item, 0, menuCallbacks), 6);
+               } else if (element instanceof ContextMenuActionItem) {
+                  // TextClassification.getActions is only available from API 28; below that, and
+                  // with a null context, action items are left out.
+                  if (Build.VERSION.SDK_INT >= 28) {
+                     ContextMenuActionItem actionItem = (ContextMenuActionItem) element;
+                     Context context4 = (Context) sB;
+                     if (context4 != null) {
+                        int index = actionItem.index;
+                        TextClassification textClassification = actionItem.textClassification;
+                        // A negative index means the classification itself supplies the label,
+                        // icon and handler; otherwise the action at that index is used.
+                        if (index < 0) {
+                           ComposeLambdaAdapter label = new ComposeLambdaAdapter(3, textClassification);
+                           Drawable icon3 = textClassification.getIcon();
+                           ComposableLambda4 iconContent;
+                           if (icon3 != null) {
+                              ComposeLambda3 iconLambda = new ComposeLambda3(23, icon3);
+                              iconContent = new ComposableLambda4(-1123224187, iconLambda, true);
+                           } else {
+                              iconContent = null;
+                           }
+
+                           ContentRegistry.addContent$default(registry, label, iconContent, new ContextMenuHandler(context4, 0, textClassification), 6);
+                        } else {
+                           RemoteAction action = (RemoteAction) textClassification.getActions().get(index);
+                           boolean isPrimary = index == 0;
+                           ComposeLambdaAdapter label = new ComposeLambdaAdapter(4, action);
+                           ComposableLambda4 iconContent;
+                           // The first action always gets an icon; later ones only when the action
+                           // asks for it.
+                           if (!isPrimary && !action.shouldShowIcon()) {
+                              iconContent = null;
+                           } else {
+                              ComposeLambda3 iconLambda = new ComposeLambda3(24, action);
+                              iconContent = new ComposableLambda4(-1261173016, iconLambda, true);
+                           }
+
+                           ContentRegistry.addContent$default(registry, label, iconContent, new RemoteActionHandler(0, action), 6);
+                        }
+                     }
+                  }
+               } else if (element instanceof EmptySentinel) {
+                  // Separators skip addContent and append the shared entry straight to the
+                  // contents list.
+                  registry.getClass();
+                  ComposableLambda4 separator = ComposableHolder.entry;
+                  registry.contents.add(separator);
+               }
+            }
+
+         return unitInst;
+         }
+         case 17: {
+            PointerEventChange event = (PointerEventChange) p1;
+            VelocityTracker velocityTracker2 = (VelocityTracker) sC;
+            VelocityTrackerCalc.addChange(velocityTracker2, event, 0L);
+            PointerInputNode ps = (PointerInputNode)(ComposableListener) sB;
+            ps.getClass();
+            float maxVelocity = AppHelpers2.requireLayoutNode(ps).viewConfiguration.getMaxVelocity();
+            long maxVelocity2 = MediaIcons.packFloats(maxVelocity, maxVelocity);
+            // Both axes of the configured maximum must be positive; otherwise this fails before
+            // any velocity is computed.
+            if (!(Velocity.getX(maxVelocity2) > 0.0F) || !(Velocity.getY(maxVelocity2) > 0.0F)) {
+               ThrowHelpers.fail("maximumVelocity should be a positive value. You specified=" + Velocity.format(maxVelocity2));
+            }
+
+            float maxX = Velocity.getX(maxVelocity2);
+            AxisVelocityTracker xTracker = velocityTracker2.xTracker;
+            float velocityX = xTracker.calculateVelocity(maxX);
+            float maxY = Velocity.getY(maxVelocity2);
+            AxisVelocityTracker yTracker = velocityTracker2.yTracker;
+            long clampedVelocity = MediaIcons.packFloats(velocityX, yTracker.calculateVelocity(maxY));
+            // Both trackers and the last position are cleared after computing, so the next gesture
+            // starts with no old samples.
+            ArrayUtils.fill(xTracker.samples, null);
+            xTracker.index = 0;
+            ArrayUtils.fill(yTracker.samples, null);
+            yTracker.index = 0;
+            velocityTracker2.lastPosition = 0L;
+            ResultHandler velocityTracker = ((BufferedStream) sD).sink;
+            if (velocityTracker != null) {
+               MarkerValue marker = Markers.INSTANCE;
+               // NaN on either axis is sent as 0.
+               long velocity = MediaIcons.packFloats(Float.isNaN(Velocity.getX(clampedVelocity)) ? 0.0F : Velocity.getX(clampedVelocity), Float.isNaN(Velocity.getY(clampedVelocity)) ? 0.0F : Velocity.getY(clampedVelocity));
+               velocityTracker.transform(new LongValue(velocity));
+            }
+
+         return unitInst;
+         }
+         case 18: {
+            Uri uri = (Uri) p1;
+            // A null Uri does nothing; otherwise loading runs on the background dispatcher in the
+            // scope held by stateC.
+            if (uri != null) {
+               ColorSchemeKey dispatchers = Dispatchers2.INSTANCE;
+               DispatcherHolder2 dispatcher = DispatcherHolder2.background;
+               Context context = (Context) sB;
+               FileItem file = (FileItem) sD;
+               FileLoader two = new FileLoader(context, uri, file, null);
+               CoroutineLauncher.launch$default((CoroutineScope) sC, dispatcher, null, two, 2);
+            }
+
+         return unitInst;
+         }
+         case 19: {
+            PackedOffset it = (PackedOffset) p1;
+            ParcelableFloatState select2 = (ParcelableFloatState) sC;
+            // Toggles between 2.5 and 1.0; stepping down from above 1.0 also resets stateB and
+            // stateD to 0.
+            if (select2.readValue() > 1.0F) {
+               select2.updateValue(1.0F);
+               ((ParcelableFloatState) sB).updateValue(0.0F);
+               ((ParcelableFloatState) sD).updateValue(0.0F);
+            } else {
+               select2.updateValue(2.5F);
+            }
+
+         return unitInst;
+         }
+         case 20: {
+            String key = (String) p1;
+            AppUtilsKt2.checkParameterNotNull(key, "key");
+            String emoji = "$$".concat(key);
+            MutableState2 inputValue2 = (MutableState2) sB;
+            // The current text is recorded in edit history before the insertion, but only when
+            // non-empty.
+            if (((String)inputValue2.getValue()).length() != 0) {
+               EditHistory.recordEdit(StringUtils.normalize((String)inputValue2.getValue()));
+            }
+
+            inputValue2.setValue(ComposerUtils.insertText((String)inputValue2.getValue(), emoji));
+            ((MutableState2) sC).setValue(null);
+            ((MutableState2) sD).setValue(Boolean.FALSE);
+         return unitInst;
+         }
+         case 21: {
+            float value = (Float)p1;
+            List choices = (List) sC;
+            // Rounded, then clamped to a valid index: 3.6 with three choices rounds to 4 and is
+            // clamped to 2.
+            int newIndex = AetherUiKt.coerceIn(Closeables.roundFloatToInt(value), 0, ListFactory.lastIndex(choices));
+            List emptyItems = EmptyItems.INSTANCE;
+            MutableState2 selectedIndex2 = (MutableState2) sB;
+            // The callback in stateD runs only when the index actually changes.
+            if (newIndex != ((Number)selectedIndex2.getValue()).intValue()) {
+               selectedIndex2.setValue(newIndex);
+               Integer choiceValue = ((ChoiceItem) choices.get(newIndex)).value;
+               ((UnaryFunction) sD).invoke(choiceValue);
+            }
+
+         return unitInst;
+         }
+         case 22: {
+            Context2 effectScope = (Context2) p1;
+            AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
+            Context context7 = (Context) sD;
+            MutableState2 lifecycleOwner7 = (MutableState2) sB;
+            // The returned action gets the same lifecycle and observer instance that were added
+            // here.
+            LifecycleHook observer4 = new LifecycleHook(context7, 1, lifecycleOwner7);
+            DataSource3 lifecycle2 = (DataSource3) sC;
+            lifecycle2.getState().addObserver(observer4);
+            return new DisposeAction(lifecycle2, 12, observer4);
+         }
+         case 23: {
+            Uri treeUri = (Uri) p1;
+            if (treeUri != null) {
+               // Only trees from the external storage documents provider are accepted; any other
+               // authority just shows a toast.
+               boolean externalStorage = AppUtilsKt2.objectsEqual(treeUri.getAuthority(), "com.android.externalstorage.documents");
+               Context context3 = (Context) sC;
+               if (!externalStorage) {
+                  FormatUtils.showToast(context3, R.string.mount_only_on_device_supported, context3, 1);
+               } else {
+                  AppUtilsKt2.checkParameterNotNull(context3, "context");
+                  Object permissionResult;
+                  try {
+                     context3.getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                     permissionResult = Boolean.TRUE;
+                  } catch (Throwable e) {
+                     permissionResult = ResultKt.toFailure(e);
+                  }
+
+                  // A failed permission grant leaves both stateB and stateD untouched.
+                  if ((Boolean) (permissionResult instanceof Failure ? Boolean.FALSE : permissionResult)) {
+                     ((MutableState2) sB).setValue(treeUri);
+                     Object documentId;
+                     try {
+                        documentId = DocumentsContract.getTreeDocumentId(treeUri);
+                     } catch (Throwable e) {
+                        documentId = ResultKt.toFailure(e);
+                     }
+
+                     // If the document id cannot be read it is treated as empty, which gives no
+                     // segments and the name "mount".
+                     String suggested = (String) (!(documentId instanceof Failure) ? documentId : null);
+                     if (suggested == null) {
+                        suggested = "";
+                     }
+
+                     // Empty pieces from leading, trailing or doubled '/' are dropped below.
+                     Iterable parts = StringUtils.splitByChars(StringUtils.replaceChars(':', suggested, suggested), new char[]{'/'}, 0, 6);
+                     ArrayList segments = new ArrayList();
+
+                     for (Object part : parts) {
+                        if (((String) part).length() > 0) {
+                           segments.add(part);
+                        }
+                     }
+
+                     String mountName;
+                     if (segments.isEmpty()) {
+                        mountName = "mount";
+                     } else {
+                        int androidIndex = segments.indexOf("Android");
+                        // For segments such as ..., Android, data, org.example, files, the one
+                        // after data (org.example) is used; otherwise the last segment is used.
+                        if (androidIndex >= 0 && androidIndex + 2 < segments.size() && AppUtilsKt2.objectsEqual(segments.get(androidIndex + 1), "data")) {
+                           mountName = MountUi.toSafeMountName((String) segments.get(androidIndex + 2));
+                        } else {
+                           mountName = MountUi.toSafeMountName((String) CollectionUtils.lastElement(segments));
+                        }
+                     }
+
+                     ((MutableState2) sD).setValue(mountName);
+                  }
+               }
+            }
+         return unitInst;
+         }
+         case 24: {
+            SelectionInfo allSelectableInfo = (SelectionInfo) p1;
+            int textLength = allSelectableInfo.text.text.text.text.length();
+            RangeSet ranges = (RangeSet) sB;
+            ((SpanRenderer) sC).getClass();
+            SpanBuilder buffer = (SpanBuilder) sD;
+            SpanRenderer.applyRange(ranges, buffer, allSelectableInfo, 0, textLength);
+         return unitInst;
+         }
+         case 25: {
+            LazyListScope scope = (LazyListScope) p1;
+            AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
+
+            // Groups come out in the map's insertion order, each as a header followed by its rows.
+            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) sC).entrySet()) {
+               String instanceId = (String) entry.getKey();
+               List configs = (List) entry.getValue();
+               Iterator iterator = ((ModelList) ((MutableState2) sB).getValue()).instances.iterator();
+               // Stays null when no instance in stateB has this id; the header still gets built
+               // with it.
+               ProviderInstance provider = null;
+               while (iterator.hasNext()) {
+                  ProviderInstance candidate = (ProviderInstance) iterator.next();
+                  if (AppUtilsKt2.objectsEqual(candidate.id, instanceId)) {
+                     provider = candidate;
+                     break;
+                  }
+               }
+
+               // The header key comes from the instance id, so each group header keeps the same
+               // key across recompositions.
+               String headerKey = Strings.headerKey("header_", instanceId);
+               ComposeLambda11 headerContent = new ComposeLambda11(provider, 16, instanceId);
+               LazyListScope.item$default(scope, headerKey, new ComposableLambda4(-1544320192, headerContent, true), 2);
+               SelectorFunction keyFactory = new SelectorFunction(19);
+               int count = configs.size();
+               CancelHandler keyAdapter = new CancelHandler(keyFactory, 2, configs);
+               LazyItemType itemType = new LazyItemType(22, configs);
+               ChangeList viewModel3 = (ChangeList) sD;
+               ChangeListContent rowContent = new ChangeListContent(configs, viewModel3, 1);
+               scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, rowContent, true));
+            }
+
+         return unitInst;
+         }
+         case 26: {
+            TeamTaskEntity task = (TeamTaskEntity) p1;
+            AppUtilsKt2.checkParameterNotNull(task, "task");
+            String teamId = (String) sC;
+            TeamService teamService = (TeamService) sD;
+            CompleteTeamTaskRoutine three = new CompleteTeamTaskRoutine(teamService, teamId, task, null);
+            // Runs in the scope held by stateB; the routine receives the team id from stateC and
+            // the service from stateD.
+            CoroutineLauncher.launch$default((CoroutineScope) sB, null, null, three, 3);
+         return unitInst;
+         }
+         case 27: {
+            Continuation2 continuation2 = (Continuation2) p1;
+            ChatSession chatScreenViewModel2 = (ChatSession) sB;
+            chatScreenViewModel2.getClass();
+            ArrayList rules = (ArrayList) sD;
+            return SettingsWidgets.insertThinkingRules(chatScreenViewModel2, (String) sC, rules, continuation2);
+         }
+         case 28: {
+            Boolean isEnabled = (Boolean)p1;
+            boolean enabled = isEnabled;
+            Set allModalityTypes = ProviderDetailUi.allModalityTypes;
+            ((MutableState2) sB).setValue(isEnabled);
+            ProviderInstance provider = (ProviderInstance) sD;
+            ProviderInstance updated2 = ProviderInstance.copy$default(provider, null, enabled, null, false, null, false, null, null, false, false, null, 32751);
+            ((ChatRepository2) sC).saveProvider(updated2);
+            Logger3 logger = Logger3.INSTANCE;
+            LogUtils.logAppend(new StringBuilder("Set enabled=").append(enabled).append(" for "), provider.id, logger, "ProviderDetail");
+         return unitInst;
+         }
+         default: {
+            ViewportSize item = (ViewportSize) p1;
+            AppUtilsKt2.checkParameterNotNull(item, "item");
+            long itemOffset = item.offset();
+            Rect2 itemBounds = GeometryUtils.rectOf(OffsetPacking.pack((int) (itemOffset >> 32), (int) (itemOffset & 0xffffffffL)), MountUi.toSize(item.size()));
+            ViewportFilter filter = (ViewportFilter) sC;
+            // All three must hold. && stops at the first false, so the stateD callback is not
+            // called for items that fail the bounds or content-type check.
+            boolean visible2 = ((Boolean) filter.predicate.invoke((Rect2) sB, itemBounds)).booleanValue() && filter.allowed.contains(item.config.contentType) && ((Boolean)((UnaryFunction) sD).invoke(item)).booleanValue();
+            return visible2;
+         }
+      } } catch (Throwable thrown) { throw rethrow(thrown); }
+   }
+
+   /**
+    * Rethrows any Throwable unchanged, checked ones included; the cast is unchecked, so nothing is
+    * wrapped.
+    */
+   private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T  {
+      throw (T) e;
+   }
+}

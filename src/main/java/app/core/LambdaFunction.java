@@ -1,0 +1,193 @@
+package app.core;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+
+import kotlinx.serialization.SerializersCacheKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
+import org.acra.plugins.Plugin;
+import org.acra.plugins.ServicePluginLoader;
+
+/**
+ * One function class dispatching on id; each id expects its own argument type, and a wrong type
+ * fails with a cast error.
+ */
+public final class LambdaFunction implements UnaryFunction {
+    public final int id;
+
+    public LambdaFunction(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        // z stays false unless case 20 accepts the file.
+        boolean z = false;
+        switch (this.id) {
+            case 0:
+                return new DurationValue2(((Long) obj).longValue());
+            case 1:
+                AppUtilsKt2.checkParameterNotNull(obj, "it");
+                return AppFlow.provider.invoke();
+            case 2:
+                // True only for a null argument.
+                return Boolean.valueOf(obj == null);
+            case 3:
+                return SerialDescriptorsKt.a((ClassSerialDescriptorBuilder) obj);
+            case 4:
+                return SerialDescriptorsKt.b((ClassSerialDescriptorBuilder) obj);
+            case 5:
+                return SerializersCacheKt.a((ComboSource) obj);
+            case 6:
+                return SerializersCacheKt.b((ComboSource) obj);
+            case 7:
+                return ServicePluginLoader.b((Plugin) obj);
+            case 8:
+                String str = (String) obj;
+                return FormatUtils.formatPair(str, "it", str);
+            case 9:
+                String str2 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(str2, "it");
+                return Boolean.valueOf(str2.length() > 0);
+            case 10:
+                // Cases 10 and 11 negate; by int overflow -Integer.MIN_VALUE stays
+                // Integer.MIN_VALUE.
+                return Integer.valueOf(-((Integer) obj).intValue());
+            case 11:
+                return Integer.valueOf(-((Integer) obj).intValue());
+            case 12:
+                AppUtilsKt2.checkParameterNotNull((String) obj, "it");
+                return unit;
+            case 13:
+                PackageEntry packageEntry = (PackageEntry) obj;
+                AppUtilsKt2.checkParameterNotNull(packageEntry, "it");
+                return packageEntry.packageName;
+            case 14:
+                String str3 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(str3, "it");
+                // Strips a leading "package:", e.g. "package:a.b" gives "a.b".
+                return StringUtils.removePrefix(str3, "package:");
+            case 15:
+                String str4 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(str4, "it");
+                return Boolean.valueOf(!StringUtils.isBlank(str4));
+            case 16:
+                CheckItem checkItem = (CheckItem) obj;
+                AppUtilsKt2.checkParameterNotNull(checkItem, "it");
+                return ComposerUtils.startBuilder(checkItem.checked ? "✓" : "✗", " ")
+                        .append(checkItem.label)
+                        .toString();
+            case 17:
+                String str5 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(str5, "it");
+                return StringUtils.removePrefix(str5, "package:");
+            case 18:
+                String str6 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(str6, "it");
+                return Boolean.valueOf(!StringUtils.isBlank(str6));
+            case 19:
+                ApiKeyEntry entry = (ApiKeyEntry) obj;
+                AppUtilsKt2.checkParameterNotNull(entry, "it");
+                return entry.key;
+            case 20:
+                File file = (File) obj;
+                AppUtilsKt2.checkParameterNotNull(file, "it");
+                // Only regular files whose name does not start with a dot pass, so directories and
+                // hidden files are dropped.
+                if (file.isFile()) {
+                    String name = file.getName();
+                    AppUtilsKt2.requireNonNullNamed(name, "getName(...)");
+                    if (!StringUtils2.startsWithPrefix(name, ".", false)) {
+                        z = true;
+                    }
+                }
+                return Boolean.valueOf(z);
+            case 21:
+                String str7 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(str7, "it");
+                // Sort key: SKILL.md in any letter case gives 0 and every other name 1, so an
+                // ascending sort puts it first.
+                return Integer.valueOf(str7.equalsIgnoreCase("SKILL.md") ? 0 : 1);
+            case 22:
+                String str8 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(str8, "it");
+                return str8;
+            case 23:
+                String str9 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(str9, "it");
+                return Boolean.valueOf(!StringUtils.isBlank(str9));
+            case 24:
+                DrawScope2 drawScope2 = (DrawScope2) obj;
+                return unit;
+            case 25:
+                LayerScope layerScope = (LayerScope) obj;
+                AppUtilsKt2.checkParameterNotNull(layerScope, "$this$graphicsLayer");
+                // Alpha is pinned to fully opaque.
+                layerScope.setAlpha(1.0f);
+                return unit;
+            case 26:
+                Locale locale = (Locale) obj;
+                AppUtilsKt2.checkParameterNotNull(locale, "it");
+                String languageTag = locale.toLanguageTag();
+                AppUtilsKt2.requireNonNullNamed(languageTag, "toLanguageTag(...)");
+                return languageTag;
+            case 27:
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentReceiver) obj, "$this$AnimatedContent");
+                // Enter scales in and fades in, exit scales out and fades out, both using a scale
+                // of 0.6.
+                return androidx.compose.animation.a_2.c(
+                        TransitionFactories.scaleIn(null, 0.6f, 5).plus(TransitionFactories.fadeIn(null, 0.0f, 3)),
+                        TransitionFactories.scaleOut(null, 0.6f, 5).plus(TransitionFactories.fadeOut(null, 3)));
+            case 28:
+                List elements = (List) obj;
+                AppUtilsKt2.checkParameterNotNull(elements, "locales");
+                // The offered locales are stored first, even when the list is empty; the current
+                // locale changes only for a non-empty list.
+                ContextHolder2.preferredLocales.updateValue(null, elements);
+                if (!elements.isEmpty()) {
+                    StateHolder mutableState = ContextHolder2.currentLocale;
+                    // the current locale stays while it is still offered
+                    for (Object element : elements) {
+                        // Matching is by full language tag, so en-US and en-GB count as different
+                        // here.
+                        if (AppUtilsKt2.objectsEqual(((Locale) element).toLanguageTag(),
+                                ((Locale) mutableState.getValue()).toLanguageTag())) {
+                            return unit;
+                        }
+                    }
+                    // Fallback order is first locale with the device's language, else the first
+                    // English one, else the first in the list; e.g. [fr, en] on a German device
+                    // picks en.
+                    Locale next = null;
+                    for (Object element : elements) {
+                        // Only the language part is compared here, so a device in de-AT matches an
+                        // offered de-DE.
+                        if (AppUtilsKt2.objectsEqual(((Locale) element).getLanguage(), Locale.getDefault().getLanguage())) {
+                            next = (Locale) element;
+                            break;
+                        }
+                    }
+                    if (next == null) {
+                        for (Object element : elements) {
+                            if (AppUtilsKt2.objectsEqual(((Locale) element).getLanguage(), "en")) {
+                                next = (Locale) element;
+                                break;
+                            }
+                        }
+                        if (next == null) {
+                            next = (Locale) CollectionUtils.firstElement(elements);
+                        }
+                    }
+                    mutableState.setValue(next);
+                }
+                return unit;
+            default:
+                LayoutEntry layoutEntry = (LayoutEntry) obj;
+                return unit;
+        }
+    }
+}

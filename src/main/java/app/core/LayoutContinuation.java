@@ -1,0 +1,23 @@
+package app.core;
+
+public final class LayoutContinuation extends ContinuationBase {
+    public float firstValue;
+    public float secondValue;
+    public Animatable3 animatable;
+    public MotionSpec motionSpec;
+    public Object result;
+    public int label;
+
+    public LayoutContinuation(Continuation2 continuationBase) {
+        super(continuationBase);
+    }
+
+    @Override // app.core.ContinuationBase
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption. runAnimation then reads its state
+        // from this object instead of from its other arguments.
+        this.label |= Integer.MIN_VALUE;
+        return AnimationRunner2.runAnimation((Animatable2) null, 0.0f, 0.0f, (SpatialSpring2) null, (Object) null, (Function3) null, this);
+    }
+}

@@ -1,0 +1,241 @@
+package app.core;
+
+import com.priviren.app.data.db.WorkflowDefinitionEntity;
+
+import java.util.List;
+
+/**
+ * One item renderer shared by three lists, chosen by constructor: kind 0 renders file rows, kind 1
+ * scheduled tasks and kind 2 workflow definitions. The fields hold different types per kind, and
+ * invoke's casts rely on kind matching the constructor that set them.
+ */
+public final class LazyItemRenderer implements Function4 {
+    public final List items;
+    public final BaseViewModel itemsEditor;
+    public final LambdaFunction actions;
+    public final MutableState2 selectedId;
+    public final Object onSelect;
+    public final int kind;
+
+    public LazyItemRenderer(List items, FileBrowserViewModel itemsEditor, UnaryFunction actions, MutableState2 selectedId, MutableState2 onSelect, MutableState2 extraState) {
+        this.kind = 0;
+        this.items = items;
+        this.itemsEditor = itemsEditor;
+        this.actions = actions;
+        this.selectedId = selectedId;
+        this.onSelect = onSelect;
+    }
+
+    public LazyItemRenderer(List items, UnaryFunction actions, WalletViewModel itemsEditor, UnaryFunction onSelect, MutableState2 selectedId) {
+        this.kind = 1;
+        this.items = items;
+        this.actions = actions;
+        this.itemsEditor = itemsEditor;
+        this.onSelect = onSelect;
+        this.selectedId = selectedId;
+    }
+
+    public LazyItemRenderer(List items, WorkflowViewModel itemsEditor, Function2 actions, MutableState2 selectedId, MutableState2 onSelect) {
+        this.kind = 2;
+        this.items = items;
+        this.itemsEditor = itemsEditor;
+        this.actions = actions;
+        this.selectedId = selectedId;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeObj;
+        int index = ((Number) indexObj).intValue();
+        Composer composer = (Composer) composerObj;
+        int changedParam = ((Number) changedObj).intValue();
+        switch (this.kind) {
+            case 0: {
+                int changed;
+                // Bits 1-2 (mask 6) describe scope and bits 4-5 (mask 48) describe index. When the
+                // caller left them unset, they are filled here: 4 or 32 means changed, 2 or 16
+                // means the same.
+                if ((changedParam & 6) == 0) {
+                    int it = composer.changed(scope) ? 4 : 2;
+                    changed = it | changedParam;
+                } else changed = changedParam;
+                if ((changedParam & 48) == 0) {
+                    changed |= composer.changedInt(index) ? 32 : 16;
+                }
+                // The body is skipped only when bit 0 is clear and changed & 147 equals 146,
+                // meaning scope and index are unchanged (2 and 16) and bit 128 is set. Otherwise
+                // it runs.
+                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                    FileItem item = (FileItem) this.items.get(index);
+                    // Group keys must stay constant across compositions. Changing one discards the
+                    // slots remembered under it.
+                    composer.startReplaceGroup(1764091938);
+                    String str = ((FileBrowserState) this.selectedId.getValue()).currentPath;
+                    composer.startReplaceGroup(1719479325);
+                    // The row callback is rebuilt when the item, editor or actions change.
+                    // Otherwise the remembered instance is reused.
+                    boolean changedRow = composer.changed(item) | composer.changedInstance(this.itemsEditor) | composer.changed((UnaryFunction) this.actions);
+                    Object rowAction = composer.rememberedValue();
+                    // This value marks an empty slot; it is compared with rememberedValue to
+                    // detect the first composition.
+                    Object empty = AppServices3.defaultSpacing;
+                    if (changedRow || rowAction == empty) {
+                        rowAction = new CancelHandler(item, (FileBrowserViewModel) this.itemsEditor, (UnaryFunction) this.actions, 5);
+                        composer.updateRememberedValue(rowAction);
+                    }
+                    Thunk thunk = (Thunk) rowAction;
+                    composer.endReplaceGroup(false);
+                    composer.startReplaceGroup(1719490243);
+                    boolean changedAct = composer.changed(item);
+                    Object actionsFn = composer.rememberedValue();
+                    if (changedAct || actionsFn == empty) {
+                        actionsFn = new TaskRunnable(item, 10, (MutableState2) this.onSelect);
+                        composer.updateRememberedValue(actionsFn);
+                    }
+                    Thunk actionsThunk = (Thunk) actionsFn;
+                    // Closes the previous group and opens the next one, returning its remembered
+                    // slot. That callback has no inputs, so it is created only once per slot.
+                    Object actionCallback = OutlinedCalls.endThenStartGroup(1719492532, composer, false);
+                    if (actionCallback == empty) {
+                        actionCallback = new DefaultUnaryHandler(8);
+                        composer.updateRememberedValue(actionCallback);
+                    }
+                    UnaryFunction unaryFunction = (UnaryFunction) actionCallback;
+                    composer.endReplaceGroup(false);
+                    Alignment.FileRow(item, str, thunk, actionsThunk, unaryFunction, composer, 24576);
+                    Alignment.ListDivider(androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 56, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                    // Closes the outer item group; every start above needs its matching end before
+                    // returning.
+                    composer.endReplaceGroup(false);
+                } else {
+                    // Skipping must still advance past this item's group so later slots stay
+                    // aligned.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int changed;
+                if ((changedParam & 6) == 0) {
+                    int it = composer.changed(scope) ? 4 : 2;
+                    changed = it | changedParam;
+                } else changed = changedParam;
+                if ((changedParam & 48) == 0) {
+                    changed |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                    ScheduledTask item = (ScheduledTask) this.items.get(index);
+                    composer.startReplaceGroup(1637128246);
+                    composer.startReplaceGroup(607002177);
+                    // Each of the five callbacks lives in its own group and is keyed on item
+                    // identity plus the lambda it wraps. A new item instance therefore rebuilds
+                    // all of them.
+                    boolean acceptInvalid = composer.changed((UnaryFunction) this.actions) | composer.changedInstance(item);
+                    Object acceptFn = composer.rememberedValue();
+                    Object empty = AppServices3.defaultSpacing;
+                    if (acceptInvalid || acceptFn == empty) {
+                        // actions is wrapped twice, with tags 0 and 1, and onSelect once with tag
+                        // 2. The tags keep the three click targets distinct.
+                        acceptFn = new ItemClickLambda((UnaryFunction) this.actions, item, 0);
+                        composer.updateRememberedValue(acceptFn);
+                    }
+                    Thunk accept = (Thunk) acceptFn;
+                    composer.endReplaceGroup(false);
+                    composer.startReplaceGroup(607003976);
+                    WalletViewModel walletViewModel = (WalletViewModel) this.itemsEditor;
+                    boolean editorInvalid = composer.changedInstance(walletViewModel) | composer.changedInstance(item);
+                    Object editorFn = composer.rememberedValue();
+                    if (editorInvalid || editorFn == empty) {
+                        editorFn = new TaggedLambda(walletViewModel, 10, item);
+                        composer.updateRememberedValue(editorFn);
+                    }
+                    UnaryFunction ch = (UnaryFunction) editorFn;
+                    composer.endReplaceGroup(false);
+                    composer.startReplaceGroup(607005921);
+                    boolean secondaryInvalid = composer.changed((UnaryFunction) this.actions) | composer.changedInstance(item);
+                    Object secondaryFn = composer.rememberedValue();
+                    if (secondaryInvalid || secondaryFn == empty) {
+                        secondaryFn = new ItemClickLambda((UnaryFunction) this.actions, item, 1);
+                        composer.updateRememberedValue(secondaryFn);
+                    }
+                    Thunk secondaryClick = (Thunk) secondaryFn;
+                    composer.endReplaceGroup(false);
+                    composer.startReplaceGroup(607007777);
+                    boolean switcherInvalid = composer.changed((UnaryFunction) this.onSelect) | composer.changedInstance(item);
+                    Object switcherFn = composer.rememberedValue();
+                    if (switcherInvalid || switcherFn == empty) {
+                        switcherFn = new ItemClickLambda((UnaryFunction) this.onSelect, item, 2);
+                        composer.updateRememberedValue(switcherFn);
+                    }
+                    Thunk switcher = (Thunk) switcherFn;
+                    composer.endReplaceGroup(false);
+                    composer.startReplaceGroup(607009570);
+                    // Only the item is an input, since selectedId is read through the state inside
+                    // the callback.
+                    boolean selectInvalid = composer.changedInstance(item);
+                    Object selectFn = composer.rememberedValue();
+                    if (selectInvalid || selectFn == empty) {
+                        selectFn = new TaskRunnable(item, 22, (MutableState2) this.selectedId);
+                        composer.updateRememberedValue(selectFn);
+                    }
+                    Thunk selectClick = (Thunk) selectFn;
+                    composer.endReplaceGroup(false);
+                    // Passes 0 as the changed flags, so scheduleRow receives no skip information
+                    // about its arguments.
+                    AppUiHelpers.scheduleRow(item, accept, ch, secondaryClick, switcher, selectClick, composer, 0);
+                    composer.endReplaceGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed;
+                if ((changedParam & 6) == 0) {
+                    int it = composer.changed(scope) ? 4 : 2;
+                    changed = it | changedParam;
+                } else changed = changedParam;
+                if ((changedParam & 48) == 0) {
+                    changed |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                    WorkflowDefinitionEntity item = (WorkflowDefinitionEntity) this.items.get(index);
+                    composer.startReplaceGroup(-906290893);
+                    // Selection is derived on each pass by comparing the selected id state with
+                    // the item id. A null selection matches no item.
+                    boolean selectedBool = AppUtilsKt2.objectsEqual((String) this.selectedId.getValue(), item.getId());
+                    composer.startReplaceGroup(-1968893460);
+                    boolean changedSelect = composer.changed(item) | composer.changedInstance((WorkflowViewModel) this.itemsEditor) | composer.changed((Function2) this.actions);
+                    Object onSelect = composer.rememberedValue();
+                    Object empty = AppServices3.defaultSpacing;
+                    if (changedSelect || onSelect == empty) {
+                        // Receives both selectedId and onSelect states, so selecting can update
+                        // both. The actions function is also captured, which is why a change to it
+                        // rebuilds this callback.
+                        onSelect = new ChatTask(item, (WorkflowViewModel) this.itemsEditor, this.selectedId, (MutableState2) this.onSelect, (Function2) this.actions, 4);
+                        composer.updateRememberedValue(onSelect);
+                    }
+                    Thunk selectThunk = (Thunk) onSelect;
+                    composer.endReplaceGroup(false);
+                    composer.startReplaceGroup(-1968869467);
+                    boolean changedDelete = composer.changedInstance((WorkflowViewModel) this.itemsEditor) | composer.changed(item);
+                    Object onDelete = composer.rememberedValue();
+                    if (changedDelete || onDelete == empty) {
+                        // Keyed on editor instance and item, so a remembered delete never targets
+                        // a stale item.
+                        onDelete = new TaskRunnable((WorkflowViewModel) this.itemsEditor, 28, item);
+                        composer.updateRememberedValue(onDelete);
+                    }
+                    Thunk deleteThunk = (Thunk) onDelete;
+                    composer.endReplaceGroup(false);
+                    WorkflowHelpers.DefinitionPreview(item, selectedBool, selectThunk, deleteThunk, composer, 0);
+                    composer.endReplaceGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class LazyValueRef implements ValueProvider {
+    public final SynchronizedLazy holder;
+
+    public LazyValueRef(Thunk initializer) {
+        this.holder = OffsetMath.lazy(initializer);
+    }
+
+    /**
+     * thisRef is ignored; every caller gets the holder's value.
+     */
+    @Override
+    public final Object getValue(ComposerNode thisRef) {
+        return this.holder.getValue();
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import com.priviren.app.security.license.LicenseEnvelope;
+import com.priviren.app.security.license.LicenseManager;
+
+/**
+ * Coroutine body that runs one license activation and returns its outcome wrapped, so callers get
+ * a value rather than an exception.
+ */
+public final class LicenseActivator extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final LicenseManager $licenseManager;
+    public final LicenseEnvelope $envelope;
+
+    public LicenseActivator(LicenseManager licenseManager, LicenseEnvelope licenseEnvelope, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$licenseManager = licenseManager;
+        this.$envelope = licenseEnvelope;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        LicenseActivator licenseActivator = new LicenseActivator(this.$licenseManager, this.$envelope, continuation2);
+        // The scope given to create is kept in L$0, and invokeSuspend reads it back from there.
+        licenseActivator.L$0 = obj;
+        return licenseActivator;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        return ((LicenseActivator) create((CoroutineScope) scope, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwIfFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.L$0;
+        LicenseManager licenseManager = this.$licenseManager;
+        LicenseEnvelope licenseEnvelope = this.$envelope;
+        // Any Throwable from activate is turned into a failure value instead of propagating.
+        // Callers must inspect the ResultWrapper.
+        try {
+            result = licenseManager.activate(licenseEnvelope);
+        } catch (Throwable th) {
+            result = ComposeSupport.toFailure(th);
+        }
+        return new ResultWrapper(result);
+    }
+}

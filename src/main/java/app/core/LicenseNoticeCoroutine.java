@@ -1,0 +1,42 @@
+package app.core;
+
+import com.priviren.app.R;
+
+/**
+ * Coroutine body that posts the localized license-restricted notice into the chat as an "info"
+ * system message. It never suspends.
+ */
+public final class LicenseNoticeCoroutine extends SuspendLambda implements Function2 {
+    public final ChatViewModel2 viewModel;
+
+    public LicenseNoticeCoroutine(ChatViewModel2 chatViewModel2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = chatViewModel2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LicenseNoticeCoroutine(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every call builds a fresh instance and runs it to completion at once.
+        LicenseNoticeCoroutine licenseNoticeCoroutine = (LicenseNoticeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        licenseNoticeCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If resumed with a failure result this rethrows, so a failed start posts no notice.
+        ComposeSupport.throwIfFailure(obj);
+        ChatViewModel2 chatViewModel2 = this.viewModel;
+        String string = chatViewModel2.appContext.getString(R.string.license_restricted_notice);
+        AppUtilsKt2.requireNonNullNamed(string, "getString(...)");
+        chatViewModel2.appendSystemInfo(string, "info", null);
+        return Unit.INSTANCE;
+    }
+}

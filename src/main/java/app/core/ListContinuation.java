@@ -1,0 +1,33 @@
+package app.core;
+
+import app.core.pU;
+
+import java.util.List;
+
+// Suspension state for ChatRepository.sendMessage.
+public final class ListContinuation extends pU  {
+  public String key;
+
+  public List items;
+
+  public Object value;
+
+  public Object result;
+
+  public int label;
+  public final ChatRepository this$0;
+
+  public ListContinuation(final ChatRepository outer_this, final pU $completion) {
+    this.this$0 = outer_this;
+    super($completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    this.result = $result;
+    // Sets the sign bit while keeping the low bits, then re-enters sendMessage with null as its
+    // first argument and this object.
+    this.label |= Integer.MIN_VALUE;
+    return this$0.sendMessage(null, this);
+  }
+}

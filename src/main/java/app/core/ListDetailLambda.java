@@ -1,0 +1,216 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+/**
+ * Kind 0 renders the body of one pane. Any other kind renders the scaffold scope and wraps a kind
+ * 0 copy of itself in an animated pane, passing every field through unchanged.
+ */
+public final class ListDetailLambda implements TripleFunction {
+    public final int kind;
+    public final Callbacks state;
+    public final boolean expanded;
+    public final MutableState2 expandedState;
+    public final SharedPreferences preferences;
+    public final ComposableLambda4 pane;
+    public final MutableState2 selectedState;
+    public final NavigationScope listState;
+    public final Thunk detailContent;
+
+    public ListDetailLambda(Callbacks callbacks, boolean z, MutableState2 mutableState2, SharedPreferences sharedPreferences, ComposableLambda4 composableLambda, MutableState2 mutableState22, NavigationScope navigationScope, Thunk thunk, int i) {
+        this.kind = i;
+        this.state = callbacks;
+        this.expanded = z;
+        this.expandedState = mutableState2;
+        this.preferences = sharedPreferences;
+        this.pane = composableLambda;
+        this.selectedState = mutableState22;
+        this.listState = navigationScope;
+        this.detailContent = thunk;
+    }
+
+    @Override // app.core.TripleFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                AnimatedPaneScope paneScope = (AnimatedPaneScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                ((Number) obj3).intValue();
+                AppUtilsKt2.checkParameterNotNull(paneScope, "$this$AnimatedPane");
+                Callbacks callbacks = this.state;
+                // The selection comes from the last back-stack entry, and only when that entry has
+                // the detail role. Its content is cast to String, so a detail entry holding
+                // anything else fails here.
+                PaneState paneState = (PaneState) CollectionUtils.lastOrNull(callbacks.entries);
+                // Only a detail pane entry carries the selected item
+                if (paneState == null || paneState.role != PaneRoles.detail) {
+                    paneState = null;
+                }
+                final String str = paneState != null ? (String) paneState.content : null;
+                // The outer row fills all available space.
+                FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                ColumnMeasure columnMeasure = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode currentCompositeKeyHash = composer.currentLocalMap();
+                Modifier2 modifier = ComposeUtils.rememberModifierScoped(composer, fillElement);
+                ComposeHelpers.companion.getClass();
+                CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(compositionLocalDefaults);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter hashSetter = ComposeNodeSetters.setMeasurePolicy;
+                NodeUpdater.set(composer, hashSetter, columnMeasure);
+                NodeSetter hashSetter2 = ComposeNodeSetters.setLocalMap;
+                NodeUpdater.set(composer, hashSetter2, currentCompositeKeyHash);
+                NodeSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    ComposerUtils.applyCompositeKeyHash(hashCode, composer, hashCode, keyHashSetter);
+                }
+                NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+                NodeUpdater.set(composer, modifierSetter, modifier);
+                composer.startReplaceGroup(-1676880047);
+                MutableState2 mutableState2 = this.expandedState;
+                boolean expanded = this.expanded;
+                // The vertical divider appears only in expanded layout, and only while
+                // expandedState holds false.
+                if (expanded) {
+                    float f = ListDetailScreenKt.ListPaneMinWidth;
+                    if (!((Boolean) mutableState2.getValue()).booleanValue()) {
+                        Dividers.verticalDivider(null, 1, ((ColorScheme2) composer.consume(ColorLocal.key)).dividerColor, composer, 48);
+                    }
+                }
+                composer.endGroup(false);
+                // The weight here is the constant 1, so the check always passes. Any weight used
+                // here must be greater than zero.
+                if (!(1.0f > 0.0)) {
+                    ArgumentChecks.illegalArgument("invalid weight; must be greater than zero");
+                }
+                // Weight 1 with fill enabled gives the inner box all the width left after the
+                // divider.
+                LayoutWeightElement weight = new LayoutWeightElement(RangeUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+                IntrinsicMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode node = composer.currentLocalMap();
+                Modifier2 materializedModifier = ComposeUtils.rememberModifierScoped(composer, weight);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(compositionLocalDefaults);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, hashSetter, measurePolicy);
+                NodeUpdater.set(composer, hashSetter2, node);
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                    ComposerUtils.applyCompositeKeyHash(hashCode2, composer, hashCode2, keyHashSetter);
+                }
+                NodeUpdater.set(composer, modifierSetter, materializedModifier);
+                AppServices3 empty = ThemeDefaults2.defaultSpacing;
+                SharedPreferences sharedPreferences = this.preferences;
+                // With no detail selected, only the list pane divider is shown. Its toggle is null
+                // outside expanded layout, so it gets no expand action.
+                if (str == null) {
+                    composer.startReplaceGroup(1913418890);
+                    composer.startReplaceGroup(-2016471732);
+                    Thunk thunk = null;
+                    if (expanded) {
+                        composer.startReplaceGroup(-2016470491);
+                        // Rebuilt only when the preferences instance changes or nothing is
+                        // remembered yet; the captured state is not compared.
+                        boolean h = composer.changedInstance(sharedPreferences);
+                        Object O = composer.rememberedValue();
+                        if (h || O == empty) {
+                            // Variant 0 serves the empty case; the detail case builds variant 1
+                            // with the same inputs.
+                            O = new PaneExpandToggle(sharedPreferences, mutableState2, 0);
+                            composer.updateRememberedValue(O);
+                        }
+                        thunk = (Thunk) O;
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
+                    float f2 = ListDetailScreenKt.ListPaneMinWidth;
+                    ListDetailScreenKt.listPaneDivider(0, composer, thunk, (Boolean) mutableState2.getValue());
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1914434481);
+                    composer.startReplaceGroup(-2016452722);
+                    MutableState2 selected = this.selectedState;
+                    boolean changedSelected = composer.changed(selected);
+                    NavigationScope navigationScope = this.listState;
+                    // The non-short-circuit | keeps all three changed checks running so each
+                    // records its argument.
+                    boolean z = changedSelected | composer.changedInstance(navigationScope) | composer.changed(callbacks);
+                    Object action = composer.rememberedValue();
+                    if (z || action == empty) {
+                        // detailAction and detailSelection capture the same three values and
+                        // differ only in the variant number, 1 or 2.
+                        action = new ListDetailAction(navigationScope, selected, callbacks, 1);
+                        composer.updateRememberedValue(action);
+                    }
+                    Thunk detailAction = (Thunk) action;
+                    composer.endGroup(false);
+                    composer.startReplaceGroup(-2016433138);
+                    boolean z1 = composer.changed(selected) | composer.changedInstance(navigationScope) | composer.changed(callbacks);
+                    Object selection = composer.rememberedValue();
+                    if (z1 || selection == empty) {
+                        selection = new ListDetailSelection(navigationScope, selected, callbacks, 2);
+                        composer.updateRememberedValue(selection);
+                    }
+                    UnaryFunction detailSelection = (UnaryFunction) selection;
+                    composer.endGroup(false);
+                    composer.startReplaceGroup(-2016412788);
+                    Thunk expandToggle;
+                    if (expanded) {
+                        composer.startReplaceGroup(-2016411547);
+                        boolean h1 = composer.changedInstance(sharedPreferences);
+                        Object toggle = composer.rememberedValue();
+                        if (h1 || toggle == empty) {
+                            toggle = new PaneExpandToggle(sharedPreferences, mutableState2, 1);
+                            composer.updateRememberedValue(toggle);
+                        }
+                        expandToggle = (Thunk) toggle;
+                        composer.endGroup(false);
+                    } else {
+                        expandToggle = null;
+                    }
+                    composer.endGroup(false);
+                    float f3 = ListDetailScreenKt.ListPaneMinWidth;
+                    // A null state value would throw NullPointerException on unboxing.
+                    Boolean value = (Boolean) mutableState2.getValue();
+                    value.booleanValue();
+                    Integer integer = 0;
+                    // The last argument is the change mask, passed as 0.
+                    this.pane.render(str, detailAction, this.detailContent, detailSelection, expandToggle, value, composer, integer);
+                    composer.endGroup(false);
+                }
+                // The first call closes the weighted box and the second closes the outer row.
+                composer.endGroup(true);
+                composer.endGroup(true);
+                return unit;
+            }
+            default: {
+                final DelegatingStyle delegatingStyle = (DelegatingStyle) obj;
+                UiComposer composer2 = (UiComposer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                AppUtilsKt2.checkParameterNotNull(delegatingStyle, "$this$NavigableListDetailPaneScaffold");
+                final ComposableLambda4 composableLambda4 = this.pane;
+                final MutableState2 mutableState24 = this.selectedState;
+                Callbacks callbacks2 = this.state;
+                final MutableState2 mutableState23 = this.expandedState;
+                final NavigationScope navigationScope2 = this.listState;
+                final Thunk thunk2 = this.detailContent;
+                // Keeps only the receiver bits (mask 14) of the incoming change mask and adds
+                // 196608. For example, intValue 22 gives 22 & 14 = 6, then 6 | 196608 = 196614.
+                AdaptiveLayoutKey.animatedPane(delegatingStyle, null, null, null, null, ActionParser.composableLambda(764982839, new ListDetailLambda(callbacks2, this.expanded, mutableState23, this.preferences, composableLambda4, mutableState24, navigationScope2, thunk2, 0), composer2), composer2, intValue & 14 | 196608, 15);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,553 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.PointerIcon;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ListPaneSpacing also sets the width of the list pane's resize handle.
+ */
+public abstract class ListDetailScreenKt {
+    public static final float ListPaneMinWidth = 64;
+    public static final float ListPaneSpacing = 24;
+
+    /**
+     * Shows a list pane, a detail pane and, in single-pane layouts, an optional floating pane. str
+     * is the initially selected item key, or null for none. Pane width and the collapsed flag are
+     * read from "ui_prefs".
+     */
+    public static final void listDetailPane(String str, ComposableLambda listPane, QuadFunction floatingPane,
+            ComposableLambda detailPane, UiComposer composer, int flags) {
+        boolean collapsedSetting = false;
+        composer.startRestartGroup(-869694992);
+        int dirty;
+        // A zero slot means the caller left the comparison to this function. The result goes into
+        // the bits the caller would have used: 4 when str changed, 2 when it did not.
+        if ((flags & 6) == 0) {
+            dirty = (composer.changed(str) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changedInstance(listPane) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= composer.changedInstance(floatingPane) ? 256 : 128;
+        }
+        int dirty2 = (flags & 0xc00) == 0 ? dirty | (composer.changedInstance(detailPane) ? 2048 : 1024) : dirty;
+        // Each parameter has a 3-bit slot in the change flags. Mask 0x493 picks the low two bits
+        // of the four slots, and 0x492 there means every slot reports "unchanged". So the body is
+        // skipped only when str and all three lambdas are the same.
+        if ((dirty2 & 0x493) == 1170 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean expanded = isExpandedLayout(composer);
+            Object[] floatingInputs = new Object[0];
+            composer.startReplaceableGroup(348536407);
+            Object floatingValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.EMPTY;
+            if (floatingValue == empty) {
+                floatingValue = new ProviderTask(25);
+                composer.updateRememberedValue(floatingValue);
+            }
+            Thunk floatingInit = (Thunk) floatingValue;
+            composer.endGroup(false);
+            MutableValue floatingVisible = (MutableValue) ComposeSupport.rememberSaveableArray(floatingInputs,
+                    floatingInit, composer, 48);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            composer.startReplaceableGroup(348548908);
+            boolean contextChanged = composer.changed(context);
+            Object prefsValue = composer.rememberedValue();
+            if (contextChanged || prefsValue == empty) {
+                prefsValue = context.getSharedPreferences("ui_prefs", 0);
+                composer.updateRememberedValue(prefsValue);
+            }
+            SharedPreferences preferences = (SharedPreferences) prefsValue;
+            composer.endGroup(false);
+            composer.startReplaceableGroup(348566749);
+            CompositionLocalKey densityLocal = CompositionLocals.LocalDensity;
+            // The packed window size keeps the width in pixels in its high 32 bits. The shift
+            // extracts it and toDp converts it, so 2560 px at density 2.0 gives 1280 dp.
+            float windowWidthDp = ((DensityScope) composer.consume(densityLocal))
+                    .toDp((int) (AdaptiveWindow.currentWindowSize(composer) >> 32));
+            composer.endGroup(false);
+            composer.startReplaceableGroup(348569856);
+            boolean widthChanged = composer.changed(windowWidthDp);
+            Object widthValue = composer.rememberedValue();
+            // The width state is rebuilt whenever the window width changes. Without a saved value,
+            // a 1000 dp window gives 280 dp, raised to 340. A 1600 dp window gives 448, and a 2000
+            // dp window gives 560, lowered to 500. A saved value outside the range is clamped the
+            // same way.
+            if (widthChanged || widthValue == empty) {
+                float threshold = WindowSizeClasses.THRESHOLD;
+                // Saved width, or 28% of the window, kept within 340..500 dp
+                float storedWidth = Ranges.coerceIn(preferences.getFloat("tablet_list_pane_width_dp",
+                        Ranges.coerceIn(windowWidthDp * 0.28F, 340.0F, 500.0F)), 340.0F, 500.0F);
+                widthValue = ComposeSupport.mutableStateOf(new DpValue(storedWidth));
+                composer.updateRememberedValue(widthValue);
+            }
+            MutableValue listPaneWidth = (MutableValue) widthValue;
+            composer.endGroup(false);
+            Object[] selectionInputs = new Object[0];
+            composer.startReplaceableGroup(348587618);
+            int strChanged = (dirty2 & 0xe) == 4 ? 1 : 0;
+            Object selectionValue = composer.rememberedValue();
+            if (strChanged != 0 || selectionValue == empty) {
+                selectionValue = new StringSupplier(str, 0);
+                composer.updateRememberedValue(selectionValue);
+            }
+            Thunk selectionInit = (Thunk) selectionValue;
+            composer.endGroup(false);
+            MutableValue selectedItem = (MutableValue) ComposeSupport.rememberSaveableArray(selectionInputs,
+                    selectionInit, composer, 0);
+            composer.startReplaceableGroup(348637544);
+            Object collapsedValue = composer.rememberedValue();
+            // This block has no key, so the collapsed flag is decided once. Later changes of str
+            // do not re-check it.
+            if (collapsedValue == empty) {
+                // The list pane stays collapsed only while an item is open
+                boolean storedCollapsed = preferences.getBoolean("tablet_list_pane_collapsed", false);
+                // A stored collapsed flag is honored only when str names an item; otherwise it is
+                // cleared.
+                if (storedCollapsed && str != null) {
+                    collapsedSetting = true;
+                }
+                // The preference is edited only when the flag was reset, so an unchanged value
+                // causes no write.
+                if (storedCollapsed != collapsedSetting) {
+                    preferences.edit().putBoolean("tablet_list_pane_collapsed", collapsedSetting).apply();
+                }
+                collapsedValue = StateHelpers.rememberBooleanState(collapsedSetting, composer);
+            }
+            MutableValue collapsed = (MutableValue) collapsedValue;
+            composer.endGroup(false);
+            // Collapsing animates the list width to 0 rather than removing the pane. Expanding
+            // animates back to the remembered width.
+            ReadableValue animatedWidth = AnimationHelpers.animateDpAsState(
+                    isCollapsed(collapsed) ? 0 : ((DpValue) listPaneWidth.getValue()).value, null, "listPaneWidth",
+                    composer, 384, 10);
+            float animatedWidthDp = ((DpValue) animatedWidth.getValue()).value;
+            composer.startReplaceableGroup(-1088306960);
+            AdaptiveInfo adaptiveInfo = AdaptiveWindow.currentWindowAdaptiveInfo(composer);
+            WindowSize windowSize = adaptiveInfo.windowSize;
+            float minWidth = windowSize.minWidthDp;
+            List breakpoints = WindowSize.BREAKPOINTS;
+            float horizontalSpacer;
+            float preferredWidth;
+            int horizontalPartitions;
+            // Compact and medium widths use one horizontal partition with no spacer. Expanded uses
+            // two with a 24 dp spacer. Any wider class uses three with the large pane width.
+            if (DpValue.areEqual(minWidth, WidthBreakpoints.COMPACT)) {
+                preferredWidth = ScaffoldDirective.PANE_WIDTH;
+                horizontalSpacer = 0;
+                horizontalPartitions = 1;
+            } else if (!DpValue.areEqual(minWidth, WidthBreakpoints.MEDIUM)) {
+                if (DpValue.areEqual(minWidth, WidthBreakpoints.EXPANDED)) {
+                    preferredWidth = ScaffoldDirective.PANE_WIDTH;
+                    horizontalSpacer = 24;
+                    horizontalPartitions = 2;
+                } else {
+                    preferredWidth = ScaffoldDirective.LARGE_PANE_WIDTH;
+                    horizontalPartitions = 3;
+                    horizontalSpacer = 24;
+                }
+            } else {
+                preferredWidth = ScaffoldDirective.PANE_WIDTH;
+                horizontalSpacer = 0;
+                horizontalPartitions = 1;
+            }
+            Posture posture = adaptiveInfo.posture;
+            float verticalSpacer;
+            int verticalPartitions;
+            // Two vertical partitions are used in tabletop posture, or when there is a single
+            // horizontal partition and the height is compact. Otherwise there is one.
+            if (!posture.isTabletop && (horizontalPartitions != 1
+                    || !DpValue.areEqual(windowSize.minHeightDp, HeightBreakpoints.COMPACT))) {
+                verticalSpacer = 0;
+                verticalPartitions = 1;
+            } else {
+                verticalSpacer = 24;
+                verticalPartitions = 2;
+            }
+            float preferredHeight = ScaffoldDirective.PANE_HEIGHT;
+            ArrayList hinges = posture.hingeList;
+            ArrayList list = new ArrayList<>();
+            // Only hinges that are vertical and separating are kept as excluded bounds; the rest
+            // are dropped.
+            for (HingeInfo hinge : (ArrayList<HingeInfo>) hinges) {
+                BoundsRect bounds;
+                if (hinge.isVertical && hinge.isSeparating) {
+                    bounds = hinge.bounds;
+                } else {
+                    bounds = null;
+                }
+                if (bounds != null) {
+                    list.add(bounds);
+                }
+            }
+            // The animated list width is written into the directive so the panes follow the
+            // collapse animation. The mask 109 selects which fields are replaced and which keep
+            // their computed values.
+            ScaffoldDirective directive = ScaffoldDirective.copy(new ScaffoldDirective(horizontalPartitions,
+                    horizontalSpacer, verticalPartitions, verticalSpacer, preferredWidth, preferredHeight, list), 0, 0,
+                    animatedWidthDp, 109);
+            if (!expanded) {
+                // Compact layouts show a single pane at a time
+                directive = ScaffoldDirective.copy(directive, 1, 0.0F, 0.0F, 126);
+            }
+            composer.endGroup(false);
+            // Keying the group by the partition count gives one-pane and multi-pane layouts
+            // separate slots.
+            composer.startMovableGroup(348726312, directive.maxHorizontalPartitions);
+            ItemList history = ListBuilders.create();
+            PaneRole listRole = PaneRoles.LIST;
+            // The initial history always starts with the list pane and adds a detail entry only
+            // when an item is selected.
+            history.add(new PaneDefinition(listRole, null));
+            String selected = (String) selectedItem.getValue();
+            if (selected != null) {
+                PaneRole detailRole = PaneRoles.DETAIL;
+                history.add(new PaneDefinition(detailRole, selected));
+            }
+            ItemList initialHistory = ListBuilders.build(history);
+            int adaptStrategy = ScaffoldDefaults.ADAPT_STRATEGY;
+            PaneMotion paneMotion = PaneMotions.DEFAULT;
+            AdaptStrategy hide = AdaptStrategyDefaults.HIDE;
+            ThreePaneAdaptStrategies strategies = new ThreePaneAdaptStrategies(hide, hide, hide);
+            Object[] navigatorInputs = new Object[0];
+            StateSaver historySaver = Savers.of(new MultiFunctionDispatcher(12), new Producer(15));
+            StateSaver navigatorSaver = Savers.of(new NavigatorSaverAdapter(historySaver, 0),
+                    new NavigatorRestorer(directive, strategies, true, historySaver));
+            // The factory is rebuilt when its inputs change, but a navigator restored from saved
+            // state keeps its own history. The setters below push the current directive and
+            // strategies into it on every composition.
+            boolean navigatorChanged = composer.changedInstance(initialHistory) | composer.changed(directive)
+                    | composer.changedInstance(strategies) | composer.changed(true);
+            Object navigatorValue = composer.rememberedValue();
+            if (navigatorChanged || navigatorValue == empty) {
+                navigatorValue = new PaneStateHolder(initialHistory, directive, strategies, true);
+                composer.updateRememberedValue(navigatorValue);
+            }
+            PaneNavigator navigator = (PaneNavigator) ComposeSupport.rememberSaveableWithSaver(navigatorInputs,
+                    navigatorSaver, (Thunk) navigatorValue, composer, 0);
+            navigator.scaffoldDirective.setValue(directive);
+            navigator.adaptStrategies.setValue(strategies);
+            Boolean historyAware = Boolean.TRUE;
+            navigator.historyAware.setValue(historyAware);
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                scopeValue = ComposeEffects.createCompositionScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CompositionScope scope = (CompositionScope) scopeValue;
+            // detailKey is the content key of the last history entry, but only when that entry has
+            // the detail role; otherwise it is null.
+            PaneDefinition current = (PaneDefinition) CollectionUtils.lastOrNull(navigator.destinationHistory);
+            String detailKey;
+            if (current != null) {
+                PaneRole detailRole = PaneRoles.DETAIL;
+                if (current.role != detailRole) {
+                    current = null;
+                }
+                if (current != null) {
+                    detailKey = (String) current.contentKey;
+                } else {
+                    detailKey = null;
+                }
+            } else {
+                detailKey = null;
+            }
+            if (!expanded) {
+                // Back is intercepted only in single-pane layouts, while the floating pane is
+                // visible and no detail is open. In every other case it reaches the navigator.
+                boolean backEnabled = (Boolean) floatingVisible.getValue() && detailKey == null;
+                composer.startReplaceableGroup(348757650);
+                boolean floatingChanged = composer.changed(floatingVisible);
+                Object backValue = composer.rememberedValue();
+                if (floatingChanged || backValue == empty) {
+                    backValue = new BackToggle(floatingVisible, 29);
+                    composer.updateRememberedValue(backValue);
+                }
+                Thunk onBack = (Thunk) backValue;
+                composer.endGroup(false);
+                ComposeEffects.BackHandler(backEnabled, onBack, composer, 0, 0);
+            }
+            composer.startReplaceableGroup(348767763);
+            boolean navigateChanged = composer.changed(selectedItem) | composer.changedInstance(scope)
+                    | composer.changed(navigator);
+            Object navigateValue = composer.rememberedValue();
+            if (navigateChanged || navigateValue == empty) {
+                navigateValue = new PaneBackAction(scope, selectedItem, navigator, 0);
+                composer.updateRememberedValue(navigateValue);
+            }
+            Thunk navigateBack = (Thunk) navigateValue;
+            composer.endGroup(false);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            UiModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+            composer.startReplaceableGroup(348848517);
+            boolean navigateBackChanged = composer.changed(navigateBack);
+            Object keyValue = composer.rememberedValue();
+            if (navigateBackChanged || keyValue == empty) {
+                keyValue = new KeyEventCallback(1, navigateBack);
+                composer.updateRememberedValue(keyValue);
+            }
+            UnaryFunction onKeyEvent = (UnaryFunction) keyValue;
+            composer.endGroup(false);
+            UiModifier rootModifier = androidx.compose.ui.input.key.a_2.b(fillMaxSize, onKeyEvent);
+            BoxAlignment topStart = Alignments.TOP_START;
+            LayoutPolicy boxPolicy = Boxes.measurePolicy(topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentCompositionLocalMap();
+            UiModifier materialized = Modifiers.materialize(composer, rootModifier);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeUpdater.set(composer, setLocals, locals);
+            NodeSetter setHash = NodeSetters.SET_HASH;
+            // The hash is written only on insertion or when it differs from the remembered one.
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
+                ComposerUtils.updateHashCode(hashCode, composer, hashCode, setHash);
+            }
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, materialized);
+            PaneScaffoldKt.PaneScaffold(navigator,
+                    ComposableLambdas.rememberComposableLambda(1183689537, new ListPaneContent(expanded, animatedWidth,
+                            listPane, detailKey, selectedItem, scope, navigator, floatingPane, floatingVisible), composer),
+                    ComposableLambdas.rememberComposableLambda(-1910136416, new DetailPaneContent(navigator, expanded,
+                            collapsed, preferences, detailPane, selectedItem, scope, navigateBack, 1), composer),
+                    null, null, null, null, null, composer, 432);
+            composer.startReplaceableGroup(1264460702);
+            if (expanded && !(Boolean) collapsed.getValue()) {
+                // Drag handle on the edge of the list pane to resize it
+                DensityScope density = (DensityScope) composer.consume(densityLocal);
+                UiModifier fullHeight = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+                float paneWidth = ((DpValue) animatedWidth.getValue()).value;
+                float handleWidth = ListDetailScreenKt.ListPaneSpacing;
+                // The handle is 24 dp wide and shifted left by half of that, so it straddles the
+                // pane edge. A 400 dp pane puts it from 388 to 412 dp.
+                UiModifier handle = androidx.compose.foundation.layout.c.s(
+                        androidx.compose.foundation.layout.a_2.l(fullHeight, paneWidth - handleWidth / 2, 0.0F, 2),
+                        handleWidth);
+                PointerIcon systemIcon = PointerIcon.getSystemIcon(context, 1014);
+                UiModifier hoverHandle = PointerIcons.pointerHoverIcon(handle, new PlatformPointerIcon(systemIcon));
+                DragOrientation orientation = DragOrientation.Horizontal;
+                composer.startReplaceableGroup(1264489733);
+                // The delta handler captures the current density and width state, so it is rebuilt
+                // when either changes.
+                boolean dragChanged = composer.changed(listPaneWidth) | composer.changed(density);
+                Object deltaValue = composer.rememberedValue();
+                if (dragChanged || deltaValue == empty) {
+                    deltaValue = new PaneWidthDragHandler(density, listPaneWidth, 0);
+                    composer.updateRememberedValue(deltaValue);
+                }
+                UnaryFunction onDelta = (UnaryFunction) deltaValue;
+                composer.endGroup(false);
+                DragState dragState = Draggables.rememberDraggableState(onDelta, composer);
+                composer.startReplaceableGroup(1264516671);
+                boolean stopChanged = composer.changedInstance(preferences) | composer.changed(listPaneWidth);
+                Object stopValue = composer.rememberedValue();
+                if (stopChanged || stopValue == empty) {
+                    stopValue = new SuspendWorker(preferences, listPaneWidth, null, 1);
+                    composer.updateRememberedValue(stopValue);
+                }
+                TripleFunction onDragStopped = (TripleFunction) stopValue;
+                composer.endGroup(false);
+                Boxes.Box(Draggables.draggable(hoverHandle, dragState, orientation, false, null, false, onDragStopped,
+                        false, 188), composer, 0);
+            }
+            composer.endGroup(false);
+            composer.startReplaceableGroup(1264530801);
+            if (!expanded && floatingPane != null) {
+                composer.startReplaceableGroup(1264535804);
+                UiModifier floatingModifier;
+                // While hidden, the floating pane stays composed, and its layout is replaced by a
+                // remembered custom measure.
+                if ((Boolean) floatingVisible.getValue()) {
+                    floatingModifier = modifier;
+                } else {
+                    composer.startReplaceableGroup(1264545574);
+                    Object layoutValue = composer.rememberedValue();
+                    if (layoutValue == empty) {
+                        layoutValue = new CollapsedLayout(0);
+                        composer.updateRememberedValue(layoutValue);
+                    }
+                    TripleFunction measure = (TripleFunction) layoutValue;
+                    composer.endGroup(false);
+                    floatingModifier = androidx.compose.ui.layout.a_2.b(modifier, measure);
+                }
+                composer.endGroup(false);
+                UiModifier floatingBox = fillMaxSize.then(floatingModifier);
+                LayoutPolicy floatingPolicy = Boxes.measurePolicy(topStart, false);
+                int floatingHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap floatingLocals = composer.currentCompositionLocalMap();
+                UiModifier floatingMaterialized = Modifiers.materialize(composer, floatingBox);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, setMeasurePolicy, floatingPolicy);
+                NodeUpdater.set(composer, setLocals, floatingLocals);
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), floatingHash)) {
+                    ComposerUtils.updateHashCode(floatingHash, composer, floatingHash, setHash);
+                }
+                NodeUpdater.set(composer, setModifier, floatingMaterialized);
+                composer.startReplaceableGroup(-1755514385);
+                boolean visibleChanged = composer.changed(floatingVisible);
+                Object toggleValue = composer.rememberedValue();
+                if (visibleChanged || toggleValue == empty) {
+                    toggleValue = new FloatingToggle(floatingVisible, 0);
+                    composer.updateRememberedValue(toggleValue);
+                }
+                Thunk onToggle = (Thunk) toggleValue;
+                composer.endGroup(false);
+                composer.startReplaceableGroup(-1755512811);
+                boolean selectChanged = composer.changed(selectedItem) | composer.changedInstance(scope)
+                        | composer.changed(navigator);
+                Object selectValue = composer.rememberedValue();
+                if (selectChanged || selectValue == empty) {
+                    selectValue = new FloatingSelect(scope, selectedItem, navigator, 0);
+                    composer.updateRememberedValue(selectValue);
+                }
+                UnaryFunction onSelect = (UnaryFunction) selectValue;
+                composer.endGroup(false);
+                // Passes this call's flag bits for floatingPane as the invocation's flags.
+                floatingPane.invoke(onToggle, onSelect, composer, dirty2 & 0x380);
+                composer.endGroup(true);
+            }
+            // Closes the remaining open groups, including the movable group and the root box node,
+            // in the order they were opened. Adding or removing a start call above means adjusting
+            // this.
+            GroupEnds.endGroups(composer, false, true, false);
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block re-invokes with the original flags, not the computed dirty bits.
+            restartScope.updateBlock = new ListDetailPaneUpdate(str, listPane, floatingPane, detailPane, flags);
+        }
+    }
+
+    /**
+     * The state must hold a non-null Boolean, since the unboxing throws otherwise.
+     */
+    public static final boolean isCollapsed(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final void listDetailScreen(String str, StableState navController, ChatRepository chatRepository,
+            SettingsStore settingsStore, FileCacheStore fileCache, EventBus eventBus, ReflectionDao reflectionDao,
+            TeamBotRepository teamBotRepository, TeamRepository teamRepository, UiComposer composer, int flags) {
+        composer.startRestartGroup(1439552821);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changed(str) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changedInstance(navController) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            // Bit 0x200 in chatRepository's slot selects instance comparison instead of equality.
+            // The same choice for teamRepository uses 0x8000000.
+            dirty |= ((flags & 0x200) == 0 ? composer.changed(chatRepository) : composer.changedInstance(chatRepository))
+                    ? 256 : 128;
+        }
+        if ((flags & 0xc00) == 0) {
+            dirty |= composer.changedInstance(settingsStore) ? 2048 : 1024;
+        }
+        if ((flags & 0x6000) == 0) {
+            dirty |= composer.changedInstance(fileCache) ? 16384 : 8192;
+        }
+        if ((0x30000 & flags) == 0) {
+            dirty |= composer.changedInstance(eventBus) ? 131072 : 65536;
+        }
+        if ((0x180000 & flags) == 0) {
+            dirty |= composer.changedInstance(reflectionDao) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & flags) == 0) {
+            dirty |= composer.changedInstance(teamBotRepository) ? 8388608 : 4194304;
+        }
+        int dirty2 = (0x6000000 & flags) == 0 ? dirty | (((0x8000000 & flags) == 0 ? composer.changed(teamRepository)
+                : composer.changedInstance(teamRepository)) ? 67108864 : 33554432) : dirty;
+        // 0x2492493 covers the low two bits of all nine 3-bit slots; 38347922 means each of them
+        // reports "unchanged".
+        if ((dirty2 & 0x2492493) == 38347922 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(-769853605);
+            ComposableLambda floatingPane;
+            // The floating pane exists only when a team bot repository is present and no item is
+            // selected.
+            if (teamBotRepository != null && str == null) {
+                floatingPane = ComposableLambdas.rememberComposableLambda(1849522676,
+                        new TeamTaskListLambda(teamBotRepository, settingsStore, navController, teamRepository, 1),
+                        composer);
+            } else {
+                floatingPane = null;
+            }
+            composer.endGroup(false);
+            listDetailPane(str, ComposableLambdas.rememberComposableLambda(-262527120,
+                    new SessionPicker(chatRepository, settingsStore, navController), composer), floatingPane,
+                    ComposableLambdas.rememberComposableLambda(1564237597, new ChatPaneHost(chatRepository,
+                            settingsStore, fileCache, eventBus, reflectionDao, teamBotRepository, navController),
+                            composer),
+                    composer, dirty2 & 0xe | 0xc30);
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ListDetailScreenUpdate(str, navController, chatRepository, settingsStore,
+                    fileCache, eventBus, reflectionDao, teamBotRepository, teamRepository, flags, 0);
+        }
+    }
+
+    public static final void listPaneDivider(int flags, UiComposer composer, Thunk onClick, boolean selected) {
+        composer.startRestartGroup(1020711505);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        // Mask 0x13 takes the low bits of both slots; 18 means onClick and selected both report
+        // "unchanged".
+        if ((((flags & 0x30) == 0 ? dirty | (composer.changed(selected) ? 32 : 16) : dirty) & 0x13) == 18
+                && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            SurfaceStyles.ShadowedSurface(androidx.compose.foundation.layout.c.c, null, 0L, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdas.rememberComposableLambda(1438734358, new StatusContent(selected, 0, onClick),
+                            composer),
+                    composer, 12582918, 126);
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new DispatchingLambda(selected, flags, onClick);
+        }
+    }
+
+    public static final boolean isExpandedLayout(UiComposer composer) {
+        composer.startReplaceableGroup(131022252);
+        float threshold = WindowSizeClasses.THRESHOLD;
+        WindowSize windowSize = AdaptiveWindow.currentWindowAdaptiveInfo(composer).windowSize;
+        // Both conditions must hold. A window in the expanded width class but under 480 dp tall,
+        // such as 900 × 400 dp, is treated as not expanded.
+        boolean expanded = WindowSizeClasses.widthClass(windowSize) == WidthClass.EXPANDED
+                && windowSize.minHeightDp >= 480;
+        composer.endGroup(false);
+        return expanded;
+    }
+}

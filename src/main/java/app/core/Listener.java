@@ -1,0 +1,8 @@
+package app.core;
+
+public abstract class Listener {
+    /**
+     * The single callback. A subclass decides what to do with each CloseableHolder it receives.
+     */
+    public abstract void onEvent(CloseableHolder event);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares nothing beyond what AbstractListenerBase provides.
+ */
+public abstract class ListenerBase extends AbstractListenerBase {
+}

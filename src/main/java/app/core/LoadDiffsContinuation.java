@@ -1,0 +1,33 @@
+package app.core;
+
+import com.priviren.app.data.db.TeamArtifactVersionEntity;
+import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
+
+import java.util.Map;
+
+public final class LoadDiffsContinuation extends ContinuationBase {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
+    public TeamArtifactVersionFileEntity L$4;
+    public TeamArtifactVersionEntity L$5;
+    public MutableState2 L$6;
+    public Map L$7;
+    public String L$8;
+    public String L$9;
+    public int label;
+    public Object result;
+
+
+    public LoadDiffsContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AppUtilsKt.loadDiffs(null, null, null, null, null, this);
+    }
+}

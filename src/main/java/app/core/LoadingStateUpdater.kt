@@ -1,0 +1,14 @@
+package app.core
+
+import androidx.compose.foundation.MutatePriority
+
+internal class LoadingStateUpdater(private val stateHolder: PagerStateHolder, private val input: UserInputBlock) {
+    suspend fun run() {
+        // Set before the mutation starts, so the flag is already true while the block waits for
+        // the mutex.
+        stateHolder.isAnimating.value = true
+        // Run the block as a user-input mutation
+        stateHolder.scrollAnimator.mutateWith(stateHolder.mutex, MutatePriority.UserInput, input)
+        stateHolder.isAnimating.value = false
+    }
+}

@@ -1,0 +1,63 @@
+package app.core
+
+import android.content.Context
+import java.util.concurrent.CancellationException
+
+internal suspend fun runLocalAsrInstaller(
+    model: LocalSpeechModel,
+    preferBundledInstall: Boolean,
+    appContext: Context,
+) {
+    val root = LocalAsrModelStore.modelsRoot()
+    val onProgress = { done: Long, total: Long? ->
+        val t = total ?: model.approxBytes
+        ModelDownloader.events.value = Downloading(done, t, model.modelId)
+    }
+    // With no models root, this fails as UNKNOWN before any space check.
+    if (root == null) {
+        ModelDownloader.events.value = FailedModel(
+            model.modelId,
+            InstallFailure.UNKNOWN,
+        )
+        return
+    }
+    // Requires free space of three times the model's approximate size.
+    if (root.usableSpace < model.approxBytes * 3L) {
+        ModelDownloader.events.value = FailedModel(
+            model.modelId,
+            InstallFailure.DISK_SPACE,
+        )
+        return
+    }
+    if (preferBundledInstall) {
+        try {
+            ModelBundleInstaller.installBundledModel(
+                appContext,
+                model,
+                onProgress,
+            )
+        } catch (e: CancellationException) {
+            // Cancellation propagates unchanged. Only ProtocolException2 triggers the fallback.
+            throw e
+        } catch (e: ProtocolException2) {
+            ComposerUtils.logWarning(
+                "[LocalASR] bundled install unavailable, falling back: ",
+                e.message,
+                "LocalASRDownload",
+            )
+            // Progress resets to zero so the fallback doesn't continue from the bundled install's
+            // count.
+            ModelDownloader.events.value = Downloading(
+                0L,
+                model.approxBytes,
+                model.modelId,
+            )
+            ModelDownloader.installModel(model)
+            // Returns early, so ReadyState2 below is sent only for a bundled install.
+            return
+        }
+        ModelDownloader.events.value = ReadyState2(model.modelId)
+    } else {
+        ModelDownloader.installModel(model)
+    }
+}

@@ -1,0 +1,112 @@
+package app.core;
+
+import android.content.Context;
+import android.text.format.Formatter;
+
+import com.priviren.app.R;
+
+/**
+ * One class serves four composable bodies, chosen by variant. 0 is an options menu, 1 is the
+ * delete-confirm text, 2 is the rootfs size or an arc, and any other value is a dialog menu.
+ */
+public final class LogCleanupContent implements Function2 {
+    public final int variant;
+    public final Context context;
+    /**
+     * Holds a Number for variant 1 and a RootfsManagementUiState for variant 2. With any other
+     * content, the casts below throw ClassCastException.
+     */
+    public final MutableState2 sizeProvider;
+
+    public LogCleanupContent(Context context, MutableState2 mutableState2, int i) {
+        this.variant = i;
+        this.context = context;
+        this.sizeProvider = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // When the low two change bits equal 2 no input has changed, so a composer that is
+                // skipping can skip the whole group.
+                if ((intValue & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(938378535);
+                    Context context = this.context;
+                    boolean changedInstance = composer.changedInstance(context);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The action is rebuilt only when the Context instance changes or when the
+                    // slot still holds ThemeDefaults2.defaultSpacing. Otherwise the remembered
+                    // instance is reused across recompositions.
+                    if (changedInstance || rememberedValue == ThemeDefaults2.defaultSpacing) {
+                        // The last argument is 2 here and 3 in the default branch. Each value
+                        // stays paired with its own menu.
+                        rememberedValue = new LogCleanupAction(context, this.sizeProvider, 2);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Thunk thunk = (Thunk) rememberedValue;
+                    composer.endReplaceGroup(false);
+                    ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, MenuSingletons.lambdaOptions, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    Object[] objArr = new Object[1];
+                    // Read during composition, so a change to the size recomposes this text.
+                    // Formatter.formatFileSize scales it to a unit suited to the context.
+                    long size = ((Number) this.sizeProvider.getValue()).longValue();
+                    objArr[0] = Formatter.formatFileSize(this.context, size);
+                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.log_delete_confirm_text, objArr, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                if ((intValue3 & 3) == 2 && composer3.isSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else if (((RootfsManagementUiState) this.sizeProvider.getValue()).rootfsSize > 0) {
+                    // Each branch uses its own replace-group key so the two branches keep separate
+                    // slot contents.
+                    composer3.startReplaceGroup(-1146613687);
+                    long rootfsSize = ((RootfsManagementUiState) this.sizeProvider.getValue()).rootfsSize;
+                    String sizeStr = Formatter.formatFileSize(this.context, rootfsSize);
+                    AppUtilsKt2.requireNonNullNamed(sizeStr, "formatFileSize(...)");
+                    ComposeUtils2.textField(sizeStr, null, ((ColorScheme2) composer3.consume(ColorLocal.colorsLocal)).labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
+                    composer3.endReplaceGroup(false);
+                } else {
+                    // Different key from the size branch for the same reason.
+                    composer3.startReplaceGroup(-1146334253);
+                    ArcDrawer.drawArc(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), 0L, 2, 0L, 0, composer3, 390, 26);
+                    composer3.endReplaceGroup(false);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer4 = (Composer) obj;
+                int intValue4 = ((Number) obj2).intValue();
+                if ((intValue4 & 3) == 2 && composer4.isSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    composer4.startReplaceGroup(115354871);
+                    Context context2 = this.context;
+                    boolean changedInstance2 = composer4.changedInstance(context2);
+                    Object rememberedValue2 = composer4.rememberedValue();
+                    if (changedInstance2 || rememberedValue2 == ThemeDefaults2.defaultSpacing) {
+                        rememberedValue2 = new LogCleanupAction(context2, this.sizeProvider, 3);
+                        composer4.updateRememberedValue(rememberedValue2);
+                    }
+                    Thunk thunk2 = (Thunk) rememberedValue2;
+                    composer4.endReplaceGroup(false);
+                    ComposableHelpers.showMenu(thunk2, null, false, null, null, null, null, null, null, MenuSingletons2.lambdaDialog, composer4, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Holds one long fixed at construction.
+ */
+public final class LongPayload extends StateValue {
+    public final long value;
+
+    public LongPayload(long value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Holds the locals of TeamRepository.updateRoomSettings saved across its suspension points.
+ */
+public final class LuSuspendContinuation extends ContinuationBase {
+    public TeamRepository L$0;
+    public String L$1;
+    public Object L$2;
+    public Object L$3;
+    public Object L$4;
+    public String L$5;
+    public long J$0;
+    public int label;
+    public Object result;
+    public final /* synthetic */ TeamRepository this$0;
+
+    public LuSuspendContinuation(TeamRepository teamRepository, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.this$0 = teamRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so updateRoomSettings resumes this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateRoomSettings(this, null, null, null, null, null);
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import kotlin.Unit;
+
+public final class ManagedModelSaveJob extends SuspendLambdaBase implements Function2 {
+   public final ChatViewModel viewModel;
+   public final MessageDraft request;
+
+   public ManagedModelSaveJob(MessageDraft request, ChatViewModel viewModel, Continuation completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+      this.request = request;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new ManagedModelSaveJob(this.request, this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Runs on a fresh copy made by create. invokeSuspend never suspends, its result is dropped,
+      // and Unit is always returned.
+      ManagedModelSaveJob obj = (ManagedModelSaveJob)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      obj.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ComposeSupport.throwIfFailure(result);
+      MessageDraft draft = this.request;
+      String entryId = draft.entryId;
+      // The saved content is the draft prefix followed by its suffix, so "Hel" + "lo" gives
+      // "Hello".
+      String content = draft.prefix + draft.suffix;
+      ArrayList blocks = draft.blocks;
+      Set activeStatuses = ChatViewModel.ACTIVE_STATUSES;
+      this.viewModel.updateEntryContent(entryId, content, blocks, true, false);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Holds the locals that updateTimezone keeps across a suspension. invokeSuspend stores the result
+ * and re-enters updateTimezone with this object.
+ */
+public final class MapSuspendState extends Continuation2 {
+    public String key;
+    public Map map;
+    public Object result;
+    public int resumeState;
+    public final SuspendFunction this$0;
+    public Iterator values;
+
+    public MapSuspendState(SuspendFunction suspendFunction, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = suspendFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed before re-entering the suspend function
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.this$0.updateTimezone(this);
+    }
+}

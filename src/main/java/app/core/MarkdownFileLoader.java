@@ -1,0 +1,87 @@
+package app.core;
+
+import java.nio.charset.Charset;
+import java.util.Set;
+
+/**
+ * Loads a markdown file's text into contents, or a message into error. There is no suspension
+ * point, so the whole body runs within one invokeSuspend call.
+ */
+public final class MarkdownFileLoader extends SuspendLambda implements Function2
+{
+    public final FileItem file;
+    public final MutableState2 contents;
+    public final MutableState2 error;
+
+    public MarkdownFileLoader(FileItem file, MutableState2 contents, MutableState2 error, Continuation2 arg3)
+    {
+        super(2, arg3);
+        this.file = file;
+        this.contents = contents;
+        this.error = error;
+    }
+
+    @Override
+    public final Continuation2 create(Object job, Continuation2 cont)
+    {
+        FileItem file = this.file;
+        MutableState2 contents = this.contents;
+        MutableState2 error = this.error;
+        MarkdownFileLoader preview = new MarkdownFileLoader(file, contents, error, cont);
+        return (Continuation2)preview;
+    }
+
+    @Override
+    public final Object invoke(Object amount, Object record)
+    {
+        MarkdownFileLoader obj1 = (MarkdownFileLoader)create((CoroutineScope)amount, (Continuation2)record);
+        Unit u = Unit.INSTANCE;
+        obj1.invokeSuspend(u);
+        return u;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        FileItem file = this.file;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwOnFailure(obj);
+        try
+        {
+            // The whole file is read into memory. The limit below only caps how much is decoded.
+            byte[] data = FileUtils.readBytes(file.file);
+            byte[] array = data;
+            int bytes = array.length;
+            // decode at most the first 512000 bytes
+            int length = 512000;
+            if (bytes <= length)
+            {
+                length = bytes;
+            }
+            MutableState2 contents = this.contents;
+            Charset utf_8 = Charsets.UTF_8;
+            // Cutting at 512000 bytes can split a multibyte UTF-8 sequence. The String constructor
+            // replaces the partial bytes with the replacement character instead of failing.
+            String s = new String(array, 0, length, utf_8);
+            Set set = FilePreview.imageExtensions;
+            // A successful read leaves error untouched, and a failed read leaves contents
+            // untouched.
+            contents.setValue(s);
+        }
+        catch (Exception exception)
+        {
+            String message = exception.getMessage();
+            // The stored message is never null. The log line below still uses the raw message.
+            String string = message == null ? "Failed to read file" : message;
+            MutableState2 error = this.error;
+            Set set2 = FilePreview.imageExtensions;
+            error.setValue(string);
+            Logger registry = Logger3.instance;
+            String name = file.name;
+            String s3 = exception.getMessage();
+            String str = FormatUtils.concat("markdown read failed for ", name, ": ", s3);
+            registry.i("FilePreview", str);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+/**
+ * Content lambda for a constraints-aware box that draws a pre-rendered math bitmap at its natural
+ * size, shrunk to the box when larger.
+ */
+public final class MathBlockContent implements TernaryFunction {
+    public final BitmapHolder $image;
+    public final String $latex;
+    public final float $naturalHeight;
+    public final float $naturalWidth;
+
+    public MathBlockContent(float naturalWidth, float naturalHeight, BitmapHolder image, String latex) {
+        this.$naturalWidth = naturalWidth;
+        this.$naturalHeight = naturalHeight;
+        this.$image = image;
+        this.$latex = latex;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        BoxConstraintsScope boxWithConstraints = (BoxConstraintsScope) scope;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        AppUtils.checkParameterNotNull(boxWithConstraints, "$this$BoxWithConstraints");
+        // When the caller has not supplied the change state of the scope (bits 2 and 4 both
+        // clear), the composer is asked: 4 means changed and 2 means unchanged.
+        int dirty = (changed & 6) == 0 ? changed | (composer.changed(boxWithConstraints) ? 4 : 2) : changed;
+        // Work is skipped only when the scope is unchanged and the composer allows skipping.
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Scale the image down so that it fits into the available space, never up.
+            float maxHeight = boxWithConstraints.maxHeight();
+            float naturalWidth = this.$naturalWidth;
+            float widthScale = Float.compare(naturalWidth, maxHeight) > 0 ? boxWithConstraints.maxHeight() / naturalWidth : 1.0f;
+            float maxWidth = boxWithConstraints.maxWidth();
+            float naturalHeight = this.$naturalHeight;
+            // The scale is the smaller of both factors and capped at 1. For example, naturalWidth
+            // 200 against maxHeight 100 gives 0.5.
+            float scale = Math.min(1.0f, Math.min(widthScale, Float.compare(naturalHeight, maxWidth) > 0 ? boxWithConstraints.maxWidth() / naturalHeight : 1.0f));
+            Bitmap bitmap = this.$image.bitmap;
+            // The content description is "math: " followed by the LaTeX source.
+            ImageComposables.image(new BitmapInfo(bitmap), "math: ".concat(this.$latex), androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, naturalWidth * scale, naturalHeight * scale), Defaults6.fit, composer, 24576, 232);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import app.core.pU;
+import com.priviren.app.data.db.TeamMemberEntity;
+
+public final class MemberSyncContinuation extends pU {
+
+    public Object savedA;
+    public Object savedB;
+    public Object savedC;
+    public Object savedD;
+    public Object savedE;
+    public Object suspendResult;
+    public int labelState;
+    public final TeamRepository owner;
+    public TeamMemberEntity member;
+
+    public MemberSyncContinuation(TeamRepository owner, pU completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.suspendResult = obj;
+        // The high bit marks a resumed call. removeMember is re-entered with null arguments and
+        // this continuation.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.owner.removeMember(null, null, null, this);
+    }
+}

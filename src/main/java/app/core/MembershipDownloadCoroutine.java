@@ -1,0 +1,81 @@
+package app.core;
+
+/**
+ * Downloads one membership file with a bearer token and returns the body. It returns null on any
+ * failure, an unsuccessful response or a missing body.
+ */
+public final class MembershipDownloadCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final SuspendOwner2 client;
+    public final String memberId;
+    public final String fileKey;
+    public final String fileName;
+    public final String token;
+
+    public MembershipDownloadCoroutine(SuspendOwner2 client, String memberId, String fileKey, String fileName, String token, Continuation continuation) {
+        super(2, continuation);
+        this.client = client;
+        this.memberId = memberId;
+        this.fileKey = fileKey;
+        this.fileName = fileName;
+        this.token = token;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        MembershipDownloadCoroutine membershipDownloadCoroutine = new MembershipDownloadCoroutine(this.client, this.memberId, this.fileKey, this.fileName, this.token, continuation);
+        membershipDownloadCoroutine.scope = obj;
+        return membershipDownloadCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The receiver is used as the scope, and each invocation runs on a fresh copy made by
+        // create.
+        return ((MembershipDownloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ChatViewModel requestBuilder = new ChatViewModel();
+        // The URL is baseUrl plus /v1/membership/download/{memberId}/{fileKey}/{fileName}, with
+        // each part appended exactly as given.
+        requestBuilder.setUrl(ComposerUtils.builderOf(this.client.baseUrl, "/v1/membership/download/").append(this.memberId).append("/").append(this.fileKey).append("/").append(this.fileName).toString());
+        requestBuilder.setHeader("Authorization", "Bearer " + this.token);
+        requestBuilder.setGetMethod();
+        HttpRequest buildRequest = requestBuilder.buildRequest();
+        try {
+            HttpResponse response = this.client.httpClient.newCall(buildRequest).execute();
+            Object body = null;
+            try {
+                // An unsuccessful response or a missing body leaves body null instead of throwing.
+                if (response.isSuccessful()) {
+                    HttpBody httpBody = response.body;
+                    if (httpBody != null) {
+                        body = httpBody.readAll();
+                    }
+                }
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } catch (Throwable rethrown) {
+                    // If reading fails, the response is still closed and the original error is
+                    // passed along with the close before rethrowing.
+                    UiHelpers.closeWithException(response, error);
+                    throw rethrown;
+                }
+            }
+            UiHelpers.closeWithException(response, null);
+            result = body;
+        } catch (Throwable failure) {
+            // Any failure, including one from execute, becomes a failure value that the return
+            // maps to null.
+            result = ResultKt.createFailure(failure);
+        }
+        return !(result instanceof Failure) ? result : null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core
+
+class MessageQueryLoader(private val repo: ChatViewModel2, private val chatId: String) {
+    /**
+     * Loads messages for the given chatId, not repo.sessionId2.
+     */
+    suspend operator fun invoke() = repo.chatRepository.loadMessages(chatId)
+}

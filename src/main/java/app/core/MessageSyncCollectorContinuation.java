@@ -1,0 +1,21 @@
+package app.core;
+
+public final class MessageSyncCollectorContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final MessageSyncCollector owner;
+
+    public MessageSyncCollectorContinuation(final MessageSyncCollector messageSyncCollector, final Continuation2 continuation2) {
+        this.owner = messageSyncCollector;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Stores the resumed value, sets the high bit of label, and re-enters startOnce with 0 and
+        // this continuation.
+        this.result = result;
+        this.label |= (int)Integer.MIN_VALUE;
+        return this.owner.startOnce(0, (Continuation2) this);
+    }
+}

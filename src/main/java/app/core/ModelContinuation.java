@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ModelContinuation extends ContinuationBase {
+    public TeamBotRepository2 L$0;
+    public String L$1;
+    public Object result;
+    public int label;
+    public final TeamBotRepository2 this$0;
+
+    public ModelContinuation(TeamBotRepository2 teamBotRepository, ContinuationBase continuation) {
+        super(continuation);
+        this.this$0 = teamBotRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit on label marks a resume for setBotRole; the other arguments are passed as
+        // null.
+        return this.this$0.setBotRole(null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ModelDefaults {
+    /**
+     * Default shared by every implementer of this interface.
+     */
+    McpBridge DEFAULTS = McpBridge.kind20;
+}

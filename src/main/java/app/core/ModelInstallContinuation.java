@@ -1,0 +1,28 @@
+package app.core;
+
+public final class ModelInstallContinuation extends ContinuationBase {
+    public boolean done;
+    public Object result;
+    public boolean force;
+    public String modelId;
+    public WebViewHolder installer;
+    public String modelName;
+    public int stepCount;
+    public int retries;
+    public int stepIndex;
+    public int attempt;
+    public int labelBits;
+    public final WebViewHolder owner;
+
+    public ModelInstallContinuation(WebViewHolder installer, ContinuationBase cont) {
+		super(cont);
+	    this.owner = installer;
+	}
+
+    @Override
+   public final Object invokeSuspend(Object result) {
+	   this.result = result;
+       this.labelBits |= Integer.MIN_VALUE;
+       return owner.resumeInstall(0, 0, 0, false, false, 0, this);
+	}
+}

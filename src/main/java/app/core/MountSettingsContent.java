@@ -1,0 +1,874 @@
+package app.core;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.priviren.app.R;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Iterator;
+import java.util.List;
+
+// Composable content lambdas sharing two states; screenId selects which one is rendered.
+public final class MountSettingsContent implements Function2 {
+
+   public final int screenId;
+   public final MutableState2 valueState;
+   public final MutableState2 textState;
+   public MountSettingsContent(int screenId, MutableState2 valueState, MutableState2 textState) {
+      this.screenId = screenId;
+      this.valueState = valueState;
+      this.textState = textState;
+   }
+
+
+   /**
+    * Draws the "auto" and "manual" member-mode choices as two equal-width pills in a row. Clicking
+    * one passes that key to ModeSelectAction.
+    */
+   private Object composeModeOptions(Object composerRef, Object changedBits) {
+      Composer composer = (Composer) composerRef;
+      // Compose passes change flags in the low two bits; a value of 2 means no argument changed,
+      // so the group can be skipped while the composer allows it.
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         Modifier2 modifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 3);
+         ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
+         int hash = Long.hashCode(composer.compositionKey);
+         ComposerNode localMap = composer.currentCompositionLocalMap();
+         Modifier2 scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         ComposeHelpers.instance.getClass();
+         CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
+         // Every layout node follows the same order. The node is created on first insertion and
+         // reused on recomposition. Then its measure policy, locals, composite key and modifier
+         // are set, and endGroup(true) closes it. Reordering these breaks the match with the slot
+         // table.
+         composer.startNode();
+         if(composer.inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicy);
+         Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
+         NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
+         // The key is written only when the node is new or the remembered hash differs, which
+         // avoids redundant node updates.
+         if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+            ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
+         }
+
+         Updater.set(composer, ComposeNodeSetters.modifierSetter, scopeModifier);
+         // The list below is emitted in a fixed order, auto then manual, and the group key keeps
+         // its slots stable across recompositions.
+         composer.startReplaceableGroup(-307614351);
+         AuthCallbackResult[] options = new AuthCallbackResult[2];
+         String autoLabel = AppUiHelpers.getStringRes(R.string.project_mode_auto, composer);
+         options[0] = new AuthCallbackResult("auto", autoLabel);
+         String manualLabel = AppUiHelpers.getStringRes(R.string.project_mode_manual, composer);
+         options[1] = new AuthCallbackResult("manual", manualLabel);
+
+         for (AuthCallbackResult option : (List<AuthCallbackResult>)ListFactory.asList(options)) {
+            String key = (String) option.key;
+            String label = (String) option.label;
+            ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
+            MutableState2 valueStateLocal = this.valueState;
+            // An option counts as selected only when the draft's memberMode equals its key
+            // exactly. Any other mode leaves both options unselected.
+            boolean selected = AppUtilsKt2.objectsEqual(((ProjectDraft) valueStateLocal.getValue()).memberMode, key);
+            float weight = 1.0F;
+            // The weight is the constant 1, so this check always passes. It is kept in line with
+            // the weight modifier's own requirement, and coerceAtMost caps the weight at
+            // Float.MAX_VALUE.
+            if(!(weight > 0.0)) {
+               IllegalArgument.check("invalid weight; must be greater than zero");
+            }
+
+            // Weight 1 on both options splits the row evenly. Each option is 40 high and clipped
+            // to a 50% corner, which gives a pill shape.
+            Modifier2 o = androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
+            Modifier2 a = ComposeUtils.withTint(o, CornerRadii.percent(50));
+            composer.startReplaceableGroup(-307600045);
+            // This conditional theme read is wrapped in its own group so that toggling the
+            // selection does not shift the slots that follow.
+            long color = selected?((ColorScheme2)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
+            composer.endGroup(false);
+            Modifier2 bgA = androidx.compose.foundation.a_2.b(a, color, ProviderKeys.defaultShape);
+            composer.startReplaceableGroup(957947838);
+            // The click handler is rebuilt when either the state or the key at this slot changes.
+            // Otherwise the remembered instance is reused.
+            boolean changed = composer.changed(valueStateLocal) | composer.changed(key);
+            Object lambda = composer.rememberedValue();
+            if(changed || lambda == ComposerDefaults.empty) {
+               lambda = new ModeSelectAction(key, valueStateLocal, this.textState, 1);
+               composer.updateRememberedValue(lambda);
+            }
+
+            Thunk onClick = (Thunk)lambda;
+            composer.endGroup(false);
+            Modifier2 clickableA = androidx.compose.foundation.a_2.e(bgA, false, null,
+                                                                           onClick, 15);
+            MeasurePolicy2 measurePolicyA = BoxKt.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
+            int hashA = Long.hashCode(composer.compositionKey);
+            ComposerNode localMapA = composer.currentCompositionLocalMap();
+            Modifier2 modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
+            ComposeHelpers.instance.getClass();
+            CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
+            composer.startNode();
+            if(composer.inserting) {
+               composer.createNode(factoryA);
+            } else {
+               composer.useNode();
+            }
+
+            Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicyA);
+            Updater.set(composer, ComposeNodeSetters.localMapSetter, localMapA);
+            NodeSetter hashSetterA = ComposeNodeSetters.hashSetter;
+            if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+               ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetterA);
+            }
+
+            Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierA);
+            TextStyle textStyle = ((Typography)composer.consume(LocalColorScheme.localTypography)).labelLarge;
+            // Selected labels ellipsize while unselected ones clip.
+            TextOverflow overflow = selected
+                    ?TextOverflow.Ellipsis
+                    :TextOverflow.Clip;
+            long textColor;
+            if(selected) {
+               // Each branch has its own group key, so switching selection replaces the group
+               // instead of misreading the other branch's slots.
+               composer.startReplaceableGroup(9131364);
+               textColor = ((ColorScheme2)composer.consume(ColorLocal.localColors)).onPrimary;
+               composer.endGroup(false);
+            } else {
+               composer.startReplaceableGroup(9134091);
+               textColor = ((ColorScheme2)composer.consume(ColorLocal.localColors)).onSurface;
+               composer.endGroup(false);
+            }
+
+            ComposeUtils2.textField(label, null, textColor, 0L, null, overflow,
+                                    null, 0L, null, null, 0L, 0, false,
+                                    1, 0, null, textStyle, composer, 0, 3072, 57306);
+            // Closes the Box node for this option.
+            composer.endGroup(true);
+         }
+
+         // Closes the replaceable group opened before the loop, then the Row node.
+         composer.endGroup(false);
+         composer.endGroup(true);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Shows a menu button that is enabled only while the Boolean in valueState is false. Its click
+    * handler is remembered once and toggles textState.
+    */
+   private Object composeActionButton(Object composerRef, Object changedBits) {
+      Composer composer = (Composer) composerRef;
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         boolean enabled = !((Boolean)this.valueState.getValue()).booleanValue();
+         composer.startReplaceableGroup(-289182010);
+         Object action = composer.rememberedValue();
+         if(action == ComposerDefaults.empty) {
+            action = new ToggleAction(this.textState, 4);
+            composer.updateRememberedValue(action);
+         }
+
+         Thunk onClick = (Thunk)action;
+         composer.endGroup(false);
+         ComposeUtils.showOptionsMenuPlain(onClick, null, enabled, null,
+                                                null, null, null, null,
+                                                null, MenuDefaults.menuColors, composer, 805306374, 506);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object invoke(Object composerRef, Object changedBits) {
+      Modifier2 rootModifier = EmptyModifier.INSTANCE;
+      AppServices3 emptyMarker = ComposerDefaults.empty;
+      Unit unit = Unit.INSTANCE;
+      MutableState2 textState = this.textState;
+      MutableState2 valueState = this.valueState;
+      switch (this.screenId) {
+         case 0: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+               // The handler has no remember keys, so it is built on first composition and then
+               // reused for the life of this slot. The same holds for screens 1, 2 and 4.
+               composer.startReplaceableGroup(1445472019);
+               Object lambda = composer.rememberedValue();
+               if (lambda == emptyMarker) {
+                  lambda = new StateActionRunner(8, valueState, textState);
+                  composer.updateRememberedValue(lambda);
+               }
+
+               Thunk onClick = (Thunk) lambda;
+               composer.endGroup(false);
+               ActionButtonKt.ActionButton(onClick, null, false, null,
+                       null, null, null,
+                       null, null, IconButtonSpecs.colors, composer, 805306374, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 1: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+               composer.startReplaceableGroup(1892211265);
+               Object lambdaA = composer.rememberedValue();
+               if (lambdaA == emptyMarker) {
+                  lambdaA = new StateActionRunner(10, valueState, textState);
+                  composer.updateRememberedValue(lambdaA);
+               }
+
+               Thunk onClickA = (Thunk) lambdaA;
+               composer.endGroup(false);
+               ActionButtonKt.ActionButton(onClickA, null, false, null,
+                       null, null, null, null,
+                       null, ActionContents.content, composer, 805306374, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 2: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+               composer.startReplaceableGroup(1417089701);
+               Object lambdaB = composer.rememberedValue();
+               if (lambdaB == emptyMarker) {
+                  lambdaB = new StateActionRunner(12, valueState, textState);
+                  composer.updateRememberedValue(lambdaB);
+               }
+
+               Thunk onClickB = (Thunk) lambdaB;
+               composer.endGroup(false);
+               ActionButtonKt.ActionButton(onClickB, null, false, null,
+                       null, null, null, null,
+                       null, TokenSpecs.shape, composer, 805306374, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 3: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               // Screen 3 is a centred box holding a path field and a name field, each under its
+               // label with a 6 gap.
+               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
+               int hash = Long.hashCode(composer.compositionKey);
+               ComposerNode localMap = composer.currentCompositionLocalMap();
+               Modifier2 modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               ComposeHelpers.instance.getClass();
+               CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
+               Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
+               NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
+               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+                  ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
+               }
+
+               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier);
+               String label = AppUiHelpers.getStringRes(R.string.mount_quick_custom_path_label, composer);
+               ProducerFactory localTypography = LocalColorScheme.localTypography;
+               TextStyle textStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
+               ProducerFactory localColors = ColorLocal.localColors;
+               ComposeUtils2.textField(label, null,
+                       ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null,
+                       null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                       null, textStyle, composer, 0, 0, 65530);
+               float smallGap = 6;
+               AetherUiUtils.ColumnBox(composer,
+                       androidx.compose.foundation.layout.c.g(rootModifier, smallGap));
+               String value = (String) valueState.getValue();
+               composer.startReplaceableGroup(980705172);
+               Object lambdaC = composer.rememberedValue();
+               if (lambdaC == emptyMarker) {
+                  lambdaC = new StateSetter3(valueState, 6);
+                  composer.updateRememberedValue(lambdaC);
+               }
+
+               UnaryFunction onValueChange = (UnaryFunction) lambdaC;
+               composer.endGroup(false);
+               // The path field shows a fixed example path as its placeholder. Edits go straight
+               // back into valueState through the remembered setter.
+               AppHelpers3.StyledTextField(value, onValueChange, null,
+                       "/storage/emulated/0/Notes", false, true, false, false,
+                       0, null, null, null,
+                       null, null, null, composer, 199728, 0, 32724);
+               String label2 = StringBuilders.labelText(rootModifier, 12, composer, R.string.mount_add_name_label, composer);
+               TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).bodyMedium;
+               ComposeUtils2.textField(label2, null,
+                       ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null,
+                       null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                       null, textStyle2, composer, 0, 0, 65530);
+               AetherUiUtils.ColumnBox(composer,
+                       androidx.compose.foundation.layout.c.g(rootModifier, smallGap));
+               String value2 = (String) textState.getValue();
+               composer.startReplaceableGroup(980723828);
+               Object lambdaD = composer.rememberedValue();
+               if (lambdaD == emptyMarker) {
+                  lambdaD = new StateSetter3(textState, 7);
+                  composer.updateRememberedValue(lambdaD);
+               }
+
+               UnaryFunction onValueChangeA = (UnaryFunction) lambdaD;
+               composer.endGroup(false);
+               AppHelpers3.StyledTextField(value2, onValueChangeA, null,
+                       null, false, true, false, false,
+                       0, null, null, null,
+                       null, null, null, composer, 196656, 0, 32732);
+               composer.endGroup(true);
+            }
+
+            return unit;
+         }
+         case 4: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+               composer.startReplaceableGroup(-1081735579);
+               Object lambdaA = composer.rememberedValue();
+               if (lambdaA == emptyMarker) {
+                  lambdaA = new StateActionRunner(18, valueState, textState);
+                  composer.updateRememberedValue(lambdaA);
+               }
+
+               Thunk onClickA = (Thunk) lambdaA;
+               composer.endGroup(false);
+               ActionButtonKt.ActionButton(onClickA, null, false, null,
+                       null, null, null, null,
+                       null, ButtonSpecs.shape, composer, 805306374, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 5: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+               // Screen 5 is the amount picker. It has a title row, a hint, a row of preset amount
+               // tiles, and a custom-amount row with a clear button, followed by a validation
+               // message.
+               AlignmentVertical centerVertically = LayoutTokens.centerVertically;
+               Modifier2 modifierA = rootModifier;
+               ColumnMeasure measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
+               int hashA = Long.hashCode(composer.compositionKey);
+               ComposerNode localMapA = composer.currentCompositionLocalMap();
+               Modifier2 modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
+               ComposeHelpers.instance.getClass();
+               CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
+               composer.startNode();
+               if(composer.inserting) {
+                  composer.createNode(factoryA);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeSetter measurePolicySetter = ComposeNodeSetters.measurePolicySetter;
+               Updater.set(composer, measurePolicySetter, measurePolicyA);
+               NodeSetter localMapSetter = ComposeNodeSetters.localMapSetter;
+               Updater.set(composer, localMapSetter, localMapA);
+               NodeSetter hashSetterA = ComposeNodeSetters.hashSetter;
+               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+                  ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetterA);
+               }
+
+               NodeSetter modifierSetter = ComposeNodeSetters.modifierSetter;
+               Updater.set(composer, modifierSetter, modifierCombined);
+               ImageVector paymentIcon = AppUiHelpers.cachedIcon;
+               // The icon is built once on first use and stored in AppUiHelpers.cachedIcon. Later
+               // compositions reuse it instead of rebuilding the path.
+               if(paymentIcon == null) {
+
+                  ImageVectorBuilder paymentBuilder = new ImageVectorBuilder(
+                          "Filled.Payments", 24.0F, 24.0F,
+                          24.0F, 24.0F, 0L, 0, false, 96);
+                  int nextIconId = IconIdGen.nextId;
+                  SolidColorBrush paymentBrush = new SolidColorBrush(Color2.surfaceColor);
+                  HeadersBuilder path = StringBuilders.startPath(19.0F, 14.0F, 19.0F, 6.0F);
+                  path.addRelativeCurveTo(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                  path.addMoveTo(3.0F, 4.0F);
+                  path.addRelativeCurveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                  path.addRelativeVerticalTo(8.0F);
+                  path.addRelativeCurveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                  path.addRelativeHorizontalTo(14.0F);
+                  path.addRelativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                  path.addTerminator();
+                  path.addLineTo(10.0F, 13.0F);
+                  path.addRelativeCurveTo(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
+                  path.addRelativeQuadTo(1.34F, -3.0F, 3.0F, -3.0F);
+                  path.addRelativeQuadTo(3.0F, 1.34F, 3.0F, 3.0F);
+                  path.addRelativeQuadTo(-1.34F, 3.0F, -3.0F, 3.0F);
+                  path.addTerminator();
+                  path.addLineTo(23.0F, 7.0F);
+                  path.addRelativeVerticalTo(11.0F);
+                  path.addRelativeCurveTo(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                  StringBuilders.addRect(path, 4.0F, 20.0F, -2.0F, 17.0F);
+                  path.addMoveTo(21.0F, 7.0F);
+                  path.addRelativeHorizontalTo(2.0F);
+                  path.addTerminator();
+                  ImageVectorBuilder.addPath(paymentBuilder, path.entries, 0,
+                          "", paymentBrush,
+                          1.0F, 1.0F, 1.0F,
+                          2, 1.0F, 14336);
+                  paymentIcon = paymentBuilder.build();
+                  AppUiHelpers.cachedIcon = paymentIcon;
+               }
+
+               ProducerFactory localColors = ColorLocal.localColors;
+               long onSurfaceColor = ((ColorScheme2)composer.consume(localColors)).onSurface;
+               float iconSize = 20;
+               PreferenceTextKt.PreferenceText(paymentIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
+               float smallGap = 8;
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(rootModifier, smallGap));
+               ProducerFactory localTypography = LocalColorScheme.localTypography;
+               TextStyle titleStyle = ((Typography)composer.consume(localTypography)).headlineSmall;
+               ComposeUtils2.textField("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
+                       null, TextOverflow.Visible, null, 0L,
+                       null, null, 0L, 0, false, 0,
+                       0, null, titleStyle, composer, 196614, 0, 65502);
+               // Closes the title row here. The hint and everything after it are placed in the
+               // outer box, not in the row.
+               composer.endGroup(true);
+               TextStyle bodyStyle = ((Typography)composer.consume(localTypography)).bodySmall;
+               long hintColor = ((ColorScheme2)composer.consume(localColors)).onSurface;
+               ComposeUtils2.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
+               float mediumGap = 12;
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
+               // Children are spaced by smallGap, which is 8.
+               ColumnMeasure measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
+               int hash2 = Long.hashCode(composer.compositionKey);
+               ComposerNode localMap2 = composer.currentCompositionLocalMap();
+               Modifier2 modifier2 = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               composer.startNode();
+               if(composer.inserting) {
+                  composer.createNode(factoryA);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, measurePolicySetter, measurePolicy2);
+               Updater.set(composer, localMapSetter, localMap2);
+               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash2)) {
+                  ComposerUtils.updateCompositeKey(hash2, composer, hash2, hashSetterA);
+               }
+
+               Updater.set(composer, modifierSetter, modifier2);
+               composer.startReplaceableGroup(-1016894424);
+               Iterator amountIterator = InputLimits.sizeOptions.iterator();
+
+               ShapeFactory amountShape;
+               // amountShape is assigned before the exit test, so it is set even when sizeOptions
+               // is empty. It is used again for the custom-amount row after the loop.
+               while (true) {
+                  boolean hasNext = amountIterator.hasNext();
+                  amountShape = ProviderKeys.defaultShape;
+                  if (!hasNext) {
+                     break;
+                  }
+                  int amount = ((Number) amountIterator.next()).intValue();
+                  LinearGradientBrush accentBrushA = AccentColors.gradientBrush;
+                  Integer selectedAmount = (Integer) valueState.getValue();
+                  int selectedFlag;
+                  // A tile is highlighted only when the chosen Integer equals its amount and the
+                  // custom text is non-blank. A null selection never highlights a tile.
+                  if (selectedAmount != null && selectedAmount == amount && StringUtils.hasText((String) textState.getValue())) {
+                     selectedFlag = 1;
+                  } else {
+                     selectedFlag = 0;
+                  }
+
+                  float weightW = 1.0F;
+                  if (!(weightW > 0.0)) {
+                     IllegalArgument.check("invalid weight; must be greater than zero");
+                  }
+
+                  // Each tile has weight 1 and height 52, with 12 corners, so all tiles share the
+                  // row width equally.
+                  Modifier2 amountModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
+                  composer.startReplaceableGroup(-1016884155);
+                  long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceVariant;
+                  composer.endGroup(false);
+                  // Selected tiles get a tinted background and a 1.5 accent border. Unselected
+                  // tiles add nothing to the chain.
+                  Modifier2 amountModifier2 = androidx.compose.foundation.a_2.b(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
+                  composer.startReplaceableGroup(-100947782);
+                  // Keyed on amount, so a slot whose amount changes gets a handler bound to the
+                  // new value.
+                  boolean changedAmount = composer.changed(amount);
+                  Object lambdaAmount = composer.rememberedValue();
+                  if (changedAmount || lambdaAmount == emptyMarker) {
+                     lambdaAmount = new DeferredTask(amount, valueState, textState);
+                     composer.updateRememberedValue(lambdaAmount);
+                  }
+
+                  Thunk onAmountClick = (Thunk) lambdaAmount;
+                  composer.endGroup(false);
+                  Modifier2 amountClickable = androidx.compose.foundation.a_2.e(amountModifier2, false, null, onAmountClick, 15);
+                  ContentAlignment contentAlignment = LayoutTokens.contentAlignment;
+                  MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
+                  int hash3 = Long.hashCode(composer.compositionKey);
+                  ComposerNode localMap3 = composer.currentCompositionLocalMap();
+                  Modifier2 amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
+                  ComposeHelpers.instance.getClass();
+                  CompositionLocalDefaults factory2 = ComposeNodeSetters.nodeFactory;
+                  composer.startNode();
+                  if (composer.inserting) {
+                     composer.createNode(factory2);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  NodeSetter measurePolicySetter3 = ComposeNodeSetters.measurePolicySetter;
+                  Updater.set(composer, measurePolicySetter3, boxPolicy);
+                  NodeSetter localMapSetter3 = ComposeNodeSetters.localMapSetter;
+                  Updater.set(composer, localMapSetter3, localMap3);
+                  NodeSetter hashSetter1 = ComposeNodeSetters.hashSetter;
+                  if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash3)) {
+                     ComposerUtils.updateCompositeKey(hash3, composer, hash3, hashSetter1);
+                  }
+
+                  NodeSetter modifierSetter3 = ComposeNodeSetters.modifierSetter;
+                  Updater.set(composer, modifierSetter3, amountContent);
+                  androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                  String formattedAmount = FormatUtils.formatWithSymbol(amount, "\u00a5");
+                  TextStyle amountStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium;
+                  TextOverflow amountOverflow = TextOverflow.Ellipsis;
+                  composer.startReplaceableGroup(1753915541);
+                  long amountTextColor;
+                  if (selectedFlag != 0) {
+                     amountTextColor = AccentColors.accentColor;
+                  } else {
+                     amountTextColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+                  }
+
+                  composer.endGroup(false);
+                  ComposeUtils2.textField(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
+                  // The check badge is conditional, so it lives in its own group. This keeps the
+                  // tile's other slots aligned when selection changes.
+                  composer.startReplaceableGroup(1753920069);
+                  if (selectedFlag != 0) {
+
+                     // The badge is an 18-square pinned to an alignment inside the tile, with one
+                     // rounded corner. The check icon inside it uses size 12.
+                     Modifier2 checkModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(boxScope.a(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
+                     MeasurePolicy2 checkPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
+                     int hash4 = Long.hashCode(composer.compositionKey);
+                     ComposerNode localMap4 = composer.currentCompositionLocalMap();
+                     Modifier2 checkContent = ComposeUtils.rememberModifierScoped(composer, checkModifier);
+                     composer.startNode();
+                     if (composer.inserting) {
+                        composer.createNode(factory2);
+                     } else {
+                        composer.useNode();
+                     }
+
+                     Updater.set(composer, measurePolicySetter3, checkPolicy);
+                     Updater.set(composer, localMapSetter3, localMap4);
+                     if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash4)) {
+                        ComposerUtils.updateCompositeKey(hash4, composer, hash4, hashSetter1);
+                     }
+
+                     Updater.set(composer, modifierSetter3, checkContent);
+                     ImageVector checkIcon = AppUtilsKt2.getCheckIcon();
+                     long checkTint = Color2.white;
+                     PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, mediumGap), checkTint, composer, 3504, 0);
+                     composer.endGroup(true);
+                  }
+
+                  composer.endGroup(false);
+                  composer.endGroup(true);
+               }
+
+               // Closes the loop's group and then the tile column node.
+               composer.endGroup(false);
+               composer.endGroup(true);
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
+               // The custom-amount row fills the width at height 48 with 12 corners, and is padded
+               // by 14 horizontally.
+               Modifier2 priceSurface = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
+               Modifier2 priceModifier = androidx.compose.foundation.layout.a_2.p(priceSurface, 14, 0.0F, 2);
+               ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
+               int hash5 = Long.hashCode(composer.compositionKey);
+               ComposerNode localMap5 = composer.currentCompositionLocalMap();
+               Modifier2 modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
+               ComposeHelpers.instance.getClass();
+               CompositionLocalDefaults factory4 = ComposeNodeSetters.nodeFactory;
+               composer.startNode();
+               if(composer.inserting) {
+                  composer.createNode(factory4);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, columnMeasure);
+               Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap5);
+               NodeSetter hashSetter4 = ComposeNodeSetters.hashSetter;
+               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash5)) {
+                  ComposerUtils.updateCompositeKey(hash5, composer, hash5, hashSetter4);
+               }
+
+               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier4);
+               TextStyle currencyStyle = ThemeAccess.typography(composer).bodyLarge;
+               ComposeUtils2.textField("\u00a5", null, ThemeAccess.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(rootModifier, smallGap));
+               LinearGradientBrush gradientOuter = AccentColors.gradientBrush;
+               String customAmount = (String) textState.getValue();
+               float weight = 1.0F;
+               if (!(weight > 0.0)) {
+                  IllegalArgument.check("invalid weight; must be greater than zero");
+               }
+
+               LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true);
+               TextFieldOptions options = new TextFieldOptions(null, 3, 0, 123);
+               TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).bodyLarge, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+               SolidColorBrush inputBrush = new SolidColorBrush(ThemeAccess.colors(composer).primary);
+               composer.startReplaceableGroup(-1016792292);
+               Object onInputChangeLambda = composer.rememberedValue();
+               // selectedAmount always ends up as valueState, whichever branch runs. The clear
+               // button below reads it through that alias.
+               MutableState2 selectedAmount;
+               if (onInputChangeLambda == emptyMarker) {
+                  onInputChangeLambda = new ValueChangeAction(15, textState, selectedAmount = valueState);
+                  composer.updateRememberedValue(onInputChangeLambda);
+               } else {
+                  selectedAmount = valueState;
+               }
+
+               UnaryFunction onInputChange = (UnaryFunction) onInputChangeLambda;
+               composer.endGroup(false);
+               // The placeholder slot reads textState, so it reacts to the custom text.
+               PlainTextFieldKt.PlainTextField(customAmount, onInputChange, element, false, false, inputStyle, options, null, true, 0, 0, null, null, null, inputBrush, ProviderKeys.composableLambda(1933628070, new SettingsComposables(textState, 1), composer), composer, 102236208, 196608, 16024);
+               composer.startReplaceableGroup(-1016746680);
+               // The clear button shows while there is custom text, or while no preset amount is
+               // chosen.
+               if (((String) textState.getValue()).length() > 0 || (Integer) selectedAmount.getValue() == null) {
+                  ImageVector clearIcon = SkillUiUtils.getCloseIcon();
+                  long clearTint = Color2.withAlpha(ThemeAccess.colors(composer).onSurface, 0.5F);
+                  Modifier2 clearModifier = androidx.compose.foundation.layout.c.o(rootModifier, iconSize);
+                  composer.startReplaceableGroup(-1016734383);
+                  Object clearLambda = composer.rememberedValue();
+                  if (clearLambda == emptyMarker) {
+                     clearLambda = new StateActionRunner(19, textState, selectedAmount);
+                     composer.updateRememberedValue(clearLambda);
+                  }
+
+                  Thunk onClearClick = (Thunk) clearLambda;
+                  composer.endGroup(false);
+                  PreferenceTextKt.PreferenceText(clearIcon, "\u6e05\u9664\u91d1\u989d", androidx.compose.foundation.a_2.e(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
+               }
+
+               composer.endGroup(false);
+               composer.endGroup(true);
+               List amountOptions = InputLimits.sizeOptions;
+               String customValue = (String) textState.getValue();
+               // An empty input produces no message at all, so a blank field is not flagged.
+               String inputText = FormatUtils.ifEmpty(customValue, "text", customValue);
+               // The amount is checked in cents: it must be above 0 and at most 1,000,000.
+               String errorMessage;
+               if (inputText.length() == 0) {
+                  errorMessage = null;
+               } else if (!InputLimits.amountPattern.matches(inputText)) {
+                  errorMessage = "\u8bf7\u8f93\u5165\u6709\u6548\u91d1\u989d\uff08\u6700\u591a\u4e24\u4f4d\u5c0f\u6570\uff09";
+               } else {
+                  // The input is rounded half-up to two places and then scaled to cents. For
+                  // example, "12.345" becomes 12.35 and then 1235, and "10000" becomes 1000000,
+                  // which is still allowed. longValueExact throws ArithmeticException, not a
+                  // truncated value, if the cents do not fit in a long.
+                  long longValueExact = new BigDecimal(inputText).setScale(2, RoundingMode.HALF_UP).movePointRight(2).longValueExact();
+                  errorMessage = longValueExact <= 0L ? "\u91d1\u989d\u9700\u5927\u4e8e 0" : longValueExact > 1000000L ? "\u91d1\u989d\u4e0d\u80fd\u8d85\u8fc7 \u00a510,000" : null;
+               }
+
+               // The message line is emitted only when there is an error.
+               if (errorMessage != null) {
+                  TextStyle errorStyle = ThemeAccess.typography(composer).bodySmall;
+                  long errorColor = ThemeAccess.colors(composer).error;
+                  ComposeUtils2.textField(errorMessage, androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 6: {
+            Composer composer = (Composer)composerRef;
+            if((((Number)changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
+               int hashA = Long.hashCode(composer.compositionKey);
+               ComposerNode localMap = composer.currentCompositionLocalMap();
+               Modifier2 modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               ComposeHelpers.instance.getClass();
+               CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
+               composer.startNode();
+               if(composer.inserting) {
+                  composer.createNode(factoryA);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
+               Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
+               NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
+               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+                  ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetter);
+               }
+
+               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierA);
+               // Screen 6 stacks two session-list sections 12 apart. The first is bound to
+               // valueState and the second to textState.
+               SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1000174087, new ContentSlot(valueState, 9), composer), composer, 6);
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, 12));
+               SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1291629054, new ContentSlot(textState, 10), composer), composer, 6);
+               composer.endGroup(true);
+            }
+
+            return unit;
+         }
+         case 7: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+               composer.startReplaceableGroup(564808510);
+               // Keyed on valueState, so the handler is rebuilt if a different state object is
+               // passed in.
+               boolean changed = composer.changed(valueState);
+               Object lambdaA = composer.rememberedValue();
+               if (changed || lambdaA == emptyMarker) {
+                  lambdaA = new StateActionRunner(22, valueState, textState);
+                  composer.updateRememberedValue(lambdaA);
+               }
+
+               Thunk onClickA = (Thunk) lambdaA;
+               composer.endGroup(false);
+               IconButtonKt.IconButton(onClickA, null, false, null,
+                       null, BottomSheetDefaults.sheetColors, composer, 196608, 30);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 8: {
+            Composer composer = (Composer) composerRef;
+            if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
+               // Screen 8 edits the draft's name in a full-width single-line field. Each change is
+               // handed to ValueChangeAction together with both states.
+               ProjectDraft token = (ProjectDraft) valueState.getValue();
+               String name = token.name;
+               Modifier2 modifier = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
+               composer.startReplaceableGroup(-673384146);
+               boolean changed = composer.changed(valueState);
+               Object lambda = composer.rememberedValue();
+               if (changed || lambda == emptyMarker) {
+                  lambda = new ValueChangeAction(20, valueState, textState);
+                  composer.updateRememberedValue(lambda);
+               }
+
+               UnaryFunction onNameChange = (UnaryFunction) lambda;
+               composer.endGroup(false);
+               BasicTextFieldKt.BasicTextField(name, onNameChange, modifier, false, false, null, TextTransforms.identity, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
+            }
+
+            return unit;
+         }
+         case 9:
+            return composeModeOptions(composerRef, changedBits);
+         case 10:
+            return composeActionButton( composerRef, changedBits);
+         default: {
+            Composer composer = (Composer) composerRef;
+            // The default screen is a JSON paste box. valueState holds the text and textState
+            // holds a nullable error message.
+            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.isSkipping()) {
+               Modifier2 fill;
+               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
+               int hashB = Long.hashCode(composer.compositionKey);
+               ComposerNode local = composer.currentCompositionLocalMap();
+               Modifier2 modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               ComposeHelpers.instance.getClass();
+               CompositionLocalDefaults factoryB = ComposeNodeSetters.nodeFactory;
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(factoryB);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
+               Updater.set(composer, ComposeNodeSetters.localMapSetter, local);
+               NodeSetter hashSetterB = ComposeNodeSetters.hashSetter;
+               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
+                  ComposerUtils.updateCompositeKey(hashB, composer, hashB, hashSetterB);
+               }
+
+               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierB);
+               ProducerFactory localTypography = LocalColorScheme.localTypography;
+               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).bodySmall;
+               ProducerFactory localColors = ColorLocal.localColors;
+               ComposeUtils2.textField("Paste a WorkflowDefinition JSON.", null, ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
+               String value = (String) valueState.getValue();
+               composer.startReplaceableGroup(-914455466);
+               Object lambdaB = composer.rememberedValue();
+               if (lambdaB == emptyMarker) {
+                  lambdaB = new ValueChangeAction(21, valueState, textState);
+                  composer.updateRememberedValue(lambdaB);
+               }
+               UnaryFunction onValueChange = (UnaryFunction) lambdaB;
+               composer.endGroup(false);
+               fill = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
+               // The editor fills the width with a minimum height of 180 and uses a monospace body
+               // style.
+               Modifier2 modifierC = androidx.compose.foundation.layout.c.i(fill, 180, 0.0F, 2);
+               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+               BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, null, null, null, null, null, false, null, null, null, false, 14, 0, null, null, null, composer, 432, 100663296, 0, 8126424);
+               String pasteError = (String) textState.getValue();
+               composer.startReplaceableGroup(-914444620);
+               // The error line is added only when the error state is non-null. An empty string
+               // still renders a blank line.
+               if (pasteError != null) {
+                  long errorColor = ((ColorScheme2) composer.consume(localColors)).error;
+                  Modifier2 errorModifier = androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).bodySmall;
+                  ComposeUtils2.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+               }
+
+               composer.endGroup(false);
+               composer.endGroup(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+      }
+   }
+}

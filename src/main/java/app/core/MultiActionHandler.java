@@ -1,0 +1,269 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.priviren.app.MainActivity;
+import com.priviren.app.sandbox.PtyBridge;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A single Function2 that switches on kind. The types of first, second and both arguments depend
+ * on kind, and a mismatched pairing fails with ClassCastException.
+ */
+public final class MultiActionHandler implements Function2 {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    /**
+     * This constructor stores easing as first and progressHolder as second, the reverse of the
+     * parameter order.
+     */
+    public MultiActionHandler(ProgressHolder progressHolder, FloatEasing easing, int kind) {
+        this.kind = kind;
+        this.second = progressHolder;
+        this.first = easing;
+    }
+
+    public MultiActionHandler(Object obj, int kind, Object obj2) {
+
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Object obj3 = this.second;
+        switch (i) {
+            case 0: {
+                AnchoredDragState anchoredDragState = (AnchoredDragState) this.first;
+                // The offsets are set before the progress value takes the first argument.
+                anchoredDragState.setOffsets(((Number) obj).floatValue(), ((Number) obj2).floatValue());
+                ((ProgressHolder) obj3).value = ((Number) obj).floatValue();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                MeasureScope subcompose = (MeasureScope) obj;
+                Constraints constraints = (Constraints) obj2;
+                BoxConstraintsScope boxConstraintsScope = new BoxConstraintsScope(subcompose, constraints.packed);
+                Unit unit = Unit.INSTANCE;
+                ComposableContent2 content = new ComposableContent2((ComposableLambda4) obj3, 5, boxConstraintsScope);
+                // Children are subcomposed with a scope holding the incoming constraints, then
+                // measured by the policy held in first.
+                List list = subcompose.subcompose(new ComposableLambda4(-431986394, content, true), unit);
+                return ((IntrinsicMeasurePolicy) this.first).measure(subcompose, list, constraints.packed);
+            }
+            case 2: {
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                // newTitle must be non-null; the second string is not checked.
+                AppUtilsKt2.checkParameterNotNull(str, "newTitle");
+                ChatViewModel2 viewModel = (ChatViewModel2) this.first;
+                String str3 = viewModel.activeSessionId;
+                // The rename is launched only when there is an active session id. The state in
+                // second is cleared to null either way.
+                if (str3.length() != 0) {
+                    CoroutineScope viewModelScope = ActionParser.viewModelScope(viewModel);
+                    CoroutineLauncher.launch(
+                            viewModelScope,
+                            null,
+                            null,
+                            new ChatTitleCoroutine(viewModel, str3, str, str2, null),
+                            3);
+                }
+                float spacing = ChatDimens.spacing;
+                ((MutableState2) obj3).setValue(null);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                final int i2 = ((Number) obj).intValue();
+                boolean z2 = obj2 instanceof ChangeEvent;
+                Composition composition = (Composition) this.first;
+                // ChangeEvents are queued. A ScopeEvent aimed at a ServiceCallback is ignored; any
+                // other is recorded and applied. A ScopeState is recorded and released, and any
+                // other type does nothing.
+                if (z2) {
+                    ChangeEvent scope2 = (ChangeEvent) obj2;
+                    composition.processChangeList.add(scope2);
+                } else if (obj2 instanceof ScopeEvent) {
+                    ScopeEvent s = (ScopeEvent) obj2;
+                    if (!(s.target instanceof ServiceCallback)) {
+                        Preconditions3.record((PagingSource) obj3, i2, obj2);
+                        composition.apply(s);
+                    }
+                } else if (obj2 instanceof ScopeState) {
+                    Preconditions3.record((PagingSource) obj3, i2, obj2);
+                    ((ScopeState) obj2).release();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Cancellable3 density = (Cancellable3) obj;
+                Constraints constraints = (Constraints) obj2;
+                // Column widths are split from the full width, so an unbounded width is rejected.
+                if (Constraints.widthOf(constraints.packed) == Integer.MAX_VALUE) {
+                    ErrorHelpers.illegalArgument("LazyVerticalGrid's width should be bound by parent.");
+                }
+                int width = Constraints.widthOf(constraints.packed);
+                FrameProcessor processor = (FrameProcessor) obj3;
+                int spacing = density.roundToPx(processor.getScale());
+                int columns = ((GridConfig) this.first).columns;
+                // For example, width 100, 3 columns and spacing 4 give available 92, base 30 and
+                // remainder 2, so the sizes are 31, 31 and 30. columns must be at least 1 or the
+                // division throws.
+                int available = width - (columns - 1) * spacing;
+                int baseSize = available / columns;
+                int remainder = available % columns;
+                // The first "remainder" columns get one extra pixel
+                ArrayList list = new ArrayList<>(columns);
+                for (int column = 0; column < columns; column++) {
+                    list.add(Integer.valueOf((column < remainder ? 1 : 0) + baseSize));
+                }
+                int[] sizes = CollectionUtils.toIntArray(list);
+                int[] positions = new int[sizes.length];
+                processor.arrange(density, width, sizes, LayoutDirection.Ltr, positions);
+                return new GridSlotSizes(sizes, positions);
+            }
+            case 5: {
+                MeasureScope measure = (MeasureScope) obj;
+                Constraints constraints = (Constraints) obj2;
+                DelegatingMeasureScope provider = new DelegatingMeasureScope((ItemProviderFactory) this.first, measure);
+                long packed2 = constraints.packed;
+                return ((LazyLayoutMeasurer) obj3).measureItems(provider, packed2);
+            }
+            case 6: {
+                ResultLauncher launcher = (ResultLauncher) obj3;
+                File file = (File) obj;
+                Thunk onSaveDone = (Thunk) obj2;
+                int stabilityFlags = MainActivity.stabilityFlags;
+                AppUtilsKt2.checkParameterNotNull(file, "zip");
+                AppUtilsKt2.checkParameterNotNull(onSaveDone, "onSaveDone");
+                MainActivity mainActivity = (MainActivity) this.first;
+                // The file and callback are stored before launching. If the launch throws, both
+                // are cleared and onSaveDone runs at once.
+                mainActivity.pendingFile = file;
+                mainActivity.pendingDone = onSaveDone;
+                Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.setType("application/zip");
+                intent.putExtra("android.intent.extra.TITLE", file.getName());
+                try {
+                    launcher.launch(intent);
+                } catch (Throwable runCatching) {
+                    Diagnostics.logWarning("CREATE_DOCUMENT launch failed: ", runCatching.getMessage(), "MainActivity");
+                    mainActivity.pendingFile = null;
+                    mainActivity.pendingDone = null;
+                    onSaveDone.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                float animationProgress = ((Number) obj).floatValue();
+                ((Number) obj2).floatValue();
+                // The value moves toward the target by the interpolated remaining distance. For
+                // example, value 0.2 and target 1.0 pass 0.8 to interpolate. The second argument
+                // is ignored.
+                float animationProgressOutMapped = ((ScrollAdapter) this.first).delegate.interpolate(animationProgress - ((ProgressHolder) obj3).value);
+                ((ProgressHolder) obj3).value += animationProgressOutMapped;
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                int index = ((Number) obj).intValue();
+                ParserState parserState = (ParserState) obj2;
+                StyleSpan[] spans = (StyleSpan[]) this.first;
+                // Flag 6 takes precedence over flag 5, giving STRONG over EMPHASIS. With neither
+                // flag the entry is left unchanged. index must be valid in both spans and styles.
+                boolean strong = StyleSpan.hasFlag(spans[index].kind, 6);
+                ArrayList styles = (ArrayList) obj3;
+                if (strong) {
+                    styles.set(index, McpBridge.STRONG);
+                } else if (StyleSpan.hasFlag(spans[index].kind, 5)) {
+                    styles.set(index, McpBridge.EMPHASIS);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                ((Number) obj2).floatValue();
+                ProgressHolder PH = (ProgressHolder) obj3;
+                float f = PH.value;
+                // Same stepping as kind 7: the remaining distance to the target goes through
+                // interpolate, and the result is added to the value.
+                float delta = ((FloatEasing) this.first).interpolate(((Number) obj).floatValue() - PH.value);
+                PH.value = f + delta;
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                TerminalEmulator emulator = (TerminalEmulator) this.first;
+                TerminalSession session = (TerminalSession) obj3;
+                int columns = ((Number) obj).intValue();
+                int rows = ((Number) obj2).intValue();
+                emulator.getClass();
+                // The emulator buffers resize only for positive sizes that differ from the current
+                // ones. revision then goes up by one so readers see the change.
+                if (columns > 0 && rows > 0 && (columns != emulator.columns || rows != emulator.rows)) {
+                    emulator.columns = columns;
+                    emulator.rows = rows;
+                    emulator.primaryBuffer.resize(columns, rows);
+                    emulator.alternateBuffer.resize(columns, rows);
+                    MutableState3 mutableState3Var =
+                            emulator.revision;
+                    mutableState3Var.setValue(((Number) mutableState3Var.getValue()).longValue() + 1L);
+                }
+                session.getClass();
+                // The session takes any positive size, even an unchanged one. The pty is resized
+                // only when ptyFd is non-negative.
+                if (columns > 0 && rows > 0) {
+                    session.columns = columns;
+                    session.rows = rows;
+                    int ptyFd = session.ptyFd;
+                    if (ptyFd >= 0) {
+                        int i6 = PtyBridge.setWindowSize(ptyFd, columns, rows);
+                        // setWindowSize reports failure as a negative number, which is logged with
+                        // its sign flipped (-22 logs errno=22) and not thrown.
+                        if (i6 < 0) {
+                            Log.w("TerminalSession", "setWindowSize failed: errno=" + (-i6));
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                CallbackHolder clipboard = (CallbackHolder) obj;
+                Context context = (Context) obj2;
+                ChatViewState state = (ChatViewState) this.first;
+                boolean enableSave = ((Boolean) state.enabledState.getValue()).booleanValue();
+                ModifierSet currentSelection = state.getSelection();
+                String selectedText = currentSelection != null ? currentSelection.text : null;
+                TextRange selectionRange = state.selectedRange;
+                TextRange e;
+                if (selectionRange != null) {
+                    TextLayout layout = state.textLayout;
+                    long composition2 = selectionRange.packedValue;
+                    // The packed range holds one offset in the high 32 bits and one in the low 32.
+                    // For example, (5L << 32) | 9 maps offsets 5 and 9 through textLayout. A null
+                    // range is passed on as null.
+                    long mapped = SettingsWidgets.packRange(
+                            layout.offsetFor((int) (composition2 >> 32)),
+                            layout.offsetFor((int) (composition2 & 0xFFFFFFFFL)));
+                    e = new TextRange(mapped);
+                } else {
+                    e = null;
+                }
+
+                ClassifierConfig.apply(clipboard, context, enableSave, selectedText, e,
+                        state.config, new ActionLambda(
+                                state,
+                                (CoroutineScope) obj3, context,
+                                13));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+import com.priviren.app.data.db.WorkflowNodeRunEntity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * kind picks the behaviour. 0 shows the import screen as a navigation destination. Any other value
+ * renders one workflow node run as a lazy-list item.
+ */
+public final class NavContentLambda implements Function4 {
+    public final int kind;
+    public final Object source;
+    public final Object extra;
+
+    public NavContentLambda(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.source = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0:
+                ChAdapter composable = (ChAdapter) obj;
+                NavEntry it = (NavEntry) obj2;
+                Composer composer = (Composer) obj3;
+                MiscHelpers.checkLambdaArgs((Number) obj4, composable, "$this$composable", it, "it");
+                ImportSession importUi = (ImportSession) this.source;
+                // With no import session, nothing is drawn.
+                if (importUi != null) {
+                    composer.startReplaceGroup(-1357658308);
+                    StableState importDialogState = (StableState) this.extra;
+                    boolean changed = composer.changedInstance(importDialogState);
+                    Object remembered = composer.rememberedValue();
+                    // The callback is rebuilt only when the state instance changes or the
+                    // remembered value is ThemeDefaults2.defaultSpacing. Otherwise the same
+                    // callback survives recomposition.
+                    if (changed || remembered == ThemeDefaults2.defaultSpacing) {
+                        remembered = new StateCallbacks(importDialogState, 29);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.endGroup(false);
+                    AppUtils4.EnvVarScreen(importUi, (Thunk) remembered, composer, 0);
+                }
+                return Unit.INSTANCE;
+            default:
+                androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) obj3;
+                int flags = ((Number) obj4).intValue();
+                // If the caller gave no change bits for items (mask 6) or index (mask 48), they
+                // are computed here. 4 and 32 mean changed, 2 and 16 mean unchanged.
+                if ((flags & 6) == 0) {
+                    flags |= composer2.changed(items) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer2.changedInt(index) ? 32 : 16;
+                }
+                // When flags masked with 147 give 146, both arguments are reported unchanged and
+                // the composer may skip the item.
+                if (composer2.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    List list = (List) this.source;
+                    // index must lie within the list, or get() throws. A nodeId with no run in the
+                    // map passes null on.
+                    ActionParams actionParams = (ActionParams) list.get(index);
+                    composer2.startReplaceGroup(-1106959228);
+                    WorkflowRunUi.renderNodeRun(actionParams.nodeId, actionParams.kind.name(), (WorkflowNodeRunEntity) ((Map) this.extra).get(actionParams.nodeId), composer2, 0);
+                    composer2.endGroup(false);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.core;
+
+import app.core.SM;
+import app.core.Td0;
+import app.core.Vd0;
+import app.core.uG1;
+
+import android.os.BaseBundle;
+
+import java.net.URLDecoder;
+
+/**
+ * Content lambda for several navigation routes. The constructor's third argument picks the branch
+ * in h. Kinds 0 to 6 have their own cases, and any other value renders the skill detail screen.
+ */
+public final class NavRouteHandler implements Vd0 {
+    public final int kind;
+    public final EventBus lambdaFactory;
+    public final StableState skillCallback;
+
+    public NavRouteHandler(EventBus lambdaFactory, final StableState colorScheme, final int n) {
+        this.kind = n;
+        this.lambdaFactory = lambdaFactory;
+        this.skillCallback = colorScheme;
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1, Object p2, Object p3) {
+        // A checked exception from URLDecoder.decode is passed through rethrow unchanged, not
+        // wrapped.
+        try {
+            switch (this.kind) {
+                case 0: {
+                    ChAdapter scope = (ChAdapter) p0;
+                    NavEntry entry = (NavEntry) p1;
+                    SM composer = (SM) p2;
+                    // This route reads arguments. Nothing renders when the back-stack entry has no
+                    // arguments or no skillId.
+                    BaseBundle arguments = ComposerUtils.resolveArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
+                    if (arguments != null) {
+                        String string = arguments.getString("skillId");
+                        if (string != null) {
+                            BaseBundle skillPath2 = entry.getArguments();
+                            String str;
+                            // relativePath falls back to "SKILL.md" when the entry has no
+                            // arguments bundle or the key is missing.
+                            if (skillPath2 == null || (str = skillPath2.getString("relativePath")) == null) {
+                                str = "SKILL.md";
+                            }
+                            // The path is URL-decoded as UTF-8 before it reaches the screen, so
+                            // "%2F" arrives as "/". A malformed escape throws.
+                            String str3 = URLDecoder.decode(str, "UTF-8");
+                            // When lambdaFactory is null the whole screen is skipped, not only the
+                            // callback.
+                            if (this.lambdaFactory != null) {
+                                AppUtilsKt2.checkNotNullValue(str3);
+                                composer.a0(-1357536964);
+                                StableState skillCallback = this.skillCallback;
+                                boolean changed = composer.h(skillCallback);
+                                // The callback is rebuilt only when composer.h reports
+                                // skillCallback changed or O() returns the
+                                // ThemeDefaults2.defaultSpacing sentinel. Otherwise the instance
+                                // from O() is reused. Every branch below follows this pattern.
+                                Object rememberedValue = composer.O();
+                                if (changed || rememberedValue == ThemeDefaults2.defaultSpacing) {
+                                    // The second constructor argument selects the
+                                    // PermissionNavAction variant. This route uses 0 and the
+                                    // repository route uses 1.
+                                    rememberedValue = new PermissionNavAction(skillCallback, 0);
+                                    composer.l0(rememberedValue);
+                                }
+                                Thunk onBack = (Thunk) rememberedValue;
+                                composer.p(false);
+                                SkillScreenKt.skillFileScreen(string, str3, this.lambdaFactory, onBack, composer, 0);
+                            }
+                        }
+                    }
+
+                    return uG1.a;
+                }
+                case 1: {
+                    ChAdapter scope = (ChAdapter) p0;
+                    NavEntry entry = (NavEntry) p1;
+                    SM composer = (SM) p2;
+                    // This route reads no arguments, so it only verifies the composable
+                    // parameters.
+                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    EventBus lambdaFactory = this.lambdaFactory;
+                    if (lambdaFactory != null) {
+                        composer.a0(-1357527300);
+                        StableState skillCallback = this.skillCallback;
+                        boolean changed = composer.h(skillCallback);
+                        Object val = composer.O();
+                        if (changed || val == ThemeDefaults2.defaultSpacing) {
+                            val = new PermissionNavAction(skillCallback, 1);
+                            composer.l0(val);
+                        }
+                        Thunk onBack = (Thunk) val;
+                        composer.p(false);
+                        SkillUiUtils.skillRepositoryScreen(lambdaFactory, onBack, composer, 0);
+                    }
+                    return uG1.a;
+                }
+                case 2: {
+                    ChAdapter scope = (ChAdapter) p0;
+                    NavEntry entry = (NavEntry) p1;
+                    SM composer = (SM) p2;
+                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    composer.a0(-1357649712);
+                    StableState skillCallback = this.skillCallback;
+                    boolean changed = composer.h(skillCallback);
+                    Object val2 = composer.O();
+                    // The sentinel is read once and compared for all four callbacks. Each callback
+                    // after the first gets its change flag from nextGroupChanged with its own key.
+                    EmptyValue sDefaultSpacing = ThemeDefaults2.defaultSpacing;
+                    if (changed || val2 == sDefaultSpacing) {
+                        // NavigationAction2 variants 0 to 3 are built in this order and passed to
+                        // render in the same order. Swapping them swaps the actions.
+                        val2 = new NavigationAction2(skillCallback, 0);
+                        composer.l0(val2);
+                    }
+                    Thunk action0 = (Thunk) val2;
+                    boolean changed1 = ComposerUtils.nextGroupChanged(composer, false, -1357646868, skillCallback);
+                    Object val3 = composer.O();
+                    if (changed1 || val3 == sDefaultSpacing) {
+                        val3 = new NavigationAction2(skillCallback, 1);
+                        composer.l0(val3);
+                    }
+                    Thunk action1 = (Thunk) val3;
+                    boolean changed2 = ComposerUtils.nextGroupChanged(composer, false, -1357644049, skillCallback);
+                    Object val4 = composer.O();
+                    if (changed2 || val4 == sDefaultSpacing) {
+                        val4 = new NavigationAction2(skillCallback, 2);
+                        composer.l0(val4);
+                    }
+                    Thunk action2 = (Thunk) val4;
+                    boolean changed3 = ComposerUtils.nextGroupChanged(composer, false, -1357641444, skillCallback);
+                    Object val5 = composer.O();
+                    if (changed3 || val5 == sDefaultSpacing) {
+                        val5 = new NavigationAction2(skillCallback, 3);
+                        composer.l0(val5);
+                    }
+                    Thunk action3 = (Thunk) val5;
+                    composer.p(false);
+                    ComposableScaffold.render(this.lambdaFactory, action0, action1, action2, action3, composer, 0);
+                    return uG1.a;
+                }
+                case 3: {
+                    ChAdapter scope = (ChAdapter) p0;
+                    NavEntry entry = (NavEntry) p1;
+                    SM composer = (SM) p2;
+                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    composer.a0(-1357631044);
+                    StableState skillCallback = this.skillCallback;
+                    boolean changed = composer.h(skillCallback);
+                    Object val6 = composer.O();
+                    if (changed || val6 == ThemeDefaults2.defaultSpacing) {
+                        val6 = new NavigationAction2(skillCallback, 4);
+                        composer.l0(val6);
+                    }
+                    Thunk onBack = (Thunk) val6;
+                    composer.p(false);
+                    // "skill" selects the extension kind. Unlike cases 0, 1, 6 and the default,
+                    // this case passes lambdaFactory without a null check.
+                    AppHelpers3.ExtensionDetailScreen("skill", this.lambdaFactory, onBack, composer, 6);
+                    return uG1.a;
+                }
+                case 4: {
+                    ChAdapter scope = (ChAdapter) p0;
+                    NavEntry entry = (NavEntry) p1;
+                    SM composer = (SM) p2;
+                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    composer.a0(-1357620452);
+                    StableState skillCallback = this.skillCallback;
+                    boolean changed = composer.h(skillCallback);
+                    Object val7 = composer.O();
+                    if (changed || val7 == ThemeDefaults2.defaultSpacing) {
+                        val7 = new NavigationAction2(skillCallback, 5);
+                        composer.l0(val7);
+                    }
+                    Thunk onBack = (Thunk) val7;
+                    composer.p(false);
+                    // Same screen as case 3, with "workflow" as the kind and the same flag value
+                    // 6.
+                    AppHelpers3.ExtensionDetailScreen("workflow", this.lambdaFactory, onBack, composer, 6);
+                    return uG1.a;
+                }
+                case 5: {
+                    ChAdapter scope = (ChAdapter) p0;
+                    NavEntry entry = (NavEntry) p1;
+                    SM composer = (SM) p2;
+                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    composer.a0(-1357612100);
+                    StableState skillCallback = this.skillCallback;
+                    boolean changed = composer.h(skillCallback);
+                    Object val8 = composer.O();
+                    if (changed || val8 == ThemeDefaults2.defaultSpacing) {
+                        val8 = new NavigationAction2(skillCallback, 6);
+                        composer.l0(val8);
+                    }
+                    Thunk onBack = (Thunk) val8;
+                    composer.p(false);
+                    AppUtils4.TopBarScreen(this.lambdaFactory, onBack, composer, 0);
+                    return uG1.a;
+                }
+                case 6: {
+                    ChAdapter scope = (ChAdapter) p0;
+                    NavEntry entry = (NavEntry) p1;
+                    SM composer = (SM) p2;
+                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    // Nothing renders when lambdaFactory is null.
+                    EventBus rememberedValue4 = this.lambdaFactory;
+                    if (rememberedValue4 != null) {
+                        composer.a0(-1357603588);
+                        StableState skillCallback = this.skillCallback;
+                        boolean changed = composer.h(skillCallback);
+                        Object val9 = composer.O();
+                        EmptyValue sDefaultSpacing = ThemeDefaults2.defaultSpacing;
+                        if (changed || val9 == sDefaultSpacing) {
+                            val9 = new NavigationAction2(skillCallback, 7);
+                            composer.l0(val9);
+                        }
+                        Thunk action0 = (Thunk) val9;
+                        boolean changed1 = ComposerUtils.nextGroupChanged(composer, false, -1357601218, skillCallback);
+                        Object val10 = composer.O();
+                        if (changed1 || val10 == sDefaultSpacing) {
+                            // The middle callback is a NavigationAction (variant 13) used as a
+                            // UnaryFunction, not a Thunk.
+                            val10 = new NavigationAction(skillCallback, 13);
+                            composer.l0(val10);
+                        }
+                        UnaryFunction action1 = (UnaryFunction) val10;
+                        boolean changed2 = ComposerUtils.nextGroupChanged(composer, false, -1357597580, skillCallback);
+                        Object val11 = composer.O();
+                        if (changed2 || val11 == sDefaultSpacing) {
+                            val11 = new NavigationAction2(skillCallback, 8);
+                            composer.l0(val11);
+                        }
+                        Thunk action2 = (Thunk) val11;
+                        composer.p(false);
+                        SkillScreenKt.skillListScreen(rememberedValue4, action0, action1, action2, composer, 0);
+                    }
+                    return uG1.a;
+                }
+                default: {
+                    ChAdapter scope = (ChAdapter) p0;
+                    NavEntry entry = (NavEntry) p1;
+                    SM composer = (SM) p2;
+                    BaseBundle arguments = ComposerUtils.resolveArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
+                    if (arguments != null) {
+                        // Nothing renders without a skillId or a lambdaFactory.
+                        String string3 = arguments.getString("skillId");
+                        if (string3 != null) {
+                            EventBus lambdaFactory = this.lambdaFactory;
+                            if (lambdaFactory != null) {
+                                composer.a0(-1357570372);
+                                StableState skillCallback = this.skillCallback;
+                                boolean changed = composer.h(skillCallback);
+                                Object val12 = composer.O();
+                                EmptyValue sDefaultSpacing = ThemeDefaults2.defaultSpacing;
+                                if (changed || val12 == sDefaultSpacing) {
+                                    val12 = new NavigationAction2(skillCallback, 10);
+                                    composer.l0(val12);
+                                }
+                                Thunk obj2 = (Thunk) val12;
+                                boolean changed1 = ComposerUtils.nextGroupChanged(composer, false, -1357567974, skillCallback);
+                                Object val13 = composer.O();
+                                if (changed1 || val13 == sDefaultSpacing) {
+                                    // The second callback is a StorageKeyBuilder (variant 2) used
+                                    // as a two-argument Td0.
+                                    val13 = new StorageKeyBuilder(skillCallback, 2);
+                                    composer.l0(val13);
+                                }
+                                Td0 rawBuilder = (Td0) val13;
+                                composer.p(false);
+                                SkillScreenKt.skillDetailScreen(string3, lambdaFactory, obj2, rawBuilder, composer, 0);
+                            }
+                        }
+                    }
+                    return uG1.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows any Throwable from the branches unchanged, including checked ones.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as those declared by URLDecoder) unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

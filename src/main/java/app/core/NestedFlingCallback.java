@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Single-method callback that takes a fling context, two long values and a layout direction, and
+ * returns a long.
+ */
+public interface NestedFlingCallback {
+    long onFling(FlingContext flingContext, long j, LayoutDirection layoutDirection,
+                 long j2);
+}

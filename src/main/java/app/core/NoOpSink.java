@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own; all behaviour comes from Sink.
+ */
+public final class NoOpSink implements Sink {
+}

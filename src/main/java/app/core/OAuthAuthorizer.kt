@@ -1,0 +1,71 @@
+package app.core
+
+import android.content.Context
+import com.priviren.app.R
+import java.net.URI
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class OAuthAuthorizer(
+    private val context: Context,
+    private val clientId: String,
+    private val config: McpOAuthConfig,
+    private val codeState: MutableState2,
+    private val loadingState: MutableState2,
+    private val successState: MutableState2,
+    private val errorState: MutableState2,
+) {
+    suspend fun authorize() {
+        val tokenStore = OAuthTokenStore(context)
+        // The trimmed text is used as the resource endpoint, not as an authorization code.
+        val manualCode = (codeState.value as String).trim().toString()
+        val finalResult: OAuthResult = if (!config.isConfigured) {
+            FailedResult("OAuth is not fully configured (client id + endpoints required).")
+        } else {
+            // A missing or blank redirect URI falls back to the default loopback callback.
+            val redirectUri = config.redirectUri
+                ?.trim()
+                ?.toString()
+                ?.ifEmpty { null } ?: "http://localhost:54546/callback"
+            // An unparseable URI yields a null host, which the loopback check then rejects.
+            val redirectHost: String? = runCatching {
+                URI(redirectUri).host?.lowercase(Locale.ROOT)
+            }.getOrNull()
+            if (redirectHost != "localhost" && redirectHost != "127.0.0.1") {
+                FailedResult("Redirect URI must be a loopback address, e.g. http://localhost:54546/callback.")
+            } else {
+                val port = runCatching { URI(redirectUri).port } .getOrNull()
+                    ?.takeUnless { it <= 0 } ?: 54546
+                val resourceUri = OAuthPkce.sanitizeEndpoint(manualCode)
+                val pkce = OAuthPkce.createPkce()
+                val authUrl = OAuthPkce.buildAuthorizationUrl(
+                    config.authorizationEndpoint,
+                    config.clientId,
+                    redirectUri,
+                    pkce,
+                    resourceUri,
+                    config.scopes,
+                )
+                // The PKCE exchange runs on the IO dispatcher, and its result becomes finalResult.
+                withContext(
+                    Dispatchers.IO,
+                    PkceExchange(tokenStore, pkce, clientId, config, redirectUri, resourceUri, port, authUrl, null),
+                )
+            }
+        }
+        // Loading ends on every outcome that returns normally, including configuration failures.
+        loadingState.value = false
+        when (finalResult) {
+            is SuccessResult -> {
+                successState.value = true
+                FormatUtils.showMessage(context, R.string.mcp_form_oauth_authorized, context, 0)
+            }
+
+            is DefaultInstance -> {}
+            is FailedResult -> {
+                errorState.value = finalResult.message
+            }
+        }
+    }
+}

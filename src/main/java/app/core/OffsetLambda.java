@@ -1,0 +1,66 @@
+package app.core;
+
+import app.core.SM;
+import app.core.b50;
+import app.core.uG1;
+import app.core.zh1;
+
+/**
+ * mode 0 comes from the state-based constructor and measures a layout. mode 1 renders the slider
+ * with the captured task and colors.
+ */
+public final class OffsetLambda extends LambdaBase implements TripleFunction {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final boolean reverse;
+
+    public OffsetLambda(CacheTask cacheTask, ButtonColors2 buttonColors2, boolean z) {
+        super(3);
+        this.mode = 1;
+        this.first = cacheTask;
+        this.second = buttonColors2;
+        this.reverse = z;
+    }
+
+    public OffsetLambda(boolean reverse, ObservableIntState observableIntState, ObservableIntState observableIntState2) {
+        super(3);
+        this.mode = 0;
+        this.reverse = reverse;
+        this.first = observableIntState;
+        this.second = observableIntState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object first = this.first;
+        Object second = this.second;
+        switch (this.mode) {
+            case 0: {
+                LayoutMeasurer2 layoutMeasurer = (LayoutMeasurer2) obj;
+                ValueSource2 valueSource = (ValueSource2) obj2;
+                long packedValue = ((PackedOffset) obj3).packedValue;
+                float f = OffsetConstants.THRESHOLD;
+                // Both bounds are read from the packed offset with the current state values.
+                int anchorValue = OffsetMath.startOf(((ObservableIntState) first).readValue(), packedValue);
+                int thresholdDp = OffsetMath.endOf(((ObservableIntState) second).readValue(), packedValue);
+                boolean start = this.reverse;
+                // When reverse is true, both position arguments take anchorValue. Otherwise the
+                // packed start and end positions pass through as they are.
+                long state = PackedOffset.pack(packedValue, start ? anchorValue : PackedOffset.startPosition(packedValue), !start ? PackedOffset.endPosition(packedValue) : anchorValue, 0, thresholdDp, 4);
+                SizedLayoutNode node = valueSource.resolve(state);
+                return layoutMeasurer.measure(node.availableWidth, node.availableHeight, b50.a_4, new PlacementBlock(node, 4));
+            }
+            default: {
+                zh1 sliderState = (zh1) obj;
+                SM composer = (SM) obj2;
+                ((Number) obj3).intValue();
+                SliderImpl slider = SliderImpl.INSTANCE;
+                ButtonColors2 colors = (ButtonColors2) second;
+                // The flag value is passed through as given.
+                slider.render((CacheTask) first, null, colors, this.reverse, 0L, composer, 196608);
+                return uG1.a;
+            }
+        }
+    }
+}

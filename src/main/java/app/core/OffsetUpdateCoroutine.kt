@@ -1,0 +1,13 @@
+package app.core
+
+import androidx.compose.ui.geometry.Offset
+
+suspend fun updateOffset(
+    updater: suspend (DelegatingDensity, Offset) -> Unit,
+    target: DelegatingDensity,
+    source: PointerEventChange,
+) {
+    // Only the change's position is forwarded; other pointer data is dropped.
+    val position = source.position
+    updater.invoke(target, position)
+}

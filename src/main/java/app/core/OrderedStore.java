@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+
+/**
+ * LinkedHashMap keeps insertion order, so iteration follows the order in which entries were added.
+ */
+public final class OrderedStore {
+    public final LinkedHashMap entries = new LinkedHashMap();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface Outcome {
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class OwnerContinuation extends ContinuationBase {
+    public final TeamToolHandler owner;
+    public Object result;
+    public int label;
+
+    public OwnerContinuation(TeamToolHandler handler, ContinuationBase completion) {
+        super(completion);
+        this.owner = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= 0x80000000;
+        return owner.runTool(null, null, this);
+    }
+}

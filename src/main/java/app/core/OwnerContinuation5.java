@@ -1,0 +1,21 @@
+package app.core;
+
+public final class OwnerContinuation5 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final MemoryWriter owner;
+
+    public OwnerContinuation5(MemoryWriter memoryWriter, Continuation2 continuation2) {
+        this.owner = memoryWriter;
+        super(continuation2);
+    }
+
+    @Override // app.core.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumed call. listBotEntries is re-entered with this frame
+        // and a null first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.listBotEntries(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public abstract class PaddingDefaults {
+       public static final float horizontalPadding;
+       public static final float verticalPadding;
+       public static final AlignmentSpec defaultPadding;
+
+   static {
+        horizontalPadding = HorizontalSpacing.value;
+        verticalPadding = Defaults3.DEFAULT_PADDING;
+        float inset = PaddingTokens.horizontalInset;
+        float zero = 0;
+        // The first and third arguments get the same horizontal inset; the second and fourth are
+        // zero.
+        defaultPadding = new AlignmentSpec(inset, zero, inset, zero);
+   }
+}

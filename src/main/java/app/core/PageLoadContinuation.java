@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Resume frame that stores the result and re-enters fetchTeamAwarenessContext with itself.
+ */
+public final class PageLoadContinuation extends ContinuationBase {
+    public String url;
+    public String title;
+    public int flags;
+    public Object result;
+    public final ChatViewModel2 owner;
+    public TeamActivityInjector cursor;
+
+    public PageLoadContinuation(ChatViewModel2 chatViewModel, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = chatViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit. The other flag bits are kept.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.fetchTeamAwarenessContext(this);
+    }
+}

@@ -1,0 +1,95 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Draw lambda selected by kind, and every kind reads state.animatedValue. 0 draws on a canvas
+ * scaled about the center, 1 sweeps a highlight over the content, and any other kind sets the
+ * layer alpha.
+ */
+public final class PaintStep implements UnaryFunction {
+    public final int kind;
+    public final AnimatedSlot state;
+
+    public PaintStep(AnimatedSlot state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object drawCommands) {
+        switch (kind) {
+            case 0: {
+                DrawCommands drawCommands2 = (DrawCommands) drawCommands;
+                NullChecks.checkNotNullParameter(drawCommands2, "$this$Canvas");
+                // baseGap is 2 converted to pixels. Half of it insets the top-left and the full
+                // gap is taken off the size. Example: 100x100 with a 4 px gap draws at (2,2) with
+                // size 96x96.
+                float baseGap = drawCommands2.toPx(2);
+                float dimScale = ((Number) state.animatedValue.getValue()).floatValue();
+                long center = drawCommands2.getCenter();
+                TeamBotRepository nc = drawCommands2.beginCanvas();
+                long layer = nc.getKeyId();
+                // Paired with the restore in finally, so the scale never leaks into later drawing.
+                nc.getKeyFormat().save();
+                try {
+                    AppHub transform = (AppHub) nc.database;
+                    float scale = dimScale;
+                    transform.applyScale(center, scale);
+                    long accent = ((Color2) PanelChrome.colors.get(1)).value;
+                    ColorFilterHolder noEffect = new ColorFilterHolder(baseGap, 0.0F, 1, 0, null, 26);
+                    float halfGap = baseGap / 2.0F;
+                    // Packs two floats into one long, with x in the high 32 bits and y in the low
+                    // 32. getSize uses the same layout.
+                    long topLeft = (long) Float.floatToRawIntBits(halfGap) << 32 | Float.floatToRawIntBits(halfGap) & 0xffffffffL;
+                    float width = Float.intBitsToFloat((int) (drawCommands2.getSize() >> 32)) - baseGap;
+                    float height = Float.intBitsToFloat((int) (drawCommands2.getSize() & 0xffffffffL)) - baseGap;
+                    long arcSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+                    DrawCommands.drawTextWithDefaults(drawCommands2, accent, 0.0F, 78.0F, topLeft, arcSize, 0.0F, noEffect, 832);
+                    return UnitResult.INSTANCE;
+                } finally {
+                    StringBuilders.restore(nc, layer);
+                }
+            }
+            case 1: {
+                ContentDrawer drawScope = (ContentDrawer) drawCommands;
+                NullChecks.checkNotNullParameter(drawScope, "$this$drawWithContent");
+                final ContentDrawer drawScope2 = drawScope;
+                // The content is drawn first so the highlight lies on top of it.
+                drawScope2.drawContent();
+
+                float width = Float.intBitsToFloat((int) (drawScope2.commands.getSize() >> 32));
+                // The animated value is a fraction of the width. Example: 0.5 on a 200 px width
+                // starts the band at x = 100.
+                float sweepOffset = ((Number) state.animatedValue.getValue()).floatValue() * width;
+
+                Color2[] stops = new Color2[3];
+                long base = Color2.HIGHLIGHT;
+                // Start transparent
+                stops[0] = new Color2(Color2.withAlpha(base, 0.0F));
+                // Peak brightness
+                stops[1] = new Color2(Color2.withAlpha(base, 0.18F));
+                // End transparent
+                stops[2] = new Color2(Color2.withAlpha(base, 0.0F));
+
+                List brush = ListFactory.listOf(stops);
+
+                long from = (long) Float.floatToRawIntBits(sweepOffset) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+                // The band spans 0.6 of the width past sweepOffset. Both ends have y = 0, so the
+                // gradient is horizontal.
+                long to = (long) Float.floatToRawIntBits(sweepOffset + 0.6F * width) << 32
+                        | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+
+                LinearGradientBrush linearGradientBrush = new LinearGradientBrush(brush, null, from, to, 0);
+                DrawCommands.drawLineWithDefaults(drawScope2, linearGradientBrush, 0L, 0L, 0.0F, null, 0, 126);
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                LayerProperties layerProperties = (LayerProperties) drawCommands;
+                NullChecks.checkNotNullParameter(layerProperties, "$this$graphicsLayer");
+                layerProperties.setAlpha(((Number) state.animatedValue.getValue()).floatValue());
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs all mirror probes in parallel, reports progress on the main thread as the results
+ * are collected, then publishes the sorted results on the main thread.
+ */
+suspend fun CoroutineScope.parallelProgressLoader(
+    category: UiCallback
+) {
+    withContext(Dispatchers.Main) { }
+
+    val mirrors = MirrorCatalog.mirrorsOf(category)
+    val total = mirrors.size
+
+    val results = mutableListOf<MirrorResult>()
+    // All probes start together, and awaitAll fails the whole call if any probe fails.
+    mirrors
+        .map { mirrorSpec -> async { mirrorProbe(mirrorSpec) } }
+        .awaitAll()
+        .forEachIndexed { index, result ->
+            results += result
+            // Progress is reported only after every probe has finished. Example: with 4 mirrors,
+            // the third result reports 0.75.
+            withContext(Dispatchers.Main) { ValueUpdateAction((index + 1).toFloat() / total) }
+        }
+
+    // MirrorManager.cache is the comparator.
+    val final = results.sortedWith(MirrorManager.cache)
+
+    withContext(Dispatchers.Main) { CacheUpdateCoroutine(category, final) }
+}

@@ -1,0 +1,317 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.priviren.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class serves two composable bodies, chosen by branch. Branch 0 is the permission-settings
+ * scaffold; branch 1 is the padded screen with a list and two round buttons. Fields typed Object
+ * are cast at use. The casts match only the constructor that set branch, so never mix the two.
+ */
+public final class PermissionsScreenContent implements TripleFunction {
+    public final int branch;
+
+    public final List sections;
+
+    public final Object context;
+
+    public final Thunk onBackendClick;
+
+    public final MutableState2 onPrimaryAction;
+
+    public final MutableState2 onSecondaryAction;
+
+    public final MutableState2 onConfigTool;
+
+    public final MutableState2 a11yEnabled;
+
+    public final Object a11yRestricted;
+
+    public final Object permissionStates;
+
+    public final Object shizukuState;
+
+    public final Object onA11yOpen;
+
+    public final Object onA11yEnable;
+
+    public final Object onAllFilesAccess;
+
+    /**
+     * Branch 0: context is an Android Context, permissionStates is a UiScope, and the other Object
+     * fields hold MutableState2 values.
+     */
+    public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState2 onPrimaryAction, MutableState2 onSecondaryAction, MutableState2 onConfigTool, MutableState2 a11yEnabled, MutableState2 a11yRestricted, UiScope permissionStates, MutableState2 shizukuState, MutableState2 onA11yOpen, MutableState2 onA11yEnable, MutableState2 onAllFilesAccess) {
+        this.branch = 0;
+        this.sections = sections;
+        this.context = context;
+        this.onBackendClick = onBackendClick;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.onConfigTool = onConfigTool;
+        this.a11yEnabled = a11yEnabled;
+        this.a11yRestricted = a11yRestricted;
+        this.permissionStates = permissionStates;
+        this.shizukuState = shizukuState;
+        this.onA11yOpen = onA11yOpen;
+        this.onA11yEnable = onA11yEnable;
+        this.onAllFilesAccess = onAllFilesAccess;
+    }
+
+    public PermissionsScreenContent(Thunk onBackendClick, List sections, List context, Thunk a11yRestricted, Thunk shizukuState, MutableState2 onPrimaryAction, MutableState2 onSecondaryAction, UnaryFunction onA11yOpen, UnaryFunction onA11yEnable, UnaryFunction onAllFilesAccess, Map permissionStates, MutableState2 onConfigTool, MutableState2 a11yEnabled) {
+        this.branch = 1;
+        this.onBackendClick = onBackendClick;
+        this.sections = sections;
+        this.context = context;
+        this.a11yRestricted = a11yRestricted;
+        this.shizukuState = shizukuState;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.onA11yOpen = onA11yOpen;
+        this.onA11yEnable = onA11yEnable;
+        this.onAllFilesAccess = onAllFilesAccess;
+        this.permissionStates = permissionStates;
+        this.onConfigTool = onConfigTool;
+        this.a11yEnabled = a11yEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object pad, Object composer, Object hashCode) {
+        // The change bits recorded for padding when the composer reports it unchanged (4 when
+        // changed).
+        int notChanged = 2;
+        int iIntValue = ((Number) hashCode).intValue();
+        switch (this.branch) {
+            case 0: {
+                SectionColumnScope columnScope = (SectionColumnScope) pad;
+                UiComposer composer4 = (UiComposer) composer;
+                AppUtilsKt2.checkNotNullParameter(columnScope, "$this$SettingsScaffold");
+                if ((iIntValue & 17) != 16 || !composer4.isSkipping()) {
+                    String safetyTitle = AppUiHelpers.getStringRes(R.string.perm_section_safety, composer4);
+                    String safetyFooter = AppUiHelpers.getStringRes(R.string.perm_safety_gate_footer, composer4);
+                    MutableState2 primaryState = this.onPrimaryAction;
+                    MutableState2 secondaryState = this.onSecondaryAction;
+                    AetherUiUtils.InfoRow(safetyTitle, safetyFooter, null, null, ActionParser.composableLambda(47017455, new ComposeContentLambda4(7, primaryState, secondaryState), composer4), composer4, 24576, 12);
+                    String configTitle = AppUiHelpers.getStringRes(R.string.perm_section_config_tool, composer4);
+                    String configDescription = AppUiHelpers.getStringRes(R.string.perm_aether_config_desc, composer4);
+                    MutableState2 configState = this.onConfigTool;
+                    AetherUiUtils.InfoRow(configTitle, configDescription, null, null, ActionParser.composableLambda(507767590, new SettingsComposables(configState, 0), composer4), composer4, 24576, 12);
+                    // Every startGroup must be matched by end(false), even when the loop or the if
+                    // adds nothing, or the slot structure goes out of balance.
+                    composer4.startGroup(-960364274);
+                    for (Map.Entry entry : (ArrayList<Map.Entry>) this.sections) {
+                        PermissionGroup group = (PermissionGroup) entry.getKey();
+                        List list = (List) entry.getValue();
+                        int titleRes;
+                        // Titles follow the PermissionGroup ordinal. Reordering that enum changes
+                        // titles, and a fifth constant throws Failure2.
+                        switch (group.ordinal()) {
+                            case 0:
+                                titleRes = R.string.perm_section_privacy;
+                                break;
+                            case 1:
+                                titleRes = R.string.perm_section_media;
+                                break;
+                            case 2:
+                                titleRes = R.string.perm_section_system;
+                                break;
+                            case 3:
+                                titleRes = R.string.perm_section_a11y;
+                                break;
+                            default:
+                                throw new Failure2(0);
+                        }
+                        AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(titleRes, composer4), null, null, null, ActionParser.composableLambda(-1025036150, new ComposeLambda3(13, list), composer4), composer4, 24576, 14);
+                    }
+                    composer4.end(false);
+                    TextLayoutKey a11yIcon = AbstractWebElement.accessibilityIcon();
+                    long a11yColor = AppUtilsKt2.color(4282425387L);
+                    ReadableState a11yState = this.a11yEnabled;
+                    boolean a11yOn = (Boolean) a11yState.getValue();
+                    int a11yStatusRes = ((Boolean) a11yState.getValue()).booleanValue() ? R.string.perm_a11y_system_ready : R.string.perm_a11y_system_disabled;
+                    composer4.startGroup(-960318038);
+                    Context context = (Context) this.context;
+                    boolean contextChanged = composer4.changed(context);
+                    Object remembered = composer4.rememberedValue();
+                    // The open-settings action is rebuilt only when the context changes or nothing
+                    // is remembered yet. Otherwise the same Thunk is reused across recompositions.
+                    if (contextChanged || remembered == ThemeDefaults2.defaultSpacing) {
+                        remembered = new ContextAction(context, 17);
+                        composer4.updateRememberedValue(remembered);
+                    }
+                    Thunk openSettings = (Thunk) remembered;
+                    composer4.end(false);
+                    AetherUiKt.BackendSection(a11yIcon, a11yColor, R.string.perm_section_a11y, R.string.perm_a11y_section_footer, "a11y_cli", R.string.perm_a11y_cli_description, a11yOn, a11yStatusRes, R.string.perm_a11y_open_settings, openSettings, null, composer4, 24624, 0, 1024);
+                    composer4.startGroup(-960275425);
+                    // Shows the restricted-access row only while this state is true. Its group is
+                    // opened and closed either way.
+                    if ((Boolean) ((MutableState2) this.a11yRestricted).getValue()) {
+                        String restrictedHeader = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_restricted_header, composer4);
+                        String restrictedFooter = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_restricted_footer, composer4);
+                        MutableState2 openState = (MutableState2) this.onA11yOpen;
+                        MutableState2 enableState = (MutableState2) this.onA11yEnable;
+                        UiScope scope = (UiScope) this.permissionStates;
+                        Context restrictedContext = (Context) this.context;
+                        MutableState2 backendState = (MutableState2) this.shizukuState;
+                        AetherUiUtils.InfoRow(restrictedHeader, restrictedFooter, null, null, ActionParser.composableLambda(-1385510582, new AccessibilityRowContent(scope, restrictedContext, backendState, openState, enableState, 0), composer4), composer4, 24576, 12);
+                    }
+                    composer4.end(false);
+                    TextLayoutKey shieldIcon = SnapshotBuilder.getShieldIcon();
+                    long shieldColor = AppUtilsKt2.color(4287117807L);
+                    boolean checked = LinkOpener.checked;
+                    boolean available = LinkOpener.isAvailable();
+                    ReadableState backendState = (MutableState2) this.shizukuState;
+                    int stateRes;
+                    // Maps the ordinal of state to a status label. An ordinal outside 0–3 throws
+                    // Failure2.
+                    switch (((ProcessSnapshot) backendState.getValue()).state.ordinal()) {
+                        case 0:
+                            stateRes = R.string.shizuku_state_not_installed;
+                            break;
+                        case 1:
+                            stateRes = R.string.shizuku_state_not_running;
+                            break;
+                        case 2:
+                            stateRes = R.string.shizuku_state_need_permission;
+                            break;
+                        case 3:
+                            stateRes = R.string.shizuku_state_ready;
+                            break;
+                        default:
+                            throw new Failure2(0);
+                    }
+                    int buttonRes;
+                    // Must use the same ordinal order as the label switch above. The ready state
+                    // passes 0 instead of a button resource id.
+                    switch (((ProcessSnapshot) backendState.getValue()).state.ordinal()) {
+                        case 0:
+                            buttonRes = R.string.shizuku_install_btn;
+                            break;
+                        case 1:
+                            buttonRes = R.string.shizuku_open_btn;
+                            break;
+                        case 2:
+                            buttonRes = R.string.shizuku_grant_btn;
+                            break;
+                        case 3:
+                            buttonRes = 0;
+                            break;
+                        default:
+                            throw new Failure2(0);
+                    }
+                    Thunk backendAction = this.onBackendClick;
+                    // onBackendClick is passed for both action parameters.
+                    AetherUiKt.BackendSection(shieldIcon, shieldColor, R.string.perm_section_privileged_backend, R.string.perm_shizuku_section_footer, "shizuku_cli", R.string.perm_privileged_cli_description, available, stateRes, buttonRes, backendAction, backendAction, composer4, 24624, 0, 0);
+                    composer4.startGroup(-960161854);
+                    // All-files access exists only from API 30, so older devices skip this row.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        String allFilesTitle = AppUiHelpers.getStringRes(R.string.perm_section_all_files, composer4);
+                        String allFilesFooter = AppUiHelpers.getStringRes(R.string.perm_all_files_footer, composer4);
+                        MutableState2 allFilesState = (MutableState2) this.onAllFilesAccess;
+                        AetherUiUtils.InfoRow(allFilesTitle, allFilesFooter, null, null, ActionParser.composableLambda(-1762141247, new SettingsSectionContent2(context, allFilesState, 2), composer4), composer4, 24576, 12);
+                    }
+                    composer4.end(false);
+                    AetherUiUtils.VerticalGap(composer4, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 16));
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                PaddingInsets padding = (PaddingInsets) pad;
+                UiComposer composer2 = (UiComposer) composer;
+                AppUtilsKt2.checkNotNullParameter(padding, "padding");
+                // If the caller gave no change bits for padding (mask 6 is 0), they are computed:
+                // 4 if padding changed, otherwise 2. The body is skipped only when the flags
+                // masked with 19 equal 18 and the composer can skip.
+                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.isSkipping()) {
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                    LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
+                    int iHashCode = Long.hashCode(composer2.keyHash);
+                    LocalValueMap localValues = composer2.localValues();
+                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
+                    NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+                    // New node on insert, otherwise reuse the existing one. Policy, locals, key
+                    // hash and modifier must then be set before the node's end(true).
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    CompositionLocalDefaults setPolicy = ComposeNodeSetters.setPolicy;
+                    NodeUpdater.set(composer2, setPolicy, boxPolicy);
+                    CompositionLocalDefaults setLocals = ComposeNodeSetters.setLocals;
+                    NodeUpdater.set(composer2, setLocals, localValues);
+                    CompositionLocalDefaults setKeyHash = ComposeNodeSetters.setKeyHash;
+                    // Rewrites the key hash only on insert or when the remembered value differs,
+                    // so unchanged nodes skip the update.
+                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode)) {
+                        KeyHashUpdater.update(iHashCode, composer2, iHashCode, setKeyHash);
+                    }
+                    CompositionLocalDefaults setModifier = ComposeNodeSetters.setModifier;
+                    NodeUpdater.set(composer2, setModifier, modifierRememberModifierScoped);
+                    androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                    float spacing = Dimens.listSpacing;
+                    List sections = this.sections;
+                    List items = (List) this.context;
+                    MutableState2 primaryState = this.onPrimaryAction;
+                    MutableState2 secondaryState = this.onSecondaryAction;
+                    UnaryFunction allFilesHandler = (UnaryFunction) this.onAllFilesAccess;
+                    Map states = (Map) this.permissionStates;
+                    Thunk backendAction = this.onBackendClick;
+                    Thunk secondAction = (Thunk) this.a11yRestricted;
+                    // The first round button runs the action stored in shizukuState, and the
+                    // second runs the one in a11yRestricted.
+                    Thunk firstAction = (Thunk) this.shizukuState;
+                    UnaryFunction openHandler = (UnaryFunction) this.onA11yOpen;
+                    UnaryFunction enableHandler = (UnaryFunction) this.onA11yEnable;
+                    MutableState2 configState = this.onConfigTool;
+                    MutableState2 enabledState = this.a11yEnabled;
+                    ListSections.Layout(null, spacing, ActionParser.composableLambda(1696400847, new PermissionListContent(backendAction, sections, items, secondAction, firstAction, primaryState, secondaryState, openHandler, enableHandler, allFilesHandler, states, configState, enabledState), composer2), composer2, 432);
+                    // The button row sits inside the box at buttonsAlignment, inset and padded by
+                    // 16, with buttons 12 apart.
+                    Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.n(InsetModifiers.withInsets(boxScope.a(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
+                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
+                    int iHashCode2 = Long.hashCode(composer2.keyHash);
+                    LocalValueMap rowLocals = composer2.localValues();
+                    Modifier2 rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeUpdater.set(composer2, setPolicy, rowPolicy);
+                    NodeUpdater.set(composer2, setLocals, rowLocals);
+                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode2)) {
+                        KeyHashUpdater.update(iHashCode2, composer2, iHashCode2, setKeyHash);
+                    }
+                    NodeUpdater.set(composer2, setModifier, rowScopedModifier);
+                    CornerShape shape = CornerRadii.DEFAULT;
+                    long firstColor = AppTheme.colors(composer2).accent;
+                    float buttonSize = 56;
+                    Modifier2 firstModifier = androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize);
+                    float elevation = 4;
+                    RoundButtons.Button(firstAction, firstModifier, shape, firstColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.firstButtonContent, composer2, 12582960, 80);
+                    long secondColor = AppTheme.colors(composer2).accent;
+                    RoundButtons.Button(secondAction, androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
+                    // Closes the row node, then the box node, in reverse order of their startNode
+                    // calls.
+                    composer2.end(true);
+                    composer2.end(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

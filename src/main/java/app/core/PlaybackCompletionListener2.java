@@ -1,0 +1,19 @@
+package app.core;
+
+import android.media.MediaPlayer;
+
+/**
+ * Clears the playing flag when the player reaches the end, so observers see playback stopped.
+ */
+public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+    public final MutableState2 $playing;
+
+    public PlaybackCompletionListener2(MutableState2 mutableState2) {
+        this.$playing = mutableState2;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        this.$playing.setValue(Boolean.FALSE);
+    }
+}

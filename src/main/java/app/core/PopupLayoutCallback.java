@@ -1,0 +1,54 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.Unit;
+
+public final class PopupLayoutCallback extends LambdaBase implements UnaryFunction {
+
+    public final int kind;
+    public final PopupLayoutView anchor;
+
+    public PopupLayoutCallback(PopupLayoutView popupLayoutView, int i) {
+        super(1);
+        this.kind = i;
+        this.anchor = popupLayoutView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        PopupLayoutView popupLayoutView = this.anchor;
+        switch (i) {
+            case 0:
+                Alignment2 alignmentValue = ((Alignment2) obj).getAlignmentValue();
+                // Throws if the alignment value is null, before the view is touched.
+                AppUtilsKt2.checkNotNullValue(alignmentValue);
+                popupLayoutView.applyAlignment(alignmentValue);
+                return Unit.INSTANCE;
+            case 1:
+                // The size is reapplied first so the position update that follows works from the
+                // new content size.
+                IntSize intSize = new IntSize(((IntSize) obj).packedSize);
+                popupLayoutView.setPopupContentSize_fhxjrPA(intSize);
+                popupLayoutView.updatePosition();
+                return Unit.INSTANCE;
+            default:
+                Thunk thunk = (Thunk) obj;
+                // With no handler, the thunk still runs directly when the calling thread has no
+                // Looper, since both sides are null. Otherwise it is dropped.
+                Handler handler = popupLayoutView.getHandler();
+                // Run directly when already on the view's handler thread, otherwise post to it
+                if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
+                    thunk.invoke();
+                } else {
+                    Handler handler2 = popupLayoutView.getHandler();
+                    if (handler2 != null) {
+                        handler2.post(new ThunkTask(thunk, 3));
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import app.core.NG0;
+import app.core.Rd0;
+import app.core.uG1;
+
+/**
+ * The key picks which preference to write. Keys 0 to 5 are booleans, and any other key writes
+ * custom_user_agent.
+ */
+public final class PreferenceWriter implements Rd0 {
+    public final int key;
+    public final SharedPreferences preferences;
+    public final NG0 state;
+
+    public PreferenceWriter(SharedPreferences preferences, NG0 state, int key) {
+        this.key = key;
+        this.preferences = preferences;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        uG1 unit = uG1.a;
+        SharedPreferences prefs = this.preferences;
+        NG0 valueState = this.state;
+        switch(this.key) {
+            default:
+                // The default case expects a String. A Boolean here throws ClassCastException.
+                String s = (String)value;
+                List presets = UserAgentKt.presets;
+                // The state is updated before the write. apply() commits later and reports no
+                // failure.
+                valueState.setValue(s);
+                prefs.edit().putString("custom_user_agent", s).apply();
+                return unit;
+            case 2: {
+                // Keys 0 to 5 expect a Boolean. A null value throws when unboxed for putBoolean,
+                // after the state has already been set to null.
+                Boolean enabled = (Boolean)value;
+                float maxWidth = AppearanceKt.maxContentWidth;
+                valueState.setValue(enabled);
+                prefs.edit().putBoolean("chat.autoExpandThinking", enabled).apply();
+                return unit;
+            }
+            case 3: {
+                Boolean enabled = (Boolean)value;
+                float maxWidth = AppearanceKt.maxContentWidth;
+                valueState.setValue(enabled);
+                prefs.edit().putBoolean("chat.autoFocusAfterReply", enabled).apply();
+                return unit;
+            }
+            case 4: {
+                Boolean enabled = (Boolean)value;
+                float maxWidth = AppearanceKt.maxContentWidth;
+                valueState.setValue(enabled);
+                prefs.edit().putBoolean("appearance.show_chat_title", enabled).apply();
+                return unit;
+            }
+            case 1: {
+                Boolean enabled = (Boolean)value;
+                float maxWidth = AppearanceKt.maxContentWidth;
+                valueState.setValue(enabled);
+                prefs.edit().putBoolean("tool_preview", enabled).apply();
+                return unit;
+            }
+            case 0: {
+                Boolean enabled = (Boolean)value;
+                float maxWidth = AppearanceKt.maxContentWidth;
+                valueState.setValue(enabled);
+                prefs.edit().putBoolean("keepScreenAwakeDuringTasks", enabled).apply();
+                return unit;
+            }
+            case 5: {
+                Boolean enabled = (Boolean)value;
+                float maxWidth = AppearanceKt.maxContentWidth;
+                valueState.setValue(enabled);
+                prefs.edit().putBoolean("autoGroupingEnabled", enabled).apply();
+                return unit;
+            }
+        }
+    }
+}

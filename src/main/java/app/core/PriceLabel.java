@@ -1,0 +1,89 @@
+package app.core;
+
+/**
+ * Shows the label after "$ " in monospace. If the item has content, that content appears below it
+ * as text with links made clickable.
+ */
+public final class PriceLabel implements BinaryFunction {
+    public final AssistantBlock $item;
+    public final String $label;
+    public final MetricsHolder $shape;
+    public final float $topPadding;
+
+    public PriceLabel(MetricsHolder $shape, float $topPadding, String $label, AssistantBlock $item) {
+        this.$shape = $shape;
+        this.$topPadding = $topPadding;
+        this.$label = $label;
+        this.$item = $item;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        UiComposer composer = (UiComposer) $composer;
+        // Bits 0-1 equal to 2 with a skipping composer mean nothing changed, so drawing is
+        // skipped.
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiModifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.n(AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.c.e(BaseModifier.Companion, 1.0f), this.$shape), 14), 0.0f, 0.0f, 0.0f, this.$topPadding, 7);
+            LayoutPolicy layoutPolicy = LayoutFactory.box(AlignmentValues.topStart, LayoutTokens.innerPadding, composer, 0);
+            int hashCode = Long.hashCode(composer.compositeKey);
+            ComposerNode composerNode = composer.currentLocals();
+            UiModifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+            ComposeHelpers.helperMarker.getClass();
+            CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+            // Creates a new layout node on first insertion and reuses the existing node after
+            // that. The setters below must run in this order for both cases.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.measurePolicyKey, layoutPolicy);
+            NodeUpdater.set(composer, ComposeNodeSetters.nodeKey, composerNode);
+            KeyHashSetter keyHashSetter = ComposeNodeSetters.keyHashSetter;
+            // The key hash is applied again only on insert or when it differs from the remembered
+            // value.
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                NodeKeyHelpers.applyKeyHash(hashCode, composer, hashCode, keyHashSetter);
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.modifierKey, materialized);
+            String it = new StringBuilder("$ ").append(this.$label).toString();
+            long fontSize = ComposeSupport.intToPackedFloat(13);
+            TextOverflowMode overflow = TextOverflowMode.ellipsis;
+            FontFamilyRef monospace = FontFamilies.monospace;
+            ComposeUtils2.textFieldWithMap(it, null, Color2.textColor, fontSize, null, overflow, monospace, 0L, null, null, ComposeSupport.intToPackedFloat(18), 0, false, 0, 0, null, null, composer, 200064, 6, 129938);
+            // This group wraps the optional content, so the slot table stays consistent whether
+            // content is present or empty.
+            composer.startReplaceGroup(342971671);
+            String content = this.$item.content;
+            if (content.length() > 0) {
+                UnaryFunction onLinkClick = (UnaryFunction) composer.consume(MarkdownRenderer.clickHandlerLocal);
+                composer.startReplaceGroup(342986660);
+                // The linkified text is rebuilt only when the content or the click handler
+                // changes. The sentinel means nothing is remembered yet.
+                boolean invalid = composer.changed(content) | composer.changed(onLinkClick);
+                Object local2 = composer.rememberedValue();
+                if (invalid || local2 == ThemeDefaults2.defaultSpacing) {
+                    // Without a click handler the content is shown as plain text.
+                    if (onLinkClick != null) {
+                        local2 = AppUtilsKt.linkifyUrls(content, onLinkClick, AppUtilsKt2.shiftToHighBits(4286366975L));
+                    } else {
+                        local2 = new ModifierSet(content);
+                    }
+                    composer.updateRememberedValue(local2);
+                }
+                ModifierSet local = (ModifierSet) local2;
+                composer.endGroup(false);
+                long contentFontSize = ComposeSupport.intToPackedFloat(13);
+                ComposeUtils2.annotatedTextFieldWithMap(local, null, AppUtilsKt2.shiftToHighBits(4282425387L), contentFontSize, null, null, monospace, 0L, null, null, ComposeSupport.intToPackedFloat(18), 0, false, 0, 0, null, null, null, composer, 3456, 6, 261042);
+            }
+            // Closes the content group and then the node group. These must mirror the starts
+            // above.
+            composer.endGroup(false);
+            composer.endGroup(true);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

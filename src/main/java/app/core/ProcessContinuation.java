@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Resumption frame for AppState2.process, holding its locals between suspensions.
+ */
+public final class ProcessContinuation extends ContinuationBase {
+    public Object adapter;
+    public boolean hasService;
+    public Object state;
+    public Object target;
+    public Object result;
+    public int label;
+    public final AppState2 owner;
+
+    public ProcessContinuation(AppState2 appState2, ContinuationBase completion) {
+        super(completion);
+        this.owner = appState2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so process is re-entered with this frame and
+        // placeholder arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, false, null, this);
+    }
+}

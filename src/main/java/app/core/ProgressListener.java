@@ -1,0 +1,31 @@
+package app.core;
+
+public interface ProgressListener extends BaseListener {
+    void onEvent(PointerEventBatch packetEvent, EventPass pass, long millis);
+
+    default long extent() {
+        int stableFlag = Extent.stableFlag;
+        return Extent.DEFAULT;
+    }
+
+    /**
+     * By default onReset and refresh both just call cancel, and isActive reports false.
+     */
+    @Override
+    default void onReset() {
+        cancel();
+    }
+
+    void cancel();
+
+    default void onPause() {
+    }
+
+    default void refresh() {
+        cancel();
+    }
+
+    default boolean isActive() {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import android.util.Log
+import com.priviren.app.AetherApp
+
+/**
+ * Runs the protocol backfill of the team repository, logging a warning when
+ * it fails.
+ */
+internal suspend fun backfillProtocol(app: AetherApp) {
+    // A failure is only logged and never rethrown, so the caller continues.
+    runCatching {
+        TeamRepository(app.container.teamDao()).backfillSanitizedParts()
+    }.onFailure { e ->
+        Log.w("TeamTask", "protocol-backfill failed: ${e.message}")
+    }
+}

@@ -1,0 +1,441 @@
+package app.core
+
+import app.core.GM
+import app.core.Gh1
+import app.core.L00
+import app.core.Od
+import app.core.Tb
+import app.core.aN0
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import android.net.Uri
+import android.util.Base64
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.core.content.FileProvider
+import androidx.lifecycle.viewModelScope
+import com.priviren.app.data.db.FolderEntity
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Runs one of several actions chosen by stage. The meaning of target, context and callback depends
+ * on stage, so each branch casts them to the types it expects. A mismatch throws
+ * ClassCastException when invoked.
+ */
+@Suppress("UNCHECKED_CAST")
+class ProviderActionTask(
+    val target: Any?,
+    val context: Any?,
+    val callback: Any?,
+    val stage: Int,
+) : () -> Any? {
+
+    constructor(scope: CoroutineScope, context: Context, category: MirrorCategory) :
+        this(scope, context, category, 2)
+
+    /**
+     * The store becomes context and the count becomes callback, which is the order stage 22 casts
+     * them in.
+     */
+    constructor(scope: CoroutineScope, count: Int?, store: LayoutOwner3) :
+        this(scope, store, count, 22)
+
+    override fun invoke(): Any? = when (stage) {
+        0 -> {
+            val config = (target as L00).value as LazyItemsConfig
+            val owner = context as LayoutOwner3
+            val holder = owner.source.holderState.value as ILayoutHolder
+            val entry = MutableStateSaverEntry(holder, config)
+            LazyItemsHolder(owner, config, callback as LazyItemBounds, entry)
+        }
+        1 -> {
+            val pathState = target as MutableState<Any?>
+            val removePath = pathState.value as String?
+            if (removePath != null) {
+                val manager = context as ProviderRepository2
+                // GLOBAL.md is never deleted. The entry list is still reloaded and the pending
+                // path cleared.
+                if (removePath != "GLOBAL.md") File(manager.directory, removePath).delete()
+                (callback as MutableState<Any?>).value = manager.loadEntries()
+            }
+            // Cleared whether or not a deletion happened, so the pending request is consumed once.
+            pathState.value = null
+            Unit
+        }
+        2 -> {
+            (target as CoroutineScope).launch(
+                block = MirrorCategoryJob(context as Context, callback as MirrorCategory, null),
+            )
+            Unit
+        }
+
+        3 -> {
+            (target as SettingsStore).updateModel(
+                (context as ModelEntry2).copy(
+                    overrides = ModelOverrides(),
+                    isHidden = false,
+                ),
+            )
+            (callback as () -> Any?).invoke()
+            Unit
+        }
+
+        4 -> {
+            val providerId = (context as ProviderHolder).instance.id
+            val current = target as List<String>
+            // Toggles membership. The minus operator removes only the first occurrence of the id.
+            val updated = if (providerId in current) {
+                current - providerId
+            } else {
+                current + providerId
+            }
+            (callback as MutableState<Any?>).value = updated
+            Unit
+        }
+
+        5 -> {
+            // Throws if the state does not hold a String. Surrounding whitespace is dropped before
+            // the callback sees it.
+            val normalized = ((callback as MutableState<Any?>).value as String).trim()
+            (target as (Any?, Any?) -> Any?).invoke(context as String, normalized)
+            Unit
+        }
+
+        6 -> {
+            val gateway = context as Gh1
+            val anchor = target as Tb?
+            if (anchor != null) {
+                // Only runs when an anchor is given. gateway.a receives gateway.c(anchor) reduced
+                // by gateway.t.
+                gateway.a(gateway.c(anchor) - gateway.t)
+            }
+            val merged: List<Any?> = Od.k(gateway, null, gateway.t, null)
+            val lastId = (merged.lastOrNull() as GM?)?.a_4
+            var tail: List<Any?> = (callback as aN0).d(lastId)
+            // The first element of tail is replaced, not kept, so the result holds merged.size +
+            // tail.size elements.
+            if (lastId != null && tail.isNotEmpty()) {
+                tail = listOf(GM(null, lastId)) + tail.drop(1)
+            }
+            merged + tail
+        }
+
+        7 -> {
+            (target as CoroutineScope).launch(
+                block = StartupDiscovery(context as MigrationSteps, callback as MutableState<Any?>, null),
+            )
+            Unit
+        }
+        8 -> {
+            (target as OAuthStore?)?.let {
+                // The key is per instance, so only this instance's manual token is removed. The
+                // log line and counter bump run even when there is no store.
+                it.prefs().edit().remove("oauth_manual_bearer_token_${it.instanceKey}").apply()
+            }
+            Logger3.d("ProviderDetail", "Manual bearer token removed for ${(context as ProviderInstance).id}")
+            val refreshState = callback as MutableState<Any?>
+            // Bumping the counter changes the state even though nothing else in it changed, so
+            // observers react.
+            refreshState.value = (refreshState.value as Number).toInt() + 1
+            Unit
+        }
+        9 -> {
+            val source = target as ProviderInstance
+            val instanceId = source.id
+            val label = source.label
+            Logger3.d("ProviderDetail", "Export instance $instanceId ($label)")
+            val store = callback as SettingsStore
+            store.ensureLoaded()
+            // An instance missing from the store ends the action without writing or sharing
+            // anything.
+            val instance = store.findInstance(instanceId) ?: return Unit
+            // Visible models in the store's order, hidden ones after them.
+            val models = (store.modelsState.value as ModelList).models.filter { model ->
+                model.instanceId == instanceId && !model.isHidden
+            }.sortedWith(store.modelComparator) +
+                (store.modelsState.value as ModelList).models.filter { model ->
+                    model.instanceId == instanceId && model.isHidden
+                }
+
+            val exportJson = JSONObject().apply {
+                put("providerType", instance.providerType.name)
+                put("label", instance.label)
+                put("credentialType", instance.credentialType.name)
+                put("models", JSONArray().also { array ->
+                    models.forEach { exported ->
+                        JSONObject().apply {
+                            put("modelId", exported.model.id)
+                            put("displayName", exported.model.displayName)
+                            put("isHidden", exported.isHidden)
+                            // isCustom is written only when true, so a missing key means false.
+                            if (exported.isCustom) put("isCustom", true)
+                            exported.model.contextWindow?.let { put("contextWindow", it.toInt()) }
+                            exported.model.maxOutputTokens?.let { put("maxOutputTokens", it.toInt()) }
+                            exported.model.supportsReasoning?.let { put("supportsReasoning", it) }
+                            exported.model.interleavedReasoningField?.let { put("interleavedReasoningField", it) }
+                            if (!exported.overrides.isEmpty()) {
+                                put("overrides", JSONObject().apply {
+                                    exported.overrides.displayName?.let { put("displayName", it) }
+                                    exported.overrides.maxOutputTokens?.let { put("maxOutputTokens", it.toInt()) }
+                                    exported.overrides.contextWindow?.let { put("contextWindow", it.toInt()) }
+                                    exported.overrides.supportsReasoning?.let { put("supportsReasoning", it) }
+                                    exported.overrides.inputModalities?.let { put("inputModalities", JSONArray(it)) }
+                                    exported.overrides.outputModalities?.let { put("outputModalities", JSONArray(it)) }
+                                    SettingsStore.modalityOverride(
+                                        exported.overrides.inputModalities,
+                                        exported.overrides.outputModalities,
+                                    ).takeIf { it != 0 }?.let { put("modalityOverride", it) }
+                                })
+                            }
+                            // This goes on the model object, not the nested overrides object. Both
+                            // may carry a modalityOverride key, and each is written only when
+                            // nonzero.
+                            SettingsStore.modalityOverride(
+                                exported.model.inputModalities,
+                                exported.model.outputModalities,
+                            ).takeIf { it != 0 }?.let { put("modalityOverride", it) }
+                            exported.model.inputModalities?.let { put("inputModalities", JSONArray(it)) }
+                            exported.model.outputModalities?.let { put("outputModalities", JSONArray(it)) }
+                            array.put(this)
+                        }
+                    }
+                })
+                // Secrets are Base64 encoded with flag 2 (NO_WRAP), so each stays on one line.
+                // This is encoding, not encryption.
+                store.apiKeyFor(instanceId)?.let { apiKey ->
+                    put("apiKey", Base64.encodeToString(apiKey.toByteArray(Charsets.UTF_8), 2))
+                }
+                CredentialFactory.forInstance(store.appContext, instance)
+                    ?.let { credential -> credential.readValue("manual_bearer_token") }
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let { token ->
+                        put("manualOAuthToken", Base64.encodeToString(token.toByteArray(Charsets.UTF_8), 2))
+                    }
+                val oauthStore = store.oauthStoreFor(instance)
+                oauthStore?.tokenJson()?.toString()?.let { token ->
+                    put("oauthToken", Base64.encodeToString(token.toByteArray(Charsets.UTF_8), 2))
+                }
+                // Email and project are exported only for gemini instances that have an OAuth
+                // store. Empty values are skipped.
+                if (instance.providerType == ProviderKind.gemini && oauthStore != null) {
+                    oauthStore.readValue("email")?.takeIf { it.isNotEmpty() }?.let { email ->
+                        put("oauthEmail", Base64.encodeToString(email.toByteArray(Charsets.UTF_8), 2))
+                    }
+                    oauthStore.readValue("gcp_project")?.takeIf { it.isNotEmpty() }?.let { project ->
+                        put("oauthGcpProject", Base64.encodeToString(project.toByteArray(Charsets.UTF_8), 2))
+                    }
+                }
+                instance.customBaseUrl?.let { put("customBaseURL", it) }
+                // Only non-default values are written: appendV1Suffix only when false, and the
+                // other flags only when true.
+                if (instance.appendV1Suffix.not()) put("appendV1Suffix", false)
+                if (instance.useResponsesApi) put("useResponsesAPI", true)
+                instance.customUserAgent?.takeIf { !it.isBlank() }?.let { put("customUserAgent", it) }
+                if (instance.risEnabled) put("risEnabled", true)
+                instance.risPublicKeys?.takeIf { !it.isBlank() }?.let { put("risPublicKeys", it) }
+            }.toString(2)
+
+            // Only characters that are safe in a file name are kept.
+            val fileName = Regex("[^A-Za-z0-9._-]").replace(if (label.isBlank()) "provider" else label, "_")
+            val appContext = context as Context
+            val sharedDir = File(appContext.cacheDir, "shared")
+            // The directory may already exist, so the result of mkdirs is not checked. A failed
+            // write is caught below.
+            sharedDir.mkdirs()
+            val exportFile = File(sharedDir, fileName + ".json")
+            val written = runCatching { exportFile.writeText(exportJson) }
+            // If the write fails, nothing is shared and no error is shown.
+            if (written.exceptionOrNull() == null) {
+                val uri: Uri = try {
+                    FileProvider.d(appContext, exportFile, appContext.packageName + ".fileprovider")
+                } catch (e: Throwable) {
+                    // If no content URI can be made, the share is dropped silently.
+                    return Unit
+                }
+                val intent = Intent("android.intent.action.SEND")
+                intent.setType("application/json")
+                intent.putExtra("android.intent.extra.STREAM", uri)
+                intent.putExtra("android.intent.extra.SUBJECT", fileName + ".json")
+                // Flag 1 grants the receiving app read access to the content URI.
+                intent.addFlags(1)
+                val chooser = Intent.createChooser(intent, "Export provider")
+                // FLAG_ACTIVITY_NEW_TASK is needed because appContext may not be an Activity.
+                chooser.addFlags(268435456)
+                appContext.startActivity(chooser)
+            }
+            Unit
+        }
+        10 -> {
+            (context as MutableState<Any?>).value = null
+            (callback as MutableState<Any?>).value = target as ModelEntry2
+            Unit
+        }
+        11 -> {
+            val instance = (target as List<ProviderInstance>).firstOrNull {
+                it.id == (context as ProviderItem).instanceId
+            }
+            if (instance != null) {
+                (callback as SettingsStore).updateInstance(instance.copy(isEnabled = !instance.isEnabled))
+            }
+            Unit
+        }
+        12 -> {
+            val instance = (target as List<ProviderInstance>).firstOrNull {
+                it.id == (context as ProviderItem).instanceId
+            }
+            (callback as MutableState<Any?>).value = instance
+            Unit
+        }
+        13 -> {
+            (callback as MutableState<Any?>).value = false
+            (target as (Any?) -> Any?).invoke((context as TemplateItem).template)
+            Unit
+        }
+        14 -> {
+            val playingState = target as MutableState<Any?>
+            // Playback starts only when not already playing, so repeated taps do not restart it.
+            if (!(playingState.value as Boolean)) {
+                startPlayback(context as MediaPlayer, callback as File, playingState)
+            }
+            Unit
+        }
+        15 -> {
+            val entry = context as NamedEntry
+            val onResult = callback as (Any?) -> Any?
+            (target as EntriesViewModel).open(entry.key, EntryCallback(onResult, entry, 0))
+            Unit
+        }
+        16 -> {
+            val nameState = context as MutableState<Any?>
+            val name = (nameState.value as String).trim()
+            val viewModel = target as EntriesViewModel
+            val selected = viewModel.selected.value as NamedEntry?
+            if (selected != null) {
+                val busy = viewModel.busy
+                // busy is set before launching, so a second confirm while the rename runs is
+                // ignored. Blank names are never submitted.
+                if (!(busy.value as Boolean) && !name.isBlank()) {
+                    busy.value = true
+                    viewModel.viewModelScope.launch(block = RenameEntryJob(null, selected, viewModel, name))
+                }
+            }
+            (callback as MutableState<Any?>).value = false
+            nameState.value = ""
+            Unit
+        }
+        17 -> {
+            (target as TasksViewModel).clearSelection()
+            (context as (Any?) -> Any?).invoke(callback as String)
+            Unit
+        }
+        18 -> {
+            val task = context as TaskItem
+            val viewModel = target as TasksViewModel
+            val taskId = task.id
+            // The task job runs on the IO dispatcher, and the selection is cleared without waiting
+            // for it.
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = TaskJob(viewModel, taskId, null))
+            (callback as MutableState<Any?>).value = null
+            Unit
+        }
+        19 -> {
+            val valueState = target as MutableState<Any?>
+            val value = valueState.value as String?
+            if (value != null) {
+                val viewModel = context as FoldersViewModel
+                viewModel.viewModelScope.launch(block = FolderJob(viewModel, value, null))
+            }
+            (callback as MutableState<Any?>).value = false
+            valueState.value = null
+            Unit
+        }
+        20 -> {
+            val item = target as FolderItem
+            val wasOpen = item.isOpen
+            val folder: FolderEntity = item.folder
+            (context as FoldersViewModel).toggle(folder.id)
+            // wasOpen is read before toggling, so the callback gets the id only when the folder is
+            // being closed.
+            if (wasOpen) {
+                (callback as MutableState<Any?>).value = folder.id
+            }
+            Unit
+        }
+        21 -> {
+            val item = target as FolderItem
+            val viewModel = context as FoldersViewModel
+            val folder: FolderEntity = item.folder
+            // An open folder is closed before its path is built. A null path skips the callback.
+            if (item.isOpen) {
+                viewModel.toggle(folder.id)
+            }
+            val path = viewModel.buildPath(folderId = folder.id)
+            if (path != null) {
+                (callback as (Any?) -> Any?).invoke(path)
+            }
+            Unit
+        }
+        22 -> {
+            (target as CoroutineScope).launch(
+                block = LayoutUpdateJob(callback as Int?, context as LayoutOwner3, null),
+            )
+            Unit
+        }
+        23 -> {
+            val entry = target as SelectableEntry
+            if (entry.isSelected) {
+                (context as (Any?) -> Any?).invoke(entry)
+            } else {
+                (callback as (Any?) -> Any?).invoke(entry)
+            }
+            Unit
+        }
+        24 -> {
+            (context as MutableState<Any?>).value = true
+            (callback as MutableState<Any?>).value = (target as TextEntry).text
+            Unit
+        }
+        25 -> {
+            (context as MutableState<Any?>).value = true
+            val description = (target as EntryRow).entry.description
+            (callback as MutableState<Any?>).value = description ?: ""
+            Unit
+        }
+        26 -> {
+            val entry = target as KeyedValue
+            (context as MutableState<Any?>).value = entry.content
+            (callback as MutableState<Any?>).value = true
+            Unit
+        }
+        27 -> {
+            (target as (Any?, Any?) -> Any?).invoke((context as KeyedValue).key, callback as String)
+            Unit
+        }
+        28 -> {
+            val absolutePath = File(context as File, callback as String).absolutePath
+            (target as (Any?) -> Any?).invoke(absolutePath)
+            Unit
+        }
+        else -> {
+            val text = (target as TableBlock).text
+            // Every stage outside 0 to 28 lands here. Empty text copies nothing and shows no
+            // toast.
+            if (text.length > 0) {
+                val appContext = context as Context
+                val clipboard = appContext.getSystemService("clipboard") as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("table", text))
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(appContext, callback as String, 0).show()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import app.core.Ck1;
+
+public final class ProviderFlow implements ResultMapper2 {
+    public final AsyncPainter owner;
+
+    public ProviderFlow(AsyncPainter painter) {
+        this.owner = painter;
+    }
+
+    @Override
+    public final Object map(BitmapSuspendStep bitmapSuspendStep) {
+        // sizeState is read from the owner on every map call, not captured when this object is
+        // constructed.
+        Ck1 state = this.owner.sizeState;
+        return FeatureFlags.evaluate(new ChannelCollector(state, 0), bitmapSuspendStep);
+    }
+}

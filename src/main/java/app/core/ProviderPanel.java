@@ -1,0 +1,287 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Composable body for the provider panel. It emits one top-start Box holding the chat list, then
+ * the selection handles, the list binding, the handle actions and the overlay, in that order.
+ * Fields are only passed through; the only state created here is remembered inside invoke.
+ */
+public final class ProviderPanel implements Function2 {
+    public final CoroutineScope colorScheme;
+    public final Context context;
+    public final UnaryFunction onClickA;
+    public final UnaryFunction onClickB;
+    public final UnaryFunction onClickC;
+    public final MutableState2 enabledState;
+    public final Map extras;
+    public final DragHandler callbacks;
+    public final MutableState2 visibleState;
+    public final MutableState2 expandedState;
+    public final long startTime;
+    public final MutableState2 loadingState;
+    public final MutableState2 scrollState;
+    public final String providerId;
+    public final ClipboardController modifier;
+    public final ListController style;
+    public final ListState shape;
+    public final ConfigMarker2 onDismiss;
+    public final ChatViewModel viewModel;
+    public final DeferredTextSink onRetry;
+    public final MutableState2 titleState;
+    public final MutableState2 subtitleState;
+    public final Function4 typography;
+    public final MutableState2 settingsState;
+    public final MutableState2 selectedState;
+    public final MutableState2 errorState;
+    public final MutableState2 stateH;
+    public final MutableState2 stateI;
+    public final MutableState2 animationState;
+    public final MutableState2 stateJ;
+    public final float padding;
+
+    public ProviderPanel(
+            String providerId,
+            ListController style,
+            ListState shape,
+            ClipboardController modifier,
+            ChatViewModel viewModel,
+            ConfigMarker2 onDismiss,
+            DeferredTextSink onRetry,
+            float padding,
+            MutableState2 expandedState,
+            MutableState2 loadingState,
+            MutableState2 errorState,
+            MutableState2 titleState,
+            MutableState2 subtitleState,
+            MutableState2 enabledState,
+            MutableState2 selectedState,
+            MutableState2 visibleState,
+            CoroutineScope colorScheme,
+            Function4 typography,
+            MutableState2 settingsState,
+            Map extras,
+            MutableState2 scrollState,
+            MutableState2 animationState,
+            long startTime,
+            Context context,
+            UnaryFunction onClickA,
+            UnaryFunction onClickB,
+            UnaryFunction onClickC,
+            MutableState2 stateH,
+            MutableState2 stateI,
+            MutableState2 stateJ,
+            DragHandler callbacks
+    ) {
+        this.providerId = providerId;
+        this.style = style;
+        this.shape = shape;
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.onDismiss = onDismiss;
+        this.onRetry = onRetry;
+        this.padding = padding;
+        this.visibleState = visibleState;
+        this.expandedState = expandedState;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.enabledState = enabledState;
+        this.selectedState = selectedState;
+        this.colorScheme = colorScheme;
+        this.typography = typography;
+        this.settingsState = settingsState;
+        this.extras = extras;
+        this.scrollState = scrollState;
+        this.animationState = animationState;
+        this.startTime = startTime;
+        this.context = context;
+        this.onClickA = onClickA;
+        this.onClickB = onClickB;
+        this.onClickC = onClickC;
+        this.stateH = stateH;
+        this.stateI = stateI;
+        this.stateJ = stateJ;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        Composer composer = (Composer) arg0;
+        // Low two bits equal to 2 means no parameter changed. When the composer is also skipping,
+        // the whole group is reused and nothing below runs.
+        if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(1179300420);
+            Object value = composer.rememberedValue();
+            // A remembered slot equal to this sentinel has never been written, so each "==
+            // animSpec" test below means first composition of that group.
+            EmptySentinel animSpec = ThemeDefaults2.defaultSpacing;
+            // Created once and kept across recompositions. The same state instance is shared by
+            // the list content and both ClickAction handlers below, so replacing it would split
+            // them.
+            if (value == animSpec) {
+                value = ResultKt.mutableStateOf(null);
+                composer.updateRememberedValue(value);
+            }
+            MutableState2 stateWithNullableFloat = (MutableState2) value;
+            composer.end(false);
+            composer.startReplaceGroup(1179318076);
+            String providerId = this.providerId;
+            // Keyed on providerId: switching provider yields a fresh AtomicBoolean starting at
+            // false, while the same id keeps the existing flag.
+            boolean same = composer.changed(providerId);
+            Object extra = composer.rememberedValue();
+            if (same || extra == animSpec) {
+                extra = new AtomicBoolean(false);
+                composer.updateRememberedValue(extra); // Cache the new object
+            }
+            AtomicBoolean atomicBoolean = (AtomicBoolean) extra;
+            composer.end(false);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+            ComposeHelpers.companion.getClass();
+            NodeFactory composeNodeFactory = ComposeNodeKeys.nodeFactory;
+            // Creates the node only on first insert and reuses it afterwards; the setters below
+            // then update it in place.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(composeNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeNodeKeys.setLocalMap, localMap);
+            NodeSetter setHash = ComposeNodeKeys.setKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered one,
+            // so an unchanged node gets no redundant update.
+            if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+                ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setHash);
+            }
+            ComposeUpdater.set(composer, ComposeNodeKeys.setModifier, materialized);
+            ContentHost.render(null, ActionParser.rememberLambda(1213603017, new ChatListContent(
+                    this.padding,
+                    atomicBoolean,
+                    this.shape,
+                    providerId,
+                    this.style,
+                    this.expandedState,
+                    this.loadingState,
+                    this.viewModel,
+                    this.errorState,
+                    this.titleState,
+                    this.subtitleState,
+                    this.enabledState,
+                    this.selectedState,
+                    this.visibleState,
+                    this.colorScheme,
+                    this.typography,
+                    this.settingsState,
+                    this.extras,
+                    this.scrollState,
+                    this.animationState,
+                    this.startTime,
+                    this.context,
+                    this.onClickA,
+                    this.onClickB,
+                    this.onClickC,
+                    this.stateH,
+                    stateWithNullableFloat,
+                    this.stateI,
+                    this.stateJ,
+                    this.callbacks
+            ), composer), composer, 48);
+            // Not keyed: the handler captures only the remembered state, which never changes, so
+            // one instance is enough.
+            composer.startReplaceGroup(1573472741);
+            Object lambda = composer.rememberedValue();
+            if (lambda == animSpec) {
+                lambda = new ClickAction(stateWithNullableFloat, 25);
+                composer.updateRememberedValue(lambda);
+            }
+            Thunk onClick = (Thunk) lambda;
+            composer.end(false);
+            ValueHolder2 selected = this.selectedState;
+            SelectionHandles.drawHandlePair(this.style, this.shape, onClick, true, composer, 3462);
+            ListFactory2.bind(this.modifier, composer, 0);
+            composer.startReplaceGroup(1573531771);
+            Object handlerLambda = composer.rememberedValue();
+            if (handlerLambda == animSpec) {
+                handlerLambda = new ViewModelGetter(this.style, 6);
+                composer.updateRememberedValue(handlerLambda);
+            }
+            Thunk onClick2 = (Thunk) handlerLambda;
+            composer.end(false);
+            // Rebuilt when the view model instance or onDismiss changes; otherwise the cached
+            // callback is reused.
+            composer.startReplaceGroup(1573547484);
+            ChatViewModel viewModel = this.viewModel;
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            ConfigMarker2 onDismiss = this.onDismiss;
+            boolean thunkCall = viewModelChanged | composer.changed(onDismiss);
+            Object handlerLambda2 = composer.rememberedValue();
+            if (thunkCall || handlerLambda2 == animSpec) {
+                handlerLambda2 = new SnippetCallback(viewModel, this.callbacks, onDismiss, 1);
+                composer.updateRememberedValue(handlerLambda2);
+            }
+            UnaryFunction callback2 = (UnaryFunction) handlerLambda2;
+            composer.end(false);
+            composer.startReplaceGroup(1573564096);
+            DeferredTextSink onRetry = this.onRetry;
+            boolean suspendCall = composer.changedInstance(onRetry);
+            Object handlerLambda3 = composer.rememberedValue();
+            if (suspendCall || handlerLambda3 == animSpec) {
+                handlerLambda3 = new TextCallbackLambda(onRetry, 3);
+                composer.updateRememberedValue(handlerLambda3);
+            }
+            UnaryFunction onSubmit2 = (UnaryFunction) handlerLambda3;
+            composer.end(false);
+            composer.startReplaceGroup(1573593621);
+            float sheetMinWidth = ChatScreenKt.sheetMinWidth;
+            UnaryFunction error;
+            // selectedState must hold a non-null Boolean, since unboxing null throws. When it is
+            // true the fourth action is null; otherwise a remembered onRetry handler (variant 4)
+            // is used.
+            if ((Boolean) selected.getValue()) {
+                error = null;
+            } else {
+                // Nested group keeps slot positions stable whether or not this branch runs. It
+                // must be closed before the enclosing group.
+                composer.startReplaceGroup(1573595362);
+                boolean retryChanged = composer.changedInstance(onRetry);
+                Object handlerLambda4 = composer.rememberedValue();
+                if (retryChanged || handlerLambda4 == animSpec) {
+                    handlerLambda4 = new TextCallbackLambda(onRetry, 4);
+                    composer.updateRememberedValue(handlerLambda4);
+                }
+                error = (UnaryFunction) handlerLambda4;
+                composer.end(false);
+            }
+            composer.end(false);
+            HandleActions handleActions = new HandleActions(onClick2, callback2, onSubmit2, error);
+            composer.startReplaceGroup(1573498868);
+            Object addAction8 = composer.rememberedValue();
+            if (addAction8 == animSpec) {
+                addAction8 = new ClickAction(stateWithNullableFloat, 26);
+                composer.updateRememberedValue(addAction8);
+            }
+            Thunk addAction10 = (Thunk) addAction8;
+            composer.end(false);
+            SelectionHandles.drawHandleActions(this.style, handleActions, addAction10, composer, 390);
+            SelectionHandles.drawHandleOverlay(this.style, this.shape, true, composer, 390);
+            // Closes the Box node opened by startReusableNode. Every startReplaceGroup above is
+            // matched by end(false) in the same order; unbalanced groups break later
+            // recompositions.
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

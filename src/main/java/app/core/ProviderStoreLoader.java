@@ -1,0 +1,79 @@
+package app.core;
+
+import android.util.Log;
+
+/**
+ * Initial background load for SettingsStore. It loads the provider config, then seeds if needed,
+ * then ensures the voice and lite models. Each later step runs even if the load failed.
+ */
+public final class ProviderStoreLoader extends SuspendLambdaBase implements Function2 {
+    public final SettingsStore repository;
+
+    public ProviderStoreLoader(SettingsStore settingsStore, Continuation2 continuation) {
+        super(2, continuation);
+        this.repository = settingsStore;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ProviderStoreLoader(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProviderStoreLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        try {
+            SettingsStore settingsStore = this.repository;
+            settingsStore.getClass();
+            ProviderLoadTask loadTask = new ProviderLoadTask(settingsStore, null);
+            // The load finishes before the lock is taken, so the lock is never held during the
+            // load itself.
+            Object objRunBlocking = CoroutineLauncher.runBlocking(
+                    AppCoroutineContext.context,
+                    loadTask);
+            ProviderConfig providerConfig = (ProviderConfig) objRunBlocking;
+            SettingsStore settingsStore2 = this.repository;
+            // The check and the publish happen under one lock. configStore is written only while
+            // loadedState is still false, and loadedState then flips to true.
+            synchronized (settingsStore2.lock) {
+                // Only adopt the loaded config if nothing else has loaded one meanwhile
+                if (!((Boolean)
+                        settingsStore2.loadedState.getValue()).booleanValue()) {
+                    settingsStore2.configStore.put(providerConfig);
+                    StateCell loadedState = settingsStore2.loadedState;
+                    Boolean loaded = Boolean.TRUE;
+                    loadedState.getClass();
+                    loadedState.updateState(null, loaded);
+                    Log.i("ProviderRepo", "[ProviderStore] async loader adopted " +
+                            providerConfig.instances.size() + " instances");
+                }
+            }
+        } catch (Exception e) {
+            Log.e("ProviderRepo",
+                    "[ProviderStore] initial load failed; leaving config unloaded for retry: " + e.getMessage());
+        }
+        // Seeding runs only when the seeder reports it has not seeded yet. An exception from seed
+        // is not caught here.
+        if (!this.repository.seeder.isSeeded()) {
+            this.repository.seeder.seed(Unit.INSTANCE);
+        }
+        try {
+            // Separate try blocks keep a voice-model failure from stopping the lite-model step.
+            this.repository.ensureVoiceTemplateModels();
+        } catch (Exception e) {
+            Diagnostics.logWarning("[Voice] ensureVoiceTemplateModels failed: ", e.getMessage(), "ProviderRepo");
+        }
+        try {
+            this.repository.ensureLiteSeedModels();
+        } catch (Exception e) {
+            Diagnostics.logWarning("[Lite] ensureLiteSeedModels failed: ", e.getMessage(), "ProviderRepo");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * The result may be null because load returns Any?.
+ */
+private suspend fun ReadFlowContinuation(owner: Owner, request: ResourceFontKey): Any? =
+    owner.load(request)

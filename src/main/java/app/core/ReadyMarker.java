@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty marker interface; implementing it is its whole meaning.
+ */
+public interface ReadyMarker {
+}

@@ -1,0 +1,16 @@
+package app.core
+
+class ReceiverLaunchJob(
+    private val block: UnaryFunction
+) {
+    suspend fun run(receiver: FlowCollector3) {
+        val first = ComposeUpdater.awaitDown(receiver)
+
+        first.markConsumed()
+        val key = PackedOffset(first.position)
+        block.invoke(key)
+
+        // The up event may be null; it is consumed only when present.
+        GestureWaits.awaitUp(receiver, PointerPass.Main)?.markConsumed()
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import app.core.SM;
+import app.core.uG1;
+
+/**
+ * Recomposition callback that re-invokes content.render with the arguments captured when it was
+ * built.
+ */
+public final class RecomposeWrapper extends ComposeLambda implements ArtifactUploader {
+    public final ContentLambda content;
+    public final SliderState scope;
+    public final LayoutModifier state;
+    public final boolean enabled;
+    public final ButtonColors2 shape;
+    public final ArtifactUploader onClick;
+    public final ComposableContent onLongClick;
+    public final float startPadding;
+    public final float endPadding;
+    public final int changedBits;
+
+    public RecomposeWrapper(ContentLambda contentLambda, SliderState sliderState, LayoutModifier layoutModifier, boolean enabled, ButtonColors2 buttonColors2, ArtifactUploader artifactUploader, ComposableContent composableContent, float startPadding, float endPadding, int changedBits) {
+        super(2);
+        this.content = contentLambda;
+        this.scope = sliderState;
+        this.state = layoutModifier;
+        this.enabled = enabled;
+        this.shape = buttonColors2;
+        this.onClick = artifactUploader;
+        this.onLongClick = composableContent;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SM composer = (SM) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is always set in the flags handed to render, whatever changedBits held.
+        int changed = AppHelpers4.updateChangedFlags(this.changedBits | 1);
+        this.content.render(this.scope, this.state, this.enabled, this.shape, this.onClick, this.onLongClick, this.startPadding, this.endPadding, composer, changed);
+        return uG1.a;
+    }
+}

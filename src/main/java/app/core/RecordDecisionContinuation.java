@@ -1,0 +1,25 @@
+package app.core;
+
+public final class RecordDecisionContinuation extends Continuation2
+{
+
+    public String pendingText;
+    public Object result;
+    public final TeamTaskTools owner;
+    public int resultFlags;
+
+    public RecordDecisionContinuation(TeamTaskTools teamtasktools, Continuation2 continuation2)
+    {
+        super(continuation2);
+        owner = teamtasktools;
+    }
+
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // Sets the high bit of the flags before re-entering recordDecision with this continuation,
+        // marking the call as a resumption.
+        resultFlags = resultFlags | 0x80000000;
+        return owner.recordDecision(null, this);
+    }
+}

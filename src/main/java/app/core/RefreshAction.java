@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Coroutine body that only calls markFinished on the refresher. No continuation is passed on, so
+ * it completes without suspending.
+ */
+public final class RefreshAction extends SuspendLambda implements Function2 {
+    public final DelegatingDensity refresher;
+
+    public RefreshAction(DelegatingDensity refresher, Continuation2 continuation) {
+        super(2, continuation);
+        this.refresher = refresher;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new RefreshAction(this.refresher, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshAction action = (RefreshAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The invokeSuspend result is discarded and Unit returned, because the body cannot
+        // suspend.
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before the refresher is touched.
+        RuntimeHelpers.throwIfFailure(obj);
+        this.refresher.markFinished();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Coroutine body that reads DeviceInfo from the repository's context and returns that result
+ * directly, with no suspension point.
+ */
+public final class RefreshCoroutine2 extends SuspendLambdaBase implements Function2 {
+
+    public final SkillManifestViewModel repository;
+
+    public RefreshCoroutine2(SkillManifestViewModel repository, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Every run gets a fresh instance bound to the same repository. The scope value is not
+        // used.
+        return new RefreshCoroutine2(repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwIfFailure(obj);
+        MutableState state = DeviceInfo.current;
+        return DeviceInfo.read(repository.context);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.Map;
+
+public abstract class RemoteFileLister {
+    public static final int defaultIndex = 0;
+
+    static {
+        // Timestamp patterns run from nine fractional-second digits, to three, to none.
+        ListFactory.listOf(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSSXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX"});
+    }
+
+    /**
+     * Asks rclone's operations/list for the remote's prefix as fs and path as remote. dirsOnly
+     * limits the listing to directories.
+     */
+    public static void listFiles(RcloneRemote remote, String path) {
+        AppUtilsKt2.checkParameterNotNull(path, "path");
+        McpBridge mcpBridge = McpBridge.instance;
+        AuthCallbackResult[] pairs = new AuthCallbackResult[3];
+        pairs[0] = new AuthCallbackResult("fs", remote.getPrefix());
+        pairs[1] = new AuthCallbackResult("remote", path);
+        Boolean bool = Boolean.TRUE;
+        Map opt = MapUtils.mapOfPair(new AuthCallbackResult("dirsOnly", bool));
+        pairs[2] = new AuthCallbackResult("opt", opt);
+        Map params = MapUtils.mapOfPairs(pairs);
+        mcpBridge.initRclone("operations/list", params);
+        throw null;
+    }
+}

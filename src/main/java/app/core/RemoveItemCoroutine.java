@@ -1,0 +1,71 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class RemoveItemCoroutine extends SuspendLambdaBase implements Function2 {
+    public final ChatViewModel2 owner;
+    public final String itemId;
+    public final MessageDraft request;
+
+    public RemoveItemCoroutine(MessageDraft draft, ChatViewModel2 viewModel, Continuation continuation, String itemId) {
+        super(2, continuation);
+        this.owner = viewModel;
+        this.itemId = itemId;
+        this.request = draft;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String itemId = this.itemId;
+        return new RemoveItemCoroutine(request, owner, continuation, itemId);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        RemoveItemCoroutine coroutine = (RemoveItemCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwIfFailure(obj);
+        MessageDraft draft = this.request;
+        String text = draft.text;
+        ArrayList attachments = draft.attachments;
+        Set idSet = ChatViewModel2.idSet;
+        this.owner.updateMessage(this.itemId, text, attachments, false, false);
+        ChatViewModel2 viewModel = this.owner;
+        Iterator iterator = ((Iterable) viewModel.messages.getValue()).iterator();
+        String id;
+        Object found;
+        do {
+            boolean hasNext = iterator.hasNext();
+            id = this.itemId;
+            if (!hasNext) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!AppUtilsKt2.objectsEqual(((ChatPart) found).id, id));
+        ChatPart part = (ChatPart) found;
+        // Drop the item again if it ended up with neither text nor attachments.
+        if (part != null && part.text.length() == 0 && part.attachments.isEmpty()) {
+            StateHolder stateFlow = viewModel.messages;
+            Iterable value = (Iterable) stateFlow.getValue();
+            ArrayList remaining = new ArrayList<>();
+            for (Object element : value) {
+                if (!AppUtilsKt2.objectsEqual(((ChatPart) element).id, id)) {
+                    remaining.add(element);
+                }
+            }
+            stateFlow.getClass();
+            stateFlow.setValue(null, remaining);
+        }
+        return Unit.INSTANCE;
+    }
+}

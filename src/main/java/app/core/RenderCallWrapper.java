@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Re-invokes RenderCalls.render with the captured arguments. The change value passed in as the
+ * second argument is read but ignored.
+ */
+public final class RenderCallWrapper extends LambdaBase implements Function2 {
+    public final long color;
+    public final Thunk content;
+    public final boolean enabled;
+    public final int changed;
+
+    public RenderCallWrapper(long color,
+            Thunk content,
+            boolean enabled,
+            int changed) {
+        super(2);
+        this.color = color;
+        this.content = content;
+        this.enabled = enabled;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+        Composer composer = (Composer) obj1;
+        ((Number) obj2).intValue();
+        // Bit 0 is forced on before spreading, so a captured 6 is passed in as 7.
+        RenderCalls.render(this.color, this.content, this.enabled, composer, AppHelpers4.spreadBits(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

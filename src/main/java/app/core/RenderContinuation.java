@@ -1,0 +1,23 @@
+package app.core;
+
+public final class RenderContinuation extends ContinuationBase {
+    public OpenAiProvider state;
+    public int stateIndex;
+    public String tag;
+    public Object result;
+    public final OpenAiProvider owner;
+
+    public RenderContinuation(OpenAiProvider provider, ContinuationBase continuation) {
+        super(continuation);
+        owner = provider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this continuation as resumed, so generateChat continues from
+        // its saved state instead of starting a new call.
+        stateIndex |= Integer.MIN_VALUE;
+        return OpenAiProvider.generateChat(owner, null, null, 0, null, null, null, null, this);
+    }
+}

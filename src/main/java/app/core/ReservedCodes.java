@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.Set;
+
+public abstract class ReservedCodes {
+    /**
+     * Matched by exact, case-sensitive string equality.
+     */
+    public static final Set codes = SetsKt.setOf(new String[]{"nr", "ns", "nz", "nt"});
+}

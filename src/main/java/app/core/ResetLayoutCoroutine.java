@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Suspend lambda that calls start() on the captured EventBus once, then finishes without
+ * suspending.
+ */
+public final class ResetLayoutCoroutine extends SuspendLambdaBase implements Function2 {
+    public final EventBus layoutNode;
+
+    public ResetLayoutCoroutine(EventBus layoutNode, Continuation2 completion) {
+        super(2, completion);
+        this.layoutNode = layoutNode;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new ResetLayoutCoroutine(this.layoutNode, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh copy, so every run gets its own continuation.
+        return ((ResetLayoutCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure delivered as the resume value is rethrown before start() runs.
+        ComposeSupport.throwIfFailure(obj);
+        this.layoutNode.start();
+        return Unit.INSTANCE;
+    }
+}

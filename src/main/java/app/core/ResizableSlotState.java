@@ -1,0 +1,52 @@
+package app.core;
+
+public final class ResizableSlotState extends NodeHolder implements ToolCallListener, DataSource4 {
+    public SlotNode node;
+    public final DerivedStateRecord stateHolder;
+    public UnaryFunction measure;
+    public UnaryFunction layout;
+    public UnaryFunction place;
+    public SpeechAdapter host;
+    public Rect2 lastState = Rect2.ZERO;
+
+    public ResizableSlotState(SpeechAdapter host, UnaryFunction measure, UnaryFunction layout, UnaryFunction place) {
+        this.host = host;
+        this.measure = measure;
+        this.layout = layout;
+        this.place = place;
+        stateHolder = ComposeSupport.createEffectScope(new SlotStateSupplier(1, this));
+    }
+
+    @Override
+    public final long getSize(Alignment2 end) {
+        return openStream(end).packedTopLeft();
+    }
+
+    @Override
+    public final SlotInfo getInfo() {
+        return (SlotInfo) stateHolder.getValue();
+    }
+
+    @Override
+    public final Rect2 openStream(Alignment2 end) {
+        if (!t) {
+            return lastState;
+        }
+        Rect2 rect = (Rect2) this.place.invoke(end);
+        if (rect == null) {
+            return lastState;
+        }
+        lastState = rect;
+        return rect;
+    }
+
+    @Override
+    public final void attach() {
+        this.host.target = this;
+    }
+
+    @Override
+    public final void detach() {
+        this.host.target = null;
+    }
+}

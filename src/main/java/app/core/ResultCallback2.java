@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * A one-method callback: implementations receive the handler together with the continuation of the
+ * calling step.
+ */
+public interface ResultCallback2 {
+   Object handle(ClickHandler handler, Continuation2 continuation);
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class ResultContinuation3 extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public ResultContinuation3(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return RechargeScreenKt.pollOrderStatus(null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ResultContinuation5 extends ContinuationBase {
+    public final ResultOwner owner;
+    public Object result;
+    public int label;
+
+    public ResultContinuation5(ResultOwner resultOwner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = resultOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ResultOwner.handleResult(this.owner, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import org.json.JSONException;
+
+public final class ResultContinuation6 extends ContinuationBase {
+    public Object result;
+    public final TtsProvider provider;
+    public int label;
+
+    public ResultContinuation6(TtsProvider ttsProvider, ContinuationBase continuation) {
+        super(continuation);
+        this.provider = ttsProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ApiException, JSONException {
+        this.result = obj;
+        // Sets the sign bit of label while keeping its lower bits, then re-enters request with
+        // this object so it can resume with result.
+        this.label |= Integer.MIN_VALUE;
+        return TtsProvider.request(this.provider, null, this);
+    }
+}

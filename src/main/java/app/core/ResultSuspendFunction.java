@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ResultSuspendFunction extends SuspendLambda implements Function2 {
+    public boolean result;
+
+    public ResultSuspendFunction(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ComposeSupport.throwIfFailure(value);
+        return result;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ResultSuspendFunction function = new ResultSuspendFunction(2, completion);
+        function.result = (Boolean) value;
+        return function;
+    }
+
+    @Override
+    public final Object invoke(Object v1, Object v2) {
+        boolean value = ((Boolean) v1).booleanValue();
+        return ((ResultSuspendFunction) create(value, (Continuation2) v2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class ResumeCallback implements StateListener {
+    public final CancellableContinuation2 continuation;
+
+    public ResumeCallback(CancellableContinuation2 cancellableContinuation2) {
+        this.continuation = cancellableContinuation2;
+    }
+
+    @Override
+    public final void onChanged(DataSource3 dataSource) {
+        // Any change resumes the continuation with Unit; the data source is not read.
+        Unit unit = Unit.INSTANCE;
+        this.continuation.resumeWith(unit);
+    }
+}

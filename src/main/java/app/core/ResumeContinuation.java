@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Resume continuation.
+ */
+public final class ResumeContinuation extends ContinuationBase {
+
+   public int label;
+   public Object result;
+   public final MessageStore owner;
+
+   public ResumeContinuation(final MessageStore owner, final ContinuationBase continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invokeSuspend(final Object result) {
+      this.result = result;
+      // Sets the top bit of label before re-entering loadMessages with this same object, which
+      // marks the call as a resumption.
+      this.label |= 0x80000000;
+      return this.owner.loadMessages(null, this);
+   }
+}

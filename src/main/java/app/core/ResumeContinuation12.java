@@ -1,0 +1,20 @@
+package app.core;
+
+public final class ResumeContinuation12 extends ContinuationBase {
+    public Object result;
+    public final FetchAction action;
+    public int label;
+
+    public ResumeContinuation12(FetchAction fetchAction, Continuation2 continuation2) {
+        super(continuation2);
+        this.action = fetchAction;
+    }
+
+    @Override // app.core.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label as a resume flag before handing control back to execute.
+        this.label |= Integer.MIN_VALUE;
+        return this.action.execute(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import app.core.pU;
+
+public final class ResumeContinuation14 extends pU {
+    public Object result;
+    public int label;
+    public final SandboxToolchain owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.checkOnline(null, this);
+    }
+
+    public ResumeContinuation14(SandboxToolchain sandboxToolchain, pU continuation) {
+        super(continuation);
+        this.owner = sandboxToolchain;
+    }
+}

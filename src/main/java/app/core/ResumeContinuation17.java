@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ResumeContinuation17 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SkillInstaller owner;
+
+    public ResumeContinuation17(SkillInstaller $receiver, Continuation2 $completion) {
+        super($completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Setting the sign bit of label tells install this is a resumed call, so it continues from
+        // the saved label using this object.
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.install(null, this);
+    }
+}

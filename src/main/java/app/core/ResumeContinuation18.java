@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ResumeContinuation18 extends ContinuationBase {
+    public NoOpImpl savedState;
+    public Object result;
+    public int label;
+    public final ResumeOwner owner;
+
+    public ResumeContinuation18(final ResumeOwner owner, final ContinuationBase continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells the owner's resume that this is a re-entry carrying
+        // result, not a first call.
+        this.label |= Integer.MIN_VALUE;
+        return ResumeOwner.resume(this.owner, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ResumeContinuation19 extends ContinuationBase {
+    public AnimationBoundsPair receiver;
+    public Object result;
+    public int label;
+    public final AnimationBoundsPair owner;
+
+    public ResumeContinuation19(final AnimationBoundsPair animationBoundsPair,
+                         final ContinuationBase continuation) {
+        this.owner = animationBoundsPair;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the high bit of label, then re-enters resume with this continuation. Every other
+        // argument is null, and result keeps the value it resumed with.
+        this.label |= (int)Integer.MIN_VALUE;
+        return this.owner.resume(null, null, null, null, null, (Continuation2) this);
+    }
+}

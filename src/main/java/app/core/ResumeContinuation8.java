@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ResumeContinuation8 extends ContinuationBase {
+    public final /* synthetic */ TerminalSession owner;
+    public byte[] savedBytes;
+    public TerminalSession savedState;
+    public int savedInt;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation8(TerminalSession terminalSession, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = terminalSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of label marks a resume, so readOutput continues from this saved state.
+        this.label |= 0x80000000;
+        return TerminalSession.readOutput(this.owner, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ResumeInner extends ContinuationBase {
+    public Object result;
+    public int state;
+    public final WriteLeaseManager owner;
+
+    public ResumeInner(WriteLeaseManager owner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption; clearRoomLeases is re-entered with this object
+        // holding the result.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.clearRoomLeases(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ResumeWrapper extends ContinuationBase {
+
+    public final BudgetProcessor delegate;
+    public BudgetProcessor source;
+    public BudgetResult parent;
+    public Object value;
+    public int resumeFlags;
+
+    public ResumeWrapper(BudgetProcessor clamped, Continuation2 inner) {
+        super(inner);
+        this.delegate = clamped;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        this.resumeFlags |= 0x80000000;
+        return delegate.process(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class RetryContinuation4 extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public RetryContinuation4(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override // app.core.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so refreshProviderCatalog continues from its saved state.
+        // The null arguments are placeholders on that path.
+        this.label |= Integer.MIN_VALUE;
+        return AetherUtil.refreshProviderCatalog(null, null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.core
+
+import a.LP0
+import app.core.NG0
+import kotlinx.coroutines.CoroutineScope
+
+class RunStateCollectJob(
+    val runner: ConnectorRepository,
+    val request: RunRequestBase,
+    val statusState: NG0,
+    val counter: LP0,
+    val outputState: NG0,
+    val errorState: NG0,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any other request type throws ClassCastException before execution.
+        val req = request as RunRequest
+        val result = runner.execute(
+            req.workflowId,
+            req.params,
+            null,
+            ResumeMode.NONE,
+            req.budget,
+            RunOrigin.USER,
+        )
+        // Status is cleared whatever the outcome, before the result is recorded.
+        statusState.value = null
+        // Result types other than success or failure change nothing beyond status.
+        when (result) {
+            is RunSuccess -> {
+                // Only success advances the counter, for example 3 becomes 4.
+                counter.h(counter.g() + 1)
+                outputState.value = result.payload.value
+            }
+            is RunFailure -> {
+                errorState.value = result
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.List;
+
+public final class RunStepContinuation extends ContinuationBase {
+    public CorrectionRepository flow;
+    public List items;
+    public List pending;
+    public final CorrectionRepository engine;
+    public String name;
+    public JsonCompanion state;
+    public Object result;
+    public int label;
+
+    public RunStepContinuation(CorrectionRepository runEngine, ContinuationBase continuation) {
+        super(continuation);
+        this.engine = runEngine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption. cacheResults then reads its saved
+        // fields instead of the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.engine.cacheResults(null, null, null, this);
+    }
+}

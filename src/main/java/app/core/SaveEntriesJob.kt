@@ -1,0 +1,5 @@
+package app.core
+
+private suspend fun saveEntries(key: String, entries: ArrayList<String>) {
+    QuestionGate.complete(key, QuestionGate.Answered(entries))
+}

@@ -1,0 +1,169 @@
+package app.core
+
+import com.priviren.app.data.db.TeamBotEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SaveTeamBotEntry(
+    private val entries: List<ManagedModel>,
+    private val repository: TeamBotRepository,
+    private val onError: (String?) -> Unit,
+    private val onDone: () -> Unit,
+    private val selectedIdState: MutableValue<String?>,
+    private val handleState: MutableValue<String?>,
+    private val botState: MutableValue<TeamBotEntity?>,
+    private val errorState: MutableValue<HandleError?>,
+    private val savingState: MutableValue<Boolean>,
+    private val nameState: MutableValue<String?>,
+    private val roleState: MutableValue<String?>,
+    private val avatarState: MutableValue<String?>,
+    private val avatarColorState: MutableValue<String?>,
+    private val toolModeState: MutableValue<String?>,
+    private val enabledState: MutableValue<Boolean>,
+    private val avatarImageState: MutableValue<String?>,
+    private val capabilitiesState: MutableValue<List<String>>,
+    private val capabilityOriginsState: MutableValue<Map<String, String>>,
+    private val fileResolver: FileResolver,
+    ) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Reserves the handle, then updates the selected bot or creates a new one. Every reported
+     * problem sets errorState, clears savingState and stops.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val entryId = selectedIdState.value
+        // Falls back to the first entry when none matches the selected id, so model is null only
+        // when entries is empty.
+        val model = entries.firstOrNull { it.entry.entryId == entryId }
+            ?: entries.firstOrNull()
+        val modelEntry = model?.entry
+        // Without a model the selected id is used, so createdByEntry is null only when both are
+        // null.
+        val defaultEntryId = modelEntry?.entryId
+            ?: selectedIdState.value
+
+        val createdByEntry = defaultEntryId
+            ?.let { BackupUtils.buildJsonPair("type", "entry", "entryId", it, "toString(...)") }
+
+        // Reservation comes before any write. The bot id is null when creating.
+        val handle = repository.reserveHandle(
+            handleState.value,
+            botState.value?.id,
+        )
+
+        val problem = handle.problem
+
+        if (problem != null) {
+            errorState.value = problem
+            savingState.value = false
+
+            return
+        }
+
+        val existing = botState.value
+
+        // A non-null bot means edit mode. The old avatar path is kept so a cleared image can be
+        // detected after the update.
+        if (existing != null) {
+            val previousAvatarImage = existing.avatarImage
+
+            val entryModel = modelEntry?.config
+
+            val config = entryModel?.modelId
+            val entryModel2 = modelEntry?.providerInstanceId
+
+            // Enabled is stored as 1 or 0. Origins are resolved against the current capabilities
+            // before encoding.
+            val updated = existing.copy(
+                handle = handleState.value,
+                name = nameState.value,
+                role = roleState.value,
+                avatar = avatarState.value,
+                avatarColor = avatarColorState.value,
+                toolMode = toolModeState.value,
+                enabled = if (enabledState.value) 1 else 0,
+                avatarImage = avatarImageState.value,
+                capabilities = CapabilityList.encode(capabilitiesState.value),
+                capabilityOrigins = CapabilityList
+                    .encodeOrigins(
+                        CapabilityList.resolveOrigins(
+                            capabilitiesState.value,
+                            capabilityOriginsState.value
+                        )
+                    )
+            )
+
+            val modelEntry = repository.updateBot(updated, createdByEntry, config, entryModel2)
+            val problem = modelEntry.problem
+
+            if (problem != null) {
+                errorState.value = problem
+                savingState.value = false
+
+
+
+                return
+            }
+
+            // The avatar image was cleared, so its stored file is removed off the main thread.
+            if (previousAvatarImage != null && avatarImageState.value == null) {
+                val iOContext = Dispatchers.IO
+                val deleteBotAvatarJob = DeleteBotAvatarJob(fileResolver, botState)
+
+                // Suspends until the delete job completes, so onDone runs only afterwards.
+                withContext(iOContext, deleteBotAvatarJob)
+            }
+
+
+            onDone()
+
+            return
+        }
+
+        // Origins are resolved the same way as on update but passed to NewBot unencoded.
+        val origins = CapabilityList.resolveOrigins(
+            capabilitiesState.value,
+            capabilityOriginsState.value
+        )
+
+        val entryModel3 = modelEntry?.config
+
+        val config2 = entryModel3?.modelId
+        val entryModel4 = modelEntry?.providerInstanceId
+
+        val create = repository.createBot(
+            NewBot(
+                nameState.value,
+                handleState.value,
+                roleState.value,
+                avatarState.value,
+                avatarColorState.value,
+                createdByEntry,
+                config2,
+                entryModel4,
+                toolModeState.value,
+                enabledState.value,
+                avatarImage = avatarImageState.value,
+                capabilities = capabilitiesState.value,
+                capabilityOrigins = origins
+            )
+        )
+
+        // Both branches return. Only CreateFailure clears savingState.
+        when (create) {
+            is BotCreated -> {
+
+                onError(create.sessionId)
+                return
+            }
+            is CreateFailure -> {
+                errorState.value = create.error
+                savingState.value = false
+                return
+            }
+        }
+
+
+    }
+}

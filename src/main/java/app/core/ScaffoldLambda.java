@@ -1,0 +1,63 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Holds the arguments of one ActionParser.render call so it can run again with another Composer.
+ */
+public final class ScaffoldLambda implements Function2 {
+    public final ModifierSet extras;
+
+    public final Modifier2 shape;
+
+    public final TextStyle colors;
+
+    public final UnaryFunction elevation;
+
+    public final int enabled;
+
+    public final boolean width;
+
+    public final int height;
+
+    public final int direction;
+
+    public final Map style;
+
+    public final ConfigRef padding;
+
+    public final int flags;
+
+    public final int handler;
+
+    public final int inferredType;
+
+    public ScaffoldLambda(ModifierSet extras, Modifier2 shape, TextStyle colors, UnaryFunction elevation, int enabled, boolean width, int height, int direction, Map style, ConfigRef padding, int flags, int handler, int inferredType) {
+        this.extras = extras;
+        this.shape = shape;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.enabled = enabled;
+        this.width = width;
+        this.height = height;
+        this.direction = direction;
+        this.style = style;
+        this.padding = padding;
+        this.flags = flags;
+        this.handler = handler;
+        this.inferredType = inferredType;
+    }
+
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        ((Integer)object2).getClass();
+        // Only the first flag word gets its lowest bit forced on; handler is converted as it is.
+        // The Integer argument is only type-checked, so null or a non-Integer throws.
+        int changed = AppHelpers4.spreadBits(this.flags | 1);
+        int changed1 = AppHelpers4.spreadBits(this.handler);
+        ConfigRef padding = this.padding;
+        int inferredType = this.inferredType;
+        ActionParser.render(this.extras, this.shape, this.colors, this.elevation, this.enabled, this.width, this.height, this.direction, this.style, padding, composer, changed, changed1, inferredType);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,2269 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.WorkflowNodeRunEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Composable content blocks for several settings screens and sheets; {@code kind} selects the block.
+ */
+public final class ScreenBlocks implements ComposableBlock {
+    public final int kind;
+    /**
+     * What holder, owner and extra hold depends entirely on kind. Each branch documents its own
+     * casts, and the same field can be a state box in one kind and a callback in another.
+     */
+    public final Object holder;
+    public final Object owner;
+    public final Object extra;
+
+    /**
+     * General constructor. The fields are stored exactly as given. Each kind casts them to its own
+     * types, so the caller must pass the types its branch expects or invoke throws a
+     * ClassCastException.
+     */
+    public ScreenBlocks(int kind, Object holder, Object owner, Object extra, boolean marker) {
+        this.kind = kind;
+        this.holder = holder;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    private final Object buildImageActions(Object scopeArg, Object composerArg, Object changedArg) {
+        VisibilityScope scope = (VisibilityScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$AnimatedVisibility");
+        BaseModifier base = BaseModifier.INSTANCE;
+        UiModifier outerModifier = androidx.compose.foundation.layout.a_2.r(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
+        BoxAlign overlay = Alignments.overlayBox;
+        BoxPolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap locals = composer.currentLocalMap();
+        UiModifier materialized = ModifierOps.materialize(composer, outerModifier);
+        LayoutNodes.companion.getClass();
+        NodeFactory factory = NodeSetters.constructor;
+        // Layout node protocol used throughout this class. startReusableNode is followed by
+        // createNode while inserting, or useNode otherwise, and then policy, locals, key hash and
+        // modifier are set in that order. Every node opened this way must later be closed with
+        // endGroup(true).
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        NodeSetter setPolicy = NodeSetters.setPolicy;
+        NodeUpdates.set(composer, setPolicy, boxPolicy);
+        NodeSetter setLocals = NodeSetters.setLocals;
+        NodeUpdates.set(composer, setLocals, locals);
+        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        // The key hash is written only on first insertion or when the remembered value differs
+        // from the current compound key hash, so an unchanged node skips the update.
+        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        NodeSetter setModifier = NodeSetters.setModifier;
+        NodeUpdates.set(composer, setModifier, materialized);
+        HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
+        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontal, composer, 48);
+        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap columnLocals = composer.currentLocalMap();
+        UiModifier columnModifier = ModifierOps.materialize(composer, base);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdates.set(composer, setPolicy, columnPolicy);
+        NodeUpdates.set(composer, setLocals, columnLocals);
+        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            GroupHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        }
+        NodeUpdates.set(composer, setModifier, columnModifier);
+        composer.startReplaceGroup(1322928426);
+        ImageEntry image = (ImageEntry) this.owner;
+        String caption = image.caption;
+        // The caption pill is drawn only for a non-null, non-blank caption. The surrounding
+        // replace group, closed at the endGroup(false) after it, keeps later slots in place
+        // whether or not the caption is drawn.
+        if (caption != null && !TextOps.isBlank(caption)) {
+            float bottomPadding;
+            float horizontalPadding = bottomPadding = 12;
+            UiModifier captionModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.r(base,
+                    0.0F, 0.0F, 0.0F, bottomPadding, 7), Palette.withAlpha(Palette.black, 0.55F), Shapes.rounded(14)), horizontalPadding, 6);
+            BoxPolicy captionPolicy = BoxLayouts.boxPolicy(overlay, false);
+            int captionKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap captionLocals = composer.currentLocalMap();
+            UiModifier captionMaterialized = ModifierOps.materialize(composer, captionModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, setPolicy, captionPolicy);
+            NodeUpdates.set(composer, setLocals, captionLocals);
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), captionKeyHash)) {
+                GroupHelpers.updateKeyHash(captionKeyHash, composer, captionKeyHash, setKeyHash);
+            }
+            NodeUpdates.set(composer, setModifier, captionMaterialized);
+            long white = Palette.white;
+            long captionSize = UiValues.sp(12);
+            Weights medium = Weights.medium;
+            TextBlocks.text(image.caption, null, white, captionSize, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120,
+                    120786);
+            // Closes the caption's box node opened by startReusableNode above. The replace group
+            // is closed separately right after this block.
+            composer.endGroup(true);
+        }
+        composer.endGroup(false);
+        float spacing = 32;
+        RoundedShape pill = Shapes.rounded(spacing);
+        UiModifier barModifier = androidx.compose.foundation.layout.a_2.o(Borders.border(androidx.compose.foundation.a_2.b(base,
+                CoreUtils.color(4282730330L), pill), 1, Palette.withAlpha(Palette.white, 0.15F), pill), 20, 12);
+        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), Alignments.centerVertical, composer, 54);
+        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap rowLocals = composer.currentLocalMap();
+        UiModifier rowMaterialized = ModifierOps.materialize(composer, barModifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdates.set(composer, setPolicy, rowPolicy);
+        NodeUpdates.set(composer, setLocals, rowLocals);
+        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+        }
+        NodeUpdates.set(composer, setModifier, rowMaterialized);
+        // The copy icon is built on first use and stored in IconCache.contentCopy, and later calls
+        // reuse the cached vector. The path coordinates lie in the 24×24 viewport passed to the
+        // builder.
+        VectorIcon copyIcon = IconCache.contentCopy;
+        if (copyIcon == null) {
+            VectorBuilder builder = new VectorBuilder("Outlined.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = FillTypes.defaultType;
+            SolidBrush brush = new SolidBrush(Palette.black);
+            PathBuilder path = UiShortcuts.startPath(16.0F, 1.0F, 4.0F, 1.0F);
+            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.verticalLineToRelative(14.0F);
+            path.horizontalLineToRelative(2.0F);
+            path.lineTo(4.0F, 3.0F);
+            path.horizontalLineToRelative(12.0F);
+            path.lineTo(16.0F, 1.0F);
+            path.close();
+            path.moveTo(19.0F, 5.0F);
+            path.lineTo(8.0F, 5.0F);
+            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.verticalLineToRelative(14.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(11.0F);
+            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.lineTo(21.0F, 7.0F);
+            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+            UiShortcuts.closeAndLine(path, 19.0F, 21.0F, 8.0F, 21.0F);
+            UiShortcuts.lineBox(path, 8.0F, 7.0F, 11.0F, 14.0F);
+            VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+            copyIcon = builder.build();
+            IconCache.contentCopy = copyIcon;
+        }
+        String copyLabel = Strings.resource(R.string.image_action_copy, composer);
+        composer.startReplaceGroup(-833758281);
+        Context context = (Context) this.extra;
+        boolean contextChanged = composer.changedInstance(context);
+        ImageViewer viewer = (ImageViewer) this.holder;
+        // The flags are combined with | rather than || so that every changedInstance call runs on
+        // every pass. Each call checks its own remembered slot, and short-circuiting would skip
+        // later checks. The copy action is rebuilt when the context, viewer or image instance
+        // changes.
+        boolean copyInvalid = contextChanged | composer.changedInstance(viewer) | composer.changedInstance(image);
+        Object copyAction = composer.rememberedValue();
+        RememberMarker empty = Remembered.EMPTY;
+        if (copyInvalid || copyAction == empty) {
+            copyAction = new ContextAction(context, viewer, image, 26);
+            composer.updateRememberedValue(copyAction);
+        }
+        Action onCopy = (Action) copyAction;
+        composer.endGroup(false);
+        IconButtons.actionButton(copyIcon, copyLabel, onCopy, composer, 0);
+        composer.startReplaceGroup(-833753987);
+        Object sharingState = composer.rememberedValue();
+        // The sharing flag is remembered with no keys and starts false. The same box is passed to
+        // every share action built below, so it survives when the action is rebuilt.
+        if (sharingState == empty) {
+            sharingState = UiValues.mutableState(Boolean.FALSE);
+            composer.updateRememberedValue(sharingState);
+        }
+        MutableStateBox sharing = (MutableStateBox) sharingState;
+        composer.endGroup(false);
+        VectorIcon shareIcon = ShareIcons.share();
+        String shareLabel = Strings.resource(R.string.image_action_share, composer);
+        composer.startReplaceGroup(-833744603);
+        boolean shareInvalid = composer.changedInstance(viewer) | composer.changedInstance(context) | composer.changedInstance(image);
+        Object shareAction = composer.rememberedValue();
+        if (shareInvalid || shareAction == empty) {
+            shareAction = new StateAction(viewer, sharing, context, image, 15);
+            composer.updateRememberedValue(shareAction);
+        }
+        Action onShare = (Action) shareAction;
+        composer.endGroup(false);
+        IconButtons.actionButton(shareIcon, shareLabel, onShare, composer, 0);
+        String savedToast = Strings.resource(R.string.image_saved_to_album_toast, composer);
+        String failedToast = Strings.resource(R.string.image_save_failed_toast, composer);
+        VectorIcon saveIcon = SaveIcons.save();
+        String saveLabel = Strings.resource(R.string.image_action_save, composer);
+        composer.startReplaceGroup(-833712847);
+        // The save action is also keyed on the two toast strings. If the resolved strings change,
+        // for example after a locale change, the action is rebuilt with the new text.
+        boolean saveInvalid = composer.changedInstance(viewer) | composer.changedInstance(context) | composer.changedInstance(image) | composer.changed(savedToast) | composer.changed(failedToast);
+        Object saveAction = composer.rememberedValue();
+        if (saveInvalid || saveAction == empty) {
+            saveAction = new MessageAction(viewer, context, image, savedToast, failedToast, 7);
+            composer.updateRememberedValue(saveAction);
+        }
+        Action onSave = (Action) saveAction;
+        composer.endGroup(false);
+        IconButtons.actionButton(saveIcon, saveLabel, onSave, composer, 0);
+        GroupEnds.endNodes(composer, true, true, true);
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildCustomModelFields(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
+        // Skips only when bit 0x10 of changed is set, bit 0x1 is clear and the composer allows
+        // skipping. Otherwise the whole block is composed again.
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Labels.sectionLabel(Strings.resource(R.string.add_custom_model_model_id, composer), null, composer, 0);
+            // extra holds the model id state box, and FieldUpdate captures both the draft and that
+            // box. The callback is rebuilt only when the draft instance changes.
+            StateBox modelId = (MutableStateBox) this.extra;
+            String modelIdValue = (String) modelId.getValue();
+            composer.startReplaceGroup(-489277806);
+            ModelDraft draft = (ModelDraft) this.owner;
+            boolean draftChanged = composer.changedInstance(draft);
+            Object remembered = composer.rememberedValue();
+            RememberMarker empty = Remembered.EMPTY;
+            if (draftChanged || remembered == empty) {
+                remembered = new FieldUpdate(draft, 14, modelId);
+                composer.updateRememberedValue(remembered);
+            }
+            Callback onModelIdChange = (Callback) remembered;
+            composer.endGroup(false);
+            // The model id field uses the body style with a monospace family. The flag taken from
+            // draft.builtIn is evaluated on every pass, not remembered.
+            TextFields.field(modelIdValue, onModelIdChange, null, null, false, true, !draft.builtIn, false, 0, null, null, null, null,
+                    FontStyleSpec.copyOf(((TypeScale) composer.consume(TypeLocals.LOCAL)).body, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183), null, null,
+                    0.0F, composer, 196608, 0, 122780);
+            Labels.sectionLabel(UiShortcuts.spacedString(BaseModifier.INSTANCE, 12, composer, R.string.model_entry_display_name, composer), null, composer, 0);
+            MutableStateBox displayName = (MutableStateBox) this.holder;
+            String displayNameValue = (String) displayName.getValue();
+            composer.startReplaceGroup(-489262046);
+            Object setter = composer.rememberedValue();
+            // No keys are used here, so the setter is created once for this slot. It keeps the
+            // displayName box it first captured, even if holder later supplies a different one.
+            if (setter == empty) {
+                setter = new StateSetter(displayName, 15);
+                composer.updateRememberedValue(setter);
+            }
+            Callback onDisplayNameChange = (Callback) setter;
+            composer.endGroup(false);
+            TextFields.field(displayNameValue, onDisplayNameChange, null, null, false, true, false, false, 0, null, null, null, null, null, null, null, 0.0F,
+                    composer, 196656, 0, 131036);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildContextWindowFields(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Labels.sectionLabel(Strings.resource(R.string.modeldetail_context_window, composer), null, composer, 0);
+            MutableStateBox contextWindow = (MutableStateBox) this.extra;
+            String contextWindowValue = (String) contextWindow.getValue();
+            composer.startReplaceGroup(-489235868);
+            Object setter = composer.rememberedValue();
+            RememberMarker empty = Remembered.EMPTY;
+            if (setter == empty) {
+                setter = new StateSetter(contextWindow, 17);
+                composer.updateRememberedValue(setter);
+            }
+            Callback onContextWindowChange = (Callback) setter;
+            composer.endGroup(false);
+            ProviderModel model = (ProviderModel) this.owner;
+            Integer defaultContext = model.contextWindow;
+            String contextHint;
+            // The placeholder shows the provider's own limit when the model defines one, and the
+            // provider-default text otherwise.
+            if (defaultContext != null) {
+                contextHint = defaultContext.toString();
+            } else {
+                contextHint = null;
+            }
+            composer.startReplaceGroup(-489232926);
+            String contextPlaceholder = contextHint == null ? Strings.resource(R.string.modeldetail_provider_default, composer) : contextHint;
+            composer.endGroup(false);
+            TextFields.field(contextWindowValue, onContextWindowChange, null, contextPlaceholder, false, true, false, false, 0, new KeyboardSpec(null, 3, 0, 123), null, null, null, null,
+                    null, null, 0.0F, composer, 805503024, 0, 130516);
+            BaseModifier base = BaseModifier.INSTANCE;
+            Labels.sectionLabel(UiShortcuts.spacedString(base, 12, composer, R.string.model_entry_max_output_tokens, composer), null, composer, 0);
+            MutableStateBox maxTokens = (MutableStateBox) this.holder;
+            String maxTokensValue = (String) maxTokens.getValue();
+            composer.startReplaceGroup(-489216346);
+            Object maxSetter = composer.rememberedValue();
+            // Like the context setter, this one is remembered without keys and captures the first
+            // maxTokens box.
+            if (maxSetter == empty) {
+                maxSetter = new StateSetter(maxTokens, 18);
+                composer.updateRememberedValue(maxSetter);
+            }
+            Callback onMaxTokensChange = (Callback) maxSetter;
+            composer.endGroup(false);
+            Integer defaultMax = model.maxOutputTokens;
+            String maxHint;
+            if (defaultMax != null) {
+                maxHint = defaultMax.toString();
+            } else {
+                maxHint = null;
+            }
+            composer.startReplaceGroup(-489213340);
+            String maxPlaceholder = maxHint == null ? Strings.resource(R.string.modeldetail_provider_default, composer) : maxHint;
+            composer.endGroup(false);
+            TextFields.field(maxTokensValue, onMaxTokensChange, null, maxPlaceholder, false, true, false, false, 0, new KeyboardSpec(null, 3, 0, 123), null, null, null, null,
+                    null, null, 0.0F, composer, 805503024, 0, 130516);
+            // Warn when the entered limit is above what the provider allows.
+            Integer entered = TextParse.toIntOrNull(TextOps.trim((String) maxTokens.getValue()).toString());
+            // The warning appears only when the trimmed input parses as an int, the model defines
+            // a limit and the input is strictly greater than it. With a limit of 8192: " 9000 "
+            // warns, "8192" does not, and "abc" shows nothing.
+            if (entered != null && defaultMax != null && entered.intValue() > defaultMax.intValue()) {
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 6));
+                String warning = Strings.formatResource(R.string.modeldetail_max_tokens_exceeds_warning, new Object[]{defaultMax}, composer);
+                FontStyleSpec warningStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).bodySmall;
+                TextBlocks.text(warning, null, Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger, 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, warningStyle, composer, 0, 0, 65530);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildResetSection(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String label = Strings.resource(R.string.model_entry_reset_to_default, composer);
+            long danger = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger;
+            composer.startReplaceGroup(1467680442);
+            SettingsRepo repo = (SettingsRepo) this.owner;
+            boolean repoChanged = composer.changedInstance(repo);
+            ModelDraft draft = (ModelDraft) this.extra;
+            boolean draftChanged = repoChanged | composer.changedInstance(draft);
+            Action onDone = (Action) this.holder;
+            boolean invalid = draftChanged | composer.changed(onDone);
+            Object remembered = composer.rememberedValue();
+            // The reset action is rebuilt when the repo instance, the draft instance or the onDone
+            // callback changes.
+            if (invalid || remembered == Remembered.EMPTY) {
+                remembered = new ResetAction(repo, draft, onDone, 3);
+                composer.updateRememberedValue(remembered);
+            }
+            Action onReset = (Action) remembered;
+            composer.endGroup(false);
+            SettingsUi.actionRow(label, null, null, null, 0L, onReset, false, false, danger, null, null, 0.0F, composer, 14155776, 0, 3614);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildAetherMenuItems(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EnumEntries entries = LevelOption.ENTRIES;
+            entries.getClass();
+            // Goes through every LevelOption entry in declaration order, drawing one menu item per
+            // option. An option's click action is rebuilt when that option or the picker changes.
+            EntryIterator options = new EntryIterator(0, entries);
+            while (options.hasNext()) {
+                LevelOption option = (LevelOption) options.next();
+                ComposableContent label = Composables.composableLambda(1012563900, new OptionLabel(option, 1), composer);
+                composer.startReplaceGroup(-1246845829);
+                boolean optionChanged = composer.changed(option);
+                LevelPicker picker = (LevelPicker) this.owner;
+                boolean invalid = optionChanged | composer.changed(picker);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == Remembered.EMPTY) {
+                    MutableStateBox firstState = (MutableStateBox) this.holder;
+                    MutableStateBox secondState = (MutableStateBox) this.extra;
+                    StateAction action = new StateAction(26, option, picker, secondState, firstState, false);
+                    composer.updateRememberedValue(action);
+                    remembered = action;
+                }
+                Action onClick = (Action) remembered;
+                composer.endGroup(false);
+                MenuItems.menuItem(label, onClick, null, null, null, false, null, null, null, composer, 6, 508);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildSizedContent(Object scopeArg, Object composerArg, Object changedArg) {
+        SizedScope scope = (SizedScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
+        // If the caller did not report the scope's state (both bits of 6 clear), the composer is
+        // asked and 4 (changed) or 2 (same) is recorded. Skipping happens only when the masked
+        // value is 18, meaning bit 0x10 is set, the scope is the same and bit 0x1 is clear, and
+        // the composer allows it.
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The dialog body is 84% of the available width, capped at 360. For example, maxWidth
+            // 400 gives 336, and maxWidth 500 gives 420, which is capped to 360.
+            float width = scope.maxWidth() * 0.84F;
+            DpValue capped = (DpValue) Ordering.min(new DpValue(width), new DpValue(360));
+            Callback callback = (Callback) this.holder;
+            float cappedWidth = capped.value;
+            ComposableContent body = Composables.composableLambda(-352530425, new WidthContent(cappedWidth, callback), composer);
+            ComposableContent slot = (ComposableContent) this.extra;
+            ComposableContent wrapped = Composables.composableLambda(1338477602, new SlotContent(slot, 1), composer);
+            Dialogs.dialog(body, null, (DialogConfig) owner, true, 0L, wrapped, composer, 199686);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildVoiceServicesSection(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String label = Strings.resource(R.string.voice_services_section, composer);
+            composer.startReplaceGroup(857376603);
+            Callback callback = (Callback) this.holder;
+            boolean callbackChanged = composer.changed(callback);
+            VoiceProvider provider = (VoiceProvider) this.owner;
+            boolean invalid = callbackChanged | composer.changedInstance(provider);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Remembered.EMPTY) {
+                remembered = new PairAction(callback, 27, provider);
+                composer.updateRememberedValue(remembered);
+            }
+            Action onClick = (Action) remembered;
+            composer.endGroup(false);
+            // The warning badge is recomputed on every pass from repo.isFlagged(provider.id).
+            // Unlike the click action, it is not remembered.
+            SettingsUi.actionRow(label, null, null, null, 0L, onClick, false, false, 0L, ((SettingsRepo) extra).isFlagged(provider.id) ? Badges.warning : null, null, 0.0F, composer,
+                    12582912, 0, 3422);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildProviderEnabledSection(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String label = Strings.resource(R.string.provider_detail_enabled, composer);
+            Set defaults = ProviderSets.DEFAULTS;
+            MutableStateBox enabled = (MutableStateBox) this.holder;
+            // Unboxing requires the state to hold a non-null Boolean. A null value throws a
+            // NullPointerException here.
+            boolean isEnabled = (Boolean) enabled.getValue();
+            composer.startReplaceGroup(857346704);
+            SettingsRepo repo = (SettingsRepo) this.owner;
+            boolean repoChanged = composer.changedInstance(repo);
+            VoiceProvider provider = (VoiceProvider) this.extra;
+            boolean invalid = repoChanged | composer.changedInstance(provider);
+            Object remembered = composer.rememberedValue();
+            // The toggle callback is rebuilt when the repo or provider instance changes. The
+            // enabled box is captured when the callback is built.
+            if (invalid || remembered == Remembered.EMPTY) {
+                remembered = new ToggleAction(repo, provider, enabled, 28);
+                composer.updateRememberedValue(remembered);
+            }
+            Callback onToggle = (Callback) remembered;
+            composer.endGroup(false);
+            SettingsUi.switchRow(label, null, isEnabled, onToggle, null, null, 0L, false, false, composer, 100663296, 242);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildModalSheetContent(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            float side = 20;
+            UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, side, 0.0F, 2),
+                    0.0F, 24, 0.0F, 28, 5);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, sheetModifier);
+            LayoutNodes.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
+            NodeUpdates.set(composer, NodeSetters.setLocals, locals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            BlockScope columnScope = BlockScope.INSTANCE;
+            FontStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).title;
+            Weights semiBold = Weights.semiBold;
+            TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    196608, 0, 65502);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 14));
+            Integer flags = 6;
+            ((ComposableContent) extra).invoke(columnScope, composer, flags);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, side));
+            UiModifier buttonModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            ComposableContent doneLabel = ButtonLabels.done;
+            // holder must be an Action. It is the only handler for the full-width outlined button
+            // at the bottom.
+            Buttons.outlined((Action) holder, buttonModifier, false, null, null, null, null, null, null, doneLabel, composer, 805306416, 508);
+            composer.endGroup(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildSegmentedRow(Object scopeArg, Object composerArg, Object changedArg) {
+        SegmentRowScope scope = (SegmentRowScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$SingleChoiceSegmentedButtonRow");
+        // Same scope check as the other sized blocks. flags is kept so its scope bits (flags &
+        // 0xe) can be forwarded to each segment.
+        int flags = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
+        if ((flags & 0x13) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            List choices = (List) this.owner;
+            Iterator iterator = choices.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // Guards against an index that has wrapped past Integer.MAX_VALUE. In a normal
+                // list, index stays at zero or above.
+                if (index < 0) {
+                    CollectionErrors.indexOverflow();
+                    throw null;
+                }
+                PairValue pair = (PairValue) item;
+                SegmentChoice choice = (SegmentChoice) pair.first;
+                int labelRes = ((Number) pair.second).intValue();
+                // Selection uses reference equality with extra. The chosen value must be the same
+                // instance as the one in the pair, not just an equal one.
+                boolean selected = (SegmentChoice) extra == choice;
+                composer.startReplaceGroup(-52204503);
+                Callback onSelect = (Callback) this.holder;
+                boolean invalid = composer.changed(onSelect) | composer.changed(choice);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == Remembered.EMPTY) {
+                    remembered = new SelectAction(onSelect, choice, 7);
+                    composer.updateRememberedValue(remembered);
+                }
+                Action onClick = (Action) remembered;
+                composer.endGroup(false);
+                SegmentShapes shapes = SegmentShapes.INSTANCE;
+                // itemShape receives the position and the list size, so each segment gets the
+                // shape for its place in the row. choices.size() is read on every pass.
+                SegmentButtons.segment(scope, selected, onClick, SegmentShapes.itemShape(index, choices.size(), composer), null, false, null, null, null, null,
+                        Composables.composableLambda(830970917, new ResLabel(labelRes, 1), composer), composer, flags & 0xe, 6);
+                index = nextIndex;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildSegmentedRowAlt(Object scopeArg, Object composerArg, Object changedArg) {
+        SegmentRowScope scope = (SegmentRowScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$SingleChoiceSegmentedButtonRow");
+        int flags = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
+        if ((flags & 0x13) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            List choices = (List) this.owner;
+            Iterator iterator = choices.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    CollectionErrors.indexOverflow();
+                    throw null;
+                }
+                PairValue pair = (PairValue) item;
+                LayoutChoice choice = (LayoutChoice) pair.first;
+                int labelRes = ((Number) pair.second).intValue();
+                // Same selection rule as buildSegmentedRow: a reference match of extra against the
+                // pair's LayoutChoice.
+                boolean selected = (LayoutChoice) extra == choice;
+                composer.startReplaceGroup(-52134615);
+                Callback onSelect = (Callback) this.holder;
+                boolean invalid = composer.changed(onSelect) | composer.changed(choice);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == Remembered.EMPTY) {
+                    remembered = new SelectAction(onSelect, choice, 8);
+                    composer.updateRememberedValue(remembered);
+                }
+                Action onClick = (Action) remembered;
+                composer.endGroup(false);
+                SegmentShapes shapes = SegmentShapes.INSTANCE;
+                SegmentButtons.segment(scope, selected, onClick, SegmentShapes.itemShape(index, choices.size(), composer), null, false, null, null, null, null,
+                        Composables.composableLambda(-176313955, new ResLabel(labelRes, 2), composer), composer, flags & 0xe, 6);
+                index = nextIndex;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildSkillImportSheet(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, sheetModifier);
+            LayoutNodes.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.setPolicy;
+            NodeUpdates.set(composer, setPolicy, columnPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeUpdates.set(composer, setLocals, locals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdates.set(composer, setModifier, materialized);
+            UiModifier fileRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            composer.startReplaceGroup(732020728);
+            Object dismissRemembered = composer.rememberedValue();
+            RememberMarker empty = Remembered.EMPTY;
+            MutableStateBox importing = (MutableStateBox) this.extra;
+            // No keys are used here, so the first row's action is created once and keeps the extra
+            // and holder boxes it first captured.
+            if (dismissRemembered == empty) {
+                dismissRemembered = new DismissAction(24, importing, (MutableStateBox) this.holder);
+                composer.updateRememberedValue(dismissRemembered);
+            }
+            Action onFileClick = (Action) dismissRemembered;
+            composer.endGroup(false);
+            UiModifier fileClickable = androidx.compose.foundation.a_2.e(fileRowWidth, false, null, onFileClick, 15);
+            float horizontal = 20;
+            float vertical = 14;
+            UiModifier fileRowModifier = androidx.compose.foundation.layout.a_2.o(fileClickable, horizontal, vertical);
+            VerticalAlign centerVertical = Alignments.centerVertical;
+            HorizontalArrangement start = Arrangements.start;
+            RowPolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
+            int fileKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap fileLocals = composer.currentLocalMap();
+            UiModifier fileMaterialized = ModifierOps.materialize(composer, fileRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, setPolicy, fileRowPolicy);
+            NodeUpdates.set(composer, setLocals, fileLocals);
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), fileKeyHash)) {
+                GroupHelpers.updateKeyHash(fileKeyHash, composer, fileKeyHash, setKeyHash);
+            }
+            NodeUpdates.set(composer, setModifier, fileMaterialized);
+            VectorIcon fileIcon = ImportIcons.file();
+            float iconSize = 22;
+            IconViews.icon(fileIcon, null, androidx.compose.foundation.layout.c.o(base, iconSize), 0L, composer, 432, 8);
+            float iconGap = 16;
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, iconGap));
+            String fileLabel = Strings.resource(R.string.skill_import_modal_title, composer);
+            LocalKey typeKey = TypeLocals.LOCAL;
+            TextBlocks.text(fileLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typeKey)).label, composer,
+                    0, 0, 65534);
+            // Closes the first row's node. The divider and second row follow inside the same
+            // column, which the final endGroup(true) closes.
+            composer.endGroup(true);
+            Dividers.divider(androidx.compose.foundation.layout.a_2.p(base, horizontal, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
+            UiModifier skillsRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            composer.startReplaceGroup(732046551);
+            Action onSkills = (Action) this.owner;
+            boolean skillsChanged = composer.changed(onSkills);
+            Object skillsRemembered = composer.rememberedValue();
+            // The second row's action is rebuilt only when onSkills changes. The importing box is
+            // captured when the action is built.
+            if (skillsChanged || skillsRemembered == empty) {
+                skillsRemembered = new ImportAction(onSkills, importing, 1);
+                composer.updateRememberedValue(skillsRemembered);
+            }
+            Action onSkillsClick = (Action) skillsRemembered;
+            composer.endGroup(false);
+            UiModifier skillsRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(skillsRowWidth, false, null, onSkillsClick,
+                    15), horizontal, vertical);
+            RowPolicy skillsRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
+            int skillsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap skillsLocals = composer.currentLocalMap();
+            UiModifier skillsMaterialized = ModifierOps.materialize(composer, skillsRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, setPolicy, skillsRowPolicy);
+            NodeUpdates.set(composer, setLocals, skillsLocals);
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), skillsKeyHash)) {
+                GroupHelpers.updateKeyHash(skillsKeyHash, composer, skillsKeyHash, setKeyHash);
+            }
+            NodeUpdates.set(composer, setModifier, skillsMaterialized);
+            IconViews.icon(IconButtons.skillsIcon(), null, androidx.compose.foundation.layout.c.o(base, iconSize), 0L, composer, 432, 8);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, iconGap));
+            TextBlocks.text(Strings.resource(R.string.skill_aether_skills_modal, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, ((TypeScale) composer.consume(typeKey)).label, composer, 0, 0, 65534);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildEmojiPickerSheet(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
+        if ((changed & 0x11) != 16 || !composer.skipping()) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            float sideGap = 20;
+            UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, sideGap, 0.0F, 2),
+                    0.0F, 0.0F, 0.0F, 28, 7);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, sheetModifier);
+            LayoutNodes.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.setPolicy;
+            NodeUpdates.set(composer, setPolicy, columnPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeUpdates.set(composer, setLocals, locals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdates.set(composer, setModifier, materialized);
+            String title = Strings.resource(R.string.soul_icon_emoji_title, composer);
+            long titleSize = UiValues.sp(17);
+            Weights semiBold = Weights.semiBold;
+            LocalKey colorKey = ColorLocals.LOCAL;
+            TextBlocks.text(title, null, ((ThemeColors) composer.consume(colorKey)).heading, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    199680, 0, 131026);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 16));
+            HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
+            UiModifier circle = ModifierOps.clip(androidx.compose.foundation.layout.c.o(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
+            long tint = ((ThemeColors) composer.consume(colorKey)).tint;
+            RoundShape roundShape = Composables.roundShape;
+            UiModifier circleBackground = androidx.compose.foundation.a_2.b(circle, tint, roundShape);
+            BoxAlign center = Alignments.centerBox;
+            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap boxLocals = composer.currentLocalMap();
+            UiModifier boxMaterialized = ModifierOps.materialize(composer, circleBackground);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, setPolicy, boxPolicy);
+            NodeUpdates.set(composer, setLocals, boxLocals);
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                GroupHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            NodeUpdates.set(composer, setModifier, boxMaterialized);
+            MutableStateBox emoji = (MutableStateBox) this.owner;
+            String current = (String) emoji.getValue();
+            // An empty value shows a fixed fallback glyph in the preview circle, while the state
+            // itself stays empty.
+            TextBlocks.text(current.length() == 0 ? "\u2728" : current, null, 0L, UiValues.sp(30), null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, 3072, 0, 131062);
+            composer.endGroup(true);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, sideGap));
+            composer.startReplaceGroup(1387961);
+            // Emoji grid, eight per row.
+            Iterator rows = Lists.chunked(8, EmojiSet.all).iterator();
+            VerticalAlign rowAlign;
+            RememberMarker empty;
+            // empty and rowAlign are assigned before the exit test, so both hold values after the
+            // loop even with no rows. They are used again for the text setter and the buttons row.
+            while (true) {
+                boolean hasNext = rows.hasNext();
+                empty = Remembered.EMPTY;
+                rowAlign = Alignments.rowVertical;
+                if (!hasNext) {
+                    break;
+                }
+                Iterable row = (List) rows.next();
+                UiModifier rowModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                // Each row from chunked(8) spreads its cells with spaceBetween. For example, 20
+                // emoji give rows of 8, 8 and 4, and the short last row still spans the full
+                // width.
+                RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, rowAlign, composer, 6);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap rowLocals = composer.currentLocalMap();
+                UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                LayoutNodes.companion.getClass();
+                NodeFactory rowFactory = NodeSetters.constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rowFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.set(composer, NodeSetters.setPolicy, rowPolicy);
+                NodeUpdates.set(composer, NodeSetters.setLocals, rowLocals);
+                NodeSetter rowKeySetter = NodeSetters.setKeyHash;
+                if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
+                }
+                NodeUpdates.set(composer, NodeSetters.setModifier, rowMaterialized);
+                composer.startReplaceGroup(-1972650246);
+                for (String candidate : (Iterable<String>) row) {
+                    UiModifier cell = ModifierOps.clip(androidx.compose.foundation.layout.c.o(base, 40), Shapes.circle);
+                    composer.startReplaceGroup(-1972642150);
+                    // Each cell reads the current state to decide its highlight, so a pick
+                    // repaints the matching cell. The theme lookup sits in its own replace group.
+                    long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ((ThemeColors) composer.consume(ColorLocals.LOCAL)).selected : Palette.transparent;
+                    composer.endGroup(false);
+                    UiModifier cellBackground = androidx.compose.foundation.a_2.b(cell, cellColor, roundShape);
+                    composer.startReplaceGroup(1433110833);
+                    boolean candidateChanged = composer.changed(candidate);
+                    Object remembered = composer.rememberedValue();
+                    // The pick action is keyed on the candidate string only. The emoji box is
+                    // captured when the action is built.
+                    if (candidateChanged || remembered == empty) {
+                        remembered = new PickAction(candidate, emoji, 4);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Action onPick = (Action) remembered;
+                    composer.endGroup(false);
+                    UiModifier clickableCell = androidx.compose.foundation.a_2.e(cellBackground, false, null, onPick, 15);
+                    BoxPolicy cellPolicy = BoxLayouts.boxPolicy(center, false);
+                    int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap cellLocals = composer.currentLocalMap();
+                    UiModifier cellMaterialized = ModifierOps.materialize(composer, clickableCell);
+                    LayoutNodes.companion.getClass();
+                    NodeFactory cellFactory = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(cellFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(composer, NodeSetters.setPolicy, cellPolicy);
+                    NodeUpdates.set(composer, NodeSetters.setLocals, cellLocals);
+                    NodeSetter cellKeySetter = NodeSetters.setKeyHash;
+                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), cellKeyHash)) {
+                        GroupHelpers.updateKeyHash(cellKeyHash, composer, cellKeyHash, cellKeySetter);
+                    }
+                    NodeUpdates.set(composer, NodeSetters.setModifier, cellMaterialized);
+                    TextBlocks.text(candidate, null, 0L, UiValues.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                            3072, 0, 131062);
+                    composer.endGroup(true);
+                }
+                composer.endGroup(false);
+                composer.endGroup(true);
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 8));
+            }
+            composer.endGroup(false);
+            float fieldGap = 12;
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, fieldGap));
+            String typed = (String) emoji.getValue();
+            UiModifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            composer.startReplaceGroup(1428179);
+            Object setter = composer.rememberedValue();
+            // No keys are used here, so the text setter is created once and writes to the emoji
+            // box it first captured.
+            if (setter == empty) {
+                setter = new TextSetter(emoji, 16);
+                composer.updateRememberedValue(setter);
+            }
+            Callback onTextChange = (Callback) setter;
+            composer.endGroup(false);
+            OutlinedFields.field(typed, onTextChange, fieldModifier, false, false, null, SheetTexts.placeholder, null, null, null, null, null, null, false, null, null, null,
+                    true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, sideGap));
+            RowPolicy buttonsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(fieldGap), rowAlign, composer, 6);
+            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap buttonsLocals = composer.currentLocalMap();
+            UiModifier buttonsMaterialized = ModifierOps.materialize(composer, base);
+            LayoutNodes.companion.getClass();
+            NodeFactory buttonsFactory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(buttonsFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, NodeSetters.setPolicy, buttonsPolicy);
+            NodeUpdates.set(composer, NodeSetters.setLocals, buttonsLocals);
+            NodeSetter buttonsKeySetter = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+                GroupHelpers.updateKeyHash(buttonsKeyHash, composer, buttonsKeyHash, buttonsKeySetter);
+            }
+            NodeUpdates.set(composer, NodeSetters.setModifier, buttonsMaterialized);
+            WeightScope weights = WeightScope.INSTANCE;
+            UiModifier cancelModifier = weights.weight(base, true);
+            ComposableContent cancelLabel = SheetTexts.cancel;
+            // Cancel and confirm both take weight 1, so the row splits evenly between them. extra
+            // must be the cancel Action.
+            Buttons.outlined((Action) extra, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
+            boolean hasEmoji;
+            // Confirm is enabled only when the value is non-empty. Whitespace counts as non-empty.
+            if (((String) emoji.getValue()).length() > 0) {
+                hasEmoji = true;
+            } else {
+                hasEmoji = false;
+            }
+            UiModifier confirmModifier = weights.weight(base, true);
+            composer.startReplaceGroup(-863210921);
+            Callback onConfirm = (Callback) this.holder;
+            boolean confirmChanged = composer.changed(onConfirm);
+            Object confirmRemembered = composer.rememberedValue();
+            // The confirm action is rebuilt only when onConfirm changes. It captures the emoji box
+            // so it can read the value on click.
+            if (confirmChanged || confirmRemembered == empty) {
+                confirmRemembered = new ConfirmAction(onConfirm, emoji, 4);
+                composer.updateRememberedValue(confirmRemembered);
+            }
+            Action onConfirmClick = (Action) confirmRemembered;
+            composer.endGroup(false);
+            Buttons.filled(onConfirmClick, confirmModifier, hasEmoji, null, null, null, null, null, null, SheetTexts.confirm, composer, 805306368, 504);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildSpeechLangSheet(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
+            LayoutNodes.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
+            NodeUpdates.set(composer, NodeSetters.setLocals, locals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            String title = Strings.resource(R.string.speech_lang_picker_title, composer);
+            long titleSize = UiValues.sp(16);
+            Weights semiBold = Weights.semiBold;
+            long titleColor = ThemeAccess.colors(composer).titleText;
+            float horizontal = 20;
+            float vertical = 12;
+            TextBlocks.text(title, androidx.compose.foundation.layout.a_2.o(base, horizontal, vertical), titleColor, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, 199728, 0, 131024);
+            List languages = (List) this.owner;
+            // An empty language list shows the hint text instead of the lazy list. Each branch
+            // uses its own replace group key, so switching between them replaces the content.
+            if (languages.isEmpty()) {
+                composer.startReplaceGroup(-1340653652);
+                String emptyText = Strings.resource(R.string.speech_lang_picker_empty, composer);
+                long emptySize = UiValues.sp(13);
+                long hintColor = ThemeAccess.colors(composer).hintText;
+                TextBlocks.text(emptyText, androidx.compose.foundation.layout.a_2.o(base, horizontal, 8), hintColor, emptySize, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1340264230);
+                UiModifier listModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                composer.startReplaceGroup(-2121442311);
+                boolean languagesChanged = composer.changedInstance(languages);
+                MutableStateBox selected = (MutableStateBox) this.extra;
+                boolean invalid = languagesChanged | composer.changed(selected);
+                Action onDismiss = (Action) this.holder;
+                boolean invalid2 = invalid | composer.changed(onDismiss);
+                Object remembered = composer.rememberedValue();
+                // The list content is rebuilt when the languages instance, the selected box or
+                // onDismiss changes.
+                if (invalid2 || remembered == Remembered.EMPTY) {
+                    remembered = new LanguageList(languages, onDismiss, selected, 5);
+                    composer.updateRememberedValue(remembered);
+                }
+                Callback content = (Callback) remembered;
+                composer.endGroup(false);
+                LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 6, 510);
+                composer.endGroup(false);
+            }
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, vertical));
+            composer.endGroup(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildImagePreview(Object scopeArg, Object composerArg, Object changedArg) {
+        SizedScope scope = (SizedScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // holder must be a state box holding a RenderedImage or null. Null selects the text
+            // fallback below, and each branch has its own replace group key.
+            RenderedImage rendered = (RenderedImage) ((MutableStateBox) holder).getValue();
+            if (rendered != null) {
+                // Rendered formula, scaled down to fit the available width.
+                composer.startReplaceGroup(-20535588);
+                float density = ((ScreenDensity) composer.consume(UiLocals.density)).density();
+                Bitmap bitmap = rendered.bitmap;
+                // Converts bitmap pixels to density-independent units. For example, a 1200 px wide
+                // bitmap at density 3 becomes 400.
+                float width = bitmap.getWidth() / density;
+                float height = bitmap.getHeight() / density;
+                float scale;
+                // The image is only ever scaled down. A width at or under maxWidth keeps scale 1.
+                // For example, width 400 with maxWidth 320 gives 0.8, so a 400×150 image is laid
+                // out at 320×120 and keeps its aspect ratio.
+                if (Float.compare(width, scope.maxWidth()) > 0) {
+                    scale = scope.maxWidth() / width;
+                } else {
+                    scale = 1.0F;
+                }
+                // The content description is "math: " followed by the source text held in owner.
+                // The size modifier uses the already scaled width and height.
+                Images.image(new BitmapSource(bitmap), "math: " + (String) owner, androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, width * scale, height * scale),
+                        Scales.fit, composer, 24576, 232);
+                composer.endGroup(false);
+            } else {
+                // Not rendered: show the source text in a slightly smaller monospace font.
+                composer.startReplaceGroup(-19879411);
+                long fontSize = TextLocals.fontSize(composer);
+                UiValues.checkUnit(fontSize);
+                // The mask keeps the unit bits of fontSize and replaces only the value, after
+                // checkUnit. For example, 16 sp becomes 15.2 sp.
+                long smaller = UiValues.packUnit(0xff00000000L & fontSize, Units.value(fontSize) * 0.95F);
+                FontSpec monospace = FontFamilies.monospace;
+                TextSpec spec = (TextSpec) this.extra;
+                AlignValue align = new AlignValue(3);
+                TextBlocks.text((String) owner, null, spec.color, smaller, null, null, monospace, 0L, null, align, 0L, 0, false, 0, 0, null, null, composer, 0,
+                        0, 130482);
+                composer.endGroup(false);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildVoiceCorrectionSection(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            VectorIcon toggleIcon = NodeUpdates.correctionIcon();
+            String toggleLabel = Strings.resource(R.string.voice_correction_toggle, composer);
+            MutableStateBox enabled = (MutableStateBox) this.extra;
+            boolean isEnabled = (Boolean) enabled.getValue();
+            composer.startReplaceGroup(115313575);
+            Context context = (Context) this.owner;
+            boolean contextChanged = composer.changedInstance(context);
+            Object remembered = composer.rememberedValue();
+            RememberMarker empty = Remembered.EMPTY;
+            // The toggle callback is keyed on the context only. The enabled box is captured when
+            // the callback is built.
+            if (contextChanged || remembered == empty) {
+                remembered = new CorrectionToggle(context, enabled, 4);
+                composer.updateRememberedValue(remembered);
+            }
+            Callback onToggle = (Callback) remembered;
+            composer.endGroup(false);
+            SettingsUi.switchRow(toggleLabel, null, isEnabled, onToggle, null, toggleIcon, 0L, false, false, composer, 0, 466);
+            VectorIcon sweepIcon = SweepIcons.deleteSweep;
+            // The delete-sweep icon is built on first use and cached in SweepIcons.deleteSweep,
+            // and later passes reuse the cached vector.
+            if (sweepIcon == null) {
+                VectorBuilder builder = new VectorBuilder("Outlined.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = FillTypes.defaultType;
+                SolidBrush brush = new SolidBrush(Palette.black);
+                PathBuilder path = new PathBuilder(2);
+                path.moveTo(15.0F, 16.0F);
+                path.horizontalLineToRelative(4.0F);
+                path.verticalLineToRelative(2.0F);
+                path.horizontalLineToRelative(-4.0F);
+                path.close();
+                PathSteps.lineQuad(path, 15.0F, 8.0F, 7.0F, 2.0F);
+                path.horizontalLineToRelative(-7.0F);
+                path.close();
+                path.moveTo(15.0F, 12.0F);
+                path.horizontalLineToRelative(6.0F);
+                path.verticalLineToRelative(2.0F);
+                path.horizontalLineToRelative(-6.0F);
+                path.close();
+                path.moveTo(3.0F, 18.0F);
+                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.horizontalLineToRelative(6.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.lineTo(13.0F, 8.0F);
+                GroupHelpers.lineTriple(path, 3.0F, 8.0F, 10.0F);
+                PathSteps.lineQuad(path, 5.0F, 10.0F, 6.0F, 8.0F);
+                GroupHelpers.lineTriple(path, 5.0F, 18.0F, -8.0F);
+                path.moveTo(10.0F, 4.0F);
+                path.lineTo(6.0F, 4.0F);
+                path.lineTo(5.0F, 5.0F);
+                UiShortcuts.lineRun(path, 2.0F, 5.0F, 2.0F, 12.0F);
+                path.lineTo(14.0F, 5.0F);
+                path.horizontalLineToRelative(-3.0F);
+                path.close();
+                VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                sweepIcon = builder.build();
+                SweepIcons.deleteSweep = sweepIcon;
+            }
+            LocalKey colorKey = ColorLocals.LOCAL;
+            long iconTint = ((ThemeColors) composer.consume(colorKey)).danger;
+            String clearLabel = Strings.resource(R.string.voice_correction_clear, composer);
+            long textColor = ((ThemeColors) composer.consume(colorKey)).danger;
+            composer.startReplaceGroup(115340056);
+            Object clearRemembered = composer.rememberedValue();
+            // No keys are used here, so the clear action is created once with the holder box it
+            // first captured.
+            if (clearRemembered == empty) {
+                clearRemembered = new ClearAction((MutableStateBox) holder, 1);
+                composer.updateRememberedValue(clearRemembered);
+            }
+            Action onClear = (Action) clearRemembered;
+            composer.endGroup(false);
+            SettingsUi.actionRow(clearLabel, null, null, sweepIcon, iconTint, onClear, false, false, textColor, null, null, 0.0F, composer, 12779520, 0, 3654);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object buildUsageLedgerCard(Object scopeArg, Object composerArg, Object changedArg) {
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$Card");
+        // The skip test is inverted here: the card composes unless bit 0x10 is set, bit 0x1 is
+        // clear and the composer allows skipping. The skip call sits in the trailing else.
+        if ((changed & 0x11) != 16 || !composer.skipping()) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, padded);
+            LayoutNodes.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.setPolicy;
+            NodeUpdates.set(composer, setPolicy, columnPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeUpdates.set(composer, setLocals, locals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdates.set(composer, setModifier, materialized);
+            String title = Strings.formatResource(R.string.usage_ledger_card_title,
+                    new Object[]{Strings.resource(R.string.usage_ledger_period_today, composer)}, composer);
+            FontStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).titleSmall;
+            Weights semiBold = Weights.semiBold;
+            TextBlocks.text(title, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+            float gap = 8;
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
+            VerticalAlign centerVertical = Alignments.centerVertical;
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocalMap();
+            UiModifier rowMaterialized = ModifierOps.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, setPolicy, rowPolicy);
+            NodeUpdates.set(composer, setLocals, rowLocals);
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            NodeUpdates.set(composer, setModifier, rowMaterialized);
+            // Money.scale is read but not used for the formatting below. Money.format alone turns
+            // the spent and limit values into text.
+            int scale = Money.scale;
+            UsageSummary summary = (UsageSummary) this.owner;
+            long spent = summary.spent;
+            TextBlocks.text(Money.format(spent), null, 0L, UiValues.sp(22), null, Weights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    199680, 0, 131030);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, gap));
+            Long limit = summary.limit;
+            String limitText;
+            // A negative limit selects the hard-block text. A null limit counts as 0 in this test,
+            // so it is not negative and reaches the unset branch. Examples: -1 gives the
+            // hard-block text, 5000 gives Money.format(5000), and null gives the unset text.
+            if ((limit != null ? limit.longValue() : 0L) < 0L) {
+                limitText = GroupEnds.groupString(composer, 645619891, R.string.usage_ledger_hard_block_all, composer, false);
+            } else if (limit != null) {
+                // The empty replace group gives this branch a group at the same position as the
+                // two groupString branches, which take their own group keys.
+                composer.startReplaceGroup(645623835);
+                composer.endGroup(false);
+                limitText = Money.format(limit);
+            } else {
+                limitText = GroupEnds.groupString(composer, 645625808, R.string.usage_ledger_unset_limit, composer, false);
+            }
+            String limitLabel = TextJoin.concat("/ ", limitText);
+            long limitSize = UiValues.sp(14);
+            LocalKey colorKey = ColorLocals.LOCAL;
+            TextBlocks.text(limitLabel, null, ((ThemeColors) composer.consume(colorKey)).muted, limitSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 3072, 0, 131058);
+            composer.endGroup(true);
+            composer.startReplaceGroup(-842988740);
+            // The hint shows only when no hard limit is stored. A negative limit counts as stored,
+            // so the hard-block state shows no hint.
+            if (limit == null) {
+                String hint = UiShortcuts.gapString(base, 4, composer, R.string.usage_ledger_unset_hint, composer);
+                long hintSize = UiValues.sp(12);
+                TextBlocks.text(hint, null, ((ThemeColors) composer.consume(colorKey)).muted, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 3072, 0, 131058);
+            }
+            composer.endGroup(false);
+            // Share of the hard limit (or else the soft limit) already spent, clamped to [0, 1].
+            Number progress = null;
+            Long softLimit = summary.softLimit;
+            // The hard limit is the divisor whenever it is non-null, and the soft limit is used
+            // only when the hard limit is null. With neither, the labelled break leaves progress
+            // null and no bar is drawn.
+            progressCheck: {
+                long cap;
+                if (limit != null) {
+                    cap = limit;
+                } else {
+                    if (softLimit == null) {
+                        break progressCheck;
+                    }
+                    cap = softLimit;
+                }
+                // A cap of zero or below produces no bar. This includes the negative hard-block
+                // limit, even when a soft limit exists, because a non-null hard limit always wins
+                // above. It also avoids dividing by zero.
+                if (cap > 0L) {
+                    // The division runs in double so long division does not truncate. For example,
+                    // 750 / 1000 as longs is 0, but here it gives 0.75. Spent 1500 against 1000
+                    // gives 1.5, which is clamped to 1.0.
+                    progress = Labels.clamp((float) ((double) spent / cap), 0.0F, 1.0F);
+                }
+            }
+            composer.startReplaceGroup(-842977555);
+            if (progress != null) {
+                float fraction = progress.floatValue();
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 10));
+                composer.startReplaceGroup(645648228);
+                // The progress provider is rebuilt only when the fraction float changes, so an
+                // unchanged fraction keeps the same Action instance for the bar.
+                boolean fractionChanged = composer.changedFloat(fraction);
+                Object remembered = composer.rememberedValue();
+                if (fractionChanged || remembered == Remembered.EMPTY) {
+                    remembered = new ProgressValue(fraction, 2);
+                    composer.updateRememberedValue(remembered);
+                }
+                Action progressValue = (Action) remembered;
+                composer.endGroup(false);
+                UiModifier barModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(base, 1.0F), 6);
+                long barColor;
+                // The order of these checks matters. A full bar (fraction >= 1) takes the danger
+                // color first, even when a soft limit exists.
+                if (fraction >= 1.0F) {
+                    composer.startReplaceGroup(645652804);
+                    barColor = ((ThemeColors) composer.consume(colorKey)).danger;
+                    composer.endGroup(false);
+                } else if (softLimit != null && fraction >= 0.8F) {
+                    composer.startReplaceGroup(645655344);
+                    composer.endGroup(false);
+                    barColor = CoreUtils.color(4294286859L);
+                } else {
+                    composer.startReplaceGroup(645657542);
+                    barColor = ((ThemeColors) composer.consume(colorKey)).primary;
+                    composer.endGroup(false);
+                }
+                ProgressBars.bar(progressValue, barModifier, barColor, 0L, 0, 0.0F, null, composer, 48, 120);
+            }
+            composer.endGroup(false);
+            composer.startReplaceGroup(-842962484);
+            int unpriced = summary.unpriced;
+            // The unpriced badge appears only for a positive count, and the count is formatted
+            // into the text. Zero or a negative value shows nothing.
+            if (unpriced > 0) {
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
+                String badge = Strings.formatResource(R.string.usage_ledger_unpriced_badge, new Object[]{unpriced}, composer);
+                long badgeSize = UiValues.sp(12);
+                TextBlocks.text(badge, null, CoreUtils.color(4290007817L), badgeSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 200064, 0, 131026);
+            }
+            composer.endGroup(false);
+            composer.startReplaceGroup(-842950458);
+            int pending = summary.pending;
+            if (pending > 0) {
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 4));
+                String pendingText = Strings.formatResource(R.string.usage_ledger_pending, new Object[]{pending}, composer);
+                long pendingSize = UiValues.sp(12);
+                TextBlocks.text(pendingText, null, ((ThemeColors) composer.consume(colorKey)).muted, pendingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 3072, 0, 131058);
+            }
+            composer.endGroup(false);
+            composer.startReplaceGroup(-842939030);
+            ListBuilder notices = ListBuilders.create();
+            // Any mode not equal to "normal" adds the degraded notice. The add order below
+            // (degraded, retention, gap, migration) is also the display order.
+            if (!CoreUtils.areEqual(summary.mode, "normal")) {
+                notices.add(UsageNotice.DEGRADED);
+            }
+            if (summary.overCap) {
+                notices.add(UsageNotice.RETENTION_OVER_CAP);
+            }
+            int gaps = summary.gaps;
+            if (gaps > 0) {
+                notices.add(UsageNotice.GAP);
+            }
+            if (summary.migrationFailed) {
+                notices.add(UsageNotice.MIGRATION_FAILED);
+            }
+            // Each notice in the built list gets its own 6-unit spacer and line. An empty list
+            // draws nothing between the two group calls.
+            ListIterator iterator = ListBuilders.build(notices).listIterator(0);
+            while (true) {
+                ListCursor cursor = (ListCursor) iterator;
+                if (!cursor.hasNext()) {
+                    break;
+                }
+                UsageNotice notice = (UsageNotice) cursor.next();
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 6));
+                // The text is chosen by ordinal, so the mapping follows the declaration order of
+                // UsageNotice. Ordinal 0 uses the degraded text, 1 retention, 2 gap and 3
+                // migration. Reordering the constants would swap the texts, and any ordinal above
+                // 3 throws.
+                int ordinal = notice.ordinal();
+                String noticeText;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw GroupHelpers.missingBranch(-842935211, composer, false);
+                            }
+                            composer.startReplaceGroup(-842917346);
+                            noticeText = "\u26a0\ufe0f " + Strings.resource(R.string.usage_ledger_notice_migration, composer);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-842923826);
+                            // The gap notice formats the gaps count that was read earlier, the
+                            // same value that decided whether this notice was added.
+                            noticeText = "\u26a0\ufe0f " + Strings.formatResource(R.string.usage_ledger_notice_gap, new Object[]{gaps}, composer);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.startReplaceGroup(-842927554);
+                        noticeText = "\u26a0\ufe0f " + Strings.resource(R.string.usage_ledger_notice_retention, composer);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.startReplaceGroup(-842932579);
+                    noticeText = "\u26a0\ufe0f " + Strings.resource(R.string.usage_ledger_notice_degraded, composer);
+                    composer.endGroup(false);
+                }
+                long noticeSize = UiValues.sp(12);
+                TextBlocks.text(noticeText, null, CoreUtils.color(4290007817L), noticeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 3456, 0, 131058);
+            }
+            composer.endGroup(false);
+            composer.startReplaceGroup(-842909159);
+            // The setup card appears only when there is no hard limit, no soft limit and zero
+            // records, and the dismissed flag in extra is false. The card content receives the
+            // preferences from holder together with that flag.
+            if (limit == null && softLimit == null && summary.records == 0) {
+                StateBox dismissed = (MutableStateBox) this.extra;
+                if (!(Boolean) dismissed.getValue()) {
+                    float cardGap = 12;
+                    SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, cardGap));
+                    CardColorSpec cardColors = CardColors.of(CoreUtils.color(4294965222L), composer, 6);
+                    Cards.card(null, Shapes.rounded(cardGap), cardColors, null, null,
+                            Composables.composableLambda(-452331360, new CardContent((SharedPreferences) this.holder, 26, dismissed), composer), composer, 196608, 25);
+                }
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // Picks the block to draw from kind. Kinds 8 and 10 through 25 hand off to the private
+        // builders, while 0 to 7 and 9 are written inline. Any kind outside 0..25, negatives
+        // included, falls into the default branch and draws the node run card. A wrong kind
+        // therefore shows that card instead of failing.
+        switch (this.kind) {
+            case 0:
+                {
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Labels.sectionLabel(Strings.resource(R.string.add_provider_custom_api_base_optional, composer), null, composer, 0);
+                        String placeholder = (String) this.extra;
+                        // Case 0: owner is the current text, holder the change callback and extra
+                        // the placeholder. Nothing here is remembered; the values pass straight
+                        // through.
+                        TextFields.field((String) this.owner, (Callback) this.holder, null, placeholder, false, true, false, false, 0, null, null, null,
+                                null, null, null, null, 0.0F, composer, 196608, 0, 131028);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Iterator iterator = Themes.options.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                CollectionErrors.indexOverflow();
+                                throw null;
+                            }
+                            ThemeOption option = (ThemeOption) item;
+                            composer.startReplaceGroup(-1457010606);
+                            // An option with an empty key is the system choice and takes the
+                            // localized system label. Every other option shows its own label.
+                            String label = option.key.length() == 0 ? Strings.resource(R.string.appearance_theme_system, composer) : option.label;
+                            composer.endGroup(false);
+                            StateBox selected = (MutableStateBox) this.holder;
+                            // Selection compares the stored key string with the option key, so the
+                            // system option is selected when the stored value is empty.
+                            boolean isSelected = CoreUtils.areEqual((String) selected.getValue(), option.key);
+                            composer.startReplaceGroup(-1029867474);
+                            boolean optionChanged = composer.changed(option);
+                            SharedPreferences prefs = (SharedPreferences) this.owner;
+                            boolean invalid = optionChanged | composer.changedInstance(prefs);
+                            Context context = (Context) this.extra;
+                            boolean invalid2 = invalid | composer.changedInstance(context);
+                            Object remembered = composer.rememberedValue();
+                            // The select action is rebuilt when the option, the preferences
+                            // instance or the context changes. The selected box is captured when
+                            // the action is built.
+                            if (invalid2 || remembered == Remembered.EMPTY) {
+                                StateAction action = new StateAction(option, prefs, context, selected, 5);
+                                composer.updateRememberedValue(action);
+                                remembered = action;
+                            }
+                            Action onSelect = (Action) remembered;
+                            composer.endGroup(false);
+                            ComposableContent preview = Composables.composableLambda(980299373, new ThemePreview(2, option), composer);
+                            int size = Themes.options.size();
+                            boolean showDivider = true;
+                            // No divider is drawn after the last option. For example, with 3
+                            // options, dividers follow indexes 0 and 1 only.
+                            if (index >= size - 1) {
+                                showDivider = false;
+                            }
+                            SettingsUi.choiceRow(label, isSelected, onSelect, preview, showDivider, composer, 3072, 0);
+                            index = nextIndex;
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 2:
+                {
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        BaseModifier base = BaseModifier.INSTANCE;
+                        UiModifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, padded);
+                        LayoutNodes.companion.getClass();
+                        NodeFactory factory = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
+                        NodeUpdates.set(composer, NodeSetters.setLocals, locals);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                            GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+                        // The field is editable only while the state in extra is off. The password
+                        // mask is applied on every pass.
+                        boolean editable = !Composables.isOn((MutableStateBox) this.extra);
+                        PasswordMask mask = new PasswordMask();
+                        UiModifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        ComposableContent label = FieldLabels.label;
+                        OutlinedFields.field((String) this.owner, (Callback) this.holder, fieldModifier, editable, false, null, label, null, null, null, null, null, null,
+                                false, mask, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8241072);
+                        composer.endGroup(true);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 3:
+                {
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(scope, "$this$SettingsScaffold");
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        String summaryTitle = Strings.resource(R.string.backup_history_summary, composer);
+                        BackupHistory history = (BackupHistory) this.owner;
+                        List categories = history.categories;
+                        // An empty category list is treated as null, so no "included" subtitle is
+                        // built. A non-empty list is mapped to labels.
+                        if (categories.isEmpty()) {
+                            categories = null;
+                        }
+                        composer.startReplaceGroup(22344662);
+                        ArrayList labels;
+                        if (categories == null) {
+                            labels = null;
+                        } else {
+                            labels = new ArrayList<>();
+                            for (String key : (List<String>) categories) {
+                                BackupCategory.companion.getClass();
+                                BackupCategory category = HorizontalArrangement.categoryOf(key);
+                                composer.startReplaceGroup(22346776);
+                                String localized;
+                                if (category == null) {
+                                    localized = null;
+                                } else {
+                                    localized = Strings.resource(Composables.labelRes(category), composer);
+                                }
+                                composer.endGroup(false);
+                                // Keys without a known category keep their raw text. For example,
+                                // ["a", "b"] where only "a" is known gives "LabelA, b".
+                                if (localized != null) {
+                                    key = localized;
+                                }
+                                labels.add(key);
+                            }
+                        }
+                        composer.endGroup(false);
+                        String joined;
+                        if (labels != null) {
+                            joined = Lists.joinToString(labels, ", ", null, null, null, 62);
+                        } else {
+                            joined = null;
+                        }
+                        composer.startReplaceGroup(22350761);
+                        String included = joined == null ? null : Strings.formatResource(R.string.backup_history_included, new Object[]{joined}, composer);
+                        composer.endGroup(false);
+                        SettingsUi.card(summaryTitle, included, null, null, Composables.composableLambda(375721537, new CardContent(history, 2, (Action) this.extra), composer), composer, 24576, 12);
+                        composer.startReplaceGroup(22430239);
+                        // The destinations card appears only when there is at least one
+                        // destination. The log card below always appears.
+                        if (!history.destinations.isEmpty()) {
+                            SettingsUi.card(Strings.resource(R.string.backup_history_destinations, composer), null, null, null,
+                                    Composables.composableLambda(-223729764, new CardContent(history, 3, (Callback) this.holder), composer), composer, 24576, 14);
+                        }
+                        composer.endGroup(false);
+                        SettingsUi.card(Strings.resource(R.string.backup_history_log, composer), null, null, null,
+                                Composables.composableLambda(1151181176, new LogContent(3, history), composer), composer, 24576, 14);
+                        SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(BaseModifier.INSTANCE, 24));
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 4:
+                {
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        BaseModifier base = BaseModifier.INSTANCE;
+                        UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base,
+                                1.0F), 16, 0.0F, 2);
+                        float bottom;
+                        float emptyPadding = bottom = 24;
+                        UiModifier padded = androidx.compose.foundation.layout.a_2.r(sheetModifier, 0.0F, 0.0F, 0.0F, bottom, 7);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, padded);
+                        LayoutNodes.companion.getClass();
+                        NodeFactory factory = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = NodeSetters.setPolicy;
+                        NodeUpdates.set(composer, setPolicy, columnPolicy);
+                        NodeSetter setLocals = NodeSetters.setLocals;
+                        NodeUpdates.set(composer, setLocals, locals);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                            GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = NodeSetters.setModifier;
+                        NodeUpdates.set(composer, setModifier, materialized);
+                        VerticalAlign centerVertical = Alignments.centerVertical;
+                        UiModifier headerModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocals = composer.currentLocalMap();
+                        UiModifier rowMaterialized = ModifierOps.materialize(composer, headerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(composer, setPolicy, rowPolicy);
+                        NodeUpdates.set(composer, setLocals, rowLocals);
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        NodeUpdates.set(composer, setModifier, rowMaterialized);
+                        String title = Strings.resource(R.string.browser_downloads_title, composer);
+                        FontStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).title;
+                        Weights semiBold = Weights.semiBold;
+                        // The weight must be positive. With the constant 1 this check always
+                        // passes.
+                        if (!(1.0F > 0.0)) {
+                            Requirements.fail("invalid weight; must be greater than zero");
+                        }
+                        TextBlocks.text(title, new LayoutWeightElement(Labels.coerceMax(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, semiBold, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65500);
+                        composer.startReplaceGroup(-1449706514);
+                        StateBox downloads = (MutableStateBox) this.owner;
+                        List items = (List) downloads.getValue();
+                        RememberMarker empty = Remembered.EMPTY;
+                        DownloadQueue queue = (DownloadQueue) this.extra;
+                        // The clear action appears once any download is no longer in progress.
+                        clearButton: {
+                            if (items == null || !items.isEmpty()) {
+                                Iterator iterator = items.iterator();
+                                // Stops at the first item whose state is not DOWNLOADING and shows
+                                // the clear button. If every item is downloading, the labelled
+                                // break skips the button, and an empty list never enters this
+                                // block.
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        break clearButton;
+                                    }
+                                } while (((DownloadItem) iterator.next()).state == DownloadState.DOWNLOADING);
+                                composer.startReplaceGroup(-1449702761);
+                                boolean queueChanged = composer.changedInstance(queue);
+                                Object remembered = composer.rememberedValue();
+                                if (queueChanged || remembered == empty) {
+                                    remembered = new ClearDownloads(queue, 0);
+                                    composer.updateRememberedValue(remembered);
+                                }
+                                Action onClear = (Action) remembered;
+                                composer.endGroup(false);
+                                Buttons.textButton(onClear, null, false, null, null, null, null, null, null, DownloadLabels.clearAll, composer, 805306368, 510);
+                            }
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                        // The state is read again here. An empty list shows the muted empty text,
+                        // padded vertically by the same 24 units as the bottom padding.
+                        if (((List) downloads.getValue()).isEmpty()) {
+                            composer.startReplaceGroup(-1866629723);
+                            String emptyText = Strings.resource(R.string.browser_downloads_empty, composer);
+                            FontStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).body;
+                            long muted = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
+                            TextBlocks.text(emptyText, androidx.compose.foundation.layout.a_2.p(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1866293559);
+                            composer.startReplaceGroup(-1030033458);
+                            boolean invalid = composer.changed(downloads) | composer.changedInstance(queue);
+                            Context context = (Context) this.holder;
+                            boolean invalid2 = invalid | composer.changedInstance(context);
+                            Object remembered = composer.rememberedValue();
+                            // The list content is rebuilt when the downloads box, the queue
+                            // instance or the context changes.
+                            if (invalid2 || remembered == empty) {
+                                ToggleAction listContent = new ToggleAction(7, downloads, queue, context, false);
+                                composer.updateRememberedValue(listContent);
+                                remembered = listContent;
+                            }
+                            Callback content = (Callback) remembered;
+                            composer.endGroup(false);
+                            LazyLists.column(null, null, null, false, null, null, null, false, null, content, composer, 0, 511);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 5:
+                {
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        composer.startReplaceGroup(694970346);
+                        RememberMarker empty = Remembered.EMPTY;
+                        MutableStateBox expanded = (MutableStateBox) this.holder;
+                        Action firstAction = (Action) this.owner;
+                        // Each menu item appears only for a non-null action, so both null gives an
+                        // empty menu. Each click wrapper captures the expanded box together with
+                        // its action.
+                        if (firstAction != null) {
+                            ComposableContent firstIcon = MenuContent.primaryIcon;
+                            composer.startReplaceGroup(694976045);
+                            boolean actionChanged = composer.changed(firstAction);
+                            Object remembered = composer.rememberedValue();
+                            if (actionChanged || remembered == empty) {
+                                remembered = new MenuAction(firstAction, expanded, 3);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            Action onClick = (Action) remembered;
+                            composer.endGroup(false);
+                            MenuItems.menuItem(firstIcon, onClick, null, MenuContent.primaryLabel, null, false, null, null, null, composer, 3078, 500);
+                        }
+                        composer.endGroup(false);
+                        Action secondAction = (Action) this.extra;
+                        if (secondAction != null) {
+                            ComposableContent secondIcon = MenuContent.secondaryIcon;
+                            composer.startReplaceGroup(694988843);
+                            boolean actionChanged = composer.changed(secondAction);
+                            Object remembered = composer.rememberedValue();
+                            if (actionChanged || remembered == empty) {
+                                remembered = new MenuAction(secondAction, expanded, 4);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            Action onClick = (Action) remembered;
+                            composer.endGroup(false);
+                            MenuItems.menuItem(secondIcon, onClick, null, MenuContent.secondaryLabel, null, false, null, null, null, composer, 3078, 500);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 6:
+                {
+                    PaddingInsets padding = (PaddingInsets) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(padding, "padding");
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        UiModifier scrolling = Scrolls.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
+                                padding), Scrolls.rememberScroll(composer));
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, scrolling);
+                        LayoutNodes.companion.getClass();
+                        NodeFactory factory = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
+                        NodeUpdates.set(composer, NodeSetters.setLocals, locals);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                            GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+                        composer.startReplaceGroup(-1804366281);
+                        composer.startReplaceGroup(-58207930);
+                        WorkflowRef workflow = (WorkflowRef) this.holder;
+                        // Both branches must close the two replace groups opened just above. The
+                        // null branch closes both here, and the other branch closes the inner
+                        // group at once and the outer one after its cards.
+                        if (workflow == null) {
+                            SettingsUi.card(null, null, null, null, Placeholders.noWorkflow, composer, 24576, 15);
+                            composer.endGroup(false);
+                            composer.endGroup(false);
+                        } else {
+                            composer.endGroup(false);
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                            CoreUtils.checkParameterNotNull(context, "appContext");
+                            WorkflowFactory workflowFactory = new WorkflowFactory(context, workflow);
+                            StoreOwner storeOwner = OwnerLocals.current(composer);
+                            // A ViewModelStoreOwner is required. Without one this throws
+                            // IllegalStateException, and the view model cannot be obtained.
+                            if (storeOwner == null) {
+                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            }
+                            // Default creation extras come from the owner when it provides them,
+                            // and are empty otherwise. The factory builds the view model from the
+                            // app context and the workflow.
+                            Extras extras = storeOwner instanceof ExtrasOwner ? ((ExtrasOwner) storeOwner).defaultExtras() : EmptyExtras.INSTANCE;
+                            WorkflowViewModel viewModel = (WorkflowViewModel) ViewModels.obtain(Classes.kotlinClass(WorkflowViewModel.class), storeOwner, null, workflowFactory, extras, composer);
+                            MutableStateBox state = UiValues.collectState(viewModel.state, composer);
+                            Iterable runs = ((WorkflowUiState) state.getValue()).runs;
+                            ArrayList matching = new ArrayList<>();
+                            // Keeps only runs whose nodeId equals the id in extra. nodeId must be
+                            // non-null, because equals is called on it.
+                            for (Object run : runs) {
+                                if (((RunItem) run).nodeId.equals((String) this.extra)) {
+                                    matching.add(run);
+                                }
+                            }
+                            String selectedId = (String) this.owner;
+                            // An empty selectedId is never selected, even if the selected id set
+                            // contains an empty string.
+                            boolean isSelected = selectedId.length() > 0 && ((WorkflowUiState) state.getValue()).selectedIds.contains(selectedId);
+                            RunSelection selection = ((WorkflowUiState) state.getValue()).selection;
+                            SettingsUi.card(null, null, null, null, Composables.composableLambda(1267241442, new RunContent(isSelected, selectedId, matching, selection, viewModel, state), composer), composer,
+                                    24576, 15);
+                            String message = ((WorkflowUiState) state.getValue()).message;
+                            composer.startReplaceGroup(-58126419);
+                            // The message card appears only while the state holds a non-null
+                            // message.
+                            if (message != null) {
+                                SettingsUi.card(null, null, null, null, Composables.composableLambda(747861566, new MessageContent(message, viewModel, 1), composer), composer, 24576, 15);
+                            }
+                            composer.endGroup(false);
+                            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(BaseModifier.INSTANCE, 24));
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 7:
+                {
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ComposableContent icon = FileMenu.icon;
+                        composer.startReplaceGroup(351877925);
+                        MutableStateBox state = (MutableStateBox) this.extra;
+                        boolean stateChanged = composer.changed(state);
+                        Context context = (Context) this.holder;
+                        boolean invalid = stateChanged | composer.changedInstance(context);
+                        String target = (String) this.owner;
+                        boolean invalid2 = invalid | composer.changed(target);
+                        Object remembered = composer.rememberedValue();
+                        // The open action is rebuilt when the state box, the context or the target
+                        // string changes.
+                        if (invalid2 || remembered == Remembered.EMPTY) {
+                            remembered = new OpenAction(context, target, state, 0);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Action onClick = (Action) remembered;
+                        composer.endGroup(false);
+                        MenuItems.menuItem(icon, onClick, null, FileMenu.label, null, false, null, null, null, composer, 3078, 500);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 8:
+                return buildImageActions(scopeArg, composerArg, changedArg);
+            case 9:
+                {
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        StateBox entries = (MutableStateBox) this.owner;
+                        Iterator iterator = ((List) entries.getValue()).iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            int nextIndex = index + 1;
+                            // onRemove is reset to null for every entry, so built-in entries get
+                            // no remove action. A value from the previous entry never carries
+                            // over.
+                            Action onRemove = null;
+                            if (index < 0) {
+                                CollectionErrors.indexOverflow();
+                                throw null;
+                            }
+                            EntryItem entry = (EntryItem) item;
+                            composer.startReplaceGroup(-287811871);
+                            Callback2 onOpen = (Callback2) this.extra;
+                            boolean invalid = composer.changed(onOpen) | composer.changed(entry);
+                            Object remembered = composer.rememberedValue();
+                            RememberMarker empty = Remembered.EMPTY;
+                            if (invalid || remembered == empty) {
+                                remembered = new PairAction(onOpen, 17, entry);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            Action onClick = (Action) remembered;
+                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1227617223);
+                            if (!entry.builtIn) {
+                                composer.startReplaceGroup(-287808682);
+                                boolean entryChanged = composer.changed(entry);
+                                Object removeRemembered = composer.rememberedValue();
+                                if (entryChanged || removeRemembered == empty) {
+                                    // The remove action is keyed on the entry only. The holder box
+                                    // is captured when the action is built.
+                                    removeRemembered = new PairAction(entry, 18, (MutableStateBox) this.holder);
+                                    composer.updateRememberedValue(removeRemembered);
+                                }
+                                onRemove = (Action) removeRemembered;
+                                composer.endGroup(false);
+                            }
+                            composer.endGroup(false);
+                            IconButtons.entryRow(entry, onClick, onRemove, composer, 0);
+                            composer.startReplaceGroup(-1227613542);
+                            // A divider is drawn between entries but not after the last one. The
+                            // size is read again from the state on each pass.
+                            if (index < ((List) entries.getValue()).size() - 1) {
+                                Dividers.divider(androidx.compose.foundation.layout.a_2.r(BaseModifier.INSTANCE, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
+                                        Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).outline, 0.5F), composer, 6, 2);
+                            }
+                            composer.endGroup(false);
+                            index = nextIndex;
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 10:
+                return buildCustomModelFields(scopeArg, composerArg, changedArg);
+            case 11:
+                return buildContextWindowFields(scopeArg, composerArg, changedArg);
+            case 12:
+                return buildResetSection(scopeArg, composerArg, changedArg);
+            case 13:
+                return buildAetherMenuItems(scopeArg, composerArg, changedArg);
+            case 14:
+                return buildSizedContent(scopeArg, composerArg, changedArg);
+            case 15:
+                return buildVoiceServicesSection(scopeArg, composerArg, changedArg);
+            case 16:
+                return buildProviderEnabledSection(scopeArg, composerArg, changedArg);
+            case 17:
+                return buildModalSheetContent(scopeArg, composerArg, changedArg);
+            case 18:
+                return buildSegmentedRow(scopeArg, composerArg, changedArg);
+            case 19:
+                return buildSegmentedRowAlt(scopeArg, composerArg, changedArg);
+            case 20:
+                return buildSkillImportSheet(scopeArg, composerArg, changedArg);
+            case 21:
+                return buildEmojiPickerSheet(scopeArg, composerArg, changedArg);
+            case 22:
+                return buildSpeechLangSheet(scopeArg, composerArg, changedArg);
+            case 23:
+                return buildImagePreview(scopeArg, composerArg, changedArg);
+            case 24:
+                return buildVoiceCorrectionSection(scopeArg, composerArg, changedArg);
+            case 25:
+                return buildUsageLedgerCard(scopeArg, composerArg, changedArg);
+            // Node run card. owner and extra are cast to the title and subtitle strings, and
+            // holder is cast to a nullable WorkflowNodeRunEntity. With a null run, the status chip
+            // receives null, and neither the error line nor the result block is drawn.
+            default:
+                {
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    CoreUtils.checkParameterNotNull(scope, "$this$Card");
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        BaseModifier base = BaseModifier.INSTANCE;
+                        UiModifier cardModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base,
+                                1.0F), 16);
+                        VerticalArrangement top = Arrangements.top;
+                        HorizontalAlign start = Alignments.startHorizontal;
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, cardModifier);
+                        LayoutNodes.companion.getClass();
+                        NodeFactory factory = NodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = NodeSetters.setPolicy;
+                        NodeUpdates.set(composer, setPolicy, columnPolicy);
+                        NodeSetter setLocals = NodeSetters.setLocals;
+                        NodeUpdates.set(composer, setLocals, locals);
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                            GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = NodeSetters.setModifier;
+                        NodeUpdates.set(composer, setModifier, materialized);
+                        VerticalAlign centerVertical = Alignments.centerVertical;
+                        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocals = composer.currentLocalMap();
+                        UiModifier rowMaterialized = ModifierOps.materialize(composer, base);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(composer, setPolicy, rowPolicy);
+                        NodeUpdates.set(composer, setLocals, rowLocals);
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        NodeUpdates.set(composer, setModifier, rowMaterialized);
+                        // The same constant weight check as in case 4: with weight 1 it always
+                        // passes.
+                        if (!(1.0F > 0.0)) {
+                            Requirements.fail("invalid weight; must be greater than zero");
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(Labels.coerceMax(1.0F, Float.MAX_VALUE), true);
+                        ColumnPolicy textColumnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap textLocals = composer.currentLocalMap();
+                        UiModifier textMaterialized = ModifierOps.materialize(composer, element);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(composer, setPolicy, textColumnPolicy);
+                        NodeUpdates.set(composer, setLocals, textLocals);
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), textKeyHash)) {
+                            GroupHelpers.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
+                        }
+                        NodeUpdates.set(composer, setModifier, textMaterialized);
+                        Weights semiBold = Weights.semiBold;
+                        TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 196608, 0, 131038);
+                        long subtitleSize = UiValues.sp(12);
+                        LocalKey colorKey = ColorLocals.LOCAL;
+                        long muted = ((ThemeColors) composer.consume(colorKey)).muted;
+                        TextBlocks.text((String) this.extra, null, muted, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 3072, 0, 131058);
+                        composer.endGroup(true);
+                        WorkflowNodeRunEntity run = (WorkflowNodeRunEntity) this.holder;
+                        StatusChips.chip(run != null ? run.getStatus() : null, composer, 0);
+                        composer.endGroup(true);
+                        String error;
+                        if (run != null) {
+                            error = run.getError();
+                        } else {
+                            error = null;
+                        }
+                        composer.startReplaceGroup(-855317487);
+                        if (error != null) {
+                            long danger = ((ThemeColors) composer.consume(colorKey)).danger;
+                            long errorSize = UiValues.sp(12);
+                            TextBlocks.text(error, androidx.compose.foundation.layout.a_2.r(base, 0.0F, 6, 0.0F, 0.0F, 13), danger, errorSize,
+                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
+                                    131056);
+                        }
+                        composer.endGroup(false);
+                        String resultJson = run != null ? run.getResultJson() : null;
+                        composer.startReplaceGroup(-855308575);
+                        if (resultJson != null) {
+                            // Pretty-print JSON results; anything else, or a parse failure, shows the raw text.
+                            Object formatted;
+                            try {
+                                String trimmed = TextOps.trimStart(resultJson).toString();
+                                // Leading whitespace is trimmed only to decide the format, while
+                                // the original text is what gets parsed. For example, "
+                                // {\"a\":1}" is pretty-printed as an object with a two-space
+                                // indent.
+                                if (TextParse.startsWith(trimmed, "{", false)) {
+                                    formatted = new JSONObject(resultJson).toString(2);
+                                } else if (TextParse.startsWith(trimmed, "[", false)) {
+                                    formatted = new JSONArray(resultJson).toString(2);
+                                } else {
+                                    formatted = resultJson;
+                                }
+                            } catch (Throwable failure) {
+                                // A parse failure is captured as a failure value instead of being
+                                // thrown, so the card still renders.
+                                formatted = UiValues.failure(failure);
+                            }
+                            // A captured failure is replaced by the raw text. Text that starts
+                            // with neither brace nor bracket passes through unchanged.
+                            String shown = (String) (!(formatted instanceof FailureBox) ? formatted : resultJson);
+                            FontSpec monospace = FontFamilies.monospace;
+                            long resultSize = UiValues.sp(12);
+                            long resultColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
+                            TextBlocks.text(shown, androidx.compose.foundation.layout.a_2.r(base, 0.0F, 6, 0.0F, 0.0F, 13), resultColor, resultSize,
+                                    null, null, monospace, 0L, null, null, 0L, 2, false, 8, 0, null, null, composer, 3120, 3120,
+                                    120752);
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Fixes kind at 7 and stores state in extra, context in holder and target in owner, matching
+     * the casts in case 7. These fields would be cast to other types under any other kind.
+     */
+    public ScreenBlocks(MutableStateBox state, Context context, String target) {
+        kind = 7;
+        this.extra = state;
+        this.holder = context;
+        this.owner = target;
+    }
+
+    /**
+     * The argument order is owner, callback, extra, so the callback ends up in holder. The other
+     * four-argument constructor takes holder last. Moving a call from one to the other shifts
+     * values between fields and breaks the casts in the branch that kind selects.
+     */
+    public ScreenBlocks(Object owner, Callback callback, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.holder = callback;
+        this.extra = extra;
+    }
+
+    /**
+     * Same three fields as the constructor above, but in the order owner, extra, holder.
+     */
+    public ScreenBlocks(Object owner, Object extra, Object holder, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,108 @@
+package app.core;
+
+import java.util.WeakHashMap;
+
+/**
+ * Composable body that holds a screen's state holders, slots and callbacks, and hands them to
+ * three keyed composable lambdas inside CardLayoutScreen.layout.
+ */
+public final class ScreenContent3 implements BinaryFunction {
+    public final ChatViewModel2 $colors;
+    public final MutableState2 $background;
+    public final Thunk $bodySlot;
+    public final boolean $checked;
+    public final UnaryFunction $focusRequester;
+    public final MutableState2 $footer;
+    public final Thunk $footerSlot;
+    public final MutableState2 $leadingIcon;
+    public final ReflectionDao $layoutHints;
+    public final MutableState2 $tint;
+    public final MutableState2 $border;
+    public final MutableState2 $extraSlot1;
+    public final MutableState2 $extraSlot2;
+    public final MutableState2 $extraSlot3;
+    public final MutableState2 $extraSlot4;
+    public final MutableState2 $extraSlot5;
+    public final TeamBotRepository2 $motion;
+    public final MutableState2 $contentColor;
+    public final boolean $enabled;
+    public final CacheTask $typography;
+    public final Thunk $onSelect;
+    public final Thunk $onLongPress;
+    public final MutableState2 $captionStyle;
+    public final TaskScope $shapes;
+    public final MutableState2 $titleStyle;
+    public final MutableState2 $subtitleStyle;
+    public final MutableState2 $trailingIcon;
+    public final SettingsStore $insets;
+    public final MutableState2 $badge;
+    public final MutableState2 $headerSlot;
+    public final Thunk $titleSlot;
+    public final MutableState2 $elevation;
+    public final EventBus $density;
+    public final FileCacheStore $scrollState;
+
+    public ScreenContent3(ChatViewModel2 colors, CacheTask typography, MutableState2 titleStyle, MutableState2 subtitleStyle, MutableState2 captionStyle, TaskScope shapes, MutableState2 leadingIcon, MutableState2 trailingIcon, MutableState2 badge, MutableState2 footer, SettingsStore insets, MutableState2 background, MutableState2 contentColor, MutableState2 border, MutableState2 elevation, boolean checked, Thunk onLongPress, Thunk onSelect, boolean enabled, MutableState2 tint, MutableState2 headerSlot, Thunk titleSlot, Thunk bodySlot, Thunk footerSlot, EventBus density, ReflectionDao layoutHints, FileCacheStore scrollState, UnaryFunction focusRequester, TeamBotRepository2 motion, MutableState2 extraSlot1, MutableState2 extraSlot2, MutableState2 extraSlot3, MutableState2 extraSlot4, MutableState2 extraSlot5) {
+        this.$colors = colors;
+        this.$typography = typography;
+        this.$titleStyle = titleStyle;
+        this.$subtitleStyle = subtitleStyle;
+        this.$captionStyle = captionStyle;
+        this.$shapes = shapes;
+        this.$leadingIcon = leadingIcon;
+        this.$trailingIcon = trailingIcon;
+        this.$badge = badge;
+        this.$footer = footer;
+        this.$insets = insets;
+        this.$background = background;
+        this.$contentColor = contentColor;
+        this.$border = border;
+        this.$elevation = elevation;
+        this.$checked = checked;
+        this.$onLongPress = onLongPress;
+        this.$onSelect = onSelect;
+        this.$enabled = enabled;
+        this.$tint = tint;
+        this.$headerSlot = headerSlot;
+        this.$titleSlot = titleSlot;
+        this.$bodySlot = bodySlot;
+        this.$footerSlot = footerSlot;
+        this.$density = density;
+        this.$layoutHints = layoutHints;
+        this.$scrollState = scrollState;
+        this.$focusRequester = focusRequester;
+        this.$motion = motion;
+        this.$extraSlot1 = extraSlot1;
+        this.$extraSlot2 = extraSlot2;
+        this.$extraSlot3 = extraSlot3;
+        this.$extraSlot4 = extraSlot4;
+        this.$extraSlot5 = extraSlot5;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        UiComposer composer = (UiComposer) $composer;
+        // Bits 0-1 of $changed equal to 2 mean the inputs are unchanged, so the whole group is
+        // skipped while the composer is skipping. Any other value redraws it.
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The background colour is read from ThemeStyles on every recomposition, so a theme
+            // change repaints the card.
+            UiModifier backgroundModifier = androidx.compose.ui.draw.a_2.c(BaseModifier.Companion, new DrawingAction(0, ThemeStyles.current(composer).background));
+            WeakHashMap cache = ViewHolderState.cache;
+            // The lifecycleOwner from these view-tree owners is passed to the layout call below.
+            ViewHolderState viewTreeOwners = AppHelpers5.rememberViewHolder(composer);
+            float primary = ColorSchemeProvider.defaultStrokeWidth;
+            // Both colours are the theme primary at 0.92 alpha. Both are read from AppTheme, so
+            // they follow the current theme.
+            LongSpacing colors = ColorSchemeProvider.createColors(Color2.withAlpha(AppTheme.current(composer).primary, 0.92f), Color2.withAlpha(AppTheme.current(composer).primary, 0.92f), composer, 28);
+            // Each lambda has a fixed key, and the key must stay the same between recompositions
+            // so the composer can match the lambda to its earlier slot. Argument order is header
+            // content, header controls, detail content. $colors, $titleStyle, $shapes and
+            // $onLongPress each reach two of these lambdas.
+            CardLayoutScreen.layout(ActionParser.composeLambda(-2050041920, new BotHeaderContent(this.$colors, this.$typography, this.$titleStyle, this.$subtitleStyle, this.$captionStyle, this.$shapes, this.$leadingIcon, this.$trailingIcon, this.$badge, this.$footer, this.$insets, this.$background, this.$contentColor, this.$border, this.$elevation), composer), backgroundModifier, ActionParser.composeLambda(-276690878, new HeaderControls(this.$checked, this.$onLongPress, this.$onSelect, this.$enabled), composer), ActionParser.composeLambda(224298539, new ModelDetailContent(this.$tint, this.$colors, this.$headerSlot, this.$titleSlot, this.$bodySlot, this.$footerSlot, this.$density, this.$layoutHints, this.$scrollState, this.$titleStyle, this.$focusRequester, this.$shapes, this.$motion, this.$onLongPress, this.$extraSlot1, this.$extraSlot2, this.$extraSlot3, this.$extraSlot4, this.$extraSlot5), composer), 68, viewTreeOwners.lifecycleOwner, colors, composer, 28038, 128);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,798 @@
+package app.core
+
+import android.content.Context
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import com.priviren.app.AetherApp
+import com.priviren.app.R
+import com.priviren.app.data.db.ChatSessionEntity
+import com.priviren.app.data.db.TeamRoomEntity
+
+/**
+ * A two-argument callback whose behaviour is chosen by caseId. primary, secondary and tertiary are
+ * untyped and each branch casts them, so a caseId paired with values of the wrong types fails with
+ * ClassCastException only when invoke runs.
+ */
+class ScreenContent4 : Td0 {
+    val caseId: Int
+    val primary: Any?
+    val secondary: Any?
+    val tertiary: Any?
+
+    constructor(primary: Any?, secondary: Any?, state: NG0, caseId: Int) {
+        this.caseId = caseId
+        this.primary = primary
+        this.secondary = secondary
+        this.tertiary = state
+    }
+
+    // The second argument fills tertiary and the third fills secondary.
+    constructor(primary: Any?, tertiary: Any?, secondary: Any?, caseId: Int) {
+        this.caseId = caseId
+        this.primary = primary
+        this.tertiary = tertiary
+        this.secondary = secondary
+    }
+
+    /**
+     * Every branch except 15 expects p1 to be an SM and p2 to be a Number; branch 15 takes a
+     * ChatSessionEntity and a String instead.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (caseId) {
+            17 -> renderItems(p1, p2)
+            16 -> renderNameField(p1, p2)
+            // Here primary must be a Context, tertiary a zz and secondary an iV; p2 is passed to
+            // Nc1 as given.
+            15 -> {
+                val session = p1 as ChatSessionEntity
+                val fmt = p2 as String
+                val entries = Pc1.a_4
+                val context = primary as Context
+                val block = Nc1(tertiary as zz, null, context, session, fmt)
+                TQ1.S(secondary as iV, null, null, block, 3)
+                uG1.a
+            }
+            14 -> {
+                val composer = p1 as SM
+                // composer.U() replaces the body only when the low two bits of p2 equal 2 and
+                // composer.D() also returns true. For example p2 = 6 gives 6 and 3 = 2, so D() is
+                // consulted, while p2 = 3 or 0 always runs the body. The same test guards every
+                // branch below except 0.
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    composer.a0(1791351828)
+                    val primaryState = primary as c81
+                    val changedPrimary = composer.h(primaryState)
+                    val secondaryState = secondary as o71
+                    val changed = changedPrimary or composer.h(secondaryState)
+                    var remembered = composer.O()
+                    // The stored value is rebuilt when either check returned true or when it is
+                    // the MM.a sentinel, then written back with composer.l0. Only primary and
+                    // secondary feed this check, and tertiary is captured as it was at build time.
+                    if (changed || remembered === MM.a) {
+                        remembered = Mr0(primaryState, secondaryState, tertiary as NG0, 18)
+                        composer.l0(remembered)
+                    }
+                    val onClick = remembered as Pd0
+                    composer.p(false)
+                    Iv.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
+                }
+                uG1.a
+            }
+            13 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    val snapshot = primary as S71
+                    val staleQuestionsRequester = tertiary as c81
+                    val questionJobId = snapshot.c
+                    // With a non-null snapshot.c the callback captures the job id and the label is
+                    // tL.f. With null, t71 takes only the requester and the label is tL.g. Each
+                    // branch calls composer.a0 twice with its own keys and balances them with two
+                    // composer.p(false) calls, one before and one after k6.f.
+                    if (questionJobId != null) {
+                        composer.a0(1002613304)
+                        composer.a0(1556364627)
+                        val changedRequester = composer.h(staleQuestionsRequester)
+                        val onSelect = secondary as Rd0
+                        // All three values captured by Mr0 are checked here, the job id through
+                        // composer.f.
+                        val staleAnswerSelection = changedRequester or composer.f(onSelect) or
+                              composer.f(questionJobId)
+                        var progressBannerForJob = composer.O()
+                        if (staleAnswerSelection || progressBannerForJob === MM.a) {
+                            progressBannerForJob = Mr0(staleQuestionsRequester, onSelect, questionJobId, 17)
+                            composer.l0(progressBannerForJob)
+                        }
+                        val onClick = progressBannerForJob as Pd0
+                        composer.p(false)
+                        k6.f(onClick, null, false, null, null, null, null, null, null,
+                              tL.f, composer, 805306368, 510)
+                        composer.p(false)
+                    } else {
+                        composer.a0(1002875533)
+                        composer.a0(1556373119)
+                        val fullPanelJobId = composer.h(staleQuestionsRequester)
+                        var hasFilterParts = composer.O()
+                        if (fullPanelJobId || hasFilterParts === MM.a) {
+                            hasFilterParts = t71(staleQuestionsRequester, 6)
+                            composer.l0(hasFilterParts)
+                        }
+                        val onClick = hasFilterParts as Pd0
+                        composer.p(false)
+                        k6.f(onClick, null, false, null, null, null, null, null, null,
+                              tL.g, composer, 805306368, 510)
+                        composer.p(false)
+                    }
+                }
+                uG1.a
+            }
+            12 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    composer.a0(-1081747569)
+                    val finished = primary as oZ0
+                    val exPackage = composer.h(finished)
+                    var rememberScrollState = composer.O()
+                    val articlePack = tertiary as NG0
+                    // Rebuilt only when finished changes or on MM.a. articlePack and the secondary
+                    // NG0 are captured from whichever build created the callback.
+                    if (exPackage || rememberScrollState === MM.a) {
+                        rememberScrollState = Mr0(finished, articlePack, secondary as NG0, 16)
+                        composer.l0(rememberScrollState)
+                    }
+                    val onConfirm = rememberScrollState as Pd0
+                    composer.p(false)
+                    // The third argument is true only when fm1.z1 of articlePack's text yields a
+                    // non-empty string, and a non-String value makes the cast throw. The last
+                    // mask, 506, differs from the 510 used by the calls that pass false in this
+                    // position only in the 4 bit.
+                    k6.f(onConfirm, null,
+                          fm1.z1(articlePack.value as String).toString()
+                                .length
+                                > 0, null, null, null, null, null, null,
+                          nL.j, composer, 805306368, 506)
+                }
+                uG1.a
+            }
+            11 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    composer.a0(1587001557)
+                    val owner = primary as GW0
+                    val changedOwner = composer.h(owner)
+                    val context = tertiary as Context
+                    val changedContext = changedOwner or composer.h(context)
+                    val target = secondary as wX0
+                    val changed = changedContext or composer.h(target)
+                    var fileView = composer.O()
+                    // All three values captured by Mr0 are checked, so a change in any of them
+                    // rebuilds the callback.
+                    if (changed || fileView === MM.a) {
+                        fileView = Mr0(owner, context, target, 9)
+                        composer.l0(fileView)
+                    }
+                    val onClick = fileView as Pd0
+                    composer.p(false)
+                    iU.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
+                }
+                uG1.a
+            }
+            10 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
+                    // Long.hashCode folds composer.T to an Int as the high 32 bits xor the low 32
+                    // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.l()
+                    val columnModifier = Iv.D(composer, tE0.a)
+                    val factory = HM.b
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.o0()
+                    }
+                    xJ0.O(composer, HM.f, columnPolicy)
+                    xJ0.O(composer, HM.e, localMap)
+                    val setHash = HM.g
+                    // Ih1.r runs when composer.S is true or the value from composer.O() isn't
+                    // equal to that hash, so an unchanged hash skips it.
+                    if (composer.S || !Ll0.q(composer.O(), compositeKeyHash)) {
+                        Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
+                    }
+                    xJ0.O(composer, HM.d, columnModifier)
+                    val defaultSize = cV0.a_4
+                    // A null room or a null name shows an empty string rather than failing.
+                    val room = (tertiary as NG0).value as TeamRoomEntity?
+                    val roomName = room?.name
+                    TA1.b(roomName ?: "", null, 0L, 0L, null, jd0.g, null, 0L, null, null, 0L, 2, false, 1, 0,
+                          null, null, composer, 196608, 3120, 120798)
+                    val message = " \u00b7 "
+                    // The subtitle is built from the formatted member count, the " · " separator
+                    // and secondary. With a three-item primary list and secondary "Design", the
+                    // count string is followed by " · Design". The count is the list size, so
+                    // duplicate entries each count.
+                    val systemPrompt = Ih1.n(
+                          SI0.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
+                          message
+                          ).append(secondary as String).toString()
+                    val subtitleStyle = (composer.j(HF1.a_4) as FF1).n
+                    TA1.b(systemPrompt, null, (composer.j(XH.a_4) as WH).s, 0L, null, null, null, 0L, null, null,
+                          0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
+                    composer.p(true)
+                }
+                uG1.a
+            }
+            9 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    composer.a0(-504062206)
+                    val articleItem = primary as wX0
+                    val isStarringFlow = composer.h(articleItem)
+                    val toggleStar = secondary as KC0
+                    val changed = isStarringFlow or composer.h(toggleStar)
+                    var totalStarredFlow = composer.O()
+                    if (changed || totalStarredFlow === MM.a) {
+                        totalStarredFlow = SC0(articleItem, toggleStar, tertiary as NG0, 4)
+                        composer.l0(totalStarredFlow)
+                    }
+                    val onClick = totalStarredFlow as Pd0
+                    composer.p(false)
+                    k6.f(onClick, null, false, null, null, null, null, null,
+                          null,
+                          UK.n, composer, 805306368, 510)
+                }
+                uG1.a
+            }
+            8 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    composer.a0(-1403215185)
+                    val label = primary as jA0
+                    val composableLambda = composer.h(label)
+                    var onClickLambda = composer.O()
+                    if (composableLambda || onClickLambda === MM.a) {
+                        onClickLambda = Mr0(tertiary as NG0, label, secondary as NG0, 1)
+                        composer.l0(onClickLambda)
+                    }
+                    val onClick = onClickLambda as Pd0
+                    composer.p(false)
+                    k6.f(onClick, null, false, null, null, null, null, null,
+                          null,
+                          LK.a_4, composer, 805306368, 510)
+                }
+                uG1.a
+            }
+            7 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    val text = primary as String
+                    val viewModel = ks.d0(449526910, a4(text, 16),
+                          composer)
+                    val dropdownMenuState = tertiary as Pd0
+                    val success = ks.d0(1853396096, H1(dropdownMenuState, 22),
+                          composer)
+                    val context = secondary as Context
+                    ci.c(viewModel, null, success, ks.d0(-1829479383, zn(context, 11, text), composer),
+                          0.0F, null, null, composer, 3462, 242)
+                }
+                uG1.a
+            }
+            6 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    val preparation = tE0.a
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.n(preparation, 14f)
+                    val spacing = 8f
+                    val valueCapacity = eI.a(vk.g(spacing), a1.y, composer, 6)
+
+                    val hashCode6 = java.lang.Long.hashCode(composer.T)
+                    val declaredNameForGraph = composer.l()
+                    val closeReason = Iv.D(composer, paddedModifier)
+
+                    val hashCode7 = HM.b
+
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(hashCode7)
+                    } else composer.o0()
+                    val setMeasurePolicy = HM.f
+                    xJ0.O(composer, setMeasurePolicy, valueCapacity)
+                    val setLocalMap = HM.e
+                    xJ0.O(composer, setLocalMap, declaredNameForGraph)
+                    val hashCode8 = HM.g
+                    if (composer.S || !Ll0.q(composer.O(), hashCode6)) {
+                        Ih1.r(hashCode6, composer, hashCode6, hashCode8)
+                    }
+                    val setModifier = HM.d
+                    xJ0.O(composer, setModifier, closeReason)
+                    val centerVertically = a1.w
+                    val startArrangement = vk.a
+                    val valueCapacity1 = N51.a(startArrangement, centerVertically, composer, 48)
+
+                    val hashCode9 = java.lang.Long.hashCode(composer.T)
+                    val declaredNameForGraph1 = composer.l()
+                    val closeReason1 = Iv.D(composer, preparation)
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(hashCode7)
+                    } else composer.o0()
+                    xJ0.O(composer, setMeasurePolicy, valueCapacity1)
+                    xJ0.O(composer, setLocalMap, declaredNameForGraph1)
+                    if (composer.S || !Ll0.q(composer.O(), hashCode9)) {
+                        Ih1.r(hashCode9, composer, hashCode9, hashCode8)
+                    }
+                    xJ0.O(composer, setModifier, closeReason1)
+                    val tool = primary as we0
+                    val failure = tool.b
+                    val typography = HF1.a_4
+                    val selectedTab = (composer.j(typography) as FF1).i
+                    val loop = Ic0.c
+                    val factory = jd0.g
+                    val next = 1.0f
+                    // The weight is the constant 1.0f, so this check always passes and Kj0.a is
+                    // never reached here.
+                    if (!(next > 0.0f)) {
+                        Kj0.a("invalid weight; must be greater than zero")
+                    }
+                    val next1 = yI0.G(next, Float.MAX_VALUE)
+                    TA1.b(failure, LayoutWeightElement(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
+                          0, false, 0, 0, null, selectedTab, composer, 196608, 0, 65436)
+                    QU.i(tool, composer, 0)
+                    eI0.o(composer,
+                          androidx.compose.foundation.layout.c.s(preparation, spacing))
+                    // tertiary must be an Rd0 and secondary a Pd0. secondary goes straight to iU.h
+                    // with no remembered wrapper.
+                    androidx.compose.material3.a_2.a(tool.h, tertiary as Rd0,
+                          null, null,
+                          false, null, null, composer, 0, 124)
+                    val modifier = qK.d
+                    iU.h(secondary as Pd0, null, false, null, null, modifier, composer,
+                          196608, 30)
+                    composer.p(true)
+                    composer.a0(1252716432)
+                    if (!fm1.Z0(tool.c)) {
+                        val descriptionStyle = (composer.j(typography) as FF1).k
+                        TA1.b(tool.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                              descriptionStyle, composer, 0, 0, 65534)
+                    }
+                    composer.p(false)
+                    QU.e(SI0.g0(R.string.gen_tools_command, composer), tool.e,
+                          composer, 0)
+                    val formatter = N51.a(startArrangement, centerVertically, composer, 48)
+
+                    val hashCode10 = java.lang.Long.hashCode(composer.T)
+                    val declaredNameForPosition = composer.l()
+                    val closeReason2 = Iv.D(composer, preparation)
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(hashCode7)
+                    } else composer.o0()
+                    xJ0.O(composer, setMeasurePolicy, formatter)
+                    xJ0.O(composer, setLocalMap, declaredNameForPosition)
+                    if (composer.S || !Ll0.q(composer.O(), hashCode10)) {
+                        Ih1.r(hashCode10, composer, hashCode10, hashCode8)
+                    }
+                    xJ0.O(composer, setModifier, closeReason2)
+                    val startsFinished = SI0.h0(R.string.gen_tools_used,
+                          arrayOf<Any>(tool.i), composer)
+                    val usedStyle = (composer.j(typography) as FF1).o
+                    val colorScheme = XH.a_4
+                    TA1.b(startsFinished, null, (composer.j(colorScheme) as WH).s, 0L, null, null, null, 0L, null,
+                          null, 0L, 0, false, 0, 0, null, usedStyle, composer, 0, 0, 65530)
+                    composer.a0(-486229396)
+                    val failures = tool.j
+                    // Only a positive failure count adds the 12.0F spacer call and the failures
+                    // line. Zero or a negative count leaves the used count alone in the row.
+                    if (failures > 0) {
+                        eI0.o(composer,
+                              androidx.compose.foundation.layout.c.s(preparation, 12.0F))
+                        val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
+                        val failuresStyle = (composer.j(typography) as FF1).o
+                        TA1.b(failuresText, null, (composer.j(colorScheme) as WH).w, 0L, null, null, null, 0L,
+                              null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
+                    }
+                    RW.v(1252747901, composer, false, true)
+                    val lastOutput = tool.k
+                    // The last-output entry appears only when fm1.Z0(lastOutput) is false. It
+                    // passes fm1.x1(300, lastOutput) rather than the raw text.
+                    if (!fm1.Z0(lastOutput)) {
+                        QU.e(SI0.g0(R.string.gen_tools_last_output, composer),
+                              fm1.x1(300, lastOutput), composer, 0)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                }
+                uG1.a
+            }
+            5 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    composer.a0(-636528327)
+                    val dialogState = primary as Q80
+                    val finished = composer.h(dialogState)
+                    val restartText = secondary as X80
+                    val changed = finished or composer.f(restartText)
+                    var inputText = composer.O()
+                    if (changed || inputText === MM.a) {
+                        inputText = Gi(dialogState, restartText, tertiary as NG0, 21)
+                        composer.l0(inputText)
+                    }
+                    val onClick = inputText as Pd0
+                    composer.p(false)
+                    k6.f(onClick, null, false, null, null, null, null, null, null,
+                          nK.c, composer, 805306368, 510)
+                }
+                uG1.a
+            }
+            4 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    val title = nK.a_4
+                    val confirmButton = ks.d0(1714120660,
+                          H1(primary as Pd0, 18), composer)
+                    val dialogText = ks.d0(-93908469,
+                          zn(secondary as Q80, 7, tertiary as NG0), composer)
+                    ci.c(title, null, confirmButton, dialogText, 0.0F, null,
+                          null,
+                          composer, 3462, 242)
+                }
+                uG1.a
+            }
+            3 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    composer.a0(1959551264)
+                    val navSession = primary as dA0
+                    val endNativeWindowBlurring = composer.h(navSession)
+                    val warmGalleryInfo = secondary as String
+                    val now = endNativeWindowBlurring or composer.f(warmGalleryInfo)
+                    var processingAmount = composer.O()
+                    if (now || processingAmount === MM.a) {
+                        processingAmount = Gi(navSession, warmGalleryInfo,
+                              tertiary as NG0, 17)
+                        composer.l0(processingAmount)
+                    }
+                    val recognitionRequest = processingAmount as Pd0
+                    composer.p(false)
+                    Iv.j(recognitionRequest, null, false, null, null, null, null, null, null,
+                          aK.a_4, composer, 805306368, 510)
+                }
+                uG1.a
+            }
+            2 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+                    val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
+
+                    val hashCode2 = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.l()
+                    val referNumber = Iv.D(composer, fillMaxSize)
+
+                    val hashCode3 = HM.b
+
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(hashCode3)
+                    } else composer.o0()
+                    xJ0.O(composer, HM.f, columnPolicy)
+                    xJ0.O(composer, HM.e, localMap)
+                    val hashCode4 = HM.g
+                    if (composer.S || !Ll0.q(composer.O(), hashCode2)) {
+                        Ih1.r(hashCode2, composer, hashCode2, hashCode4)
+                    }
+
+                    xJ0.O(composer, HM.d, referNumber)
+                    val next = 1.0f
+                    // The weight is the constant 1.0f, so Kj0.a is never reached here.
+                    if (!(next > 0.0f)) {
+                        Kj0.a("invalid weight; must be greater than zero")
+                    }
+                    val next1 = yI0.G(next, Float.MAX_VALUE)
+                    val result = androidx.compose.foundation.layout.a_2.o(
+                          MH0.d0(LayoutWeightElement(next1, true), MH0.S(composer)),
+                          16.0F, 12.0F)
+                    val content = secondary as String
+                    val desc2 = ks.d0(-1984911893, a4(content, 5),
+                          composer)
+                    uJ0.j(result, desc2, composer, 48, 0)
+                    composer.a0(-139192948)
+                    // primary is only tested for null; the callback given to k6.f is Fr built from
+                    // tertiary, not primary. With a null primary neither TU.r nor k6.f runs, but
+                    // the a0 before the test and the p(false) after it run either way.
+                    if (primary as Pd0? != null) {
+                        TU.r(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
+                        composer.a0(-139188960)
+                        var rememberLazyListFocusItem = composer.O()
+                        // Fr is built only when composer.O() returns MM.a. No change check
+                        // replaces it when tertiary changes.
+                        if (rememberLazyListFocusItem === MM.a) {
+                            rememberLazyListFocusItem = Fr(tertiary as NG0, 26)
+                            composer.l0(rememberLazyListFocusItem)
+                        }
+                        val selectionContext = rememberLazyListFocusItem as Pd0
+                        composer.p(false)
+                        val factory = tE0.a
+                        val displayField = 1.0f
+                        k6.f(selectionContext, androidx.compose.foundation.layout.a_2.p(
+                              androidx.compose.foundation.layout.c.e(factory, displayField), 0.0F, 4.0F,
+                              1), false,
+                              null, null, null, null, null, null, OJ.a_4, composer, 805306422, 508)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                }
+                uG1.a
+            }
+            1 -> {
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    val product = primary as Context
+                    // primary's applicationContext must be an AetherApp, or this cast throws
+                    // ClassCastException. The data store below relies on the same cast.
+                    val noItemFocusedState = product.applicationContext as AetherApp
+                    val repository = noItemFocusedState.c.s()
+                    val applicationContext1 = product.applicationContext as AetherApp
+                    val dataStore = applicationContext1.c.r()
+                    composer.a0(-1578645765)
+                    val container = secondary as OH0
+                    val valueContent = composer.h(container)
+                    var firstAction = composer.O()
+                    // Each slot in this chain passes only container to its check. The ri results
+                    // are cast to Pd0 and the yi results to Rd0, so swapping a tag between ri and
+                    // yi breaks the cast.
+                    if (valueContent || firstAction === MM.a) {
+                        firstAction = ri(container, 8)
+                        composer.l0(firstAction)
+                    }
+                    val container2 = firstAction as Pd0
+                    val changedForSecond = Ih1.A(composer, false, -1578643590, container)
+                    var size = composer.O()
+                    if (changedForSecond || size === MM.a) {
+                        size = yi(container, 3)
+                        composer.l0(size)
+                    }
+                    val span = size as Rd0
+                    val window = Ih1.A(composer, false, -1578640437, container)
+                    var pos = composer.O()
+                    if (window || pos === MM.a) {
+                        pos = ri(container, 11)
+                        composer.l0(pos)
+                    }
+                    val container3 = pos as Pd0
+                    val sync = Ih1.A(composer, false, -1578637803, container)
+                    var layer = composer.O()
+                    if (sync || layer === MM.a) {
+                        layer = yi(container, 4)
+                        composer.l0(layer)
+                    }
+                    val layer2 = layer as Rd0
+                    val scope5 = Ih1.A(composer, false, -1578618841, container)
+                    var locks = composer.O()
+                    if (scope5 || locks === MM.a) {
+                        locks = yi(container, 5)
+                        composer.l0(locks)
+                    }
+                    val all2 = locks as Rd0
+                    val getHeight = Ih1.A(composer, false, -1578631027, container)
+                    var getWidth = composer.O()
+                    if (getHeight || getWidth === MM.a) {
+                        getWidth = ri(container, 12)
+                        composer.l0(getWidth)
+                    }
+                    val container4 = getWidth as Pd0
+                    val intrinsicHeight = Ih1.A(composer, false, -1578628152, container)
+                    var left = composer.O()
+                    if (intrinsicHeight || left === MM.a) {
+                        left = ri(container, 13)
+                        composer.l0(left)
+                    }
+                    val snapshot2 = left as Pd0
+                    val container6 = Ih1.A(composer, false, -1578625489, container)
+                    var initialPointerTypeFocusNavigation = composer.O()
+                    if (container6 || initialPointerTypeFocusNavigation === MM.a) {
+                        initialPointerTypeFocusNavigation = ri(container, 14)
+                        composer.l0(initialPointerTypeFocusNavigation)
+                    }
+                    val currentScope = initialPointerTypeFocusNavigation as Pd0
+                    val info2 = Ih1.A(composer, false, -1578607829, container)
+                    var info = composer.O()
+                    if (info2 || info === MM.a) {
+                        info = ri(container, 9)
+                        composer.l0(info)
+                    }
+                    val pos2 = info as Pd0
+                    val modifier4 = Ih1.A(composer, false, -1578605065, container)
+                    var modifier3 = composer.O()
+                    if (modifier4 || modifier3 === MM.a) {
+                        modifier3 = yi(container, 1)
+                        composer.l0(modifier3)
+                    }
+                    val stub = modifier3 as Rd0
+                    val scrollToBeVisible = Ih1.A(composer, false, -1578600344, container)
+                    var sale = composer.O()
+                    if (scrollToBeVisible || sale === MM.a) {
+                        sale = ri(container, 10)
+                        composer.l0(sale)
+                    }
+                    val warmNft = sale as Pd0
+                    val changedForLast = Ih1.A(composer, false, -1578597768, container)
+                    var contentPadding = composer.O()
+                    if (changedForLast || contentPadding === MM.a) {
+                        contentPadding = yi(container, 2)
+                        composer.l0(contentPadding)
+                    }
+                    val scope2 = contentPadding as Rd0
+                    composer.p(false)
+                    // The twelve callbacks reach xJ0.h by position, so their order here decides
+                    // what each is wired to, not their variable names. The ri and yi tag numbers
+                    // are what tell them apart.
+                    xJ0.h(repository, tertiary as wX0, container2, span,
+                          container3, layer2, all2, container4, snapshot2, currentScope, pos2, stub,
+                          warmNft, scope2, dataStore, composer, 0, 0)
+                }
+                uG1.a
+            }
+            0 -> {
+                val composer = p1 as SM
+                val changedFlags = (p2 as Number).toInt()
+                // This branch asks composer.R whether to run, passing the low bit of p2 and
+                // whether the low two bits differ from 2. For p2 = 2 that is R(0, false), and for
+                // p2 = 3 it is R(1, true). When R returns false the body is skipped through
+                // composer.U().
+                if (composer.R(changedFlags and 1, (changedFlags and 3) != 2)) {
+                    var remembered = composer.O()
+                    // R1 is built only when composer.O() returns MM.a, so later changes to
+                    // tertiary do not replace it.
+                    if (remembered === MM.a) {
+                        remembered = R1(tertiary as NG0, 17)
+                        composer.l0(remembered)
+                    }
+                    val onPlaced = remembered as Rd0
+                    val layoutModifier = androidx.compose.ui.layout.a_2.d(primary as wE0, onPlaced)
+                    val measurePolicy = xs.d(a1.g, true)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.l()
+                    val materialized = Iv.D(composer, layoutModifier)
+                    val factory = HM.b
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else composer.o0()
+                    xJ0.O(composer, HM.f, measurePolicy)
+                    xJ0.O(composer, HM.e, localMap)
+                    val setHash = HM.g
+                    if (composer.S || !Ll0.q(composer.O(), compositeKeyHash)) {
+                        Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
+                    }
+                    xJ0.O(composer, HM.d, materialized)
+                    val dependency = secondary as pJ
+                    // secondary must be a pJ. It is invoked with this composer and 0 after the
+                    // node setup and before composer.p(true).
+                    dependency.invoke(composer, 0)
+                    composer.p(true)
+                } else {
+                    composer.U()
+                }
+                uG1.a
+            }
+            else -> {
+                // Reached for any caseId not listed above, including negative values and 18 and
+                // up. It casts primary to hz, tertiary to o8 and secondary to pJ, so unexpected
+                // values fail here rather than at dispatch.
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+                    composer.U()
+                } else {
+                    vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
+                          secondary as pJ, composer, 8)
+                }
+                uG1.a
+            }
+        }
+    }
+
+    private fun renderItems(p1: Any?, p2: Any?): Any {
+        val composer = p1 as SM
+        if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+            composer.U()
+        } else {
+            (primary as List<*>).forEachIndexed { index, item ->
+                val entry = item as String
+                // The a0 and p(false) pair runs for every entry, including index 0 where gh1.a is
+                // skipped. Three entries give two gh1.a calls.
+                composer.a0(62561662)
+                // Divider between consecutive entries
+                if (index > 0) {
+                    gh1.a(0, composer)
+                }
+                composer.p(false)
+                composer.a0(684841638)
+                val onSelect = tertiary as Td0
+                val changedHandler = composer.f(onSelect)
+                val skill = secondary as yg1
+                // Each entry gets its own Mr0 capturing that entry, rebuilt when onSelect, skill
+                // or the entry changes.
+                val changed = changedHandler or composer.f(skill) or composer.f(entry)
+                var remembered = composer.O()
+                if (changed || remembered === MM.a) {
+                    remembered = Mr0(onSelect, skill, entry, 27)
+                    composer.l0(remembered)
+                }
+                val onClick = remembered as Pd0
+                composer.p(false)
+                gh1.b(true, onClick,
+                      ks.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
+            }
+        }
+        return uG1.a
+    }
+
+    private fun renderNameField(p1: Any?, p2: Any?): Any {
+        val composer = p1 as SM
+        if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
+            composer.U()
+        } else {
+            val label = SI0.g0(R.string.skill_detail_label_name, composer)
+            val typography = HF1.a_4
+            val labelStyle = (composer.j(typography) as FF1).k
+            val modifier = tE0.a
+            TA1.b(label, androidx.compose.foundation.layout.c.s(modifier, 120f), 0L, 0L, null, null, null, 0L,
+                  null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
+            eI0.o(composer, hI.c(hI.a_4))
+            val skill = primary as yg1
+            val nameStyle = (composer.j(typography) as FF1).k
+            val colorScheme = XH.a_4
+            val nameColor = (composer.j(colorScheme) as WH).s
+            TA1.b(skill.b, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                  nameStyle, composer, 0, 0, 65530)
+            eI0.o(composer, androidx.compose.foundation.layout.c.s(modifier, 4f))
+            val editIcon = dU.A()
+            val iconModifier = androidx.compose.foundation.layout.c.o(modifier, 14f)
+            composer.a0(684576706)
+            val changed = composer.f(skill)
+            var remembered = composer.O()
+            // Only skill is checked. The two NG0 values are captured from whichever build created
+            // the callback.
+            if (changed || remembered === MM.a) {
+                remembered = Mr0(skill, tertiary as NG0, secondary as NG0, 26)
+                composer.l0(remembered)
+            }
+            val onEdit = remembered as Pd0
+            composer.p(false)
+            Ai0.a(editIcon, "Edit name", androidx.compose.foundation.a_2.e(iconModifier, false, null, onEdit, 15),
+                  RH.c((composer.j(colorScheme) as WH).s, 0.5f), composer, 48, 0)
+        }
+        return uG1.a
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class ScrollContinuation extends ContinuationBase
+{
+    public InputOwner source;
+    public InputEvent collector;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // The sign bit marks a resumed call, so the callee continues from its saved label instead
+        // of starting over.
+        label |= Integer.MIN_VALUE;
+        return androidx.compose.foundation.gestures.b.a(null, 0L, this);
+    }
+
+    public ScrollContinuation(Continuation2 streamReader)
+    {
+        super(streamReader);
+    }
+}

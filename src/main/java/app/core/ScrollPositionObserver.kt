@@ -1,0 +1,18 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ScrollPositionObserver(
+    private val scope: CoroutineScope,
+    private val atBottom: MutableState2,
+    private val action: CacheTask,
+) {
+    suspend operator fun invoke(delegating: DelegatingDensity, offset: PackedOffset) {
+        // Launched before awaiting release, so it runs without waiting; the second launch starts
+        // only after release resolves.
+        scope.launch(block = PressDownRunner(atBottom, offset.packedValue, action))
+        val value = delegating.tryAwaitRelease()
+        scope.launch(block = ResultDispatchRunner(atBottom, value, action))
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+/**
+ * Updates the tracked scroll position after delayMs. The body never suspends, so invoke completes
+ * in one synchronous pass.
+ */
+public final class ScrollStateUpdater extends SuspendLambda implements Function2 {
+    public final long delayMs;
+    public Object scope;
+
+    public ScrollStateUpdater(long delayMs, Continuation2 completion) {
+        super(2, completion);
+        this.delayMs = delayMs;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ScrollStateUpdater cont = new ScrollStateUpdater(this.delayMs, completion);
+        // scope must be a WrapperHolder, because invokeSuspend casts it to one to reach its
+        // source.
+        cont.scope = value;
+        return cont;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ScrollStateUpdater cont = (ScrollStateUpdater) create((WrapperHolder) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        cont.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the previous step delivered a failure instead of a value.
+        ComposeSupport.throwIfFailure(result);
+        ScrollTracker lazyListState = ((WrapperHolder) this.scope).source;
+        // Re-submits the current value, so the position stays the same and only the delay and the
+        // third argument apply.
+        lazyListState.update(lazyListState.currentValue, this.delayMs, 1);
+        return Unit.INSTANCE;
+    }
+}

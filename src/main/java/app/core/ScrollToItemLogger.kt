@@ -1,0 +1,11 @@
+package app.core
+
+class ScrollToItemLogger(private val listState: ListState) {
+    suspend operator fun invoke(source: String, index: Int, offset: Int) {
+        AppLog.log("ScrollSrc", "scrollToItem src=$source idx=$index off=$offset canBwd=${listState.canScrollBackward()} firstIdx=${listState.scrollPosition.indexState.readInt()} firstOff=${listState.scrollPosition.offsetState.readInt()} inProgress=${listState.scrollableState.isScrollInProgress()}")
+        // A failed or cancelled scroll is swallowed; the log line above still records the request.
+        runCatching {
+            listState.scroll(ScrollPriority.Default, ScrollToItemLambda(listState, index, offset, null))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract with no members, so a subclass inherits nothing from it.
+ */
+public abstract class SealedMarker {
+}

@@ -1,0 +1,521 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Content block for the session list screen. It receives padding, a composer and change flags, and
+ * holds every state holder and callback it reads, so each pass rebuilds the layout from these
+ * fields alone.
+ */
+public final class SearchScreenContent implements TripleFunction {
+    public final SessionListViewModel viewModel;
+    public final AnimationSequence animation;
+    public final boolean searchEnabled;
+    public final List sessions;
+    public final boolean compactSearch;
+    public final CoroutineScope scope;
+    public final UnaryFunction onResult;
+    public final MutableState2 searchActive;
+    public final MutableState2 contentVisible;
+    public final Thunk onHeaderClick;
+    public final UnaryFunction onHeaderResult;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final Thunk onPrimaryAction;
+    public final Thunk onSecondaryAction;
+    public final ListState listState;
+    public final MutableState2 expandedItem;
+    public final MutableState2 query;
+    public final MutableState2 isSelecting;
+    public final MutableState2 selectedIds;
+    public final UnaryFunction onOpenSession;
+    public final Context context;
+    public final ChatRepository repository;
+    public final MutableState2 dialogState;
+    public final MutableState2 menuState;
+    public final String currentId;
+    public final List primaryItems;
+    public final List secondaryItems;
+    public final List extraItems;
+    public final MutableState2 showEmptyState;
+    public final MutableState2 renameTarget;
+    public final MutableState2 deleteTarget;
+    public final MutableState2 moveTarget;
+    public final MutableState2 shareTarget;
+    public final MutableState2 exportTarget;
+    public final MutableState2 infoTarget;
+    public final MutableState2 folderTarget;
+    public final ValueHolder2 folderRequest;
+    public final Map folderMap;
+    public final MutableState2 selectAllState;
+    public final MutableState2 filterActive;
+    public final MutableState2 uiState;
+
+    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState2 searchActive, MutableState2 contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, ListState listState, MutableState2 expandedItem, MutableState2 query, MutableState2 isSelecting, MutableState2 selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState2 dialogState, MutableState2 menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState2 showEmptyState, MutableState2 renameTarget, MutableState2 deleteTarget, MutableState2 moveTarget, MutableState2 shareTarget, MutableState2 exportTarget, MutableState2 infoTarget, MutableState2 folderTarget, ValueHolder2 folderRequest, Map folderMap, MutableState2 selectAllState, MutableState2 filterActive, MutableState2 uiState) {
+        this.viewModel = viewModel;
+        this.animation = animation;
+        this.searchEnabled = searchEnabled;
+        this.sessions = sessions;
+        this.compactSearch = compactSearch;
+        this.scope = scope;
+        this.onResult = onResult;
+        this.searchActive = searchActive;
+        this.contentVisible = contentVisible;
+        this.onHeaderClick = onHeaderClick;
+        this.onHeaderResult = onHeaderResult;
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.listState = listState;
+        this.expandedItem = expandedItem;
+        this.query = query;
+        this.isSelecting = isSelecting;
+        this.selectedIds = selectedIds;
+        this.onOpenSession = onOpenSession;
+        this.context = context;
+        this.repository = repository;
+        this.dialogState = dialogState;
+        this.menuState = menuState;
+        this.currentId = currentId;
+        this.primaryItems = primaryItems;
+        this.secondaryItems = secondaryItems;
+        this.extraItems = extraItems;
+        this.showEmptyState = showEmptyState;
+        this.renameTarget = renameTarget;
+        this.deleteTarget = deleteTarget;
+        this.moveTarget = moveTarget;
+        this.shareTarget = shareTarget;
+        this.exportTarget = exportTarget;
+        this.infoTarget = infoTarget;
+        this.folderTarget = folderTarget;
+        this.folderRequest = folderRequest;
+        this.folderMap = folderMap;
+        this.selectAllState = selectAllState;
+        this.filterActive = filterActive;
+        this.uiState = uiState;
+    }
+
+    /**
+     * Lays out a full-size box with the padding applied. Inside it, in order: the session column
+     * (only while contentVisible is true), the folder-request overlay, then either the selection
+     * bar or the search bar. Always returns Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        InsetValues padding = (InsetValues) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // A null padding fails here, before any group or node is opened.
+        AppUtilsKt2.checkNotNullParameter(padding, "padding");
+        // The bits with values 2 and 4 describe padding. When the caller left them 0, they are
+        // filled in from composer.changed: 4 if it changed, 2 if it is the same. The body is
+        // skipped only when the flags masked with 0x13 equal 18 (the 2 and 16 bits set, the 1 bit
+        // clear) and the composer allows skipping.
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier2 boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
+            NodeFactory.companion.getClass();
+            NodeConstructor constructor = NodeSetters.constructor;
+            // A node is created only on the first insertion. Later passes reuse it, so the setters
+            // below update it in place.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeUpdater.set(composer, setLocals, localMap);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            // The key hash is written only on insertion or when the stored value differs, so an
+            // unchanged hash costs no node update.
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, boxModifier);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+            // Every replace group opened below is closed on every branch. Each start must be
+            // matched by one end, or the slot positions of later groups shift between passes.
+            composer.startReplaceGroup(1230570038);
+            List entries = SearchScreen.entries;
+            boolean visible = (Boolean) this.contentVisible.getValue();
+            EmptyMarker empty = ThemeDefaults2.defaultSpacing;
+            SessionListViewModel viewModel = this.viewModel;
+            AnimationSequence animation = this.animation;
+            MutableState2 searchActive = this.searchActive;
+            MutableState2 isSelecting = this.isSelecting;
+            boolean searchEnabled = this.searchEnabled;
+            List sessions = this.sessions;
+            CoroutineScope scope = this.scope;
+            UnaryFunction onResult = this.onResult;
+            ListState listState = this.listState;
+            MutableState2 query = this.query;
+            MutableState2 selectedIds = this.selectedIds;
+            // All three are assigned on every path, including when the column is hidden, because
+            // the overlay and bar code after the column reads them.
+            ValueHolder2 selectingState;
+            ValueHolder2 selectionState;
+            ValueHolder2 queryState;
+            if (visible) {
+                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap columnLocals = composer.currentLocalMap();
+                Modifier2 columnModifier = ComposeModifiers.materialize(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, setPolicy, columnPolicy);
+                NodeUpdater.set(composer, setLocals, columnLocals);
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
+                    KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                }
+                NodeUpdater.set(composer, setModifier, columnModifier);
+                composer.startReplaceGroup(-1768703219);
+                // `empty` marks a slot with nothing stored yet, so this lambda is built only on
+                // the first composition and then reused.
+                Object headerAction = composer.rememberedValue();
+                if (headerAction == empty) {
+                    headerAction = new SimpleLambda(15);
+                    composer.updateRememberedValue(headerAction);
+                }
+                Thunk noOpAction = (Thunk) headerAction;
+                composer.end(false);
+                composer.startReplaceGroup(-1768701905);
+                Thunk onHeaderClick = this.onHeaderClick;
+                boolean headerChanged = composer.changed(onHeaderClick);
+                UnaryFunction onHeaderResult = this.onHeaderResult;
+                boolean headerInvalid = headerChanged | composer.changed(onHeaderResult);
+                Object headerCallback = composer.rememberedValue();
+                // Rebuilt when either header callback changes, so the header never holds an
+                // outdated pair.
+                if (headerInvalid || headerCallback == empty) {
+                    headerCallback = new CombinedAction(onHeaderClick, onHeaderResult);
+                    composer.updateRememberedValue(headerCallback);
+                }
+                Thunk headerClick = (Thunk) headerCallback;
+                composer.end(false);
+                HeaderViews.header(false, noOpAction, headerClick, null, composer, 54);
+                // With no sessions there are three cases. An active search with a non-blank query
+                // shows the no-results text. Otherwise the empty-state content appears only if
+                // showEmptyState is true. Otherwise nothing is drawn.
+                if (sessions.isEmpty()) {
+                    composer.startReplaceGroup(1005203326);
+                    // A whitespace-only query counts as blank, so it falls through to the
+                    // empty-state check even while search is active.
+                    if ((Boolean) searchActive.getValue() && !StringChecks.isBlank((String) query.getValue())) {
+                        composer.startReplaceGroup(1005211789);
+                        LayoutPolicy messagePolicy = BoxPolicies.measurePolicy(LayoutTokens.messageAlignment, false);
+                        int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap messageLocals = composer.currentLocalMap();
+                        Modifier2 messageModifier = ComposeModifiers.materialize(composer, fillMaxSize);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, messagePolicy);
+                        NodeUpdater.set(composer, setLocals, messageLocals);
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), messageKeyHash)) {
+                            KeyHashes.update(messageKeyHash, composer, messageKeyHash, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, setModifier, messageModifier);
+                        // The current query text is the single format argument of the message.
+                        String message = StringResources.format(com.priviren.app.R.string.search_no_results,
+                                new Object[]{(String) query.getValue()}, composer);
+                        TextStyle2 style = ((Typography2) composer.consume(TypographyLocals.current)).body;
+                        TextViews.text(message, null, ((ColorScheme2) composer.consume(ColorLocals.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, style, composer, 0, 0, 65530);
+                        // end(true) closes the message box node; the following end(false) closes
+                        // its replace group.
+                        composer.end(true);
+                        composer.end(false);
+                    } else if ((Boolean) this.showEmptyState.getValue()) {
+                        composer.startReplaceGroup(1005825496);
+                        composer.startReplaceGroup(-1768626589);
+                        // Rebuilt when the scope, the view model or the result callback changes.
+                        boolean actionInvalid = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(onResult);
+                        Object emptyAction = composer.rememberedValue();
+                        if (actionInvalid || emptyAction == empty) {
+                            emptyAction = new ScopeActionLambda(scope, viewModel, onResult, 1);
+                            composer.updateRememberedValue(emptyAction);
+                        }
+                        Thunk onEmptyAction = (Thunk) emptyAction;
+                        composer.end(false);
+                        Modifier2 emptyModifier = ComposeModifiers.withAnimation(modifier, animation, 0);
+                        boolean secondaryFlag = this.secondaryFlag;
+                        EmptyStates.content(searchEnabled, this.primaryFlag, secondaryFlag, this.onPrimaryAction, this.onSecondaryAction, onEmptyAction, emptyModifier, composer, 0);
+                        composer.end(false);
+                    } else {
+                        // This empty group keeps the structure of this branch the same shape as
+                        // the other two.
+                        composer.startReplaceGroup(1007608151);
+                        composer.end(false);
+                    }
+                    composer.end(false);
+                    selectingState = isSelecting;
+                    selectionState = selectedIds;
+                    queryState = query;
+                } else {
+                    composer.startReplaceGroup(1008083691);
+                    FixedInsets listPadding = androidx.compose.foundation.layout.a_2.d(0.0F, 0.0F, 0.0F, 96, 7);
+                    composer.startReplaceGroup(-1768581503);
+                    MutableState2 expandedItem = this.expandedItem;
+                    // The list builder captures all of these. A change in any one of them, or in
+                    // the item lists or sessions, builds a new builder; otherwise the remembered
+                    // one is reused.
+                    boolean invalid = composer.changed(expandedItem) | composer.changed(searchActive) | composer.changed(query) | composer.changed(animation) | composer.changed(isSelecting) | composer.changed(selectedIds);
+                    UnaryFunction onOpenSession = this.onOpenSession;
+                    boolean invalidWithOpen = invalid | composer.changed(onOpenSession) | composer.changedInstance(viewModel);
+                    Context context = this.context;
+                    boolean invalidWithContext = invalidWithOpen | composer.changedInstance(context);
+                    ChatRepository repository = this.repository;
+                    boolean invalidWithRepository = invalidWithContext | composer.changedInstance(repository) | composer.changedInstance(scope);
+                    MutableState2 dialogState = this.dialogState;
+                    boolean invalidWithDialog = invalidWithRepository | composer.changed(dialogState);
+                    MutableState2 menuState = this.menuState;
+                    boolean invalidWithMenu = invalidWithDialog | composer.changed(menuState);
+                    String currentId = this.currentId;
+                    boolean invalidWithId = invalidWithMenu | composer.changed(currentId);
+                    List primaryItems = this.primaryItems;
+                    boolean invalidWithPrimary = invalidWithId | composer.changedInstance(primaryItems);
+                    List secondaryItems = this.secondaryItems;
+                    boolean invalidWithLists = invalidWithPrimary | composer.changedInstance(secondaryItems) | composer.changed(onResult) | composer.changedInstance(sessions);
+                    List extraItems = this.extraItems;
+                    boolean invalidWithExtra = invalidWithLists | composer.changedInstance(extraItems);
+                    Object listContent = composer.rememberedValue();
+                    if (invalidWithExtra || listContent == empty) {
+                        MutableState2 shareTarget = this.shareTarget;
+                        MutableState2 exportTarget = this.exportTarget;
+                        MutableState2 renameTarget = this.renameTarget;
+                        MutableState2 deleteTarget = this.deleteTarget;
+                        MutableState2 moveTarget = this.moveTarget;
+                        MutableState2 infoTarget = this.infoTarget;
+                        MutableState2 folderTarget = this.folderTarget;
+                        listContent = new ListItemsBuilder(primaryItems, secondaryItems, extraItems, expandedItem, animation, searchActive, query, onOpenSession, viewModel, context, repository, scope, currentId, isSelecting, selectedIds, renameTarget, deleteTarget,
+                                moveTarget, dialogState, menuState, onResult, shareTarget, exportTarget, infoTarget, folderTarget, sessions);
+                        composer.updateRememberedValue(listContent);
+                    }
+                    UnaryFunction listBuilder = (UnaryFunction) listContent;
+                    composer.end(false);
+                    selectionState = selectedIds;
+                    selectingState = isSelecting;
+                    queryState = query;
+                    // Scrolling goes through the listState supplied by the caller.
+                    LazyLists.column(fillMaxSize, listState, listPadding, false, null, null, null, false, null, listBuilder, composer, 390, 504);
+                    composer.end(false);
+                }
+                // end(true) closes the column node opened for the visible content.
+                composer.end(true);
+            } else {
+                selectionState = selectedIds;
+                queryState = query;
+                selectingState = isSelecting;
+            }
+            // Closes the replace group opened with key 1230570038, on both the visible and hidden
+            // paths.
+            composer.end(false);
+            composer.startReplaceGroup(1231136951);
+            composer.startReplaceGroup(-1768129249);
+            // This remembered holder starts as null and is never cleared here. It keeps the most
+            // recent non-null folder request.
+            Object lastRequest = composer.rememberedValue();
+            if (lastRequest == empty) {
+                lastRequest = ResultKt.mutableStateOf(null);
+                composer.updateRememberedValue(lastRequest);
+            }
+            MutableState2 lastRequestState = (MutableState2) lastRequest;
+            composer.end(false);
+            ValueHolder2 folderRequest = this.folderRequest;
+            FolderRequest value = (FolderRequest) folderRequest.getValue();
+            // A null request leaves the previous value in place instead of overwriting it.
+            if (value != null) {
+                lastRequestState.setValue(value);
+            }
+            // Keeps the last request shown while the exit animation runs
+            FolderRequest shownRequest = (FolderRequest) lastRequestState.getValue();
+            // Visibility follows the live request, while the overlay content uses shownRequest.
+            boolean requestVisible = (FolderRequest) folderRequest.getValue() != null;
+            TimedSpec enterTiming = ActionParser.timed(200, 0, null, 6);
+            composer.startReplaceGroup(-1768120206);
+            Object enterOffset = composer.rememberedValue();
+            // Built once, so each pass hands the enter transition the same offset function
+            // instance.
+            if (enterOffset == empty) {
+                enterOffset = new LambdaFunction(10);
+                composer.updateRememberedValue(enterOffset);
+            }
+            UnaryFunction enterOffsetFunction = (UnaryFunction) enterOffset;
+            composer.end(false);
+            DensityScope none = TransitionSpecs.none;
+            PackedLongMapper enterMapper = new PackedLongMapper(6, enterOffsetFunction);
+            Object enterDefault = EnterTransitionSpec.NONE;
+            AnimatedValueSpec enterSpec = new AnimatedValueSpec(enterTiming, enterMapper);
+            TransitionData enterData = new TransitionData(null, enterSpec, null, null, false, null, 61);
+            // The enter transition pairs the offset mapping with a fade. The exit pairs its own
+            // mapping with a size spec, and both use the same timing value of 200.
+            EnterTransitionSpec enter = new EnterTransitionSpec(enterData).withSpec(TransitionSpecs.fadeSpec(ActionParser.timed(200, 0, null, 6), 0.0F, 2));
+            TimedSpec exitTiming = ActionParser.timed(200, 0, null, 6);
+            composer.startReplaceGroup(-1768117390);
+            Object exitOffset = composer.rememberedValue();
+            // Built once, like the enter offset function.
+            if (exitOffset == empty) {
+                exitOffset = new LambdaFunction(11);
+                composer.updateRememberedValue(exitOffset);
+            }
+            UnaryFunction exitOffsetFunction = (UnaryFunction) exitOffset;
+            composer.end(false);
+            PackedLongMapper exitMapper = new PackedLongMapper(8, exitOffsetFunction);
+            Object exitDefault = ExitTransitionSpec.NONE;
+            AnimatedValueSpec exitSpec = new AnimatedValueSpec(exitTiming, exitMapper);
+            TransitionData exitData = new TransitionData(null, exitSpec, null, null, false, null, 61);
+            ExitTransitionSpec exit = new ExitTransitionSpec(exitData).withSpec(TransitionSpecs.sizeSpec(ActionParser.timed(200, 0, null, 6), 2));
+            // The overlay is centred in the box, drawn above the list.
+            Modifier2 requestModifier = boxScope.a(modifier, LayoutTokens.centerAlignment);
+            Map folderMap = this.folderMap;
+            androidx.compose.animation.b.e(requestVisible, requestModifier, enter, exit, null,
+                    ActionParser.rememberComposableLambda(-88534654, new SettingsLambda(shownRequest, folderMap, scope, listState, viewModel, 20), composer), composer, 200064, 16);
+            composer.end(false);
+            // Selection mode takes priority: while selecting, the selection bar replaces the
+            // search bar entirely.
+            boolean selecting = (Boolean) selectingState.getValue();
+            AlignmentValue barAlignment = LayoutTokens.barAlignment;
+            if (selecting) {
+                composer.startReplaceGroup(-485272267);
+                // The count is the size of the selected id set; for example, three selected
+                // sessions pass 3.
+                int selectedCount = ((Set) selectionState.getValue()).size();
+                composer.startReplaceGroup(1231277858);
+                Object closeAction = composer.rememberedValue();
+                if (closeAction == empty) {
+                    closeAction = new SimpleLambda(15);
+                    composer.updateRememberedValue(closeAction);
+                }
+                Thunk onClose = (Thunk) closeAction;
+                composer.end(false);
+                composer.startReplaceGroup(1231279578);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object deleteAction = composer.rememberedValue();
+                // The delete action is rebuilt only when the view model instance changes.
+                if (viewModelChanged || deleteAction == empty) {
+                    deleteAction = new ViewModelAction(viewModel, 6);
+                    composer.updateRememberedValue(deleteAction);
+                }
+                Thunk onDelete = (Thunk) deleteAction;
+                Object selectAllAction = GroupHelpers.nextGroup(1231282091, composer, false);
+                // Built only once, because this check does not watch selectAllState for changes.
+                if (selectAllAction == empty) {
+                    MutableState2 selectAllState = this.selectAllState;
+                    selectAllAction = new StateAction(selectAllState, 22);
+                    composer.updateRememberedValue(selectAllAction);
+                }
+                Thunk onSelectAll = (Thunk) selectAllAction;
+                composer.end(false);
+                SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
+                composer.end(false);
+            } else if (searchEnabled && (!sessions.isEmpty() || (Boolean) searchActive.getValue())) {
+                composer.startReplaceGroup(-484549502);
+                boolean active = (Boolean) searchActive.getValue();
+                String queryText = (String) queryState.getValue();
+                boolean filtering = (Boolean) this.filterActive.getValue();
+                // Repeats the branch condition, so it is true whenever this branch runs.
+                boolean hasContent = !sessions.isEmpty() || (Boolean) searchActive.getValue();
+                composer.startReplaceGroup(1231317180);
+                boolean submitInvalid = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(onResult);
+                Object submit = composer.rememberedValue();
+                if (submitInvalid || submit == empty) {
+                    submit = new ScopeActionLambda(scope, viewModel, onResult, 0);
+                    composer.updateRememberedValue(submit);
+                }
+                Thunk onSubmit = (Thunk) submit;
+                composer.end(false);
+                composer.startReplaceGroup(1231326264);
+                boolean selectInvalid = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(onResult);
+                Object select = composer.rememberedValue();
+                if (selectInvalid || select == empty) {
+                    select = new ScopedCallback(4, scope, viewModel, onResult, false);
+                    composer.updateRememberedValue(select);
+                }
+                UnaryFunction onSelect = (UnaryFunction) select;
+                composer.end(false);
+                // Suggestions are read from the current uiState snapshot on each pass.
+                List suggestions = ((UiStateSnapshot) this.uiState.getValue()).entries;
+                composer.startReplaceGroup(1231338126);
+                boolean toggleInvalid = composer.changed(searchActive) | composer.changedInstance(viewModel);
+                Object toggle = composer.rememberedValue();
+                if (toggleInvalid || toggle == empty) {
+                    toggle = new ViewModelStateAction(viewModel, searchActive, 1);
+                    composer.updateRememberedValue(toggle);
+                }
+                Thunk onToggle = (Thunk) toggle;
+                composer.end(false);
+                composer.startReplaceGroup(1231349552);
+                boolean queryInvalid = composer.changedInstance(viewModel);
+                Object queryChange = composer.rememberedValue();
+                if (queryInvalid || queryChange == empty) {
+                    queryChange = new ViewModelCallback(viewModel, 1);
+                    composer.updateRememberedValue(queryChange);
+                }
+                UnaryFunction onQueryChange = (UnaryFunction) queryChange;
+                composer.end(false);
+                composer.startReplaceGroup(1231352091);
+                boolean clearInvalid = composer.changedInstance(viewModel);
+                Object clear = composer.rememberedValue();
+                if (clearInvalid || clear == empty) {
+                    clear = new ViewModelAction(viewModel, 5);
+                    composer.updateRememberedValue(clear);
+                }
+                Thunk onClear = (Thunk) clear;
+                composer.end(false);
+                // Uses the same animation layer and alignment as the selection bar, so the two
+                // bars take the same place.
+                Modifier2 barModifier = boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
+                SearchScreen.searchBar(this.compactSearch, active, queryText, filtering, hasContent, onSubmit, onSelect, suggestions, onToggle, onQueryChange, onClear, barModifier, composer, 0, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-482408394);
+                composer.end(false);
+            }
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Adds one lazy item per element of list. Each item gets the section's start index, so item
+     * positions continue across several calls that share counter.
+     */
+    public static final void populateItems(LazyListScope lazyListScope, MutableInt counter, AnimationSequence animation, MutableState2 expandedItem, MutableState2 searchActive, UnaryFunction onOpenSession, SessionListViewModel viewModel, Context context, ChatRepository repository, CoroutineScope scope, HashSet selectedIds, String currentId, MutableState2 renameTarget, MutableState2 deleteTarget, MutableState2 moveTarget, MutableState2 dialogState, MutableState2 menuState, MutableState2 shareTarget, MutableState2 exportTarget, List list, boolean z) {
+        int start = counter.value;
+        // Example: counter at 5 with a list of 3 gives this section start 5 and leaves counter at
+        // 8 for the next section.
+        counter.value = list.size() + start;
+        MultiFunctionDispatcher multiFunctionDispatcher = new MultiFunctionDispatcher(1);
+        int size = list.size();
+        CancelHandler keys = new CancelHandler(multiFunctionDispatcher, 13, list);
+        ItemTypeFunction itemTypeFunction = new ItemTypeFunction(0, list);
+        SessionItemContent content = new SessionItemContent(list, start, z, list, animation, expandedItem, searchActive, onOpenSession, viewModel, context, repository, scope, selectedIds, currentId, renameTarget, deleteTarget, moveTarget, dialogState, menuState, shareTarget, exportTarget);
+        lazyListScope.items(size, keys, itemTypeFunction, new ComposableLambda4(2039820996, content, true));
+    }
+}

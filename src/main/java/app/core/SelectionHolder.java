@@ -1,0 +1,14 @@
+package app.core;
+
+public final class SelectionHolder extends NodeBase implements FocusEventListener {
+   public FocusStateValue value;
+   public UnaryFunction onChange;
+
+   @Override
+   public final void onFocusEvent(FocusStateValue state) {
+      if (!AppUtilsKt2.objectsEqual(this.value, state)) {
+         this.value = state;
+         this.onChange.invoke(state);
+      }
+   }
+}

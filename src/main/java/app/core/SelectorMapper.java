@@ -1,0 +1,199 @@
+package app.core;
+
+import com.priviren.app.data.db.TeamBotEntity;
+import com.priviren.app.data.db.TeamTaskEntity;
+
+import java.io.File;
+import java.util.Arrays;
+
+/**
+ * The selector fixes both the expected input type and the output. Passing an input of another type
+ * fails with ClassCastException.
+ */
+public final class SelectorMapper implements UnaryFunction {
+    public final int selector;
+
+    public SelectorMapper(int i) {
+        this.selector = i;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        // Stays null in the cursor cases when no target offset exists, and null is returned.
+        CursorDelta delta = null;
+        switch (selector) {
+            case 0:
+                TeamBotEntity bot = (TeamBotEntity) it;
+                AppUtilsKt2.checkParameterNotNull(bot, "it");
+                return bot.getName() + " (@" + bot.getHandle() + ")";
+            case 1:
+                ComposeLogger logger = (ComposeLogger) it;
+                AppUtilsKt2.checkParameterNotNull(logger, "it");
+                return logger.name;
+            case 2:
+                RegexMatch regexMatch = (RegexMatch) it;
+                AppUtilsKt2.checkParameterNotNull(regexMatch, "it");
+                return regexMatch.getValue();
+            case 3:
+                AccessibilityTaskStore entry3 = (AccessibilityTaskStore) it;
+                AppUtilsKt2.checkParameterNotNull(entry3, "it");
+                return entry3.toolName;
+            case 4:
+                AccessibilityTaskStore entry4 = (AccessibilityTaskStore) it;
+                AppUtilsKt2.checkParameterNotNull(entry4, "it");
+                String callId = StringUtils.truncate(8, entry4.toolCallId);
+                // Built with full-width parentheses around the call id, e.g. - `search`（call
+                // 1a2b3c4d）.
+                return Strings.appendAll(new StringBuilder("- `"), entry4.toolName, "`（call ", callId, "）");
+            case 5:
+                AccessibilityTaskStore entry5 = (AccessibilityTaskStore) it;
+                AppUtilsKt2.checkParameterNotNull(entry5, "it");
+                return entry5.toolName;
+            case 6:
+                TeamTaskEntity task = (TeamTaskEntity) it;
+                AppUtilsKt2.checkParameterNotNull(task, "it");
+                return task.getId();
+            case 7:
+                String str = (String) it;
+                AppUtilsKt2.checkParameterNotNull(str, "it");
+                // Replacements run in order file:, ui:, cmd:, so "file:a.txt" gives "a.txt" and
+                // "cmd:ls" gives "cmd ls".
+                return StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(str, "file:", ""), "ui:", ""), "cmd:", "cmd ");
+            case 8:
+                TeamTaskEntity task2 = (TeamTaskEntity) it;
+                AppUtilsKt2.checkParameterNotNull(task2, "it");
+                return task2;
+            case 9:
+                String x = (String) it;
+                AppUtilsKt2.checkParameterNotNull(x, "it");
+                return "#".concat(x);
+            case 10:
+                String x2 = (String) it;
+                AppUtilsKt2.checkParameterNotNull(x2, "it");
+                return "#".concat(x2);
+            case 11:
+                String x3 = (String) it;
+                AppUtilsKt2.checkParameterNotNull(x3, "it");
+                return "#".concat(x3);
+            case 12:
+                RegexMatch match = (RegexMatch) it;
+                AppUtilsKt2.checkParameterNotNull(match, "it");
+                // Group 1 is the first capture group; index 0 would be the whole match.
+                return (String) ((MatchGroups) match.groupValues()).get(1);
+            case 13:
+                String str2 = (String) it;
+                AppUtilsKt2.checkParameterNotNull(str2, "it");
+                // Case-insensitive, so "INVOKE" also yields true.
+                return Boolean.valueOf(str2.equalsIgnoreCase("invoke"));
+            case 14:
+                String str3 = (String) it;
+                AppUtilsKt2.checkParameterNotNull(str3, "it");
+                return StringUtils.trim(str3).toString();
+            case 15:
+                String str4 = (String) it;
+                AppUtilsKt2.checkParameterNotNull(str4, "it");
+                // An empty or whitespace-only string gives false.
+                return Boolean.valueOf(!StringUtils.isBlank(str4));
+            case 16:
+                String str5 = (String) it;
+                AppUtilsKt2.checkParameterNotNull(str5, "it");
+                return "🛠 已调用 ".concat(str5);
+            case 17:
+                Object[] objArr = new Object[1];
+                objArr[0] = (Byte) it;
+                // Two lowercase hex digits per byte. Negative bytes print unsigned, so -1 gives
+                // "ff".
+                return String.format("%02x", Arrays.copyOf(objArr, 1));
+            case 18:
+                File file = (File) it;
+                AppUtilsKt2.checkParameterNotNull(file, "it");
+                return Boolean.valueOf(file.isFile());
+            case 19:
+                String x4 = (String) it;
+                AppUtilsKt2.checkParameterNotNull(x4, "it");
+                AppUtils2.logEvent("write-lease-reclaim", x4);
+                return Unit.INSTANCE;
+            case 20:
+                File file2 = (File) it;
+                AppUtilsKt2.checkParameterNotNull(file2, "it");
+                return Boolean.valueOf(file2.isFile());
+            case 21:
+                Object[] objArr2 = new Object[1];
+                objArr2[0] = (Byte) it;
+                return String.format("%02x", Arrays.copyOf(objArr2, 1));
+            case 22:
+                File file3 = (File) it;
+                AppUtilsKt2.checkParameterNotNull(file3, "it");
+                return Boolean.valueOf(file3.isFile());
+            case 23:
+                // Same path root as case 24.
+                return Strings.concat("/var/aether/team/", (String) it);
+            case 24:
+                String str9 = (String) it;
+                AppUtilsKt2.checkParameterNotNull(str9, "it");
+                return "/var/aether/team/".concat(str9);
+            case 25:
+                RegexMatch match2 = (RegexMatch) it;
+                AppUtilsKt2.checkParameterNotNull(match2, "it");
+                return match2.getValue();
+            case 26:
+                // The returned object is what the effect hands back for disposal.
+                AppUtilsKt2.checkParameterNotNull((Context2) it, "$this$DisposableEffect");
+                ScreenFlags.active.setValue(null, Boolean.TRUE);
+                return new StateResetTask(8);
+            case 27:
+                TextSelectionNavigator n = (TextSelectionNavigator) it;
+                String str10 = n.textValue.text;
+                long selection = n.selection;
+                int origin = TextRange.origin;
+                // The low 32 bits of the packed selection are read as the cursor end offset.
+                int end = (int) (selection & 0xffffffffL);
+                int previousOffset;
+                if (end > 0) {
+                    // Without a finder, or when it returns a negative offset, this steps back one
+                    // code point so a surrogate pair moves as one unit.
+                    CharBoundaryFinder finder = TextBoundaries.boundaryFinder();
+                    if (finder == null) {
+                        previousOffset = end > 0 ? Character.offsetByCodePoints(str10, end, -1) : -1;
+                    } else {
+                        previousOffset = finder.previousBoundary(str10, end - 1);
+                        if (previousOffset < 0) {
+                            previousOffset = end > 0 ? Character.offsetByCodePoints(str10, end, -1) : -1;
+                        }
+                    }
+                } else {
+                    previousOffset = -1;
+                }
+                if (previousOffset != -1) {
+                    // Distance back to the previous boundary, e.g. cursor 5 and boundary 3 give
+                    // (2, 0).
+                    delta = new CursorDelta((int) (n.selection & 0xffffffffL) - previousOffset, 0);
+                }
+                return delta;
+            case 28:
+                TextSelectionNavigator n2 = (TextSelectionNavigator) it;
+                String str11 = n2.textValue.text;
+                long selection2 = n2.selection;
+                int origin2 = TextRange.origin;
+                // -1 means no next offset and leaves delta null. Cursor 3 with next offset 5 gives
+                // (0, 2).
+                int nextOffset = TextBoundaries.nextCodePointOffset((int) (selection2 & 0xffffffffL), str11);
+                if (nextOffset != -1) {
+                    delta = new CursorDelta(0, nextOffset - (int) (n2.selection & 0xffffffffL));
+                }
+                return delta;
+            default:
+                // Distance from the cursor back to the anchor, e.g. cursor 10 and anchor 4 give
+                // (6, 0). A missing anchor gives null.
+                TextSelectionNavigator n3 = (TextSelectionNavigator) it;
+                Number anchor = n3.anchorOffset();
+                if (anchor != null) {
+                    int anchorValue = anchor.intValue();
+                    long selection3 = n3.selection;
+                    int origin3 = TextRange.origin;
+                    delta = new CursorDelta((int) (selection3 & 0xffffffffL) - anchorValue, 0);
+                }
+                return delta;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so it acts purely as a shared type.
+ */
+public interface Sentinel {
+}

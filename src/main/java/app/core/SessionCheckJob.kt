@@ -1,0 +1,12 @@
+package app.core
+
+internal class SessionCheckJob(private val onSuccess: () -> Unit) {
+    // Fires only when a press is followed by its release.
+    suspend operator fun invoke(coroutineScope: IndexedMarker) {
+        PointerAwait.awaitDown(coroutineScope, pass = PointerPass.Initial)
+        // A null from awaitUp means no release, so onSuccess is not called.
+        if (PointerAwait.awaitUp(coroutineScope, PointerPass.Initial) != null) {
+            onSuccess()
+        }
+    }
+}

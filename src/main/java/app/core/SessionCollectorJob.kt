@@ -1,0 +1,18 @@
+package app.core
+
+class SessionCollectorJob(
+    private val repository: ChildState,
+    private val state: MutableState2
+) {
+    suspend fun run(scope: DelegatingMutableState) {
+        // Suspends until this flow completes, passing each emission to SwitchCollector.
+        ComposeSupport.createCoroutineTimer(ChildStateReader(2, repository)).collect(
+            SwitchCollector(
+                scope = scope,
+                repository = repository,
+                state = state,
+                0
+            )
+        )
+    }
+}

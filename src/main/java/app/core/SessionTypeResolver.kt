@@ -1,0 +1,16 @@
+package app.core
+
+class SessionTypeResolver(
+    private val repository: ChatViewModel2,
+    private val type: ThinkingLevel
+) {
+    suspend fun run() {
+        // The session id is ensured first so the event has a session to attach to.
+        val sessionId = repository.ensureSessionId()
+        ComparisonHelper.logEvent(
+            repository.chatRepository.dao,
+            sessionId,
+            type.name
+        )
+    }
+}

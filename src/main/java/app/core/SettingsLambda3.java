@@ -1,0 +1,474 @@
+package app.core;
+
+import android.content.Context;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.ConnectorEntity;
+
+/**
+ * One composable body per `variant`: 0 draws a connector's auth section, 1 the skill import sheet
+ * and 2 the soul settings sections. The fields are shared and hold different types in each
+ * variant. Each constructor fixes those types, and the casts in `invoke` rely on them, so a field
+ * must keep the type its variant's constructor gives it.
+ */
+public final class SettingsLambda3 implements TripleFunction {
+    public final int variant;
+    public final Object subject;
+    public final Object source;
+    public final Object scope;
+    public final MutableState2 messageState;
+    public final MutableState2 inputState;
+    public final MutableState2 valueState;
+    public final Object action;
+    public final MutableState2 flagState;
+    public final Object context;
+    public final Object extra;
+
+    /**
+     * Variant 0. Despite their names, `flagState` holds the token text, `context` the saving flag
+     * and `extra` the save result.
+     */
+    public SettingsLambda3(ConnectorRepository source, CoroutineScope scope, Thunk action, MutableState2 messageState, MutableState2 inputState, MutableState2 valueState, MutableState2 flagState, MutableState2 context, MutableState2 extra, ConnectorEntity subject) {
+        this.variant = 0;
+        this.subject = subject;
+        this.source = source;
+        this.scope = scope;
+        this.messageState = messageState;
+        this.inputState = inputState;
+        this.valueState = valueState;
+        this.action = action;
+        this.flagState = flagState;
+        this.context = context;
+        this.extra = extra;
+    }
+
+    /**
+     * Arguments are the column scope, the composer and the changed-flags int. Every path returns
+     * Unit.
+     */
+    @Override // app.core.TripleFunction
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 0: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) flagsArg).intValue();
+                AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+                // Skips only when the flags masked with 17 equal 16 (bit 16 set, bit 1 clear) and
+                // the composer allows skipping. Any other value emits the whole body again. The
+                // same test opens every variant.
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 14);
+                    MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startAlignment, composer, 6);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode locals = composer.currentCompositionLocalMap();
+                    Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
+                    ComposeHelpers.companion.getClass();
+                    CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
+                    // The node is created on first insertion and reused on recomposition. The
+                    // setters below then update it, and the final `end(true)` closes it.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocals = ComposeNodeSetters.setCompositionLocals;
+                    ComposeUpdater.set(composer, setLocals, locals);
+                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                    // The key hash is written only while inserting or when the remembered hash
+                    // differs, so a recomposition with the same hash skips the write.
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                    ComposeUpdater.set(composer, setModifier, materializedModifier);
+                    ConnectorEntity connectorEntity = (ConnectorEntity) this.subject;
+                    // Auth mode selects one of three branches. "oauth" shows the OAuth section,
+                    // "none" a fixed note, and any other value the token form with a save button.
+                    boolean isOAuth = AppUtilsKt2.objectsEqual(connectorEntity.getAuthMode(), "oauth");
+                    AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
+                    MutableState2 inputState = this.inputState;
+                    ConnectorRepository connectorRepository = (ConnectorRepository) this.source;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                    MutableState2 messageState = this.messageState;
+                    MutableState2 statusState = this.valueState;
+                    Thunk onChanged = (Thunk) this.action;
+                    if (isOAuth) {
+                        // Each branch opens a replace group with its own constant key, so a change
+                        // of auth mode replaces the old content instead of reusing its slots.
+                        // Every start is matched by `end(false)`.
+                        composer.startReplaceGroup(-1688613966);
+                        ConnectorAuthStatus status = (ConnectorAuthStatus) statusState.getValue();
+                        composer.startReplaceGroup(-1855578771);
+                        // Non-short-circuit `|` is required here. Every `changed` call reads a
+                        // slot, and `||` could skip one and shift the slots that follow.
+                        boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changed(messageState) | composer.changedInstance(connectorRepository) | composer.changed(connectorEntity) | composer.changed(inputState) | composer.changed(statusState) | composer.changed(onChanged);
+                        Object remembered = composer.rememberedValue();
+                        // The action is rebuilt when any checked input changes, or when the slot
+                        // holds `emptyValue`, which this code treats as "nothing remembered yet".
+                        // Rebuilding stops it from capturing an old repository, entity or state.
+                        if (inputsChanged || remembered == emptyValue) {
+                            remembered = new ConnectorOAuthAction(coroutineScope, onChanged, connectorRepository, connectorEntity, messageState, inputState, statusState);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Thunk onAuthorize = (Thunk) remembered;
+                        composer.end(false);
+                        ConnectorUi.OAuthSection(connectorRepository, connectorEntity, status, coroutineScope, onAuthorize, composer, 0);
+                        composer.end(false);
+                    } else if (AppUtilsKt2.objectsEqual(connectorEntity.getAuthMode(), "none")) {
+                        composer.startReplaceGroup(-1688116044);
+                        String noneText = AppUiHelpers.stringResource(R.string.connectors_auth_none_current, composer);
+                        TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).bodyStyle;
+                        ComposeUtils2.textField(noneText, null, ((ColorScheme2) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        composer.end(false);
+                    } else {
+                        Object[] formatArgs = new Object[1];
+                        composer.startReplaceGroup(-1687769092);
+                        // The status label is the only format argument of the "current auth"
+                        // string.
+                        formatArgs[0] = ConnectorUi.statusLabel((ConnectorAuthStatus) statusState.getValue(), composer);
+                        String currentText = AppUiHelpers.stringResourceWithArgs(R.string.connectors_auth_current, formatArgs, composer);
+                        ProducerFactory typographyLocal = LocalTypography.local;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
+                        ProducerFactory colorsLocal = LocalColorScheme.local;
+                        ComposeUtils2.textField(currentText, null, ((ColorScheme2) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        MutableState2 tokenState = this.flagState;
+                        String token = (String) tokenState.getValue();
+                        Modifier fieldModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                        composer.startReplaceGroup(-1855547242);
+                        Object rememberedSetter = composer.rememberedValue();
+                        // This remember has no keys, so the setter is built on first composition
+                        // and kept after that.
+                        if (rememberedSetter == emptyValue) {
+                            rememberedSetter = new StateSetter(tokenState, 20);
+                            composer.updateRememberedValue(rememberedSetter);
+                        }
+                        UnaryFunction onTokenChange = (UnaryFunction) rememberedSetter;
+                        composer.end(false);
+                        TextInputs.textInput(token, onTokenChange, fieldModifier, false, false, null, PresetTable.tokenFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
+                        AlignmentVertical rowAlignment = LayoutTokens.centerVertically;
+                        // The row uses the same node steps as the outer column and reuses its
+                        // setters and node factory.
+                        ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, rowAlignment, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode rowLocals = composer.currentCompositionLocalMap();
+                        Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        ComposeUpdater.set(composer, setLocals, rowLocals);
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                            ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        ComposeUpdater.set(composer, setModifier, rowModifier);
+                        composer.startReplaceGroup(321532938);
+                        // The same `|` rule applies: all seven checks must run on every pass to
+                        // keep the slot reads aligned.
+                        boolean saveInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(connectorRepository) | composer.changed(connectorEntity) | composer.changed(messageState) | composer.changed(inputState) | composer.changed(statusState) | composer.changed(onChanged);
+                        Object rememberedSave = composer.rememberedValue();
+                        MutableState2 savingState = (MutableState2) this.context;
+                        MutableState2 resultState = (MutableState2) this.extra;
+                        if (saveInputsChanged || rememberedSave == emptyValue) {
+                            rememberedSave = new SaveAuthAction(connectorRepository, coroutineScope, onChanged, savingState, tokenState, resultState, messageState, inputState, statusState, connectorEntity);
+                            composer.updateRememberedValue(rememberedSave);
+                        }
+                        Thunk onSave = (Thunk) rememberedSave;
+                        composer.end(false);
+                        // Save is enabled only while no save is running and the token is not
+                        // blank.
+                        ComposeUtils.showOptionsMenu(onSave, null, !(Boolean) savingState.getValue() && !StringUtils.isBlank((String) tokenState.getValue()), null, null, null, null, null, null, PresetTable.saveButtonContent, composer, 805306368, 506);
+                        String result = (String) resultState.getValue();
+                        composer.startReplaceGroup(321569091);
+                        // A null result shows nothing. "saved" shows the success text in the
+                        // primary colour, and any other value shows the failure text in the error
+                        // colour.
+                        if (result != null) {
+                            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 10));
+                            String resultText = result.equals("saved")
+                                    ? BackupUtils.writeChain(composer, -1266823726, R.string.connectors_auth_saved, composer, false)
+                                    : BackupUtils.writeChain(composer, -1266708623, R.string.connectors_auth_failed, composer, false);
+                            TextStyle resultStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
+                            long resultColor;
+                            if (result.equals("saved")) {
+                                composer.startReplaceGroup(-1266466017);
+                                resultColor = ((ColorScheme2) composer.consume(colorsLocal)).primary;
+                                composer.end(false);
+                            } else {
+                                composer.startReplaceGroup(-1266363903);
+                                resultColor = ((ColorScheme2) composer.consume(colorsLocal)).error;
+                                composer.end(false);
+                            }
+                            ComposeUtils2.textField(resultText, null, resultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resultStyle, composer, 0, 0, 65530);
+                        }
+                        BackupUtils.writeFlags(composer, false, true, false);
+                    }
+                    // Closes the column node opened by `startReusableNode` above.
+                    composer.end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            // Variant 1, the skill import sheet. `source` holds the selected tab: 0 is URL, 1 is
+            // paste and 2 is file.
+            case 1: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) flagsArg).intValue();
+                AppUtilsKt2.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 8), 0.0f, 0.0f, 0.0f, 32, 7);
+                    MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(12), LayoutTokens.startAlignment, composer, 6);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode locals = composer.currentCompositionLocalMap();
+                    Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
+                    ComposeHelpers.companion.getClass();
+                    CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocals = ComposeNodeSetters.setCompositionLocals;
+                    ComposeUpdater.set(composer, setLocals, locals);
+                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                    ComposeUpdater.set(composer, setModifier, materializedModifier);
+                    ComposeUtils2.textField(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
+                    ObservableIntState tabState = (ObservableIntState) this.source;
+                    int selectedTab = tabState.readValue();
+                    MutableState2 errorState = this.messageState;
+                    TabRows.tabRow(selectedTab, null, 0L, 0L, null, null, CardColors.composableLambda(-771785161, new ImportTabsContent(tabState, 1, errorState), composer), composer, 1572864, 62);
+                    int mode = tabState.readValue();
+                    AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
+                    MutableState2 urlState = this.inputState;
+                    MutableState2 pasteState = this.valueState;
+                    // A tab index other than 0, 1 or 2 renders an empty replace group, which keeps
+                    // the group structure balanced.
+                    if (mode != 0) {
+                        if (mode != 1) {
+                            if (mode != 2) {
+                                composer.startReplaceGroup(1436695728);
+                                composer.end(false);
+                            } else {
+                                composer.startReplaceGroup(1436165783);
+                                String fileInstruction = AppUiHelpers.stringResource(R.string.skill_import_file_instruction, composer);
+                                TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+                                ComposeUtils2.textField(fileInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                                composer.startReplaceGroup(-1477682160);
+                                ContextState contextState = (ContextState) this.subject;
+                                boolean contextChanged = composer.changedInstance(contextState);
+                                Object remembered = composer.rememberedValue();
+                                // The file chooser action is rebuilt only when the context state
+                                // instance changes.
+                                if (contextChanged || remembered == emptyValue) {
+                                    remembered = new FileChooserAction(contextState, 5);
+                                    composer.updateRememberedValue(remembered);
+                                }
+                                Thunk onChooseFile = (Thunk) remembered;
+                                composer.end(false);
+                                Buttons.textButton(onChooseFile, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), false, null, null, null, null, null, null, AnimationKeys.chooseFileLabel, composer, 805306416, 508);
+                                composer.end(false);
+                            }
+                        } else {
+                            composer.startReplaceGroup(1435361395);
+                            String pasteInstruction = AppUiHelpers.stringResource(R.string.skill_import_paste_instruction, composer);
+                            TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+                            ComposeUtils2.textField(pasteInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 6));
+                            String pastedText = (String) pasteState.getValue();
+                            Modifier fieldModifier = androidx.compose.foundation.layout.c.g(emptyModifier, 200);
+                            TextStyle monospaceStyle = TextStyle.merge(AppHelpers2.getLocalAppStyle(composer).bodyStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                            // The field shows its error state whenever any error message is
+                            // present.
+                            boolean hasError = (String) errorState.getValue() != null;
+                            composer.startReplaceGroup(-1477705095);
+                            Object remembered = composer.rememberedValue();
+                            // Built once, with no keys. The setter takes both the pasted text
+                            // state and the error state.
+                            if (remembered == emptyValue) {
+                                remembered = new PairStateSetter(18, pasteState, errorState);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            UnaryFunction onPasteChange = (UnaryFunction) remembered;
+                            composer.end(false);
+                            AppHelpers3.inputField(pastedText, onPasteChange, fieldModifier, null, hasError, false, false, false, 0, null, null, null, null, monospaceStyle, null, composer, 197040, 0, 24520);
+                            composer.end(false);
+                        }
+                    } else {
+                        composer.startReplaceGroup(1434637359);
+                        String urlInstruction = AppUiHelpers.stringResource(R.string.skill_import_url_instruction, composer);
+                        TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+                        ComposeUtils2.textField(urlInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 6));
+                        String url = (String) urlState.getValue();
+                        String placeholder = AppUiHelpers.stringResource(R.string.skill_import_url_placeholder, composer);
+                        boolean hasError = (String) errorState.getValue() != null;
+                        composer.startReplaceGroup(-1477728588);
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == emptyValue) {
+                            remembered = new PairStateSetter(17, urlState, errorState);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        UnaryFunction onUrlChange = (UnaryFunction) remembered;
+                        composer.end(false);
+                        AppHelpers3.inputField(url, onUrlChange, null, placeholder, hasError, true, false, false, 0, null, null, null, null, null, null, composer, 196656, 0, 32708);
+                        composer.end(false);
+                    }
+                    composer.startReplaceGroup(-1477675025);
+                    // The error message appears below the content of every tab, the file tab
+                    // included.
+                    if ((String) errorState.getValue() != null) {
+                        String errorText = (String) errorState.getValue();
+                        AppUtilsKt2.checkNotNullValue(errorText);
+                        ComposeUtils2.textField(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65530);
+                    }
+                    composer.end(false);
+                    composer.startReplaceGroup(-1477667193);
+                    // The cancel and import row appears only for tab indexes below 2. The file tab
+                    // therefore has no such row, and its chooser button is its only action.
+                    if (tabState.readValue() < 2) {
+                        Modifier rowModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                        ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.topAlignment, composer, 6);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode rowLocals = composer.currentCompositionLocalMap();
+                        Modifier materializedRowModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        ComposeUpdater.set(composer, setLocals, rowLocals);
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                            ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        ComposeUpdater.set(composer, setModifier, materializedRowModifier);
+                        Thunk onCancel = (Thunk) this.action;
+                        Buttons.textButton(onCancel, null, false, null, null, null, null, null, null, AnimationKeys.cancelLabel, composer, 805306368, 510);
+                        composer.startReplaceGroup(1211064500);
+                        Context context = (Context) this.context;
+                        boolean contextChanged = composer.changedInstance(context);
+                        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                        // The same `|` rule applies: all four checks must run to keep the slot
+                        // reads aligned.
+                        boolean scopeChanged = contextChanged | composer.changedInstance(coroutineScope);
+                        EventBus eventBus = (EventBus) this.extra;
+                        boolean importInputsChanged = scopeChanged | composer.changedInstance(eventBus) | composer.changed(onCancel);
+                        Object rememberedImport = composer.rememberedValue();
+                        MutableState2 loadingState = this.flagState;
+                        if (importInputsChanged || rememberedImport == emptyValue) {
+                            rememberedImport = new ImportTask(context, coroutineScope, eventBus, onCancel, tabState, urlState, errorState, loadingState, pasteState);
+                            composer.updateRememberedValue(rememberedImport);
+                        }
+                        Thunk onImport = (Thunk) rememberedImport;
+                        composer.end(false);
+                        int currentTab = tabState.readValue();
+                        // Import enablement depends on the tab. Tab 0 needs a non-blank URL and no
+                        // load running, and tab 1 needs non-blank pasted text. Any other tab
+                        // leaves the button disabled.
+                        Buttons.textButton(onImport, null,
+                                currentTab != 0 ? currentTab == 1 && !StringUtils.isBlank((String) pasteState.getValue())
+                                : !StringUtils.isBlank((String) urlState.getValue()) && !((Boolean) loadingState.getValue()).booleanValue(),
+                                null, null, null, null, null, null, CardColors.composableLambda(-2078821344, new SettingsComposables(loadingState, 4), composer), composer, 805306368, 506);
+                        // Closes the row node. The `end(false)` after the `if` then closes the
+                        // group opened before it, whether or not the branch ran, and `end(true)`
+                        // closes the outer column.
+                        composer.end(true);
+                    }
+                    composer.end(false);
+                    composer.end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            // Variant 2, reached for any variant value other than 0 and 1. It draws four sections
+            // in fixed order: preview, identity, personality, then an untitled one.
+            default: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) flagsArg).intValue();
+                AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsScaffold");
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String previewTitle = AppUiHelpers.stringResource(R.string.soul_section_preview, composer);
+                    MutableState2 inputState = this.inputState;
+                    MutableState2 flagState = this.flagState;
+                    MutableState2 contextValueState = (MutableState2) this.context;
+                    ContextState subjectState = (ContextState) this.subject;
+                    MutableState2 messageState = this.messageState;
+                    MutableState2 valueState = this.valueState;
+                    SettingsWidgets.section(previewTitle, null, null, null, CardColors.composableLambda(-953571921, new StateGroupContent(subjectState, messageState, inputState, valueState, flagState, contextValueState, 11), composer), composer, 24576, 14);
+                    String identityTitle = AppUiHelpers.stringResource(R.string.soul_section_identity, composer);
+                    MutableState2 extraState = (MutableState2) this.extra;
+                    SettingsWidgets.section(identityTitle, null, null, null, CardColors.composableLambda(-63724442, new StateTrioContent(flagState, contextValueState, extraState, 2), composer), composer, 24576, 14);
+                    String personalityTitle = AppUiHelpers.stringResource(R.string.soul_section_personality, composer);
+                    // The two numbers only feed the formatted footer text; nothing in this class
+                    // checks values against them.
+                    String personalityFooter = AppUiHelpers.stringResourceWithArgs(R.string.soul_personality_footer, new Object[]{10000, 6250}, composer);
+                    MutableState2 sourceState = (MutableState2) this.source;
+                    StateValue stateValue = (StateValue) this.scope;
+                    SettingsWidgets.section(personalityTitle, personalityFooter, null, null, CardColors.composableLambda(638210151, new StatePairContent(sourceState, stateValue, 22), composer), composer, 24576, 12);
+                    MutableState2 actionState = (MutableState2) this.action;
+                    // Title and footer are null, so only the content lambda is supplied.
+                    SettingsWidgets.section(null, null, null, null, CardColors.composableLambda(1340144744, new SettingsComposables(actionState, 5), composer), composer, 24576, 15);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Variant 2. Every field holds a state object; `scope` is a `StateValue` and `action` a state
+     * rather than a callback.
+     */
+    public SettingsLambda3(ContextState subject, MutableState2 messageState, MutableState2 inputState, MutableState2 valueState, MutableState2 flagState, MutableState2 context, MutableState2 extra, MutableState2 source, StateValue scope, MutableState2 action) {
+        this.variant = 2;
+        this.subject = subject;
+        this.messageState = messageState;
+        this.inputState = inputState;
+        this.valueState = valueState;
+        this.flagState = flagState;
+        this.context = context;
+        this.extra = extra;
+        this.source = source;
+        this.scope = scope;
+        this.action = action;
+    }
+
+    /**
+     * Variant 1. `context` holds the Android context, `extra` the event bus and `flagState` the
+     * loading flag that gates the import button.
+     */
+    public SettingsLambda3(ContextState subject, ObservableIntState source, MutableState2 messageState, MutableState2 inputState, MutableState2 valueState, Thunk action, Context context, CoroutineScope scope, EventBus extra, MutableState2 flagState) {
+        this.variant = 1;
+        this.subject = subject;
+        this.source = source;
+        this.messageState = messageState;
+        this.inputState = inputState;
+        this.valueState = valueState;
+        this.action = action;
+        this.context = context;
+        this.scope = scope;
+        this.extra = extra;
+        this.flagState = flagState;
+    }
+}

@@ -1,0 +1,694 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.priviren.app.R;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Composable content lambdas for the settings screens. The branch is chosen by [kind]:
+ *   0 — provider identity section and provider form
+ *   1 — provider section content
+ *   2 — skill detail content
+ *   3 — system permission and voice correction content
+ *
+ * The captured slots are typed as [Object] because their types differ per kind.
+ */
+public final class SettingsSectionContent implements TripleFunction {
+
+    public final int kind;
+    public final Object providerType;
+    public final Object viewModel;
+    public final Object settingsState;
+    public final Object providerState;
+    public final Object providerInfo;
+    public final Object onBack;
+    public final Object onConfirm;
+    public final Object nameState;
+    public final MutableState2 labelState;
+    public final MutableState2 valueState;
+    public final MutableState2 enabledState;
+
+    /** Kind 0: provider identity section and provider form. */
+    public SettingsSectionContent(
+        ProviderType providerType,
+        ProviderKind viewModel,
+        PresetChoice settingsState,
+        SettingsStore providerState,
+        ProviderInfo providerInfo,
+        Thunk onBack,
+        Thunk onConfirm,
+        MutableState2 labelState,
+        MutableState2 valueState,
+        MutableState2 enabledState,
+        MutableState2 nameState
+    ) {
+        this.kind = 0;
+        this.providerType = providerType;
+        this.viewModel = viewModel;
+        this.settingsState = settingsState;
+        this.providerState = providerState;
+        this.providerInfo = providerInfo;
+        this.onBack = onBack;
+        this.onConfirm = onConfirm;
+        this.labelState = labelState;
+        this.valueState = valueState;
+        this.enabledState = enabledState;
+        this.nameState = nameState;
+    }
+
+    /** Kind 1: provider section content. */
+    public SettingsSectionContent(
+        List providerType,
+        String viewModel,
+        Map settingsState,
+        Map providerState,
+        MutableState2 labelState,
+        LaunchScope providerInfo,
+        TeamRepository onBack,
+        String onConfirm,
+        UnaryFunction nameState,
+        MutableState2 valueState,
+        MutableState2 enabledState
+    ) {
+        this.kind = 1;
+        this.providerType = providerType;
+        this.viewModel = viewModel;
+        this.settingsState = settingsState;
+        this.providerState = providerState;
+        this.labelState = labelState;
+        this.providerInfo = providerInfo;
+        this.onBack = onBack;
+        this.onConfirm = onConfirm;
+        this.nameState = nameState;
+        this.valueState = valueState;
+        this.enabledState = enabledState;
+    }
+
+    /** Kind 2: skill detail content. */
+    public SettingsSectionContent(
+        ApiKeyEntry providerType,
+        MutableState2 labelState,
+        MutableState2 valueState,
+        String viewModel,
+        MutableState2 enabledState,
+        Context settingsState,
+        LaunchScope providerState,
+        SkillStore providerInfo,
+        ContextState onBack,
+        BinaryFunction onConfirm,
+        MutableState2 nameState
+    ) {
+        this.kind = 2;
+        this.providerType = providerType;
+        this.labelState = labelState;
+        this.valueState = valueState;
+        this.viewModel = viewModel;
+        this.enabledState = enabledState;
+        this.settingsState = settingsState;
+        this.providerState = providerState;
+        this.providerInfo = providerInfo;
+        this.onBack = onBack;
+        this.onConfirm = onConfirm;
+        this.nameState = nameState;
+    }
+
+    /** Kind 3: system permission and voice correction content. */
+    public SettingsSectionContent(
+        Context providerType,
+        MutableState2 labelState,
+        MutableState2 valueState,
+        LaunchScope viewModel,
+        MutableState2 enabledState,
+        MutableState2 nameState,
+        MutableState2 settingsState,
+        MutableState2 providerState,
+        MutableState2 providerInfo,
+        MutableState2 onBack,
+        MutableState2 onConfirm
+    ) {
+        this.kind = 3;
+        this.providerType = providerType;
+        this.labelState = labelState;
+        this.valueState = valueState;
+        this.viewModel = viewModel;
+        this.enabledState = enabledState;
+        this.nameState = nameState;
+        this.settingsState = settingsState;
+        this.providerState = providerState;
+        this.providerInfo = providerInfo;
+        this.onBack = onBack;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public Object invoke(Object padding, Object composer, Object changed) {
+        switch (kind) {
+            case 0: {
+                final ScaffoldColumnScope column = (ScaffoldColumnScope) padding;
+                final ComposerHandle composer0 = (ComposerHandle) composer;
+                final int changed0 = ((Number) changed).intValue();
+                AppUtilsKt2.checkParameterNotNull(column, "$this$SettingsScaffold");
+                int $dirty = changed0;
+                if ((changed0 & 6) == 0) {
+                    $dirty |= composer0.changed(column) ? 4 : 2;
+                }
+                if ((($dirty & 0x13) != 18) || !composer0.isSkipping()) {
+                    String identityTitle = AppUiHelpers.getStringRes(
+                        R.string.add_provider_identity, composer0);
+                    String identityFooter = AppUiHelpers.getStringRes(
+                        R.string.add_provider_the_label_is_shown_in_the_provider_list_,
+                        composer0);
+                    ProviderKind providerKind = (ProviderKind) viewModel;
+                    PresetChoice preset = (PresetChoice) settingsState;
+                    SettingsWidgets.InfoRow(
+                        identityTitle,
+                        identityFooter,
+                        null,
+                        null,
+                        ActionParser.composableLambda(
+                            2129594810,
+                            new IdentityFieldsContent(
+                                preset, providerKind, labelState, valueState, 1),
+                            composer0),
+                        composer0,
+                        24576,
+                        12);
+                    ProviderType providerType0 = (ProviderType) providerType;
+                    SettingsStore store = (SettingsStore) providerState;
+                    switch (providerType0.ordinal()) {
+                        case 0: {
+                            composer0.startReplaceGroup(-767463026);
+                            String label = (String) labelState.getValue();
+                            String apiKey = (String) enabledState.getValue();
+                            composer0.startReplaceGroup(-767457274);
+                            Object apiKeySlot = composer0.nextSlot();
+                            if (apiKeySlot == SlotMarkers.EMPTY) {
+                                apiKeySlot = new ValueSetter(enabledState, 6);
+                                composer0.updateRememberedValue(apiKeySlot);
+                            }
+                            UnaryFunction onApiKeyChange = (UnaryFunction) apiKeySlot;
+                            composer0.endGroup(false);
+                            MutableState2 nameState0 = (MutableState2) nameState;
+                            String adapterName = (String) nameState0.getValue();
+                            composer0.startReplaceGroup(-767453939);
+                            Object nameSlot = composer0.nextSlot();
+                            if (nameSlot == SlotMarkers.EMPTY) {
+                                nameSlot = new ValueSetter(nameState0, 7);
+                                composer0.updateRememberedValue(nameSlot);
+                            }
+                            UnaryFunction onNameChange = (UnaryFunction) nameSlot;
+                            composer0.endGroup(false);
+                            ProviderInfo info = (ProviderInfo) providerInfo;
+                            Boolean enabled = (info != null) ? (Boolean.valueOf(info.enabled)) : null;
+                            Thunk onBack0 = (Thunk) onBack;
+                            Thunk onResult = (Thunk) onConfirm;
+                            ProviderFormContent.renderRemoteForm(
+                                column,
+                                providerKind,
+                                (PresetChoice) settingsState,
+                                label,
+                                apiKey,
+                                onApiKeyChange,
+                                adapterName,
+                                onNameChange,
+                                store,
+                                enabled,
+                                onBack0,
+                                onResult,
+                                composer0,
+                                0xc30000 | ($dirty & 0xe),
+                                0);
+                            composer0.endGroup(false);
+                            break;
+                        }
+                        case 1: {
+                            composer0.startReplaceGroup(-767444928);
+                            String label2 = (String) labelState.getValue();
+                            ProviderFormContent.renderLocalForm(
+                                column,
+                                providerKind,
+                                label2,
+                                store,
+                                (Thunk) onBack,
+                                composer0,
+                                $dirty & 0xe);
+                            composer0.endGroup(false);
+                            break;
+                        }
+                        default: {
+                            throw ComposerUtils.noBranchMatched(-767464789, composer0, false);
+                        }
+                    }
+                    SettingsWidgets.ColumnBox(
+                        composer0, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 24));
+                } else {
+                    composer0.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ContentPadding padding0 = (ContentPadding) padding;
+                ComposerHandle composer1 = (ComposerHandle) composer;
+                final int changed1 = ((Number) changed).intValue();
+                AppUtilsKt2.checkParameterNotNull(padding0, "padding");
+                int $dirty = changed1;
+                if ((changed1 & 6) == 0) {
+                    $dirty |= composer1.changed(padding0) ? 4 : 2;
+                }
+                if ((($dirty & 0x13) != 18) || !composer1.isSkipping()) {
+                    Modifier5 s = androidx.compose.foundation.layout.a_2.m(
+                            androidx.compose.foundation.layout.c.c, padding0);
+                    final LayoutMeasurePolicy measurePolicy =
+                            BoxLayouts.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
+                    final int currentCompositeKeyHash = Long.hashCode(composer1.compoundKeyHash);
+                    final ComposerNode composerNode =
+                            composer1.currentComposerNode();
+                    final Modifier5 modifier = ComposeUtils.rememberModifierScoped(
+                            composer1, s);
+                    NodeFactory factory = ComposeNodeSetters.Constructor;
+                    composer1.startNode();
+                    if (composer1.inserting) {
+                        composer1.createNode(factory);
+                    } else {
+                        composer1.useNode();
+                    }
+                    NodeUpdater.set(composer1, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer1, ComposeNodeSetters.SetComposerNode, composerNode);
+                    KeyHashSetter block = ComposeNodeSetters.SetNodeBlock;
+                    if (composer1.inserting
+                            || !AppUtilsKt2.objectsEqual(
+                                    composer1.nextSlot(), currentCompositeKeyHash)) {
+                        ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer1, currentCompositeKeyHash, block);
+                    }
+                    NodeUpdater.set(composer1, ComposeNodeSetters.SetModifier, modifier);
+                    final float thickness = Dimens.dividerThickness;
+                    ColorConverter2.HorizontalDivider(
+                        null,
+                        thickness,
+                        ActionParser.composableLambda(
+                            -611999033,
+                            new ProviderSectionContent(
+                                (List) providerType,
+                                (String) viewModel,
+                                (Map) settingsState,
+                                (Map) providerState,
+                                labelState,
+                                (LaunchScope) providerInfo,
+                                (TeamRepository) onBack,
+                                (String) onConfirm,
+                                (UnaryFunction) nameState,
+                                valueState,
+                                enabledState),
+                            composer1),
+                        composer1,
+                        432);
+                    composer1.endGroup(true);
+                } else {
+                    composer1.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                ContentPadding padding2 = (ContentPadding) padding;
+                ComposerHandle composer2 = (ComposerHandle) composer;
+                final int changed2 = ((Number) changed).intValue();
+                AppUtilsKt2.checkParameterNotNull(padding2, "padding");
+                int $dirty = changed2;
+                if ((changed2 & 6) == 0) {
+                    $dirty |= composer2.changed(padding2) ? 4 : 2;
+                }
+                if ((($dirty & 0x13) != 18) || !composer2.isSkipping()) {
+                    Modifier5 s = AppUtils.scrollModifierWithFling(
+                            androidx.compose.foundation.layout.a_2.m(
+                                    androidx.compose.foundation.layout.c.c, padding2),
+                            AppUtils.rememberDefaultScrollState(composer2));
+                    ColumnMeasurePolicy measurePolicy =
+                            LayoutFactory.createBox(
+                                    AlignmentValues.center, LayoutTokens.rowAlignment, composer2, 0);
+                    int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    ComposerNode composerNode = composer2.currentComposerNode();
+                    Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer2, s);
+                    NodeFactory factory2 = ComposeNodeSetters.Constructor;
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(factory2);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeUpdater.set(composer2, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer2, ComposeNodeSetters.SetComposerNode, composerNode);
+                    KeyHashSetter center = ComposeNodeSetters.SetNodeBlock;
+                    if (composer2.inserting
+                            || !AppUtilsKt2.objectsEqual(
+                                    composer2.nextSlot(), currentCompositeKeyHash)) {
+                        ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer2, currentCompositeKeyHash, center);
+                    }
+                    NodeUpdater.set(composer2, ComposeNodeSetters.SetModifier, modifier);
+                    ApiKeyEntry key = (ApiKeyEntry) providerType;
+                    String viewModel1 = (String) viewModel;
+                    SkillScreenKt.sectionWithTitle(
+                            null,
+                            ActionParser.composableLambda(
+                                    -1226857011,
+                                    new ComposeContent2(
+                                        key, labelState, valueState, viewModel1, 15),
+                                    composer2),
+                            composer2, 48, 1);
+                    boolean isError = (((LoadState) enabledState.getValue()) instanceof StatusText);
+                    Context context = (Context) settingsState;
+                    LaunchScope scope = (LaunchScope) providerState;
+                    SkillStore store = (SkillStore) providerInfo;
+                    ContextState contextState = (ContextState) onBack;
+                    SkillScreenKt.sectionWithTitle(
+                            null,
+                            ActionParser.composableLambda(
+                                    47622454,
+                                    new SkillDetailContent(
+                                        key, isError, context, scope, store, contextState, enabledState),
+                                    composer2),
+                            composer2, 48, 1);
+                    String description = key.skillDescription;
+                    LineReaderSource body = TextHelpers.lineSequence(description);
+                    composer2.startReplaceGroup(1089408116);
+                    Object mapperSlot = composer2.nextSlot();
+                    if (mapperSlot == SlotMarkers.EMPTY) {
+                        mapperSlot = new LambdaFunction(23);
+                        composer2.updateRememberedValue(mapperSlot);
+                    }
+                    UnaryFunction lineMapper = (UnaryFunction) mapperSlot;
+                    composer2.endGroup(false);
+                    int maxLines = 5;
+                    List previewLines = LineSequences.toList(
+                            LineSequences.take(LineSequences.mapLines(body, lineMapper), maxLines));
+                    List lines = TextHelpers.splitLines(description);
+                    int nonBlankLines;
+                    if (lines.isEmpty()) {
+                        nonBlankLines = 0;
+                    } else {
+                        Iterator iterator0 = lines.iterator();
+                        nonBlankLines = 0;
+                        while (iterator0.hasNext()) {
+                            if (!TextHelpers.isBlank((String) iterator0.next()) && ++nonBlankLines < 0) {
+                                ListFactory.throwIndexOverflow();
+                                throw null;
+                            }
+                        }
+                    }
+                    boolean truncated = nonBlankLines > maxLines;
+                    String previewText = CollectionHelpers.joinToString(
+                        previewLines, "\n", null, null, null, 62);
+                    String descriptionText = previewText + (truncated ? "" : "");
+                    composer2.startReplaceGroup(1089415347);
+                    if (descriptionText.length() > 0) {
+                        SkillScreenKt.sectionWithTitle(
+                            "Description",
+                            ActionParser.composableLambda(
+                                    959099538,
+                                    new DescriptionContent(descriptionText, 0),
+                                    composer2),
+                            composer2, 54, 0);
+                    }
+                    composer2.endGroup(false);
+                    composer2.startReplaceGroup(1089437889);
+                    String skillName = key.skillName;
+                    boolean filesChanged = composer2.changed(skillName)
+                            | composer2.changed(key.enabled);
+                    Object filesSlot = composer2.nextSlot();
+                    if (filesChanged || filesSlot == SlotMarkers.EMPTY) {
+                        Collection listed = store.listFiles(skillName);
+                        // Fall back to SKILL.md when the skill lists no files
+                        filesSlot = listed.isEmpty()
+                                ? ListFactory2.listOf("SKILL.md")
+                                : listed;
+                        composer2.updateRememberedValue(filesSlot);
+                    }
+                    List files = (List) filesSlot;
+                    composer2.endGroup(false);
+                    BinaryFunction closeSkill = (BinaryFunction) onConfirm;
+                    SkillScreenKt.sectionWithTitle(
+                            "Files",
+                            ActionParser.composableLambda(
+                                    297723733,
+                                    new ScreenContent4(files, closeSkill, key, 17),
+                                    composer2),
+                            composer2, 54, 0);
+                    float hPadding = 16;
+                    SettingsWidgets.ColumnBox(
+                            composer2, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, hPadding));
+                    composer2.startReplaceGroup(1089483868);
+                    Object clickSlot = composer2.nextSlot();
+                    if (clickSlot == SlotMarkers.EMPTY) {
+                        MutableState2 active = (MutableState2) nameState;
+                        clickSlot = new StateSetter2(active, 4);
+                        composer2.updateRememberedValue(clickSlot);
+                    }
+                    Thunk onClick = (Thunk) clickSlot;
+                    composer2.endGroup(false);
+                    Modifier5 e = androidx.compose.foundation.layout.a_2.p(
+                            androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f),
+                            hPadding,
+                            0.0f,
+                            2);
+                    AlignmentSpec buttonPadding = ThemeDefaults3.contentPadding;
+                    ButtonComponents.Button(
+                        onClick,
+                        e,
+                        false,
+                        null,
+                        ThemeDefaults3.buttonColors(
+                                ((ColorScheme2) composer2.consume(ColorLocal.colorScheme)).primary,
+                                0L,
+                                composer2,
+                                14),
+                        null,
+                        null,
+                        null,
+                        null,
+                        AnimationKeys.buttonContent,
+                        composer2,
+                        805306422,
+                        492);
+                    SettingsWidgets.ColumnBox(
+                            composer2, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 32));
+                    composer2.endGroup(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ContentPadding padding1 = (ContentPadding) padding;
+                ComposerHandle composer3 = (ComposerHandle) composer;
+                final int changed3 = ((Number) changed).intValue();
+                AppUtilsKt2.checkParameterNotNull(padding1, "padding");
+                int $dirty = changed3;
+                if ((changed3 & 6) == 0) {
+                    $dirty |= composer3.changed(padding1) ? 4 : 2;
+                }
+                if ((($dirty & 0x13) != 18) || !composer3.isSkipping()) {
+                    Modifier5 s = AppUtils.scrollModifierWithFling(
+                            androidx.compose.foundation.layout.a_2.m(
+                                    androidx.compose.foundation.layout.c.c, padding1),
+                            AppUtils.rememberDefaultScrollState(composer3));
+                    ColumnMeasurePolicy measurePolicy =
+                            LayoutFactory.createBox(
+                                    AlignmentValues.center, LayoutTokens.rowAlignment, composer3, 0);
+                    int currentCompositeKeyHash = Long.hashCode(composer3.compoundKeyHash);
+                    ComposerNode composerNode = composer3.currentComposerNode();
+                    Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer3, s);
+                    NodeFactory factory2 = ComposeNodeSetters.Constructor;
+                    composer3.startNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(factory2);
+                    } else {
+                        composer3.useNode();
+                    }
+                    NodeUpdater.set(composer3, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer3, ComposeNodeSetters.SetComposerNode, composerNode);
+                    KeyHashSetter center2 = ComposeNodeSetters.SetNodeBlock;
+                    if (composer3.inserting
+                            || !AppUtilsKt2.objectsEqual(
+                                    composer3.nextSlot(), currentCompositeKeyHash)) {
+                        ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer3, currentCompositeKeyHash, center2);
+                    }
+                    NodeUpdater.set(composer3, ComposeNodeSetters.SetModifier, modifier);
+                    String sectionTitle = AppUiHelpers.getStringRes(
+                            R.string.system_permissions_section_a11y, composer3);
+                    String sectionFooter = AppUiHelpers.getStringRes(
+                            R.string.system_permissions_a11y_footer, composer3);
+                    Context context = (Context) providerType;
+                    SettingsWidgets.InfoRow(
+                        sectionTitle,
+                        sectionFooter,
+                        null,
+                        null,
+                        ActionParser.composableLambda(
+                                -865745641,
+                                new SettingsSectionContent2(context, labelState, 5),
+                                composer3),
+                        composer3,
+                        24576,
+                        12);
+                    composer3.startReplaceGroup(-1608227778);
+                    boolean restricted = (Boolean) valueState.getValue();
+                    LaunchScope scope = (LaunchScope) viewModel;
+                    if (restricted) {
+                        String restrictedHeader = AppUiHelpers.getStringRes(
+                                R.string.system_permissions_a11y_restricted_header, composer3);
+                        String restrictedFooter = AppUiHelpers.getStringRes(
+                                R.string.system_permissions_a11y_restricted_footer, composer3);
+                        SettingsWidgets.InfoRow(
+                            restrictedHeader,
+                            restrictedFooter,
+                            null,
+                            null,
+                            ActionParser.composableLambda(
+                                1076597724,
+                                new AccessibilityRowContent(
+                                    scope,
+                                    context,
+                                    enabledState,
+                                    (MutableState2) nameState,
+                                    (MutableState2) settingsState,
+                                    1),
+                                composer3),
+                            composer3,
+                            24576,
+                            12);
+                    }
+                    composer3.endGroup(false);
+                    composer3.startReplaceGroup(-1608126526);
+                    if ((Boolean) ((MutableState2) providerState).getValue()) {
+                        String summary = AppUiHelpers.getStringRes(
+                                R.string.a11y_repair_section_header, composer3);
+                        String toneDownDescription = AppUiHelpers.getStringRes(
+                                ((Boolean) enabledState.getValue()).booleanValue()
+                                        ? R.string.a11y_repair_footer_shizuku : R.string.a11y_repair_footer_manual,
+                                composer3);
+                        SettingsWidgets.InfoRow(
+                            summary,
+                            toneDownDescription,
+                            null,
+                            null,
+                            ActionParser.composableLambda(
+                                1054373381,
+                                new AccessibilityRowContent(
+                                    context,
+                                    scope,
+                                    enabledState,
+                                    (MutableState2) providerInfo,
+                                    (MutableState2) onBack),
+                                composer3),
+                            composer3,
+                            24576,
+                            12);
+                    }
+                    composer3.endGroup(false);
+                    Activity activity = (context instanceof Activity)
+                            ? ((Activity) context)
+                            : null;
+                    composer3.startReplaceGroup(-1608040199);
+                    if (((Boolean) ((MutableState2) onConfirm).getValue()) && activity != null) {
+                        if (OemDetector.detect() != OemVendor.OTHER) {
+                            Object[] formatArgs = new Object[1];
+                            OemVendor oem = OemDetector.detect();
+                            String oemHeader = AppUiHelpers.getStringRes(
+                                    R.string.system_permissions_a11y_oem_header, composer3);
+                            formatArgs[0] = oem.displayName;
+                            SettingsWidgets.InfoRow(
+                                oemHeader,
+                                AppUiHelpers.getFormattedString(
+                                        R.string.system_permissions_a11y_oem_footer,
+                                        formatArgs,
+                                        composer3),
+                                null,
+                                null,
+                                ActionParser.composableLambda(
+                                    -1121542940,
+                                    new ScreenBlocks(20, activity),
+                                    composer3),
+                                composer3,
+                                24576,
+                                12);
+                        }
+                    }
+                    Object currentValue = GroupSlots.nextGroupSlot(-1607975520, composer3, false);
+                    if (currentValue == SlotMarkers.EMPTY) {
+                        AppUtilsKt2.checkParameterNotNull(context, "context");
+                        currentValue = ComposeSupport.mutableStateOf(
+                                context.getApplicationContext().getSharedPreferences("voice_correction_prefs", 0)
+                                        .getBoolean("voiceCorrectionCollectionEnabled", false));
+                        composer3.updateRememberedValue(currentValue);
+                    }
+                    MutableState2 collectionEnabled = (MutableState2) currentValue;
+                    Object next = GroupSlots.nextGroupSlot(-1607968650, composer3, false);
+                    if (next == SlotMarkers.EMPTY) {
+                        next = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                        composer3.updateRememberedValue(next);
+                    }
+                    MutableState2 countdownRunning = (MutableState2) next;
+                    composer3.endGroup(false);
+                    SettingsWidgets.InfoRow(
+                        AppUiHelpers.getStringRes(R.string.voice_correction_section, composer3),
+                        AppUiHelpers.getStringRes(R.string.voice_correction_footer, composer3),
+                        null,
+                        null,
+                        ActionParser.composableLambda(
+                            -1521793920,
+                            new LogCleanupContent(
+                                context, collectionEnabled, countdownRunning, 24),
+                            composer3),
+                        composer3,
+                        24576,
+                        12);
+                    composer3.startReplaceGroup(-1607920646);
+                    if ((Boolean) countdownRunning.getValue()) {
+                        composer3.startReplaceGroup(-1607918726);
+                        Object dismissSlot = composer3.nextSlot();
+                        if (dismissSlot == SlotMarkers.EMPTY) {
+                            dismissSlot = new VoiceCorrectionToggle(countdownRunning, 0);
+                            composer3.updateRememberedValue(dismissSlot);
+                        }
+                        Thunk onDismiss1 = (Thunk) dismissSlot;
+                        composer3.endGroup(false);
+                        ComposeContent6.Card(
+                            onDismiss1,
+                            ActionParser.composableLambda(
+                                -314923026,
+                                new VoiceCorrectionDialogContent(context, countdownRunning, 3),
+                                composer3),
+                            null,
+                            ActionParser.composableLambda(
+                                1977932528, new VoiceCorrectionFooter(countdownRunning, 25), composer3),
+                            null,
+                            ModalDefaults.defaultShape,
+                            null,
+                            null,
+                            0L,
+                            0L,
+                            0L,
+                            0L,
+                            0.0f,
+                            null,
+                            composer3,
+                            199734,
+                            0,
+                            16340);
+                    }
+                    composer3.endGroup(false);
+                    composer3.endGroup(true);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+}

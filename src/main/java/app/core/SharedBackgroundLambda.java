@@ -1,0 +1,64 @@
+package app.core;
+
+import app.core.SM;
+import app.core.Td0;
+import app.core.uG1;
+
+/**
+ * Holds the arguments of one SharedBackground call so the call can be replayed as a two-argument
+ * lambda. The replay takes a composer and an int that is read but not used.
+ */
+public final class SharedBackgroundLambda extends LambdaBase implements Td0 {
+    public final float strokeWidth;
+    public final UnaryFunction onDraw;
+    public final Modifier2 modifier;
+    public final boolean enabled;
+    public final Thunk onClick;
+    public final ButtonColors2 shape;
+    public final CacheTask colors;
+    public final int flags;
+    public final TripleFunction onAction;
+    public final TripleFunction onDismiss;
+    public final FloatClosedRange state;
+    public final int changedFlags;
+    public final int extraChangedFlags;
+
+    public SharedBackgroundLambda(float strokeWidth, UnaryFunction modifier,
+                           final Modifier2 shape, final boolean colors, final Thunk flags,
+                           final ButtonColors2 onAction, final CacheTask onDismiss, final int colorScheme,
+                           final TripleFunction action, final TripleFunction action2, final FloatClosedRange state,
+                           int changeable, final int lastInputKey) {
+        this.strokeWidth = strokeWidth;
+        this.onDraw = modifier;
+        this.modifier = shape;
+        this.enabled = colors;
+        this.onClick = flags;
+        this.shape = onAction;
+        this.colors = onDismiss;
+        this.flags = colorScheme;
+        this.onAction = action;
+        this.onDismiss = action2;
+        this.state = state;
+        this.changedFlags = changeable;
+        this.extraChangedFlags = lastInputKey;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        SM composer = (SM) p0;
+        ((Number) p1).intValue();
+        // Bit 1 is always set in the first flag word before spreading. The second flag word is
+        // spread as stored.
+        int changedFlags = AppHelpers4.spreadBits(this.changedFlags | 1);
+        int extraChangedFlags = AppHelpers4.spreadBits(this.extraChangedFlags);
+        int flags = this.flags;
+        TripleFunction shape = this.onAction;
+        TripleFunction shape2 = this.onDismiss;
+        // Arguments go out in the order the constructor received them. Field names do not line up
+        // with parameter names, so match them by position.
+        SharedBackgroundKt.SharedBackground(strokeWidth, onDraw, modifier, enabled, onClick, this.shape, colors, flags, shape, shape2, state, composer, changedFlags, extraChangedFlags);
+
+        return uG1.a;
+    }
+}

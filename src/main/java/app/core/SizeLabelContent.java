@@ -1,0 +1,46 @@
+package app.core;
+
+import android.text.format.Formatter;
+
+/**
+ * One class backs two composable lambdas, chosen by variant. 0 renders the entry name in monospace
+ * at 12sp, and any other value renders the entry size formatted by Formatter.formatFileSize.
+ */
+public final class SizeLabelContent implements Function2 {
+    public final int variant;
+    public final FileEntry entry;
+
+    public SizeLabelContent(FileEntry fileEntry, int variant) {
+        this.variant = variant;
+        this.entry = fileEntry;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // The group is skipped only when the low two change bits equal 2 and the composer
+                // is skipping. Otherwise the text is emitted.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String name = this.entry.name;
+                    ComposeUtils2.textField(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyle.merge(((Typography) composer.consume(LocalColorScheme.INSTANCE)).bodySmall, 0L, ComposeSupport.sp(12), null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777181), composer, 0, 3072, 57342);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer sizeComposer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && sizeComposer.getSkipping()) {
+                    sizeComposer.skipToGroupEnd();
+                } else {
+                    String sizeText = Formatter.formatFileSize(null, this.entry.size);
+                    // The formatted size is required to be non-null, and a failure names the
+                    // formatFileSize call.
+                    AppUtilsKt2.requireNonNullNamed(sizeText, "formatFileSize(...)");
+                    ComposeUtils2.textField(sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sizeComposer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

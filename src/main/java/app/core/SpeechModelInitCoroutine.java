@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+
+public final class SpeechModelInitCoroutine extends SuspendLambdaBase implements BinaryFunction {
+    public final Context $context;
+
+    public SpeechModelInitCoroutine(Context context, Resumable completion) {
+        super(2, completion);
+        this.$context = context;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable completion) {
+        return new SpeechModelInitCoroutine(this.$context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke makes a fresh instance, so every run has its own state.
+        return ((SpeechModelInitCoroutine) create((LaunchScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        // If resumed with a failure, that failure is rethrown. There is no suspension point, so
+        // the load result is returned directly.
+        ComposeSupport.throwOnFailure(obj);
+        ObservableValue state = DeviceInfo.state;
+        return DeviceInfo.load(this.$context);
+    }
+}

@@ -1,0 +1,500 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.ConnectorEntity;
+import com.priviren.app.data.db.FolderEntity;
+import com.priviren.app.data.db.TeamBotEntity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/** A captured UI callback; {@code kind} selects which branch {@link #invoke()} runs. */
+public final class StateAction implements Thunk {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public StateAction(int kind, MutableState2 first, MutableState2 second, Object fourth, Object third, Object fifth) {
+        this.kind = kind;
+        this.fourth = fourth;
+        this.third = third;
+        this.fifth = fifth;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue result = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                {
+                    MutableState2 step = (MutableState2) first;
+                    int ordinal = ((SetupStep) step.getValue()).ordinal();
+                    if (ordinal != 0) {
+                        MutableState2 kindState = (MutableState2) second;
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw new UnexpectedBranchException(0);
+                            }
+                            MutableState2 credentialState = (MutableState2) third;
+                            if (credentialState.getValue() != null) {
+                                step.setValue(SetupStep.CHOOSE_TYPE);
+                                kindState.setValue(null);
+                                credentialState.setValue(null);
+                            } else {
+                                ProviderKind providerKind = (ProviderKind) kindState.getValue();
+                                if (ProviderCredentials.optionsFor(providerKind).size() == 1) {
+                                    step.setValue(SetupStep.CHOOSE_TYPE);
+                                    kindState.setValue(null);
+                                } else {
+                                    step.setValue(SetupStep.CHOOSE_CREDENTIAL);
+                                }
+                            }
+                            ((MutableState2) fifth).setValue(null);
+                        } else {
+                            step.setValue(SetupStep.CHOOSE_TYPE);
+                            kindState.setValue(null);
+                        }
+                    } else {
+                        ((Thunk) fourth).invoke();
+                    }
+                    return result;
+                }
+            case 1:
+                {
+                    MutableState2 widthState = (MutableState2) first;
+                    Integer width = NumberParsing.toIntOrNull((String) widthState.getValue());
+                    MutableState2 heightState = (MutableState2) second;
+                    Integer height = NumberParsing.toIntOrNull((String) heightState.getValue());
+                    if (width != null && height != null && width.intValue() > 0 && height.intValue() > 0) {
+                        int clampedWidth = RangeUtils.coerceIn(width, 200, 4096);
+                        int clampedHeight = RangeUtils.coerceIn(height, 200, 4096);
+                        widthState.setValue(String.valueOf(clampedWidth));
+                        heightState.setValue(String.valueOf(clampedHeight));
+                        ((MutableState2) third).setValue(SizePreset.CUSTOM);
+                        SettingsModel model = (SettingsModel) fifth;
+                        ResizeTask task = new ResizeTask(model, clampedWidth, clampedHeight, null);
+                        CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    }
+                    return result;
+                }
+            case 2:
+                {
+                    UserAgentProfile profile = (UserAgentProfile) fourth;
+                    ((MutableState2) first).setValue(profile);
+                    ((SharedPreferences) third).edit().putString("user_agent_profile", profile.name()).apply();
+                    String customAgent = null;
+                    if (profile == UserAgentProfile.CUSTOM) {
+                        customAgent = (String) ((MutableState2) second).getValue();
+                    }
+                    ((SettingsModel) fifth).setUserAgent(profile, customAgent);
+                    return result;
+                }
+            case 3:
+                {
+                    StateFlags.set((MutableState2) first, false);
+                    TeamBotEntity entity = (TeamBotEntity) fifth;
+                    Thunk onDone = (Thunk) fourth;
+                    TeamBotsModel model = (TeamBotsModel) third;
+                    TeamBotTask task = new TeamBotTask(model, entity, onDone, null);
+                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    return result;
+                }
+            case 4:
+                {
+                    Iterator connectors = ((List) fourth).iterator();
+                    EndpointItem endpoint = (EndpointItem) fifth;
+                    ConnectorEntity connector = null;
+                    while (connectors.hasNext()) {
+                        ConnectorEntity candidate = (ConnectorEntity) connectors.next();
+                        if (CoreUtils.areEqual(candidate.getEndpointUrl(), endpoint.url)) {
+                            connector = candidate;
+                            break;
+                        }
+                    }
+                    if (connector == null) {
+                        McpServer matchingServer = null;
+                        Iterator servers = ((List) second).iterator();
+                        while (servers.hasNext()) {
+                            McpServer server = (McpServer) servers.next();
+                            String url = server.url;
+                            if (url != null && CoreUtils.areEqual(url, endpoint.url)) {
+                                matchingServer = server;
+                                break;
+                            }
+                        }
+                        if (matchingServer != null) {
+                            ((UnaryFunction) third).invoke(matchingServer);
+                        }
+                        return result;
+                    }
+                    String id = connector.getId();
+                    ((UnaryFunction) first).invoke(id);
+                    return result;
+                }
+            case 5:
+                {
+                    ((MutableState2) first).setValue("");
+                    ((MutableState2) second).setValue("");
+                    ((MutableState2) third).setValue("bearer");
+                    ((MutableState2) fifth).setValue(ConnectMode.DIRECT);
+                    ((MutableState2) fourth).setValue(Boolean.TRUE);
+                    return result;
+                }
+            case 6:
+                {
+                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    ConnectorEntity entity = (ConnectorEntity) fifth;
+                    Thunk onDone = (Thunk) fourth;
+                    ConnectorsModel model = (ConnectorsModel) third;
+                    ConnectorTask task = new ConnectorTask(model, entity, onDone, null);
+                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    return result;
+                }
+            case 7:
+                {
+                    String firstText = (String) third;
+                    String secondText = (String) fifth;
+                    Context context = (Context) first;
+                    RemoteModel model = (RemoteModel) second;
+                    RemoteTask task = new RemoteTask(context, model, firstText, secondText, null);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    return result;
+                }
+            case 8:
+                {
+                    MutableState2 loading = (MutableState2) first;
+                    loading.setValue(Boolean.TRUE);
+                    MutableState2 secondState = (MutableState2) second;
+                    MutableState2 thirdState = (MutableState2) third;
+                    UnaryFunction callback = (UnaryFunction) fifth;
+                    LoadTask task = new LoadTask(callback, loading, secondState, thirdState, null);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    return result;
+                }
+            case 9:
+                {
+                    String text = (String) ((MutableState2) first).getValue();
+                    McpRepository repository = (McpRepository) third;
+                    List imported = EmptyListValue.INSTANCE;
+                    parse: {
+                        JSONObject object;
+                        try {
+                            String trimmed = StringUtils.trim(text).toString();
+                            object = new JSONObject(trimmed);
+                        } catch (Exception e) {
+                            SharedHelpers.logMessage("importJSON: not valid JSON: ", e.getMessage(), "MCPRepository");
+                            break parse;
+                        }
+                        List servers = repository.parseServers(object);
+                        if (!servers.isEmpty()) {
+                            HashSet ids = new HashSet<>();
+                            Iterator iterator = servers.iterator();
+                            while (iterator.hasNext()) {
+                                ids.add(((McpServer) iterator.next()).id);
+                            }
+                            StateStore store = (StateStore) repository.servers;
+                            Iterable current = (Iterable) store.getValue();
+                            ArrayList kept = new ArrayList<>();
+                            for (Object server : current) {
+                                if (!ids.contains(((McpServer) server).id)) {
+                                    kept.add(server);
+                                }
+                            }
+                            // Imported servers replace existing ones with the same id.
+                            store.update(null, ListUtils.plus(kept, servers));
+                            store.update(null, ListUtils.sortedWith((Iterable) store.getValue(), new KeyComparator(14)));
+                            McpRepository.persist(repository);
+                            Log.i("MCPRepository", "Imported " + servers.size() + " MCP server(s)");
+                            imported = servers;
+                        }
+                    }
+                    if (imported.isEmpty()) {
+                        String message = ((Context) fifth).getString(R.string.mcp_import_none);
+                        ((MutableState2) second).setValue(message);
+                    } else {
+                        ((Thunk) fourth).invoke();
+                    }
+                    return result;
+                }
+            case 10:
+                {
+                    MutableState2 listState = (MutableState2) first;
+                    ArrayList items = ListUtils.toMutableList((List) listState.getValue());
+                    items.remove((String) fifth);
+                    listState.setValue(items);
+                    ArrayList itemsCopy = ListUtils.toMutableList(items);
+                    ProviderConfig config = ProviderConfig.copy((ProviderConfig) third, null, itemsCopy, null, null, null, null, null, 251);
+                    ((ProviderStore) fourth).updateConfig(config);
+                    ((MutableState2) second).setValue(null);
+                    return result;
+                }
+            case 11:
+                {
+                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    ItemEntry entry = (ItemEntry) fifth;
+                    Thunk onDone = (Thunk) fourth;
+                    ItemsModel model = (ItemsModel) third;
+                    ItemTask task = new ItemTask(model, entry, onDone, null);
+                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    return result;
+                }
+            case 12:
+                {
+                    ((MutableState2) first).setValue(null);
+                    BotModel model = (BotModel) second;
+                    String text = (String) third;
+                    TeamBotEntity entity = (TeamBotEntity) fifth;
+                    BotTask task = new BotTask(model, text, entity, null);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    return result;
+                }
+            case 13:
+                {
+                    BotModel model = (BotModel) second;
+                    String text = (String) third;
+                    TeamBotEntity entity = (TeamBotEntity) fourth;
+                    UnaryFunction callback = (UnaryFunction) fifth;
+                    BotCallbackTask task = new BotCallbackTask(model, text, entity, callback, null);
+                    CoreUtils.launch((LaunchScope) first, null, null, task, 3);
+                    return result;
+                }
+            case 14:
+                {
+                    MutableState2 tokenState = (MutableState2) first;
+                    String value = (String) tokenState.getValue();
+                    String token = InlineHelpers.matcher("", "compile(...)", value, "input", value).replaceAll("");
+                    if (token.length() > 0) {
+                        CredentialStore store = (CredentialStore) fourth;
+                        if (store != null) {
+                            store.put("manual_bearer_token", token);
+                            ProviderInstance instance = (ProviderInstance) fifth;
+                            InlineHelpers.appendAndLog(new StringBuilder("Manual bearer token set for "), instance.id, AppLog.INSTANCE, "ProviderDetail");
+                            tokenState.setValue("");
+                            ((MutableState2) second).setValue(Boolean.FALSE);
+                            MutableState2 counter = (MutableState2) third;
+                            InlineHelpers.addToState((Number) counter.getValue(), 1, counter);
+                        }
+                    }
+                    return result;
+                }
+            case 15:
+                {
+                    MutableState2 urlState = (MutableState2) first;
+                    String url = (String) urlState.getValue();
+                    String baseUrl = StringUtils.isBlank(url) ? null : url;
+                    MutableState2 appendState = (MutableState2) second;
+                    boolean appendV1 = (Boolean) appendState.getValue();
+                    MutableState2 pathState = (MutableState2) third;
+                    String path = (String) pathState.getValue();
+                    String customPath = StringUtils.isBlank(path) ? null : path;
+                    ProviderInstance instance = (ProviderInstance) fifth;
+                    ProviderInstance updated = ProviderInstance.copy(instance, null, false, baseUrl, appendV1, customPath, false, null, null, false, false, null, 32319);
+                    ((ProviderStore) fourth).updateInstance(updated);
+                    String shownUrl = (String) urlState.getValue();
+                    String urlText = StringUtils.isBlank(shownUrl) ? "<default>" : shownUrl;
+                    boolean shownAppend = (Boolean) appendState.getValue();
+                    String shownPath = (String) pathState.getValue();
+                    String pathText = !StringUtils.isBlank(shownPath) ? shownPath : "<default>";
+                    AppLog.INSTANCE.debug("ProviderDetail",
+                            "Saved base URL for " + instance.id + ": url='" + urlText + "', appendV1=" + shownAppend + ""
+                            + pathText + "'");
+                    return result;
+                }
+            case 16:
+                ProviderScreenActions.perform((LaunchScope) fourth, (Context) first, (ProviderFormState) second, (ProviderStore) third, (MessageHost) fifth);
+                return result;
+            case 17:
+                {
+                    String folderId = ((FolderEntity) fifth).getId();
+                    String name = (String) ((MutableState2) first).getValue();
+                    String details = (String) ((MutableState2) second).getValue();
+                    FoldersModel model = (FoldersModel) fourth;
+                    CoreUtils.launch(ModelScopes.scopeOf(model), null, null, new FolderUpdateTask(model, folderId, name, details, null), 3);
+                    ((MutableState2) third).setValue(null);
+                    return result;
+                }
+            case 18:
+                {
+                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    PendingAction action = (PendingAction) fifth;
+                    ActionResult outcome = (ActionResult) ((UnaryFunction) fourth).invoke(action.payload);
+                    ((MutableState2) second).setValue(outcome);
+                    if (outcome instanceof ActionSuccess) {
+                        ((MutableState2) third).setValue(ActionDone.INSTANCE);
+                    }
+                    return result;
+                }
+            case 19:
+                {
+                    MutableState2 busy = (MutableState2) first;
+                    busy.setValue(Boolean.TRUE);
+                    SyncItem item = (SyncItem) fifth;
+                    Context context = (Context) second;
+                    SyncModel model = (SyncModel) third;
+                    SyncTask task = new SyncTask(context, model, item, busy, null);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    return result;
+                }
+            case 20:
+                {
+                    ((MutableState2) first).setValue(Boolean.TRUE);
+                    SyncItem item = (SyncItem) fifth;
+                    ((SyncModel) third).remove(item.id);
+                    ((MutableState2) second).setValue(Boolean.FALSE);
+                    ((Thunk) fourth).invoke();
+                    return result;
+                }
+            case 21:
+                {
+                    ExportItem item = (ExportItem) fifth;
+                    MutableState2 state = (MutableState2) first;
+                    Thunk onDone = (Thunk) fourth;
+                    Context context = (Context) third;
+                    ExportTask task = new ExportTask(onDone, context, item, state, null);
+                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    return result;
+                }
+            case 22:
+                {
+                    String firstText = (String) third;
+                    String secondText = (String) fifth;
+                    FileSource source = (FileSource) first;
+                    Context context = (Context) second;
+                    SaveTask task = new SaveTask(source, context, firstText, secondText, null);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    return result;
+                }
+            case 23:
+                {
+                    boolean enabled = (Boolean) ((MutableState2) first).getValue();
+                    Context context = (Context) fourth;
+                    if (!enabled) {
+                        SystemActions.requestPermission(context);
+                    } else {
+                        MutableState2 running = (MutableState2) second;
+                        if (!(Boolean) running.getValue()) {
+                            running.setValue(Boolean.TRUE);
+                            MutableState2 finished = (MutableState2) third;
+                            finished.setValue(Boolean.FALSE);
+                            ToggleTask task = new ToggleTask(null, running, finished, context);
+                            CoreUtils.launch((LaunchScope) fifth, null, null, task, 3);
+                        }
+                    }
+                    return result;
+                }
+            case 24:
+                {
+                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    MutableState2 input = (MutableState2) second;
+                    String chosen = StringUtils.isBlank((String) input.getValue()) ? (String) fourth : (String) third;
+                    input.setValue("");
+                    ((UnaryFunction) fifth).invoke(chosen);
+                    return result;
+                }
+            default:
+                {
+                    ProviderInstance instance = (ProviderInstance) third;
+                    String text = (String) fifth;
+                    MutableState2 state = (MutableState2) first;
+                    ProviderStore store = (ProviderStore) second;
+                    InstanceTask task = new InstanceTask(store, instance, text, state, null);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    return result;
+                }
+        }
+    }
+
+    public StateAction(LaunchScope second, Thunk fourth, Context third, ExportItem fifth, MutableState2 first) {
+        this.kind = 21;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+        this.fifth = fifth;
+        this.first = first;
+    }
+
+    public StateAction(LaunchScope fourth, MutableState2 first, UnaryFunction fifth, MutableState2 second, MutableState2 third) {
+        this.kind = 8;
+        this.fourth = fourth;
+        this.first = first;
+        this.fifth = fifth;
+        this.second = second;
+        this.third = third;
+    }
+
+    public StateAction(LaunchScope second, MutableState2 first, Object third, Object fifth, Thunk fourth, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fifth = fifth;
+        this.fourth = fourth;
+    }
+
+    public StateAction(LaunchScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState2 first) {
+        this.kind = 25;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+        this.fifth = fifth;
+        this.first = first;
+    }
+
+    public StateAction(MutableState2 first, MutableState2 second, MutableState2 third, MutableState2 fifth, MutableState2 fourth) {
+        this.kind = 5;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fifth = fifth;
+        this.fourth = fourth;
+    }
+
+    public StateAction(ProviderStore fourth, ProviderConfig third, MutableState2 first, String fifth, MutableState2 second) {
+        this.kind = 10;
+        this.fourth = fourth;
+        this.third = third;
+        this.first = first;
+        this.fifth = fifth;
+        this.second = second;
+    }
+
+    public StateAction(Object third, Object fifth, Thunk fourth, MutableState2 first, MutableState2 second, int kind) {
+        this.kind = kind;
+        this.third = third;
+        this.fifth = fifth;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
+    }
+
+    public StateAction(Object fourth, Object fifth, MutableState2 first, MutableState2 second, MutableState2 third, int kind) {
+        this.kind = kind;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public StateAction(Object fourth, Object first, Object second, Object third, Object fifth, int kind) {
+        this.kind = kind;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fifth = fifth;
+    }
+}

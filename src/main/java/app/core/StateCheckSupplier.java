@@ -1,0 +1,25 @@
+package app.core;
+
+public final class StateCheckSupplier implements Thunk {
+    public final int kind;
+    public final ChildState owner;
+
+    public StateCheckSupplier(ChildState childState, int i) {
+        this.kind = i;
+        this.owner = childState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 is true when the stored value differs from the source's current value, when the
+        // size is not Long.MIN_VALUE, or when pendingFlag is set. Every other kind delegates to
+        // resolve.
+        switch (this.kind) {
+            case 0:
+                ChildState childState = this.owner;
+                return Boolean.valueOf(!AppUtilsKt2.objectsEqual(childState.valueState.getValue(), childState.source.currentValue()) || childState.sizeHolder.currentSize() != Long.MIN_VALUE || ((Boolean) childState.pendingFlag.getValue()).booleanValue());
+            default:
+                return this.owner.resolve();
+        }
+    }
+}

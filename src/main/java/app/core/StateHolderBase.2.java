@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Abstract and adds no members; all behaviour comes from FontFamilies.
+ */
+public abstract class StateHolderBase extends FontFamilies {}

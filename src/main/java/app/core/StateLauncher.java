@@ -1,0 +1,76 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * The state field picks the action: 0 refreshes the account, 1 starts a purchase, and any other
+ * value starts a reset.
+ */
+public final class StateLauncher implements Thunk {
+
+    public final CoroutineScope scope;
+
+    public final MutableState2 loading;
+
+    public final MutableState2 error;
+
+    public final MutableState2 completed;
+
+    public final MutableState2 data;
+
+    public final int state;
+
+    public final Context context;
+
+    public StateLauncher(final CoroutineScope scope, final MutableState2 loading, final MutableState2 error, final MutableState2 completed, final MutableState2 data, final Context context) {
+        // This constructor always selects the purchase action.
+        this.state = 1;
+        this.scope = scope;
+        this.loading = loading;
+        this.error = error;
+        this.context = context;
+        this.completed = completed;
+        this.data = data;
+    }
+
+    public StateLauncher(final CoroutineScope scope, final MutableState2 loading, final MutableState2 error, final MutableState2 completed, final Context context, final MutableState2 data, final int state) {
+        this.state = state;
+        this.scope = scope;
+        this.loading = loading;
+        this.error = error;
+        this.completed = completed;
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (state) {
+            case 0: {
+                // Flags are set before the task is launched, so the loading state shows before the
+                // work begins. The refresh has no in-progress check.
+                this.loading.setValue(true);
+                this.error.setValue(null);
+                this.completed.setValue(false);
+                CoroutineLauncher.launch(scope, null, null, new RefreshAccountTask(context, data, error, completed, loading, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // While a purchase is loading, a second one is not started.
+                if (AetherUtil.isTrue(loading)) {
+                    return Unit.INSTANCE;
+                }
+                loading.setValue(true);
+                error.setValue(null);
+                CoroutineLauncher.launch(scope, null, null, new LitePurchaseTask(context, error, loading, completed, data, null), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                loading.setValue(null);
+                error.setValue(false);
+                CoroutineLauncher.launch(scope, null, null, new ResetAccountTask(null, completed, data, context), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

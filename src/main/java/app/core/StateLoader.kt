@@ -1,0 +1,14 @@
+package app.core
+
+import android.content.Context
+
+internal class StateLoader(private val profileState: MutableState2, private val settingsState: MutableState2, private val context: Context) {
+    suspend fun load() {
+        // Profile is loaded and published before the settings load starts. Both run on the io
+        // dispatcher.
+        val profile = CoroutineLauncher.withContext(DispatcherHolder2.io, ProfileStateLoader(context)) as BudgetState
+        profileState.setValue(profile)
+        val settings = CoroutineLauncher.withContext(DispatcherHolder2.io, ContextSuspendCall(context)) as UsageBreakdown
+        settingsState.setValue(settings)
+    }
+}

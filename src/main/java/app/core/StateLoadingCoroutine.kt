@@ -1,0 +1,19 @@
+package app.core
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Loads the state off the main thread, publishes it and clears the loading flag.
+suspend fun loadState(
+    context: Context,
+    resultState: MutableState2<UiState>,
+    loadingState: MutableState2<Boolean>,
+) {
+    val uiState = withContext(Dispatchers.IO, ContextLoadContinuation(context, null)) as UiState
+    val modalityTypes = ProviderDetailUi.allModalityTypes
+    // The result is published before the loading flag clears, so observers never see loading
+    // finished without a state.
+    resultState.value = uiState
+    loadingState.value = false
+}

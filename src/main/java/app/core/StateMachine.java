@@ -1,0 +1,21 @@
+package app.core;
+
+public final class StateMachine extends ContinuationBase {
+    public int label;
+    public StateHolder3 handler;
+    public Object result;
+    public StartSignal state;
+
+    public StateMachine(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override // app.core.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption; awaitStarted is re-entered with this object
+        // holding the result.
+        this.label |= Integer.MIN_VALUE;
+        return CompactHostEndpointKt.awaitStarted(null, this);
+    }
+}

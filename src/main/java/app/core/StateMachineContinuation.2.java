@@ -1,0 +1,20 @@
+package app.core;
+
+public final class StateMachineContinuation extends ContinuationBase {
+    public ProxyRequest L$0;
+    public Object result;
+    public int label;
+    public final Dispatcher this$0;
+
+    public StateMachineContinuation(Dispatcher dispatcher, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.performProxyRequest(null, this);
+    }
+}

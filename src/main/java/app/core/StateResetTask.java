@@ -1,0 +1,67 @@
+package app.core;
+
+import app.core.Ck1;
+import android.content.Context;
+
+/**
+ * taskIndex picks the action; only 1, 6 and 8 do work, every other value returns without effect.
+ */
+public final class StateResetTask implements Handle {
+    public final int taskIndex;
+
+    public StateResetTask(int i) {
+        this.taskIndex = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskIndex) {
+            case 0:
+                return;
+            case 1:
+                MutableStateHolder mutableStateHolder = SessionState.flag;
+                // Counter is bumped only on a true-to-false change, so repeated runs while already
+                // false do nothing.
+                if (((Boolean) mutableStateHolder.getValue()).booleanValue()) {
+                    mutableStateHolder.setValue(Boolean.FALSE);
+                    ObservableIntState observableIntState = SessionState.counter;
+                    observableIntState.writeValue(observableIntState.readValue() + 1);
+                    return;
+                }
+                return;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 7:
+            default:
+                return;
+            case 6:
+                Context context = ContextHolder2.context;
+                Object value = ((Ck1) ContextHolder2.contextProvider.state).getValue();
+                // Already idle means nothing to reset; otherwise the running task, if any, is
+                // cancelled before state and status text are cleared.
+                if (value != TaskStatus.IDLE) {
+                    QuestionSource currentTask = ContextHolder2.currentTask();
+                    if (currentTask != null) {
+                        currentTask.cancel();
+                    }
+                    ContextHolder2.setState(TaskStatus.IDLE);
+                    Ck1 statusText = ContextHolder2.statusText;
+                    // getClass() throws NullPointerException here if statusText is null.
+                    statusText.getClass();
+                    statusText.j(null, "");
+                    return;
+                }
+                return;
+            case 8:
+                Ck1 flag = UiState.flag;
+                Ck1 other = UiState.other;
+                Boolean bool = Boolean.FALSE;
+                other.getClass();
+                // Only UiState.other is written.
+                other.j(null, bool);
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Replaces categoryStates with the map, then picks a mirror for each category that has no
+ * selection. It clears the running flag last.
+ */
+public final class StateRestorer extends SuspendLambda implements Function2 {
+    public final LinkedHashMap map;
+    public final Context context;
+
+    public StateRestorer(LinkedHashMap linkedHashMap, Context context, Continuation2 continuation) {
+        super(2, continuation);
+        this.map = linkedHashMap;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new StateRestorer(this.map, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateRestorer) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwIfFailure(obj);
+        KeyedStore keyedStore = MirrorManager.categoryStates;
+        // Clearing before putAll leaves exactly the map's entries, not a merge.
+        keyedStore.clear();
+        keyedStore.putAll(this.map);
+        EnumValues h = UiCallback.entries;
+        h.getClass();
+        ElementIterator it = new ElementIterator(0, h);
+        while (it.hasNext()) {
+            UiCallback category = (UiCallback) it.next();
+            // Categories that already have a selected mirror keep it.
+            if (MirrorManager.selectedMirrors.get(category) == null) {
+                List list = (List) this.map.get(category);
+                MirrorResult firstError = null;
+                if (list != null) {
+                    firstError = null;
+                    for (Object element : list) {
+                        // Takes the first result in list order whose error is non-null.
+                        if (((MirrorResult) element).error != null) {
+                            firstError = (MirrorResult) element;
+                            break;
+                        }
+                    }
+                }
+                // When the list is absent or no entry matches, nothing is selected or saved for
+                // that category.
+                if (firstError != null) {
+                    MirrorManager mirrorManager = MirrorManager.INSTANCE;
+                    MirrorManager.selectedMirrors.put(category, firstError.mirror.id);
+                    MirrorManager.saveSelection(this.context, category);
+                }
+            }
+        }
+        // Reached only if the loop finishes without throwing.
+        MirrorManager.setRunning(false);
+        return Unit.INSTANCE;
+    }
+}

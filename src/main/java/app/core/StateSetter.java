@@ -1,0 +1,153 @@
+package app.core;
+
+import android.webkit.CookieManager;
+import android.webkit.WebStorage;
+
+import java.util.List;
+
+/**
+ * One Thunk class serving many callbacks. kind picks a fixed write to state, and every case but
+ * the default returns Unit.
+ */
+public final class StateSetter implements Thunk {
+    public final int kind;
+    public final MutableState2 state;
+
+    public StateSetter(MutableState2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MutableState2 state = this.state;
+        switch (this.kind) {
+            case 0: {
+                List defaults = TeamBotDefaults.values;
+                state.setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 1: {
+                List defaults = TeamBotDefaults.values;
+                state.setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 2: {
+                List defaults = TeamBotDefaults.values;
+                state.setValue(null);
+                return unit;
+            }
+            case 3: {
+                List defaults = TeamBotDefaults.values;
+                state.setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 4: {
+                List defaults = TeamBotDefaults.values;
+                state.setValue("inherit");
+                return unit;
+            }
+            case 5: {
+                List defaults = TeamBotDefaults.values;
+                state.setValue("none");
+                return unit;
+            }
+            case 6: {
+                List defaults = TeamBotDefaults.values;
+                state.setValue(null);
+                return unit;
+            }
+            case 7:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 8:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 9:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 10:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 11: {
+                List defaults = BrowserDefaults.values;
+                state.setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 12: {
+                // Both calls act on process-wide singletons. Every WebView in the app loses its
+                // cookies and web storage, not just one screen. removeAllCookies gets no callback,
+                // so the clear may still be in progress when the state changes.
+                CookieManager.getInstance().removeAllCookies(null);
+                WebStorage.getInstance().deleteAllData();
+                List defaults = BrowserDefaults.values;
+                state.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 13: {
+                List defaults = BrowserDefaults.values;
+                state.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 14:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 15:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 16:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 17:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 18:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 19:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 20:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 21:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 22:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 23:
+                // The value must be a Number. It is lowered only while above zero, so repeated
+                // calls stop at 0.
+                if (((Number) state.getValue()).intValue() > 0) {
+                    StringBuilders.addAndSet((Number) state.getValue(), -1, state);
+                }
+                return unit;
+            case 24:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 25:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 26: {
+                PlaceholderKey key = ChatComposables.compactTextStyle;
+                state.setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 27: {
+                PlaceholderKey key = ChatComposables.compactTextStyle;
+                state.setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 28:
+                state.setValue("");
+                return unit;
+            // Unlike the other cases this writes nothing and returns the state's value as a List.
+            default: {
+                float width = ChatScreenKt.sheetMinWidth;
+                return (List) state.getValue();
+            }
+        }
+    }
+}

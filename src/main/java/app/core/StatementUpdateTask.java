@@ -1,0 +1,73 @@
+package app.core;
+
+import app.core.Cd0;
+import app.core.G41;
+import app.core.Gn0;
+
+import com.priviren.app.data.db.AppDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of two statements with a fixed parameter and returns the int it yields, boxed.
+ */
+public final class StatementUpdateTask implements Callable {
+    public final int mode;
+    public final Object target;
+
+    /**
+     * Mode 0 needs a QueryTarget target; any other mode value needs an AppDaoProvider, or call()
+     * throws ClassCastException.
+     */
+    public StatementUpdateTask(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int iUpdate;
+        switch (this.mode) {
+            case 0:
+                QueryTarget roomQueryTarget = (QueryTarget) this.target;
+                TrimStatement query = (TrimStatement) roomQueryTarget.query;
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) roomQueryTarget.database;
+                Cd0 supportSQLiteStatement = query.a();
+                supportSQLiteStatement.E(1, 20000);
+                try {
+                    appDatabase_Impl.b();
+                    try {
+                        iUpdate = supportSQLiteStatement.c();
+                        // Reached only when c() returns normally; if it throws, m() is skipped
+                        // while the finally still calls i().
+                        appDatabase_Impl.m();
+                    } finally {
+                        appDatabase_Impl.i();
+                    }
+                } finally {
+                    // The statement goes back to query.i even when the database calls throw.
+                    query.i(supportSQLiteStatement);
+                }
+                return Integer.valueOf(iUpdate);
+
+            default:
+                AppDaoProvider appDaoProvider = (AppDaoProvider) this.target;
+                Gn0 sqlQueryBase = appDaoProvider.sixthDao;
+                G41 roomDatabase = appDaoProvider.database;
+                Cd0 supportSQLiteStatementAcquire = sqlQueryBase.a();
+                supportSQLiteStatementAcquire.l(1, "interrupted");
+                try {
+                    roomDatabase.b();
+                    try {
+                        iUpdate = supportSQLiteStatementAcquire.c();
+                        roomDatabase.m();
+                    } finally {
+                        roomDatabase.i();
+                    }
+                } finally {
+                    sqlQueryBase.i(supportSQLiteStatementAcquire);
+                }
+                return Integer.valueOf(iUpdate);
+        }
+    }
+}

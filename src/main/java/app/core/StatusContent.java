@@ -1,0 +1,326 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.priviren.app.R;
+
+import java.util.List;
+
+/**
+ * One composable lambda for several small status widgets, chosen by kind. Kinds 0 to 4 expect
+ * payload to be a Thunk, and kind 0 also accepts null. Any other kind treats payload as a String
+ * label. A payload of the wrong type fails with ClassCastException when invoked.
+ */
+public final class StatusContent implements Function2 {
+    public final int kind;
+    public final boolean compact;
+    public final Object payload;
+
+    public StatusContent(int kind, Object payload, boolean compact) {
+        this.kind = kind;
+        this.compact = compact;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        Unit unit = Unit.INSTANCE;
+        Object payload = this.payload;
+        boolean compact = this.compact;
+        // The flag is only forwarded to content lambdas, except in kind 3 and the default branch,
+        // where it picks the layout.
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) arg0;
+                    if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Kind 0: full-size empty state with an optional back button above a
+                        // centered column holding the avatar, name and subtitle.
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+                        BoxAlignment topStart = Alignments.topStart;
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        Modifier2 materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+                        ComposeHelpers.companion.getClass();
+                        NodeFactory nodeFactory = ComposeNodeKeys.nodeFactory;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+                        ComposeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+                        ComposeUpdater.set(composer, setLocalMap, localMap);
+                        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+                        if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = ComposeNodeKeys.setModifier;
+                        ComposeUpdater.set(composer, setModifier, materialized);
+                        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                        // Replace group around the optional button, so the slots after it line up
+                        // whether or not the button is present.
+                        composer.startReplaceGroup(356324481);
+                        Thunk onBack = (Thunk) payload;
+                        // Without a back action no button is drawn.
+                        if (onBack != null) {
+                            Modifier2 buttonModifier = androidx.compose.foundation.layout.a_2.p(
+                                    androidx.compose.foundation.layout.c.g(boxScope.a(emptyModifier, topStart), 64), 4,
+                                    0.0F, 2);
+                            MeasurePolicy buttonBoxPolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
+                            int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap buttonLocalMap = composer.currentLocalMap();
+                            Modifier2 buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeUpdater.set(composer, setMeasurePolicy, buttonBoxPolicy);
+                            ComposeUpdater.set(composer, setLocalMap, buttonLocalMap);
+                            if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), buttonKeyHash)) {
+                                ComposerUtils.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+                            }
+                            ComposeUpdater.set(composer, setModifier, buttonMaterialized);
+                            IconButtons.iconButton(onBack, null, false, null, null,
+                                    ActionParser.rememberLambda(-355320742, new ToggleIconContent(compact, 2), composer),
+                                    composer, 196608, 30);
+                            // Closes the button box node; the outer box stays open until the end.
+                            composer.end(true);
+                        }
+                        composer.end(false);
+                        Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 32);
+                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center,
+                                Alignments.centerHorizontally, composer, 54);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap columnLocalMap = composer.currentLocalMap();
+                        Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+                        if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
+                            ComposerUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        ComposeUpdater.set(composer, setModifier, columnMaterialized);
+                        ValueHolder2 profileState = ResultKt.collectAsState(ProfileRepository.profile, composer);
+                        Density density = (Density) composer.consume(CompositionLocals.localDensity);
+                        String avatar = ((UserProfile) profileState.getValue()).avatar;
+                        composer.startReplaceGroup(1449072323);
+                        // Decoding runs only when the avatar string changes. The resulting bitmap,
+                        // possibly null, is cached.
+                        boolean avatarChanged = composer.changed(avatar);
+                        Object bitmapValue = composer.rememberedValue();
+                        EmptySentinel empty = ThemeDefaults2.defaultSpacing;
+                        if (avatarChanged || bitmapValue == empty) {
+                            List presets = AvatarImages.presets;
+                            bitmapValue = AvatarImages.decode(((UserProfile) profileState.getValue()).avatar);
+                            composer.updateRememberedValue(bitmapValue);
+                        }
+                        Bitmap bitmap = (Bitmap) bitmapValue;
+                        composer.end(false);
+                        composer.startReplaceGroup(1449076834);
+                        // Recomputed when the bitmap or the density changes, since both feed the
+                        // size in dp.
+                        boolean sizeChanged = composer.changed(bitmap) | composer.changed(density);
+                        Object sizeValue = composer.rememberedValue();
+                        if (sizeChanged || sizeValue == empty) {
+                            float size;
+                            // With no bitmap, the standard avatar size is used.
+                            if (bitmap == null) {
+                                size = Dimens.avatarSize;
+                            } else {
+                                float maxAvatarSize = Dimens.avatarSize;
+                                Dp maxSize = new Dp(maxAvatarSize);
+                                // Pixels to dp: a 96 px wide bitmap at density 2.0 is 48 dp. The
+                                // size used is the smaller of that and Dimens.avatarSize, so it
+                                // never exceeds either.
+                                float bitmapWidth = density.toDp(bitmap.getWidth());
+                                size = ((Dp) Comparisons.min(maxSize, new Dp(bitmapWidth))).value;
+                            }
+                            sizeValue = new Dp(size);
+                            composer.updateRememberedValue(sizeValue);
+                        }
+                        float avatarSize = ((Dp) sizeValue).value;
+                        composer.end(false);
+                        String avatarText = ((UserProfile) profileState.getValue()).avatar;
+                        // Font size comes from Dimens.avatarSize rather than the computed
+                        // avatarSize, so it does not shrink for small bitmaps. Example: 40 sp
+                        // becomes 32.8 sp after scaling.
+                        long fontSize = density.toSp(Dimens.avatarSize);
+                        ResultKt.checkArithmetic(fontSize);
+                        // Keep the unit bits and scale the font size value to 82 %
+                        long scaledFontSize = ResultKt.packTextUnit(0xff00000000L & fontSize,
+                                TextUnits.value(fontSize) * 0.82F);
+                        ColorValue[] colors = new ColorValue[2];
+                        long gradientStart = ChatScreenKt.gradientStart;
+                        colors[0] = new ColorValue(gradientStart);
+                        long gradientEnd = ChatScreenKt.gradientEnd;
+                        colors[1] = new ColorValue(gradientEnd);
+                        List colorList = Lists.listOf(colors);
+                        AvatarGlyph.draw(avatarText, avatarSize, scaledFontSize,
+                                new GradientBrush(colorList, null, 0L, 9187343241974906880L, 0), composer, 3072, 0);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 10));
+                        String name = ((UserProfile) profileState.getValue()).name;
+                        // A blank name falls back to the default profile name.
+                        String title = StringUtil.isBlank(name) ? UserProfile.DEFAULT.name : name;
+                        CompositionLocalKey localTypography = TypographyLocals.localTypography;
+                        TextStyle titleStyle = ((Typography) composer.consume(localTypography)).titleLarge;
+                        Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0,
+                                0, null, titleStyle, composer, 0, 0, 65022);
+                        String subtitle = StringResources.stringResource(R.string.split_no_conversation_subtitle, composer);
+                        TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
+                        long subtitleColor = ((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).onSurfaceVariant;
+                        Texts.text(subtitle, androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13),
+                                subtitleColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                                null, subtitleStyle, composer, 48, 0, 65016);
+                        // The first call closes the column and the second closes the full-size
+                        // box.
+                        composer.end(true);
+                        composer.end(true);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Kind 1: a single icon button whose click runs payload.
+                    Composer composer = (Composer) arg0;
+                    if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ComposableLambda4 content = ActionParser.rememberLambda(-262697599,
+                                new ToggleIconContent(compact, 9), composer);
+                        IconButtons.iconButton((Thunk) payload, null, false, null, null, content, composer, 196608, 30);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) arg0;
+                    if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Kind 2: top app bar whose title and action lambdas are remembered under
+                        // fixed keys; payload is the action.
+                        TopBars.topAppBar(ActionParser.rememberLambda(-2084549021, new ToggleIconContent(compact, 12), composer),
+                                null, ActionParser.rememberLambda(-560786399, new ActionButtonLambda((Thunk) payload, 14), composer),
+                                null, 0.0F, null, null, composer, 390, 250);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    Composer composer = (Composer) arg0;
+                    if ((3 & ((Number) arg1).intValue()) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else if (compact) {
+                        composer.startReplaceGroup(-2605726);
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.c.o(
+                                androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 12, 0.0F, 11), 18),
+                                0L, 2, 0L, 0, composer, 390, 26);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-2281094);
+                        ComposableLambda4 icon = StatusIcons.buttonIcon;
+                        IconButtons.iconButton((Thunk) payload, null, false, null, null, icon, composer, 196608, 30);
+                        composer.end(false);
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Composer composer = (Composer) arg0;
+                    if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Kind 4: top bar with payload as the navigation click, colored with the
+                        // scheme background.
+                        ComposableLambda4 title = ActionParser.rememberLambda(128526349, new ToggleIconContent(compact, 18), composer);
+                        ComposableLambda4 navigation = ActionParser.rememberLambda(1024757519,
+                                new NavigationLambda((Thunk) payload, 7), composer);
+                        float barHeight = TopBarDefaults.height;
+                        TopBars.topAppBar(title, null, navigation, null, 0.0F, null,
+                                TopBarDefaults.colors(((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).background,
+                                        0L, composer, 30), composer, 390, 186);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Composer composer = (Composer) arg0;
+                    if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Default kind: payload is a String label, and null is shown as an empty
+                        // string.
+                        String label = (String) payload;
+                        // With the flag set, the label gets a " · Provider disabled" suffix in the
+                        // error color, laid out in a vertically centered row.
+                        if (compact) {
+                            composer.startReplaceGroup(-2039513160);
+                            VerticalAlignment centerVertically = Alignments.centerVertically;
+                            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap localMap = composer.currentLocalMap();
+                            Modifier2 materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+                            ComposeHelpers.companion.getClass();
+                            NodeFactory nodeFactory = ComposeNodeKeys.nodeFactory;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, rowPolicy);
+                            ComposeUpdater.set(composer, ComposeNodeKeys.setLocalMap, localMap);
+                            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+                            if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+                                ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            }
+                            ComposeUpdater.set(composer, ComposeNodeKeys.setModifier, materialized);
+                            Texts.text(label == null ? "" : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 0, 0, 131070);
+                            Texts.text(" \u00b7 Provider disabled", null,
+                                    ((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).error, 0L, null,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    ((Typography) composer.consume(TypographyLocals.localTypography)).bodySmall, composer, 6,
+                                    0, 65530);
+                            // Closes the row node, then the replace group.
+                            composer.end(true);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-2038933119);
+                            Texts.text(label == null ? "" : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 0, 0, 131070);
+                            composer.end(false);
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Same fields as the other constructor with the arguments in another order; payload here is
+     * always a Thunk.
+     */
+    public StatusContent(boolean compact, int kind, Thunk payload) {
+        this.kind = kind;
+        this.payload = payload;
+        this.compact = compact;
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import java.util.List;
+
+public final class StatusGate extends SuspendLambda implements Function2 {
+    public final List items;
+    public final int threshold;
+    public final MutableState2 state;
+
+    public StatusGate(List list, int i, MutableState2 mutableState2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.items = list;
+        this.threshold = i;
+        this.state = mutableState2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new StatusGate(this.items, this.threshold, this.state, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StatusGate statusGate = (StatusGate) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        statusGate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwIfFailure(obj);
+        MutableState2 mutableState2 = this.state;
+        AssistantBlock block = (AssistantBlock) CollectionUtils.getOrNull(UiHelpers.getIntValue(mutableState2), this.items);
+        StreamState streamState = block != null ? block.toolStatus : null;
+        if (streamState != StreamState.RUNNING && (block != null ? block.toolStatus : null) != StreamState.STREAMING && (block != null ? block.toolStatus : null) != StreamState.PENDING) {
+            int i = this.threshold;
+            mutableState2.setValue(i >= 0 ? i : 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Every accessor returns zero or the empty map whatever type holds, and reset has no effect.
+ */
+public final class StepState2 implements MeasureResult {
+    public final int type;
+
+    public StepState2(int type) {
+        this.type = type;
+    }
+
+    private final void clearPendingOne() {
+    }
+
+    private final void clearPendingTwo() {
+    }
+
+    private final void clearPendingThree() {
+    }
+
+    @Override
+    public final Map getStateMap() {
+        switch (this.type) {
+            case 0: return EmptyMap.INSTANCE;
+            case 1: return EmptyMap.INSTANCE;
+            default: return EmptyMap.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void reset() {
+        int type = this.type;
+    }
+
+    @Override
+    public final int getPriority() {
+        switch (type) {
+            case 0: return 0;
+            case 1: return 0;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public final int getFlags() {
+        switch (type) {
+            case 0: return 0;
+            case 1: return 0;
+            default: return 0;
+        }
+    }
+}

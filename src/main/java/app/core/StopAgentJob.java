@@ -1,0 +1,59 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Coroutine body run when an agent session is stopped after hitting its turn limit.
+ */
+public final class StopAgentJob
+extends SuspendLambda
+implements Function2 {
+    public final ChatViewModel2 viewModel;
+    public final MessageDraft request;
+
+    public StopAgentJob(MessageDraft messageDraft, ChatViewModel2 chatViewModel2, Continuation continuation) {
+        this.viewModel = chatViewModel2;
+        this.request = messageDraft;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        ChatViewModel2 viewModel = this.viewModel;
+        return new StopAgentJob(this.request, viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        StopAgentJob job = (StopAgentJob) this.create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwIfFailure(object);
+        ChatViewModel2 viewModel = this.viewModel;
+        MessageDraft request = this.request;
+        String sessionId = request.sessionId;
+        String text = request.text;
+        ArrayList attachments = request.attachments;
+        viewModel.updateEntryContent(sessionId, text, attachments, false, false);
+        viewModel.cancelJob(sessionId);
+        // The map is rewritten only when the session has an entry, so an absent id causes no state
+        // update.
+        if (((Map) viewModel.activeToolCalls.getValue()).containsKey(sessionId)) {
+            MutableState mutableState = viewModel.activeToolCalls;
+            mutableState.updateState(null, MapUtils.minusKey(sessionId, (Map) mutableState.getValue()));
+        }
+        viewModel.finishResponse("Stopped after 200 agent turns to prevent runaway tool use. The model kept calling tools without finishing \u2014 tap Resume to continue from here, or send a new message to start over.");
+        // The activity time is taken from the last update rather than the current clock.
+        viewModel.lastActivityMs = viewModel.lastUpdateTime;
+        MutableState busy = viewModel.busy;
+        Boolean value = Boolean.TRUE;
+        busy.updateState(null, value);
+        return Unit.INSTANCE;
+    }
+}

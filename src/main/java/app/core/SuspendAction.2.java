@@ -1,0 +1,9 @@
+package app.core;
+
+/** A suspending action run against a data source. */
+public interface SuspendAction {
+	/**
+	 * Implementations receive the worker and the continuation that resumes the caller.
+	 */
+	Object run(DataSource4 worker, SuspendLambda rawContinuation);
+}

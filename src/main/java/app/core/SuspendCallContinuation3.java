@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendCallContinuation3 extends Continuation2 {
+public MiniMaxTtsProvider L$0;
+public int label;
+public Object result;
+public final MiniMaxTtsProvider this$0;
+
+public SuspendCallContinuation3(MiniMaxTtsProvider miniMaxTtsProvider, Continuation2 continuation2) {
+super(continuation2);
+this.this$0 = miniMaxTtsProvider;
+}
+
+@Override
+public final Object invokeSuspend(Object obj) {
+this.result = obj;
+// Sets the top bit of label before re-entering synthesize with this object. synthesize receives
+// null and works from the state saved here.
+this.label |= Integer.MIN_VALUE;
+return this.this$0.synthesize(null, this);
+}
+}

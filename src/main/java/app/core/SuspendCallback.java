@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendCallback extends ContinuationBase {
+    public final AsyncOperation owner;
+    public AsyncOperation target;
+    public Object result;
+    public int labelBits;
+
+    public SuspendCallback(AsyncOperation owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resume, so the owner's run can tell it apart
+        // from a fresh call.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.run(false, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class SuspendContinuation10 extends ContinuationBase {
+    public Object result;
+
+    public ChatSession source;
+
+    public Object state;
+
+    public int label;
+
+    public SuspendContinuation10(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    /**
+     * Stores the result and calls insertThinkingRules again with this frame, which carries source,
+     * state and label.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flags the frame as resumed
+        this.label |= Integer.MIN_VALUE;
+        return ChatUiUtils.insertThinkingRules(null, null, null, this);
+    }
+}

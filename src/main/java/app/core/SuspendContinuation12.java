@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SuspendContinuation12 extends ContinuationBase {
+    public SuspendFunction callee;
+    public Object result;
+    public FrameData frame;
+    public int label;
+    public final SuspendFunction body;
+
+    public SuspendContinuation12(SuspendFunction fn, ContinuationBase continuation) {
+        super(continuation);
+        this.body = fn;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit marks this call as a resumption, so the body reuses this
+        // continuation rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.body.execute(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+// Continuation for TeamService.fetchTeamChanges.
+public final class SuspendContinuation14 extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public SuspendContinuation14(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Null arguments stand in on re-entry; the sign bit on label tells fetchTeamChanges this
+        // is a resumption.
+        return TeamService.fetchTeamChanges(null, null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Suspension frame for ensureLeader. The fields hold the locals kept across suspension points.
+ */
+public final class SuspendContinuation16 extends ContinuationBase {
+    public ModelRef modelRef;
+    public TeamBotMapper mapper;
+    public BotSpec botSpec;
+    public String name;
+    public Object data;
+    public Object suspendResult;
+    public int label;
+    public final BotRepository owner;
+
+    public SuspendContinuation16(
+        BotRepository owner,
+        ContinuationBase frame
+    ) {
+        this.owner = owner;
+        super(frame);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.suspendResult = result;
+        // Setting the sign bit marks this call as a resumption through this frame. Only the frame
+        // carries state, and the other arguments are null.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.ensureLeader(null, null, this);
+    }
+}

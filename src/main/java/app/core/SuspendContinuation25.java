@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendContinuation25 extends ContinuationBase {
+    public int label;
+    public final FetchOwner owner;
+    public Object result;
+
+    public SuspendContinuation25(FetchOwner fetchOwner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = fetchOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters fetch with this continuation and null as the
+        // first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, this);
+    }
+}

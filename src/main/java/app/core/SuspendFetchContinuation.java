@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Saved state for a suspended ConnectorCredentialStore.loadRefreshCredentials; fields carry locals
+ * across suspension points.
+ */
+public final class SuspendFetchContinuation extends ContinuationBase {
+
+    public ConnectorCredentialStore state;
+
+    public String key;
+
+    public Object result;
+
+    public int labelBits;
+
+    public final ConnectorCredentialStore owner;
+
+    public SuspendFetchContinuation(ConnectorCredentialStore connectorCredentialStore, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = connectorCredentialStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so loadRefreshCredentials continues from saved state.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.loadRefreshCredentials(null, this);
+    }
+}

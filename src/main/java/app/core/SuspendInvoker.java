@@ -1,0 +1,20 @@
+package app.core;
+
+public final class SuspendInvoker extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public SuspendInvoker(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label marks a resume. This continuation is passed along so the call can
+        // pick up where it stopped.
+        this.label |= Integer.MIN_VALUE;
+        SandboxToolchain sandboxToolchain = SandboxToolchain.INSTANCE;
+        return SandboxToolchain.warmApkToolchain(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class SuspendLambdaState extends ContinuationBase {
+    public SuspendLambdaState(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    public Object result;
+    public int label;
+    public FlowCollector3 scope;
+    public StateCell state;
+    public MeasurerRef measurer;
+    public Function2 content;
+    public PointerEventChange animation;
+    public float progress;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks a resume. animate receives this state object, with the other arguments
+        // null or zero.
+        label |= Integer.MIN_VALUE;
+        return AnimationRunner.animate(null, 0L, 0, null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Holds the shared marker a suspending call returns to signal it suspended instead of producing a
+ * value.
+ */
+public abstract class SuspendMarker {
+    public static final CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class SuspendStateMachine7 extends ContinuationBase {
+    public Object savedValue;
+    public Object savedValue2;
+    public String savedText;
+    public String savedText2;
+    public Object savedValue3;
+    public String savedText3;
+    public Object savedOther;
+    public String savedText4;
+    public ActionRequest request;
+    public GateResult gate;
+    public Object suspendResult;
+    public int label;
+    public final ChatViewModel2 viewModel;
+
+    public SuspendStateMachine7(ChatViewModel2 viewModel, ContinuationBase completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.suspendResult = result;
+        this.label |= Integer.MIN_VALUE;
+        return ChatViewModel2.executeToolCall(this.viewModel, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SuspendStep extends ContinuationBase {
+    public ConflictTracker sink;
+    public final ArtifactVersionRestorer owner;
+    public Object result;
+    public Object lastValue;
+    public int label;
+
+    public SuspendStep(ArtifactVersionRestorer owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.lastValue = obj;
+        // The sign bit in label tells withRoomLock this is a resumed call, not a fresh one, so it
+        // continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.withRoomLock(null, null, this);
+    }
+}

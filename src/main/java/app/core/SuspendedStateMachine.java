@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Continuation state of a suspending call.
+ */
+public final class SuspendedStateMachine extends ContinuationBase {
+    public Object result;
+    public int label;
+    public Function2 dispatcher;
+    public MessageSyncCollector collector;
+    public StateHolder3 state;
+
+    public SuspendedStateMachine(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells FeatureFlags.collect that it is resuming with this state
+        // object, not starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return FeatureFlags.collect(null, null, this);
+    }
+}

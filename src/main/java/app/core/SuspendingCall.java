@@ -1,0 +1,20 @@
+package app.core;
+
+public final class SuspendingCall extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public SuspendingCall(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override // app.core.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells execute that this continuation is being resumed
+        // rather than called fresh.
+        this.label |= Integer.MIN_VALUE;
+        SuspendingCalls.execute(null, null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

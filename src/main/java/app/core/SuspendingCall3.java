@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendingCall3 extends ContinuationBase {
+    public TaskStepRepository L$0;
+    public String L$1;
+    public long J$0;
+    public Object result;
+    public int label;
+    public final TaskStepRepository this$0;
+
+    public SuspendingCall3(TaskStepRepository owner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.answerQuestion(null, null, null, 0L, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import com.priviren.app.AetherApp;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * These fields keep loadUsageReport's locals across suspension points. label records where to
+ * resume.
+ */
+public final class SuspendingContinuation2 extends ContinuationBase {
+    public AetherApp app;
+    public List entries;
+    public Map totals;
+    public Collection pending;
+    public Iterator iterator;
+    public Map grouped;
+    public String key;
+    public Object result;
+    public int label;
+
+    public SuspendingContinuation2(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume, so the existing continuation and its
+        // saved fields are reused.
+        this.label |= Integer.MIN_VALUE;
+        return UsageComposablesKt.loadUsageReport(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.List;
+
+public final class SuspendingFetchContinuation extends ContinuationBase {
+    public Object cursor;
+    public List items;
+    public int index;
+    public Object value;
+    public int stateBits;
+    public final ChatViewModel2 owner;
+
+    public SuspendingFetchContinuation(ChatViewModel2 chatViewModel2, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = chatViewModel2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ChatViewModel2 chatViewModel2 = this.owner;
+        this.value = obj;
+        // Stores the result and sets the sign bit of stateBits, then re-enters loadItems with this
+        // object in place of the null and zero arguments.
+        this.stateBits |= Integer.MIN_VALUE;
+        return chatViewModel2.loadItems(null, null, 0, this);
+    }
+}

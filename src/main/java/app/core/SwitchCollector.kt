@@ -1,0 +1,215 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The meaning of first, second and third depends on kind, so each branch casts them differently.
+ */
+internal class SwitchCollector : StateFlowCollector2<Any?> {
+
+    private val kind: Int
+
+    private val first: Any?
+
+    private val second: Any?
+
+    private val third: Any?
+
+    constructor(second: Any?, third: Any?, first: Any?, kind: Int) {
+        this.kind = kind
+        this.second = second
+        this.third = third
+        this.first = first
+    }
+
+    constructor(pages: MutableState2<List<*>>, isDragging: MutableState2<Boolean>, offset: ParcelableFloatState) :
+        this(isDragging, offset, pages, 7)
+
+    /**
+     * Kind 9 has no branch of its own and goes to the else branch, emitting through DownstreamEmit
+     * under the given context.
+     */
+    constructor(downstream: StateFlowCollector2<Any?>, context: ContextElement) : this(
+        context,
+        CoroutineLauncher.threadContextElements(context),
+        DownstreamEmit(downstream, null),
+        9
+    )
+
+    override suspend fun collect(value: Any?) {
+        when (this.kind) {
+            0 -> {
+                val boolean = value as Boolean
+                // Kind 0: a false input always yields false without calling the stored function.
+                val ref: Boolean = if (boolean) {
+                    @Suppress("UNCHECKED_CAST")
+                    val function2 = (first as MutableState2<*>).value as (Any?, Any?) -> Any?
+                    val whisp = third as Whisp
+                    val boolean2 = function2.invoke(whisp.isVideoVisible.get(), whisp.videoEpoch.value) as Boolean
+                    boolean2
+                } else {
+                    false
+                }
+                (second as DelegatingMutableState).value = ref
+            }
+            1 -> {
+                val chatRepository = third as Ref__ObjectRef
+                // The sentinel marks that nothing has been emitted yet
+                if (chatRepository.value === ComposeUtils.NULL_SENTINEL || chatRepository.value != value) {
+                    chatRepository.value = value
+                    @Suppress("UNCHECKED_CAST")
+                    (first as StateFlowCollector2<Any?>).collect(value)
+                }
+            }
+            2 -> {
+                val pl = value as FrameData
+                @Suppress("UNCHECKED_CAST")
+                val ref = second as ArrayList<Any?>
+                // Kind 2: the list holds active interactions; end events remove by handle, and the
+                // newest remaining entry, or null when empty, drives the indicator.
+                when (pl) {
+                    is HoverEntered -> ref.add(pl)
+                    is HoverExited -> ref.remove(pl.handle)
+                    is FocusGained -> ref.add(pl)
+                    is FocusLost -> ref.remove(pl.handle)
+                    is PressStarted -> ref.add(pl)
+                    is PressReleased -> ref.remove(pl.handle)
+                    is PressCanceled -> ref.remove(pl.handle)
+                }
+                val indicator = first as InteractionIndicator
+                val last = ref.lastOrNull() as FrameData?
+                (third as CoroutineScope).launch { indicator.animateTo(last) }
+            }
+            3 -> {
+                val pl = second as Ref__BooleanRef
+                @Suppress("UNCHECKED_CAST")
+                val downstream = third as StateFlowCollector2<Any?>
+                // Kind 3: values are dropped while the predicate holds; after its first failure
+                // the flag stays set and later values skip the check.
+                if (pl.value) {
+                    downstream.collect(value)
+                    return
+                }
+                @Suppress("UNCHECKED_CAST")
+                val boolean = (first as suspend (Any?) -> Boolean)(value)
+                if (!boolean) {
+                    pl.value = true
+                    downstream.collect(value)
+                }
+            }
+            4 -> {
+                val pl = second as MutableInt
+                val i2 = ++pl.value
+                @Suppress("UNCHECKED_CAST")
+                val whisp = third as StateFlowCollector2<Any?>
+                // Kind 4: only the first value goes straight downstream; every later value goes to
+                // emitAndAbort.
+                if (i2 >= 2) {
+                    OffsetMath.emitAndAbort(whisp, value, first)
+                } else {
+                    whisp.collect(value)
+                }
+            }
+            5 -> {
+                val dp = value as StreamDelta
+                val pl = second as Ref__BooleanRef
+                // Kind 5: non-empty text deltas and any tool, result or image event set the flag;
+                // every delta is forwarded regardless.
+                when {
+                    dp is TextDelta -> if (dp.text.length > 0) {
+                        pl.value = true
+                    }
+                    dp is ThinkingDelta -> if (dp.text.length > 0) {
+                        pl.value = true
+                    }
+                    dp is ToolInputDelta -> if (dp.text.length > 0) {
+                        pl.value = true
+                    }
+                    dp is ToolCallStart -> pl.value = true
+                    dp is ToolCallEnd -> pl.value = true
+                    dp is ToolResult -> pl.value = true
+                    dp is ImageDelta -> pl.value = true
+                    dp is MessageStop -> if (dp.stopReason != null) {
+                        (third as Ref__BooleanRef).value = true
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (first as StateFlowCollector2<Any?>).collect(dp)
+            }
+            6 -> {
+                val pl = value as WorkflowEvent
+                // Kind 6: failures and cycles record error text; a non-successful completion or a
+                // cycle clears the success flag.
+                when (pl) {
+                    is NodeFinishedEvent -> {
+                        @Suppress("UNCHECKED_CAST")
+                        val ref = second as LinkedHashMap<Any?, Any?>
+                        ref.put(pl.nodeId, pl.result)
+                    }
+                    is NodeFailedEvent -> {
+                        val ref = third as Ref__ObjectRef
+                        val strBuilder = StringBuilder()
+                        // Node a with message boom gives node 'a': boom.
+                        strBuilder.insert(0, "node '")
+                        strBuilder.append(pl.nodeId)
+                        strBuilder.append("': ")
+                        strBuilder.append(pl.message)
+                        ref.value = strBuilder.toString()
+                    }
+                    is RunCompletedEvent -> {
+                        val boolean2 = pl.status != NodeStatus.SUCCESS
+                        if (boolean2) {
+                            val ref2 = first as Ref__BooleanRef
+                            ref2.value = false
+                        }
+                    }
+                    is CycleDetectedEvent -> {
+                        val ref3 = third as Ref__ObjectRef
+                        ref3.value = "CycleDetected"
+                        val ref4 = first as Ref__BooleanRef
+                        ref4.value = false
+                    }
+                }
+            }
+            7 -> {
+                val pl = value as BackGestureEvent
+                val list = (first as MutableState2<*>).value as List<*>
+                // Kind 7: with one page or none, the gesture is ignored.
+                val boolean3 = list.size > 1
+                if (boolean3) {
+                    @Suppress("UNCHECKED_CAST")
+                    (second as MutableState2<Boolean>).value = true
+                    val floatState = third as ParcelableFloatState
+                    floatState.updateValue(pl.progress.toFloat())
+                }
+            }
+            8 -> {
+                val number = value as Number
+                val float3 = number.toFloat()
+                val ref = first as Ref__FloatRef
+                val float4 = (ref.value as Number).toFloat()
+                if (float3 != float4) {
+                    ref.value = float3
+                    val boolean4 = (second as UsageBudgetDao).isActive.value as Boolean
+                    val layerTransform = third as LayerTransform
+                    val float2 = 2f
+                    // Kind 8: while active the scale snaps to the computed value; otherwise it
+                    // animates back to 1.
+                    if (boolean4) {
+                        val float10 = 95f / 100f
+                        // Scale is 0.95 + 0.00125 / (v + 0.025): v = 0 gives 1.0, and v = 1 gives
+                        // about 0.9512.
+                        val float5 = 0.002500001f / float2 / (float3 + 0.050000012f / float2)
+                        layerTransform.scale.snapTo((float5 + float10).toFloat())
+                    } else {
+                        layerTransform.scale.animateTo(1.0f)
+                    }
+                }
+            }
+            else -> {
+                ChatRepository.emitUndispatched(second as ContextElement, value, third, first as DownstreamEmit)
+            }
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Behaviour is chosen by kind: 0 draws the animated hexagon emblem, 1 draws the content and then
+ * an optional cached overlay, 2 maps a list into Callbacks, and any other value fills a
+ * LazyColumn. The fields are shared by all kinds, so their names only fit some branches.
+ */
+public final class SwitchLambda2 implements UnaryFunction {
+    public final int kind;
+    public final boolean flag;
+    public final Object state;
+    public final Object colors;
+    public final Object holder;
+
+    /**
+     * The types passed here must match the casts in the branch for the given kind, or invoke
+     * throws ClassCastException.
+     */
+    public SwitchLambda2(int kind, Object state, Object colors, Object holder, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+        this.state = state;
+        this.colors = colors;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                DrawCommands drawCommands = (DrawCommands) obj;
+                AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$Canvas");
+                // Progress is fixed at 1 when flag is false. Otherwise it is read from the state
+                // flow.
+                float floatValue = this.flag ? ((Number) ((MutableValueFlow) this.state).getValue()).floatValue() : 1.0f;
+                long center = drawCommands.getCenter();
+                long size = drawCommands.getSize();
+                // The outer radius min is 52% of half the shorter side, and the inner radius min2
+                // is 34%. For a 400x300 canvas, half of 300 is 150, giving min 78 and min2 51.
+                float min = (Float5.getMinDimension(size) / 2.0f) * 0.52f;
+                float min2 = (Float5.getMinDimension(size) / 2.0f) * 0.34f;
+                List list = ListFactory.of(new Color2[]{(Color2) ((List) ThemeDefaults.colors).get(0), (Color2) ((List) ThemeDefaults.colors).get(1)});
+                // Offsets are packed as two float bit patterns: x in the high 32 bits, y in the low 32 bits.
+                long gradientStart = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (center >> 32))) << 32
+                        | Float.floatToRawIntBits(Float.intBitsToFloat((int) (center & 4294967295L)) - min) & 4294967295L;
+                // Both gradient points share the center x. They run from y - min to y + min, so a
+                // center y of 150 with min 78 gives 72 to 228.
+                long gradientEnd = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (center >> 32))) << 32
+                        | Float.floatToRawIntBits(Float.intBitsToFloat((int) (center & 4294967295L)) + min) & 4294967295L;
+                LinearGradientBrush linearGradientBrush = new LinearGradientBrush(list, null, gradientStart, gradientEnd, 0);
+                AetherTechTokens aetherTechTokens = (AetherTechTokens) this.colors;
+                DrawCommands.drawCircleWithDefaults(drawCommands, aetherTechTokens.gridHorizon, (Float5.getMinDimension(size) / 2.0f) * 0.93f, center, floatValue * 0.35f, new ColorFilterHolder(1.0f, 0.0f, 0, 0, null, 30), 96);
+                DrawCommands.drawCircleWithDefaults(drawCommands, aetherTechTokens.grid, (Float5.getMinDimension(size) / 2.0f) * 0.66f, center, floatValue * 0.6f, new ColorFilterHolder(1.0f, 0.0f, 0, 0, null, 30), 96);
+                // Six spokes, indices 0 to 5, each joining the point at radius min2 to the point
+                // at radius min.
+                for (int i = 0; i < 6; i++) {
+                    long polarOffset = SessionListComposables.polarOffset(min2, -90.0f, i, center);
+                    DrawCommands.drawRectWithDefaults(drawCommands, aetherTechTokens.gridHorizon, polarOffset, SessionListComposables.polarOffset(min, -90.0f, i, center), 1.0f, 0, null, floatValue * 0.28f, 432);
+                }
+                // The second argument moves with progress, from -60 at progress 0 to -24 at
+                // progress 1.
+                DrawCommands.drawPainterAtDefaults(drawCommands, SessionListComposables.hexagonPath(min2, (floatValue * 36.0f) - 60.0f, center), aetherTechTokens.gridHorizon, floatValue * 0.45f, new ColorFilterHolder(drawCommands.toPx(1), 0.0f, 0, 0, null, 30), 48);
+                // This stays 0 until progress reaches 0.55, then rises linearly to 1 at progress
+                // 1. Progress 0.775 gives 0.5.
+                float coerceIn = AetherUiKt.coerceIn((floatValue - 0.55f) / 0.45f, 0.0f, 1.0f);
+                for (int i2 = 0; i2 < 6; i2++) {
+                    // Edge i starts growing at progress 0.07 * i and is complete 0.35 later, so
+                    // edge 5 runs from 0.35 to 0.70. Edges with a value of 0 are not drawn.
+                    float coerceIn2 = AetherUiKt.coerceIn((floatValue - (i2 * 0.07f)) / 0.35f, 0.0f, 1.0f);
+                    if (coerceIn2 > 0.0f) {
+                        long polarOffset2 = SessionListComposables.polarOffset(min, -90.0f, i2, center);
+                        // The modulo closes the ring: edge 5 ends at vertex 0.
+                        long polarOffset3 = SessionListComposables.polarOffset(min, -90.0f, (i2 + 1) % 6, center);
+                        DrawCommands.drawWithDefaults(drawCommands, linearGradientBrush, polarOffset2, ColorInterpolator.lerp(polarOffset2, polarOffset3, coerceIn2), drawCommands.toPx(2), 1, 0.0f, 480);
+                    }
+                }
+                // The core layers and the scan stripe appear only once the late fade has begun.
+                if (coerceIn > 0.0f) {
+                    list = ListFactory.of(new Color2[]{new Color2(Color2.withAlpha(((Color2) ((List) ThemeDefaults.colors).get(0)).value, 0.3f * coerceIn)), new Color2(Color2.WHITE)});
+                    float minDimension = (Float5.getMinDimension(size) / 2.0f) * 0.72f;
+                    DrawCommands.drawShapeWithDefaults(drawCommands, AppUtils7.createSizedRange(list, center, minDimension, 8), minDimension, center, 0.0f, 120);
+                    float intBitsToFloat = Float.intBitsToFloat((int) (center & 4294967295L));
+                    float floatValue2 = ((Number) ((AnimatedSlot) this.holder).state.getValue()).floatValue();
+                    // The stripe center moves from center y - min when the holder value is 0 to
+                    // center y + min when it is 1.
+                    float f = (floatValue2 * (min * 2.0f)) + (intBitsToFloat - min);
+                    Painter hexagonPath = SessionListComposables.hexagonPath(min, -90.0f, center);
+                    DrawContext drawContext = drawCommands.getDrawContext();
+                    long keyId = drawContext.getKeyId();
+                    // The saved keyId is restored on both the normal and the throwing path, so the
+                    // hexagon clip set inside the block does not reach the draws after it.
+                    drawContext.getKeyFormat().begin();
+                    try {
+                        ((DrawContext) ((AppHub) drawContext.database).delegate).getKeyFormat().applyClip(hexagonPath, 1);
+                        List stripeColors = ListFactory.of(new Color2[]{new Color2(Color2.WHITE), new Color2(aetherTechTokens.gridHorizon), new Color2(Color2.WHITE)});
+                        // The stripe is 40 px tall and centered on f. It starts at center x - min
+                        // and is 2 * min wide.
+                        float stripeTop = f - 20.0f;
+                        LinearGradientBrush stripeBrush = AppUtils7.rangeWithSpacing(stripeColors, stripeTop, f + 20.0f, 8);
+                        long stripeTopLeft = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (center >> 32)) - min) << 32
+                                | Float.floatToRawIntBits(stripeTop) & 4294967295L;
+                        long stripeSize = (long) Float.floatToRawIntBits(min * 2.0f) << 32
+                                | Float.floatToRawIntBits(40.0f) & 4294967295L;
+                        DrawCommands.drawLineWithDefaults(drawCommands, stripeBrush, stripeTopLeft, stripeSize, 0.5f * coerceIn, null, 0, 112);
+                    } catch (Throwable th) {
+                        RepoUtils.switchContext(drawContext, keyId);
+                        throw th;
+                    }
+                    drawContext.getKeyFormat().end();
+                    drawContext.setKeyId(keyId);
+                    DrawCommands.drawShapeWithDefaults(drawCommands, linearGradientBrush, (Float5.getMinDimension(size) / 2.0f) * 0.15f, center, 0.95f * coerceIn, 112);
+                    DrawCommands.drawCircleWithDefaults(drawCommands, Color2.SHADOW, (Float5.getMinDimension(size) / 2.0f) * 0.05f, center, 0.85f * coerceIn, null, 112);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                DrawScope drawScope = (DrawScope) obj;
+                drawScope.drawContent();
+                // The content is always drawn. The cached overlay is added only while the
+                // condition returns true.
+                if (((Boolean) ((Thunk) this.state).invoke()).booleanValue()) {
+                    DrawCacheEntry cacheEntry = (DrawCacheEntry) this.colors;
+                    BlendModeColorFilter colorFilter = (BlendModeColorFilter) this.holder;
+                    if (this.flag) {
+                        // Mirror horizontally around the center before drawing.
+                        CanvasScope canvasScope = drawScope.canvasScope;
+                        long scopeCenter = canvasScope.getCenter();
+                        DrawContext drawContext2 = canvasScope.drawContext;
+                        long keyId2 = drawContext2.getKeyId();
+                        drawContext2.getKeyFormat().begin();
+                        // The finally block restores the context, so only the cached draw is
+                        // mirrored.
+                        try {
+                            ((AppHub) drawContext2.database).scale(-1.0f, 1.0f, scopeCenter);
+                            DrawCommands.drawCachedContent(drawScope, cacheEntry, colorFilter);
+                        } finally {
+                            RepoUtils.switchContext(drawContext2, keyId2);
+                        }
+                    } else {
+                        DrawCommands.drawCachedContent(drawScope, cacheEntry, colorFilter);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 2:
+                List list2 = (List) obj;
+                int size2 = list2.size();
+                // The output is presized to the input. A null element or a null mapped result
+                // fails checkNotNullValue, and each result must be a PaneDestinationItem.
+                ArrayList arrayList = new ArrayList(size2);
+                int size3 = list2.size();
+                int i3 = 0;
+                while (i3 < size3) {
+                    Object obj2 = list2.get(i3);
+                    AppUtilsKt2.checkNotNullValue(obj2);
+                    Object invoke = ((UnaryFunction) ((MultiAdapter) this.holder).delegate).invoke(obj2);
+                    AppUtilsKt2.checkNotNullValue(invoke);
+                    arrayList.add((PaneDestinationItem) invoke);
+                    i3++;
+                }
+                return new Callbacks(arrayList, (PaneScaffoldDirective) this.state, (TriRefs) this.colors, this.flag);
+            default:
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                AppUtilsKt2.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
+                UnaryFunction onItem = (UnaryFunction) this.colors;
+                // The "no_group" header is added before the items only when flag is set.
+                if (this.flag) {
+                    LazyListScope.item$default(lazyListScope, "no_group", new ComposableLambda4(1694531765, new GroupHeaderLambda(2, onItem), true), 2);
+                }
+                Map map = (Map) this.holder;
+                List list3 = (List) this.state;
+                lazyListScope.items(list3.size(), new LambdaAdapter(new MultiLambda(26), 19, list3), new LazyItemType(14, list3), new ComposableLambda4(802480018, new MultiSlotContent(list3, map, onItem, 3), true));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public SwitchLambda2(Thunk condition, boolean mirrored, DrawCacheEntry cacheEntry, BlendModeColorFilter colorFilter) {
+        this.kind = 1;
+        this.state = condition;
+        this.flag = mirrored;
+        this.colors = cacheEntry;
+        this.holder = colorFilter;
+    }
+
+    public SwitchLambda2(PaneScaffoldDirective directive, TriRefs refs, boolean flag, MultiAdapter adapter) {
+        this.kind = 2;
+        this.state = directive;
+        this.colors = refs;
+        this.flag = flag;
+        this.holder = adapter;
+    }
+}

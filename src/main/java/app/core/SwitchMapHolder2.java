@@ -1,0 +1,17 @@
+package app.core;
+
+public abstract class SwitchMapHolder2 {
+    public static final int[] $SwitchMap$a$wp0;
+
+    static {
+        // Sized to wp0.values(), with 0 for every entry not set. A missing constant is caught,
+        // leaving that entry 0.
+        int[] is = new int[wp0.values().length];
+        try {
+            wp0 ltr = wp0.Ltr;
+            is[1] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$a$wp0 = is;
+    }
+}

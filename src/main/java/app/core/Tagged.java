@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members. Implementing it only adds the type.
+ */
+public interface Tagged {
+}

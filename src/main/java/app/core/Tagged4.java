@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to Tagged.
+ */
+public interface Tagged4 extends Tagged {
+}

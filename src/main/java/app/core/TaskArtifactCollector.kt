@@ -1,0 +1,23 @@
+package app.core
+
+import com.priviren.app.AetherApp
+import com.priviren.app.data.db.TeamArtifactVersionEntity
+import com.priviren.app.data.db.TeamTaskEntity
+
+class TaskArtifactCollector(private val app: AetherApp?, private val tasksState: MutableState2<List<TeamTaskEntity>>, private val resultState: MutableState2<Map<String, TeamArtifactVersionEntity>>) {
+    suspend fun collect() {
+        // Without an app, the map is cleared rather than left stale.
+        if (app == null) {
+            resultState.value = emptyMap()
+            return
+        }
+        // Any failure yields an empty map, never a partial one.
+        resultState.value = runCatching {
+            val repo = app.container.artifactVersionRestorer
+            tasksState.value.mapNotNull { task ->
+                val version = repo.versionStore.findVersionById("task:${task.id}") ?: return@mapNotNull null
+                task.id to version
+            }.toMap()
+        }.getOrDefault(emptyMap())
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class TaskContinuation extends ContinuationBase {
+
+    public final TaskRunner owner;
+    public Object result;
+    public int label;
+    public StateHolder3 callee;
+
+    public TaskContinuation(TaskRunner taskRunner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = taskRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption for owner.run. The lower bits keep the
+        // state label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+/**
+ * A coroutine body that never suspends and calls taskBody.refresh once.
+ */
+public final class TaskRunner extends SuspendLambda implements Function2 {
+    public final TaskBody taskBody;
+
+    public TaskRunner(TaskBody taskBody, Continuation2 continuation) {
+        super(2, continuation);
+        this.taskBody = taskBody;
+    }
+
+    @Override
+    public final Continuation2 create(Object p0, Continuation2 p1) {
+        return new TaskRunner(this.taskBody, p1);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Each invoke builds a fresh instance bound to the given continuation and runs it to
+        // completion.
+        TaskRunner taskRunner = (TaskRunner) create((CoroutineScope) p0, (Continuation2) p1);
+        Unit unit = Unit.INSTANCE;
+        taskRunner.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown before refresh runs.
+        ComposeSupport.throwIfFailure(p0);
+        this.taskBody.refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import com.priviren.app.data.db.TeamActivityEntity;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class TeamActivitySyncContinuation extends ContinuationBase {
+    public ClockSource service;
+    public Object previousState;
+    public Object currentState;
+    public Collection  pendingItems;
+    public String teamId;
+    public List activities;
+    public long offset;
+    public String activityCursor;
+    public TeamActivityEntity firstActivity;
+    public TeamActivityEntity candidate;
+    public TeamActivityEntity lastActivity;
+    public Object result;
+    public int labelBits;
+    public final ClockSource owner;
+
+    public TeamActivitySyncContinuation(ClockSource service, ContinuationBase continuation) {
+	    super(continuation);
+        this.owner = service;
+    }
+
+    /**
+     * Stores the resumed result and sets the sign bit of labelBits. It then re-enters
+     * owner.buildInjection with this object and null for the other arguments, returning whatever
+     * that call returns.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.buildInjection(this, null, null, null);
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import com.priviren.app.data.db.TeamBotEntity;
+
+import java.util.List;
+
+/**
+ * The two kinds differ only in the job they launch: kind 0 starts BotEditLauncher, any other kind
+ * starts BotLaunchTask.
+ */
+public final class TeamBotLaunchAction implements Thunk {
+    public final int kind;
+    public final LaunchScope scope;
+    public final MutableState2 teamBotState$delegate;
+    public final MutableState2 runningState$delegate;
+    public final TeamDialogSettingsContent launchedJob$delegate;
+    public final Thunk block$delegate;
+
+    public TeamBotLaunchAction(int i, LaunchScope launchScope, Thunk thunk, MutableState2 teamBotState, MutableState2 runningState, TeamDialogSettingsContent settingsContent) {
+        this.kind = i;
+        this.scope = launchScope;
+        this.teamBotState$delegate = teamBotState;
+        this.runningState$delegate = runningState;
+        this.launchedJob$delegate = settingsContent;
+        this.block$delegate = thunk;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                List entries = TableContent.entries;
+                TeamBotEntity teamBotEntity = (TeamBotEntity) this.teamBotState$delegate.getValue();
+                String id = teamBotEntity != null ? teamBotEntity.getId() : null;
+                // The running flag is cleared before the id check. It is therefore reset even when
+                // no bot is selected and nothing is launched.
+                this.runningState$delegate.setValue(Boolean.FALSE);
+                // A job starts only when the current bot state is non-null and has an id.
+                if (id != null) {
+                    JSON.launch(this.scope, null, null, new BotEditLauncher(this.launchedJob$delegate, id, this.block$delegate, null), 3);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                List entries = TableContent.entries;
+                TeamBotEntity teamBotEntity = (TeamBotEntity) this.teamBotState$delegate.getValue();
+                String id = teamBotEntity != null ? teamBotEntity.getId() : null;
+                this.runningState$delegate.setValue(Boolean.FALSE);
+                if (id != null) {
+                    JSON.launch(this.scope, null, null, new BotLaunchTask(this.launchedJob$delegate, id, this.block$delegate, null), 3);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,939 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.IBinder
+import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import com.priviren.app.data.db.TeamBotEntity
+import com.priviren.app.share.ShareReceiverActivity
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+internal class TeamBotMapper(
+    val kind: Int,
+) :
+    BoundaryFunction,
+    IntMeasurer,
+    ValueMatcher,
+    SourceReader,
+    Dispatcher,
+    UiBoundsCalculator {
+    /**
+     * Only kinds 7, 8 and 10 have fixed labels. Every other kind uses the default Object string.
+     */
+    override fun toString(): String =
+        when (kind) {
+            7 -> "Center"
+            8 -> "Start"
+            10 -> "StructuralEqualityPolicy"
+            else -> super.toString()
+        }
+
+    override fun matches2(
+        first: Any?,
+        second: Any?,
+    ): Boolean =
+        when (kind) {
+            0 -> first == second
+            else -> first == second
+        }
+
+    override fun measure(
+        nPx: Int,
+        size: Int,
+        startOffset: Int,
+        endOffset: Int,
+    ): Int =
+        when (kind) {
+            // Centers the item in the space left after both offsets, using integer division.
+            // Example: nPx 100, size 20, and offsets 10 and 10 give 80/2 - 10 = 30.
+            7 -> (nPx - startOffset - endOffset) / 2 - size / 2
+            else -> 0
+        }
+
+    override fun resolveUiContext(
+        context: android.content.Context,
+        fontScaleProvider: FontScaleProvider,
+    ): UiContextBounds {
+        // Walks down ContextWrapper layers until it reaches an Activity or an InputMethodService.
+        // A null baseContext, or a context that is not a wrapper, ends the walk with
+        // IllegalArgumentException.
+        var base: android.content.Context? = context
+        while (true) {
+            when {
+                base is android.app.Activity -> return uiBoundsForActivity(base, fontScaleProvider)
+                base is android.inputmethodservice.InputMethodService ->
+                    return UiContextBounds(
+                        run {
+                            // For an input method, the bounds are the full real display size
+                            // starting at (0, 0), fetched through the original context.
+                            val wm = context.getSystemService(android.content.Context.WINDOW_SERVICE) as android.view.WindowManager
+                            val display = wm.defaultDisplay
+                            val size = android.graphics.Point()
+                            @Suppress("DEPRECATION")
+                            display.getRealSize(size)
+                            android.graphics.Rect(0, 0, size.x, size.y)
+                        },
+                        fontScaleProvider.getFontScale(context),
+                    )
+                base is android.content.ContextWrapper ->
+                    base = base.baseContext ?: throw IllegalArgumentException("$context is not a UiContext")
+                else -> throw IllegalArgumentException("Context $context is not a UiContext")
+            }
+        }
+    }
+
+    override fun uiBoundsForActivity(
+        activity: android.app.Activity,
+        fontScaleProvider: FontScaleProvider,
+    ): UiContextBounds {
+        val bounds = WindowBoundsProvider.DEFAULT.getBounds2(activity)
+        return UiContextBounds(
+            WindowBounds(bounds),
+            fontScaleProvider.getFontScale(activity),
+        )
+    }
+
+    override fun fileExists(path: String): Boolean = java.io.File(path).exists()
+
+    /**
+     * A missing or unreadable file yields 0.
+     */
+    override fun fileLength(path: String): Long =
+        runCatching { java.io.File(path).length() }.getOrDefault(0L)
+
+    override fun readFileText(path: String): String? =
+        runCatching {
+            java.io.File(path).readText(Charsets.UTF_8)
+        }.getOrNull()
+
+    override fun readFileHeader(path: String): ByteArray? =
+        runCatching {
+            java.io.FileInputStream(java.io.File(path)).use { fis ->
+                val buf = ByteArray(12)
+                val read = fis.read(buf)
+                // A single read may return fewer than 12 bytes. An empty file, where read returns
+                // -1, gives null, and any I/O error also gives null.
+                if (read <= 0) null else buf.copyOf(read)
+            }
+        }.getOrNull()
+
+    override fun mediaTiming(selection: SelectionInfo, raw: Int): Long =
+        when (kind) {
+            0 -> {
+                val text = selection.text.layout.input.text
+                val lineStart = indexOfLineStart(text, raw)
+                val lineEnd = indexOfLineEnd(text, raw)
+                packRange(lineStart, lineEnd)
+            }
+            else -> selection.text.offsetAt(raw)
+        }
+
+    fun markAcceptanceFailed() = addKpi(1, "acceptance_failed")
+
+    suspend fun describeImageGroup(
+        repo: SettingsStore,
+        context: Context,
+        imageBytes: ByteArray,
+        mimeType: String,
+        conversationId: Int,
+        question: String?,
+        onProgress: Projection?,
+    ): Any {
+        val candidates = visionCandidates(repo, conversationId)
+        if (candidates.isEmpty()) {
+            return FailedResult("no vision-capable model is available in the configured Vision Group")
+        }
+        // A blank or whitespace-only question is treated as no question, which selects the
+        // full-transcription prompt.
+        val q = question?.trim()?.takeIf { it.isNotEmpty() }
+        val prompt =
+            if (q == null) {
+                "Describe this image in detail and transcribe all visible text verbatim. " +
+                    "Include any data visible in charts, tables, diagrams, or UI elements. " +
+                    "If the image contains no text, say so explicitly."
+            } else {
+                "$q\n\nAlso transcribe any text visible in the image that is relevant to the question above."
+            }
+        val failures = mutableListOf<AuthCallbackResult>()
+        // At most three candidates are tried. Progress reports each attempt's 1-based position
+        // against this count.
+        val attempted = candidates.take(3)
+        attempted.forEachIndexed { index, candidate ->
+            val (instance, entry) = candidate
+            val label =
+                entry.config.displayName.ifEmpty { entry.config.modelId }.let { name ->
+                    if (instance.label.isNotEmpty()) "$name (${instance.label})" else name
+                }
+            onProgress?.invoke(ProgressUpdate(index + 1, attempted.size, label))
+            try {
+                val description =
+                    describeImage(
+                        repo = repo,
+                        context = context,
+                        instance = instance,
+                        entry = entry,
+                        imageBytes = imageBytes,
+                        mimeType = mimeType,
+                        question = prompt,
+                    )
+                if (description.isNotBlank()) {
+                    if (index > 0) {
+                        Log.i(
+                            "VisionGroup",
+                            "[Vision] succeeded on fallback candidate ${index + 1} (${entry.config.modelId})",
+                        )
+                    }
+                    // The first non-blank answer wins. The failures of earlier candidates are
+                    // returned with it.
+                    return VisionSuccess(description.trim(), label, failures.toList())
+                }
+                failures += AuthCallbackResult(label, "returned an empty description")
+                Log.w(
+                    "VisionGroup",
+                    "[Vision] candidate ${index + 1} (${entry.config.modelId}) returned empty — trying next",
+                )
+            } catch (error: TimeoutCancellationException) {
+                failures += AuthCallbackResult(label, "timed out after 90s")
+                Log.w(
+                    "VisionGroup",
+                    "[Vision] candidate ${index + 1} (${entry.config.modelId}) timed out — trying next",
+                )
+            } catch (error: Exception) {
+                val reason = error.message ?: error.toString()
+                failures += AuthCallbackResult(label, reason)
+                Log.w(
+                    "VisionGroup",
+                    "[Vision] candidate ${index + 1} (${entry.config.modelId}) failed: $reason — trying next",
+                )
+            }
+            // else: move to the next candidate
+        }
+        val summary =
+            if (failures.isEmpty()) {
+                "all vision models failed"
+            } else {
+                // Each failure reads "label: reason", and failures are joined with "; ".
+                failures.joinToString("; ") { (model, error) -> "$model: $error" }
+            }
+        return FailedResult(summary)
+    }
+
+    suspend fun evaluateStep(
+        state: TaskState,
+        loader: WorkflowRunLoader,
+        verifier: CriterionVerifier,
+    ): Any {
+        // A missing step id, plan, step or criterion leaves the run unchanged.
+        val stepId = state.currentStepId ?: return UnchangedResult
+        val step = state.plan?.findStep(stepId) ?: return UnchangedResult
+        val criterion = step.verification ?: return UnchangedResult
+
+        // Build facts map from run state
+        val factsMap = state.facts.associate { it.key to it.value }
+        val oq = FactsAdapter()
+        oq.facts = factsMap
+        oq.loader = loader
+
+        val verifyResult = verifier.evaluate(criterion, oq)
+        return when (verifyResult.status) {
+            CheckStatus.PASSED -> {
+                val rq = describeCheckStatus(criterion)
+                val verification =
+                    CriterionVerification(
+                        key = verifyResult.key,
+                        status = CriterionStatus.PASSED,
+                        confidence = verifyResult.confidence,
+                        evidenceRef = verifyResult.evidenceRef,
+                        reason = rq,
+                    )
+                // The verification is recorded before the step is marked completed.
+                EventsResult(
+                    listOf(
+                        VerificationRecordedEvent(verification),
+                        StepCompletedEvent(stepId),
+                    ),
+                )
+            }
+            // A failed check keeps the same step current. Only an inconclusive check produces an
+            // error.
+            CheckStatus.FAILED -> UnchangedResult
+            CheckStatus.INCONCLUSIVE -> {
+                ErrorResult("no reliable evidence for step '$stepId' (${verifyResult.evidenceRef})")
+            }
+        }
+    }
+
+    override fun stubFlow(
+        event: TelemetryEvent,
+        sessionKey: String,
+        runId: String,
+        conversationId: String,
+        usage: LLMUsage,
+        callback: TaskCallback,
+    ): Any = Unit
+
+    override fun stubFlowLegacy(
+        event: TelemetryEvent,
+        sessionKey: String,
+        runId: String,
+        conversationId: String,
+        callback: LegacyTaskCallback,
+    ): Any = Unit
+
+    @Composable
+    fun DrawDrawableIcon(drawable: android.graphics.drawable.Drawable) {
+        Box(
+            modifier =
+                Modifier
+                    .size(Spacing.iconSize)
+                    .drawBehind {
+                        drawIntoCanvas { canvas ->
+                            drawable.setBounds(0, 0, size.width.toInt(), size.height.toInt())
+                            drawable.draw(canvas.nativeCanvas)
+                        }
+                    },
+        )
+    }
+
+    @Composable
+    fun DrawIconComposable(icon: android.graphics.drawable.Icon) {
+        val context = LocalContext.current
+        // Keyed on icon and context, so the drawable is only reloaded when one of them changes. A
+        // null result draws nothing.
+        val drawable =
+            remember(icon, context) {
+                icon.loadDrawable(context)
+            }
+        drawable ?: return
+        DrawDrawableIcon(drawable)
+    }
+
+    @Composable
+    fun DrawBackground(
+        modifier: Modifier,
+        height: Dp = SizeConstants.smallGap,
+        color: Color = CardColors.dividerColor(),
+    ) {
+        Box(
+            modifier =
+                modifier
+                    .fillMaxWidth()
+                    .height(height)
+                    .background(color, CardShapes.divider),
+        )
+    }
+
+    companion object {
+        val ORIGIN = TeamBotMapper(0)
+        val SINGLE = TeamBotMapper(1)
+        val LAYOUT_A = LayoutKind(0)
+        val LAYOUT_B = LayoutKind(1)
+        val LAYOUT_C = LayoutKind(2)
+        val LAYOUT_D = LayoutKind(3)
+        val ALIGN_CENTER = TeamBotMapper(4)
+        val ALIGN_START = TeamBotMapper(6)
+        val ALIGN_END = TeamBotMapper(7)
+        val ALIGN_TOP = TeamBotMapper(8)
+        val STRUCTURAL_POLICY = TeamBotMapper(9)
+        val REFERENTIAL_POLICY = TeamBotMapper(10)
+        val ZERO_POLICY = TeamBotMapper(11)
+        val ONE_POLICY = TeamBotMapper(12)
+        val TWO_POLICY = TeamBotMapper(13)
+        val SIXTEEN_POLICY = TeamBotMapper(16)
+        val SEVENTEEN_POLICY = TeamBotMapper(17)
+        val EIGHTEEN_POLICY = TeamBotMapper(18)
+        val TWENTY_POLICY = TeamBotMapper(20)
+        val PRIMARY_MEASURE = TaggedHandler(22)
+        val SECONDARY_MEASURE = TaggedHandler(23)
+        val TWENTY_FOUR_POLICY = TeamBotMapper(24)
+        val TWENTY_FIVE_POLICY = TeamBotMapper(25)
+        val TWENTY_SIX_POLICY = TeamBotMapper(26)
+        val TWENTY_SIX_MEASURE = TaggedHandler(26)
+        val TWENTY_NINE_POLICY = TeamBotMapper(29)
+
+        var store: SharedStore? = null
+
+        var counter: Int = 0
+        var firstValue: Double = 0.0
+        var secondValue: Double = 0.0
+        var firstCount: Int = 0
+        var secondCount: Int = 0
+
+        @Volatile
+        var appContext: Context? = null
+
+        /**
+         * The match is case-sensitive, and with no candidates the result is false.
+         */
+        fun containsAny(
+            s: String,
+            vararg candidates: String,
+        ): Boolean = candidates.any { s.contains(it, ignoreCase = false) }
+
+        fun newTaskState(goal: String): TaskState =
+            TaskState(
+                goal,
+                emptyList(),
+                emptyList(),
+                emptyList(),
+                null,
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList(),
+                emptyList(),
+                RunMemory(emptyMap(), false),
+                0,
+                RunStatus.RUNNING,
+                null,
+                false,
+                null,
+            )
+
+        /**
+         * Only the low four bytes of l are written, least significant first, into bs[i]..bs[i+3].
+         * Example: 0x12345678 is stored as 78 56 34 12. i + 3 must be inside bs, or an
+         * ArrayIndexOutOfBoundsException is thrown.
+         */
+        fun writeLongLittleEndian(i: Int, l: Long, bs: ByteArray) {
+            bs[i] = (l shr 0).toByte()
+            bs[i + 1] = (l shr 8).toByte()
+            bs[i + 2] = (l shr 16).toByte()
+            bs[i + 3] = (l shr 24).toByte()
+        }
+
+        fun defaultDensity(): AlignmentSpec =
+            AlignmentSpec(DensityDefaults.sidePadding, DensityDefaults.topPadding, DensityDefaults.sidePadding, 0)
+
+        fun audioDurationSeconds(segments: ArrayList<ByteArray>): Float {
+            // The first 44 bytes of each segment are excluded as a header, and shorter segments
+            // count as zero. Example: one 32044-byte segment gives 32000 bytes, which is 1.0 s.
+            val totalAudioBytes = segments.sumOf { segment -> (segment.size - 44).coerceAtLeast(0) }
+            // PCM 16kHz 16-bit mono → 32000 bytes/s
+            return totalAudioBytes / 2f / 16000
+        }
+
+        fun formatRelativeTime(time: Long): String {
+            val elapsed = (System.currentTimeMillis() - time).coerceAtLeast(0L)
+            val minutes = elapsed / 60000L
+            val hours = elapsed / 3600000L
+            val days = elapsed / 86400000L
+            return when {
+                minutes < 1L -> "刚刚"
+                minutes < 60L -> "$minutes 分钟前"
+                hours < 24L -> "$hours 小时前"
+                days == 1L -> "昨天"
+                days < 7L -> "$days 天前"
+                else -> SimpleDateFormat("MM-dd", Locale.getDefault()).format(Date(time))
+            }
+        }
+
+        /**
+         * A null or blank avatar falls back to the robot emoji.
+         */
+        fun avatarOf(entity: TeamBotEntity): String =
+            entity.avatar?.trim()?.takeIf { it.isNotEmpty() } ?: "🤖"
+
+        fun setKpi(i: Int, s: String) {
+            val context = appContext ?: return
+            context.getSharedPreferences("team_kpi", Context.MODE_PRIVATE)
+                .edit()
+                .putInt(kpiKey(s), i)
+                .apply()
+        }
+
+        fun addKpi(i: Int, s: String) {
+            val context = appContext ?: return
+            val prefs = context.getSharedPreferences("team_kpi", Context.MODE_PRIVATE)
+            val key = kpiKey(s)
+            // Reads the day's count (0 if absent), adds i and writes it back. apply() persists
+            // asynchronously.
+            prefs.edit().putInt(key, prefs.getInt(key, 0) + i).apply()
+        }
+
+        /**
+         * Gives one key per calendar day, as "name:yyyyMMdd" in the default time zone. US locale
+         * keeps the digits ASCII.
+         */
+        fun kpiKey(s: String): String =
+            "$s:${SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())}"
+
+        suspend fun describeImage(
+            repo: SettingsStore,
+            context: Context,
+            instance: ProviderInstance,
+            entry: ModelEntry3,
+            imageBytes: ByteArray,
+            mimeType: String,
+            question: String?,
+        ): String {
+            // These throws, and the timeout below, are caught per candidate in describeImageGroup
+            // and recorded as failures.
+            val credential = repo.credentialFor(instance) ?: throw IllegalStateException("no credential")
+            if (!ModelCapabilities.isVisionCapable(entry.config)) {
+                throw IllegalStateException("model is not vision-capable")
+            }
+            val wrapper = createModelClient(instance, credential, entry.config, context)
+            Log.i(
+                "VisionGroup",
+                "[Vision] describing via ${wrapper.client.name} model=${entry.config.modelId} bytes=${imageBytes.size}",
+            )
+            return withTimeout(90_000L) {
+                wrapper.client.describeImage(imageBytes, mimeType, question, listOf(wrapper))
+            }
+        }
+
+        fun visionCandidates(
+            repo: SettingsStore,
+            conversationId: Int,
+        ): List<AuthCallbackResult> {
+            repo.ensureLoaded()
+            val config = repo.configState.value
+            // With no vision group set, or a group id that isn't found, the list is empty and the
+            // caller reports a failure.
+            val groupId = config.visionGroupId ?: return emptyList()
+            val group = config.modelGroups.firstOrNull { it.id == groupId } ?: return emptyList()
+            val resolved =
+                group.memberEntryIds.mapNotNull { entryName ->
+                    val entry = config.modelEntries.firstOrNull { it.name == entryName } ?: return@mapNotNull null
+                    val instance = config.instances.firstOrNull { it.id == entry.providerInstanceId } ?: return@mapNotNull null
+                    // Disabled instances and non-vision entries are dropped, as are member names
+                    // that don't resolve to an entry or instance.
+                    if (!instance.isEnabled || !ModelCapabilities.isVisionCapable(entry.config)) {
+                        return@mapNotNull null
+                    }
+                    AuthCallbackResult(instance, entry)
+                }
+            val rotated =
+                if (group.strategy == RoutingStrategy.loadBalance && resolved.size > 1) {
+                    // Rotation keeps a conversation starting on the same member, while different
+                    // conversations spread across the group. Example: members [a, b, c] and
+                    // conversationId 4 give offset 1, so the order is [b, c, a].
+                    val offset = Math.abs(conversationId) % resolved.size
+                    resolved.drop(offset) + resolved.take(offset)
+                } else {
+                    resolved
+                }
+            // Runs after rotation, so when an entry name repeats, the copy that comes first in the
+            // rotated order is kept.
+            return rotated.distinctBy { (_, entry) -> entry.name }
+        }
+
+        fun resolveBotModel(
+            config: ProviderConfig,
+            bot: TeamBotEntity,
+        ): ModelEntry3? {
+            // An explicit entry binding wins. Otherwise the modelId is matched, restricted to the
+            // bot's provider instance when one is set.
+            parseEntryId(bot.modelBinding)?.let { name ->
+                config.modelEntries.firstOrNull { it.name == name }?.let { return it }
+            }
+            val id = bot.modelId?.takeIf { it.isNotBlank() } ?: return null
+            return config.modelEntries.firstOrNull {
+                it.model.modelId == id &&
+                    (bot.providerInstanceId == null || it.providerInstanceId == bot.providerInstanceId)
+            }
+        }
+
+        /**
+         * Accepts only a JSON object whose "type" is "entry". Text that isn't JSON, any other
+         * type, or an empty entryId all return null.
+         */
+        fun parseEntryId(stored: String?): String? {
+            val trimmed = stored?.trim().orEmpty()
+            if (trimmed.isEmpty()) return null
+            val json = runCatching { JSONObject(trimmed) }.getOrNull() ?: return null
+            if (json.optString("type") != "entry") return null
+            val id = json.optString("entryId")
+            return id.ifEmpty { null }
+        }
+
+        fun uniqueSlug(
+            name: String,
+            existing: ArrayList<String>,
+        ): String {
+            // Existing slugs are lowercased, so collisions are checked case-insensitively.
+            val existingSet = existing.map { it.lowercase(Locale.ROOT) }.toSet()
+            val raw = name.trim().lowercase(Locale.ROOT)
+            val sb = StringBuilder()
+            var lastDash = false
+            for (c in raw) {
+                when {
+                    c in 'a'..'z' || c in '0'..'9' || c == '_' -> {
+                        sb.append(c)
+                        lastDash = false
+                    }
+                    !lastDash -> {
+                        sb.append('-')
+                        lastDash = true
+                    }
+                }
+            }
+            // Runs of characters outside [a-z0-9_], including non-ASCII letters, collapse to a
+            // single dash, then the result is trimmed and cut to 20 characters. Example: "My
+            // Bot!!" becomes "my-bot". Anything under two characters becomes "bot".
+            var slug = sb.toString().trim('-').take(20)
+            if (slug.length < 2) slug = "bot"
+            if (slug !in existingSet) return slug
+            for (i in 2..999) {
+                val suffix = "-$i"
+                // The base is shortened so the suffix still fits in 20 characters, and trailing
+                // dashes are dropped to avoid "--". Example: if "bot" is taken, "bot-2" is tried
+                // next.
+                val candidate = slug.take(20 - suffix.length).trimEnd('-') + suffix
+                if (candidate !in existingSet) return candidate
+            }
+            return "bot-${System.currentTimeMillis() % 100000}"
+        }
+
+        /**
+         * Lists at most eight non-hidden entries, one per line.
+         */
+        fun describeModels(config: ProviderConfig): String {
+            val visible = config.modelEntries.filterNot { it.hidden }
+            return if (visible.isEmpty()) {
+                "No models are configured."
+            } else {
+                visible
+                    .take(8)
+                    .joinToString("\n") { "${it.name} -> ${providerLabel(it.providerType)} / ${it.config.modelId}" }
+            }
+        }
+
+        fun findModelEntry(
+            config: ProviderConfig,
+            raw: String,
+        ): ModelEntry3? {
+            // Surrounding backticks and double quotes are stripped, so pasted values like `name`
+            // still match.
+            val value = raw.trim().trim('`', '"').trim()
+            if (value.isEmpty()) return null
+
+            config.modelEntries.firstOrNull { it.name.equals(value, ignoreCase = true) }?.let { return it }
+            config.modelEntries.firstOrNull { it.model.modelId.equals(value, ignoreCase = true) }?.let { return it }
+
+            // Splits are tried from the rightmost slash leftwards. Example: "gw/org/model" first
+            // tries gateway "gw/org" with model "model", then gateway "gw" with model "org/model".
+            // This lets model ids that contain slashes still resolve.
+            var slash = value.length - 1
+            while (slash >= 0) {
+                if (value[slash] == '/') {
+                    val gatewayRaw = value.substring(0, slash).trim()
+                    val modelRaw = value.substring(slash + 1).trim()
+                    if (gatewayRaw.isNotEmpty() && modelRaw.isNotEmpty()) {
+                        val instance =
+                            config.instances.firstOrNull {
+                                it.id.equals(gatewayRaw, ignoreCase = true) ||
+                                    it.label.equals(gatewayRaw, ignoreCase = true) ||
+                                    it.providerType.name.equals(gatewayRaw, ignoreCase = true) ||
+                                    providerLabel(it.providerType).equals(gatewayRaw, ignoreCase = true)
+                            }
+                        if (instance != null) {
+                            config.modelEntries
+                                .firstOrNull {
+                                    it.providerInstanceId == instance.id &&
+                                        it.model.modelId.equals(modelRaw, ignoreCase = true)
+                                }?.let { return it }
+                            config.modelEntries
+                                .firstOrNull {
+                                    it.providerInstanceId == instance.id &&
+                                        it.config.displayName.equals(modelRaw, ignoreCase = true)
+                                }?.let { return it }
+                        }
+                    }
+                }
+                slash -= 1
+            }
+
+            config.modelEntries.firstOrNull { it.config.displayName.equals(value, ignoreCase = true) }?.let { return it }
+
+            // Only the first " · " is used, and a separator at index 0 is ignored because the
+            // gateway label would be empty. The +3 skips the three-character separator.
+            val separator = value.indexOf(" · ")
+            if (separator > 0) {
+                val gatewayLabel = value.substring(0, separator).trim()
+                val displayName = value.substring(separator + 3).trim()
+                val instance =
+                    config.instances.firstOrNull {
+                        it.label.equals(gatewayLabel, ignoreCase = true)
+                    } ?: return null
+                return config.modelEntries.firstOrNull {
+                    it.providerInstanceId == instance.id && it.config.displayName.equals(displayName, ignoreCase = true)
+                }
+            }
+            return null
+        }
+
+        /**
+         * This matches on the enum ordinal, so reordering ProviderKind changes which kinds get
+         * these two labels.
+         */
+        private fun providerLabel(kind: app.core.ProviderKind): String =
+            when (kind.ordinal) {
+                6 -> "priviren_cloud"
+                7 -> "priviren_lite"
+                else -> kind.name
+            }
+
+        fun buildMemoryBrief(
+            text: String,
+            fullText: String,
+            botName: String?,
+            teamName: String?,
+            botMemory: String,
+            teamBrief: String,
+        ): String {
+            // Counts characters cut from each source, the team text and the bot text. Example:
+            // fullText 1000 and teamBrief 800, plus text 500 and botMemory 500, give 200. The
+            // trailing notice is only added when this is positive.
+            val droppedChars = (fullText.length - teamBrief.length) + (text.length - botMemory.length)
+            return buildString {
+                if (botMemory.isNotEmpty()) {
+                    append("<bot-memory")
+                    if (!botName.isNullOrBlank()) {
+                        append(" bot=\"")
+                        // Quotes become ' and newlines become spaces, capped at 80 characters, so
+                        // a name can't close the attribute or the tag line early.
+                        append(botName.replace("\"", "'").replace("\n", " ").take(80))
+                        append("\"")
+                    }
+                    append(">\n")
+                    append("Your private long-term memory. It follows you across every team and session.\n")
+                    append(botMemory)
+                    append("\n</bot-memory>")
+                }
+                if (teamBrief.isNotEmpty()) {
+                    // The blank-line separator is only added when the bot-memory block was written
+                    // first.
+                    if (isNotEmpty()) append("\n\n")
+                    append("<team-brief")
+                    if (!teamName.isNullOrBlank()) {
+                        append(" team=\"")
+                        append(teamName.replace("\"", "'").replace("\n", " ").take(80))
+                        append("\"")
+                    }
+                    append(">\n")
+                    append("Background shared by THIS team only. It outranks your private memory when they conflict.\n")
+                    append(teamBrief)
+                    append('\n')
+                    append("</team-brief>")
+                }
+                if (botMemory.isNotEmpty() && teamBrief.isNotEmpty()) {
+                    append("\nLayer priority when they conflict: team brief > private memory > persona.")
+                }
+                if (droppedChars > 0) {
+                    append("\n(已截断 ")
+                    append(droppedChars)
+                    append(" 字：优先保留团队背景，其次 Bot 私有记忆)")
+                }
+            }
+        }
+
+        fun truncateText(
+            i: Int,
+            s: String,
+        ): String {
+            if (s.length <= i) return s
+            if (i <= 0) return ""
+            val slice = s.substring(0, i)
+            // This is the first newline in the slice, not the last. Example: i = 10 and
+            // "abcdefg\nhijklmnop" give the slice "abcdefg\nhi". The newline at 7 is past 5, so
+            // "abcdefg" is returned.
+            val lastNewline = slice.indexOf('\n')
+            return if (lastNewline > i / 2) slice.substring(0, lastNewline) else slice
+        }
+
+        fun cleanShareFiles(
+            context: Context,
+            keep: Set<String>,
+        ) {
+            val dir = File(context.filesDir, "share_extension").also { it.mkdirs() }
+            // Deletes every file in share_extension whose name is not in keep. Delete failures are
+            // ignored, and a null listing does nothing.
+            dir.listFiles()?.forEach { file ->
+                if (file.name !in keep) runCatching { file.delete() }
+            }
+        }
+
+        private const val MAX_PENDING_SHARE_AGE_MS = 5 * 60 * 1000L
+
+        private const val MAX_PENDING_SHARE_ITEMS = 50
+
+        @Throws(JSONException::class)
+        fun savePendingShare(
+            activity: ShareReceiverActivity,
+            share: PendingShare,
+        ) {
+            val prefs = activity.getSharedPreferences("share_prefs", Context.MODE_PRIVATE)
+            val existing = loadPendingShare(activity)
+            val now = System.currentTimeMillis()
+            val shares =
+                if (existing != null && (
+                        now - existing.timestampMs
+                        ) <= MAX_PENDING_SHARE_AGE_MS
+                ) {
+                    // associateBy keys on (kind, value). A duplicate keeps its first position but
+                    // takes the later item. The cap then keeps the first 50, so older items win
+                    // over newer ones.
+                    val merged =
+                        (existing.items + share.items)
+                            .associateBy { AuthCallbackResult(it.kind, it.value) }
+                            .values
+                            .toList()
+                    val capped = if (merged.size > MAX_PENDING_SHARE_ITEMS) merged.take(MAX_PENDING_SHARE_ITEMS) else merged
+                    Logger.d(
+                        "SharedShareStore",
+                        "merging pending share: ${existing.items.size} + ${share.items.size} -> ${capped.size} item(s)" +
+                            if (capped.size <
+                                merged.size
+                            ) {
+                                " (capped from ${merged.size})"
+                            } else {
+                                ""
+                            },
+                    )
+                    // The timestamp resets to now on every merge, so shares arriving less than
+                    // five minutes apart keep extending one pending batch. A batch older than that
+                    // is replaced, not merged.
+                    PendingShare(timestampMs = now, items = capped)
+                } else {
+                    share
+                }
+            val array = JSONArray()
+            shares.items.forEach { item ->
+                array.put(
+                    JSONObject()
+                        .put("kind", item.kind.kind)
+                        .put("value", item.value),
+                )
+            }
+            val json =
+                JSONObject()
+                    .put("items", array)
+                    .put("timestamp", shares.timestampMs)
+            prefs.edit()
+                .putString("pending_share", json.toString())
+                .apply()
+            Logger.d("SharedShareStore", "saved pending share with ${shares.items.size} item(s)")
+        }
+
+        fun loadPendingShare(activity: HostActivity): PendingShare? {
+            val prefs = activity.getSharedPreferences("share_prefs", Context.MODE_PRIVATE)
+            // A missing value returns null. A stored value that fails to parse is logged and also
+            // returns null.
+            val raw = prefs.getString("pending_share", null) ?: return null
+            return try {
+                parseItems(JSONObject(raw))
+            } catch (e: Exception) {
+                Logger.i("SharedShareStore", "failed to decode pending share: ${e.message}")
+                null
+            }
+        }
+
+        fun offloadToolOutput(
+            file: File,
+            output: String,
+            id: String,
+        ): OffloadedOutput {
+            val length = output.length
+            // Output of up to 20000 characters stays inline. Longer output goes to a file, and the
+            // inline text becomes a notice pointing to it.
+            if (length <= 20000) {
+                return OffloadedOutput(output = output, file = null, host = null, virtual = null)
+            }
+            // Characters outside [A-Za-z0-9._-] become _, capped at 64, with blank ids mapped to
+            // "out". The same id always maps to the same file name, so a later write replaces an
+            // earlier one.
+            val sanitized = Regex("[^A-Za-z0-9._-]").replace(if (id.isBlank()) "out" else id, "_").take(64)
+            val prefix = "shell_${sanitized.ifEmpty { "out" }}"
+            val name = "$prefix.txt"
+            fun literal(target: File): OffloadedOutput {
+                val host = "/var/aether/offloads/$name"
+                val virtual = "aether://offloads/$name"
+                // Counts newlines, plus one when there is no trailing newline. Example: both
+                // "a\nb" and "a\nb\n" count 2.
+                val lines = if (length == 0) 0 else output.count { it == '\n' } + if (output.endsWith('\n')) 0 else 1
+                val bytes = output.toByteArray(Charsets.UTF_8).size
+                val notice =
+                    "[CONTEXT OFFLOADED] $lines lines ($bytes bytes) saved to $host\n" +
+                        "The full output is on disk — it was NOT truncated. " +
+                        "Read it with the file_read tool, or reference it as $virtual\n" +
+                        virtual
+                return OffloadedOutput(output = notice, file = target, host = host, virtual = virtual)
+            }
+            return try {
+                if (!file.exists()) file.mkdirs()
+                if (!file.isDirectory) throw java.io.IOException("not a directory: $file")
+                val target = File(file, name)
+                target.writeText(output, Charsets.UTF_8)
+                literal(target)
+            } catch (ex: Exception) {
+                Logger.i(
+                    "ToolOutputOffload",
+                    "offload failed (id=$id, ${output.length} chars): ${ex.message}",
+                )
+                // On any write failure, the full output is returned inline with no file.
+                OffloadedOutput(output = output, file = null, host = null, virtual = null)
+            }
+        }
+
+        fun requestShizukuBinder(context: Context): Boolean {
+            val appContext = context.applicationContext
+            val packageName = appContext.packageName
+            // The latch is counted down by the receiver when the binder reply arrives.
+            val received = CountDownLatch(1)
+            val binderRef = AtomicReference<IBinder?>(null)
+            val receiver = BinderReceiver(binderRef, packageName, received)
+            val data = Bundle()
+            data.putBinder("binder", receiver)
+            val intent =
+                Intent(REQUEST_BINDER_ACTION)
+                    .setPackage(SHIZUKU_PACKAGE)
+                    .addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
+                    .putExtra("data", data)
+            val sent =
+                runCatching { appContext.sendBroadcast(intent) }
+                    .onFailure { Logger.i("ShizukuBinderRecovery", "sendBroadcast failed (${it.javaClass.name}: ${it.message})") }
+                    .isSuccess
+            if (!sent) return false
+            // Blocks the calling thread for up to 2.5 s. An interrupt is caught and counts as no
+            // reply.
+            val replied = runCatching { received.await(2_500, TimeUnit.MILLISECONDS) }.getOrDefault(false)
+            val hasBinder = binderRef.get() != null
+            // Success needs both a reply before the timeout and a stored binder.
+            val ok = replied && hasBinder
+            Logger.d("ShizukuBinderRecovery", "legacy binder request: replied=$replied received=$hasBinder ok=$ok")
+            return ok
+        }
+
+        private const val SHIZUKU_PACKAGE = "moe.shizuku.privileged.api"
+
+        private const val REQUEST_BINDER_ACTION = "rikka.shizuku.intent.action.REQUEST_BINDER"
+    }
+}

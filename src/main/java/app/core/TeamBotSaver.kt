@@ -1,0 +1,38 @@
+package app.core
+
+import com.priviren.app.data.db.TeamBotEntity
+
+internal class TeamBotSaver(
+    private val repository: MemoryWriter,
+    private val botState: MutableState2,
+    private val errorState: MutableState2,
+    private val nameState: MutableState2,
+    private val sizeState: MutableState2,
+    private val resultState: MutableState2,
+    private val savingState: MutableState2,
+) {
+
+    suspend fun save() {
+        // Throws ClassCastException if the state does not hold a TeamBotEntity.
+        val bot = botState.value as TeamBotEntity
+        val teamId = bot.id
+        val json = ""
+        val saveResult = repository.storeBotMemory(teamId, json, "user")
+        val message = when (saveResult) {
+            is LoadSuccess -> {
+                errorState.value = ""
+                nameState.value = ""
+                // Success clears the inputs and bumps the counter, e.g. 3 becomes 4.
+                sizeState.value = (sizeState.value as Number).toInt() + 1
+                "clear"
+            }
+
+            is LoadFailure -> {
+                saveResult.message
+            }
+        }
+        // Both outcomes publish a message and end saving; an exception skips both.
+        resultState.value = message
+        savingState.value = false
+    }
+}

@@ -1,0 +1,276 @@
+package app.core;
+
+import app.core.FF1;
+import app.core.HF1;
+import app.core.MM;
+import app.core.SM;
+import app.core.a1;
+import app.core.gI;
+import app.core.ks;
+import app.core.sB1;
+import app.core.xJ0;
+import com.priviren.app.AetherApp;
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamRoomEntity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One class for two composable bodies picked by kind; extraObject, pendingValue and extra hold
+ * different types per kind.
+ */
+public final class TeamBriefContentLambda implements Function2 {
+    public final int kind;
+
+    public final MutableState2 briefState;
+
+    public final CoroutineScope scope;
+
+    public final MutableState2 enabledState;
+
+    public final Object extraObject;
+
+    public final String teamId;
+
+    public final MutableState2 stateE;
+
+    public final MutableState2 stateH;
+
+    public final MutableState2 teamState;
+
+    public final MutableState2 editorUserState;
+
+    public final MutableState2 botsState;
+
+    public final String sessionKey;
+
+    public final MutableState2 roleState;
+
+    public final MutableState2 errorState;
+
+    public final Object extra;
+
+    public final Object pendingValue;
+
+    public final boolean clearState;
+
+    /**
+     * Kind 1: extra is a MemoryWriter, extraObject and pendingValue are Strings.
+     */
+    public TeamBriefContentLambda(MutableState2 mutableState, boolean z,
+                                  MemoryWriter memoryWriter, MutableState2 mutableState2, MutableState2 mutableState3, CoroutineScope coroutineScope2, String value, MutableState2 mutableState4, MutableState2 mutableState5, MutableState2 mutableState6, MutableState2 mutableState7, MutableState2 mutableState8, String v1, MutableState2 mutableState9,
+                                  String v2, String v3) {
+        this.kind = 1;
+        this.briefState = mutableState;
+        this.clearState = z;
+        this.extra = memoryWriter;
+        this.enabledState = mutableState2;
+        this.stateE = mutableState3;
+        this.scope = coroutineScope2;
+        this.teamId = value;
+        this.stateH = mutableState4;
+        this.teamState = mutableState5;
+        this.editorUserState = mutableState6;
+        this.botsState = mutableState7;
+        this.roleState = mutableState8;
+        this.sessionKey = v1;
+        this.errorState = mutableState9;
+        this.extraObject = v2;
+        this.pendingValue = v3;
+    }
+
+    /**
+     * Kind 0: extraObject is the AetherApp, pendingValue the TeamRepository, extra a
+     * MutableState2.
+     */
+    public TeamBriefContentLambda(MutableState2 mutableState, CoroutineScope coroutineScope2, MutableState2 mutableState2, AetherApp aetherApp, String value, MutableState2 mutableState3, MutableState2 mutableState4, MutableState2 mutableState5, MutableState2 mutableState6, MutableState2 mutableState7, String v1, MutableState2 mutableState8, MutableState2 v2, MutableState2 extra, TeamRepository v3, boolean clearState) {
+        this.kind = 0;
+        this.briefState = mutableState;
+        this.scope = coroutineScope2;
+        this.enabledState = mutableState2;
+        this.extraObject = aetherApp;
+        this.teamId = value;
+        this.stateE = mutableState3;
+        this.stateH = mutableState4;
+        this.teamState = mutableState5;
+        this.editorUserState = mutableState6;
+        this.botsState = mutableState7;
+        this.sessionKey = v1;
+        this.roleState = mutableState8;
+        this.errorState = v2;
+        this.extra = extra;
+        this.pendingValue = v3;
+        this.clearState = clearState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                SM sm = (SM) obj;
+                Unit unit = Unit.INSTANCE;
+                // With the low two flag bits equal to 2 and sm.D() true, the body is skipped
+                // through sm.U().
+                if ((((Number) obj2).intValue() & 3) == 2 && sm.D()) {
+                    sm.U();
+                } else {
+                    // This sm.a0 group is closed by sm.p(false) once the action is chosen.
+                    sm.a0(-1272152089);
+                    MutableState2 mutableState = this.briefState;
+                    boolean z = sm.f(mutableState) | sm.h(this.scope) | sm.f(this.enabledState);
+                    AetherApp app = (AetherApp) this.extraObject;
+                    boolean z1 = z | sm.h(app);
+                    String str = this.teamId;
+                    // Every value given to ProviderSyncAction is in this check; a capture left out
+                    // would keep an older action with stale values.
+                    boolean z2 = z1 | sm.f(str) | sm.f(this.stateE) | sm.f(this.stateH) | sm.f(this.teamState) | sm.f(this.editorUserState) | sm.f(this.botsState) | sm.f(this.sessionKey) | sm.f(this.roleState) | sm.f(this.errorState) | sm.f((MutableState2) this.extra);
+                    TeamRepository repository = (TeamRepository) this.pendingValue;
+                    boolean f = z2 | sm.h(repository);
+                    Object obj3 = sm.O();
+                    // A new action is built and stored when any input changed or the stored slot
+                    // is MM.a; otherwise the stored one is reused.
+                    if (f || obj3 == MM.a) {
+                        obj3 = new ProviderSyncAction(this.scope, mutableState, repository, this.enabledState, app, str, this.stateE, this.sessionKey, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState, this.errorState, (MutableState2) this.extra);
+                        sm.l0(obj3);
+                    }
+                    Function0 pd = (Function0) obj3;
+                    sm.p(false);
+                    ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, ks.d0(-387988884, new ButtonLabelContent(this.clearState, 7), sm), sm, 805306368, 510);
+                }
+                return unit;
+            default:
+                SM sm2 = (SM) obj;
+                Unit unit2 = Unit.INSTANCE;
+                if ((((Number) obj2).intValue() & 3) == 2 && sm2.D()) {
+                    sm2.U();
+                } else {
+                    EmptyModifier fillModifierLastArg = EmptyModifier.INSTANCE;
+                    int modifierFillWidth = 6;
+                    float modifierAlignFillMaxWidth = 16;
+                    Modifier2 scrollModifierWithFling = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.c.c, AppUtils.rememberDefaultScrollState(sm2));
+                    float paddingSpreadBits = 8;
+                    // Horizontal padding 16 and vertical padding 8 around the scrolling column.
+                    Modifier2 modifierArg = androidx.compose.foundation.layout.a_2.o(scrollModifierWithFling, modifierAlignFillMaxWidth, paddingSpreadBits);
+                    // Children are spaced 8 apart.
+                    gI rowMeasurePolicy = LayoutFactory.rememberBoxMeasurePolicy(Alignments.spacedBy(paddingSpreadBits), a1.y, sm2, modifierFillWidth);
+                    int stateTransformedLongArgHashCode = Long.hashCode(sm2.T);
+                    ComposerNode slotTableRecord = sm2.l();
+                    Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(sm2, modifierArg);
+                    ComposeHelpers.nodeSupport.getClass();
+                    CompositionLocalDefaults emitterSetter = ComposeNodeSetters.nodeFactory;
+                    sm2.e0();
+                    if (sm2.S) {
+                        sm2.k(emitterSetter);
+                    } else {
+                        sm2.o0();
+                    }
+                    xJ0.O(sm2, ComposeNodeSetters.measurePolicySetter, rowMeasurePolicy);
+                    xJ0.O(sm2, ComposeNodeSetters.nodeSetter, slotTableRecord);
+                    NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
+                    // The hash is written only for a new node or when the stored one differs.
+                    if (sm2.S || !AppUtilsKt2.objectsEqual(sm2.O(), stateTransformedLongArgHashCode)) {
+                        ComposerUtils.setHash(stateTransformedLongArgHashCode, sm2, stateTransformedLongArgHashCode, hashSetter);
+                    }
+                    xJ0.O(sm2, ComposeNodeSetters.modifierSetter, rememberModifierScoped);
+                    // The hint gets 8000 as its single format argument.
+                    String hint = AppUiHelpers.getFormattedString(R.string.team_brief_hint, new Object[]{8000}, sm2);
+                    ProducerFactory typographyLocal = HF1.a_4;
+                    sB1 hintStyle = ((FF1) sm2.j(typographyLocal)).l;
+                    ProducerFactory colorSchemeLocal = ColorLocal.colorSchemeLocal;
+                    long mutedTextColor = ((ColorScheme2) sm2.j(colorSchemeLocal)).mutedText;
+                    ComposeUtils2.textField(hint, null, mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, sm2, 0, 0, 65530);
+                    MutableState2 mutableState2 = this.briefState;
+                    String text = (String) mutableState2.getValue();
+                    Modifier2 borderModifier = androidx.compose.foundation.layout.c.e(fillModifierLastArg, 1.0f);
+                    // The text setter is rebuilt only when briefState changes or the slot is MM.a.
+                    sm2.a0(1616129729);
+                    boolean z3 = sm2.f(mutableState2);
+                    Object obj4 = sm2.O();
+                    Object obj5 = MM.a;
+                    if (z3 || obj4 == obj5) {
+                        obj4 = new StateSetterLambda(mutableState2, 28);
+                        sm2.l0(obj4);
+                    }
+                    Function1 rd = (Function1) obj4;
+                    sm2.p(false);
+                    ComposableLambda4 fieldLabel = ColorSpecs.fieldLabel;
+                    String str2 = this.teamId;
+                    boolean z5 = this.clearState;
+                    MemoryWriter memoryWriter = (MemoryWriter) this.extra;
+                    // The String casts of extraObject and pendingValue hold only for the kind 1
+                    // constructor.
+                    ComposeTextFields.textField(text, rd, borderModifier, false, false, null, fieldLabel, null, null, null, null, null, ks.d0(-1391816214, new TeamBriefSection(this.scope, this.enabledState, this.errorState, mutableState2, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState, this.stateE, memoryWriter, str2, (String) this.extraObject, (String) this.pendingValue, z5), sm2), z5, null, null, null, false, 0, 8, null, null, null, sm2, 1573248, 805306752, 0, 7851960);
+                    TeamRoomEntity teamEntity = (TeamRoomEntity) this.teamState.getValue();
+                    // A missing team counts as 0 and so shows the never-edited text.
+                    long updatedAt = teamEntity != null ? teamEntity.getBriefUpdatedAt() : 0L;
+                    String summaryText;
+                    // Only positive timestamps count as an edit.
+                    if (updatedAt > 0L) {
+                        sm2.a0(-1437566828);
+                        String editorUser = (String) this.editorUserState.getValue();
+                        sm2.a0(1616199090);
+                        // Without a known editor, the team_brief_editor_user text stands in.
+                        if (editorUser == null) {
+                            editorUser = AppUiHelpers.getStringRes(R.string.team_brief_editor_user, sm2);
+                        }
+                        sm2.p(false);
+                        Object[] formatArgs = new Object[2];
+                        formatArgs[0] = editorUser;
+                        Locale locale = Locale.getDefault();
+                        // The time is read as epoch milliseconds and shown as month-day and
+                        // 24-hour time, with no year, in the default locale and time zone.
+                        formatArgs[1] = new SimpleDateFormat("MM-dd HH:mm", locale).format(new Date(updatedAt));
+                        summaryText = AppUiHelpers.getFormattedString(R.string.team_brief_last_edited, formatArgs, sm2);
+                        sm2.p(false);
+                    } else {
+                        summaryText = BackupUtils.stringInGroup(sm2, -1437163642, R.string.team_brief_never_edited, sm2, false);
+                    }
+                    sB1 bodySmallStyle = ((FF1) sm2.j(typographyLocal)).o;
+                    long mutedTextColor2 = ((ColorScheme2) sm2.j(colorSchemeLocal)).mutedText;
+                    ComposeUtils2.textField(summaryText, null, mutedTextColor2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, sm2, 0, 0, 65530);
+                    List bots = (List) this.botsState.getValue();
+                    boolean enabled = SettingsWidgets.isTrue(this.enabledState);
+                    String currentRole = (String) this.roleState.getValue();
+                    String currentMode = (String) this.stateE.getValue();
+                    sm2.a0(1616226308);
+                    // The keys cover every value TeamBriefSaveLambda captures, so a change in any
+                    // of them builds a new save action.
+                    boolean memoryUpdateOk = sm2.h(memoryWriter) | sm2.f(this.enabledState) | sm2.f(this.stateE) | sm2.h(this.scope) | sm2.f(mutableState2) | sm2.f(str2) | sm2.f(this.stateH) | sm2.f(this.teamState) | sm2.f(this.editorUserState) | sm2.f(this.botsState) | sm2.f(this.roleState) | sm2.f(this.sessionKey);
+                    Object obj8 = sm2.O();
+                    if (memoryUpdateOk || obj8 == obj5) {
+                        obj8 = new TeamBriefSaveLambda(memoryWriter, this.scope, this.enabledState, this.stateE, str2, this.sessionKey, mutableState2, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState);
+                        sm2.l0(obj8);
+                    }
+                    Function2 members = (Function2) obj8;
+                    sm2.p(false);
+                    MountUi.MemoryEntriesSection(bots, enabled, currentRole, currentMode, members, sm2, 0);
+                    String errorText = (String) this.errorState.getValue();
+                    sm2.a0(1616278387);
+                    // The error text and its spacing show only when an error is set; the group is
+                    // closed either way.
+                    if (errorText != null) {
+                        Modifier2 topAppBarFilledLinkIconWrappedModifier = androidx.compose.foundation.layout.c.g(fillModifierLastArg, 4);
+                        SettingsWidgets.ColumnBox(sm2, topAppBarFilledLinkIconWrappedModifier);
+                        sB1 bodyStyle = ((FF1) sm2.j(typographyLocal)).l;
+                        long primaryTextColor = ((ColorScheme2) sm2.j(colorSchemeLocal)).primaryText;
+                        ComposeUtils2.textField(errorText, null, primaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sm2, 0, 0, 65530);
+                    }
+                    // Each sm2.a0 is paired with an sm2.p(false) on every path; sm2.p(true) pairs
+                    // with sm2.e0().
+                    sm2.p(false);
+                    sm2.p(true);
+                }
+                return unit2;
+        }
+    }
+
+}

@@ -1,0 +1,353 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.priviren.app.AetherApp;
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamBotEntity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Kind 0 renders the top bar and kind 1 renders the scrolling body. The Object fields hold
+ * different types depending on the constructor, and each branch casts them back to the types its
+ * constructor stored.
+ */
+public final class TeamScreenContent2 implements BinaryFunction {
+    public final int kind;
+    public final Thunk onNavigate;
+    public final Object rooms;
+    public final Object members;
+    public final Object onCreateRoom;
+    public final MutableState2 roomsState;
+    public final MutableState2 membersState;
+    public final MutableState2 selectedRoomState;
+    public final MutableState2 memberDialogState;
+    public final Object onAddMember;
+    public final Object onOpenRoom;
+    public final Object onEditRoom;
+    public final Object onRemoveRoom;
+    public final Object botsById;
+
+    public TeamScreenContent2(Thunk onNavigate, TaskScope rooms, AetherApp members, String onCreateRoom, MutableState2 roomsState, MutableState2 membersState, MutableState2 selectedRoomState, MutableState2 memberDialogState, String onAddMember, MutableState2 onOpenRoom, MutableState2 onEditRoom, MutableState2 onRemoveRoom, MutableState2 botsById) {
+        this.kind = 0;
+        this.onNavigate = onNavigate;
+        this.rooms = rooms;
+        this.members = members;
+        this.onCreateRoom = onCreateRoom;
+        this.roomsState = roomsState;
+        this.membersState = membersState;
+        this.selectedRoomState = selectedRoomState;
+        this.memberDialogState = memberDialogState;
+        this.onAddMember = onAddMember;
+        this.onOpenRoom = onOpenRoom;
+        this.onEditRoom = onEditRoom;
+        this.onRemoveRoom = onRemoveRoom;
+        this.botsById = botsById;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj;
+                // Skips the whole body only when the low two bits of the changed flags equal 2 and
+                // the composer allows skipping.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambda4 titleLambda = ComposableSingletons.lambda;
+                    Thunk navigate = this.onNavigate;
+                    ComposableLambda4 navigationIcon = ActionParser.rememberLambda(-417996327, new PreviewLambda(navigate, 2), composer);
+                    AetherApp app = (AetherApp) this.members;
+                    String firstText = (String) this.onCreateRoom;
+                    MutableState2 removeRoomState = (MutableState2) this.onRemoveRoom;
+                    MutableState2 botsState = (MutableState2) this.botsById;
+                    TaskScope scope = (TaskScope) this.rooms;
+                    MutableState2 roomsValue = this.roomsState;
+                    MutableState2 membersValue = this.membersState;
+                    MutableState2 selectedRoom = this.selectedRoomState;
+                    MutableState2 memberDialog = this.memberDialogState;
+                    String secondText = (String) this.onAddMember;
+                    MutableState2 openRoomState = (MutableState2) this.onOpenRoom;
+                    MutableState2 editRoomState = (MutableState2) this.onEditRoom;
+                    ComposableLambda4 actions = ActionParser.rememberLambda(1875040784, new ScreenLambda2(scope, app, firstText, roomsValue, membersValue, selectedRoom, memberDialog, secondText, openRoomState, editRoomState, removeRoomState, botsState), composer);
+                    float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
+                    TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, ColorSchemeProvider.createColors(((ColorScheme2) composer.consume(ColorLocal.local)).surface, 0L, composer, 30), composer, 3462, 178);
+                }
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    EmptyModifier companion = EmptyModifier.INSTANCE;
+                    Modifier2 scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.c.c, AppUtils.rememberDefaultScrollState(composer));
+                    Thunk navigate = this.onNavigate;
+                    List roomList = (List) this.rooms;
+                    List memberList = (List) this.members;
+                    Thunk createRoom = (Thunk) this.onCreateRoom;
+                    Thunk addMember = (Thunk) this.onAddMember;
+                    ValueHolder2 roomsValue = this.roomsState;
+                    ValueHolder2 membersValue = this.membersState;
+                    UnaryFunction openRoom = (UnaryFunction) this.onOpenRoom;
+                    UnaryFunction editRoom = (UnaryFunction) this.onEditRoom;
+                    UnaryFunction removeRoom = (UnaryFunction) this.onRemoveRoom;
+                    Map bots = (Map) this.botsById;
+                    MutableState2 selectedRoom = this.selectedRoomState;
+                    MutableState2 memberDialog = this.memberDialogState;
+                    ArrangementSpec center = AlignmentValues.center;
+                    UnarySkillQuery horizontalAlignment = LayoutTokens.horizontalAlignment;
+                    LayoutPolicy columnPolicy = LayoutFactory.createLayout(center, horizontalAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentNode();
+                    Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
+                    ComposeHelpers.ROOT.getClass();
+                    CompositionLocalDefaults nodeFactory = ComposeNodeSetters.factory;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                    TeamScreenKt.updateNode(composer, measurePolicySetter, columnPolicy);
+                    NodeSetter localsSetter = ComposeNodeSetters.setLocals;
+                    TeamScreenKt.updateNode(composer, localsSetter, locals);
+                    NodeSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    // The key hash is written when the node is first inserted or when the stored
+                    // hash differs, so it is not rewritten on every pass.
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.getNextSlot(), keyHash)) {
+                        NodeUpdates.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+                    TeamScreenKt.updateNode(composer, modifierSetter, scopedModifier);
+                    // Every startReplaceableGroup must be matched by endReplaceableGroup on every
+                    // path, including conditional ones, or the slot table falls out of alignment.
+                    composer.startReplaceableGroup(-372785545);
+                    // Slot values are created once when the slot is still the empty marker and
+                    // reused on later recompositions.
+                    Object tabsSlot = composer.getNextSlot();
+                    AppServices3 emptySlot = ThemeDefaults2.defaultSpacing;
+                    if (tabsSlot == emptySlot) {
+                        tabsSlot = new ProviderTask(15);
+                        composer.updateValue(tabsSlot);
+                    }
+                    Thunk tabsAction = (Thunk) tabsSlot;
+                    composer.endReplaceableGroup(false);
+                    AppUtilsKt.TeamTabs(true, navigate, tabsAction, null, composer, 390);
+                    composer.startReplaceableGroup(-372779921);
+                    // The count subtitle needs both lists loaded, which avoids showing a count
+                    // based on a null list.
+                    if ((List) roomsValue.getValue() != null && (List) membersValue.getValue() != null) {
+                        String subtitle = AppUiHelpers.getFormattedString(R.string.team_subtitle_count, new Object[]{roomList.size(), memberList.size()}, composer);
+                        TextAppearance subtitleStyle = ((TypeScale) composer.consume(TypographyLocal.local)).subtitleStyle;
+                        long onSurfaceVariant = ((ColorScheme2) composer.consume(ColorLocal.local)).onSurfaceVariant;
+                        ComposeUtils2.showText(subtitle, androidx.compose.foundation.layout.a_2.r(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
+                    }
+                    composer.endReplaceableGroup(false);
+                    // A null rooms value shows only a spacer, an empty list shows the empty state,
+                    // and anything else renders the room column.
+                    if ((List) roomsValue.getValue() == null) {
+                        composer.startReplaceableGroup(1329355809);
+                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 24));
+                        composer.endReplaceableGroup(false);
+                    } else if (roomList.isEmpty()) {
+                        composer.startReplaceableGroup(1329522806);
+                        TeamScreenKt.showEmptyState(createRoom, composer, 0);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(1329641691);
+                        float horizontalPadding = 16;
+                        Modifier2 listModifier = androidx.compose.foundation.layout.a_2.p(companion, horizontalPadding, 0.0f, 2);
+                        LayoutPolicy listPolicy = LayoutFactory.createLayout(AlignmentValues.spacedBy(10), horizontalAlignment, composer, 6);
+                        int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap listLocals = composer.currentNode();
+                        Modifier2 listScopedModifier = ComposeUtils.rememberModifierScoped(composer, listModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        TeamScreenKt.updateNode(composer, measurePolicySetter, listPolicy);
+                        TeamScreenKt.updateNode(composer, localsSetter, listLocals);
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.getNextSlot(), listKeyHash)) {
+                            NodeUpdates.setKeyHash(listKeyHash, composer, listKeyHash, keyHashSetter);
+                        }
+                        TeamScreenKt.updateNode(composer, modifierSetter, listScopedModifier);
+                        composer.startReplaceableGroup(1595654400);
+                        for (TeamRoomItem roomItem : (List<TeamRoomItem>) roomList) {
+                            String leaderBotId = roomItem.room.getLeaderBotId();
+                            // A room without a leader id, or with an id missing from bots, gets a
+                            // null leader.
+                            TeamBotEntity leaderBot = leaderBotId != null ? (TeamBotEntity) bots.get(leaderBotId) : null;
+                            composer.startReplaceableGroup(-751275211);
+                            // Each room action is rebuilt when its handler or the room item
+                            // changes. Otherwise the cached lambda is reused, so the item does not
+                            // see new callbacks on every recomposition.
+                            boolean openChanged = composer.changed(openRoom) | composer.changed(roomItem);
+                            Object openSlot = composer.getNextSlot();
+                            if (openChanged || openSlot == emptySlot) {
+                                openSlot = new RoomActionLambda(openRoom, roomItem, 0);
+                                composer.updateValue(openSlot);
+                            }
+                            Thunk openAction = (Thunk) openSlot;
+                            composer.endReplaceableGroup(false);
+                            composer.startReplaceableGroup(-751272622);
+                            boolean editChanged = composer.changed(editRoom) | composer.changed(roomItem);
+                            Object editSlot = composer.getNextSlot();
+                            if (editChanged || editSlot == emptySlot) {
+                                editSlot = new RoomActionLambda(editRoom, roomItem, 1);
+                                composer.updateValue(editSlot);
+                            }
+                            Thunk editAction = (Thunk) editSlot;
+                            composer.endReplaceableGroup(false);
+                            composer.startReplaceableGroup(-751270034);
+                            boolean changed = composer.changed(roomItem);
+                            Object selectSlot = composer.getNextSlot();
+                            // The select action depends only on the room item. selectedRoom is a
+                            // state holder that is captured once.
+                            if (changed || selectSlot == emptySlot) {
+                                selectSlot = new LambdaDispatcher4(roomItem, 27, selectedRoom);
+                                composer.updateValue(selectSlot);
+                            }
+                            Thunk selectAction = (Thunk) selectSlot;
+                            composer.endReplaceableGroup(false);
+                            composer.startReplaceableGroup(-751267603);
+                            boolean removeChanged = composer.changed(removeRoom) | composer.changed(roomItem);
+                            Object removeSlot = composer.getNextSlot();
+                            if (removeChanged || removeSlot == emptySlot) {
+                                removeSlot = new RoomActionLambda(removeRoom, roomItem, 2);
+                                composer.updateValue(removeSlot);
+                            }
+                            Thunk removeAction = (Thunk) removeSlot;
+                            composer.endReplaceableGroup(false);
+                            TeamScreenKt.showTeamMemberItem(roomItem, leaderBot, openAction, editAction, selectAction, removeAction, composer, 0);
+                        }
+                        composer.endReplaceableGroup(false);
+                        // Ends the list column node started above. The call after the spacer
+                        // closes the group opened for the room-list branch.
+                        composer.endReplaceableGroup(true);
+                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, horizontalPadding));
+                        composer.endReplaceableGroup(false);
+                    }
+                    composer.startReplaceableGroup(-372714676);
+                    if ((List) membersValue.getValue() != null) {
+                        TeamScreenKt.showMembersSectionTitle(AppUiHelpers.getStringRes(R.string.team_section_members, composer), composer, 0);
+                        int size = memberList.size();
+                        composer.startReplaceableGroup(-372708755);
+                        Object dialogSlot = composer.getNextSlot();
+                        if (dialogSlot == emptySlot) {
+                            dialogSlot = new MembersAddLambda(memberDialog, 15);
+                            composer.updateValue(dialogSlot);
+                        }
+                        Thunk dialogAction = (Thunk) dialogSlot;
+                        composer.endReplaceableGroup(false);
+                        TeamScreenKt.showMembersHeader(size, addMember, dialogAction, composer, 384);
+                        Context context = TeamUtils.appContext;
+                        TeamKpiSnapshot snapshot;
+                        // Without an application context, every KPI shows as zero instead of
+                        // reading preferences.
+                        if (context == null) {
+                            snapshot = new TeamKpiSnapshot(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                        } else {
+                            // Mode 0 is Context.MODE_PRIVATE. Keys go through kpiKey, so the
+                            // stored names are not the literal strings shown.
+                            SharedPreferences sharedPreferences = context.getSharedPreferences("team_kpi", 0);
+                            int dispatched = sharedPreferences.getInt(TeamUtils.kpiKey("dispatched"), 0);
+                            int selfExecuted = sharedPreferences.getInt(TeamUtils.kpiKey("self_executed"), 0);
+                            int timeouts = sharedPreferences.getInt(TeamUtils.kpiKey("timeouts"), 0);
+                            int acceptanceFailed = sharedPreferences.getInt(TeamUtils.kpiKey("acceptance_failed"), 0);
+                            int injected = sharedPreferences.getInt(TeamUtils.kpiKey("activity_injected"), 0);
+                            int injectedChars = sharedPreferences.getInt(TeamUtils.kpiKey("activity_injected_chars"), 0);
+                            int visiblePeers = sharedPreferences.getInt(TeamUtils.kpiKey("activity_visible_peers"), 0);
+                            int duplicateActions = sharedPreferences.getInt(TeamUtils.kpiKey("duplicate_actions"), 0);
+                            int actionCombos = sharedPreferences.getInt(TeamUtils.kpiKey("action_combos"), 0);
+                            int duplicateDispatches = sharedPreferences.getInt(TeamUtils.kpiKey("duplicate_dispatches"), 0);
+                            int dispatchPairs = sharedPreferences.getInt(TeamUtils.kpiKey("dispatch_pairs"), 0);
+                            int capabilityGaps = sharedPreferences.getInt(TeamUtils.kpiKey("capability_gaps"), 0);
+                            snapshot = new TeamKpiSnapshot(dispatched, selfExecuted, timeouts, acceptanceFailed, injected, injectedChars, visiblePeers, duplicateActions, actionCombos, duplicateDispatches, dispatchPairs, capabilityGaps);
+                        }
+                        String kpiLine = AppUiHelpers.getFormattedString(R.string.team_kpi_line, new Object[]{snapshot.dispatched, snapshot.selfExecuted, snapshot.timeouts, snapshot.acceptanceFailed}, composer);
+                        CompositionKey typographyKey = TypographyLocal.local;
+                        TextAppearance kpiStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                        CompositionKey colorKey = ColorLocal.local;
+                        long kpiColor = ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant;
+                        float startPadding;
+                        // startPadding is assigned inside the call and reused for the two lines
+                        // below, so all KPI lines share the same 18 start inset.
+                        ComposeUtils2.showText(kpiLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
+                        String gapsLine = AppUiHelpers.getFormattedString(R.string.team_kpi_capability_gaps, new Object[]{snapshot.capabilityGaps}, composer);
+                        TextAppearance gapsStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                        long gapsColor = ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant;
+                        float topPadding = 2;
+                        ComposeUtils2.showText(gapsLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
+                        int combos = snapshot.activityCombos;
+                        double injectedShare = 0.0;
+                        // A non-positive denominator yields 0% instead of dividing by zero. For
+                        // example, 3 duplicate actions out of 12 combos gives 25%.
+                        double duplicateActionShare = combos <= 0 ? 0.0 : (double) snapshot.duplicateActions / combos;
+                        double percent = 100;
+                        int duplicateActionPercent = Closeables.roundToInt(duplicateActionShare * percent);
+                        int pairs = snapshot.dispatchPairs;
+                        // Same rule for dispatches. For example, 1 duplicate out of 8 pairs is
+                        // 12.5, which roundToInt makes 13.
+                        int duplicateDispatchPercent = Closeables.roundToInt((pairs <= 0 ? 0.0 : (double) snapshot.duplicateDispatches / pairs) * percent);
+                        String activityLine;
+                        // With no visible peers the shorter line is used, and the injected share
+                        // is left out.
+                        if (snapshot.visiblePeers <= 0) {
+                            composer.startReplaceableGroup(1332988823);
+                            activityLine = AppUiHelpers.getFormattedString(R.string.team_kpi_activity_none, new Object[]{duplicateActionPercent, duplicateDispatchPercent}, composer);
+                            composer.endReplaceableGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(1333273186);
+                            Integer actionPercent = duplicateActionPercent;
+                            Integer dispatchPercent = duplicateDispatchPercent;
+                            int peers = snapshot.visiblePeers;
+                            if (peers > 0) {
+                                injectedShare = (double) snapshot.injected / peers;
+                            }
+                            // The injected share is capped at 1.0, so the value never goes above
+                            // 100%. For example, 5 injected over 4 peers gives 1.25, which shows
+                            // as 100%.
+                            activityLine = AppUiHelpers.getFormattedString(R.string.team_kpi_activity_line,
+                                    new Object[]{actionPercent, dispatchPercent, Messages.format(Closeables.roundToInt((injectedShare > 1.0 ? 1.0 : injectedShare) * percent), "%")},
+                                    composer);
+                            composer.endReplaceableGroup(false);
+                        }
+                        TextAppearance activityStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                        long activityColor = ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant;
+                        ComposeUtils2.showText(activityLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
+                    }
+                    composer.endReplaceableGroup(false);
+                    // A trailing spacer of 96 leaves room below the last section.
+                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 96));
+                    composer.endReplaceableGroup(true);
+                }
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+
+    public TeamScreenContent2(Thunk onNavigate, List rooms, List members, Thunk onCreateRoom, Thunk onAddMember, MutableState2 roomsState, MutableState2 membersState, UnaryFunction onOpenRoom, UnaryFunction onEditRoom, UnaryFunction onRemoveRoom, Map botsById, MutableState2 selectedRoomState, MutableState2 memberDialogState) {
+        this.kind = 1;
+        this.onNavigate = onNavigate;
+        this.rooms = rooms;
+        this.members = members;
+        this.onCreateRoom = onCreateRoom;
+        this.onAddMember = onAddMember;
+        this.roomsState = roomsState;
+        this.membersState = membersState;
+        this.onOpenRoom = onOpenRoom;
+        this.onEditRoom = onEditRoom;
+        this.onRemoveRoom = onRemoveRoom;
+        this.botsById = botsById;
+        this.selectedRoomState = selectedRoomState;
+        this.memberDialogState = memberDialogState;
+    }
+}

@@ -1,0 +1,593 @@
+package app.core;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamTaskEntity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Composable bodies of several lists and screens; {@code kind} selects which one runs.
+ */
+public final class TeamTaskListLambda implements Function4 {
+    /**
+     * The role of each field depends on kind. Each branch casts the fields to different types, so
+     * an instance whose arguments do not fit its kind fails with a ClassCastException on first
+     * invoke.
+     */
+    public final Object context;
+    public final Object items;
+    public final Object extraState;
+    public final Object selectedState;
+    public final int kind;
+
+    /**
+     * Always kind 3. Items holds the string, context the settings store, extraState the reorder
+     * context and selectedState the state.
+     */
+    public TeamTaskListLambda(ReorderContext reorderContext, MutableState2 mutableState2, SettingsStore settingsStore, String str) {
+        this.kind = 3;
+        this.items = str;
+        this.selectedState = mutableState2;
+        this.context = settingsStore;
+        this.extraState = reorderContext;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        EmptyValue empty = ThemeDefaults2.Empty;
+        Unit unit = Unit.INSTANCE;
+        // Kinds 0, 2, 4 and any other value are lazy list item bodies taking (item scope, index,
+        // composer, flags). Kind 1 takes (onClose, onOpenChat, composer, flags) and kind 3 takes
+        // (reorder scope, Boolean, composer, flags).
+        switch (this.kind) {
+            case 0: {
+                androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                int flags;
+                // Bits 1–2 describe the item scope argument. When the caller left them zero, the
+                // change is checked here and recorded as 4 for changed or 2 for unchanged.
+                if ((changedFlags & 6) == 0) {
+                    flags = changedFlags | (composer.changed(lazyItemScope) ? 4 : 2);
+                } else {
+                    flags = changedFlags;
+                }
+                // Bits 4–5 do the same for the index: 32 means changed, 16 unchanged.
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                // Mask 0x93 keeps bits 0, 1, 4 and 7, and 146 is 2 + 16 + 128: both arguments
+                // unchanged and bit 0 clear. Only then may the item be skipped, and only if the
+                // composer agrees.
+                if (!composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+
+                // The index must lie within items; an out-of-range index throws from List.get.
+                MountEntry entry = (MountEntry) ((List) this.items).get(index);
+                composer.startReplaceableGroup(1019271351);
+
+                // The selected row is the one whose index equals the value in selectedState. It
+                // gets the primary color at 12% alpha, and every other row gets a transparent
+                // background.
+                int selected = index == ((Number) ((MutableState2) this.selectedState).getValue()).intValue() ? 1 : 0;
+
+                Modifier2 otherModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+
+                composer.startReplaceableGroup(-936946004);
+                long bgColor = selected != 0
+                        ? Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LocalColors)).primary, 0.12f)
+                        : Color2.Transparent;
+                composer.endReplaceableGroup(false);
+
+                Modifier2 background = androidx.compose.foundation.a_2.b(otherModifier, bgColor, CardColors.rectangleShape);
+
+                composer.startReplaceableGroup(-936931750);
+                ChatViewModel viewModel = (ChatViewModel) this.context;
+                // The click handler is rebuilt when the view model or the entry changes.
+                // extraState is not a key, so the handler keeps the state object it captured
+                // first.
+                boolean changed = composer.changedInstance(viewModel) | composer.changed(entry);
+                Object clickValue = composer.rememberedValue();
+                if (changed || clickValue == empty) {
+                    MutableState2 clickState = (MutableState2) this.extraState;
+                    clickValue = new ItemClickLambda(viewModel, entry, clickState, 3);
+                    composer.updateRememberedValue(clickValue);
+                }
+                Thunk onClick = (Thunk) clickValue;
+                composer.endReplaceableGroup(false);
+
+                Modifier2 clickable = androidx.compose.foundation.a_2.e(background, false, null, onClick, 15);
+                float f = 8;
+                Modifier2 rowPadding = androidx.compose.foundation.layout.a_2.o(clickable, 12, f);
+
+                // Row: icon, file name column and source badge
+                AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
+                ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode rowLocals = composer.currentComposerNode();
+                Modifier2 rowModifier = ModifierFactory.materialize(composer, rowPadding);
+                NodeFactory constructor = ComposeNodeSetters.constructor;
+                // On first composition the node is created; afterwards the existing node is
+                // reused. Measure policy, locals, key hash and modifier are then pushed into it in
+                // that order.
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                ComposerKt.ripple(composer, setMeasurePolicy, rowMeasure);
+                NodeSetter setLocals = ComposeNodeSetters.setLocals;
+                ComposerKt.ripple(composer, setLocals, rowLocals);
+                NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+                // The key hash is written only on insert or when the remembered value differs,
+                // which avoids a node update on every recomposition.
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    ComposerUtils.updateHash(hashCode, composer, hashCode, setKeyHash);
+                }
+                NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                ComposerKt.ripple(composer, setModifier, rowModifier);
+
+                IconVector icon = AppHelpers.getDescriptionIcon();
+                long iconTint = AppTheme.colors(composer).onSurface;
+                BoxHelpersKt.Icon(icon, null, androidx.compose.foundation.layout.c.o(modifier, 16), iconTint, composer, 432, 0);
+
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, 10));
+                if (!(1.0f > 0.0)) {
+                    InlineClassHelperKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                }
+                // Weight 1 with fill set to true lets the name column take the width left between
+                // the icon and the badge.
+                float weight = AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE);
+                LayoutWeightElement modifier2WeightElement = new LayoutWeightElement(weight, true);
+
+                // Column: file name and path
+                MeasureResult columnMeasure = BoxAlignment.measurePolicy(AlignmentValues.columnArrangement, LayoutTokens.columnAlignment, composer, 0);
+                int scopeHashCode = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode columnLocals = composer.currentComposerNode();
+                Modifier2 columnModifier = ModifierFactory.materialize(composer, modifier2WeightElement);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerKt.ripple(composer, setMeasurePolicy, columnMeasure);
+                ComposerKt.ripple(composer, setLocals, columnLocals);
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), scopeHashCode)) {
+                    ComposerUtils.updateHash(scopeHashCode, composer, scopeHashCode, setKeyHash);
+                }
+                ComposerKt.ripple(composer, setModifier, columnModifier);
+
+                String str2 = entry.path;
+                // Shows the last path segment, or the full path when that segment is empty.
+                String strA = StringUtils.lastSegment('/', str2, str2);
+                String strA2 = strA.length() == 0 ? str2 : strA;
+                long jIntToPackedFloat = ComposeSupport.intToPackedFloat(13);
+                TextOverflow emphasis = TextOverflow.emphasis;
+                AppUiHelpersKt.rememberSaveable(strA2, null, AppTheme.colors(composer).textPrimary, jIntToPackedFloat, null, emphasis, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                        composer, 199680, 3120, 120786);
+
+                // The second line shows the path without its leading /var/aether/ prefix.
+                String strRemovePrefix = StringUtils.removePrefix(entry.path, "/var/aether/");
+                long jIntToPackedFloat2 = ComposeSupport.intToPackedFloat(11);
+                AppUiHelpersKt.rememberSaveable(strRemovePrefix, null, AppTheme.colors(composer).onSurface, jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        null, composer, 3072, 3120, 120818);
+                composer.endReplaceableGroup(true);
+
+                float f4 = 6;
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, f4));
+
+                String label = entry.label;
+                // The badge falls back to the source name when the entry has no label.
+                String str3 = label == null ? entry.source.name : label;
+
+                long jIntToPackedFloat3 = ComposeSupport.intToPackedFloat(10);
+                long badgeColor = AppTheme.colors(composer).onSurface;
+                AppUiHelpersKt.rememberSaveable(str3,
+                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifier,
+                        AppTheme.colors(composer).chipBackground, RoundedShapes.rounded(f)), f4, 2), badgeColor, jIntToPackedFloat3, null, emphasis, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 199680, 0, 131024);
+                // Balances the row's startNode. The next call balances the group started after the
+                // entry was read.
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
+
+                return unit;
+            }
+            case 1: {
+                Thunk onClose = (Thunk) obj;
+                UnaryFunction onOpenChat = (UnaryFunction) obj2;
+                Composer chatOnOpen = (Composer) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                // Both callbacks must be non-null; the check throws before any composition work.
+                AppUtilsKt2.checkParameterNotNull(onClose, "onClose");
+                AppUtilsKt2.checkParameterNotNull(onOpenChat, "onOpenChat");
+
+                int flags;
+                if ((changedFlags & 6) == 0) {
+                    flags = changedFlags | (chatOnOpen.changedInstance(onClose) ? 4 : 2);
+                } else {
+                    flags = changedFlags;
+                }
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= chatOnOpen.changedInstance(onOpenChat) ? 32 : 16;
+                }
+                // This is the same skip rule as the list items: both callbacks unchanged (2 + 16),
+                // bit 7 set and bit 0 clear.
+                if ((flags & 0x93) != 146 || !chatOnOpen.skipping()) {
+                    chatOnOpen.startReplaceableGroup(-1766639234);
+                    ConstrainedContent appServicesTeam = (ConstrainedContent) this.selectedState;
+                    boolean changed = chatOnOpen.changedInstance(appServicesTeam);
+                    Object value = chatOnOpen.rememberedValue();
+                    // Each TeamPanel callback is remembered in its own group keyed on the panel
+                    // state. All of them are rebuilt together when a different ConstrainedContent
+                    // instance arrives.
+                    if (changed || value == empty) {
+                        value = new TeamActionLambda(appServicesTeam, 11);
+                        chatOnOpen.updateRememberedValue(value);
+                    }
+                    Thunk action11 = (Thunk) value;
+
+                    boolean changed14 = ComposerUtils.switchGroupChanged(chatOnOpen, false, -1766636472, appServicesTeam);
+                    Object value14 = chatOnOpen.rememberedValue();
+                    if (changed14 || value14 == empty) {
+                        value14 = new TeamCallbackLambda(appServicesTeam, 14);
+                        chatOnOpen.updateRememberedValue(value14);
+                    }
+                    UnaryFunction callback14 = (UnaryFunction) value14;
+
+                    boolean changed15 = ComposerUtils.switchGroupChanged(chatOnOpen, false, -1766624178, appServicesTeam);
+                    Object value15 = chatOnOpen.rememberedValue();
+                    if (changed15 || value15 == empty) {
+                        value15 = new TeamCallbackLambda(appServicesTeam, 15);
+                        chatOnOpen.updateRememberedValue(value15);
+                    }
+                    UnaryFunction callback15 = (UnaryFunction) value15;
+
+                    boolean changed12 = ComposerUtils.switchGroupChanged(chatOnOpen, false, -1766633024, appServicesTeam);
+                    Object value12 = chatOnOpen.rememberedValue();
+                    if (changed12 || value12 == empty) {
+                        value12 = new TeamActionLambda(appServicesTeam, 12);
+                        chatOnOpen.updateRememberedValue(value12);
+                    }
+                    Thunk action12 = (Thunk) value12;
+
+                    boolean changed13 = ComposerUtils.switchGroupChanged(chatOnOpen, false, -1766630021, appServicesTeam);
+                    Object value13 = chatOnOpen.rememberedValue();
+                    if (changed13 || value13 == empty) {
+                        value13 = new TeamActionLambda(appServicesTeam, 13);
+                        chatOnOpen.updateRememberedValue(value13);
+                    }
+                    Thunk action13 = (Thunk) value13;
+
+                    boolean changedAction14 = ComposerUtils.switchGroupChanged(chatOnOpen, false, -1766627230, appServicesTeam);
+                    Object actionValue14 = chatOnOpen.rememberedValue();
+                    if (changedAction14 || actionValue14 == empty) {
+                        actionValue14 = new TeamActionLambda(appServicesTeam, 14);
+                        chatOnOpen.updateRememberedValue(actionValue14);
+                    }
+                    Thunk action14 = (Thunk) actionValue14;
+
+                    boolean changedAction15 = ComposerUtils.switchGroupChanged(chatOnOpen, false, -1766611778, appServicesTeam);
+                    Object actionValue15 = chatOnOpen.rememberedValue();
+                    if (changedAction15 || actionValue15 == empty) {
+                        actionValue15 = new TeamActionLambda(appServicesTeam, 15);
+                        chatOnOpen.updateRememberedValue(actionValue15);
+                    }
+                    Thunk action15 = (Thunk) actionValue15;
+
+                    boolean changed16 = ComposerUtils.switchGroupChanged(chatOnOpen, false, -1766608886, appServicesTeam);
+                    Object value16 = chatOnOpen.rememberedValue();
+                    if (changed16 || value16 == empty) {
+                        value16 = new TeamCallbackLambda(appServicesTeam, 16);
+                        chatOnOpen.updateRememberedValue(value16);
+                    }
+                    UnaryFunction callback16 = (UnaryFunction) value16;
+
+                    boolean changedAction16 = ComposerUtils.switchGroupChanged(chatOnOpen, false, -1766603909, appServicesTeam);
+                    Object actionValue16 = chatOnOpen.rememberedValue();
+                    if (changedAction16 || actionValue16 == empty) {
+                        actionValue16 = new TeamActionLambda(appServicesTeam, 16);
+                        chatOnOpen.updateRememberedValue(actionValue16);
+                    }
+                    Thunk action16 = (Thunk) actionValue16;
+
+                    boolean changed17 = ComposerUtils.switchGroupChanged(chatOnOpen, false, -1766601205, appServicesTeam);
+                    Object value17 = chatOnOpen.rememberedValue();
+                    if (changed17 || value17 == empty) {
+                        value17 = new TeamCallbackLambda(appServicesTeam, 17);
+                        chatOnOpen.updateRememberedValue(value17);
+                    }
+                    UnaryFunction callback17 = (UnaryFunction) value17;
+                    chatOnOpen.endReplaceableGroup(false);
+
+                    SettingsStore settingsStore = (SettingsStore) this.context;
+                    // flags << 6 moves the change bits of onClose and onOpenChat from bits 1–6 to
+                    // bits 7–12, the slots of TeamPanel's third and fourth arguments, and mask
+                    // 0x1f80 drops the rest. For example, 0x36 becomes 0xD80.
+                    ComposerKt.TeamPanel((ContextBuilder) this.items, settingsStore, onClose, onOpenChat, action11, callback14, callback15, action12, action13, action14,
+                            action15, callback16, action16, callback17, (ModelGroup) this.extraState, chatOnOpen, flags << 6 & 0x1f80, 0);
+                } else {
+                    chatOnOpen.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 2: {
+                androidx.compose.foundation.lazy.a_2 lazyItemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
+                int index2 = ((Number) obj2).intValue();
+                Composer chatOnOpen2 = (Composer) obj3;
+                int changedFlags2 = ((Number) obj4).intValue();
+                int flags2;
+                if ((6 & changedFlags2) == 0) {
+                    flags2 = changedFlags2 | (chatOnOpen2.changed(lazyItemScope2) ? 4 : 2);
+                } else {
+                    flags2 = changedFlags2;
+                }
+                if ((changedFlags2 & 0x30) == 0) {
+                    flags2 |= chatOnOpen2.changedInt(index2) ? 32 : 16;
+                }
+                if (!chatOnOpen2.shouldExecute(flags2 & 1, (flags2 & 0x93) != 146)) {
+                    chatOnOpen2.skipToGroupEnd();
+                    return unit;
+                }
+                ActionRecord record = (ActionRecord) ((List) this.items).get(index2);
+                chatOnOpen2.startReplaceableGroup(771096431);
+
+                // These three callbacks are remembered without keys. They are built once per item
+                // slot and keep the state objects they captured, even if this instance later holds
+                // different ones.
+                chatOnOpen2.startReplaceableGroup(1825992224);
+                Object selectValue = chatOnOpen2.rememberedValue();
+                if (selectValue == empty) {
+                    MutableState2 ng = (MutableState2) this.selectedState;
+                    selectValue = new ItemActionLambda(ng, 0);
+                    chatOnOpen2.updateRememberedValue(selectValue);
+                }
+                UnaryFunction selectAction = (UnaryFunction) selectValue;
+
+                Object contentValue = GroupHelpers.nextGroupRemembered(1825994387, chatOnOpen2, false);
+                if (contentValue == empty) {
+                    MutableState2 ng = (MutableState2) this.extraState;
+                    contentValue = new ScreenContentLambda3(ng, 25);
+                    chatOnOpen2.updateRememberedValue(contentValue);
+                }
+                Function2 contentAction = (Function2) contentValue;
+
+                Object contextValue = GroupHelpers.nextGroupRemembered(1825997309, chatOnOpen2, false);
+                if (contextValue == empty) {
+                    MutableState2 ng = (MutableState2) this.context;
+                    contextValue = new ItemActionLambda(ng, 1);
+                    chatOnOpen2.updateRememberedValue(contextValue);
+                }
+                UnaryFunction contextAction = (UnaryFunction) contextValue;
+                chatOnOpen2.endReplaceableGroup(false);
+                ActionRecordRow.render(record, selectAction, contentAction, contextAction, chatOnOpen2, 3504);
+
+                chatOnOpen2.endReplaceableGroup(false);
+                return unit;
+            }
+            case 3: {
+                ReorderScope reorderScope = (ReorderScope) obj;
+                ((Boolean) obj2).getClass();
+                Composer chatOnOpen3 = (Composer) obj3;
+                int changedFlags3 = ((Number) obj4).intValue();
+
+                AppUtilsKt2.checkParameterNotNull(reorderScope, "$this$ReorderableItem");
+                // Unlike the list items, only bits 0 and 7 are tested here; argument change bits
+                // are not checked before skipping.
+                if ((changedFlags3 & 0x81) == 128 && chatOnOpen3.skipping()) {
+                    chatOnOpen3.skipToGroupEnd();
+                } else {
+                    ComposableLambda4 composableLambda = ReorderableDefaults.headlineContent;
+                    String str = (String) this.items;
+                    // The supporting text and the trailing content are composable lambdas with
+                    // fixed keys, built from the same string, state and settings store.
+                    ComposableLambda4 supporting = CardColors.composableLambda(1668708707, new StringLambda(str, 21), chatOnOpen3);
+                    ComposableLambda4 composableLambda2 = ReorderableDefaults.leadingContent;
+                    ReorderContext reorderContext = (ReorderContext) this.extraState;
+                    SettingsStore settingsStore = (SettingsStore) this.context;
+                    MutableState2 state = (MutableState2) this.selectedState;
+                    CardHeader.render(composableLambda, null, null, supporting, composableLambda2, CardColors.composableLambda(-1678302747, new ComposeContent2(reorderContext, state, settingsStore, str), chatOnOpen3), null, 0.0f, 0.0f, chatOnOpen3,
+                            224262, 454);
+                }
+
+                return unit;
+            }
+            case 4: {
+                androidx.compose.foundation.lazy.a_2 lazyItemScope3 = (androidx.compose.foundation.lazy.a_2) obj;
+                int index3 = ((Number) obj2).intValue();
+                Composer chatOnOpen4 = (Composer) obj3;
+                int changedFlags4 = ((Number) obj4).intValue();
+                int flags3;
+                if ((changedFlags4 & 6) == 0) {
+                    flags3 = changedFlags4 | (chatOnOpen4.changed(lazyItemScope3) ? 4 : 2);
+                } else {
+                    flags3 = changedFlags4;
+                }
+                if ((changedFlags4 & 0x30) == 0) {
+                    flags3 |= chatOnOpen4.changedInt(index3) ? 32 : 16;
+                }
+                if (!chatOnOpen4.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
+                    chatOnOpen4.skipToGroupEnd();
+                    return unit;
+                }
+                // swipeState here is the list item, not a swipe value; the dismiss state itself is
+                // stateHolder.
+                SyncJsonHelper swipeState = (SyncJsonHelper) ((List) this.items).get(index3);
+                chatOnOpen4.startReplaceableGroup(366558529);
+                float threshold = SwipeDefaults.threshold;
+                SwipeState swipeState2 = SwipeState.Settled;
+                LambdaDispatch3 kSwipeDismissTarget = LambdaDispatch3.NONE;
+                chatOnOpen4.startReplaceableGroup(-1853326336);
+                ProducerFactory provider = CompositionLocals.density;
+                DensityScope density = (DensityScope) chatOnOpen4.consume(provider);
+                boolean densityChanged = chatOnOpen4.changed(density);
+                Object thresholdValue = chatOnOpen4.rememberedValue();
+                // The threshold function depends on screen density, so it is rebuilt when the
+                // density changes.
+                if (densityChanged || thresholdValue == empty) {
+                    thresholdValue = new DensityLambda(1, density);
+                    chatOnOpen4.updateRememberedValue(thresholdValue);
+                }
+                UnaryFunction positionalThreshold = (UnaryFunction) thresholdValue;
+                chatOnOpen4.endReplaceableGroup(false);
+                DensityScope density2 = (DensityScope) chatOnOpen4.consume(provider);
+                Object[] objArr = new Object[0];
+                BinaryOperators saver = BinaryOperators.PICK_STATE_B;
+                DismissLambda dismissLambda = new DismissLambda(density2, kSwipeDismissTarget, positionalThreshold, 15);
+                MultiAdapter provider2 = new MultiAdapter(saver, 11, dismissLambda);
+
+                // The initial-state factory is rebuilt when the start value, density, dismiss
+                // target or threshold function changes.
+                boolean stateChanged = chatOnOpen4.changed(swipeState2) | chatOnOpen4.changed(density2) | chatOnOpen4.changed(kSwipeDismissTarget) | chatOnOpen4.changed(positionalThreshold);
+                Object initValue = chatOnOpen4.rememberedValue();
+                if (stateChanged || initValue == empty) {
+                    initValue = new SwipeStateLambda(swipeState2, density2, kSwipeDismissTarget, positionalThreshold, 4);
+                    chatOnOpen4.updateRememberedValue(initValue);
+                }
+                // No input keys are given, so the saved state is kept across recompositions and
+                // restores instead of being reset when inputs change.
+                StateHolder stateHolder = (StateHolder) ComposeSupport.rememberSaveableInternal(objArr, provider2, null, (Thunk) initValue, chatOnOpen4, 0, 4);
+                SwipeState swipeState3 = (SwipeState) ((MutableStateHolder) stateHolder.swipe.currentValue).getValue();
+                chatOnOpen4.startReplaceableGroup(1535847138);
+
+                // The effect is rebuilt for a new item as well as for a new holder, scope or tool
+                // state, so it never acts on a stale item.
+                boolean effectChanged = chatOnOpen4.changedInstance(stateHolder) | chatOnOpen4.changedInstance((CoroutineScope) this.context) | chatOnOpen4.changedInstance((ToolState) this.selectedState) | chatOnOpen4.changedInstance(swipeState);
+                Object effectValue = chatOnOpen4.rememberedValue();
+                if (effectChanged || effectValue == empty) {
+                    CoroutineScope scope = (CoroutineScope) this.context;
+                    ToolState toolState = (ToolState) this.selectedState;
+                    effectValue = new SwipeEffect(stateHolder, scope, toolState, swipeState, null);
+                    chatOnOpen4.updateRememberedValue(effectValue);
+                }
+                Function2 effect = (Function2) effectValue;
+                chatOnOpen4.endReplaceableGroup(false);
+                // The effect is keyed on the current swipe value, so it restarts each time the box
+                // settles to a different value.
+                CoroutineLauncher.launchedEffect(chatOnOpen4, effect, swipeState3);
+
+                Modifier2 modifier2P = androidx.compose.foundation.layout.a_2.p(modifier, 16, 0.0f, 2);
+                ComposableLambda4 listContent = ListDefaults.content;
+                UnaryFunction itemAction = (UnaryFunction) this.extraState;
+                SwipeDefaults.swipeBox(stateHolder, modifier2P, false, false, false, CardColors.composableLambda(-1756520246, new ComposeLambda11(swipeState, 14, itemAction), chatOnOpen4), chatOnOpen4, 1576368);
+                chatOnOpen4.endReplaceableGroup(false);
+
+                return unit;
+            }
+            default: {
+                androidx.compose.foundation.lazy.a_2 lazyItemScope4 = (androidx.compose.foundation.lazy.a_2) obj;
+                int index4 = ((Number) obj2).intValue();
+                Composer chatOnOpen5 = (Composer) obj3;
+                int changedFlags5 = ((Number) obj4).intValue();
+                int flags4;
+                if ((changedFlags5 & 6) == 0) {
+                    flags4 = changedFlags5 | (chatOnOpen5.changed(lazyItemScope4) ? 4 : 2);
+                } else {
+                    flags4 = changedFlags5;
+                }
+                if ((changedFlags5 & 0x30) == 0) {
+                    flags4 |= chatOnOpen5.changedInt(index4) ? 32 : 16;
+                }
+                if (!chatOnOpen5.shouldExecute(flags4 & 1, (flags4 & 0x93) != 146)) {
+                    chatOnOpen5.skipToGroupEnd();
+                    return unit;
+                }
+                TeamTaskEntity entity = (TeamTaskEntity) ((List) this.items).get(index4);
+                chatOnOpen5.startReplaceableGroup(-331900762);
+
+                String toBotId = entity.getToBotId();
+
+                String memberName = (String) ((Map) this.context).get(toBotId);
+                // A missing or blank name is treated as a deleted member and shown with the
+                // team_task_member_deleted text.
+                if (memberName == null || StringUtils.isBlank(memberName)) {
+                    memberName = null;
+                }
+
+                chatOnOpen5.startReplaceableGroup(1374768968);
+                String string = memberName == null ? AppUiHelpers.getStringRes(R.string.team_task_member_deleted, chatOnOpen5) : memberName;
+                // The default action is stored once and never replaced.
+                Object defaultValue = GroupHelpers.nextGroupRemembered(1374779834, chatOnOpen5, false);
+                if (defaultValue == empty) {
+                    defaultValue = FactoryProvider.defaultAction;
+                    chatOnOpen5.updateRememberedValue(defaultValue);
+                }
+                Thunk defaultAction = (Thunk) defaultValue;
+                chatOnOpen5.endReplaceableGroup(false);
+
+                chatOnOpen5.startReplaceableGroup(1374781388);
+                UnaryFunction primaryAction = (UnaryFunction) this.selectedState;
+                boolean changed0 = chatOnOpen5.changed(primaryAction) | chatOnOpen5.changed(entity);
+                Object value0 = chatOnOpen5.rememberedValue();
+                if (changed0 || value0 == empty) {
+                    // Action kinds 0 and 2 both call primaryAction, and kind 1 calls
+                    // secondaryAction. Each is rebuilt when its callback or the entity changes.
+                    value0 = new TaskActionLambda(primaryAction, entity, 0);
+                    chatOnOpen5.updateRememberedValue(value0);
+                }
+                Thunk action0 = (Thunk) value0;
+                chatOnOpen5.endReplaceableGroup(false);
+
+                chatOnOpen5.startReplaceableGroup(1374783276);
+                UnaryFunction secondaryAction = (UnaryFunction) this.extraState;
+                boolean changed1 = chatOnOpen5.changed(secondaryAction) | chatOnOpen5.changed(entity);
+                Object value1 = chatOnOpen5.rememberedValue();
+                if (changed1 || value1 == empty) {
+                    value1 = new TaskActionLambda(secondaryAction, entity, 1);
+                    chatOnOpen5.updateRememberedValue(value1);
+                }
+                Thunk action1 = (Thunk) value1;
+                chatOnOpen5.endReplaceableGroup(false);
+
+                chatOnOpen5.startReplaceableGroup(1374785196);
+                boolean changed2 = chatOnOpen5.changed(primaryAction) | chatOnOpen5.changed(entity);
+                Object value2 = chatOnOpen5.rememberedValue();
+                if (changed2 || value2 == empty) {
+                    value2 = new TaskActionLambda(primaryAction, entity, 2);
+                    chatOnOpen5.updateRememberedValue(value2);
+                }
+                Thunk action2 = (Thunk) value2;
+                chatOnOpen5.endReplaceableGroup(false);
+                AppUtils.TeamTaskRow(entity, string, null, null, defaultAction, action0, action1, null, action2, 2, false, true, chatOnOpen5, 805334400, 54, 128);
+                chatOnOpen5.endReplaceableGroup(false);
+
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * General constructor. The caller picks the kind and must pass fields that match that branch's
+     * casts.
+     */
+    public TeamTaskListLambda(Object items, Object context, Object selectedState, Object extraState, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.context = context;
+        this.selectedState = selectedState;
+        this.extraState = extraState;
+    }
+
+    /**
+     * Always kind 2. Items is the list of action records, and the three states feed the select,
+     * content and context callbacks.
+     */
+    public TeamTaskListLambda(List items, MutableState2 selectedState, MutableState2 extraState, MutableState2 context) {
+        this.kind = 2;
+        this.items = items;
+        this.selectedState = selectedState;
+        this.extraState = extraState;
+        this.context = context;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+import com.priviren.app.data.db.TeamTaskEntity
+
+/** 团队任务摘要 */
+suspend fun AppServices.teamTaskSummary(botKey: String): LegacyTaskInfo? =
+    getDatabase().teamTaskDao().findTask(botKey)?.let { entity: TeamTaskEntity ->
+        LegacyTaskInfo(entity.title, entity.toBotId, entity.status)
+    }

@@ -1,0 +1,34 @@
+package app.core;
+
+public final class TextBlockContent implements BinaryFunction {
+    public final ChatPart part;
+    public final Modifier2 modifier;
+    public final long backgroundColor;
+    public final ClipShape shape;
+    public final Modifier2 extraModifier;
+    public final long textColor;
+
+    public TextBlockContent(ChatPart part, Modifier2 modifier, long backgroundColor, ClipShape shape, Modifier2 extraModifier, long textColor) {
+        this.part = part;
+        this.modifier = modifier;
+        this.backgroundColor = backgroundColor;
+        this.shape = shape;
+        this.extraModifier = extraModifier;
+        this.textColor = textColor;
+    }
+
+    @Override // app.core.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        // Bits 0–1 equal to 2 means the inputs are unchanged. With the composer skipping, the
+        // whole body is skipped.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Padding is 14 horizontal and 8 vertical, applied after the background, so the
+            // background covers it. The body style is merged with font size 16.5.
+            ComposeUtils2.textField(this.part.text, androidx.compose.foundation.layout.PaddingKt.padding(ComposeLayoutHelper.withPadding(androidx.compose.foundation.BackgroundKt.background(this.modifier, this.backgroundColor, this.shape), this.shape).then(this.extraModifier), 14, 8), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.merge(((TypographySet) composer.consume(LocalColorScheme.provider)).body, 0L, ComposeSupport.doubleToPackedFloat(16.5d), null, null, 0L, 0, 0L, null, null, 16777213), composer, 0, 0, 65528);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,177 @@
+package app.core;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+/**
+ * One callable serves ten composable bodies, and the variant passed at construction picks which
+ * one runs. Every body draws the same label text.
+ */
+public final class TextButtonContent implements TripleFunction {
+
+    public final int variant;
+    public final String label;
+
+    public TextButtonContent(String str, int i) {
+        this.variant = i;
+        this.label = str;
+    }
+
+    @Override
+    public final Object invoke(Object transformer2, Object composer, Object num) {
+        // Variants 0, 1, 3, 4, 5, 7 and 8 draw the label the same way and differ only in the
+        // receiver name checked. Variants 2, 6 and 9 also apply their own styling.
+        switch (this.variant) {
+            case 0:
+                Transformer2 transformer22 = (Transformer2) transformer2;
+                Composer composer2 = (Composer) composer;
+                int intValue = ((Number) num).intValue();
+                // The string only names the receiver in the failure raised when it is null. It has
+                // no effect on what is drawn.
+                AppUtilsKt2.checkParameterNotNull(transformer22, "$this$AetherTextButton");
+                // Drawing is skipped only when bit 0 of the flags is clear, bit 4 is set and the
+                // composer allows skipping. Any other combination draws the label again.
+                if ((intValue & 17) == 16 && composer2.skipping()) {
+                    composer2.skipCurrentGroup();
+                } else {
+                    // 131070 is 0x1FFFE: bits 1 to 16 are set and bit 0 is clear. This matches the
+                    // label being the only argument given; the placeholders after it are not used.
+                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Transformer2 transformer23 = (Transformer2) transformer2;
+                Composer composer3 = (Composer) composer;
+                int intValue2 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(transformer23, "$this$AetherTextButton");
+                if ((intValue2 & 17) == 16 && composer3.skipping()) {
+                    composer3.skipCurrentGroup();
+                } else {
+                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                LazyItemScope scope = (LazyItemScope) transformer2;
+                Composer composer4 = (Composer) composer;
+                int intValue3 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
+                if ((intValue3 & 17) == 16 && composer4.skipping()) {
+                    composer4.skipCurrentGroup();
+                } else {
+                    TextStyle textStyle = ((Typography) composer4.consume(LocalColorScheme.local)).bodyStyle;
+                    TextOverflow textOverflow = TextOverflow.defaultOverflow;
+                    long textColor = ((ColorScheme2) composer4.consume(ColorLocal.local)).textColor;
+                    EmptyModifier combinedModifier = EmptyModifier.INSTANCE;
+                    // The mask 4 has only bit 2 set, so it marks the third padding value. The 0.0f
+                    // passed in that position is a placeholder.
+                    Modifier2 modifier = PaddingKt.padding$default(combinedModifier, 16, 12, 0.0f, 4, 4);
+                    // 65496 is 0xFFD8. Its clear bits 0, 1, 2, 5 and 16 match the arguments given
+                    // here: label, modifier, color, overflow and style.
+                    ComposeUtils2.textField(this.label, modifier, textColor, 0L, null, textOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 196656, 0, 65496);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Transformer2 transformer24 = (Transformer2) transformer2;
+                Composer composer5 = (Composer) composer;
+                int intValue4 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(transformer24, "$this$AetherTextButton");
+                if ((intValue4 & 17) == 16 && composer5.skipping()) {
+                    composer5.skipCurrentGroup();
+                } else {
+                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Transformer2 transformer25 = (Transformer2) transformer2;
+                Composer composer6 = (Composer) composer;
+                int intValue5 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(transformer25, "$this$OutlinedButton");
+                if ((intValue5 & 17) == 16 && composer6.skipping()) {
+                    composer6.skipCurrentGroup();
+                } else {
+                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Transformer2 transformer26 = (Transformer2) transformer2;
+                Composer composer7 = (Composer) composer;
+                int intValue6 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(transformer26, "$this$Button");
+                if ((intValue6 & 17) == 16 && composer7.skipping()) {
+                    composer7.skipCurrentGroup();
+                } else {
+                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                LazyItemScope scope2 = (LazyItemScope) transformer2;
+                Composer composer8 = (Composer) composer;
+                int intValue7 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(scope2, "$this$item");
+                if ((intValue7 & 17) == 16 && composer8.skipping()) {
+                    composer8.skipCurrentGroup();
+                } else {
+                    // The font family is the only argument that differs from the label style. The
+                    // other values are placeholders covered by the mask.
+                    TextStyle textStyle2 = TextStyle.merge(((Typography) composer8.consume(LocalColorScheme.local)).labelStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                    long buttonColor = ((ColorScheme2) composer8.consume(ColorLocal.local)).buttonColor;
+                    // 65530 is 0xFFFA. Its clear bits 0, 2 and 16 match the label, the color and
+                    // the style given here.
+                    ComposeUtils2.textField(this.label, null, buttonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer8, 0, 0, 65530);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Transformer2 transformer27 = (Transformer2) transformer2;
+                Composer composer9 = (Composer) composer;
+                int intValue8 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(transformer27, "$this$AetherButton");
+                if ((intValue8 & 17) == 16 && composer9.skipping()) {
+                    composer9.skipCurrentGroup();
+                } else {
+                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 8:
+                Transformer2 transformer28 = (Transformer2) transformer2;
+                Composer composer10 = (Composer) composer;
+                int intValue9 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(transformer28, "$this$AetherOutlinedButton");
+                if ((intValue9 & 17) == 16 && composer10.skipping()) {
+                    composer10.skipCurrentGroup();
+                } else {
+                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ColumnScope columnScope = (ColumnScope) transformer2;
+                Composer composer11 = (Composer) composer;
+                int intValue10 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(columnScope, "$this$Card");
+                if ((intValue10 & 17) == 16 && composer11.skipping()) {
+                    composer11.skipCurrentGroup();
+                } else {
+                    long cardColor = ((ColorScheme2) composer11.consume(ColorLocal.local)).cardColor;
+                    Modifier2 modifier2 = PaddingKt.padding(EmptyModifier.INSTANCE, 16);
+                    // 131064 is 0x1FFF8. Its clear bits 0, 1 and 2 match the label, the padding
+                    // modifier and the card color.
+                    ComposeUtils2.textField(this.label, modifier2, cardColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 48, 0, 131064);
+                }
+                return Unit.INSTANCE;
+            // Any variant outside 0 to 9, including negative values, lands here. This body draws
+            // its label through a new instance with variant 9.
+            default:
+                LazyItemScope scope3 = (LazyItemScope) transformer2;
+                Composer composer12 = (Composer) composer;
+                int intValue11 = ((Number) num).intValue();
+                AppUtilsKt2.checkParameterNotNull(scope3, "$this$item");
+                if ((intValue11 & 17) == 16 && composer12.skipping()) {
+                    composer12.skipCurrentGroup();
+                } else {
+                    // Wraps the card content of variant 9 in a full-width surface.
+                    ColorConverter2.surface(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, CardContent.colorFor(((ColorScheme2) composer12.consume(ColorLocal.local)).surfaceColor, composer12, 0), null, null, ActionParser.rememberLambda(-1595806167, new TextButtonContent(this.label, 9), composer12), composer12, 196614, 26);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

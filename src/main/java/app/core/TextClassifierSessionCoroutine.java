@@ -1,0 +1,52 @@
+package app.core;
+
+import android.content.Context;
+import android.view.textclassifier.TextClassificationManager;
+
+/**
+ * Creates a text classification session for the helper, stores it in helper.classifier and also
+ * returns it.
+ */
+public final class TextClassifierSessionCoroutine extends SuspendLambda implements Function2 {
+    public final TextClassifierHelper request;
+
+    public TextClassifierSessionCoroutine(TextClassifierHelper request, Continuation2 completion) {
+        super(2, completion);
+        this.request = request;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new TextClassifierSessionCoroutine(this.request, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((TextClassifierSessionCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwIfFailure(result);
+        TextClassifierHelper helper = request;
+        Context context = helper.context;
+        TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
+        int ordinal = helper.repository.ordinal();
+        String string;
+        // Only the first two repository ordinals map to a widget type, the platform's "edittext"
+        // and "textview" names. Any other ordinal throws Failure2, so a new constant needs its own
+        // branch.
+        if (ordinal == 0) {
+            string = "edittext";
+        } else {
+            if (ordinal != 1) {
+                throw new Failure2(0);
+            }
+            string = "textview";
+        }
+        TextApi.noOpSecond();
+        helper.classifier = textClassificationManager.createTextClassificationSession(TextApi.newClassificationContextBuilder(context.getPackageName(), string).build());
+        return helper.classifier;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * Kind 0 shows the name in the body style. Other kinds show baseUrl in the label style with the
+ * theme text color.
+ */
+public final class TextContentLambda implements Function2 {
+    public final int kind;
+    public final MirrorEntry content;
+
+    public TextContentLambda(MirrorEntry content, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // When the low two bits equal 2, no input has changed. If the composer can also
+                // skip, the group is skipped rather than rebuilt.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposeUtils2.textField(this.content.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 0, 0, 65534);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    String str = this.content.baseUrl;
+                    TypeStyle labelStyle = ((Typography) composer2.consume(LocalColorScheme.key)).labelStyle;
+                    ComposeUtils2.textField(str, null, ((ColorScheme2) composer2.consume(ColorLocal.key)).textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer2, 0, 3120, 55290);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class ThreadLocalHolder {
+    public static final int DEFAULT = 0;
+
+    static {
+        new ThreadLocal<>();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Throttle {
+   boolean isAllowed();
+
+   void reset();
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ThunkInvoker implements Thunk {
+    public final int kind;
+    public final UiComposer composer;
+
+    public ThunkInvoker(UiComposer composer, OwnerHandle ownerHandle) {
+        this.kind = 0;
+        this.composer = composer;
+    }
+
+    public ThunkInvoker(int kind, UiComposer composer) {
+        this.kind = kind;
+        this.composer = composer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0, set by the owner-handle constructor, always throws on invoke. Every other kind
+        // returns the composer's current value.
+        switch (this.kind) {
+            case 0:
+                throw null;
+            case 1:
+                return this.composer.currentValue();
+            default:
+                return this.composer.currentValue();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+internal suspend fun timedDelay(delayMs: Long) {
+    // Suspends through AnimationFactory.delay, with delayMs passed through unchanged.
+    AnimationFactory.delay(delayMs)
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public final class TimedState extends NodeHeap {
+    public long startTimeNanos;
+}

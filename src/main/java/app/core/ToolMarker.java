@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own and only narrows BaseMarker.
+ */
+public interface ToolMarker extends BaseMarker {
+}

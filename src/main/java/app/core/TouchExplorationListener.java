@@ -1,0 +1,17 @@
+package app.core;
+
+import android.view.accessibility.AccessibilityManager;
+
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+    public final MutableState3 touchExplorationEnabled = RuntimeKt.mutableStateOf(Boolean.FALSE);
+
+    /**
+     * Mirrors the system touch exploration state into observable state, which stays false until
+     * the first callback.
+     */
+    @Override
+    public final void onTouchExplorationStateChanged(boolean z) {
+        Boolean bool = z;
+        this.touchExplorationEnabled.setValue(bool);
+    }
+}

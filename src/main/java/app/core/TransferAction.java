@@ -1,0 +1,56 @@
+package app.core;
+
+import app.core.uG1;
+import app.core.xJ0;
+
+/**
+ * Each kind builds a destination string from suffix and passes it to xJ0.M with handle and null.
+ * Kinds 2 and 4 behave the same, as do kind 3 and the default.
+ */
+public final class TransferAction implements Thunk {
+    public final int kind;
+    public final StableState handle;
+    public final String suffix;
+
+    public TransferAction(StableState handle, String suffix, int i) {
+        this.kind = i;
+        this.handle = handle;
+        this.suffix = suffix;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // For example, suffix "abc" gives "add_custom_model/abc". The suffix is appended
+                // as is, and a null suffix makes concat throw NullPointerException.
+                String str = "add_custom_model/".concat(suffix);
+                xJ0.M(handle, str, null);
+                return uG1.a;
+            case 1:
+                str = suffix;
+                str = "add_models_to_group/".concat(str);
+                xJ0.M(handle, str, null);
+                return uG1.a;
+            case 2:
+                str = McpBridge.buildTerminalUrlWithDefaults(1, null, suffix);
+                xJ0.M(handle, str, null);
+                return uG1.a;
+            case 3:
+                str = suffix;
+                str = "chat_files/".concat(str);
+                xJ0.M(handle, str, null);
+                return uG1.a;
+            case 4:
+                str = suffix;
+                str = McpBridge.buildTerminalUrlWithDefaults(1, null, str);
+                xJ0.M(handle, str, null);
+                return uG1.a;
+            // Every kind above 4 builds the same "chat_files/" string as kind 3.
+            default:
+                str = "chat_files/".concat(suffix);
+                xJ0.M(handle, str, null);
+                return uG1.a;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type; adds nothing to BaseCallback.
+ */
+public interface TypedCallback extends BaseCallback {
+}

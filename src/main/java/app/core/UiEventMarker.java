@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker with no members; implementing types are tagged by type alone.
+ */
+public interface UiEventMarker {
+}

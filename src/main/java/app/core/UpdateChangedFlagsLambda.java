@@ -1,0 +1,71 @@
+package app.core;
+
+import app.core.SM;
+import app.core.Td0;
+import app.core.uG1;
+import app.core.uJ0;
+
+// Re-invokes the composable selected by classId with the given composer.
+public final class UpdateChangedFlagsLambda implements Td0 {
+    /**
+     * Selects the composable that invoke() calls. Every value other than 0 to 3 goes to
+     * ShowStatusIcon.
+     */
+    public final int classId;
+
+    public final boolean flag;
+
+    public final int changed;
+
+    /**
+     * The constructor takes changed first, an order that differs from the fields.
+     */
+    public UpdateChangedFlagsLambda(final int changed, final int classId, final boolean flag) {
+        this.classId = classId;
+        this.flag = flag;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        switch (classId) {
+            case 0:
+                {
+                    final SM composer = (SM) p0;
+                    ((Integer) p1).intValue();
+                    // changed | 1 forces the lowest bit on before passing the value through
+                    // uJ0.j0. For example, 6 becomes 7, and 7 stays 7.
+                    MemberPicker.SelectionCheckmark(uJ0.j0(changed | 1), composer, flag);
+                    return uG1.a;
+                }
+            case 1:
+                {
+                    final SM composer = (SM) p0;
+                    ((Integer) p1).intValue();
+                    AppHelpers3.StatusIcon(uJ0.j0(changed | 1), composer, flag);
+                    return uG1.a;
+                }
+            case 2:
+                {
+                    final SM composer = (SM) p0;
+                    ((Integer) p1).getClass();
+                    AppUtils2.MountBadge(uJ0.j0(changed | 1), composer, flag);
+                    return uG1.a;
+                }
+            case 3:
+                {
+                    final SM composer = (SM) p0;
+                    ((Integer) p1).getClass();
+                    AppUtils3.mountBadge(uJ0.j0(changed | 1), composer, flag);
+                    return uG1.a;
+                }
+            default:
+                {
+                    final SM composer = (SM) p0;
+                    ((Integer) p1).intValue();
+                    ComposeSupport.ShowStatusIcon(uJ0.j0(changed | 1), composer, flag);
+                    return uG1.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * A one-shot block that opens request.url through a custom-tab launcher built with default
+ * settings. It never suspends and always returns Unit.
+ */
+public final class UriLaunchContinuation extends SuspendLambdaBase implements UnaryFunction {
+    public final Context context;
+    public final LaunchRequest request;
+
+    public UriLaunchContinuation(
+            Context context, LaunchRequest launchRequest, Continuation2 continuation) {
+        super(1, continuation);
+        this.context = context;
+        this.request = launchRequest;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation) {
+        return new UriLaunchContinuation(this.context, this.request, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call runs on a new copy bound to the given continuation rather than on this
+        // instance.
+        return ((UriLaunchContinuation) create((Continuation2) obj))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        CustomTabBuilder customTabBuilder = new CustomTabBuilder(0, false);
+        customTabBuilder.configure();
+        MultiAdapter multiAdapter = customTabBuilder.build();
+        multiAdapter.launchWithData(this.context, Uri.parse(this.request.url));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ValueForwarder(
+    private val action: suspend (DelegatingMutableState) -> Unit,
+    private val stateHolder: MutableState2,
+) {
+
+    suspend fun run(scope: CoroutineScope) {
+        // The wrapper carries this scope's coroutine context into the action.
+        val delegatingState = DelegatingMutableState(stateHolder, scope.coroutineContext)
+        action(delegatingState)
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Kind 0 returns the state as a Boolean. Any other kind returns a new PackedOffset with the same
+ * packed value. A state of another type throws ClassCastException.
+ */
+public final class ValueGetter implements Lambda0 {
+    public final int kind;
+    public final ValueState state;
+    public ValueGetter(ValueState state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Boolean.valueOf(((Boolean)this.state.getValue()).booleanValue());
+            default:
+                Point2F point2f3 = DefaultValues.UNSPECIFIED;
+                return new PackedOffset(((PackedOffset) this.state.getValue()).packedValue);
+        }
+    }
+}

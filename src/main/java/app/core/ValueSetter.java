@@ -1,0 +1,200 @@
+package app.core;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Set;
+
+public final class ValueSetter implements UnaryFunction {
+    public final int kind;
+    public final MutableState2 state;
+
+    public ValueSetter(MutableState2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override // app.core.UnaryFunction
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        MutableState2 mutableState2 = this.state;
+        switch (this.kind) {
+            case 0:
+                String string = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string, "");
+                mutableState2.setValue(TextTrim.limitLength(24, string));
+                return unit;
+            case 1:
+                String string2 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string2, "");
+                mutableState2.setValue(string2);
+                return unit;
+            case 2:
+                String string3 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string3, "");
+                mutableState2.setValue(string3);
+                return unit;
+            case 3:
+                String string4 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string4, "");
+                mutableState2.setValue(((Set) mutableState2.getValue()).contains(string4) ? SetUtils.minusElement((Set) mutableState2.getValue(), string4) : SetUtils.plusElement((Set) mutableState2.getValue(), string4));
+                return unit;
+            case 4:
+                ModelEntry3 entry = (ModelEntry3) obj;
+                AppUtilsKt2.checkParameterNotNull(entry, "");
+                ModelEntry3 modelEntry3 = SpeechEngines.SYSTEM_ASR_ONLINE;
+                String id = entry.id;
+                AppUtilsKt2.checkParameterNotNull(id, "");
+                if (!TextMatch.startsWith(id, "__builtin_system_speech__", false)) {
+                    mutableState2.setValue(entry);
+                }
+                return unit;
+            case 5:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                List list = ListDefaults.EMPTY;
+                mutableState2.setValue(Boolean.valueOf(booleanValue));
+                return unit;
+            case 6:
+                String string5 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string5, "");
+                List list2 = ListDefaults.EMPTY;
+                mutableState2.setValue(string5);
+                return unit;
+            case 7:
+                String string6 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string6, "");
+                List list3 = ListDefaults.EMPTY;
+                mutableState2.setValue(string6);
+                return unit;
+            case 8:
+                DeviceAuthorization authorization = (DeviceAuthorization) obj;
+                List list4 = ListDefaults.EMPTY;
+                mutableState2.setValue(authorization);
+                return unit;
+            case 9:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                List list5 = ListDefaults.EMPTY;
+                mutableState2.setValue(Boolean.valueOf(booleanValue2));
+                return unit;
+            case 10:
+                String string7 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string7, "");
+                List list6 = ListDefaults.EMPTY;
+                mutableState2.setValue(string7);
+                return unit;
+            case 11:
+                String string8 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string8, "");
+                List list7 = ListDefaults.EMPTY;
+                mutableState2.setValue(string8);
+                return unit;
+            case 12:
+                Uri uri = (Uri) obj;
+                if (uri != null) {
+                    mutableState2.setValue(new GalleryItem(uri));
+                }
+                return unit;
+            case 13:
+                String string9 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string9, "");
+                InjectionPattern pattern = InjectionPatterns.DEFAULT;
+                mutableState2.setValue(string9);
+                return unit;
+            case 14:
+                Alignment2 coords = (Alignment2) obj;
+                AppUtilsKt2.checkParameterNotNull(coords, "coords");
+                // Packs the bottom-centre point of the coordinates into one long.
+                long origin = coords.transformOffset(0L);
+                float originX = Float.intBitsToFloat((int) (origin >> 32));
+                float centerX = (int) (coords.packedSize() >> 32) / 2.0f + originX;
+                float bottomY = Float.intBitsToFloat((int) (origin & 4294967295L)) + (int) (coords.packedSize() & 4294967295L);
+                long xBits = Float.floatToRawIntBits(centerX);
+                long packed = 4294967295L & Float.floatToRawIntBits(bottomY) | xBits << 32;
+                mutableState2.setValue(new PackedOffset(packed));
+                return unit;
+            case 15:
+                Alignment2 coords2 = (Alignment2) obj;
+                AppUtilsKt2.checkParameterNotNull(coords2, "coords");
+                long origin2 = coords2.transformOffset(0L);
+                float originX2 = Float.intBitsToFloat((int) (origin2 >> 32));
+                float centerX2 = (int) (coords2.packedSize() >> 32) / 2.0f + originX2;
+                float bottomY2 = Float.intBitsToFloat((int) (origin2 & 4294967295L)) + (int) (coords2.packedSize() & 4294967295L);
+                long xBits2 = Float.floatToRawIntBits(centerX2);
+                long packed2 = 4294967295L & Float.floatToRawIntBits(bottomY2) | xBits2 << 32;
+                mutableState2.setValue(new PackedOffset(packed2));
+                return unit;
+            case 16:
+                String string10 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string10, "");
+                mutableState2.setValue(((Set) mutableState2.getValue()).contains(string10) ? SetUtils.minusElement((Set) mutableState2.getValue(), string10) : SetUtils.plusElement((Set) mutableState2.getValue(), string10));
+                return unit;
+            case 17:
+                mutableState2.setValue((Alignment2) obj);
+                return unit;
+            case 18:
+                String string11 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string11, "");
+                mutableState2.setValue(string11);
+                return unit;
+            case 19:
+                String string12 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string12, "");
+                mutableState2.setValue(string12);
+                return unit;
+            case 20:
+                String string13 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string13, "");
+                mutableState2.setValue(string13);
+                return unit;
+            case 21:
+                mutableState2.setValue((Alignment2) obj);
+                return unit;
+            case 22:
+                TextSubstitutionValue textSubstitutionValue = (TextSubstitutionValue) obj;
+                mutableState2.setValue(textSubstitutionValue.isShowingSubstitution ? textSubstitutionValue.substitution : textSubstitutionValue.original);
+                return unit;
+            case 23:
+                List list8 = (List) obj;
+                if (mutableState2 != null) {
+                    mutableState2.setValue(list8);
+                }
+                return unit;
+            case 24:
+                String string14 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string14, "");
+                List list9 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(string14);
+                return unit;
+            case 25:
+                String string15 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string15, "");
+                List list10 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(string15);
+                return unit;
+            case 26:
+                String string16 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string16, "");
+                List list11 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(string16);
+                return unit;
+            case 27:
+                String string17 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string17, "");
+                String limited = TextTrim.limitLength(12, string17);
+                List list12 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(limited);
+                return unit;
+            case 28:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                List list13 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(Boolean.valueOf(booleanValue3));
+                return unit;
+            default:
+                String string18 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string18, "");
+                List list14 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(string18);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueTransformer {
+    Object transform(TransformContext transformContext, Object obj);
+}

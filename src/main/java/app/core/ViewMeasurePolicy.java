@@ -1,0 +1,93 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+
+/**
+ * Sizes a single hosted view by running its own measure pass.
+ */
+public final class ViewMeasurePolicy implements IntrinsicMeasurePolicy {
+    public final HostView view;
+    public final DepthNode placement;
+
+    public ViewMeasurePolicy(final HostView view, final DepthNode placement) {
+        this.view = view;
+        this.placement = placement;
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(final IntrinsicScope scope, final List measurables, final int width) {
+        HostView holder = view;
+        ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
+        // layoutParams must be set before any measuring; a null value fails here.
+        AppUtilsKt2.checkNotNullValue(layoutParams);
+        // Height for a given width: the width follows layoutParams against the offered width, and
+        // the height is UNSPECIFIED so the view reports its natural height. The min and max
+        // variants measure the same way and return the same value.
+        holder.measure(ViewMeasureSpecs.obtainMeasureSpec(holder, 0, width, layoutParams.width), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return holder.getMeasuredHeight();
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(final IntrinsicScope scope, final List measurables, final int height) {
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        HostView holder = view;
+        ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
+        AppUtilsKt2.checkNotNullValue(layoutParams);
+        // Width for a given height: the width is UNSPECIFIED and the height follows
+        // layoutParams.height against the offered height.
+        holder.measure(widthSpec, ViewMeasureSpecs.obtainMeasureSpec(holder, 0, height, layoutParams.height));
+        return holder.getMeasuredWidth();
+    }
+
+    @Override
+    public final int minIntrinsicHeight(final IntrinsicScope scope, final List measurables, final int width) {
+        HostView holder = view;
+        ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
+        AppUtilsKt2.checkNotNullValue(layoutParams);
+        holder.measure(ViewMeasureSpecs.obtainMeasureSpec(holder, 0, width, layoutParams.width), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return holder.getMeasuredHeight();
+    }
+
+    @Override
+    public final int minIntrinsicWidth(final IntrinsicScope scope, final List measurables, final int height) {
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        HostView holder = view;
+        ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
+        AppUtilsKt2.checkNotNullValue(layoutParams);
+        holder.measure(widthSpec, ViewMeasureSpecs.obtainMeasureSpec(holder, 0, height, layoutParams.height));
+        return holder.getMeasuredWidth();
+    }
+
+    @Override
+    public final LayoutResult measure(final LayoutScope measure, final List measurables, final long constraints) {
+        HostView holder = view;
+        // With no child view, report the minimum constraint size and place nothing.
+        if (holder.getChildCount() == 0) {
+            return measure.measure(ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), EmptyMap.INSTANCE, StaticLambdas.noOpPlacement);
+        }
+        // Zero minimums are skipped so a minimum already on the child is not overwritten with 0.
+        if (ConstraintValues.minWidth(constraints) != 0) {
+            holder.getChildAt(0).setMinimumWidth(ConstraintValues.minWidth(constraints));
+        }
+        if (ConstraintValues.minHeight(constraints) != 0) {
+            holder.getChildAt(0).setMinimumHeight(ConstraintValues.minHeight(constraints));
+        }
+        int minSize = ConstraintValues.minWidth(constraints);
+        int maxSize = ConstraintValues.maxWidth(constraints);
+        ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
+        AppUtilsKt2.checkNotNullValue(layoutParams);
+        int widthSpec = ViewMeasureSpecs.obtainMeasureSpec(holder, minSize, maxSize, layoutParams.width);
+        minSize = ConstraintValues.minHeight(constraints);
+        maxSize = ConstraintValues.maxHeight(constraints);
+        layoutParams = holder.getLayoutParams();
+        AppUtilsKt2.checkNotNullValue(layoutParams);
+        holder.measure(widthSpec, ViewMeasureSpecs.obtainMeasureSpec(holder, minSize, maxSize, layoutParams.height));
+        // The reported size is whatever the view measured, which can fall outside the constraints
+        // if the view ignores its specs.
+        return measure.measure(holder.getMeasuredWidth(), holder.getMeasuredHeight(), EmptyMap.INSTANCE, new AndroidViewLambda(holder, placement, 1));
+    }
+}

@@ -1,0 +1,67 @@
+package app.core;
+
+import android.content.Context;
+
+import com.priviren.app.AetherApp;
+
+public final class ViewModelFactory3 implements ViewModelFactory {
+public final Context $context;
+public final ReflectionDao $currentSkillsForDefaultSession;
+public final ProjectRepository $hookCacheDirForProject;
+public final ChatRepository3 $hookServiceForProject;
+public final ChatRepository2 $hooksForDefaultSession;
+public final String $key;
+public final EventBus $modelForProject;
+public final BotRepository $projectKeyForSkillsHookForDefaultSession;
+public final ProjectRepository2 $systemPromptOverrideForProject;
+
+public ViewModelFactory3(String key, ChatRepository3 hookServiceForProject, ChatRepository2 hooksForDefaultSession, Context context, ProjectRepository2 systemPromptOverrideForProject, EventBus modelForProject, ReflectionDao currentSkillsForDefaultSession, BotRepository projectKeyForSkillsHookForDefaultSession, ProjectRepository hookCacheDirForProject) {
+this.$key = key;
+this.$hookServiceForProject = hookServiceForProject;
+this.$hooksForDefaultSession = hooksForDefaultSession;
+this.$context = context;
+this.$systemPromptOverrideForProject = systemPromptOverrideForProject;
+this.$modelForProject = modelForProject;
+this.$currentSkillsForDefaultSession = currentSkillsForDefaultSession;
+this.$projectKeyForSkillsHookForDefaultSession = projectKeyForSkillsHookForDefaultSession;
+this.$hookCacheDirForProject = hookCacheDirForProject;
+}
+
+@Override
+public final CloseableHolder create(Class cls) {
+Context context = this.$context;
+Object ledgerResult;
+try {
+// The ledger is null when the application context is not AetherApp, or when usageLedger() throws.
+Context applicationContext = context.getApplicationContext();
+AetherApp aetherApp = applicationContext instanceof AetherApp ? (AetherApp) applicationContext : null;
+ledgerResult = aetherApp != null ? aetherApp.container.usageLedger() : null;
+} catch (Throwable th) {
+ledgerResult = ResultSupport.createFailure(th);
+}
+UsageLedger usageLedger = (UsageLedger) (ledgerResult instanceof ResultFailure ? null : ledgerResult);
+Object budgetResult;
+try {
+Context applicationContext2 = context.getApplicationContext();
+AetherApp aetherApp2 = applicationContext2 instanceof AetherApp ? (AetherApp) applicationContext2 : null;
+if (aetherApp2 != null) {
+budgetResult = aetherApp2.container.usageBudgetGate;
+// An unset gate throws here. The catch below turns that into a null budget, so the view model is
+// built without a budget instead of crashing.
+if (budgetResult == null) {
+// late-initialized property read before it was set
+Intrinsics.throwUninitializedPropertyAccessException("usageBudgetGate");
+throw null;
+}
+} else {
+budgetResult = null;
+}
+} catch (Throwable th2) {
+budgetResult = ResultSupport.createFailure(th2);
+}
+UsageBudget usageBudget = (UsageBudget) (budgetResult instanceof ResultFailure ? null : budgetResult);
+Object activeStatuses = ChatViewModel.ACTIVE_STATUSES;
+// usageLedger and usageBudget may both be null at this point.
+return new ChatViewModel(this.$key, this.$hookServiceForProject, this.$hooksForDefaultSession, context, this.$systemPromptOverrideForProject, this.$modelForProject, this.$currentSkillsForDefaultSession, this.$projectKeyForSkillsHookForDefaultSession, this.$hookCacheDirForProject, usageLedger, usageBudget);
+}
+}

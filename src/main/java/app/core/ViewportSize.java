@@ -1,0 +1,36 @@
+package app.core;
+
+public final class ViewportSize {
+    public final LineInfo config;
+    public final LayoutOrientation orientation;
+
+    public ViewportSize(LineInfo lineInfo, LayoutOrientation orientation) {
+        this.config = lineInfo;
+        this.orientation = orientation;
+    }
+
+    public final int primaryExtent() {
+        return this.config.primary;
+    }
+
+    public final long measuredSize() {
+        return ViewUtilsKt.orientedConstraints(this.orientation, this.config.startSize);
+    }
+
+    public final long paddedSize() {
+        int endSize = this.config.endSize;
+        LayoutOrientation orientation = this.orientation;
+        AppUtilsKt2.checkParameterNotNull(orientation, "orientation");
+        int ordinal = orientation.ordinal();
+        long packed;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new Failure2(0);
+            }
+            packed = MountUi.packLongs(endSize, 0);
+        } else {
+            packed = MountUi.packLongs(0, endSize);
+        }
+        return packed;
+    }
+}

@@ -1,0 +1,220 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Process-wide voice settings held as observable state and mirrored to the "voice_prefs"
+ * SharedPreferences. Until init has run, the setters change only the in-memory state and persist
+ * nothing.
+ */
+public abstract class VoicePrefs {
+    public static volatile SharedPreferences prefs;
+
+    /**
+     * The fixed set of playback speed choices.
+     */
+    public static final float[] SPEEDS = {1.0f, 1.25f, 1.5f, 2.0f};
+
+    public static final MutableState readRepliesState;
+
+    public static final SharedFlowAdapter readReplies;
+
+    public static final MutableState mutedState;
+
+    public static final SharedFlowAdapter muted;
+
+    public static final MutableState speedState;
+
+    public static final SharedFlowAdapter speed;
+
+    public static final MutableState capsuleDragState;
+
+    public static final SharedFlowAdapter capsuleDrag;
+
+    public static final MutableState speakingState;
+
+    public static final MutableState pausedState;
+
+    public static final MutableState currentItemState;
+
+    public static final MutableState systemVoiceState;
+
+    public static final SharedFlowAdapter systemVoice;
+
+    public static final MutableState systemVoiceLabelState;
+
+    public static final SharedFlowAdapter systemVoiceLabel;
+
+    public static final StateLock activePlayback;
+
+    static {
+        // Defaults before init: replies not read aloud, not muted, speed 1.0, no system voice and
+        // no capsule offset.
+        Boolean boolValueOf = Boolean.FALSE;
+        MutableState mutableState = ConnectorUi.toMutableState(boolValueOf);
+        readRepliesState = mutableState;
+        readReplies = new SharedFlowAdapter(mutableState);
+        MutableState mutableState2 = ConnectorUi.toMutableState(boolValueOf);
+        mutedState = mutableState2;
+        muted = new SharedFlowAdapter(mutableState2);
+        MutableState mutableState3 = ConnectorUi.toMutableState(Float.valueOf(1.0f));
+        speedState = mutableState3;
+        speed = new SharedFlowAdapter(mutableState3);
+        MutableState mutableState4 = ConnectorUi.toMutableState(null);
+        capsuleDragState = mutableState4;
+        capsuleDrag = new SharedFlowAdapter(mutableState4);
+        speakingState = ConnectorUi.toMutableState(boolValueOf);
+        pausedState = ConnectorUi.toMutableState(boolValueOf);
+        currentItemState = ConnectorUi.toMutableState(null);
+        MutableState mutableState6 = ConnectorUi.toMutableState(null);
+        systemVoiceState = mutableState6;
+        systemVoice = new SharedFlowAdapter(mutableState6);
+        MutableState mutableState7 = ConnectorUi.toMutableState(null);
+        systemVoiceLabelState = mutableState7;
+        systemVoiceLabel = new SharedFlowAdapter(mutableState7);
+        activePlayback = new StateLock();
+    }
+
+    // Loads the stored voice settings once, on first call.
+    public static void init(Context context) {
+        AppUtilsKt2.checkParameterNotNull(context, "context");
+        // A second call returns here, so stored values are loaded only on the first call.
+        if (prefs != null) {
+            return;
+        }
+        // Uses the application context, so the stored prefs object is tied to the application and
+        // not to the caller's context.
+        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("voice_prefs", 0);
+        prefs = sharedPreferences;
+        MutableState readRepliesValue = readRepliesState;
+        Boolean readRepliesStored = sharedPreferences.getBoolean("readReplies", false);
+        DragOffset offset = null;
+        readRepliesValue.updateState(null, readRepliesStored);
+        MutableState mutedValue = mutedState;
+        Boolean mutedStored = sharedPreferences.getBoolean("readReplies.muted", false);
+        mutedValue.updateState(null, mutedStored);
+        MutableState speedValue = speedState;
+        Float speedStored = sharedPreferences.getFloat("readReplies.speed", 1.0f);
+        speedValue.updateState(null, speedStored);
+        systemVoiceState.setValue(sharedPreferences.getString("readReplies.systemVoice", null));
+        systemVoiceLabelState.setValue(sharedPreferences.getString("readReplies.systemVoiceLabel", null));
+        MutableState dragValue = capsuleDragState;
+        // An offset is restored only when both coordinates are stored. Otherwise the drag state is
+        // reset to null.
+        if (sharedPreferences.contains("readReplies.capsuleDragXDp")
+                && sharedPreferences.contains("readReplies.capsuleDragYDp")) {
+            Float x = sharedPreferences.getFloat("readReplies.capsuleDragXDp", 0.0f);
+            Float y = sharedPreferences.getFloat("readReplies.capsuleDragYDp", 0.0f);
+            offset = new DragOffset(x, y);
+        }
+        dragValue.setValue(offset);
+    }
+
+    public static SharedFlowAdapter readRepliesFlow() {
+        return readReplies;
+    }
+
+    public static SharedFlowAdapter mutedFlow() {
+        return muted;
+    }
+
+    public static void setReadReplies(boolean enabled) {
+        MutableState state = readRepliesState;
+        // Setting the current value is a no-op: nothing is written, and playback is not stopped.
+        if (((Boolean) state.getValue()).booleanValue() == enabled) {
+            return;
+        }
+        Boolean value = enabled;
+        state.updateState(null, value);
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+            if (editorEdit != null) {
+                SharedPreferences.Editor editorPutBoolean = editorEdit.putBoolean("readReplies", enabled);
+                if (editorPutBoolean != null) {
+                    // apply() writes to disk asynchronously and reports no failure.
+                    editorPutBoolean.apply();
+                }
+            }
+        }
+        // Turning read-replies off also stops any current playback and clears mute. The
+        // setMuted(false) call persists that change too.
+        if (!enabled) {
+            StateLock lock = activePlayback;
+            VoicePlayback playback;
+            // Only the lookup of the current playback happens under the lock. stop() is called
+            // after the lock is released.
+            synchronized (lock) {
+                playback = (VoicePlayback) lock.current();
+            }
+            if (playback != null) {
+                playback.stop();
+            }
+            setMuted(false);
+        }
+    }
+
+    public static void setMuted(boolean enabled) {
+        MutableState state = mutedState;
+        if (((Boolean) state.getValue()).booleanValue() == enabled) {
+            return;
+        }
+        Boolean value = enabled;
+        state.updateState(null, value);
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+            if (editorEdit != null) {
+                SharedPreferences.Editor editorPutBoolean = editorEdit.putBoolean("readReplies.muted", enabled);
+                if (editorPutBoolean != null) {
+                    editorPutBoolean.apply();
+                }
+            }
+        }
+        // Muting stops current playback. Unmuting does not restart anything.
+        if (enabled) {
+            StateLock lock = activePlayback;
+            VoicePlayback playback;
+            synchronized (lock) {
+                playback = (VoicePlayback) lock.current();
+            }
+            if (playback != null) {
+                playback.stop();
+            }
+        }
+    }
+
+    /**
+     * There is no change check, so both keys are written on every call. A null value passed to
+     * putString removes that key.
+     */
+    public static void setSystemVoice(String str, String str2) {
+        systemVoiceState.setValue(str);
+        systemVoiceLabelState.setValue(str2);
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+            if (editorEdit == null) {
+                return;
+            }
+            SharedPreferences.Editor editorPutString = editorEdit.putString("readReplies.systemVoice", str);
+            if (editorPutString == null) {
+                return;
+            }
+            SharedPreferences.Editor editorPutString2 = editorPutString.putString("readReplies.systemVoiceLabel", str2);
+            if (editorPutString2 == null) {
+                return;
+            }
+            editorPutString2.apply();
+        }
+    }
+
+    // Whole-number speeds are shown without a fraction, e.g. "2×".
+    public static String formatSpeed(float value) {
+        int whole = (int) value;
+        // Examples: 2.0f gives "2×" and 1.5f gives "1.5×". The cast truncates toward zero, so only
+        // exact whole numbers drop the fraction.
+        return value == whole ? StringConcat.of(whole, "\u00d7") : value + "\u00d7";
+    }
+}

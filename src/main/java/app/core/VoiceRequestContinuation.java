@@ -1,0 +1,71 @@
+package app.core;
+
+import android.util.Log;
+
+public final class VoiceRequestContinuation extends SuspendLambda implements Function2 {
+    public final HttpRequest client;
+
+    public VoiceRequestContinuation(HttpRequest client, Continuation completion) {
+        super(2, completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new VoiceRequestContinuation(this.client, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh continuation, so no state carries over between runs.
+        return ((VoiceRequestContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Performs the request once. On success it returns the body bytes, or an empty array when
+     * there is no body, so it never returns null. A 401 or 403 throws AuthException. Any other
+     * failure throws VoiceRequestException carrying the body and the status.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ComposeSupport.throwIfFailure(result);
+            HttpClient httpClient = TtsProvider.httpClient;
+            HttpResponse response = httpClient.prepare(this.client).execute();
+            Throwable failure = null;
+            try {
+                HttpBody body = response.body;
+                byte[] bytes;
+                if (body != null) {
+                    bytes = body.readBytes();
+                } else {
+                    bytes = null;
+                }
+                if (response.isSuccessful()) {
+                    return bytes == null ? new byte[0] : bytes;
+                }
+                int statusCode = response.statusCode;
+                if (statusCode != 401 && statusCode != 403) {
+                    Log.e("VoiceProvider", "Voice request failed: HTTP " + statusCode);
+                    throw new VoiceRequestException(bytes, statusCode);
+                }
+                Log.e("VoiceProvider", "Voice auth failed: HTTP " + statusCode);
+                throw new AuthException();
+            } catch (Throwable error) {
+                failure = error;
+                throw error;
+            } finally {
+                // Runs on every path, so the response is always closed. The in-flight failure is
+                // passed along, or null on success.
+                UiHelpers.closeWithException(response, failure);
+            }
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

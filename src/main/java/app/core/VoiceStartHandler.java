@@ -1,0 +1,48 @@
+package app.core;
+
+import android.content.Context;
+
+public final class VoiceStartHandler extends SuspendLambda implements Function2 {
+    public final Thunk $onStart;
+
+    public VoiceStartHandler(Thunk onStart, Continuation continuation) {
+        super(2, continuation);
+        this.$onStart = onStart;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new VoiceStartHandler(this.$onStart, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke runs the body directly and always returns Unit, since the body never suspends.
+        VoiceStartHandler handler = (VoiceStartHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeSupport.throwIfFailure(obj);
+        Context context = ContextHolder2.context;
+        boolean enabled = ContextHolder2.isEnabled();
+        Unit unit = Unit.INSTANCE;
+        // Does nothing when ContextHolder2 reports disabled.
+        if (!enabled) {
+            return unit;
+        }
+        if (((VoiceState) ((MutableState) VoiceSession.stateHolder.state).getValue()) == VoiceState.START_VOICE) {
+            // The pending action is cleared before onStart runs, so onStart and any later run see
+            // it as null.
+            MutableState mutableState = VoiceSession.pendingAction;
+            VoiceState value = (VoiceState) mutableState.getValue();
+            mutableState.setValue(null);
+            this.$onStart.invoke();
+        }
+        return unit;
+    }
+}

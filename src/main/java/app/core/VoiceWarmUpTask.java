@@ -1,0 +1,47 @@
+package app.core;
+
+import android.util.Log;
+
+/**
+ * This does nothing while VoiceCorrectionEngine.correctionRepository is null.
+ */
+public final class VoiceWarmUpTask extends tn1 implements Td0 {
+    @Override
+    public final oU create(Object value, oU continuation) {
+        // value is ignored because the new instance carries no state from this one.
+        return new VoiceWarmUpTask(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VoiceWarmUpTask) create((iV) scope, (oU) continuation)).invokeSuspend(uG1.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        cJ0.i0(obj);
+        CorrectionRepository correctionRepository = VoiceCorrectionEngine.correctionRepository;
+        if (correctionRepository != null) {
+            Object result;
+            // Any Throwable is caught, so a failed warm-up is only logged as a warning and the
+            // task still returns normally.
+            try {
+                WordSegmentFunction wordSegmentFunction = (WordSegmentFunction) correctionRepository.memoryDao;
+                wordSegmentFunction.invoke("\u9884\u70ed\u5206\u8bcd\u8bcd\u5178");
+                result = WordSegmenter.INSTANCE.segment("\u9884\u70ed");
+            } catch (Throwable th) {
+                result = cJ0.B(th);
+            }
+            Throwable error = K31.a(result);
+            if (error != null) {
+                Log.w("VoiceCorrectionEngine", "warmUp failed", error);
+            }
+        }
+        return uG1.a;
+    }
+
+    public VoiceWarmUpTask(int arity, oU continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,56 @@
+package app.core
+
+import android.content.Context
+import com.priviren.app.AetherApp
+
+class WalletViewModel(val context: Context) : CloseableHolder() {
+
+    val repository: WalletRepository = WalletRepository(context)
+
+    /**
+     * Collectors see an empty list until the producer emits.
+     */
+    val accountSummary: SharedFlowAdapter = FeatureFlags.stateIn(
+        FeatureFlags.toFlow(AccountSummaryProducer(repository.store, null)),
+        ActionParser.viewModelScope(this),
+        SharingPolicies.whileSubscribed(2, 5_000L),
+        emptyList<Any?>(),
+    )
+
+    val resultState: MutableState = ConnectorUi.toMutableState(null)
+
+    val result: SharedFlowAdapter = SharedFlowAdapter(resultState)
+
+    fun resetResult() {
+        resultState.value = null
+    }
+
+    fun isAppAttached(): Boolean {
+        // A context that is not the app, or an app not yet initialized, counts as detached.
+        // Callers then get null or empty results.
+        val app = context as? AetherApp
+        return app != null && app.initialized
+    }
+
+    /**
+     * Throws ClassCastException unless context is the app, so check isAppAttached first.
+     */
+    fun requireApp(): AetherApp = context as AetherApp
+
+    fun currentWallet(): SettingsStore? {
+        return if (isAppAttached()) requireApp().container.settings() else null
+    }
+
+    fun buildItems(): List<ModelOption> {
+        if (!isAppAttached()) return emptyList()
+        return requireApp().container.settings().models().mapNotNull { configured ->
+            val provider = requireApp().container.settings().provider(configured.providerId) ?: return@mapNotNull null
+            ModelOption(
+                configured.entryId,
+                configured.model.id,
+                configured.spec().name,
+                provider.label.ifEmpty { configured.spec().label },
+            )
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import com.priviren.app.webapp.WebAppActivity;
+
+import java.io.File;
+
+/**
+ * kind picks the target: 0 calls StableState.handleBack, 1 passes this handler to the function,
+ * and anything else treats target as WebAppActivity.
+ */
+public final class WebAppBackHandler extends BackCallback {
+    public final int kind;
+    public final Object target;
+
+    public WebAppBackHandler(StableState stableState) {
+        super(false);
+        this.kind = 0;
+        this.target = stableState;
+    }
+
+    public WebAppBackHandler(WebAppActivity webAppActivity) {
+        super(true);
+        this.kind = 2;
+        this.target = webAppActivity;
+    }
+
+    @Override // app.core.BackCallback
+    public final void handleBackPress() {
+        switch (this.kind) {
+            case 0:
+                ((StableState) this.target).handleBack();
+                return;
+            case 1:
+                ((UnaryFunction) ((LambdaBase) this.target)).invoke(this);
+                return;
+            default:
+                WebAppActivity webAppActivity = (WebAppActivity) this.target;
+                // Back closes an open file view before it finishes the activity. The content is
+                // rebuilt only when currentFile is non-null; otherwise just the flags are cleared.
+                if (!webAppActivity.isViewingFile) {
+                    webAppActivity.finish();
+                    return;
+                }
+                webAppActivity.isViewingFile = false;
+                webAppActivity.setViewingFile(false);
+                File file = webAppActivity.currentFile;
+                if (file == null) {
+                    return;
+                }
+                WebAppContent webAppContent = new WebAppContent(webAppActivity, file, 1);
+                ActivityComposeHelper.setContent(webAppActivity, new ComposableLambda4(946083758, webAppContent, true));
+                return;
+        }
+    }
+
+    public WebAppBackHandler(boolean z, UnaryFunction unaryFunction) {
+        super(z);
+        this.kind = 1;
+        this.target = (LambdaBase) unaryFunction;
+    }
+}

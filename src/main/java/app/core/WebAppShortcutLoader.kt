@@ -1,0 +1,28 @@
+package app.core
+
+import app.core.K41
+import app.core.dU
+import android.os.CancellationSignal
+
+import com.priviren.app.AetherApp
+import com.priviren.app.data.db.AppDatabase_Impl
+
+class WebAppShortcutLoader(
+    private val app: AetherApp,
+    private val shortcutId: String
+) {
+    suspend fun run(): Any? {
+        val repo = app.container.webAppShortcutRepository
+        val dao = repo.dao as WebAppShortcutDaoImpl
+        // The query has one placeholder, filled with shortcutId. LIMIT 1 means at most one row is
+        // read.
+        val query = K41.c(1, "SELECT * FROM webapp_shortcuts WHERE id = ? LIMIT 1")
+        // Binds the id as the first argument and creates the cancellation signal
+        val cancellation: CancellationSignal = QueryHelpers.bindAndCreateSignal(query, 1, shortcutId)
+        return dU.v(
+            dao.database as AppDatabase_Impl,
+            cancellation,
+            DaoQueryCallable(dao, 13, query)
+        )
+    }
+}

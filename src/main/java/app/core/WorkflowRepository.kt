@@ -1,0 +1,70 @@
+package app.core
+
+import android.os.CancellationSignal
+import com.priviren.app.AetherApp
+import com.priviren.app.data.db.AppDatabase_Impl
+import com.priviren.app.data.db.WorkflowDefinitionEntity
+
+/**
+ * Persists workflow definitions and drives workflow runs.
+ */
+class WorkflowRepository(
+    val app: AetherApp,
+) {
+    val dao get() = app.dataModule.database().workflowDefinitionDao()
+
+    suspend fun findById(id: String): WorkflowDefinition? {
+        val workflowDao = dao
+        // LIMIT 1 with id bound at index 1 yields at most one row, mapped to a definition or null.
+        val query = SqlQuery.acquire(1, "SELECT * FROM workflow_definitions WHERE id = ? LIMIT 1")
+        query.bindString(1, id)
+        val signal = CancellationSignal()
+        val callable = WorkflowDaoCallable(workflowDao, query, 0)
+        val entity = DbCoroutines.executeQuery(workflowDao.database as AppDatabase_Impl, signal, callable) as WorkflowDefinitionEntity?
+        return entity?.toDefinition()
+    }
+
+    @Throws(WorkflowRunException::class)
+    suspend fun runWorkflow(id: String): Any {
+        // A missing id surfaces as IllegalArgumentException, not WorkflowRunException.
+        val workflow = findById(id)
+            ?: throw IllegalArgumentException("workflow not found: $id")
+        val host = AppServiceFactory(app, 11)
+        val loop = LazyValueProvider(7)
+        val workflowRepository = WorkflowRepository(app)
+        val launchWorkflow = WorkflowLaunchContinuation(app, id, null, 1)
+        val environment = UsageBudgetDao()
+        environment.lazyValues = loop
+        environment.repository = workflowRepository
+        environment.launchContinuation = launchWorkflow
+        return WorkflowRunner.instance.startRun(host, id, workflow, environment)
+    }
+
+    /**
+     * Stores [workflow], keeping the creation time of an already stored definition with the same id.
+     */
+    suspend fun saveDefinition(workflow: WorkflowDefinition) {
+        // One timestamp serves as updatedAt and, for a new id, createdAt, so both match on first
+        // save.
+        val now = System.currentTimeMillis()
+        val workflowDao = dao
+        val query = SqlQuery.acquire(1, "SELECT * FROM workflow_definitions WHERE id = ? LIMIT 1")
+        query.bindString(1, workflow.id)
+        val signal = CancellationSignal()
+        val callable = WorkflowDaoCallable(workflowDao, query, 0)
+        // Null when no row has this id; the definition is then treated as new.
+        val existing = DbCoroutines.executeQuery(workflowDao.database as AppDatabase_Impl, signal, callable) as WorkflowDefinitionEntity?
+        val createdAt = existing?.createdAt ?: now
+        val writeDao = dao
+        // The whole definition is stored as JSON; id and name are also kept as separate columns.
+        val definitionJson = WorkflowDefinition.json.encodeToString(WorkflowDefinition.serializer(), workflow)
+        val entity = WorkflowDefinitionEntity(
+            id = workflow.id,
+            name = workflow.name,
+            definitionJson = definitionJson,
+            createdAt = createdAt,
+            updatedAt = now,
+        )
+        DbCoroutines.executeWrite(writeDao.database as AppDatabase_Impl, DaoAction(writeDao, 14, entity))
+    }
+}

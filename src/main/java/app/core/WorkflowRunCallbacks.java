@@ -1,0 +1,73 @@
+package app.core;
+
+import app.core.J31;
+import app.core.Td0;
+import app.core.iV;
+import app.core.uG1;
+import com.priviren.app.data.db.TeamTaskEntity;
+import com.priviren.app.data.db.WorkflowDefinitionEntity;
+
+/**
+ * One callback type for two uses, chosen by kind. The four fields hold different types per kind:
+ * for kind 0, state is the task handler, workflow the launch scope, scope a string and errorState
+ * the task entity.
+ */
+public final class WorkflowRunCallbacks implements UnaryFunction {
+    public final int kind;
+    public final Object state;
+    public final Object workflow;
+    public final Object scope;
+    public final Object errorState;
+
+    public WorkflowRunCallbacks(Object state, Object workflow, Object scope, Object errorState, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.workflow = workflow;
+        this.scope = scope;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
+            case 0:
+                String answer = (String) argument;
+                // Kind 0 takes the answer string and launches the team answer action with it.
+                AppUtilsKt2.checkParameterNotNull(answer, "answer");
+                CoroutineLauncher.launch(
+                     (iV) this.workflow,
+                     null,
+                     null,
+                     new TeamAnswerAction(
+                          (ChiefTaskHandler) this.state,
+                          (String) this.scope,
+                          (TeamTaskEntity) this.errorState,
+                          answer,
+                          null
+                     ),
+                     3
+                );
+                return uG1.a;
+            default:
+                Object value = ((ResultWrapper) argument).value;
+                ((MutableState2) this.state).setValue(null);
+                // The result string and the workflow id go to the callback only for a success
+                // value. A failure only sets the error text.
+                if (!(value instanceof J31)) {
+                    String result = (String) value;
+                    String id = ((WorkflowDefinitionEntity) this.scope).getId();
+                    ((Td0) this.workflow).invoke(result, id);
+                }
+
+                Throwable error = ResultWrapper.exceptionOrNull(value);
+                if (error != null) {
+                    String message = error.getMessage();
+                    // A failure with no message still shows a non-null error text.
+                    String text = message == null ? "run failed" : message;
+                    ((MutableState2) this.errorState).setValue(text);
+                }
+
+                return uG1.a;
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.core;
+
+import app.core.G41;
+import app.core.uG1;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of the DAO's write statements, chosen by kind. Kinds 0 to 8 ignore the row count and
+ * return uG1.a. Any other kind runs countQuery and returns the affected row count.
+ */
+public final class WriteCallable implements Callable {
+    public final int kind;
+    public final String value;
+    public final ChatSessionDao dao;
+
+    public WriteCallable(ChatSessionDao dao, String value, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.value = value;
+    }
+
+    // Each variant runs its statement in a transaction (b = begin, m = mark successful, i = end).
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                G41 roomDatabase = this.dao.database;
+                SqlQueryBase sqlQueryBase = this.dao.query0;
+                // The statement is acquired before the try blocks, so the outer finally releases
+                // it even when begin, update or end throws. In that case the exception propagates
+                // and nothing is returned.
+                SqlStatementWrapper acquire = sqlQueryBase.acquire();
+                // The value is bound before the transaction opens.
+                acquire.bindString(1, this.value);
+                try {
+                    // Begin sits inside the outer try, so the statement is still released if begin
+                    // fails.
+                    roomDatabase.b();
+                    try {
+                        acquire.update();
+                        // The success mark follows update only when update returns normally. If
+                        // update throws, i() runs without it.
+                        roomDatabase.m();
+                    } finally {
+                        roomDatabase.i();
+                    }
+                } finally {
+                    sqlQueryBase.release(acquire);
+                }
+                // The return happens only after the transaction has ended and the statement has
+                // been released.
+                return uG1.a;
+            case 1:
+                G41 roomDatabase2 = this.dao.database;
+                SqlQueryBase sqlQueryBase2 = this.dao.query1;
+                SqlStatementWrapper acquire2 = sqlQueryBase2.acquire();
+                acquire2.bindString(1, this.value);
+                try {
+                    roomDatabase2.b();
+                    try {
+                        acquire2.update();
+                        roomDatabase2.m();
+                    } finally {
+                        roomDatabase2.i();
+                    }
+                } finally {
+                    sqlQueryBase2.release(acquire2);
+                }
+                return uG1.a;
+            case 2:
+                G41 roomDatabase3 = this.dao.database;
+                SqlQueryBase sqlQueryBase3 = this.dao.query2;
+                SqlStatementWrapper acquire3 = sqlQueryBase3.acquire();
+                acquire3.bindString(1, this.value);
+                try {
+                    roomDatabase3.b();
+                    try {
+                        acquire3.update();
+                        roomDatabase3.m();
+                    } finally {
+                        roomDatabase3.i();
+                    }
+                } finally {
+                    sqlQueryBase3.release(acquire3);
+                }
+                return uG1.a;
+            case 3:
+                G41 roomDatabase4 = this.dao.database;
+                SqlQueryBase sqlQueryBase4 = this.dao.query3;
+                SqlStatementWrapper acquire4 = sqlQueryBase4.acquire();
+                acquire4.bindString(1, this.value);
+                try {
+                    roomDatabase4.b();
+                    try {
+                        acquire4.update();
+                        roomDatabase4.m();
+                    } finally {
+                        roomDatabase4.i();
+                    }
+                } finally {
+                    sqlQueryBase4.release(acquire4);
+                }
+                return uG1.a;
+            case 4:
+                G41 roomDatabase5 = this.dao.database;
+                SqlQueryBase sqlQueryBase5 = this.dao.query4;
+                SqlStatementWrapper acquire5 = sqlQueryBase5.acquire();
+                acquire5.bindString(1, this.value);
+                try {
+                    roomDatabase5.b();
+                    try {
+                        acquire5.update();
+                        roomDatabase5.m();
+                    } finally {
+                        roomDatabase5.i();
+                    }
+                } finally {
+                    sqlQueryBase5.release(acquire5);
+                }
+                return uG1.a;
+            case 5:
+                G41 roomDatabase6 = this.dao.database;
+                SqlQueryBase sqlQueryBase6 = this.dao.query5;
+                SqlStatementWrapper acquire6 = sqlQueryBase6.acquire();
+                acquire6.bindString(1, this.value);
+                try {
+                    roomDatabase6.b();
+                    try {
+                        acquire6.update();
+                        roomDatabase6.m();
+                    } finally {
+                        roomDatabase6.i();
+                    }
+                } finally {
+                    sqlQueryBase6.release(acquire6);
+                }
+                return uG1.a;
+            case 6:
+                G41 roomDatabase7 = this.dao.database;
+                SqlQueryBase sqlQueryBase7 = this.dao.scheduledQuery;
+                SqlStatementWrapper acquire7 = sqlQueryBase7.acquire();
+                // Placeholder 1 is fixed to the literal "scheduled" and value goes into
+                // placeholder 2. The SQL of scheduledQuery must keep that placeholder order.
+                acquire7.bindString(1, "scheduled");
+                acquire7.bindString(2, this.value);
+                try {
+                    roomDatabase7.b();
+                    try {
+                        acquire7.update();
+                        roomDatabase7.m();
+                    } finally {
+                        roomDatabase7.i();
+                    }
+                } finally {
+                    sqlQueryBase7.release(acquire7);
+                }
+                return uG1.a;
+            case 7:
+                G41 roomDatabase8 = this.dao.database;
+                SqlQueryBase sqlQueryBase8 = this.dao.nullableQuery;
+                SqlStatementWrapper acquire8 = sqlQueryBase8.acquire();
+                // Placeholder 1 is bound to SQL NULL and value goes into placeholder 2.
+                acquire8.bindNull(1);
+                acquire8.bindString(2, this.value);
+                try {
+                    roomDatabase8.b();
+                    try {
+                        acquire8.update();
+                        roomDatabase8.m();
+                    } finally {
+                        roomDatabase8.i();
+                    }
+                } finally {
+                    sqlQueryBase8.release(acquire8);
+                }
+                return uG1.a;
+            case 8:
+                G41 roomDatabase9 = this.dao.database;
+                SqlQueryBase sqlQueryBase9 = this.dao.query8;
+                SqlStatementWrapper acquire9 = sqlQueryBase9.acquire();
+                acquire9.bindString(1, this.value);
+                try {
+                    roomDatabase9.b();
+                    try {
+                        acquire9.update();
+                        roomDatabase9.m();
+                    } finally {
+                        roomDatabase9.i();
+                    }
+                } finally {
+                    sqlQueryBase9.release(acquire9);
+                }
+                return uG1.a;
+            default:
+                G41 roomDatabase10 = this.dao.database;
+                SqlQueryBase sqlQueryBase10 = this.dao.countQuery;
+                SqlStatementWrapper acquire10 = sqlQueryBase10.acquire();
+                acquire10.bindString(1, this.value);
+                try {
+                    roomDatabase10.b();
+                    try {
+                        // Only this kind reports the row count. It is boxed before the success
+                        // mark and returned after both finally blocks have run.
+                        Integer valueOf = Integer.valueOf(acquire10.update());
+                        roomDatabase10.m();
+                        return valueOf;
+                    } finally {
+                        roomDatabase10.i();
+                    }
+                } finally {
+                    sqlQueryBase10.release(acquire10);
+                }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.core;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+ * Lists the archive's entries into entries, or puts an error message into error. A single run sets
+ * only one of the two.
+ */
+public final class ZipArchiveReader extends SuspendLambda implements Function2 {
+
+    public final FileItem archive;
+    public final MutableState2 entries;
+    public final MutableState2 error;
+
+    public ZipArchiveReader(FileItem fileItem, MutableState2 entriesState, MutableState2 errorState, Continuation2 continuation) {
+        super(2, continuation);
+        this.archive = fileItem;
+        this.entries = entriesState;
+        this.error = errorState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ZipArchiveReader(this.archive, this.entries, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ZipArchiveReader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resume is rethrown before any file is opened.
+        CoreHelpers.throwIfFailure(obj);
+        try {
+            ArrayList<FileEntry> arrayList = new ArrayList<>();
+            File file = this.archive.file;
+            // A failure to open the file is caught by the outer handler and shown as an error
+            // message.
+            ZipFile zipFile = new ZipFile(file);
+            try {
+                Enumeration<? extends ZipEntry> zipEntries = zipFile.entries();
+                while (zipEntries.hasMoreElements()) {
+                    ZipEntry zipEntry = zipEntries.nextElement();
+                    String name = zipEntry.getName();
+                    AppUtilsKt2.requireNonNullNamed(name, "getName(...)");
+                    long size = zipEntry.getSize();
+                    boolean directory = zipEntry.isDirectory();
+                    arrayList.add(new FileEntry(size, name, directory));
+                    // At most 2000 entries are listed.
+                    if (arrayList.size() >= 2000) {
+                        break;
+                    }
+                }
+            } catch (Throwable th) {
+                // The archive is closed with the original failure attached, then that failure is
+                // rethrown. Non-Exception throwables escape the outer catch.
+                Closeables.closeWithException(zipFile, th);
+                throw th;
+            }
+            Closeables.closeWithException(zipFile, null);
+            // Entries are sorted only after the archive is closed, and published already sorted.
+            List sorted = CollectionUtils.sortedWith(arrayList, new SortComparator(10));
+            Set knownExtensions = ArchiveUi.knownExtensions;
+            this.entries.setValue(sorted);
+        } catch (Exception e2) {
+            String message = e2.getMessage();
+            // An exception with no message still produces readable error text.
+            if (message == null) {
+                message = "Failed to read archive";
+            }
+            Set knownExtensions = ArchiveUi.knownExtensions;
+            this.error.setValue(message);
+        }
+        return Unit.INSTANCE;
+    }
+}

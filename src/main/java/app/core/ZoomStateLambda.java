@@ -1,0 +1,80 @@
+package app.core;
+
+import android.os.Build;
+
+/**
+ * Variants 1 and 3 build a magnifier whose size callback is variant 2 or 4. Those two variants
+ * store the same packed pixel size.
+ */
+public final class ZoomStateLambda implements UnaryFunction {
+   public final DensityScope density;
+   public final int variant;
+   public final MutableState2 state;
+
+   public ZoomStateLambda(DensityScope density, MutableState2 state, int variant) {
+      this.variant = variant;
+      this.density = density;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch(this.variant) {
+         case 0: {
+            float delta = (Float)value;
+            MutableState2 state = this.state;
+            float current = ((DpValue)state.getValue()).value;
+            // The pixel delta is converted to dp and added to the current width, then clamped to
+            // 340 to 500 dp. Example: 480 dp plus 30 dp stores 500 dp.
+            float width = this.density.pxToDp(delta) + current;
+            DpValue clamped = (DpValue)AetherUiKt.coerceIn(new DpValue(width), new DpValue(340.0F), new DpValue(500.0F));
+            state.setValue(new DpValue(clamped.value));
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            Thunk center = (Thunk)value;
+            GraphicsLambda sourceCenter = new GraphicsLambda(center, 10);
+            ZoomStateLambda onSizeChanged = new ZoomStateLambda(this.density, this.state, 2);
+            // The check runs before the magnifier is created. On API 28 the legacy factory is
+            // used, and later levels get the default one.
+            if (!MagnifierSupport.isSupported()) {
+               throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
+            }
+
+            return MagnifierSupport.magnifier(sourceCenter, onSizeChanged, Build.VERSION.SDK_INT == 28 ? LegacyMagnifierFactory.INSTANCE : DefaultMagnifierFactory.INSTANCE);
+         }
+         case 2: {
+            PackedSize size = (PackedSize)value;
+            float width = PackedSize.width(size.packed);
+            DensityScope density = this.density;
+            // Pixel width in the high 32 bits, pixel height in the low 32 bits.
+            long packed = (long)density.dpToPx(width) << 32 | (long)density.dpToPx(PackedSize.height(size.packed)) & 4294967295L;
+            // Masking the height to 32 bits keeps a negative value from spreading into the width
+            // bits. Example: 100 by 50 px packs as (100 << 32) | 50.
+            IntSize intSize = new IntSize(packed);
+            this.state.setValue(intSize);
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            Thunk center = (Thunk)value;
+            GraphicsLambda sourceCenter = new GraphicsLambda(center, 15);
+            ZoomStateLambda onSizeChanged = new ZoomStateLambda(this.density, this.state, 4);
+            if (!MagnifierSupport.isSupported()) {
+               throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
+            }
+
+            return MagnifierSupport.magnifier(sourceCenter, onSizeChanged, Build.VERSION.SDK_INT == 28 ? LegacyMagnifierFactory.INSTANCE : DefaultMagnifierFactory.INSTANCE);
+         }
+         default: {
+            PackedSize size = (PackedSize)value;
+            float width = PackedSize.width(size.packed);
+            DensityScope density = this.density;
+            // Same packing as variant 2.
+            long packed = (long)density.dpToPx(width) << 32 | (long)density.dpToPx(PackedSize.height(size.packed)) & 4294967295L;
+            IntSize intSize = new IntSize(packed);
+            this.state.setValue(intSize);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

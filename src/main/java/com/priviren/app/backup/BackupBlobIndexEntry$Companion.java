@@ -1,0 +1,15 @@
+package com.priviren.app.backup;
+
+import com.priviren.app.backup.BackupBlobIndexEntry;
+import app.core.FileEntrySerializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class BackupBlobIndexEntry$Companion {
+    /**
+     * Returns the single shared serializer instance; nothing is built per call.
+     */
+    public final KSerializer<BackupBlobIndexEntry> serializer() {
+        return FileEntrySerializer.INSTANCE;
+    }
+}

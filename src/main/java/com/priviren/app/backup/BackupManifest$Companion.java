@@ -1,0 +1,13 @@
+package com.priviren.app.backup;
+
+import com.priviren.app.backup.BackupManifest;
+import app.core.BackupManifestSerializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class BackupManifest$Companion {
+    public final KSerializer<BackupManifest> serializer() {
+        // Returns the single shared serializer instance; nothing is built per call.
+        return BackupManifestSerializer.INSTANCE;
+    }
+}

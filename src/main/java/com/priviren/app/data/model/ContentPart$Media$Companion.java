@@ -1,0 +1,15 @@
+package com.priviren.app.data.model;
+
+import app.core.MediaPart;
+import app.core.MediaPartSerializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ContentPart$Media$Companion {
+  /**
+   * Returns the shared MediaPartSerializer.INSTANCE; nothing is created per call.
+   */
+  public final KSerializer<MediaPart> serializer() {
+    return MediaPartSerializer.INSTANCE;
+  }
+}

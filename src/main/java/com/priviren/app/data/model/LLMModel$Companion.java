@@ -1,0 +1,15 @@
+package com.priviren.app.data.model;
+
+import app.core.LLMModel;
+import app.core.LLMModelSerializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class LLMModel$Companion {
+  /**
+   * Returns the shared LLMModelSerializer.INSTANCE; nothing is created per call.
+   */
+  public final KSerializer<LLMModel> serializer() {
+    return LLMModelSerializer.INSTANCE;
+  }
+}

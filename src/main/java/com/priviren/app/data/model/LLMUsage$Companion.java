@@ -1,0 +1,15 @@
+package com.priviren.app.data.model;
+
+import com.priviren.app.data.model.LLMUsage;
+import app.core.LLMUsageSerializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class LLMUsage$Companion {
+  /**
+   * Returns the shared LLMUsageSerializer.INSTANCE; nothing is created per call.
+   */
+  public final KSerializer<LLMUsage> serializer() {
+    return LLMUsageSerializer.INSTANCE;
+  }
+}

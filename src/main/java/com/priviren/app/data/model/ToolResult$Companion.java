@@ -1,0 +1,15 @@
+package com.priviren.app.data.model;
+
+import com.priviren.app.data.model.ToolResult;
+import app.core.ToolResultSerializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ToolResult$Companion {
+  /**
+   * Returns the shared ToolResultSerializer.INSTANCE; nothing is created per call.
+   */
+  public final KSerializer<ToolResult> serializer() {
+    return ToolResultSerializer.INSTANCE;
+  }
+}
