@@ -12,7 +12,7 @@ import collections, csv, os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
-OUT = os.path.join(ROOT, 'target-all')
+OUT = os.environ.get('ALLFILES_OUT', os.path.join(ROOT, 'target-all'))
 
 
 def sh(cmd, **kw):
@@ -75,6 +75,7 @@ def errors(log):
     return res
 
 
+KEEP = '# copy of a library class'   # headings of sections that --fixpoint keeps
 ISSUE = [(3, ('kotlin.', 'kotlinx.')), (4, ('androidx.compose.runtime',)),
          (5, ('androidx.compose', 'androidx.navigation', 'androidx.activity', 'androidx.lifecycle')),
          (6, ('androidx.room', 'androidx.sqlite', 'com.priviren.app.data', 'app.core settings', 'app.core data')),
@@ -103,22 +104,37 @@ def main():
     mapping = {r['name']: r['target'] for r in csv.DictReader(open(os.path.join(ROOT, '../shared/reference/MAP.tsv')), delimiter='\t')} \
         if os.path.exists(os.path.join(ROOT, '../shared/reference/MAP.tsv')) else {}
     fix = '--fixpoint' in sys.argv
-    out, why, first = set(), {}, None
+    kept, head = collections.defaultdict(list), None   # sections of build/excluded.txt that stay as they are
+    for l in open(os.path.join(ROOT, 'build/excluded.txt')):
+        l = l.strip()
+        if l.startswith('#'):
+            head = l[1:].strip() if l.startswith(KEEP) else None
+        elif l and head:
+            kept[head].append(l)
+    out, why, first, firstj = {p for ps in kept.values() for p in ps} if fix else set(), {}, None, None
     while True:
         live = [f for f in allf if f not in out]
         kout, klog = kotlinc(live, cp, kcp, plugins)
         kerr = errors(klog)
-        jerr = errors(javac(live, cp + ':' + kout))
         if first is None:
-            first = (dict(kerr), dict(jerr))
-        bad = set(kerr) | (set(jerr) if not kerr else set())
-        if not fix or not bad:
+            first = dict(kerr)
+        if kerr:  # the report wants javac's errors against what Kotlin compiles: drop failing .kt files first
+            out |= set(kerr)
+            for f in kerr:
+                why[f] = kerr[f]
+            continue
+        jerr = errors(javac(live, cp + ':' + kout))
+        if firstj is None:
+            firstj = dict(jerr)
+        if not fix:
             break
-        for f in bad:
-            why[f] = (kerr.get(f) or []) + (jerr.get(f) or [])
-        out |= bad
-        print(f'round: {len(bad)} more files out, {len(out)} in all', flush=True)
-    kerr, jerr = first
+        for f in jerr:
+            why[f] = jerr[f]
+        out |= set(jerr)
+        print(f'round: {len(out)} files out', flush=True)
+        if not jerr:
+            break
+    kerr, jerr = first, firstj
     per_file = {f: len(kerr.get(f, [])) + len(jerr.get(f, [])) for f in set(kerr) | set(jerr)}
     names = collections.Counter(n for e in (kerr, jerr) for l in e.values() for _, n in l if n)
     with open(os.path.join(OUT, 'all-files-report.txt'), 'w') as f:
@@ -130,8 +146,8 @@ def main():
     print(open(os.path.join(OUT, 'all-files-report.txt')).read().split('\n')[0])
     if fix:
         declared = {os.path.splitext(os.path.basename(p))[0].split('.')[0] for p in out}
-        groups = collections.defaultdict(list)
-        for p in sorted(out):
+        groups = collections.defaultdict(list, kept)
+        for p in sorted(out - {p for ps in kept.values() for p in ps}):
             groups[reason(why[p], mapping, declared)].append(p)
         with open(os.path.join(ROOT, 'build/excluded.txt'), 'w') as f:
             f.write('# First-commit files under src/main/java that the build leaves out, grouped by why.\n'
