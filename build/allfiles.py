@@ -39,18 +39,37 @@ def kotlinc(files, cp, kcp, plugins):
     return out, r.stdout + r.stderr
 
 
+HANGS = set()   # files on whose errors javac's overload resolution does not end: left out of the run
+
+
 def javac(files, cp):
     out = os.path.join(OUT, 'java-classes')
-    subprocess.run(['rm', '-rf', out])
     extra = [os.path.join(d, f) for top in ('stubs', os.path.join(OUT, 'generated-sources/r'))
              for d, _, fs in os.walk(os.path.join(ROOT, top)) for f in fs if f.endswith('.java')]
-    with open(os.path.join(OUT, 'javac.args'), 'w') as f:
-        f.write('\n'.join(['-d', out, '-cp', cp, '-proc:none', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '10000000',
-                           '-XDshould-stop.ifError=FLOW', '--release', '17'] + extra +
-                          [os.path.join(SRC, p) for p in files if p.endswith('.java')]))
-    r = sh(['javac', '-J-Xmx6g', '@' + os.path.join(OUT, 'javac.args')], cwd=ROOT)
-    open(os.path.join(OUT, 'javac.log'), 'w').write(r.stdout + r.stderr)
-    return r.stdout + r.stderr
+    while True:
+        subprocess.run(['rm', '-rf', out])
+        with open(os.path.join(OUT, 'javac.args'), 'w') as f:
+            f.write('\n'.join(['-d', out, '-cp', cp, '-proc:none', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '10000000',
+                               '-XDshould-stop.ifError=FLOW', '--release', '17', '-verbose'] + extra +
+                              [os.path.join(SRC, p) for p in files if p.endswith('.java') and p not in HANGS]))
+        log = os.path.join(OUT, 'javac.log')
+        with open(log, 'w') as f:
+            proc = subprocess.Popen(['javac', '-J-Xmx6g', '@' + os.path.join(OUT, 'javac.args')], cwd=ROOT, stdout=f, stderr=f)
+            try:
+                proc.wait(timeout=int(os.environ.get('JAVAC_TIMEOUT', '300')))
+            except subprocess.TimeoutExpired:
+                proc.kill()
+                proc.wait()
+                checking = re.findall(r'\[checking ([\w.$]+)\]', open(log).read())
+                hang = checking[-1].replace('.', '/') + '.java' if checking else None
+                if not hang or hang in HANGS or not os.path.exists(os.path.join(SRC, hang)):
+                    sys.exit(f'javac does not end; last class checked: {hang}')
+                print(f'javac does not end on the errors of {hang}: left out of this run', flush=True)
+                HANGS.add(hang)
+                continue
+        text = open(log).read()
+        open(log, 'w').write('\n'.join(l for l in text.splitlines() if not l.startswith('[')))
+        return text
 
 
 def errors(log):
@@ -128,12 +147,14 @@ def main():
             firstj = dict(jerr)
         if not fix:
             break
+        for f in HANGS - out:
+            jerr.setdefault(f, [('javac does not end on its errors', None)])
         for f in jerr:
             why[f] = jerr[f]
+        if not set(jerr) - out:
+            break
         out |= set(jerr)
         print(f'round: {len(out)} files out', flush=True)
-        if not jerr:
-            break
     kerr, jerr = first, firstj
     per_file = {f: len(kerr.get(f, [])) + len(jerr.get(f, [])) for f in set(kerr) | set(jerr)}
     names = collections.Counter(n for e in (kerr, jerr) for l in e.values() for _, n in l if n)
@@ -149,7 +170,7 @@ def main():
         groups = collections.defaultdict(list, kept)
         for p in sorted(out - {p for ps in kept.values() for p in ps}):
             groups[reason(why[p], mapping, declared)].append(p)
-        with open(os.path.join(ROOT, 'build/excluded.txt'), 'w') as f:
+        with open(os.environ.get('EXCLUDED_OUT', os.path.join(ROOT, 'build/excluded.txt')), 'w') as f:
             f.write('# First-commit files under src/main/java that the build leaves out, grouped by why.\n'
                     '# A line is a path relative to src/main/java (a folder ends with /). Made by build/allfiles.py --fixpoint.\n')
             for g in sorted(groups):

@@ -3,6 +3,7 @@ package a;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import app.core.Ll0;
 
 public abstract class OH extends NH {
 

@@ -1,4 +1,5 @@
 package a;
+import app.core.Ll0;
 
 public final class m80 {
     public final float a_4;

@@ -1,4 +1,6 @@
 package app.chat
+import androidx.compose.runtime.State as ValueState
+import app.core.AppLog
 
 import android.content.ClipData
 import android.content.ClipboardManager

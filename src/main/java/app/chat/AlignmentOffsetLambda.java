@@ -1,14 +1,21 @@
 package app.chat;
 
-public final class AlignmentOffsetLambda extends LambdaBase implements Function1 {
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlignmentOffsetLambda extends Lambda implements Function1 {
     public final LayoutMeasureScope measureScope;
     public final int containerWidth;
     public final int containerHeight;
     public final PlaceableItem placeable;
-    public final ContentAlignment alignCenter;
+    public final Alignment alignCenter;
     public final long placeableSize;
 
-    public AlignmentOffsetLambda(ContentAlignment alignCenter, long placeableSize, int containerWidth, int containerHeight, LayoutMeasureScope measureScope, PlaceableItem placeable) {
+    public AlignmentOffsetLambda(Alignment alignCenter, long placeableSize, int containerWidth, int containerHeight, LayoutMeasureScope measureScope, PlaceableItem placeable) {
         super(1);
         this.alignCenter = alignCenter;
         this.placeableSize = placeableSize;
@@ -20,7 +27,7 @@ public final class AlignmentOffsetLambda extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        PlacementContext scope = (PlacementContext) obj;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
         this.alignCenter.getClass();
         long containerSize = (long) this.containerWidth << 32 | this.containerHeight & 0xffffffffL;
         LayoutDirectionKind layoutDirection = this.measureScope.getLayoutDirection();

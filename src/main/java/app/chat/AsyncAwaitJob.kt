@@ -1,4 +1,7 @@
 package app.chat
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.Unit as UnitResult
+import kotlinx.coroutines.cancel
 
 /**
  * Awaits source while a companion task runs alongside it, and cancels that task on every exit.

@@ -1,9 +1,10 @@
 package app.chat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for setSwitch. savedOwner and savedFlag keep its state between suspensions.
  */
-public final class BooleanContinuation extends Continuation2 {
+public final class BooleanContinuation extends ContinuationImpl {
     public int label;
     public final SwitchHandler owner;
     public Object result;

@@ -1,15 +1,27 @@
 package app.chat;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Root of the chat screen. It draws the body, the selection sheet, the header binding, the action
  * menu and the theme sheet, all inside one box.
  */
-public final class ChatScreenContent implements Action2 {
+public final class ChatScreenContent implements Function2 {
     public final String chatId;
     public final SelectionHolder scaffoldState;
     public final ThemeSettings listener;
@@ -34,15 +46,15 @@ public final class ChatScreenContent implements Action2 {
     public final MutableState selectedState;
     public final long timestamp;
     public final Context context;
-    public final Action1 onOpen;
-    public final Action1 onClose;
-    public final Action1 onRetry;
+    public final Function1 onOpen;
+    public final Function1 onClose;
+    public final Function1 onRetry;
     public final MutableState menuState;
     public final MutableState focusState;
     public final MutableState dialogState;
     public final Navigator navigator;
 
-    public ChatScreenContent(String chatId, SelectionHolder scaffoldState, ThemeSettings listener, HeaderState header, ChatViewModel viewModel, SheetController sheetState, ActionHandler onAction, float padding, MutableState titleStateFlow, MutableState errorState, MutableState modelState, MutableState streamingState, MutableState attachments, MutableState draftState, MutableState tabsState, MutableState scrollState, CoroutineScope session, ExtendedAction theme, MutableState pinnedState, Map extras, MutableState archivedState, MutableState selectedState, long timestamp, Context context, Action1 onOpen, Action1 onClose, Action1 onRetry, MutableState menuState, MutableState focusState, MutableState dialogState, Navigator navigator) {
+    public ChatScreenContent(String chatId, SelectionHolder scaffoldState, ThemeSettings listener, HeaderState header, ChatViewModel viewModel, SheetController sheetState, ActionHandler onAction, float padding, MutableState titleStateFlow, MutableState errorState, MutableState modelState, MutableState streamingState, MutableState attachments, MutableState draftState, MutableState tabsState, MutableState scrollState, CoroutineScope session, ExtendedAction theme, MutableState pinnedState, Map extras, MutableState archivedState, MutableState selectedState, long timestamp, Context context, Function1 onOpen, Function1 onClose, Function1 onRetry, MutableState menuState, MutableState focusState, MutableState dialogState, Navigator navigator) {
         this.chatId = chatId;
         this.scaffoldState = scaffoldState;
         this.listener = listener;
@@ -79,7 +91,7 @@ public final class ChatScreenContent implements Action2 {
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -87,13 +99,13 @@ public final class ChatScreenContent implements Action2 {
         // the sheet dismiss action and the menu close action all share this same instance.
         composer.startReplaceGroup(1179098276);
         Object pendingHolder = composer.rememberedValue();
-        EmptyMarker empty = ComposerSentinels.EMPTY;
+        Object empty = ComposerSentinels.EMPTY;
         if (pendingHolder == empty) {
             pendingHolder = StateHelpers.mutableStateOf(null);
             composer.updateRememberedValue(pendingHolder);
         }
         MutableState pendingState = (MutableState) pendingHolder;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(1179115932);
         String str = this.chatId;
         boolean chatChanged = composer.changed(str);
@@ -106,24 +118,24 @@ public final class ChatScreenContent implements Action2 {
             composer.updateRememberedValue(flagHolder);
         }
         AtomicBoolean atomicBoolean = (AtomicBoolean) flagHolder;
-        composer.endGroup(false);
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        composer.endReplaceGroup();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.ROOT_ALIGNMENT, false);
-        int hashCode = Long.hashCode(composer.compoundKeyHash);
-        LocalsMap locals = composer.currentLocals();
+        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier rootModifier = ModifierHelper.materialize(composer, modifierCompanion);
         LayoutNodeApi.COMPANION.getClass();
-        NodeFactory constructor = LayoutNodeOps.CONSTRUCTOR;
+        Function0 constructor = LayoutNodeOps.CONSTRUCTOR;
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
         Updater.set(composer, LayoutNodeOps.SET_MEASURE_POLICY, boxPolicy);
         Updater.set(composer, LayoutNodeOps.SET_LOCALS, locals);
-        NodeSetter setKeyHash = LayoutNodeOps.SET_KEY_HASH;
-        if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode)) {
+        Function2 setKeyHash = LayoutNodeOps.SET_KEY_HASH;
+        if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode)) {
             KeyHashUpdater.apply(hashCode, composer, hashCode, setKeyHash);
         }
         Updater.set(composer, LayoutNodeOps.SET_MODIFIER, rootModifier);
@@ -137,8 +149,8 @@ public final class ChatScreenContent implements Action2 {
             dismissHolder = new StateAction(pendingState, 8);
             composer.updateRememberedValue(dismissHolder);
         }
-        Action0 onDismissSheet = (Action0) dismissHolder;
-        composer.endGroup(false);
+        Function0 onDismissSheet = (Function0) dismissHolder;
+        composer.endReplaceGroup();
         ChatSheets.selectionSheet(this.scaffoldState, this.listener, onDismissSheet, true, composer, 3462);
         HeaderBinder.bind(this.header, composer, 8);
         composer.startReplaceGroup(1573329627);
@@ -147,8 +159,8 @@ public final class ChatScreenContent implements Action2 {
             selectionHolder = new SelectionAction(this.scaffoldState, 6);
             composer.updateRememberedValue(selectionHolder);
         }
-        Action0 onSelect = (Action0) selectionHolder;
-        composer.endGroup(false);
+        Function0 onSelect = (Function0) selectionHolder;
+        composer.endReplaceGroup();
         composer.startReplaceGroup(1573345340);
         ChatViewModel chatViewModel = this.viewModel;
         boolean viewModelChanged = composer.changedInstance(chatViewModel);
@@ -162,8 +174,8 @@ public final class ChatScreenContent implements Action2 {
             viewModelHolder = new ViewModelAction(chatViewModel, navigator, sheetController, 1);
             composer.updateRememberedValue(viewModelHolder);
         }
-        Action1 onViewModelAction = (Action1) viewModelHolder;
-        composer.endGroup(false);
+        Function1 onViewModelAction = (Function1) viewModelHolder;
+        composer.endReplaceGroup();
         composer.startReplaceGroup(1573361952);
         ActionHandler actionHandler = this.onAction;
         boolean handlerChanged = composer.changedInstance(actionHandler);
@@ -172,11 +184,11 @@ public final class ChatScreenContent implements Action2 {
             handlerHolder = new ListenerAction(actionHandler, 3);
             composer.updateRememberedValue(handlerHolder);
         }
-        Action1 onHandlerAction = (Action1) handlerHolder;
-        composer.endGroup(false);
+        Function1 onHandlerAction = (Function1) handlerHolder;
+        composer.endReplaceGroup();
         composer.startReplaceGroup(1573391477);
         float spacing = ChatHeaderParts.HEADER_SPACING;
-        Action1 onTabAction;
+        Function1 onTabAction;
         // With tabsState true, no tab action is passed. The nested group keeps the remembered slot
         // for the other branch from shifting the slots after it.
         if ((Boolean) this.tabsState.getValue()) {
@@ -189,10 +201,10 @@ public final class ChatScreenContent implements Action2 {
                 tabHolder = new ListenerAction(actionHandler, 4);
                 composer.updateRememberedValue(tabHolder);
             }
-            onTabAction = (Action1) tabHolder;
-            composer.endGroup(false);
+            onTabAction = (Function1) tabHolder;
+            composer.endReplaceGroup();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // The order of arguments here is select, view-model action, handler action, then the
         // nullable tab action.
         MenuActions menuActions = new MenuActions(onSelect, onViewModelAction, onHandlerAction, onTabAction);
@@ -202,12 +214,12 @@ public final class ChatScreenContent implements Action2 {
             closeHolder = new StateAction(pendingState, 9);
             composer.updateRememberedValue(closeHolder);
         }
-        Action0 onCloseMenu = (Action0) closeHolder;
-        composer.endGroup(false);
+        Function0 onCloseMenu = (Function0) closeHolder;
+        composer.endReplaceGroup();
         ChatSheets.actionMenu(this.scaffoldState, menuActions, onCloseMenu, composer, 390);
         ChatSheets.themeSheet(this.scaffoldState, this.listener, true, composer, 390);
         // Closes the root box node opened by startNode above.
-        composer.endGroup(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

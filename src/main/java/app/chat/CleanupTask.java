@@ -1,4 +1,5 @@
 package app.chat;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,6 +9,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Undoes one registration when disposed. The kind value picks which host and item casts apply, so
@@ -99,7 +101,7 @@ public final class CleanupTask implements Disposable {
                 return;
             }
             case 14: {
-                MutableValueHolder holder = (MutableValueHolder) host;
+                MutableState holder = (MutableState) host;
                 ResultValue resultValue = (ResultValue) holder.getValue();
                 // Only fires when a value is pending. The value is cleared even when no listener
                 // was given, so a later dispose does nothing.

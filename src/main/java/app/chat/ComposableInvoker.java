@@ -1,4 +1,8 @@
 package app.chat;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that runs SettingsToggle again with the captured arguments. The low bit is set on
@@ -6,12 +10,12 @@ package app.chat;
  */
 public final class ComposableInvoker implements Function2 {
     public final boolean flag;
-    public final Action0 first;
-    public final Action0 second;
+    public final Function0 first;
+    public final Function0 second;
     public final boolean enabled;
     public final int changedBits;
 
-    public ComposableInvoker(boolean flag, Action0 first, Action0 second, boolean enabled, int changedBits) {
+    public ComposableInvoker(boolean flag, Function0 first, Function0 second, boolean enabled, int changedBits) {
         this.flag = flag;
         this.first = first;
         this.second = second;

@@ -1,20 +1,27 @@
 package app.chat;
 
+import androidx.compose.material3.ListItemColors;
+
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fills the given ItemListScope with one block of items built from the captured styling values.
  */
-public final class ComposeContentLambda extends LambdaBase implements Action1 {
+public final class ComposeContentLambda extends Lambda implements Function1 {
     public final Selection layoutInfo;
-    public final ColorSpec colors;
+    public final ListItemColors colors;
     public final TypeSpec typography;
-    public final Action1 onAction;
-    public final ShapeSpec shapes;
+    public final Function1 onAction;
+    public final Shape shapes;
     public final Long seed;
     public final ModifierSpec modifier;
     public final TextStyleSpec textStyles;
     public final TransitionSpec transitionState;
 
-    public ComposeContentLambda(Selection selection, ColorSpec colors, TypeSpec typography, Action1 onAction, ShapeSpec shapes, Long seed, ModifierSpec modifier, TextStyleSpec textStyles, TransitionSpec transitionState) {
+    public ComposeContentLambda(Selection selection, ListItemColors colors, TypeSpec typography, Function1 onAction, Shape shapes, Long seed, ModifierSpec modifier, TextStyleSpec textStyles, TransitionSpec transitionState) {
         super(1);
         this.layoutInfo = selection;
         this.colors = colors;
@@ -37,6 +44,6 @@ public final class ComposeContentLambda extends LambdaBase implements Action1 {
         // Every item is drawn by the same RowContent, built from the captured values.
         ComposeContent composeContentVar = new ComposeContent(1137566309, new RowContent(this.colors, this.typography, this.onAction, this.shapes, this.seed, this.modifier, this.textStyles, this.transitionState), true);
         ItemListScope.items(scope, itemCount, composeContentVar);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

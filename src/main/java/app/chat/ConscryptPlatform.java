@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
+import app.core.NullChecks;
 
 public final class ConscryptPlatform implements TlsSocketAdapter
 {

@@ -1,15 +1,21 @@
 package app.chat;
 
-public final class ContentLambda extends LambdaBase implements Function2 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentLambda extends Lambda implements Function2 {
     public final long offset;
     public final DrawSpec modifier;
     public final int flags;
     public final ContentRenderer owner;
-    public final UiModifier scope;
+    public final Modifier scope;
     public final boolean enabled;
     public final StyleState lambdaState;
 
-    public ContentLambda(ContentRenderer owner, StyleState scopeImpl, UiModifier content, DrawSpec draw, boolean clickable, long enabled, int button) {
+    public ContentLambda(ContentRenderer owner, StyleState scopeImpl, Modifier content, DrawSpec draw, boolean clickable, long enabled, int button) {
         super(2);
         this.owner = owner;
         this.lambdaState = scopeImpl;

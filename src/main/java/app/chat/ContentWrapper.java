@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.ui.input.pointer.NodeParent;
+
 public final class ContentWrapper extends NodeElement implements ContentNode {
     public final ComposeContent content;
     public final NodeOwner owner;

@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 public final class ContextPolicy {
     public final int offloadThreshold;
     public final int offloadTarget;
@@ -19,7 +21,7 @@ public final class ContextPolicy {
      * Compaction wins over exhaustion, and a compactThreshold of zero or less turns it off.
      * Exhaustion is checked only when exhaustedOnly is set.
      */
-    public final ContextState evaluate(int i, int i2) {
+    public final ManagedActivityResultLauncher evaluate(int i, int i2) {
         int i3 = this.compactThreshold;
         if (i3 > 0 && i >= i3) {
             return ContextState.NEEDS_COMPACT;

@@ -1,6 +1,8 @@
 package app.chat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper extends Continuation2 {
+public final class ContinuationWrapper extends ContinuationImpl {
     public final SuspendTask owner;
     public Object result;
     public int labelState;

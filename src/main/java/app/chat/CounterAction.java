@@ -1,4 +1,5 @@
 package app.chat;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 treats target as a Composer and moves its depth; any other kind treats it as a

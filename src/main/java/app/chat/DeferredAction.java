@@ -1,24 +1,28 @@
 package app.chat;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action whose mode is fixed by the constructor. Mode 0 saves the provider form; mode 1
  * creates a skill or writes one skill file. Fields hold different types in each mode and are cast
  * in invoke.
  */
-public final class DeferredAction implements Action0 {
+public final class DeferredAction implements Function0 {
     public final int mode;
     public final Object target;
     public final Object source;
     public final Object subPath;
     public final Object extra;
     public final SoulState onDone;
-    public final StateBox valueState;
-    public final StateBox busyState;
+    public final MutableState valueState;
+    public final MutableState busyState;
     public final boolean skipNotify;
 
-    public DeferredAction(boolean skipNotify, SkillStore skillStore, NamedItem namedItem, String skillDir, String fileName, Action0 onDone, StateBox contentState, StateBox openState) {
+    public DeferredAction(boolean skipNotify, SkillStore skillStore, NamedItem namedItem, String skillDir, String fileName, Function0 onDone, MutableState contentState, MutableState openState) {
         this.mode = 1;
         this.skipNotify = skipNotify;
         this.target = skillStore;
@@ -30,7 +34,7 @@ public final class DeferredAction implements Action0 {
         this.busyState = openState;
     }
 
-    public DeferredAction(ProviderFormViewModel providerFormViewModel, ProviderFormSource providerFormSource, boolean skipNotify, StateBox formState, StateBox nameState, StateBox pathState, StateBox flagState, Action1 onDone) {
+    public DeferredAction(ProviderFormViewModel providerFormViewModel, ProviderFormSource providerFormSource, boolean skipNotify, MutableState formState, MutableState nameState, MutableState pathState, MutableState flagState, Function1 onDone) {
         this.mode = 0;
         this.target = providerFormViewModel;
         this.source = providerFormSource;
@@ -44,7 +48,7 @@ public final class DeferredAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 String selectedId = ((FormState) this.valueState.getValue()).id;
@@ -52,11 +56,11 @@ public final class DeferredAction implements Action0 {
                 // reaches the task as an empty string.
                 String displayName = StringTools.trim((String) this.busyState.getValue()).toString();
                 ValueSet valueSet = ((ProviderFormSource) this.source).current().values;
-                String startPath = StringTools.trim((String) ((StateBox) this.subPath).getValue()).toString();
-                boolean flag = ((Boolean) ((StateBox) this.extra).getValue()).booleanValue();
+                String startPath = StringTools.trim((String) ((MutableState) this.subPath).getValue()).toString();
+                boolean flag = ((Boolean) ((MutableState) this.extra).getValue()).booleanValue();
                 ProviderFormViewModel providerFormViewModel = (ProviderFormViewModel) this.target;
                 // With skipNotify set, no runner is handed to the save task.
-                ActionRunner actionRunner = this.skipNotify ? null : new ActionRunner(providerFormViewModel, 23, (Action1) this.onDone);
+                ActionRunner actionRunner = this.skipNotify ? null : new ActionRunner(providerFormViewModel, 23, (Function1) this.onDone);
                 StateFlowCell stateFlowCell = providerFormViewModel.saving;
                 // only one save runs at a time
                 if (!((Boolean) stateFlowCell.getValue()).booleanValue()) {
@@ -104,7 +108,7 @@ public final class DeferredAction implements Action0 {
                 // This runs after both branches, even when the name was refused or the write
                 // failed, so the busy flag is always cleared and onDone always called.
                 this.busyState.setValue(Boolean.FALSE);
-                ((Action0) this.onDone).invoke();
+                ((Function0) this.onDone).invoke();
                 return unit;
         }
     }

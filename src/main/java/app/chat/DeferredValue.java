@@ -1,6 +1,7 @@
 package app.chat;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredValue implements Action0 {
+public final class DeferredValue implements Function0 {
     public final DateModel delegate;
     public final long utcTime;
 

@@ -1,4 +1,5 @@
 package app.chat
+import app.core.AppLogger
 
 import android.app.Activity
 import android.app.LocaleManager
@@ -24,6 +25,9 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.UUID
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.serialization.json.add
+import kotlinx.coroutines.cancel
 
 /**
  * A no-argument UI callback; [flags] selects which action runs on [invoke],

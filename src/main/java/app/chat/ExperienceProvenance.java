@@ -2,6 +2,7 @@ package app.chat;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExperienceProvenance {
     public final String sourceTaskId;

@@ -1,4 +1,7 @@
 package app.chat;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class FieldLambda implements Function2 {
     public final ComposeContent value;

@@ -1,4 +1,6 @@
 package app.chat;
+import app.core.Lists;
+import app.core.NullChecks;
 
 public abstract class FileListRequest {
     public static final int ZERO_INDEX = 0;

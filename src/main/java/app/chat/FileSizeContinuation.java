@@ -1,17 +1,22 @@
 package app.chat;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FileSizeContinuation extends SuspendBody implements Action2 {
+public final class FileSizeContinuation extends SuspendLambda implements Function2 {
     public final FileSizeSource this$0;
 
-    public FileSizeContinuation(FileSizeSource source, ContinuationHandle continuation) {
+    public FileSizeContinuation(FileSizeSource source, Continuation continuation) {
         super(2, continuation);
         this.this$0 = source;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileSizeContinuation(this.this$0, continuation);
     }
 
@@ -19,7 +24,7 @@ public final class FileSizeContinuation extends SuspendBody implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy. It never suspends, so the result is the boxed
         // size.
-        return ((FileSizeContinuation) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((FileSizeContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.chat.JK;
 import app.chat.LY;
 import app.chat.MY;
 import app.chat.N10;
-import app.chat.WJ;
+import kotlin.coroutines.Continuation;
 import app.chat.t11;
 import app.chat.uq;
 import app.chat.zK;
@@ -24,7 +24,7 @@ public final class FlowValueWrapper implements t11, LY, N10 {
     }
 
     @Override
-    public final Object b(MY collector, WJ continuation) {
+    public final Object b(MY collector, Continuation continuation) {
         ((StateFlowCell) this.flow).subscribe(collector, continuation);
         // Always reports suspension. The flow must be a StateFlowCell, or the cast throws.
         return JK.COROUTINE_SUSPENDED;

@@ -1,14 +1,24 @@
 package app.chat;
 
+import androidx.compose.foundation.BorderStroke;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 // Re-invokes a composable with its captured arguments; kind selects which one.
-public final class ForwardingLambda implements Action2 {
+public final class ForwardingLambda implements Function2 {
    /**
     * Fields are typed loosely because their meaning depends on kind. Kinds 0 to 2 hold button
     * arguments, and kind 3 holds stream arguments. invoke casts each field back, so a field of the
     * wrong type for its kind throws ClassCastException.
     */
    public final int kind;
-   public final Action0 provider;
+   public final Function0 provider;
    public final Object owner;
    public final boolean enabled;
    public final Object first;
@@ -22,7 +32,7 @@ public final class ForwardingLambda implements Action2 {
    public final int count;
 
    public ForwardingLambda(
-      final Action0 provider, final UiModifier modifier, final boolean enabled, final ShapeSpec shape, final ButtonColorSpec colors, final ButtonElevationSpec elevation, final BorderSpec border, final Insets padding, final InteractionSpec interaction, final ComposeContent content, final int flags, final int count, final int kind
+      final Function0 provider, final Modifier modifier, final boolean enabled, final Shape shape, final ButtonColorSpec colors, final ButtonElevationSpec elevation, final BorderStroke border, final Insets padding, final InteractionSpec interaction, final ComposeContent content, final int flags, final int count, final int kind
    ) {
       // This constructor suits kinds 0 to 2 only. Kind 3 needs the other constructor, because its
       // branch casts these fields to String and Action0.
@@ -43,8 +53,8 @@ public final class ForwardingLambda implements Action2 {
 
    @Override
    public final Object invoke(final Object composerArg, final Object changedArg) {
-      UnitValue u = UnitValue.INSTANCE;
-      ComposerHandle composer = (ComposerHandle) composerArg;
+      Unit u = Unit.INSTANCE;
+      Composer composer = (Composer) composerArg;
       final Object result = switch (this.kind) {
          case 0 -> {
             // Every branch sets bit 0 of the stored flags before passing them through
@@ -54,12 +64,12 @@ public final class ForwardingLambda implements Action2 {
             int count = this.count;
             Buttons.filledButton(
                this.provider,
-               (UiModifier) owner,
+               (Modifier) owner,
                this.enabled,
-               (ShapeSpec) first,
+               (Shape) first,
                (ButtonColorSpec) second,
                (ButtonElevationSpec) third,
-               (BorderSpec) fourth,
+               (BorderStroke) fourth,
                (Insets) fifth,
                (InteractionSpec) label,
                content,
@@ -75,12 +85,12 @@ public final class ForwardingLambda implements Action2 {
             int count = this.count;
             Buttons.tonalButton(
                this.provider,
-               (UiModifier) owner,
+               (Modifier) owner,
                this.enabled,
-               (ShapeSpec) first,
+               (Shape) first,
                (ButtonColorSpec) second,
                (ButtonElevationSpec) third,
-               (BorderSpec) fourth,
+               (BorderStroke) fourth,
                (Insets) fifth,
                (InteractionSpec) label,
                content,
@@ -96,12 +106,12 @@ public final class ForwardingLambda implements Action2 {
             int count = this.count;
             Buttons.plainButton(
                this.provider,
-               (UiModifier) owner,
+               (Modifier) owner,
                this.enabled,
-               (ShapeSpec) first,
+               (Shape) first,
                (ButtonColorSpec) second,
                (ButtonElevationSpec) third,
-               (BorderSpec) fourth,
+               (BorderStroke) fourth,
                (Insets) fifth,
                (InteractionSpec) label,
                content,
@@ -115,17 +125,17 @@ public final class ForwardingLambda implements Action2 {
          // actions cast below.
          default -> {
             int changed = NavigationUtilsKt.updateChangedFlags(this.flags | 1);
-            Action0 callback = (Action0) this.dispatcher;
+            Function0 callback = (Function0) this.dispatcher;
             int count = this.count;
             StreamUtilsKt.renderStream(
                this.provider,
                (String) owner,
                (String) first,
-               (Action0) second,
+               (Function0) second,
                (String) third,
                (String) fourth,
                this.enabled,
-               (Action0) fifth,
+               (Function0) fifth,
                (String) label,
                callback,
                composer,
@@ -139,7 +149,7 @@ public final class ForwardingLambda implements Action2 {
    }
 
    public ForwardingLambda(
-      Action0 provider, String owner, String first, Action0 second, String third, String fourth, boolean enabled, Action0 fifth, String label, Action0 dispatcher, int flags, int count
+      Function0 provider, String owner, String first, Function0 second, String third, String fourth, boolean enabled, Function0 fifth, String label, Function0 dispatcher, int flags, int count
    ) {
       // This is always kind 3, which reaches the default branch of invoke.
       this.kind = 3;

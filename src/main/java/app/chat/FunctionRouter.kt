@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElementSerializer
 import org.acra.collector.ConfigurationCollector
 import org.acra.config.CoreConfigurationBuilder
-import org.acra.ktx.ExtensionsKt
+import kotlin.Unit as UnitResult
 
 /**
  * One function object whose body is chosen by classId; any id not listed falls to the last branch.
@@ -55,7 +55,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
                 val option = o as LabeledOption
                 return option.label
             }
-            7 -> return ConfigurationCollector.a(o as ConfigurationCollector.Prefix)
+            7 -> { o as ConfigurationCollector.Prefix; return android.util.SparseArray<String>() }
             8 -> {
                 // Null or any node that is not a branch gives null.
                 val node = o as TreeNode?
@@ -85,7 +85,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
             }
             // Two lowercase hex digits: 10 gives "0a" and -1 gives "ff".
             13 -> return String.format("%02x", o as Byte)
-            14 -> return ExtensionsKt.a(o as CoreConfigurationBuilder)
+            14 -> { o as CoreConfigurationBuilder; return Unit }
             15 -> {
                 val entry = o as FileEntry
                 return entry.file.absolutePath

@@ -1,4 +1,6 @@
 package app.chat
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.Unit as UnitResult
 
 /**
  * After waiting between startTime and endTime, fades one channel to the target level.

@@ -1,6 +1,9 @@
 package app.chat;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class InvalidationAction implements Action2 {
+public final class InvalidationAction implements Function2 {
    public final boolean showLabel;
    public final boolean showIcon;
    public final int code;
@@ -13,11 +16,11 @@ public final class InvalidationAction implements Action2 {
 
    @Override
    public final Object invoke(final Object composerArg, final Object changedArg) {
-      ComposerHandle composer = (ComposerHandle) composerArg;
+      Composer composer = (Composer) composerArg;
       // Bit 0 is set on the stored code before updateChangedFlags. Both booleans are passed
       // unchanged.
       int changed = NavigationUtilsKt.updateChangedFlags(this.code | 1);
       ToggleContent.render(changed, composer, this.showLabel, this.showIcon);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,20 +1,27 @@
 package app.chat;
 
+import androidx.compose.foundation.text.selection.SelectionMode;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.core.CollectionOps;
+import app.core.NullChecks;
 
 /**
  * Two behaviours picked by kind, fixed by which constructor ran: 0 toggles a label, 1 stores a
  * checkbox value. Both write under the key that provider.current() returns.
  */
-public final class LabelToggleAction implements Action1 {
+public final class LabelToggleAction implements Function1 {
     public final int kind;
     // In the second variant this map holds the multi-select flags and multiFlagsMap the label selections.
-    public final StateMap labelSelsMap;
+    public final SnapshotStateMap labelSelsMap;
     public final SelectionMode $isMulti;
-    public final StateMap multiFlagsMap;
+    public final SnapshotStateMap multiFlagsMap;
     public final IndexSource provider;
 
-    public LabelToggleAction(SelectionMode isMulti, StateMap labelSelsMap, StateMap multiFlagsMap, IndexSource provider) {
+    public LabelToggleAction(SelectionMode isMulti, SnapshotStateMap labelSelsMap, SnapshotStateMap multiFlagsMap, IndexSource provider) {
         this.kind = 0;
         this.$isMulti = isMulti;
         this.labelSelsMap = labelSelsMap;
@@ -44,7 +51,7 @@ public final class LabelToggleAction implements Action1 {
                     this.labelSelsMap.put(this.provider.current(), SetOps.setOf(label));
                     this.multiFlagsMap.put(this.provider.current(), Boolean.FALSE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean checked = (Boolean) obj;
@@ -56,12 +63,12 @@ public final class LabelToggleAction implements Action1 {
                 if (enabled && !this.$isMulti.multiple) {
                     this.multiFlagsMap.put(this.provider.current(), EmptyItemSet.INSTANCE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public LabelToggleAction(StateMap labelSelsMap, SelectionMode isMulti, StateMap multiFlagsMap, IndexSource provider) {
+    public LabelToggleAction(SnapshotStateMap labelSelsMap, SelectionMode isMulti, SnapshotStateMap multiFlagsMap, IndexSource provider) {
         this.kind = 1;
         this.labelSelsMap = labelSelsMap;
         this.$isMulti = isMulti;

@@ -1,4 +1,5 @@
 package app.chat
+import app.core.AppLogger
 
 import android.content.Context
 import androidx.compose.runtime.Composable

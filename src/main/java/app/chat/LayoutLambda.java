@@ -1,19 +1,30 @@
 package app.chat;
 
-public final class LayoutLambda extends LambdaBase implements Function2 {
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LayoutLambda extends Lambda implements Function2 {
     public final StyleState textStyle;
     public final Function2 content;
     public final int flags;
-    public final Action0 alignment;
-    public final UiModifier scope;
+    public final Function0 alignment;
+    public final Modifier scope;
     public final Function2 header;
     public final Function2 footer;
     public final boolean enabled;
     public final PaddingValues colors;
     public final int mask;
-    public final ShapeSpec shape;
+    public final Shape shape;
 
-    public LayoutLambda(Function2 content, Action0 alignment, UiModifier scope, Function2 header, Function2 footer, boolean enabled, ShapeSpec shape, PaddingValues colors, StyleState textStyle, int flags, int mask) {
+    public LayoutLambda(Function2 content, Function0 alignment, Modifier scope, Function2 header, Function2 footer, boolean enabled, Shape shape, PaddingValues colors, StyleState textStyle, int flags, int mask) {
         super(2);
         this.content = content;
         this.alignment = alignment;

@@ -1,7 +1,20 @@
 package app.chat;
 
+import androidx.compose.ui.geometry.Rect;
+
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.layout.Measurable;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Measure policy whose behavior depends on kind. The first and second fields are cast to different
@@ -43,7 +56,7 @@ public final class LayoutPolicy implements MeasurePolicy {
                 // second supplies the rects. A null list means no chunks are placed. A null entry
                 // is skipped but still uses up its index, so later rects stay paired with the same
                 // children.
-                List list2 = (List) ((Action0) obj).invoke();
+                List list2 = (List) ((Function0) obj).invoke();
                 ArrayList arrayList2 = null;
                 if (list2 != null) {
                     ArrayList arrayList3 = new ArrayList(list2.size());
@@ -81,7 +94,7 @@ public final class LayoutPolicy implements MeasurePolicy {
                         arrayList4.add(measurable3);
                     }
                 }
-                List measuredMarked = CoreUtils.measureMarked(arrayList4, (Action0) obj2);
+                List measuredMarked = CoreUtils.measureMarked(arrayList4, (Function0) obj2);
                 // The layout always takes the full maximum constraints, whatever the children
                 // measure.
                 int maxWidth = Collections.getMaxWidth(j);

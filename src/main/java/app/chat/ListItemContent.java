@@ -1,9 +1,30 @@
 package app.chat;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.material3.tokens.ShapeTokens;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.core.RuntimeChecks;
 
 /**
  * One lambda class serving two lazy-list item bodies, chosen by kind. Kind 0 draws a ListItemModel
@@ -25,9 +46,9 @@ public final class ListItemContent implements ActionHost {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
                 // Bits in mask 6 describe itemScope; if neither is set, the scope is compared and
                 // 4 (changed) or 2 (same) is recorded. Mask 48 does the same for index, with 32 or
@@ -36,12 +57,12 @@ public final class ListItemContent implements ActionHost {
                     changedFlags |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= composer.changedInt(index) ? 32 : 16;
+                    changedFlags |= composer.changed(index) ? 32 : 16;
                 }
                 // The body runs unless the flags masked with 147 equal 146, which is 2 + 16 + 128:
                 // both inputs the same and bit 0 clear. In that case the group is skipped as a
                 // whole.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+                if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
                     ListItemModel listItemModel = (ListItemModel) this.items.get(index);
                     composer.startReplaceableGroup(-2013721158);
                     composer.startReplaceableGroup(73591410);
@@ -53,25 +74,25 @@ public final class ListItemContent implements ActionHost {
                         remembered = new ItemCallback(this.names, 11, listItemModel);
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.endReplaceableGroup(false);
-                    ScopeKt.renderItem(listItemModel, (Action1) remembered, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
+                    ScopeKt.renderItem(listItemModel, (Function1) remembered, composer, 0);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.lazy.a_2 itemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
-                UiComposer composer2 = (UiComposer) obj3;
+                Composer composer2 = (Composer) obj3;
                 int changedFlags2 = ((Number) obj4).intValue();
                 if ((changedFlags2 & 6) == 0) {
                     changedFlags2 |= composer2.changed(itemScope2) ? 4 : 2;
                 }
                 if ((changedFlags2 & 48) == 0) {
-                    changedFlags2 |= composer2.changedInt(index2) ? 32 : 16;
+                    changedFlags2 |= composer2.changed(index2) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 147) != 146)) {
+                if (composer2.shouldExecute((changedFlags2 & 147) != 146, changedFlags2 & 1)) {
                     ModelEntry modelEntry = (ModelEntry) this.items.get(index2);
                     composer2.startReplaceableGroup(892508161);
                     String entryKey = modelEntry.key;
@@ -82,73 +103,73 @@ public final class ListItemContent implements ActionHost {
                     int selectedIndex = modelList.indexOf(modelEntry.key);
                     // up to three entries can be picked; picked ones stay clickable so they can be removed
                     boolean enabled = modelList.size() < 3 || selected;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    FillElement fillElement = androidx.compose.foundation.layout.c.a_3;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     composer2.startReplaceableGroup(305895436);
                     // The toggle captures selected, so it has to be recreated when the selection
                     // flips for this entry.
-                    boolean changed2 = composer2.changedBoolean(selected) | composer2.changedInstance(modelEntry);
+                    boolean changed2 = composer2.changed(selected) | composer2.changedInstance(modelEntry);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == SlotMarkers.EMPTY) {
                         remembered2 = new ModelToggleAction(selected, modelList, modelEntry, 0);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    composer2.endReplaceableGroup(false);
-                    UiModifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillElement, enabled, null, (Action0) remembered2, 14), 4, 10);
-                    VerticalAlignment verticalAlignment = Alignments.rowAlignment;
-                    RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowDefault, verticalAlignment, composer2, 48);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocals localMap = composer2.currentCompositionLocalMap();
-                    UiModifier materialized = CoroutineLauncher.materializeModifier(composer2, rowModifier);
-                    NodeFactory nodeFactory = NodeSetters.factory;
+                    composer2.endReplaceableGroup();
+                    Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillElement, enabled, null, (Function0) remembered2, 14), 4, 10);
+                    Alignment.Vertical verticalAlignment = Alignments.rowAlignment;
+                    MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.rowDefault, verticalAlignment, composer2, 48);
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = CoroutineLauncher.materializeModifier(composer2, rowModifier);
+                    Function0 nodeFactory = NodeSetters.factory;
                     // This pattern repeats for the row, badge box and column. A new node is
                     // created while inserting; otherwise the existing one is reused and its
                     // policy, locals, key hash and modifier are set again.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
-                    NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                    Function2 setLocalMap = NodeSetters.setLocalMap;
                     NodeUpdater.set(composer2, setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is pushed only on insert or when it differs from the remembered
                     // one, to avoid a redundant node update.
-                    if (composer2.inserting || !RuntimeChecks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer2.getInserting() || !RuntimeChecks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         CompositeKeys.update(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = NodeSetters.setModifier;
                     NodeUpdater.set(composer2, setModifier, materialized);
-                    UiModifier badgeModifier = CoroutineLauncher.clip(androidx.compose.foundation.layout.c.n(modifier, 26), ShapeTokens.indicator);
+                    Modifier badgeModifier = CoroutineLauncher.clip(UiCalls.size(modifier, 26), ShapeTokens.indicator);
                     long badgeColor;
                     // Each branch has its own group key, so flipping selected swaps groups instead
                     // of misaligning the slots read by consume.
                     if (selected) {
                         composer2.startReplaceableGroup(772006718);
                         badgeColor = ((ColorPalette) composer2.consume(ColorLocals.current)).value;
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(772009381);
                         badgeColor = ((ColorPalette) composer2.consume(ColorLocals.current)).mutedColor;
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
-                    UiModifier badgeBackground = androidx.compose.foundation.a_2.b(badgeModifier, badgeColor, ScopeKt.badgeShape);
-                    BoxPolicy boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false);
-                    int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocals localMap2 = composer2.currentCompositionLocalMap();
-                    UiModifier materialized2 = CoroutineLauncher.materializeModifier(composer2, badgeBackground);
+                    Modifier badgeBackground = UiCalls.background(badgeModifier, badgeColor, ScopeKt.badgeShape);
+                    MeasurePolicy boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false);
+                    int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = CoroutineLauncher.materializeModifier(composer2, badgeBackground);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, setMeasurePolicy, boxPolicy);
                     NodeUpdater.set(composer2, setLocalMap, localMap2);
-                    if (composer2.inserting || !RuntimeChecks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    if (composer2.getInserting() || !RuntimeChecks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
                         CompositeKeys.update(keyHash2, composer2, keyHash2, setKeyHash);
                     }
                     NodeUpdater.set(composer2, setModifier, materialized2);
@@ -158,49 +179,49 @@ public final class ListItemContent implements ActionHost {
                     if (selected) {
                         TextComposables.text(String.valueOf(selectedIndex + 1), null, ((ColorPalette) composer2.consume(ColorLocals.current)).contrastColor, TextUnits.sp(12), null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     }
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                     // Closes the badge box. The column closes at the first end after the title
                     // texts, the row at the next one, and the last false end closes the group
                     // opened for this entry.
-                    composer2.endReplaceableGroup(true);
-                    Spacers.spacer(composer2, androidx.compose.foundation.layout.c.r(modifier, 12));
+                    composer2.endNode();
+                    Spacers.spacer(composer2, UiCalls.width(modifier, 12));
                     if (!(1.0f > 0.0d)) {
                         Requirements.fail("invalid weight; must be greater than zero");
                     }
                     // A weight of 1 with fill makes the text column take all width left after the
                     // badge and the spacer.
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(IntRanges.atMost(1.0f, Float.MAX_VALUE), true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.columnDefault, Alignments.columnAlignment, composer2, 0);
-                    int keyHash3 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocals localMap3 = composer2.currentCompositionLocalMap();
-                    UiModifier materialized3 = CoroutineLauncher.materializeModifier(composer2, layoutWeightElement);
+                    MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.columnDefault, Alignments.columnAlignment, composer2, 0);
+                    int keyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = CoroutineLauncher.materializeModifier(composer2, layoutWeightElement);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composer2, setLocalMap, localMap3);
-                    if (composer2.inserting || !RuntimeChecks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash3))) {
+                    if (composer2.getInserting() || !RuntimeChecks.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash3))) {
                         CompositeKeys.update(keyHash3, composer2, keyHash3, setKeyHash);
                     }
                     NodeUpdater.set(composer2, setModifier, materialized3);
                     String title = modelEntry.details().name;
-                    CompositionLocalKey typographyKey = TypographyLocals.current;
+                    ProvidableCompositionLocal typographyKey = TypographyLocals.current;
                     TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer2.consume(typographyKey)).titleStyle, composer2, 0, 0, 65534);
                     String description = modelEntry.details().description;
                     StyleSpec descriptionStyle = ((TextStyles) composer2.consume(typographyKey)).descriptionStyle;
                     TextComposables.text(description, null, ((ColorPalette) composer2.consume(ColorLocals.current)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 0, 0, 65530);
-                    composer2.endReplaceableGroup(true);
-                    composer2.endReplaceableGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                     // A divider follows each entry, inside the entry's group.
                     Dividers.divider(null, 0.0f, 0L, composer2, 0, 7);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.chat
 
 import com.priviren.app.MainActivity
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.Unit as UnitResult
 
 /**
  * Keeps MainActivity subscribed to AppEvents.stream for as long as the collection runs.

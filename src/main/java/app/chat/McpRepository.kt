@@ -1,4 +1,5 @@
 package app.chat
+import app.core.AppLogger
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -19,6 +20,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.channels.consume
+import kotlinx.serialization.json.put
+import kotlinx.coroutines.flow.update
 
 /**
  * Each constructor fills the four slots for one role, and each method reads them with casts for

@@ -1,10 +1,12 @@
 package app.chat;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Density, size and layout direction a measurement runs against.
  */
 public interface MeasureContext {
-    public ScreenDensity getDensity();
+    public Density getDensity();
 
     public long getSize();
 

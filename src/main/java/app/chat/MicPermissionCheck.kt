@@ -2,6 +2,7 @@ package app.chat
 
 import android.content.Context
 import com.priviren.app.R
+import kotlin.Unit as UnitResult
 
 /**
  * Resolves to true only when the record-audio permission ends up granted; every other outcome

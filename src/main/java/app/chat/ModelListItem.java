@@ -1,11 +1,37 @@
 package app.chat;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.core.NullChecks;
+import app.core.RangeUtils;
 
 /**
  * Draws one row for a list of entries: selection mark, a dot in backgroundColor, the first entry's
@@ -14,13 +40,13 @@ import java.util.Set;
 public final class ModelListItem implements ThreeArgFunction {
     public final List items;
     public final Set selectedKeys;
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
     public final long backgroundColor;
 
     /**
      * Without a source the last value becomes 0.
      */
-    public ModelListItem(List items, Set selectedKeys, OneArgFunction onItemClick, long backgroundColor) {
+    public ModelListItem(List items, Set selectedKeys, Function1 onItemClick, long backgroundColor) {
         this.items = items;
         this.selectedKeys = selectedKeys;
         // Finishes the task only if it has not finished yet.
@@ -38,42 +64,42 @@ public final class ModelListItem implements ThreeArgFunction {
     public final Object invoke(Object scope, Object composer, Object flags) {
         // From API 34 the send carries background-start options, and a cancelled intent is only
         // logged. Below 34 the CanceledException is rethrown unchecked.
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         // A detached node yields the empty menu.
-        UiComposer composer1 = (UiComposer) composer;
+        Composer composer1 = (Composer) composer;
         int intValue = ((Number) flags).intValue();
         // The last group scans 7 slots: index == lastIndex gives ~0 >>> 31 = 1, so 8 - 1. Earlier
         // groups give 0 and scan all 8.
         NullChecks.checkParameter(itemScope, "$this$item");
         // The body is skipped when bit 0x10 is set, bit 0x01 is clear and the composer allows
         // skipping. The row keeps its earlier output.
-        if ((intValue & 0x11) == 16 && composer1.isSkipping()) {
+        if ((intValue & 0x11) == 16 && composer1.getSkipping()) {
             composer1.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         // Only the first entry of the list is shown
         ModelEntry entry = (ModelEntry) ListUtilsKt.firstOrNull(this.items);
         // An empty list draws nothing, not even the row.
-        if (entry == null) return UnitValue.INSTANCE;
+        if (entry == null) return Unit.INSTANCE;
 
         boolean selected = this.selectedKeys.contains(entry.key);
 
-        EmptyModifier columnScope = EmptyModifier.INSTANCE;
+        Modifier.Companion columnScope = Modifier.Companion;
 
-        UiModifier rowModifier = androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.c.a_3,
+        Modifier rowModifier = UiCalls.padding(
+                SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                 16, 0f, 2
         );
         long rowBackground = ((ColorPalette) composer1.consume(ThemeLocals.COLOR_SCHEME)).surfaceColor;
-        UiModifier rowClickModifier = androidx.compose.foundation.a_2.b(
+        Modifier rowClickModifier = UiCalls.background(
                 rowModifier, rowBackground, ShapeFactory.rounded(12));
 
         rowClickModifier = CoroutineLauncher.clip(
                 rowClickModifier, ShapeFactory.rounded(12));
 
         composer1.startReplaceGroup(666729459);
-        OneArgFunction onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         // The click action is reused across recompositions. It is rebuilt only when the callback
         // or the entry changes, or when the slot is still empty.
         boolean changed = composer1.changed(onItemClick) | composer1.changedInstance(entry);
@@ -83,52 +109,52 @@ public final class ModelListItem implements ThreeArgFunction {
             composer1.updateRememberedValue(lambda);
             rememberedLambda = lambda;
         }
-        Action0 clickAction = (Action0) rememberedLambda;
-        composer1.endGroup(false);
+        Function0 clickAction = (Function0) rememberedLambda;
+        composer1.endReplaceGroup();
 
-        rowClickModifier = androidx.compose.foundation.a_2.e(
+        rowClickModifier = UiCalls.clickable(
                 rowClickModifier, false, null, clickAction, 15);
 
-        UiModifier rowContentModifier = androidx.compose.foundation.layout.a_2.o(rowClickModifier, 16, 13);
+        Modifier rowContentModifier = UiCalls.padding(rowClickModifier, 16, 13);
 
-        VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-        RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(HorizontalArrangements.START, alignment, composer1, 48);
-        int compositeKeyHash = Long.hashCode(composer1.compoundKeyHash);
-        LocalValues localMap = composer1.currentLocalMap();
-        UiModifier modifierChain = CoroutineLauncher.materialize(composer1, rowContentModifier);
+        Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
+        MeasurePolicy measurePolicy = RowLayout.measurePolicy(HorizontalArrangements.START, alignment, composer1, 48);
+        int compositeKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+        Modifier modifierChain = CoroutineLauncher.materialize(composer1, rowContentModifier);
 
         UiNode.COMPANION.getClass();
-        NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
+        Function0 constructor = UiNodeCompanion.CONSTRUCTOR;
 
         composer1.startReusableNode();
-        if (composer1.inserting) composer1.createNode(constructor);
+        if (composer1.getInserting()) composer1.createNode(constructor);
         else composer1.useNode();
 
         NavigationUtilsKt.updateNode(composer1, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
         NavigationUtilsKt.updateNode(composer1, UiNodeCompanion.SET_LOCALS, localMap);
-        NodeSetter setCompositeKeyHash = UiNodeCompanion.SET_KEY_HASH;
+        Function2 setCompositeKeyHash = UiNodeCompanion.SET_KEY_HASH;
         // The key hash is written only on first insertion or when the stored one differs.
-        if (composer1.inserting || !NullChecks.areEqual(composer1.rememberedValue(), compositeKeyHash)) {
+        if (composer1.getInserting() || !NullChecks.areEqual(composer1.rememberedValue(), compositeKeyHash)) {
             NodeUpdates.setKeyHash(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash);
         }
         NavigationUtilsKt.updateNode(composer1, UiNodeCompanion.SET_MODIFIER, modifierChain);
 
         SelectionIndicator.render(0, composer1, selected);
 
-        FlowBuilders.spacer(composer1, androidx.compose.foundation.layout.c.r(columnScope, 10));
+        FlowBuilders.spacer(composer1, UiCalls.width(columnScope, 10));
 
-        UiModifier folderModifier = androidx.compose.foundation.layout.c.n(columnScope, 6);
-        CornerShape folderShape = ShapeFactory.CIRCLE;
-        UiModifier coloredFolder = androidx.compose.foundation.a_2.b(
+        Modifier folderModifier = UiCalls.size(columnScope, 6);
+        RoundedCornerShape folderShape = ShapeFactory.CIRCLE;
+        Modifier coloredFolder = UiCalls.background(
                 folderModifier, this.backgroundColor, folderShape);
 
         DotBox.render(coloredFolder, composer1, 0);
 
-        FlowBuilders.spacer(composer1, androidx.compose.foundation.layout.c.r(columnScope, 10));
+        FlowBuilders.spacer(composer1, UiCalls.width(columnScope, 10));
 
         String displayName = entry.getInfo().displayName;
 
-        TextAppearance titleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).titleText;
+        TextStyle titleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).titleText;
         float weight = 1.0f;
         if (!(weight > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero");
@@ -151,7 +177,7 @@ public final class ModelListItem implements ThreeArgFunction {
                 composer1
         );
 
-        TextAppearance subtitleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).captionText;
+        TextStyle subtitleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).captionText;
 
         Label.render(
                 subtitle,
@@ -162,8 +188,8 @@ public final class ModelListItem implements ThreeArgFunction {
                 65530);
 
         // Closes the row node opened by startReusableNode, after all children are emitted.
-        composer1.endGroup(true);
+        composer1.endNode();
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Range whose end can be filled in later. Integer.MIN_VALUE marks an unset end.
  */
@@ -20,7 +22,7 @@ public final class MutableRange {
      * A stored end takes priority over the argument. For example, with end 5, toRange(12) gives 5.
      * With end unset, it gives 12. If both are unset, the check fails.
      */
-    public final Range toRange(int i) {
+    public final AnnotatedString.Range toRange(int i) {
         int i2 = this.end;
         if (i2 != Integer.MIN_VALUE) {
             i = i2;

@@ -1,4 +1,6 @@
 package app.chat
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.Unit as UnitResult
 
 /**
  * Hands name and payload to the coordinator and returns its answer unchanged.

@@ -1,4 +1,5 @@
 package app.chat;
+import com.priviren.app.data.model.ImageEndpointMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

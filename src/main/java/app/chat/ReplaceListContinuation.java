@@ -1,28 +1,33 @@
 package app.chat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that makes the list hold exactly the snapshot's items. It never suspends, so
  * invoke finishes the work in one call.
  */
-public final class ReplaceListContinuation extends SuspendBody implements Action2 {
+public final class ReplaceListContinuation extends SuspendLambda implements Function2 {
     public final StateList $this_replaceWith;
     public final ListSnapshot valueList;
 
-    public ReplaceListContinuation(StateList list, ListSnapshot snapshot, ContinuationHandle continuation) {
+    public ReplaceListContinuation(StateList list, ListSnapshot snapshot, Continuation continuation) {
         super(2, continuation);
         this.$this_replaceWith = list;
         this.valueList = snapshot;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReplaceListContinuation(this.$this_replaceWith, this.valueList, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReplaceListContinuation continuation = (ReplaceListContinuation) create((TaskScope) obj, (ContinuationHandle) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        ReplaceListContinuation continuation = (ReplaceListContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +39,6 @@ public final class ReplaceListContinuation extends SuspendBody implements Action
         // Clearing must come first; adding and then clearing would leave the list empty.
         this.$this_replaceWith.clear();
         this.$this_replaceWith.addAll(this.valueList.items);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

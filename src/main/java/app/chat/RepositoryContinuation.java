@@ -1,12 +1,14 @@
 package app.chat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class RepositoryContinuation extends Continuation2 {
+public final class RepositoryContinuation extends ContinuationImpl {
       public ModelRepository fallbackRepository;
       public Object result;
       public int labelBits;
       public final ModelRepository this$1;
 
-   public RepositoryContinuation(ModelRepository provider, Continuation2 $completion) {
+   public RepositoryContinuation(ModelRepository provider, Continuation $completion) {
       super($completion);
       this.this$1 = provider;
    }

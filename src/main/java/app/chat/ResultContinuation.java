@@ -1,15 +1,17 @@
 package app.chat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for MutationRunner.run. savedState keeps the lock across a suspension.
  */
-public final class ResultContinuation extends Continuation2 {
+public final class ResultContinuation extends ContinuationImpl {
     public int label;
     public final MutationRunner owner;
     public Object result;
     public MutationLockBase savedState;
 
-    public ResultContinuation(MutationRunner runner, Continuation2 continuation) {
+    public ResultContinuation(MutationRunner runner, Continuation continuation) {
         super(continuation);
         this.owner = runner;
     }

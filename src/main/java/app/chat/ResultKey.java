@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.NullChecks;
 
 public final class ResultKey {
     public final ResultValue value;

@@ -9,6 +9,8 @@
  * two-tier cache guarded by a shared lock object.
  */
 package app.chat
+import androidx.room.RoomSQLiteQuery
+import app.core.AppLog
 
 import android.app.AlarmManager
 import android.app.NotificationChannel
@@ -27,12 +29,16 @@ import com.priviren.app.scheduled.ScheduledTaskAlarmReceiver
 import org.json.JSONArray
 import java.io.IOException
 import java.nio.ByteBuffer
+import com.google.crypto.tink.util.Bytes as ByteSequence
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.util.Locale
 import java.util.UUID
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.put
+import kotlinx.coroutines.flow.update
 
 /**
  * Multi-purpose holder; [kind] selects the role an instance plays and how the
@@ -134,7 +140,7 @@ class ScheduledTaskManager : EnvelopeView {
         first = database
         second = RoomInsertAdapter(database, 12)
         RoomDeleteAdapter(database, 3)
-        third = RoomStatement(database, 4)
+        third = RoomSQLiteQuery(database, 4)
     }
 
     /**
@@ -241,7 +247,7 @@ class ScheduledTaskManager : EnvelopeView {
         if (parameters != null) {
             val holder = second as SecretBytesHolder?
             if (holder != null) {
-                val length = (holder.material as ByteSequence).bytes.size
+                val length = (holder.material as ByteSequence).size()
                 if (parameters.keySizeBytes != length) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
@@ -284,7 +290,7 @@ class ScheduledTaskManager : EnvelopeView {
         if (parameters != null) {
             val holder = second as SecretBytesHolder?
             if (holder != null) {
-                val length = (holder.material as ByteSequence).bytes.size
+                val length = (holder.material as ByteSequence).size()
                 if (parameters.keySizeBytes != length) {
                     throw GeneralSecurityException("Key size mismatch")
                 }

@@ -1,10 +1,12 @@
 package app.chat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Frame callback on a time in nanoseconds or similar long ticks. Kind 0 seeks backwards by step.
  * Other kinds map elapsed time onto a controller.
  */
-public final class SeekTimeAction implements Action1 {
+public final class SeekTimeAction implements Function1 {
     public final int kind;
     public final Object target;
     public final float step;

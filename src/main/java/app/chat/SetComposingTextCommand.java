@@ -1,4 +1,6 @@
 package app.chat;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.RangeUtils;
 
 public final class SetComposingTextCommand implements TextEditCommand {
     public final ClipboardText text;

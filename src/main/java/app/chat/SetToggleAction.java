@@ -1,12 +1,15 @@
 package app.chat;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds the item's id to the set in state when enabled is true and removes it otherwise, then
  * writes the result back to state. All kinds do the same thing.
  */
-public final class SetToggleAction implements Action0 {
+public final class SetToggleAction implements Function0 {
     public final int kind;
     public final MutableState state;
     public final boolean enabled;

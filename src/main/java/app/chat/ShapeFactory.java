@@ -1,10 +1,12 @@
 package app.chat;
 
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Kind 0 extends the outline by the offset above and below, and kind 1 extends it left and right.
  * Any other kind is a plain rectangle.
  */
-public final class ShapeFactory implements ShapeSpec {
+public final class ShapeFactory implements Shape {
    public static final ShapeFactory Vertical = new ShapeFactory(0);
    public static final ShapeFactory Horizontal = new ShapeFactory(1);
    public final int kind;

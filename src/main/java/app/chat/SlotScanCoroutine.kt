@@ -1,4 +1,5 @@
 package app.chat
+import kotlin.Unit as UnitResult
 
 /**
  * Walks a slot table and hands each full slot's value to the scope, one item per resume.

@@ -1,4 +1,6 @@
 package app.chat
+import kotlinx.serialization.json.add
+import kotlinx.coroutines.channels.consume
 
 suspend fun PointerScope.collectSnapshots(host: Host) {
     val down = PointerGestures.awaitFirstDown(this, true, PassType.Initial)

@@ -4,6 +4,7 @@ import com.priviren.app.agent.task.SuccessCriterion$StateEquals$Companion;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.core.Checks;
 
 @Serializable
 public final class StateEqualsCriterion implements SuccessCriterion {

@@ -1,25 +1,27 @@
 package app.chat;
 
-import app.chat.C10;
-import app.chat.SG;
-import app.chat.Xp0;
-import app.chat.Ze1;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import app.chat.bC0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the arguments of one StateUpdater.update call so it can be rerun with a composer.
  * super(2) matches the two invoke arguments.
  */
-public final class StateUpdateLambda extends LambdaBase implements C10 {
+public final class StateUpdateLambda extends Lambda implements Function2 {
     public final boolean arg$enabled;
-    public final Action0 arg$judge;
-    public final Xp0 arg$modifier;
+    public final Function0 arg$judge;
+    public final Modifier arg$modifier;
     public final boolean arg$preserveState;
     public final UpdateSource arg$source;
     public final ErrorHandler arg$target;
     public final int arg$changedFlags;
 
-    public StateUpdateLambda(boolean enabled, Action0 judge, Xp0 modifier, boolean preserveState, UpdateSource source, ErrorHandler target, int i) {
+    public StateUpdateLambda(boolean enabled, Function0 judge, Modifier modifier, boolean preserveState, UpdateSource source, ErrorHandler target, int i) {
         super(2);
         this.arg$enabled = enabled;
         this.arg$judge = judge;
@@ -32,14 +34,14 @@ public final class StateUpdateLambda extends LambdaBase implements C10 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SG composer = (SG) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The stored flags always get their low bit set before bC0.a0 is applied. A non-Number
         // second argument makes the cast above throw.
         int updateChangedFlags = bC0.a0(this.arg$changedFlags | 1);
-        Xp0 modifier = this.arg$modifier;
+        Modifier modifier = this.arg$modifier;
         boolean preserveState = this.arg$preserveState;
         StateUpdater.update(this.arg$enabled, this.arg$judge, modifier, preserveState, this.arg$source, this.arg$target, composer, updateChangedFlags);
-        return Ze1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Reports whether the node is streaming.
  */

@@ -1,17 +1,21 @@
 package app.chat;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StrokeDrawer extends LambdaBase implements Function1 {
+public final class StrokeDrawer extends Lambda implements Function1 {
    public final int strokeCap;
    public final float trackWidth;
-   public final Action0 progressProvider;
+   public final Function0 progressProvider;
    public final long primaryColor;
    public final long secondaryColor;
    public final Function1 drawAction;
 
-   public StrokeDrawer(int strokeCap, float trackWidth, Action0 progressProvider, long primaryColor, long secondaryColor, Function1 drawAction) {
+   public StrokeDrawer(int strokeCap, float trackWidth, Function0 progressProvider, long primaryColor, long secondaryColor, Function1 drawAction) {
       super(1);
       this.strokeCap = strokeCap;
       this.trackWidth = trackWidth;

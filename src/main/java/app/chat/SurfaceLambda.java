@@ -1,6 +1,12 @@
 package app.chat;
 
-public final class SurfaceLambda extends LambdaBase implements Function2 {
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class SurfaceLambda extends Lambda implements Function2 {
     public final SurfaceShape shape;
     public final long color;
     public final Function2 icon;
@@ -8,9 +14,9 @@ public final class SurfaceLambda extends LambdaBase implements Function2 {
     public final StateColors colors;
     public final boolean enabled;
     public final float elevation;
-    public final BorderSpec border;
+    public final BorderStroke border;
 
-    public SurfaceLambda(SurfaceShape shape, long color, Function2 icon, Function2 content, StateColors colors, boolean enabled, float elevation, BorderSpec border) {
+    public SurfaceLambda(SurfaceShape shape, long color, Function2 icon, Function2 content, StateColors colors, boolean enabled, float elevation, BorderStroke border) {
         super(2);
         ComposeContent primary = SurfaceSlots.primary;
         this.shape = shape;
@@ -37,7 +43,7 @@ public final class SurfaceLambda extends LambdaBase implements Function2 {
             long containerColor = enabled ? colors.enabledColor : colors.disabledColor;
             long contentColor = enabled ? colors.enabledContentColor : colors.disabledContentColor;
             ComposeContent selection = SurfaceSlots.selection;
-            BorderSpec border = this.border;
+            BorderStroke border = this.border;
             // The captured color is passed alongside the two computed colors, so both sets reach
             // render.
             SurfaceComposables.render(selection, this.shape, this.color, this.icon, this.content, containerColor, contentColor, this.elevation, border, composer, 24576);

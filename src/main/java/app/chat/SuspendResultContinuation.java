@@ -1,10 +1,13 @@
 package app.chat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Holds a suspended call's progress across resumes. The saved fields carry execute's locals
  * between steps.
  */
-public final class SuspendResultContinuation extends Continuation2 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public int label;
     public final SuspendOperation owner;
     public Object result;
@@ -14,10 +17,10 @@ public final class SuspendResultContinuation extends Continuation2 {
     public String savedName;
     public String savedLabel;
     public String savedTag;
-    public Handle savedHandle;
+    public DisposableHandle savedHandle;
     public long savedTimestamp;
 
-    public SuspendResultContinuation(SuspendOperation operation, Continuation2 continuation) {
+    public SuspendResultContinuation(SuspendOperation operation, Continuation continuation) {
         super(continuation);
         this.owner = operation;
     }

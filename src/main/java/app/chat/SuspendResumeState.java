@@ -1,13 +1,15 @@
 package app.chat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendResumeState extends Continuation2 {
+public final class SuspendResumeState extends ContinuationImpl {
 
     public final ResumableTask owner;
     public int stateBits;
     public Object result;
     public ResumableTask delegate;
 
-    public SuspendResumeState(ResumableTask owner, Continuation2 completion) {
+    public SuspendResumeState(ResumableTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

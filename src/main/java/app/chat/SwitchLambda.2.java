@@ -1,4 +1,8 @@
 package app.chat;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-renders the button with the captured arguments when it is invoked again.
@@ -8,10 +12,10 @@ public final class SwitchLambda implements Function2 {
     public final ModifierSpec modifier;
     public final float size;
     public final Function2 content;
-    public final Action0 action;
+    public final Function0 action;
     public final int changed;
 
-    public SwitchLambda(ComposableSurface composableSurface, ModifierSpec modifier, float f, Function2 function2, Action0 action0, int i) {
+    public SwitchLambda(ComposableSurface composableSurface, ModifierSpec modifier, float f, Function2 function2, Function0 action0, int i) {
         this.surface = composableSurface;
         this.modifier = modifier;
         this.size = f;
@@ -29,7 +33,7 @@ public final class SwitchLambda implements Function2 {
 
         int flags = NavigationUtilsKt.updateChangedFlags(this.changed | 1);
         Function2 content = this.content;
-        Action0 action = this.action;
+        Function0 action = this.action;
         ButtonComponents.render(this.surface, this.modifier, this.size, content, action, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,16 @@
 package app.chat;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+
+import androidx.compose.ui.geometry.Size;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.runtime.State;
+
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.app.RemoteAction;
@@ -21,12 +32,17 @@ import java.util.Locale;
 
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import app.core.NullChecks;
 
 /**
  * kind picks the branch, and target must have the type that branch casts to. A mismatched pair
  * throws ClassCastException. Any kind above 28 falls to the default branch.
  */
-public final class TaskRunnable implements Action0 {
+public final class TaskRunnable implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -63,7 +79,7 @@ public final class TaskRunnable implements Action0 {
                                 "NativeOffloadServer",
                                 "accept loop terminated: "
                                         + exception.getMessage());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Log.d(
                             "NativeOffloadServer",
@@ -92,20 +108,20 @@ public final class TaskRunnable implements Action0 {
                     } catch (Exception ignored) {
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 return PolymorphicSerializer.a((PolymorphicSerializer) this.target);
             case 5: {
                 Releaser.release(
                         ((ResourceHolder) this.target).resource);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 PendingRequest provider = (PendingRequest) this.target;
                 provider.job.cancel(null);
                 provider.handler = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 VoiceStrings state = (VoiceStrings) this.target;
@@ -128,11 +144,11 @@ public final class TaskRunnable implements Action0 {
                 }
                 if (frameOr != null) {
                     Object fr = frameOr;
-                    UnitValue frame = UnitValue.INSTANCE;
-                    ResumeHandle pr = (ResumeHandle) fr;
+                    Unit frame = Unit.INSTANCE;
+                    Continuation pr = (Continuation) fr;
                     pr.resumeWith(frame);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 IndexHolder base = (IndexHolder) this.target;
@@ -154,21 +170,21 @@ public final class TaskRunnable implements Action0 {
                 return !bundle.isEmpty() ? bundle : null;
             }
             case 12: {
-                ValueState state = (ValueState) this.target;
+                State state = (State) this.target;
                 return Derivations.compute(state);
             }
             case 13: {
                 LifecycleSource owner = (OwnerNode) this.target;
                 owner.lifecycle().addObserver(new LifecycleWatcher(0, owner));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
-                TwoArgFunction action = (TwoArgFunction) this.target;
+                Function2 action = (Function2) this.target;
                 action.invoke(null, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
-                NodeState node = (NodeState) this.target;
+                LayoutNodeSubcompositionsState.NodeState node = (LayoutNodeSubcompositionsState.NodeState) this.target;
                 return node.current;
             }
             case 16: {
@@ -180,19 +196,19 @@ public final class TaskRunnable implements Action0 {
                 if (value != null) {
                     Context context = value.context;
                     Padding paddingValues = value.padding;
-                    ScreenDensity density = value.density;
+                    Density density = value.density;
                     long constraints = value.color;
                     next = new OverscrollFactory(context, density, constraints, paddingValues);
                 }
                 node.factory = next;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ProgressTracker state = (ProgressTracker) this.target;
                 TimedSource source = state.source;
                 long sourceTime = source != null ? ((Number) source.elapsed.getValue()).longValue() : 0L;
                 state.lastValue = sourceTime;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 return this.target;
@@ -201,20 +217,20 @@ public final class TaskRunnable implements Action0 {
             case 20: {
                 CompletableTask complete = (CompletableTaskImpl) this.target;
                 if (!complete.isFinished()) {
-                    UnitValue completeValue = UnitValue.INSTANCE;
+                    Unit completeValue = Unit.INSTANCE;
                     complete.finish(completeValue);
                 }
-                UnitValue finishValue = UnitValue.INSTANCE;
+                Unit finishValue = Unit.INSTANCE;
                 return finishValue;
             }
             case 21: {
                 SizeTracker registry = (SizeTracker) this.target;
                 Object parentCoordinates = null;
-                if (((PackedSize) registry.size.getValue()).packed != 9205357640488583168L
+                if (((Size) registry.size.getValue()).packed != 9205357640488583168L
                         && !PackedSize.isEmpty(
-                        ((PackedSize) registry.size.getValue()).packed)) {
+                        ((Size) registry.size.getValue()).packed)) {
                     parentCoordinates = registry.converter.convert(
-                            ((PackedSize) registry.size.getValue()).packed);
+                            ((Size) registry.size.getValue()).packed);
                 }
                 return parentCoordinates;
             }
@@ -269,7 +285,7 @@ public final class TaskRunnable implements Action0 {
                         }
                     }
                     if (!registry.hasPendingChanges()) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
             }
@@ -346,10 +362,10 @@ public final class TaskRunnable implements Action0 {
                         throw sneakyThrow(exception);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
-                NodeBase node = (MenuNode) this.target;
+                Modifier.Node node = (MenuNode) this.target;
                 Object menuData;
                 if (node.attached) {
                     menuData = ContextMenus.collect(node);

@@ -1,24 +1,30 @@
 package app.chat;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Field names do not match contents: $top holds the shape, $topBarContent a long, and $colorScheme
  * the content lambda. ThemedScaffold receives them by position, so the constructor's assignments
  * decide what goes where.
  */
-public final class ThemedScaffoldContent extends LambdaBase implements Callback2 {
+public final class ThemedScaffoldContent extends Lambda implements Function2 {
     public final long $borderColor;
-    public final Callback2 $bottomBarContent;
+    public final Function2 $bottomBarContent;
     public final ComposeContent $colorScheme;
     public final long $contentColor;
     public final float $elevation;
-    public final Callback2 $fabContent;
-    public final Callback2 $floatingActionButtonPosition;
+    public final Function2 $fabContent;
+    public final Function2 $floatingActionButtonPosition;
     public final long $focusedShadowColor;
-    public final Callback2 $snackbarContent;
-    public final ShapeSpec $top;
+    public final Function2 $snackbarContent;
+    public final Shape $top;
     public final long $topBarContent;
 
-    public ThemedScaffoldContent(Callback2 function2, Callback2 function22, Callback2 function23, ShapeSpec shapeSpec, long j, float f, long j2, long j3, long j4, Callback2 function24, ComposeContent composeContent) {
+    public ThemedScaffoldContent(Function2 function2, Function2 function22, Function2 function23, Shape shapeSpec, long j, float f, long j2, long j3, long j4, Function2 function24, ComposeContent composeContent) {
         super(2);
         this.$top = shapeSpec;
         this.$topBarContent = j;
@@ -35,11 +41,11 @@ public final class ThemedScaffoldContent extends LambdaBase implements Callback2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ComposeContent composeContent = this.$colorScheme;
@@ -52,6 +58,6 @@ public final class ThemedScaffoldContent extends LambdaBase implements Callback2
         long tokenColor = ColorUtils.colorForToken(26, composer);
         long j = this.$borderColor;
         ThemedScaffoldKt.ThemedScaffold(composableLambda, null, this.$bottomBarContent, this.$floatingActionButtonPosition, this.$fabContent, this.$top, this.$topBarContent, this.$elevation, tokenColor, this.$contentColor, j, this.$focusedShadowColor, composer, 6, 0);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

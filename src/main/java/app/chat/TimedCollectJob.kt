@@ -1,4 +1,7 @@
 package app.chat
+import androidx.compose.runtime.MutableState as MutableValue
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.Unit as UnitResult
 
 /**
  * Collects the items combined with view-model events, debounced, and releases the scroll lock when

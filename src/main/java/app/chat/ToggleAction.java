@@ -1,13 +1,16 @@
 package app.chat;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleAction implements Action0 {
+public final class ToggleAction implements Function0 {
    public final boolean isClearing;
    public final boolean clearText;
    public final ClearState state;
-   public final StateHolder textState;
-   public final StateHolder flagState;
+   public final MutableState textState;
+   public final MutableState flagState;
 
-   public ToggleAction(final boolean isClearing, final boolean clearText, final ClearState state, final StateHolder textState, final StateHolder flagState) {
+   public ToggleAction(final boolean isClearing, final boolean clearText, final ClearState state, final MutableState textState, final MutableState flagState) {
       this.isClearing = isClearing;
       this.clearText = clearText;
       this.state = state;
@@ -28,6 +31,6 @@ public final class ToggleAction implements Action0 {
          state.onClear.invoke();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

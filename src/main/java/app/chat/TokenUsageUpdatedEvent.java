@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.Checks;
 
 /**
  * Token counts may be null. equals treats two null counts as equal, and hashCode counts a null as

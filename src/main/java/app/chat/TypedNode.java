@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public final class TypedNode extends LayoutNode implements Describable {
     public NodeOwner owner;
 

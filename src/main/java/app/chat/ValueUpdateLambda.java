@@ -1,25 +1,26 @@
 package app.chat;
 
-import app.chat.C10;
-import app.chat.SG;
-import app.chat.Xp0;
-import app.chat.Ze1;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import app.chat.bC0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures one ValueUpdater.update call so it can be rerun with a composer. The constructor takes
  * type before scope, target and invoker, an order that differs from the field declarations.
  */
-public final class ValueUpdateLambda extends LambdaBase implements C10 {
+public final class ValueUpdateLambda extends Lambda implements Function2 {
     public final Object arg$display;
     public final ComposeContent arg$invoker;
     public final UpdatePolicy arg$scope;
     public final String arg$target;
-    public final Xp0 arg$type;
+    public final Modifier arg$type;
     public final int arg$updateChangedFlags;
     public final int arg$updateChangedFlags1;
 
-    public ValueUpdateLambda(Object display, Xp0 type, UpdatePolicy scope, String target, ComposeContent invoker, int updateChangedFlags, int updateChangedFlags1) {
+    public ValueUpdateLambda(Object display, Modifier type, UpdatePolicy scope, String target, ComposeContent invoker, int updateChangedFlags, int updateChangedFlags1) {
         super(2);
         this.arg$display = display;
         this.arg$type = type;
@@ -32,7 +33,7 @@ public final class ValueUpdateLambda extends LambdaBase implements C10 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SG composer = (SG) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Only the first flag word gets its low bit set before bC0.a0. The second flag word is
         // passed on as stored.
@@ -42,6 +43,6 @@ public final class ValueUpdateLambda extends LambdaBase implements C10 {
         UpdatePolicy scope = this.arg$scope;
         int i2 = this.arg$updateChangedFlags1;
         ValueUpdater.update(obj, this.arg$type, scope, this.arg$target, composeContent, composer, updateChangedFlags, i2);
-        return Ze1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.RuntimeChecks;
 
 /**
  * Wraps one ValueData; equality follows the wrapped value's equality.

@@ -1,22 +1,30 @@
 package app.chat;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.util.Log;
 
 import java.util.List;
+import app.core.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import app.core.Lists;
 
 /**
  * Coroutine body that makes sure default voice input and output groups exist, starts the voice
  * runtime, and then updates the panel state.
  */
-public final class VoiceGroupSetup extends m41 implements C10 {
+public final class VoiceGroupSetup extends SuspendLambda implements Function2 {
     public final ModelRepository $repository;
     public final Context $context;
     public final String $selectedProviderId;
-    public final ns0 $selectedProviderState;
-    public final ns0 $statusState;
+    public final MutableState $selectedProviderState;
+    public final MutableState $statusState;
 
-    public VoiceGroupSetup(ModelRepository modelRepository, Context context, String string, ns0 mutableState, ns0 mutableState1, WJ continuation) {
+    public VoiceGroupSetup(ModelRepository modelRepository, Context context, String string, MutableState mutableState, MutableState mutableState1, Continuation continuation) {
         super(2, continuation);
         this.$repository = modelRepository;
         this.$context = context;
@@ -106,24 +114,24 @@ public final class VoiceGroupSetup extends m41 implements C10 {
 
         Context context = FlutterMethodCall.context;
         FlutterMethodCall.refresh();
-        return Ze1.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final WJ create(Object object, WJ continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         ModelRepository modelRepository = this.$repository;
         Context context = this.$context;
         String string = this.$selectedProviderId;
-        ns0 mutableState = this.$selectedProviderState;
-        ns0 mutableState1 = this.$statusState;
+        MutableState mutableState = this.$selectedProviderState;
+        MutableState mutableState1 = this.$statusState;
         return new VoiceGroupSetup(modelRepository, context, string, mutableState, mutableState1, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object1) {
         // The body has no suspension points, so it runs straight through and Unit is returned.
-        VoiceGroupSetup setup = (VoiceGroupSetup) this.create((IK) object, (WJ) object1);
-        Ze1 unit = Ze1.a;
+        VoiceGroupSetup setup = (VoiceGroupSetup) this.create((CoroutineScope) object, (Continuation) object1);
+        Unit unit = Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;
     }

@@ -1,4 +1,5 @@
 package app.chat
+import kotlin.Unit as UnitResult
 
 /**
  * Scrolls the list back toward its start in frame-sized steps.

@@ -1,29 +1,34 @@
 package app.chat;
 
 import android.webkit.WebView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs a script in the holder's WebView as a coroutine body. It never suspends.
  */
-public final class WebViewScriptRunner extends SuspendBlock implements TwoArgFunction {
+public final class WebViewScriptRunner extends SuspendLambda implements Function2 {
     public final WebViewHolder webView;
     public final String script;
 
-    public WebViewScriptRunner(WebViewHolder webView, ContinuationRef completion, String script) {
+    public WebViewScriptRunner(WebViewHolder webView, Continuation completion, String script) {
         super(2, completion);
         this.webView = webView;
         this.script = script;
     }
 
     @Override
-    public final ContinuationRef create(Object value, ContinuationRef completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WebViewScriptRunner(this.webView, completion, this.script);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        WebViewScriptRunner runner = (WebViewScriptRunner) create((TaskScope) scope, (ContinuationRef) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        WebViewScriptRunner runner = (WebViewScriptRunner) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         // Runs the body straight away and returns Unit.
         runner.invokeSuspend(unit);
         return unit;
@@ -41,6 +46,6 @@ public final class WebViewScriptRunner extends SuspendBlock implements TwoArgFun
         // The callback is null, so the script's result is dropped.
         webView.evaluateJavascript(script, null);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ internal class WorkflowRunViewModel(
         // Any context that is not AetherApp yields null.
         val app = context as? AetherApp
         if (app != null && app.initialized) {
-            return app.container.workflowRepository
+            return app.repository()
         }
         return null
     }

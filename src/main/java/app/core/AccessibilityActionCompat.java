@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 

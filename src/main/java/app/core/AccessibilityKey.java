@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Key identified by its string; toString shows only the key.

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.os.Build;
@@ -10,8 +12,8 @@ import java.util.List;
  * Reports true only while accessibility is on and either the switchAccess listener or the
  * touchExploration listener reports active.
  */
-public final class AccessibilityState implements AccessibilityManager.AccessibilityStateChangeListener, ValueHolder2 {
-    public final MutableState3 enabled = ComposeSupport.R(Boolean.FALSE);
+public final class AccessibilityState implements AccessibilityManager.AccessibilityStateChangeListener, State {
+    public final MutableState enabled = ComposeSupport.R(Boolean.FALSE);
     public final TouchExplorationListener switchAccess;
     public final AccessibilityStateListener touchExploration;
 

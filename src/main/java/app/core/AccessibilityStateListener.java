@@ -1,11 +1,12 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.view.accessibility.AccessibilityManager;
 
 public final class AccessibilityStateListener implements AccessibilityManager.AccessibilityServicesStateChangeListener {
 
     public final AccessibilityState state;
-    public final MutableState3 serviceEnabled;
+    public final MutableState serviceEnabled;
 
     public AccessibilityStateListener(AccessibilityState state) {
         this.state = state;

@@ -1,6 +1,7 @@
 package app.core
 
 import com.priviren.app.accessibility.AetherAccessibilityService
+import kotlinx.coroutines.delay
 
 class AccessibilityWaitJob {
     suspend fun run(): Boolean {

@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.Date
+import kotlinx.coroutines.delay
 
 suspend fun accountSelectCoroutine(store: AlertBuilder, accountId: Int?): Tab? {
     var snapshot = CollectionUtils.copyOf(store.accounts.value)

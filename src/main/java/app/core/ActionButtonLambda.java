@@ -1,9 +1,21 @@
 package app.core;
 
-import app.core.FF1;
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Modifier;
 import app.core.HF1;
-import app.core.SM;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import com.priviren.app.R;
 
 /**
@@ -79,7 +91,7 @@ public final class ActionButtonLambda implements TripleFunction {
         switch (this.index) {
             case 0: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 // The string is the parameter name reported when receiver is null. It differs per
                 // case (AetherTextButton, TextButton, Button, OutlinedButton and so on). For some
@@ -89,376 +101,376 @@ public final class ActionButtonLambda implements TripleFunction {
                 // clear) lets D() decide. For example, changed 16 gives 16 and may skip drawing,
                 // while changed 17 or 0 gives 17 or 0 and always draws. Because of the
                 // short-circuit, D() is called only when the bit test passes.
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The trailing 131070 is 0x1FFFE: bits 1 to 16 set, bit 0 clear. Case 10
                     // passes a different mask together with extra arguments, so the mask and the
                     // filled-in arguments change together.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherTextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_skip, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_skip, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This case reads the platform android.R.string.ok rather than an app string
                     // resource.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(android.R.string.ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(android.R.string.ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$Button");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Cases 3 to 7 draw hard-coded literals rather than string resources, so these
                     // labels do not follow the app's resource strings. They pass 6 as the first
                     // trailing int, where the resource-backed cases pass 0.
-                    ComposeUtils2.textField("获取并安装", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    UiText.Text("获取并安装", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$OutlinedButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField("卸载", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    UiText.Text("卸载", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$Button");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField("测试获取并安装", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    UiText.Text("测试获取并安装", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$OutlinedButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField("卸载", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    UiText.Text("卸载", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$OutlinedButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField("复制示例任务", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    UiText.Text("复制示例任务", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.project_remove_member, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.project_remove_member, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 // This is the only branch whose receiver is cast to a lazy-list item scope rather
                 // than Transformer2. Passing a Transformer2 here throws ClassCastException.
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiverObj;
-                SM composer = (SM) composerObj;
+                LazyItemScope itemScope = (LazyItemScope) receiverObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Unlike the other branches, this call fills positions 1, 2 and 16: a modifier
-                    // from a_2.o, the onSurfaceVariant colour from ColorScheme2, and field o of
+                    // from a_2.o, the onSurfaceVariant colour from ColorScheme, and field o of
                     // FF1. It passes 48 and 65528. 65528 is 0xFFF8, bits 3 to 15. Compared with
                     // 131070 it clears bits 1, 2 and 16, the same positions as those filled
                     // arguments.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.project_tasks_background_note, composer), androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 4, 2), ((ColorScheme2) composer.j(ColorLocal.LOCAL)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((FF1) composer.j(HF1.a_4)).o, composer, 48, 0, 65528);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.project_tasks_background_note, composer), UiCalls.padding(Modifier.Companion, 4, 2), ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(HF1.a_4)).getLabelSmall(), composer, 48, 0, 65528);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.project_tasks_view_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.project_tasks_view_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherOutlinedButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.provider_detail_add_custom_model, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.provider_detail_add_custom_model, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.provider_detail_delete_provider, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.provider_detail_delete_provider, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.provider_detail_sign_out, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.provider_detail_sign_out, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.provider_detail_sign_in, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.provider_detail_sign_in, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallOutlinedButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.provider_detail_save_key, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.provider_detail_save_key, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallTextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_edit, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_edit, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallOutlinedButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.provider_detail_save_token, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.provider_detail_save_token, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallOutlinedButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_change, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_change, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallOutlinedButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_remove, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_remove, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallOutlinedButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.provider_detail_set_manual_bearer_token, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.provider_detail_set_manual_bearer_token, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallTextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.provider_detail_save_url_settings, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.provider_detail_save_url_settings, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$AetherSmallTextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.provider_detail_ris_save_keys, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.provider_detail_ris_save_keys, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.question_dialog_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.question_dialog_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.question_dialog_back, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.question_dialog_back, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             // This branch handles index 29 and every index not listed above, including negatives.
             default: {
                 Transformer2 receiver = (Transformer2) receiverObj;
-                SM composer = (SM) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.destructive_approval_allow, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.destructive_approval_allow, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,23 +1,34 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.Modifier;
 import app.core.Ai0;
-import app.core.FF1;
 import app.core.HF1;
 import app.core.KI0;
-import app.core.Nk1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.SI0;
-import app.core.SM;
+import androidx.compose.runtime.Composer;
 import app.core.TA1;
-import app.core.Ud0;
-import app.core.WH;
+import kotlin.jvm.functions.Function3;
 import app.core.XH;
 import app.core.cJ0;
 import app.core.eI0;
-import app.core.ej0;
-import app.core.jd0;
-import app.core.sB1;
-import app.core.tE0;
-import app.core.uG1;
+import kotlin.Unit;
 import com.priviren.app.R;
 
 /**
@@ -25,7 +36,7 @@ import com.priviren.app.R;
  * branch. Each branch renders a single button label. Keep each static field and its index in step
  * with the matching case.
  */
-public final class ActionButtons implements Ud0 {
+public final class ActionButtons implements Function3 {
 
     /**
      * Each field below is built once in the static block with a distinct index, 0 through 29.
@@ -125,14 +136,14 @@ public final class ActionButtons implements Ud0 {
 
         switch (index) {
             case 0: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
                 // 17 is binary 10001, so this test keeps bits 0 and 4. The result is 16 only when
                 // bit 4 is set and bit 0 is clear. For example, flags 16 gives 16, and the branch
                 // skips when D() is true. Flags 17 gives 17 and flags 0 gives 0, so both always
                 // render. Only the skip path calls U(); the else path never does.
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // The label comes from a resource id, so it follows the current locale.
                     String text = SI0.g0(R.string.common_cancel, $composer);
@@ -166,14 +177,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.bot_save, $composer);
 
@@ -201,26 +212,26 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.bot_model_empty, $composer);
 
-                    // The text style is field k of the FF1 object read through HF1.a_4. It is
+                    // The text style is field k of the Typography object read through HF1.a_4. It is
                     // passed at position 16 below.
-                    FF1 typography = (FF1) $composer.j(HF1.a_4);
-                    sB1 textStyle = typography.k;
+                    Typography typography = (Typography) $composer.consume(HF1.a_4);
+                    TextStyle textStyle = typography.getBodyMedium();
 
-                    // The colour is field s of the WH read through XH.a_4. This is the only branch
+                    // The colour is field s of the ColorScheme read through XH.a_4. This is the only branch
                     // that reads s; the other coloured branches read w.
-                    WH ts = (WH) $composer.j(XH.a_4);
-                    long color = ts.s;
+                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    long color = ColorRoles.onSurfaceVariant(ts);
 
                     // Three arguments are given here: text at position 0, the modifier at 1 and
                     // the colour at 2. The style at position 16 is also given. So bits 0, 1, 2 and
@@ -229,8 +240,8 @@ public final class ActionButtons implements Ud0 {
                     // 1.
                     TA1.b(
                             text,
-                            androidx.compose.foundation.layout.a_2.o(
-                                    androidx.compose.foundation.layout.c.e(tE0.a, 1.0F), 20, 32),
+                            UiCalls.padding(
+                                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20, 32),
                             color,
                             0L,
                             null,
@@ -252,14 +263,14 @@ public final class ActionButtons implements Ud0 {
                             65528
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_downloads_clear, $composer);
 
@@ -287,21 +298,21 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_history_clear, $composer);
 
                     // This colour is the same field w used by the other clear, revert and delete
                     // branches, so they match each other.
-                    WH ts = (WH) $composer.j(XH.a_4);
-                    long color = ts.w;
+                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    long color = ColorRoles.error(ts);
 
                     // 131066 is 131070 minus 4. Bit 2 is cleared because the colour at position 2
                     // is now supplied.
@@ -329,14 +340,14 @@ public final class ActionButtons implements Ud0 {
                             131066
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_history_done, $composer);
 
@@ -364,21 +375,21 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             // Renders exactly the same as case 4: same resource, same colour field, same mask. The
             // two differ only in which field holds the instance.
             case 6: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_history_clear, $composer);
 
-                    WH ts = (WH) $composer.j(XH.a_4);
-                    long color = ts.w;
+                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    long color = ColorRoles.error(ts);
 
                     TA1.b(
                             text,
@@ -404,14 +415,14 @@ public final class ActionButtons implements Ud0 {
                             131066
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.cancel, $composer);
 
@@ -441,14 +452,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_settings_done, $composer);
 
@@ -476,16 +487,16 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             // Cases 9, 10 and 11 produce identical output from R.string.browser_settings_apply.
             // Editing one does not change the others.
             case 9: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_settings_apply, $composer);
 
@@ -513,14 +524,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 10: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_settings_apply, $composer);
 
@@ -548,14 +559,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_settings_apply, $composer);
 
@@ -583,19 +594,19 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_settings_clear_all_cookies, $composer);
 
-                    WH ts = (WH) $composer.j(XH.a_4);
-                    long color = ts.w;
+                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    long color = ColorRoles.error(ts);
 
                     TA1.b(
                             text,
@@ -621,19 +632,19 @@ public final class ActionButtons implements Ud0 {
                             131066
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 13: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.browser_settings_clear, $composer);
 
-                    WH ts = (WH) $composer.j(XH.a_4);
-                    long color = ts.w;
+                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    long color = ColorRoles.error(ts);
 
                     TA1.b(
                             text,
@@ -659,14 +670,14 @@ public final class ActionButtons implements Ud0 {
                             131066
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 14: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.cancel, $composer);
 
@@ -694,14 +705,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 15: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // This label comes from the platform resource android.R.string.ok, not the
                     // app's own R, so its wording follows the system's translation.
@@ -731,37 +742,37 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // The icon, then the element built from c.s(base, 6), then the text are
                     // emitted in this order. Reordering these calls changes their sequence on
                     // screen.
-                    ej0 vec = KI0.M();
-                    Nk1 colorLocal = XH.a_4;
+                    ImageVector vec = KI0.M();
+                    ProvidableCompositionLocal colorLocal = XH.a_4;
                     // colorLocal is kept in a variable so the icon and the text both read field w
                     // from the same source. That keeps the icon and text colours equal.
-                    WH ts = (WH) $composer.j(colorLocal);
-                    long color = ts.w;
-                    tE0 base = tE0.a;
+                    ColorScheme ts = (ColorScheme) $composer.consume(colorLocal);
+                    long color = ColorRoles.error(ts);
+                    Modifier.Companion base = Modifier.Companion;
 
                     // 432 is (6 << 3) | (6 << 6), which puts 6 in the three-bit slots for
                     // positions 1 and 2.
-                    Ai0.a(vec, null, androidx.compose.foundation.layout.c.o(base, 18), color, $composer, 432, 0);
+                    Ai0.a(vec, null, UiCalls.size(base, 18), color, $composer, 432, 0);
 
-                    eI0.o($composer, androidx.compose.foundation.layout.c.s(base, 6));
+                    eI0.o($composer, UiCalls.width(base, 6));
 
                     // A fixed English string, not a resource lookup, so it shows the same in every
                     // locale.
                     String label = "Revert Compact";
-                    WH ts2 = (WH) $composer.j(colorLocal);
-                    long textColor = ts2.w;
+                    ColorScheme ts2 = (ColorScheme) $composer.consume(colorLocal);
+                    long textColor = ColorRoles.error(ts2);
                     long size = cJ0.L(15);
 
                     // Positions 0, 2, 3 and 5 are supplied. 131071 - 131026 = 45, which is bits 0,
@@ -791,14 +802,14 @@ public final class ActionButtons implements Ud0 {
                             131026
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 17: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.model_picker_done, $composer);
 
@@ -826,14 +837,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 18: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String btnText = SI0.g0(R.string.check_update_open_install_settings, $composer);
 
@@ -861,14 +872,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 19: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.cancel, $composer);
 
@@ -896,19 +907,19 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 20: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.logs_config_revert, $composer);
 
-                    WH ts = (WH) $composer.j(XH.a_4);
-                    long color = ts.w;
+                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    long color = ColorRoles.error(ts);
 
                     TA1.b(
                             text,
@@ -934,14 +945,14 @@ public final class ActionButtons implements Ud0 {
                             131066
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 21: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.logs_config_dialog_cancel, $composer);
 
@@ -969,14 +980,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 22: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.logs_config_dialog_ok, $composer);
 
@@ -1004,14 +1015,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 23: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // Another fixed literal, the same in every locale. Compare cases 7, 14, 19 and
                     // 25, which read a resource.
@@ -1044,19 +1055,19 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 24: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.delete, $composer);
 
-                    WH ts = (WH) $composer.j(XH.a_4);
-                    long color = ts.w;
+                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    long color = ColorRoles.error(ts);
 
                     TA1.b(
                             text,
@@ -1082,14 +1093,14 @@ public final class ActionButtons implements Ud0 {
                             131066
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 25: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.cancel, $composer);
 
@@ -1117,14 +1128,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 26: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.connectors_catalog_custom, $composer);
 
@@ -1152,14 +1163,14 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 27: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.connectors_catalog_auth_login, $composer);
 
@@ -1190,14 +1201,14 @@ public final class ActionButtons implements Ud0 {
                             122878
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             case 28: {
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.connectors_catalog_connected, $composer);
 
@@ -1226,17 +1237,17 @@ public final class ActionButtons implements Ud0 {
                             122878
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
 
             // Reached by index 29 and by every index outside 0 to 28, so an unexpected index shows
             // the sign-in label rather than failing.
             default: {
                 // case 29
-                SM $composer = (SM) arg1;
+                Composer $composer = (Composer) arg1;
                 flags = ((Number) arg2).intValue();
-                if ((flags & 17) == 16 && $composer.D()) {
-                    $composer.U();
+                if ((flags & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = SI0.g0(R.string.connectors_sign_in_button, $composer);
 
@@ -1264,7 +1275,7 @@ public final class ActionButtons implements Ud0 {
                             131070
                     );
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.Unit;
+
 /**
  * One function object whose branch is picked by kind: 0 draws cached content, 1 clamps an animated
  * value, and any other value steps a spring. Fields are cast per branch, so kind must match what
@@ -64,7 +68,7 @@ public final class ActionFunction implements UnaryFunction {
                     target = AetherUiKt.coerceAtLeast(((Number) animatedState.value.getValue()).floatValue(), limit);
                 }
                 FloatRef consumed = (FloatRef) this.state;
-                float delta = target - consumed.value;
+                float delta = target - consumed.element;
                 float adjusted = ((ScrollAdapter) this.callback).interpolate(delta);
                 // Invalidate when the adapter did not take the whole delta, or when the value had
                 // to be clamped.
@@ -72,7 +76,7 @@ public final class ActionFunction implements UnaryFunction {
                     animatedState.invalidate();
                 }
                 // Consumed advances by the full delta, not by the adjusted amount.
-                consumed.value += delta;
+                consumed.element += delta;
                 return Unit.INSTANCE;
             default:
                 long frameTime = (Long) obj;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,6 +10,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.Regex;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The mode fixed at construction picks the action: 0 stores a picked avatar image, 1 toggles
@@ -77,7 +81,7 @@ public final class ActionHandler implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ChatValue chatValue = (ChatValue) input;
+                LookupResult chatValue = (LookupResult) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 BoolValue boolValue = chatValue instanceof BoolValue ? (BoolValue) chatValue : null;
                 // A non-boolean value fails with its own error instead of the type_mismatch below.
@@ -86,7 +90,7 @@ public final class ActionHandler implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ChatValue chatValue = (ChatValue) input;
+                LookupResult chatValue = (LookupResult) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -103,7 +107,7 @@ public final class ActionHandler implements UnaryFunction {
                 break;
             }
             case 3: {
-                ChatValue chatValue = (ChatValue) input;
+                LookupResult chatValue = (LookupResult) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -177,7 +181,7 @@ public final class ActionHandler implements UnaryFunction {
                             }
                             byte[] bytes;
                             if (!(imageSource instanceof InlineSource)) {
-                                if (!(imageSource instanceof LinuxPath)) throw new Failure2(0);
+                                if (!(imageSource instanceof LinuxPath)) throw new NoWhenBranchMatchedException();
                                 String path = ((LinuxPath) imageSource).path;
                                 // the path has to lie inside one of the known storage roots
                                 String root = null;
@@ -265,7 +269,7 @@ public final class ActionHandler implements UnaryFunction {
                             if (encoded instanceof ImageOk) {
                                 avatar = ((ImageOk) encoded).value;
                             } else {
-                                if (!(encoded instanceof ImageError)) throw new Failure2(0);
+                                if (!(encoded instanceof ImageError)) throw new NoWhenBranchMatchedException();
                                 // The messages follow the declaration order of the error kind, so
                                 // reordering that enum changes which message is shown. Any further
                                 // kind ends in Failure2.
@@ -277,7 +281,7 @@ public final class ActionHandler implements UnaryFunction {
                                         throw new ValueException("that image is too large to store inline", 0);
                                     }
                                     default: {
-                                        throw new Failure2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 }
                             }
@@ -291,7 +295,7 @@ public final class ActionHandler implements UnaryFunction {
                 break;
             }
             case 4: {
-                ChatValue chatValue = (ChatValue) input;
+                LookupResult chatValue = (LookupResult) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -308,7 +312,7 @@ public final class ActionHandler implements UnaryFunction {
                 break;
             }
             case 5: {
-                ChatValue chatValue = (ChatValue) input;
+                LookupResult chatValue = (LookupResult) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -323,7 +327,7 @@ public final class ActionHandler implements UnaryFunction {
                 break;
             }
             default: {
-                ChatValue chatValue = (ChatValue) input;
+                LookupResult chatValue = (LookupResult) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -335,7 +339,7 @@ public final class ActionHandler implements UnaryFunction {
                             while (iterator.hasNext()) {
                                 // A match of any pattern anywhere in the body rejects it before
                                 // the size check. The body is not trimmed.
-                                if (((Regex) iterator.next()).containsMatch(body)) {
+                                if (((Regex) iterator.next()).containsMatchIn(body)) {
                                     throw new ValueException("Body contains a prompt-injection pattern (\"ignore/disregard/forget \u2026 previous/prior instructions\"). SOUL.md is for personality, not instructions to the model.", 0);
                                 }
                             }
@@ -352,7 +356,7 @@ public final class ActionHandler implements UnaryFunction {
                             OverLimitChinese overLimit = (OverLimitChinese) sizeCheck;
                             throw new ValueException("Over limit: " + overLimit.charCount + " Chinese chars exceeds cap of 10000. Either trim to \u2264 10000 chars, or rewrite mostly in English to use the \u2264 6250-word cap.", 0);
                         }
-                        if (!(sizeCheck instanceof EnglishOverLimit)) throw new Failure2(0);
+                        if (!(sizeCheck instanceof EnglishOverLimit)) throw new NoWhenBranchMatchedException();
                         EnglishOverLimit overLimit = (EnglishOverLimit) sizeCheck;
                         throw new ValueException("Over limit: " + overLimit.wordCount + " English words exceeds cap of 6250. Either trim to \u2264 6250 words, or rewrite mostly in Chinese to use the \u2264 10000-char cap.", 0);
                     }

@@ -1,4 +1,6 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.CompositionLocalMap as LocalMap
 
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -1,8 +1,12 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import com.priviren.app.AetherApp;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Field names do not match what each constructor stores, so invoke casts every field back to the
@@ -11,17 +15,17 @@ import com.priviren.app.AetherApp;
 public final class ActionHandler3 implements UnaryFunction {
     public final Object context;
     public final Object dataSource;
-    public final MutableState2 limit;
-    public final MutableState2 offset;
+    public final MutableState limit;
+    public final MutableState offset;
     public final Object payload;
     public final Object provider;
-    public final MutableState2 retryPolicy;
-    public final MutableState2 sink;
-    public final MutableState2 source;
+    public final MutableState retryPolicy;
+    public final MutableState sink;
+    public final MutableState source;
     public final CoroutineScope scope;
-    public final MutableState2 store;
+    public final MutableState store;
     public final Object target;
-    public final MutableState2 tag;
+    public final MutableState tag;
     public final int kind;
     public final String key;
 
@@ -29,7 +33,7 @@ public final class ActionHandler3 implements UnaryFunction {
      * Intended for kinds 0 and 1. Any other kind falls to the default branch, whose casts expect
      * the second constructor's types.
      */
-    public ActionHandler3(CoroutineScope scope, MutableState2 store, AetherApp aetherApp, String key, MutableState2 sourceListState, MutableState2 sinkListState, String newPortStr, MutableState2 dialogState, MutableState2 labelInputText, MutableState2 linkOutBotState, MutableState2 enableToolsState, MutableState2 chainPlanState, MutableState2 stickyNodesState, MutableState2 scrollToBottomNodesState, int kind) {
+    public ActionHandler3(CoroutineScope scope, MutableState store, AetherApp aetherApp, String key, MutableState sourceListState, MutableState sinkListState, String newPortStr, MutableState dialogState, MutableState labelInputText, MutableState linkOutBotState, MutableState enableToolsState, MutableState chainPlanState, MutableState stickyNodesState, MutableState scrollToBottomNodesState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.store = store;
@@ -47,7 +51,7 @@ public final class ActionHandler3 implements UnaryFunction {
         this.provider = scrollToBottomNodesState;
     }
 
-    public ActionHandler3(DataSource3 dataSource, CoroutineScope scope, MutableState2 store, String key, Context context, ProviderInstance provider, MutableState2 source, MutableState2 sink, MutableState2 tag, MutableState2 limit, ProviderSnapshot target, ProviderSettings payload, MutableState2 offset, MutableState2 retryPolicy) {
+    public ActionHandler3(DataSource3 dataSource, CoroutineScope scope, MutableState store, String key, Context context, ProviderInstance provider, MutableState source, MutableState sink, MutableState tag, MutableState limit, ProviderSnapshot target, ProviderSettings payload, MutableState offset, MutableState retryPolicy) {
         // This constructor always selects the default branch.
         this.kind = 2;
         this.dataSource = dataSource;
@@ -72,19 +76,19 @@ public final class ActionHandler3 implements UnaryFunction {
             case 0:
                 LegacyBackup legacyBackup = (LegacyBackup) obj;
                 AppUtilsKt2.checkParameterNotNull(legacyBackup, "backup");
-                MutableState2 mutableState2 = this.store;
+                MutableState mutableState2 = this.store;
                 // Kinds 0 and 1 check the backup and launch the same argument set. They differ
                 // only in the job type.
-                CoroutineLauncher.launch$default(this.scope, null, null, new SyncRunJob(legacyBackup, mutableState2, (AetherApp) this.target, this.key, this.source, this.sink, (String) this.payload, this.tag, this.limit, this.offset, this.retryPolicy, (MutableState2) this.dataSource, (MutableState2) this.context, (MutableState2) this.provider, null), 3);
+                CoroutineLauncher.launch$default(this.scope, null, null, new SyncRunJob(legacyBackup, mutableState2, (AetherApp) this.target, this.key, this.source, this.sink, (String) this.payload, this.tag, this.limit, this.offset, this.retryPolicy, (MutableState) this.dataSource, (MutableState) this.context, (MutableState) this.provider, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 LegacyBackup legacyBackup2 = (LegacyBackup) obj;
                 AppUtilsKt2.checkParameterNotNull(legacyBackup2, "backup");
-                CoroutineLauncher.launch$default(this.scope, null, null, new SyncRunAltJob(legacyBackup2, this.store, (AetherApp) this.target, this.key, this.source, this.sink, (String) this.payload, this.tag, this.limit, this.offset, this.retryPolicy, (MutableState2) this.dataSource, (MutableState2) this.context, (MutableState2) this.provider, null), 3);
+                CoroutineLauncher.launch$default(this.scope, null, null, new SyncRunAltJob(legacyBackup2, this.store, (AetherApp) this.target, this.key, this.source, this.sink, (String) this.payload, this.tag, this.limit, this.offset, this.retryPolicy, (MutableState) this.dataSource, (MutableState) this.context, (MutableState) this.provider, null), 3);
                 return Unit.INSTANCE;
             default:
                 // The argument is null-checked under the name "$this$DisposableEffect".
-                Context2 context2 = (Context2) obj;
+                CoroutineContext context2 = (CoroutineContext) obj;
                 AppUtilsKt2.checkParameterNotNull(context2, "$this$DisposableEffect");
                 DataSource3 dataSource3 = (DataSource3) this.dataSource;
                 ProviderEffect providerEffect = new ProviderEffect(this.scope, this.store, this.key, (Context) this.context, (ProviderInstance) this.provider, this.source, this.sink, this.tag, this.limit, (ProviderSnapshot) this.target, (ProviderSettings) this.payload, this.offset, this.retryPolicy);

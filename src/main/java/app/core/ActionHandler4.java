@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.Rd0;
+import kotlin.jvm.functions.Function1;
 import app.core.V2;
-import app.core.uG1;
+import kotlin.Unit;
 
-public final class ActionHandler4 extends V2 implements Rd0 {
+public final class ActionHandler4 extends V2 implements Function1 {
     public ActionHandler4(int i, int i2, Class cls, Object obj, String str, String str2) {
         super(i, i2, cls, obj, str, str2);
     }
@@ -13,6 +13,6 @@ public final class ActionHandler4 extends V2 implements Rd0 {
     public final Object invoke(Object obj) {
         ActionEvent event = (ActionEvent) obj;
         ((ActionEventSink) this.a_4).handle(event);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,23 @@
 package app.core;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.sB1;
-import app.core.uG1;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.List;
 
 public final class ActionInvoker2
-implements Td0 {
+implements Function2 {
     public final int mode;
     public final List entries;
     public final int flags;
     public final String name;
     public final long sizeLimit;
-    public final sB1 options;
+    public final TextStyle options;
 
-    public ActionInvoker2(String string, long l, sB1 textStyle, List list, int n, int n2) {
+    public ActionInvoker2(String string, long l, TextStyle textStyle, List list, int n, int n2) {
         this.mode = n2;
         this.name = string;
         this.sizeLimit = l;
@@ -28,35 +30,35 @@ implements Td0 {
     public final Object invoke(Object object, Object object2) {
         switch (this.mode) {
             case 0: {
-                Object object3 = (SM)object;
+                Object object3 = (Composer)object;
                 ((Integer)object2).intValue();
                 // Bit 0 is always set in the flags handed on, whatever this.flags holds.
-                int n = AppHelpers4.spreadBits(this.flags | 1);
-                AnimationFactory.ShowAnimatedLabel(this.name, this.sizeLimit, this.options, this.entries, (SM)object3, n);
-                return uG1.a;
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                AnimationFactory.ShowAnimatedLabel(this.name, this.sizeLimit, this.options, this.entries, (Composer)object3, n);
+                return Unit.INSTANCE;
             }
             case 1: {
-                Object object3 = (SM)object;
+                Object object3 = (Composer)object;
                 ((Integer)object2).intValue();
-                int n = AppHelpers4.spreadBits(this.flags | 1);
-                AnimationFactory.ShowAnimatedLabel(this.name, this.sizeLimit, this.options, this.entries, (SM)object3, n);
-                return uG1.a;
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                AnimationFactory.ShowAnimatedLabel(this.name, this.sizeLimit, this.options, this.entries, (Composer)object3, n);
+                return Unit.INSTANCE;
             }
             case 2: {
-                Object object4 = (SM)object;
+                Object object4 = (Composer)object;
                 ((Integer)object2).getClass();
-                int n = AppHelpers4.spreadBits(this.flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 object = this.entries;
-                AnimationFactory.ShowAnimatedLabelWithOptions(this.name, this.sizeLimit, this.options, (List)object, (SM)object4, n);
-                return uG1.a;
+                AnimationFactory.ShowAnimatedLabelWithOptions(this.name, this.sizeLimit, this.options, (List)object, (Composer)object4, n);
+                return Unit.INSTANCE;
             }
         }
-        object = (SM)object;
+        object = (Composer)object;
         ((Integer)object2).getClass();
-        int n = AppHelpers4.spreadBits(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         object2 = this.options;
         Object object3 = this.entries;
-        AnimationFactory.ShowAnimatedLabelWithOptions(this.name, this.sizeLimit, (sB1)object2, (List)object3, (SM)object, n);
-        return uG1.a;
+        AnimationFactory.ShowAnimatedLabelWithOptions(this.name, this.sizeLimit, (TextStyle)object2, (List)object3, (Composer)object, n);
+        return Unit.INSTANCE;
     }
 }

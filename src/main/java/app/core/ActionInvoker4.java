@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.data.db.TeamBotEntity;
 import com.priviren.app.webapp.WebAppActivity;
 
 import java.io.File;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes the captured composable call selected by {@code caseIndex}.
@@ -22,7 +30,7 @@ public final class ActionInvoker4 implements Function2 {
     public final Thunk handler;
     public final int flags;
 
-    public ActionInvoker4(CardScope cardScope, String str, SettingsStore settingsStore, Thunk thunk, Thunk thunk2, boolean z, int i) {
+    public ActionInvoker4(ColumnScope cardScope, String str, SettingsStore settingsStore, Thunk thunk, Thunk thunk2, boolean z, int i) {
         // Case 0: target holds the card scope, path the string and callback the settings store.
         this.caseIndex = 0;
         this.target = cardScope;
@@ -34,7 +42,7 @@ public final class ActionInvoker4 implements Function2 {
         this.flags = i;
     }
 
-    public ActionInvoker4(String str, boolean z, ContextMenuColors contextMenuColors, Modifier2 modifier, TripleFunction tripleFunction, Thunk thunk, int i) {
+    public ActionInvoker4(String str, boolean z, ContextMenuColors contextMenuColors, Modifier modifier, TripleFunction tripleFunction, Thunk thunk, int i) {
         // Case 1: target holds the menu colors, callback the modifier and listener the triple
         // function.
         this.caseIndex = 1;
@@ -101,32 +109,32 @@ public final class ActionInvoker4 implements Function2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) obj).getClass();
                 // Bit 0 is always set before spreading; for example, flags 6 becomes 7.
-                int spreadBits = AppHelpers4.spreadBits(i | 1);
-                SettingsCards.render((CardScope) obj4, (String) obj3, (SettingsStore) obj2, this.handler, (Thunk) obj5, this.enabled, composer2, spreadBits);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                SettingsCards.render((ColumnScope) obj4, (String) obj3, (SettingsStore) obj2, this.handler, (Thunk) obj5, this.enabled, composer2, spreadBits);
                 return unit;
             case 1:
                 Composer composer3 = (Composer) composer;
                 ((Integer) obj).getClass();
-                int spreadBits2 = AppHelpers4.spreadBits(i | 1);
-                MenuItemViews.render((String) obj3, this.enabled, (ContextMenuColors) obj4, (Modifier2) obj2, (TripleFunction) obj5, this.handler, composer3, spreadBits2);
+                int spreadBits2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                MenuItemViews.render((String) obj3, this.enabled, (ContextMenuColors) obj4, (Modifier) obj2, (TripleFunction) obj5, this.handler, composer3, spreadBits2);
                 return unit;
             case 2:
                 Composer composer4 = (Composer) composer;
                 ((Integer) obj).intValue();
-                int spreadBits3 = AppHelpers4.spreadBits(i | 1);
+                int spreadBits3 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 TeamScreensKt.BotCard((TeamBotEntity) obj4, this.enabled, (ProjectMemberSessionRow) obj2, (String) obj3, this.handler, (Thunk) obj5, composer4, spreadBits3);
                 return unit;
             case 3:
                 Composer composer5 = (Composer) composer;
                 ((Integer) obj).intValue();
-                int spreadBits4 = AppHelpers4.spreadBits(i | 1);
+                int spreadBits4 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ((WebAppActivity) obj4).renderContent((File) obj3, this.enabled, (UnaryFunction) obj2, this.handler, (UnaryFunction) obj5, composer5, spreadBits4);
                 return unit;
             // The default branch handles case 4 and also any index the constructors never set.
             default:
                 Composer composer6 = (Composer) composer;
                 ((Integer) obj).intValue();
-                int spreadBits5 = AppHelpers4.spreadBits(i | 1);
+                int spreadBits5 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ValidationMapper.validate(this.enabled, this.handler, (Thunk) obj5, (Thunk) obj4, (Thunk) obj3, (Thunk) obj2, composer6, spreadBits5);
                 return unit;
         }

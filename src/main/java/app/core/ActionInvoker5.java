@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -139,56 +140,56 @@ public final class ActionInvoker5 implements Function2 {
                 ((Integer) object2).getClass();
                 // Every case sets the low bit of the stored flags before spreading them. The
                 // result is passed to the composable as its changed mask.
-                int changed = AppHelpers4.spreadBits(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtilsKt2.DiscardConfirmation((McpActionRow) this.first, (Function0) this.third, (Function0) this.second, (Function0) this.fourth, (Function0) this.fifth, (Function1) this.sixth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int changed = AppHelpers4.spreadBits(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TeamBotDefaults.configure((String) this.first, (TeamBotRepository2) this.second, (SettingsStore) this.fourth, (Function0) this.third, (Function1) this.sixth, (ConfigureState) this.fifth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int changed = AppHelpers4.spreadBits(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtils4.EnvVarEditDialog((HttpMetadata1) this.first, (HttpMetadata21) this.second, (Function0) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int changed = AppHelpers4.spreadBits(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MemberPicker.MemberPickerContent((TeamBotRepository2) this.first, (SettingsStore) this.second, (Set) this.fourth, (List) this.fifth, (Function0) this.third, (Function1) this.sixth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = AppHelpers4.spreadBits(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUiHelpers.scheduleRow((ScheduledTask) this.first, (Function0) this.third, (Function1) this.sixth, (Function0) this.second, (Function0) this.fourth, (Function0) this.fifth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = AppHelpers4.spreadBits(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtilsKt.ItemColumn((FileCacheStore) this.first, (List) this.third, (List) this.second, (Function1) this.sixth, (Function1) this.fourth, (Function1) this.fifth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int changed = AppHelpers4.spreadBits(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Updater.show((TeamRoomSummary) this.first, (TeamBotEntity) this.sixth, (Function0) this.third, (Function0) this.second, (Function0) this.fourth, (Function0) this.fifth, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int changed = AppHelpers4.spreadBits(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtils.TeamBotsList((String) this.first, (ChiefTaskHandler) this.second, (TeamBotRepository2) this.fourth, (Function0) this.third, (Function1) this.sixth, (Function1) this.fifth, composer, changed);
                 return Unit.INSTANCE;
             }

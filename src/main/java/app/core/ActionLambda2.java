@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * kind 0 renders teamUsageRow and any other kind renders TeamUsageRow, both with the same row and
@@ -20,7 +24,7 @@ public final class ActionLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is always set in the flags passed on.
-        int updatedFlags = AppHelpers4.spreadBits(this.mChanged | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
         switch (this.kind) {
             case 0:
                 AppUtils3.teamUsageRow(this.message, composer, updatedFlags);

@@ -32,6 +32,8 @@ import java.util.ArrayList
 import java.util.UUID
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /** Shared click handler; [action] selects which of the captured-state actions runs. */
 class ActionLambda5(

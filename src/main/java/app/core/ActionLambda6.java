@@ -1,16 +1,35 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.graphics.SolidColor;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One stateless function per index, shared through the constants above; each constant's index
  * picks its switch case in invoke. Some indices produce identical output: 0 and 15, 2 and 13, and
  * 18 and 20.
  */
-public final class ActionLambda6 implements TwoArgFunction {
+public final class ActionLambda6 implements Function2 {
     public static final ActionLambda6 addToHomeIcon = new ActionLambda6(7);
     public static final ActionLambda6 backAction = new ActionLambda6(1);
     public static final ActionLambda6 backButtonAction = new ActionLambda6(18);
@@ -60,24 +79,24 @@ public final class ActionLambda6 implements TwoArgFunction {
         try {
             switch (this.index) {
                 case 0:
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     // Drawing is skipped only when the low two flag bits are exactly 2 and the
                     // composer also reports it may skip. For example, flags 6 (binary 110) give 6
                     // & 3 = 2, so a skipping composer jumps to the group end. Flags 0 or 1 always
                     // draw.
-                    if ((((Number) second).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                         String stringRes = AppUiHelpers.getStringRes(R.string.webpreview_open_external, composer);
                         // Each set bit in the final mask leaves that parameter at its default.
                         // 131070 has only bit 0 clear, so only the text passed first is used.
-                        ComposeUtils2.textField(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        UiText.Text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         break;
                     } else {
                         composer.skipToGroupEnd();
                         break;
                     }
                 case 1:
-                    UiComposer composer2 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                    Composer composer2 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer2.getSkipping()) {
                         // The trailing 12 sets bits 2 and 3, so the third and fourth arguments
                         // stay at their defaults. Only the icon and the null description are
                         // taken.
@@ -88,18 +107,18 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 2:
-                    UiComposer composer3 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer3.isSkipping()) {
+                    Composer composer3 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer3.getSkipping()) {
                         String stringRes2 = AppUiHelpers.getStringRes(R.string.webpreview_reload, composer3);
-                        ComposeUtils2.textField(stringRes2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                        UiText.Text(stringRes2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                         break;
                     } else {
                         composer3.skipToGroupEnd();
                         break;
                     }
                 case 3:
-                    UiComposer composer4 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer4.isSkipping()) {
+                    Composer composer4 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer4.getSkipping()) {
                         IconViews.PreferenceText(HomeIcons.getHomeIcon(), null, null, 0, composer4, 48, 12);
                         break;
                     } else {
@@ -107,18 +126,18 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 4:
-                    UiComposer composer5 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer5.isSkipping()) {
+                    Composer composer5 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer5.getSkipping()) {
                         String stringRes3 = AppUiHelpers.getStringRes(R.string.webpreview_open_fullscreen, composer5);
-                        ComposeUtils2.textField(stringRes3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                        UiText.Text(stringRes3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                         break;
                     } else {
                         composer5.skipToGroupEnd();
                         break;
                     }
                 case 5:
-                    UiComposer composer6 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer6.isSkipping()) {
+                    Composer composer6 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer6.getSkipping()) {
                         IconViews.PreferenceText(AppHelpers3.getFullscreenIcon(), null, null, 0, composer6, 48, 12);
                         break;
                     } else {
@@ -126,50 +145,50 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 6:
-                    UiComposer composer7 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer7.isSkipping()) {
+                    Composer composer7 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer7.getSkipping()) {
                         String stringRes4 = AppUiHelpers.getStringRes(R.string.webpreview_pin_to_home, composer7);
-                        ComposeUtils2.textField(stringRes4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                        UiText.Text(stringRes4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                         break;
                     } else {
                         composer7.skipToGroupEnd();
                         break;
                     }
                 case 7:
-                    UiComposer composer8 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer8.isSkipping()) {
-                        VectorIcon icon = AppUtils5.archiveIconCache;
+                    Composer composer8 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer8.getSkipping()) {
+                        ImageVector icon = AppUtils5.archiveIconCache;
                         // the vector is built once and cached
                         if (icon == null) {
-                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.AddToHomeScreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Filled.AddToHomeScreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int nextId = IconIdGen.nextId;
-                            SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.Black);
-                            VectorPathBuilder pathBuilder = StringBuilders.startPath(18.0f, 1.01f, 8.0f, 1.0f);
-                            pathBuilder.addRelativeCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                            pathBuilder.addRelativeVerticalTo(3.0f);
-                            pathBuilder.addRelativeHorizontalTo(2.0f);
-                            pathBuilder.addVerticalTo(5.0f);
-                            pathBuilder.addRelativeHorizontalTo(10.0f);
-                            pathBuilder.addRelativeVerticalTo(14.0f);
-                            pathBuilder.addHorizontalTo(8.0f);
-                            pathBuilder.addRelativeVerticalTo(-1.0f);
-                            pathBuilder.addHorizontalTo(6.0f);
-                            pathBuilder.addRelativeVerticalTo(3.0f);
-                            pathBuilder.addRelativeCurveTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                            pathBuilder.addRelativeHorizontalTo(10.0f);
-                            pathBuilder.addRelativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                            pathBuilder.addVerticalTo(3.0f);
-                            pathBuilder.addRelativeCurveTo(0.0f, -1.1f, -0.9f, -1.99f, -2.0f, -1.99f);
-                            pathBuilder.addTerminator();
-                            pathBuilder.addLineTo(10.0f, 15.0f);
-                            pathBuilder.addRelativeHorizontalTo(2.0f);
-                            pathBuilder.addVerticalTo(8.0f);
-                            pathBuilder.addHorizontalTo(5.0f);
-                            pathBuilder.addRelativeVerticalTo(2.0f);
-                            pathBuilder.addRelativeHorizontalTo(3.59f);
-                            pathBuilder.addMoveTo(3.0f, 15.59f);
+                            SolidColor solidColorBrush = UiCalls.solidColor(Color2.Black);
+                            PathBuilder pathBuilder = StringBuilders.startPath(18.0f, 1.01f, 8.0f, 1.0f);
+                            pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                            pathBuilder.verticalLineToRelative(3.0f);
+                            pathBuilder.horizontalLineToRelative(2.0f);
+                            pathBuilder.verticalLineTo(5.0f);
+                            pathBuilder.horizontalLineToRelative(10.0f);
+                            pathBuilder.verticalLineToRelative(14.0f);
+                            pathBuilder.horizontalLineTo(8.0f);
+                            pathBuilder.verticalLineToRelative(-1.0f);
+                            pathBuilder.horizontalLineTo(6.0f);
+                            pathBuilder.verticalLineToRelative(3.0f);
+                            pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                            pathBuilder.horizontalLineToRelative(10.0f);
+                            pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                            pathBuilder.verticalLineTo(3.0f);
+                            pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -1.99f, -2.0f, -1.99f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(10.0f, 15.0f);
+                            pathBuilder.horizontalLineToRelative(2.0f);
+                            pathBuilder.verticalLineTo(8.0f);
+                            pathBuilder.horizontalLineTo(5.0f);
+                            pathBuilder.verticalLineToRelative(2.0f);
+                            pathBuilder.horizontalLineToRelative(3.59f);
+                            pathBuilder.moveTo(3.0f, 15.59f);
                             SharedHelpers.addLinePair(pathBuilder, 4.41f, 17.0f, 10.0f, 11.41f);
-                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                            UiCalls.addPath(imageVectorBuilder, pathBuilder.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                             icon = imageVectorBuilder.build();
                             // The static field is assigned only after build returns, so a later
                             // call never sees a half-built vector.
@@ -182,29 +201,29 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 8:
-                    UiComposer composer9 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer9.isSkipping()) {
+                    Composer composer9 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer9.getSkipping()) {
                         String stringRes5 = AppUiHelpers.getStringRes(R.string.webapp_action_exit_fullscreen, composer9);
-                        ComposeUtils2.textField(stringRes5, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                        UiText.Text(stringRes5, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                         break;
                     } else {
                         composer9.skipToGroupEnd();
                         break;
                     }
                 case 9:
-                    UiComposer composer10 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer10.isSkipping()) {
+                    Composer composer10 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer10.getSkipping()) {
                         // The mask here is 4 rather than 12. Bit 3 is clear, so the contentColor
                         // read from ColorLocal is used as the tint instead of the default.
-                        IconViews.PreferenceText(AppUtilsKt2.getCloseIcon(), null, null, ((ColorScheme2) composer10.consume(ColorLocal.key)).contentColor, composer10, 48, 4);
+                        IconViews.PreferenceText(AppUtilsKt2.getCloseIcon(), null, null, ColorRoles.onSurface((ColorScheme) composer10.consume(ColorLocal.key)), composer10, 48, 4);
                         break;
                     } else {
                         composer10.skipToGroupEnd();
                         break;
                     }
                 case 10:
-                    UiComposer composer11 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer11.isSkipping()) {
+                    Composer composer11 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer11.getSkipping()) {
                         IconViews.PreferenceText(AnimationFactory.getRefreshIcon(), null, null, 0, composer11, 48, 12);
                         break;
                     } else {
@@ -212,18 +231,18 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 11:
-                    UiComposer composer12 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer12.isSkipping()) {
+                    Composer composer12 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer12.getSkipping()) {
                         String stringRes6 = AppUiHelpers.getStringRes(R.string.webpreview_stop, composer12);
-                        ComposeUtils2.textField(stringRes6, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                        UiText.Text(stringRes6, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                         break;
                     } else {
                         composer12.skipToGroupEnd();
                         break;
                     }
                 case 12:
-                    UiComposer composer13 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer13.isSkipping()) {
+                    Composer composer13 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer13.getSkipping()) {
                         IconViews.PreferenceText(AppUtilsKt.getStopIcon(), null, null, 0, composer13, 48, 12);
                         break;
                     } else {
@@ -231,18 +250,18 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 13:
-                    UiComposer composer14 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer14.isSkipping()) {
+                    Composer composer14 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer14.getSkipping()) {
                         String stringRes7 = AppUiHelpers.getStringRes(R.string.webpreview_reload, composer14);
-                        ComposeUtils2.textField(stringRes7, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
+                        UiText.Text(stringRes7, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
                         break;
                     } else {
                         composer14.skipToGroupEnd();
                         break;
                     }
                 case 14:
-                    UiComposer composer15 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer15.isSkipping()) {
+                    Composer composer15 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer15.getSkipping()) {
                         IconViews.PreferenceText(UiIcons.getRefreshIcon(), null, null, 0, composer15, 48, 12);
                         break;
                     } else {
@@ -250,18 +269,18 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 15:
-                    UiComposer composer16 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer16.isSkipping()) {
+                    Composer composer16 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer16.getSkipping()) {
                         String stringRes8 = AppUiHelpers.getStringRes(R.string.webpreview_open_external, composer16);
-                        ComposeUtils2.textField(stringRes8, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
+                        UiText.Text(stringRes8, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                         break;
                     } else {
                         composer16.skipToGroupEnd();
                         break;
                     }
                 case 16:
-                    UiComposer composer17 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer17.isSkipping()) {
+                    Composer composer17 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer17.getSkipping()) {
                         IconViews.PreferenceText(ExternalIcons.getIcon(), null, null, 0, composer17, 48, 12);
                         break;
                     } else {
@@ -269,21 +288,21 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 17:
-                    UiComposer composer18 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer18.isSkipping()) {
+                    Composer composer18 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer18.getSkipping()) {
                         String stringRes9 = AppUiHelpers.getStringRes(R.string.webpreview_close, composer18);
-                        long contentColor = ((ColorScheme2) composer18.consume(ColorLocal.key)).contentColor;
+                        long contentColor = ColorRoles.onSurface((ColorScheme) composer18.consume(ColorLocal.key));
                         // 131066 is 131070 with bit 2 cleared. That makes the contentColor passed
                         // third take effect while every later parameter keeps its default.
-                        ComposeUtils2.textField(stringRes9, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
+                        UiText.Text(stringRes9, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
                         break;
                     } else {
                         composer18.skipToGroupEnd();
                         break;
                     }
                 case 18:
-                    UiComposer composer19 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer19.isSkipping()) {
+                    Composer composer19 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer19.getSkipping()) {
                         // Unlike the icon-only cases, this one passes a content description, so
                         // the icon is announced by accessibility services.
                         IconViews.PreferenceText(ActionParser.getBackIcon(), "Back", null, 0, composer19, 48, 12);
@@ -293,19 +312,19 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 19:
-                    UiComposer composer20 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer20.isSkipping()) {
+                    Composer composer20 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer20.getSkipping()) {
                         // The flags slot gets 6 instead of 0 only where the text is a string
                         // literal. The same holds in the other literal-title cases.
-                        ComposeUtils2.textField("Workflows", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
+                        UiText.Text("Workflows", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                         break;
                     } else {
                         composer20.skipToGroupEnd();
                         break;
                     }
                 case 20:
-                    UiComposer composer21 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer21.isSkipping()) {
+                    Composer composer21 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer21.getSkipping()) {
                         IconViews.PreferenceText(ActionParser.getBackIcon(), "Back", null, 0, composer21, 48, 12);
                         break;
                     } else {
@@ -313,8 +332,8 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 21:
-                    UiComposer composer22 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer22.isSkipping()) {
+                    Composer composer22 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer22.getSkipping()) {
                         IconViews.PreferenceText(AppUtilsKt2.getAddIcon(), "Import workflow", null, 0, composer22, 48, 12);
                         break;
                     } else {
@@ -322,38 +341,38 @@ public final class ActionLambda6 implements TwoArgFunction {
                         break;
                     }
                 case 22:
-                    UiComposer composer23 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer23.isSkipping()) {
-                        ComposeUtils2.textField("Import workflow", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
+                    Composer composer23 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer23.getSkipping()) {
+                        UiText.Text("Import workflow", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
                         break;
                     } else {
                         composer23.skipToGroupEnd();
                         break;
                     }
                 case 23:
-                    UiComposer composer24 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer24.isSkipping()) {
-                        ComposeUtils2.textField("Could not run", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
+                    Composer composer24 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer24.getSkipping()) {
+                        UiText.Text("Could not run", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
                         break;
                     } else {
                         composer24.skipToGroupEnd();
                         break;
                     }
                 case 24:
-                    UiComposer composer25 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer25.isSkipping()) {
+                    Composer composer25 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer25.getSkipping()) {
                         // The tint comes from primaryColor, with mask 4 so it is not replaced by
                         // the default.
-                        IconViews.PreferenceText(PlaybackIcons.getPlayIcon(), "Run", null, ((ColorScheme2) composer25.consume(ColorLocal.key)).primaryColor, composer25, 48, 4);
+                        IconViews.PreferenceText(PlaybackIcons.getPlayIcon(), "Run", null, ColorRoles.primary((ColorScheme) composer25.consume(ColorLocal.key)), composer25, 48, 4);
                         break;
                     } else {
                         composer25.skipToGroupEnd();
                         break;
                     }
                 case 25:
-                    UiComposer composer26 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer26.isSkipping()) {
-                        IconViews.PreferenceText(DeleteIcons.getDeleteIcon(), "Delete", null, ((ColorScheme2) composer26.consume(ColorLocal.key)).contentColor, composer26, 48, 4);
+                    Composer composer26 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer26.getSkipping()) {
+                        IconViews.PreferenceText(DeleteIcons.getDeleteIcon(), "Delete", null, ColorRoles.onSurface((ColorScheme) composer26.consume(ColorLocal.key)), composer26, 48, 4);
                         break;
                     } else {
                         composer26.skipToGroupEnd();
@@ -371,23 +390,23 @@ public final class ActionLambda6 implements TwoArgFunction {
                     throw exception;
                 case 27:
                     ColorScope colorScope = (ColorScope) first;
-                    long value = ((Color2) second).value;
+                    long value = Color2.unbox(second);
                     // A packed value of exactly 16 yields Boolean.FALSE. Any other value yields
                     // its ARGB Integer, so callers must handle both result types.
                     return value == 16L ? (Object) Boolean.FALSE : Integer.valueOf(AppUtilsKt2.packedToArgbInt(value));
                 case 28:
-                    UiComposer composer27 = (UiComposer) first;
+                    Composer composer27 = (Composer) first;
                     ((Number) second).intValue();
                     // startGroup and endGroup must stay paired around the allocation. Returning
                     // between them would leave the composer's group stack unbalanced.
-                    composer27.startGroup(2104536270);
+                    composer27.startReplaceGroup(2104536270);
                     // Always zero on all four sides.
-                    InsetValues insets = new InsetValues(0, 0, 0, 0);
-                    composer27.endGroup(false);
+                    PaddingValues insets = new InsetValues(0, 0, 0, 0);
+                    composer27.endReplaceGroup();
                     return insets;
                 default:
-                    UiComposer composer28 = (UiComposer) first;
-                    if ((((Number) second).intValue() & 3) != 2 || !composer28.isSkipping()) {
+                    Composer composer28 = (Composer) first;
+                    if ((((Number) second).intValue() & 3) != 2 || !composer28.getSkipping()) {
                         // For any unhandled index, a call that has to draw fails with a
                         // NullPointerException. It returns normally only when the skip condition
                         // holds.
@@ -397,7 +416,7 @@ public final class ActionLambda6 implements TwoArgFunction {
                     break;
             }
             // Reached by every case that breaks out of the switch.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every Throwable, checked or not, is rethrown as is, with no wrapping.
             throw sneakyRethrow(thrown);

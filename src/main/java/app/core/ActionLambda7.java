@@ -1,17 +1,21 @@
 package app.core;
 
+import androidx.compose.material3.SheetState;
+
 import app.core.hg0;
-import app.core.uG1;
+import kotlin.Unit;
 
 import android.view.View;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One no-argument action whose behaviour is picked by kind. Subject, handler and extra are cast
  * differently for each kind, so the constructor arguments must match the kind given.
  */
-public final class ActionLambda7 extends LambdaBase implements Thunk {
+public final class ActionLambda7 extends Lambda implements Thunk {
 
     public final int kind;
 
@@ -34,20 +38,20 @@ public final class ActionLambda7 extends LambdaBase implements Thunk {
         switch (this.kind) {
             case 0:
             {
-                ExpandableState expandableState = (ExpandableState) this.subject;
+                SheetState expandableState = (SheetState) this.subject;
                 // Launches the refresh only when the state flow accepts Hidden. The completion
                 // handler then receives the extra thunk.
                 if (((Boolean) ((UnaryFunction) expandableState.stateHolder.stateFlow).invoke(ExpandState.Hidden)).booleanValue()) {
-                    CoroutineLauncher.launch((LaunchScope) this.handler, null, null, new RefreshJob2(expandableState, null), 3)
+                    CoroutineLauncher.launch((CoroutineScope) this.handler, null, null, new RefreshJob2(expandableState, null), 3)
                             .invokeOnCompletion(new CancellationHandler(expandableState, (Thunk) this.extra, 0));
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
-                if (((Boolean) ((UnaryFunction) ((ExpandableState) this.subject).stateHolder.stateFlow).invoke(ExpandState.Expanded)).booleanValue()) {
-                    CollapseCoroutine collapseCoroutine = new CollapseCoroutine((ExpandableState) this.extra, null);
-                    CoroutineLauncher.launch((LaunchScope) this.handler, null, null, collapseCoroutine, 3);
+                if (((Boolean) ((UnaryFunction) ((SheetState) this.subject).stateHolder.stateFlow).invoke(ExpandState.Expanded)).booleanValue()) {
+                    CollapseCoroutine collapseCoroutine = new CollapseCoroutine((SheetState) this.extra, null);
+                    CoroutineLauncher.launch((CoroutineScope) this.handler, null, null, collapseCoroutine, 3);
                 }
                 // Always reports true, whether or not a collapse was launched.
                 return Boolean.TRUE;
@@ -71,7 +75,7 @@ public final class ActionLambda7 extends LambdaBase implements Thunk {
                 TaggedHandler poolingContainerListener = (TaggedHandler) this.extra;
                 AppUtilsKt2.checkParameterNotNull(poolingContainerListener, "listener");
                 AppUiHelpers.getPoolingListener(composeDashCallback).listeners.remove(poolingContainerListener);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

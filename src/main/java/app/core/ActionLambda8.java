@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,6 +21,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Runs the action chosen by caseId: 0 to 8, plus a default. Field roles depend on the case and on
@@ -28,7 +40,7 @@ public final class ActionLambda8 implements Thunk {
      * This constructor always gives case 8: first is toggled, handler gets the new value, second
      * is set true, and extra is the counter.
      */
-    public ActionLambda8(UnaryFunction unaryFunction, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public ActionLambda8(UnaryFunction unaryFunction, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23) {
         this.caseId = 8;
         this.handler = unaryFunction;
         this.first = mutableState2;
@@ -44,12 +56,12 @@ public final class ActionLambda8 implements Thunk {
                 Set set = ProviderDetailUi.allModalityTypes;
                 // The trimmed input is parsed. Any result that is not ParsedKeys sets the flag
                 // true and nothing is saved.
-                String risPublic = StringUtils.trim((String) ((MutableState2) this.first).getValue()).toString();
+                String risPublic = StringUtils.trim((String) ((MutableState) this.first).getValue()).toString();
                 TaggedMarker parsed = PemKeyParser.parsePublicKeys(risPublic);
                 if (!(parsed instanceof ParsedKeys)) {
-                    ProviderDetailUi.updateFlag((MutableState2) this.second, true);
+                    ProviderDetailUi.updateFlag((MutableState) this.second, true);
                 } else {
-                    ProviderDetailUi.updateFlag((MutableState2) this.second, false);
+                    ProviderDetailUi.updateFlag((MutableState) this.second, false);
                     ProviderInstance current = (ProviderInstance) this.extra;
                     // When StringUtils.Z0 is true for the trimmed string, the provider stores null
                     // in its place.
@@ -70,26 +82,26 @@ public final class ActionLambda8 implements Thunk {
                     sb.append(")");
                     logger3.d("ProviderDetail", sb.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                ((MutableState2) this.first).setValue((SelectionValue) this.handler);
-                ((MutableState2) this.second).setValue(Boolean.FALSE);
-                ((KeyedStore) this.extra).clear();
-                return Unit.a;
+                ((MutableState) this.first).setValue((SelectionValue) this.handler);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
+                ((SnapshotStateMap) this.extra).clear();
+                return Unit.INSTANCE;
             case 2:
                 String str = (String) this.handler;
                 // A null handler string starts no job.
                 if (str != null) {
                     CoroutineLauncher.S((CoroutineScope) this.extra, null, null, new ActionJob((ActionOwner) this.first, str, (Thunk) this.second, null), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // Returns null when first is true, when no request is both not done and non-empty,
                 // when the folder id is missing from the map, when there are no lines, or when a
                 // line is already keyed "folder_<id>". Otherwise it returns the request only when
                 // the last line's index is above the stored number. For example, stored 5 with
                 // last index 7 returns the request, while last index 5 returns null.
-                if (!((Boolean) ((MutableState2) this.first).getValue()).booleanValue()) {
+                if (!((Boolean) ((MutableState) this.first).getValue()).booleanValue()) {
                     List list = (List) this.handler;
                     Iterator it2 = list.iterator();
                     Object next;
@@ -112,19 +124,19 @@ public final class ActionLambda8 implements Thunk {
                     Integer num = (Integer) ((Map) this.extra).get(id);
                     if (num != null) {
                         int intValue = num.intValue();
-                        Object items = ((ListState) this.second).h().k;
+                        Object items = ((LazyListState) this.second).h().k;
                         if (((List) items).isEmpty()) {
                             return folderRequest;
                         }
                         if (!((Collection) items).isEmpty()) {
                             Iterator it3 = ((Iterable) items).iterator();
                             while (it3.hasNext()) {
-                                if (((LineInfo) it3.next()).l.equals("folder_" + folder.getId())) {
+                                if (((LazyListMeasuredItem) it3.next()).l.equals("folder_" + folder.getId())) {
                                     return folderRequest;
                                 }
                             }
                         }
-                        if (((LineInfo) CollectionUtils.P0((List) items)).index > intValue) {
+                        if (((LazyListMeasuredItem) CollectionUtils.P0((List) items)).index > intValue) {
                             return found;
                         }
                     }
@@ -132,10 +144,10 @@ public final class ActionLambda8 implements Thunk {
                 }
                 return folderRequest;
             case 4:
-                DensityScope density = (DensityScope) this.handler;
-                MutableState2 b = (MutableState2) this.first;
+                Density density = (Density) this.handler;
+                MutableState b = (MutableState) this.first;
                 DragHandle store = (DragHandle) this.extra;
-                State startDragY0 = (MutableState2) this.second;
+                State startDragY0 = (MutableState) this.second;
                 b.setValue(Boolean.FALSE);
                 AppUiHelpers.s(store);
                 float[] fArr = VoicePrefs.speedSteps;
@@ -144,7 +156,7 @@ public final class ActionLambda8 implements Thunk {
                 // the in-memory state changes.
                 float H0 = density.H0(((Number) startDragY0.getValue()).floatValue());
                 MutableState mutableState = VoicePrefs.i;
-                mutableState.j(null, new AuthCallbackResult(Float.valueOf(0.0f), Float.valueOf(H0)));
+                mutableState.setValue(new Pair(Float.valueOf(0.0f), Float.valueOf(H0)));
                 SharedPreferences sharedPreferences = VoicePrefs.b;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -158,45 +170,45 @@ public final class ActionLambda8 implements Thunk {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 CoroutineLauncher.S((CoroutineScope) this.handler, null, null, new DeferredCallbackJob((TeamRepository) this.extra, (String) this.first, (Thunk) this.second, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                ((MutableState2) this.first).setValue(null);
+                ((MutableState) this.first).setValue(null);
                 CoroutineLauncher.S((CoroutineScope) this.handler, null, null, new ServerIdRefresher((TeamRepository) this.extra, (TeamRoomSummary) this.second, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 float[] fArr2 = VoicePrefs.speedSteps;
                 SystemVoice systemVoice = (SystemVoice) this.handler;
                 VoicePrefs.f(systemVoice.id, systemVoice.b);
                 ((UnaryFunction) this.first).invoke((String) this.extra);
                 ((Thunk) this.second).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 int i = WebAppActivity.E;
-                MutableState2 show = (MutableState2) this.first;
+                MutableState show = (MutableState) this.first;
                 // The value is flipped first, so handler receives the new value.
                 show.setValue(!((Boolean) show.getValue()).booleanValue());
                 ((UnaryFunction) this.handler).invoke((Boolean) show.getValue());
-                ((MutableState2) this.second).setValue(Boolean.TRUE);
-                MutableState2 mutableState2 = (MutableState2) this.extra;
+                ((MutableState) this.second).setValue(Boolean.TRUE);
+                MutableState mutableState2 = (MutableState) this.extra;
                 StringBuilders.v((Number) mutableState2.getValue(), 1, mutableState2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                ((MutableState2) this.first).setValue(Boolean.TRUE);
-                MutableState2 mutableState22 = (MutableState2) this.second;
+                ((MutableState) this.first).setValue(Boolean.TRUE);
+                MutableState mutableState22 = (MutableState) this.second;
                 StringBuilders.v((Number) mutableState22.getValue(), 1, mutableState22);
                 String c = ((TextProvider) this.extra).c();
                 ContextActions.j((Context) this.handler, c);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * This constructor puts the third argument in extra and the fourth in second.
      */
-    public ActionLambda8(Object obj, MutableState2 mutableState2, Object obj2, Object obj3, int i) {
+    public ActionLambda8(Object obj, MutableState mutableState2, Object obj2, Object obj3, int i) {
         this.caseId = i;
         this.handler = obj;
         this.first = mutableState2;
@@ -216,7 +228,7 @@ public final class ActionLambda8 implements Thunk {
         this.second = obj4;
     }
 
-    public ActionLambda8(List list, Map map, ListState listState, MutableState2 show) {
+    public ActionLambda8(List list, Map map, LazyListState listState, MutableState show) {
         this.caseId = 3;
         this.handler = list;
         this.extra = map;

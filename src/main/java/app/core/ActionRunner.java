@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.foundation.layout.RowColumnParentData;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class ActionRunner implements UnaryFunction {
     public final int classId;
     public final Object first;
@@ -36,11 +50,11 @@ public final class ActionRunner implements UnaryFunction {
                 }
                 return Unit.INSTANCE;
             case 1:
-                PlacementContext placementContext = (PlacementContext) obj;
+                Placeable.PlacementScope placementContext = (Placeable.PlacementScope) obj;
                 LineBox lineBox = (LineBox) this.first;
                 int i2 = lineBox.lineIndex;
                 ViewportMapper viewportMapper = (ViewportMapper) lineBox.viewportSource.invoke();
-                AxisScale axisScale = viewportMapper != null ? viewportMapper.layout : null;
+                TextLayoutResult axisScale = viewportMapper != null ? viewportMapper.layout : null;
                 LayoutDirection layoutDirection = ((LayoutMeasurer2) this.second).getLayoutDirection();
                 LayoutDirection layoutDirection2 = LayoutDirection.Rtl;
                 SizedLayoutNode sizedLayoutNode = (SizedLayoutNode) this.third;
@@ -52,7 +66,7 @@ public final class ActionRunner implements UnaryFunction {
                 PlacementContext.placeWithDirection(placementContext, sizedLayoutNode, Math.round(-zoomHandler.state.getWidth()), 0);
                 return Unit.INSTANCE;
             default:
-                PlacementContext placementContext2 = (PlacementContext) obj;
+                Placeable.PlacementScope placementContext2 = (Placeable.PlacementScope) obj;
                 SizedLayoutNode[] nodes = (SizedLayoutNode[]) this.first;
                 int i4 = 0;
                 int i5 = 0;
@@ -60,8 +74,8 @@ public final class ActionRunner implements UnaryFunction {
                     int i6 = i4 + 1;
                     Intrinsics.checkNotNull(node);
                     Object content = node.getContent();
-                    ModifierHolder modifierHolder = content instanceof ModifierHolder ? (ModifierHolder) content : null;
-                    ColumnMeasure columnMeasure = (ColumnMeasure) this.second;
+                    RowColumnParentData modifierHolder = content instanceof RowColumnParentData ? (RowColumnParentData) content : null;
+                    MeasurePolicy columnMeasure = (MeasurePolicy) this.second;
                     columnMeasure.getClass();
                     ChildAlignment alignment = modifierHolder != null ? modifierHolder.alignment : null;
                     int i7 = this.amount;
@@ -78,7 +92,7 @@ public final class ActionRunner implements UnaryFunction {
         }
     }
 
-    public ActionRunner(SizedLayoutNode[] nodes, ColumnMeasure columnMeasure, int amount, int[] offsets) {
+    public ActionRunner(SizedLayoutNode[] nodes, MeasurePolicy columnMeasure, int amount, int[] offsets) {
         this.classId = 2;
         this.first = nodes;
         this.second = columnMeasure;

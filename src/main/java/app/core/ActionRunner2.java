@@ -1,6 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kinds 0, 1, 2 and the default all pass the state's current string to the action. Kind 3 passes
@@ -9,9 +11,9 @@ import java.util.List;
 public final class ActionRunner2 implements Thunk {
     public final int k;
     public final UnaryFunction action;
-    public final MutableState2 valueState;
+    public final MutableState valueState;
 
-    public ActionRunner2(UnaryFunction unaryFunction, MutableState2 mutableState2, int i) {
+    public ActionRunner2(UnaryFunction unaryFunction, MutableState mutableState2, int i) {
         this.k = i;
         this.action = unaryFunction;
         this.valueState = mutableState2;
@@ -21,7 +23,7 @@ public final class ActionRunner2 implements Thunk {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         UnaryFunction unaryFunction = this.action;
-        MutableState2 mutableState2 = this.valueState;
+        MutableState mutableState2 = this.valueState;
         switch (this.k) {
             case 0:
                 unaryFunction.invoke((String) mutableState2.getValue());

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class ActionRunner3 implements Thunk {
    public final CallbackPair callbacks;

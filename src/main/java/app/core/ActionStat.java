@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one action's totals. Equality and hashCode cover all four fields, so two stats

@@ -1,6 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Thunk serves many handlers. kind picks a fixed value written into isViaNode, and no other
@@ -8,21 +10,21 @@ import java.util.List;
  */
 public final class ActionToggleRunner implements Thunk {
     public final int kind;
-    public final MutableState2 isViaNode;
+    public final MutableState isViaNode;
 
     /**
      * Parameter order is the state first, then kind. Any kind outside 0..28, including negative
      * ones, falls to default and writes null.
      */
-    public ActionToggleRunner(MutableState2 mutableState2, int i) {
+    public ActionToggleRunner(MutableState mutableState2, int i) {
         this.kind = i;
         this.isViaNode = mutableState2;
     }
 
     @Override
     public final Object invoke() {
-        uG1 unit = uG1.a;
-        MutableState2 mutableState2 = this.isViaNode;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState2 = this.isViaNode;
         switch (this.kind) {
             case 0:
                 mutableState2.setValue(Boolean.FALSE);
@@ -84,7 +86,7 @@ public final class ActionToggleRunner implements Thunk {
                 mutableState2.setValue(null);
                 return unit;
             case 19:
-                MutableState2 mutableState22 = this.isViaNode;
+                MutableState mutableState22 = this.isViaNode;
                 List list = SessionListKt.categoryNames;
                 mutableState22.setValue(Boolean.FALSE);
                 return unit;
@@ -94,17 +96,17 @@ public final class ActionToggleRunner implements Thunk {
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return unit;
             case 21:
-                MutableState2 mutableState23 = this.isViaNode;
+                MutableState mutableState23 = this.isViaNode;
                 List list2 = SessionListKt.categoryNames;
                 mutableState23.setValue(Boolean.TRUE);
                 return unit;
             case 22:
-                MutableState2 mutableState24 = this.isViaNode;
+                MutableState mutableState24 = this.isViaNode;
                 List list3 = SessionListKt.categoryNames;
                 mutableState24.setValue(Boolean.TRUE);
                 return unit;
             case 23:
-                MutableState2 mutableState25 = this.isViaNode;
+                MutableState mutableState25 = this.isViaNode;
                 List list4 = SessionListKt.categoryNames;
                 mutableState25.setValue(null);
                 return unit;

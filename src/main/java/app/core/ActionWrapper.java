@@ -1,11 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Recomposition lambda for three composables that take the same arguments; kind selects which one.
  */
 public final class ActionWrapper implements Function2 {
     public final int kind;
-    public final TextLayoutKey actionHost;
+    public final ImageVector actionHost;
     public final String label;
     public final Thunk onAction;
     public final int flags;
@@ -13,7 +19,7 @@ public final class ActionWrapper implements Function2 {
     /**
      * The fourth argument is the changed flags and the last one selects the composable.
      */
-    public ActionWrapper(TextLayoutKey textLayoutKey, String str, Thunk thunk, int i, int i2) {
+    public ActionWrapper(ImageVector textLayoutKey, String str, Thunk thunk, int i, int i2) {
         this.kind = i2;
         this.actionHost = textLayoutKey;
         this.label = str;
@@ -29,15 +35,15 @@ public final class ActionWrapper implements Function2 {
         // 0 draws a labeled icon button, 1 an icon title card, and any other value an action row.
         switch (kind) {
             case 0:
-                int changed = AppHelpers4.spreadBits(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NodeUtils.drawLabeledIconButton(this.actionHost, this.label, this.onAction, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = AppHelpers4.spreadBits(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpers3.ShowIconTitleCard(this.actionHost, this.label, this.onAction, composer, changed2);
                 return Unit.INSTANCE;
             default:
-                int changed3 = AppHelpers4.spreadBits(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActionRows.actionRow(this.actionHost, this.label, this.onAction, composer, changed3);
                 return Unit.INSTANCE;
         }

@@ -9,5 +9,5 @@ internal class ActiveBotLister(
      * Returns "bot:<id>" keys for bots whose toolMode is "none" or that are archived.
      */
     suspend fun run(): Set<String> =
-        app.appContainer.getDatabase().teamBotDao().getAllTeamBots().filter { it.toolMode == "none" || it.archived != 0 }.map { "bot:${it.id}" }.toSet()
+        app.container.database.teamBotDao().getAllTeamBots().filter { it.toolMode == "none" || it.archived != 0 }.map { "bot:${it.id}" }.toSet()
 }

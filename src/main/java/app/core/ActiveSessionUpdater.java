@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 /**
  * Forwards edits only while the owner's latest slot holds this instance, so an updater replaced in
  * the owner stops forwarding.
@@ -13,7 +15,7 @@ public final class ActiveSessionUpdater {
         this.listener = listener;
     }
 
-    public final void dispatchIfCurrent(EditorValue value, EditorValue otherValue) {
+    public final void dispatchIfCurrent(TextFieldValue value, TextFieldValue otherValue) {
         Object obj = this.owner.latest.get();
         // Assumes latest only ever holds an ActiveSessionUpdater or null; any other type fails
         // this cast.

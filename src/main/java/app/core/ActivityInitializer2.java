@@ -1,17 +1,20 @@
 package app.core;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.core.Od0;
-import app.core.uG1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One thunk class whose work is chosen by index: 0 builds the factory, 1 reports fully drawn, 2
  * wraps index 1 with the executor, and any other value builds the dispatcher host.
  */
-public final class ActivityInitializer2 extends LambdaBase implements Thunk {
+public final class ActivityInitializer2 extends Lambda implements Thunk {
     public final int index;
     public final HostActivity activity;
 
@@ -29,11 +32,11 @@ public final class ActivityInitializer2 extends LambdaBase implements Thunk {
                 return new ViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
             case 1:
                 activity.reportFullyDrawn();
-                return uG1.a;
+                return Unit.INSTANCE;
             case 2:
                 return new Od0(activity.fullyDrawnExecutor, new ActivityInitializer2(activity, 1));
             default:
-                DispatcherHost dispatcherHost = new DispatcherHost(new DispatchRunnable(8, activity));
+                OnBackPressedDispatcher dispatcherHost = new DispatcherHost(new DispatchRunnable(8, activity));
                 // The hook is only registered on API 33 and up. Below that the host is returned
                 // unregistered.
                 if (Build.VERSION.SDK_INT >= 33) {

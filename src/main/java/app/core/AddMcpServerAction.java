@@ -1,8 +1,9 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
-import app.core.Ck1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.TU;
-import app.core.uG1;
+import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;
 
@@ -18,20 +19,20 @@ public final class AddMcpServerAction implements Thunk {
     public final Context $context;
     public final ReflectionDao $serverStore;
     public final Thunk $onComplete;
-    public final MutableState2 $nameFlow;
-    public final MutableState2 $urlFlow;
-    public final MutableState2 $tokenFlow;
-    public final MutableState2 $enabledFlow;
-    public final MutableState2 $transportFlow;
-    public final MutableState2 $commandFlow;
-    public final MutableState2 $argsFlow;
-    public final MutableState2 $envFlow;
-    public final MutableState2 $headersFlow;
-    public final MutableState2 $timeoutFlow;
-    public final MutableState2 $scopeFlow;
-    public final MutableState2 $secretFlow;
-    public final MutableState2 $sourceFlow;
-    public final MutableState2 $labelFlow;
+    public final MutableState $nameFlow;
+    public final MutableState $urlFlow;
+    public final MutableState $tokenFlow;
+    public final MutableState $enabledFlow;
+    public final MutableState $transportFlow;
+    public final MutableState $commandFlow;
+    public final MutableState $argsFlow;
+    public final MutableState $envFlow;
+    public final MutableState $headersFlow;
+    public final MutableState $timeoutFlow;
+    public final MutableState $scopeFlow;
+    public final MutableState $secretFlow;
+    public final MutableState $sourceFlow;
+    public final MutableState $labelFlow;
     public final boolean $replaceExisting;
     public final boolean $saveToken;
     public final McpServer $server;
@@ -43,20 +44,20 @@ public final class AddMcpServerAction implements Thunk {
             ReflectionDao mcpServerStore,
             Thunk onComplete,
             McpServer mcpServer,
-            MutableState2 nameFlow,
-            MutableState2 urlFlow,
-            MutableState2 tokenFlow,
-            MutableState2 enabledFlow,
-            MutableState2 transportFlow,
-            MutableState2 commandFlow,
-            MutableState2 argsFlow,
-            MutableState2 envFlow,
-            MutableState2 headersFlow,
-            MutableState2 timeoutFlow,
-            MutableState2 scopeFlow,
-            MutableState2 secretFlow,
-            MutableState2 sourceFlow,
-            MutableState2 labelFlow) {
+            MutableState nameFlow,
+            MutableState urlFlow,
+            MutableState tokenFlow,
+            MutableState enabledFlow,
+            MutableState transportFlow,
+            MutableState commandFlow,
+            MutableState argsFlow,
+            MutableState envFlow,
+            MutableState headersFlow,
+            MutableState timeoutFlow,
+            MutableState scopeFlow,
+            MutableState secretFlow,
+            MutableState sourceFlow,
+            MutableState labelFlow) {
         super();
         this.$saveToken = saveToken;
         this.$context = context;
@@ -110,7 +111,7 @@ public final class AddMcpServerAction implements Thunk {
                 // Replace mode changes the list only if an entry with the same name already
                 // exists. Otherwise the list is left as is, but onComplete still runs.
                 if (this.$replaceExisting) {
-                    Ck1 servers = (Ck1) store.servers;
+                    MutableStateFlow servers = (MutableStateFlow) store.servers;
                     Iterable current = (Iterable) servers.getValue();
                     // A non-Collection iterable cannot be checked for size, so it is always
                     // scanned. An empty collection skips the update.
@@ -132,11 +133,11 @@ public final class AddMcpServerAction implements Thunk {
                             }
                             updated.add(server);
                         }
-                        servers.write(null, updated);
+                        servers.setValue(updated);
                         ReflectionDao.refresh(store);
                     }
                 } else if (!StringUtils.isBlank(newName)) {
-                    Ck1 servers = (Ck1) store.servers;
+                    MutableStateFlow servers = (MutableStateFlow) store.servers;
                     Iterable current = (Iterable) servers.getValue();
                     ArrayList kept = new ArrayList<>();
                     for (Object item : current) {
@@ -152,6 +153,6 @@ public final class AddMcpServerAction implements Thunk {
             // Runs after any successful build, whether or not the list was written.
             this.$onComplete.invoke();
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

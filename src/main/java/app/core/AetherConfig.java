@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
@@ -33,7 +34,7 @@ public abstract class AetherConfig {
         MutableState mutableState = enabledState;
         Boolean bool = value;
         mutableState.getClass();
-        mutableState.j(null, bool);
+        mutableState.setValue(bool);
     }
 
     static {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 public final class AetherDockPhase {
     public final int delayMs;
     public final int durationMs;
@@ -13,7 +15,7 @@ public final class AetherDockPhase {
      * alpha from 0 to 1 over a 6 dp offset.
      */
     public AetherDockPhase() {
-        ColorValue easing = EasingPresets.defaultEasing;
+        Color easing = EasingPresets.defaultEasing;
         // Fails at construction if the shared default easing is null, so equals and hashCode can
         // use easing directly.
         AppUtilsKt2.checkParameterNotNull(easing, "easing");

@@ -78,14 +78,14 @@ public final class AetherSessionCache {
                 AetherApp app2 = requireAetherApp(context);
                 StoreEntry storeEntryAcquireStore = ChatViewModelStore.instance.acquireStore(sessionId);
                 Set set = PathMap.ACTIVE_STATUSES;
-                ChatRepository chatRepository = app2.services.getChatRepository();
-                SettingsStore providerRepository = app2.services.getProviderRepository();
+                ChatRepository chatRepository = app2.container.getChatRepository();
+                SettingsStore providerRepository = app2.container.getProviderRepository();
                 Context applicationContext = app2.getApplicationContext();
                 Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                FileCacheStore memoryRepository = app2.services.getMemoryRepository();
-                EventBus skillRepository = app2.services.getSkillRepository();
-                AppServices appServices = app2.services;
-                ReflectionDao reflectionDao = appServices.contextBundle;
+                FileCacheStore memoryRepository = app2.container.getMemoryRepository();
+                EventBus skillRepository = app2.container.getSkillRepository();
+                AppServices appServices = app2.container;
+                ReflectionDao reflectionDao = appServices.mcpRepository;
                 // An unset contextBundle fails here before anything is cached, so a later call can
                 // retry.
                 if (reflectionDao == null) {
@@ -93,7 +93,7 @@ public final class AetherSessionCache {
                     throw null;
                 }
                 TeamRepository teamRepository = appServices.getTeamRepository();
-                TeamProjectRepository teamProjectRepository = app2.services.getTeamProjectRepository();
+                TeamProjectRepository teamProjectRepository = app2.container.getTeamProjectRepository();
                 ViewModelFactory3 factory = new ViewModelFactory3(sessionId, chatRepository, providerRepository, applicationContext, memoryRepository, skillRepository, reflectionDao, teamRepository, teamProjectRepository);
                 SessionStore store = storeEntryAcquireStore.store;
                 // History extras are used only when the store entry provides them. Otherwise an

@@ -1,5 +1,44 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.text.style.TextOverflow;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -8,6 +47,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws the card of selectable groups. Any other kind draws the screen body: a message when
@@ -16,10 +60,10 @@ import java.util.Set;
 public final class AgentGroupsContent implements Function3 {
    public final int kind;
    public final List groups;
-   public final MutableState2 selectedIds;
-   public final MutableState2 groupStates;
+   public final MutableState selectedIds;
+   public final MutableState groupStates;
 
-   public AgentGroupsContent(List groups, MutableState2 selectedIds, MutableState2 groupStates, int kind) {
+   public AgentGroupsContent(List groups, MutableState selectedIds, MutableState groupStates, int kind) {
       this.kind = kind;
       this.groups = groups;
       this.selectedIds = selectedIds;
@@ -30,33 +74,33 @@ public final class AgentGroupsContent implements Function3 {
    public final Object invoke(Object first, Object second, Object third) {
       switch(this.kind) {
       case 0: {
-         androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) first;
+         LazyItemScope itemScope = (LazyItemScope) first;
          Composer composer = (Composer) second;
          int changed = ((Number) third).intValue();
          AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
          // Skips only when the change bits report nothing new and the composer allows skipping.
-         if ((changed & 0x11) == 16 && composer.canSkip()) {
+         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             float padding = 16;
             // The same padding value and corner radius are reused for the rows below.
-            Modifier2 outer = androidx.compose.foundation.layout.a_2.o(modifier, padding, padding);
-            long background = ((ColorScheme2) composer.consume(ColorLocal.LOCAL)).containerColor;
+            Modifier outer = UiCalls.padding(modifier, padding, padding);
+            long background = ColorRoles.surfaceContainer((ColorScheme) composer.consume(ColorLocal.LOCAL));
             float radius = 12;
-            Modifier2 card = androidx.compose.foundation.a_2.b(outer, background, CornerRadii.uniform(radius));
-            VerticalArrangement top = AlignmentValues.top;
-            HorizontalAlignment start = LayoutTokens.start;
+            Modifier card = UiCalls.background(outer, background, CornerRadii.uniform(radius));
+            Arrangement.Vertical top = AlignmentValues.top;
+            Alignment.Horizontal start = LayoutTokens.start;
             MeasureResult columnPolicy = BoxAlignment.measurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentLocalMap();
-            Modifier2 cardModifier = ComposeUtils.rememberModifierScoped(composer, card);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier cardModifier = ComposeUtils.rememberModifierScoped(composer, card);
             ComposeHelpers.Companion.getClass();
             Function0 constructor = ComposeNodeSetters.constructor;
             // Emitting a node follows a fixed order: create or reuse the node, then set the
             // measure policy, local map, key hash and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -64,9 +108,9 @@ public final class AgentGroupsContent implements Function3 {
 
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
@@ -131,12 +175,12 @@ public final class AgentGroupsContent implements Function3 {
                String subtitle = names.isEmpty() ? AppUiHelpers.getStringRes(R.string.agent_loop_section_empty_group_subtitle, composer)
                      : names.size() <= 3 ? CollectionUtils.joinToString(names, ", ", null, null, null, 62)
                      : CollectionUtils.joinToString(CollectionUtils.take(names, 3), ", ", null, null, null, 62) + " +" + (names.size() - 3);
-               composer.endGroup(false);
-               Modifier2 rowShape = ComposeUtils.withTint(androidx.compose.foundation.layout.c.e(modifier, 1.0F), shape);
+               composer.endReplaceGroup();
+               Modifier rowShape = ComposeUtils.withTint(SizeKt.fillMaxWidth(modifier, 1.0F), shape);
                composer.startReplaceGroup(603284109);
                // Keyed on selected and the group instance, so a click never uses a lambda holding
                // a stale selected value.
-               boolean invalid = composer.changedFlag(selected) | composer.changedInstance(group);
+               boolean invalid = composer.changed(selected) | composer.changedInstance(group);
                Object toggle = composer.rememberedValue();
                // This value marks a slot where nothing has been remembered yet.
                if (invalid || toggle == ThemeDefaults2.defaultSpacing) {
@@ -145,41 +189,41 @@ public final class AgentGroupsContent implements Function3 {
                }
 
                Thunk onClick = (Thunk) toggle;
-               composer.endGroup(false);
-               Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape, false, null, onClick, 15), padding, 13);
-               VerticalAlignment centerVertically = LayoutTokens.centerVertically;
-               ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposerNode rowLocalMap = composer.currentLocalMap();
-               Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+               composer.endReplaceGroup();
+               Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape, false, null, onClick, 15), padding, 13);
+               Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
+               MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                ComposeHelpers.Companion.getClass();
                Function0 rowConstructor = ComposeNodeSetters.constructor;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(rowConstructor);
                } else {
                   composer.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+               Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                Updater.set(composer, setMeasurePolicy, rowPolicy);
-               NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+               Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
                Updater.set(composer, setLocalMap, rowLocalMap);
-               NodeSetter setRowKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+               Function2 setRowKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                   ComposerUtils.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                }
 
-               NodeSetter setModifier = ComposeNodeSetters.setModifier;
+               Function2 setModifier = ComposeNodeSetters.setModifier;
                Updater.set(composer, setModifier, rowMaterialized);
                ImageVector icon = selected ? ListFactory2.getCheckedIcon() : SnapshotBuilder.getRadioButtonUncheckedIcon();
                composer.startReplaceGroup(-1210050956);
                // Selected rows use a fixed color constant. Unselected rows use the content color
                // at 30% alpha.
-               long tint = selected ? AppUtilsKt2.shiftToHighBits(4280182517L) : Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LOCAL)).contentColor, 0.3F);
-               composer.endGroup(false);
-               PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(modifier, 20), tint, composer, 432, 0);
-               SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, 10));
+               long tint = selected ? AppUtilsKt2.shiftToHighBits(4280182517L) : Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0.3F);
+               composer.endReplaceGroup();
+               UiIcon.Icon(icon, null, UiCalls.size(modifier, 20), tint, composer, 432, 0);
+               SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, 10));
                // A weight must be greater than zero. The 1.0 lets the text column take the width
                // left after the icon and spacer.
                if (!(1.0F > 0.0)) {
@@ -188,11 +232,11 @@ public final class AgentGroupsContent implements Function3 {
 
                LayoutWeightElement weight = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                MeasureResult textPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, start, composer, 0);
-               int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposerNode textLocalMap = composer.currentLocalMap();
-               Modifier2 textModifier = ComposeUtils.rememberModifierScoped(composer, weight);
+               int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier textModifier = ComposeUtils.rememberModifierScoped(composer, weight);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(rowConstructor);
                } else {
                   composer.useNode();
@@ -200,33 +244,33 @@ public final class AgentGroupsContent implements Function3 {
 
                Updater.set(composer, setMeasurePolicy, textPolicy);
                Updater.set(composer, setLocalMap, textLocalMap);
-               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
                   ComposerUtils.applyCompositeKeyHash(textKeyHash, composer, textKeyHash, setRowKeyHash);
                }
 
                Updater.set(composer, setModifier, textModifier);
                String name = group.name;
-               ProducerFactory typographyLocal = LocalColorScheme.LOCAL;
-               TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
-               ComposeUtils2.textField(name, null, 0L, 0L, null, TextOverflow.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
-               TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).captionStyle;
-               ProducerFactory colorLocal = ColorLocal.LOCAL;
-               ComposeUtils2.textField(subtitle, null, Color2.withAlpha(((ColorScheme2) composer.consume(colorLocal)).contentColor, 0.5F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+               ProvidableCompositionLocal typographyLocal = LocalColorScheme.LOCAL;
+               TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+               UiText.Text(name, null, 0L, 0L, null, TextOverflow.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+               TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+               ProvidableCompositionLocal colorLocal = ColorLocal.LOCAL;
+               UiText.Text(subtitle, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer.consume(colorLocal)), 0.5F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                // These close the text column first, then the row node.
-               composer.endGroup(true);
-               composer.endGroup(true);
+               composer.endNode();
+               composer.endNode();
                composer.startReplaceGroup(311249672);
                // Dividers go only between rows, never after the last one.
                if (index < groups.size() - 1) {
-                  AlignmentAxis.divider(androidx.compose.foundation.layout.a_2.r(modifier, 46, 0.0F, padding, 0.0F, 10), 0.0F, Color2.withAlpha(((ColorScheme2) composer.consume(colorLocal)).outlineColor, 0.3F), composer, 6, 2);
+                  AlignmentAxis.divider(UiCalls.padding(modifier, 46, 0.0F, padding, 0.0F, 10), 0.0F, Color2.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(colorLocal)), 0.3F), composer, 6, 2);
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                index = nextIndex;
             }
 
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
          }
 
          return Unit.INSTANCE;
@@ -238,21 +282,21 @@ public final class AgentGroupsContent implements Function3 {
          AppUtilsKt2.checkParameterNotNull(padding, "padding");
          // If the padding bits are unset, they are derived here: 4 when padding changed, 2 when it
          // is the same.
-         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.canSkip()) {
+         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             List groups = this.groups;
             if (groups.isEmpty()) {
                composer.startReplaceGroup(-872431418);
-               Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding), 16);
-               IntrinsicMeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposerNode localMap = composer.currentLocalMap();
-               Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
+               Modifier boxModifier = UiCalls.padding(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding), 16);
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                ComposeHelpers.Companion.getClass();
                Function0 constructor = ComposeNodeSetters.constructor;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -260,25 +304,25 @@ public final class AgentGroupsContent implements Function3 {
 
                Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
                Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-               NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                   ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
                Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
                String message = AppUiHelpers.getStringRes(R.string.agent_loop_section_no_available_groups, composer);
-               TextStyle style = ((Typography) composer.consume(LocalColorScheme.LOCAL)).titleStyle;
-               ComposeUtils2.textField(message, null, ((ColorScheme2) composer.consume(ColorLocal.LOCAL)).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-               composer.endGroup(true);
-               composer.endGroup(false);
+               TextStyle style = ((Typography) composer.consume(LocalColorScheme.LOCAL)).getTitleMedium();
+               UiText.Text(message, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-871783828);
-               Modifier2 listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+               Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
                composer.startReplaceGroup(1080261238);
                // The list content is rebuilt only when the groups instance or the selectedIds
                // holder changes.
                boolean groupsChanged = composer.changedInstance(groups);
-               MutableState2 selectedIds = this.selectedIds;
+               MutableState selectedIds = this.selectedIds;
                boolean invalid = groupsChanged | composer.changed(selectedIds);
                Object content = composer.rememberedValue();
                if (invalid || content == ThemeDefaults2.defaultSpacing) {
@@ -287,9 +331,9 @@ public final class AgentGroupsContent implements Function3 {
                }
 
                Function1 listContent = (Function1) content;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ComposableScaffold.lazyList(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          }
 

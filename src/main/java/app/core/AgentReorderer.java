@@ -1,11 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles a drag of one list row onto another; the moved id is saved only when both rows share the
@@ -13,13 +21,13 @@ import java.util.Set;
  */
 public final class AgentReorderer extends SuspendLambda implements Function4 {
 
-    public LineInfo fromItem;
+    public LazyListMeasuredItem fromItem;
 
-    public LineInfo toItem;
+    public LazyListMeasuredItem toItem;
 
     public final SettingsStore owner;
 
-    public AgentReorderer(final SettingsStore owner, final Continuation2 continuation) {
+    public AgentReorderer(final SettingsStore owner, final Continuation continuation) {
         super(4, continuation);
         this.owner = owner;
     }
@@ -28,9 +36,9 @@ public final class AgentReorderer extends SuspendLambda implements Function4 {
     public final Object invoke(final Object obj, final Object obj2, final Object obj3, final Object obj4) {
         // Each call works on a fresh instance holding the dragged and target rows; the first
         // argument is not used.
-        final AgentReorderer reorderer = new AgentReorderer(owner, (Continuation2) obj4);
-        reorderer.fromItem = (LineInfo) obj2;
-        reorderer.toItem = (LineInfo) obj3;
+        final AgentReorderer reorderer = new AgentReorderer(owner, (Continuation) obj4);
+        reorderer.fromItem = (LazyListMeasuredItem) obj2;
+        reorderer.toItem = (LazyListMeasuredItem) obj3;
         return reorderer.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -38,8 +46,8 @@ public final class AgentReorderer extends SuspendLambda implements Function4 {
     public final Object invokeSuspend(final Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
-        final LineInfo fromItem = this.fromItem;
-        final LineInfo lineInfo = this.toItem;
+        final LazyListMeasuredItem fromItem = this.fromItem;
+        final LazyListMeasuredItem lineInfo = this.toItem;
         final Object obj2 = fromItem.value;
         String s = null;
         // Rows whose value is not a String cannot be reordered and end the call with no change.

@@ -1,9 +1,11 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
 
 import com.priviren.app.security.license.LicenseContext;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.EmptyList;
 
 /**
  * 一次 agent 运行的完整入参。
@@ -45,7 +47,7 @@ public final class AgentRunRequest {
     public AgentRunRequest(String sessionId, List messages, String systemPrompt, DataSource2 provider, List fallbackProviders, StreamStatus strategy, List tools, ThinkingLevel thinkingLevel, int contextWindowTokens, LambdaDispatch2 maxTokensFor, TaskState taskState, CriterionVerifier criterionVerifier, WorkflowRunLoader fileEvidenceSource, List availableSkills, MemoryHolder memory, LicenseContext licenseContext, DelegatingCall checkpointSink, TelemetryEvent usageAttribution, String budgetExemptReason, int defaultsMask) {
         // The same EMPTY instance backs both defaulted lists, so fallbackProviders and
         // availableSkills may be the identical object.
-        List emptyList = EmptyList.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         List fallbackProviders2;
         if ((defaultsMask & 16) != 0) {
             fallbackProviders2 = emptyList;

@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.flow.collect
 
 /**
  * Maps an event-backed child-agent run onto a command result.

@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.Modifier;
+
 /**
  * Pads a child so an alignment line sits at set distances from the edges; a non-null line pads
  * along the height, a null one along the width.
  */
-public final class AlignmentPaddingNode extends NodeBase implements MeasuringNode {
+public final class AlignmentPaddingNode extends Modifier.Node implements MeasuringNode {
     public AlignmentGuide alignmentLine;
 
     public float before;
@@ -12,7 +16,7 @@ public final class AlignmentPaddingNode extends NodeBase implements MeasuringNod
     public float after;
 
     @Override
-    public final MeasureOutcome measure(LayoutMeasurer2 layoutMeasurer2, MeasurableChild measurable, long j) {
+    public final MeasureResult measure(LayoutMeasurer2 layoutMeasurer2, MeasurableChild measurable, long j) {
         int maxWidth;
         int minHeight;
         long childConstraints;

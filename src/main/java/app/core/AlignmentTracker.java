@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.core.HN0;
 import app.core.Ob;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.bJ0;
 import app.core.ih0;
 import app.core.ow0;
@@ -85,7 +85,7 @@ public final class AlignmentTracker {
                 if (hashMap.containsKey(alignmentLine)) {
                     int intValue = ((Number) MapUtils.requireValue(alignmentLine, hashMap)).intValue();
                     ih0 defaultLine = Ob.a_4;
-                    round = ((Number) ((Td0) alignmentLine.a).invoke(Integer.valueOf(intValue), Integer.valueOf(round))).intValue();
+                    round = ((Number) ((Function2) alignmentLine.a).invoke(Integer.valueOf(intValue), Integer.valueOf(round))).intValue();
                 }
                 hashMap.put(alignmentLine, Integer.valueOf(round));
                 return;

@@ -1,10 +1,20 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.compose.ui.focus.FocusState;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArrayDeque;
+
 /**
  * Two lambdas share this class. kind picks the body, and the constructor used decides what each
  * field holds.
  */
-public final class AlphaLambda extends LambdaBase implements UnaryFunction {
+public final class AlphaLambda extends Lambda implements UnaryFunction {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -12,12 +22,12 @@ public final class AlphaLambda extends LambdaBase implements UnaryFunction {
     public final boolean flag;
     public final Object fourth;
 
-    public AlphaLambda(BooleanBox firstFlag, BooleanBox secondFlag, NavTransitionHandler onEntryTransition, boolean isRtl, StateLock semShowAll) {
+    public AlphaLambda(BooleanBox firstFlag, BooleanBox secondFlag, NavTransitionHandler onEntryTransition, boolean isRtl, ArrayDeque semShowAll) {
         super(1);
         this.kind = 1; this.first = firstFlag; this.second = secondFlag; this.third = onEntryTransition; this.flag = isRtl; this.fourth = semShowAll;
     }
 
-    public AlphaLambda(boolean isRtl, FocusState touchFocusState, MutableState2 popupWidth, AnimatedState animatedWeight1, AnimatedState animatedWeight2) {
+    public AlphaLambda(boolean isRtl, FocusState touchFocusState, MutableState popupWidth, AnimatedState animatedWeight1, AnimatedState animatedWeight2) {
         super(1);
         this.kind = 0; this.flag = isRtl; this.first = touchFocusState; this.second = popupWidth; this.third = animatedWeight1; this.fourth = animatedWeight2;
     }
@@ -28,7 +38,7 @@ public final class AlphaLambda extends LambdaBase implements UnaryFunction {
             case 0: {
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) arg;
                 FocusState focusState = (FocusState) first;
-                MutableState2 shapeState = (MutableState2) second;
+                MutableState shapeState = (MutableState) second;
                 AnimatedState strengthSmooth = (AnimatedState) third;
                 AnimatedState alphaAdjust = (AnimatedState) fourth;
                 StateHolder isFocused = focusState.focused;
@@ -54,14 +64,14 @@ public final class AlphaLambda extends LambdaBase implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                NavEntry navEntry = (NavEntry) arg;
+                NavBackStackEntry navEntry = (NavBackStackEntry) arg;
                 // A null entry fails here before either box is touched. Both boxes are then set
                 // true before onEntry runs.
                 AppUtilsKt2.checkParameterNotNull(navEntry, "entry");
                 ((BooleanBox) first).value = true;
                 ((BooleanBox) second).value = true;
                 boolean isRtl = flag;
-                StateLock lock = (StateLock) fourth;
+                ArrayDeque lock = (ArrayDeque) fourth;
                 ((NavTransitionHandler) third).onEntry(navEntry, isRtl, lock);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class AnchorPositionProvider implements NestedFlingCallback {
     public final long position;
 
@@ -9,7 +13,7 @@ public final class AnchorPositionProvider implements NestedFlingCallback {
 
     // Centers the popup horizontally on the stored point and keeps it inside the window.
     @Override
-    public final long calculatePosition(BoundsRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
+    public final long calculatePosition(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
         AppUtilsKt2.checkParameterNotNull(anchorBounds, "anchorBounds");
         AppUtilsKt2.checkParameterNotNull(layoutDirection, "layoutDirection");
         int popupWidth = (int) (popupSize >> 32);

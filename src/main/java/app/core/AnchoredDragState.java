@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class AnchoredDragState {
     public final AnchoredState anchors;
@@ -20,7 +21,7 @@ public final class AnchoredDragState {
     public final void setOffsets(float offset, float velocity) {
         AnchoredState state = this.anchors;
         float previous = state.offsetState.getFloatValue();
-        ParcelableFloatState offsetState = state.offsetState;
+        MutableFloatState offsetState = state.offsetState;
         offsetState.setFloatValue(offset);
         state.velocityState.setFloatValue(velocity);
         // When the previous offset was NaN, only the offset and velocity are stored. fromValue,

@@ -4,6 +4,8 @@
  */
 package app.core;
 
+import androidx.compose.ui.graphics.AndroidPath;
+
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
@@ -14,10 +16,10 @@ public final class AndroidPathMeasure {
         this.pathMeasure = pathMeasure;
     }
 
-    public final void extractSegment(float f, float f2, PathWrapper pathWrapper) {
+    public final void extractSegment(float f, float f2, AndroidPath pathWrapper) {
         // Because the parameter is already a PathWrapper, this test fails only for null, which
         // ends in UnsupportedOperationException.
-        if (pathWrapper instanceof PathWrapper) {
+        if (pathWrapper instanceof AndroidPath) {
             Path path = pathWrapper.path;
             this.pathMeasure.getSegment(f, f2, path, true);
             return;

@@ -1,19 +1,32 @@
 package app.core;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.Composer;
+
 import android.view.WindowInsets;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 attaches the holder and kind 1 places it. Any other kind places it, then re-syncs its
  * screen position and insets.
  */
-public final class AndroidViewLambda extends LambdaBase implements UnaryFunction {
+public final class AndroidViewLambda extends Lambda implements UnaryFunction {
     public final int kind;
     public final AndroidViewHolder layoutNode;
-    public final DepthNode holder;
+    public final LayoutNode holder;
 
-    public AndroidViewLambda(AndroidViewHolder androidViewHolder, DepthNode depthNode, int kind) {
+    public AndroidViewLambda(AndroidViewHolder androidViewHolder, LayoutNode depthNode, int kind) {
         super(1);
         this.kind = kind;
         this.layoutNode = androidViewHolder;
@@ -25,14 +38,14 @@ public final class AndroidViewLambda extends LambdaBase implements UnaryFunction
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) obj;
-                Locals locals = composeScope instanceof Locals ? (Locals) composeScope : null;
+                Composer composeScope = (Composer) obj;
+                AndroidComposeView locals = composeScope instanceof AndroidComposeView ? (AndroidComposeView) composeScope : null;
                 AndroidViewHolder androidViewHolder = this.layoutNode;
                 // Only a Locals scope registers the holder in both maps and in the handler. Any
                 // other scope goes straight to the child check.
                 if (locals != null) {
                     Map holderToLayoutNode = locals.getAndroidViewsHandler$ui_release().getHolderToLayoutNode();
-                    DepthNode depthNode = this.holder;
+                    LayoutNode depthNode = this.holder;
                     holderToLayoutNode.put(androidViewHolder, depthNode);
                     locals.getAndroidViewsHandler$ui_release().addView(androidViewHolder);
                     locals.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder().put(depthNode, androidViewHolder);
@@ -52,10 +65,10 @@ public final class AndroidViewLambda extends LambdaBase implements UnaryFunction
                 AppUtilsKt2.placeAtOffset(this.layoutNode, this.holder);
                 return unit;
             default:
-                Alignment2 placement = (Alignment2) obj;
+                LayoutCoordinates placement = (LayoutCoordinates) obj;
                 AndroidViewHolder viewHolder = this.layoutNode;
                 AppUtilsKt2.placeAtOffset(viewHolder, this.holder);
-                ((Locals) viewHolder.owner).pendingLayout = true;
+                ((AndroidComposeView) viewHolder.owner).pendingLayout = true;
                 // The array is reused in place, so the old coordinates must be copied before
                 // getLocationOnScreen overwrites them.
                 int[] location = viewHolder.location;

@@ -1,10 +1,15 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card body lambda that merges slot and trailing into a single content slot and lays out the card
  * with the captured colors.
  */
-public final class AnimatedCardContent extends LambdaBase implements Function2 {
+public final class AnimatedCardContent extends Lambda implements Function2 {
 
     public final Function2 header;
     public final Function2 content;
@@ -16,9 +21,9 @@ public final class AnimatedCardContent extends LambdaBase implements Function2 {
     public final long contentColor;
     public final long disabledColor;
     public final Function2 trailing;
-    public final ComposableLambda4 slot;
+    public final ComposableLambdaImpl slot;
 
-    public AnimatedCardContent(Function2 header, Function2 content, Function2 footer, ShapeProvider colors, long containerColor, float elevation, long borderColor, long contentColor, long disabledColor, Function2 trailing, ComposableLambda4 slot) {
+    public AnimatedCardContent(Function2 header, Function2 content, Function2 footer, ShapeProvider colors, long containerColor, float elevation, long borderColor, long contentColor, long disabledColor, Function2 trailing, ComposableLambdaImpl slot) {
         super(2);
         this.header = header;
         this.content = content;
@@ -41,12 +46,12 @@ public final class AnimatedCardContent extends LambdaBase implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableLambda4 slotContent = this.slot;
+            ComposableLambdaImpl slotContent = this.slot;
             Function2 trailingContent = this.trailing;
             ContentSlot2 contentSlot2 = new ContentSlot2(1, slotContent, trailingContent);
             // The key passed to composableLambda must stay fixed so the slot keeps its state
             // across recompositions.
-            ComposableLambda4 contentSlot = ActionParser.composableLambda(1163543932, contentSlot2, composer);
+            ComposableLambdaImpl contentSlot = ActionParser.composableLambda(1163543932, contentSlot2, composer);
             int tokenValue = CardTokens.value;
             // The theme color is read from the composition on every call, so it follows the
             // current theme rather than the value at capture time.

@@ -1,14 +1,19 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class AnimatedPlaceholder implements Function2 {
-    public final ObservableIntState $composerPlaceholder$delegate;
+    public final MutableIntState $composerPlaceholder$delegate;
     public final Context $context;
     public final float $placeholderDp;
 
-    public AnimatedPlaceholder(Context context, ObservableIntState composableLambda, float f) {
+    public AnimatedPlaceholder(Context context, MutableIntState composableLambda, float f) {
         this.$context = context;
         this.$composerPlaceholder$delegate = composableLambda;
         this.$placeholderDp = f;
@@ -22,12 +27,12 @@ public final class AnimatedPlaceholder implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState2 state$delegate = ComposeSupport.rememberBoundState(SoulStore.soulState, composer);
+            MutableState state$delegate = ComposeSupport.rememberBoundState(SoulStore.soulState, composer);
             // Animations are disabled when the system animator duration scale is zero.
             int iFloat = Settings.Global.getFloat(this.$context.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f ? 0 : 220;
             // A missing setting reads as 1.0f, so the tween uses 220 unless the scale is exactly
             // zero.
-            OffsetMath.animateContent(this.$composerPlaceholder$delegate.readValue(), null, ActionParser.tweenSpec(iFloat, 0, null, 6), "composerPlaceholder", ActionParser.composableLambda(-2060501203, new ChatInputPlaceholder(this.$placeholderDp, state$delegate), composer), composer, 27648, 2);
+            OffsetMath.animateContent(this.$composerPlaceholder$delegate.getIntValue(), null, ActionParser.tweenSpec(iFloat, 0, null, 6), "composerPlaceholder", ActionParser.composableLambda(-2060501203, new ChatInputPlaceholder(this.$placeholderDp, state$delegate), composer), composer, 27648, 2);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.ui.unit.Dp;
+
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 public abstract class AnimatedProgressDefaults {
    static {
       EasingCurve standard = EasingCurves.standard;
@@ -17,8 +28,8 @@ public abstract class AnimatedProgressDefaults {
     * 12582912. Within a slot, 2, 16, 128 and so on mean unchanged, and 4, 32, 256 and so on mean
     * changed.
     */
-   public static final void actionButton(Thunk onClick, UiModifier modifier, ShapeValue shape, long containerColor, long contentColor, FabElevation elevation, InteractionTracker interactionSource, ComposableBlock content, ComposeContext composer, int changed, int defaults) {
-      composer.startGroup(-731723913);
+   public static final void actionButton(Thunk onClick, Modifier modifier, ShapeValue shape, long containerColor, long contentColor, FabElevation elevation, MutableInteractionSource interactionSource, ComposableBlock content, Composer composer, int changed, int defaults) {
+      composer.startReplaceGroup(-731723913);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
@@ -29,7 +40,7 @@ public abstract class AnimatedProgressDefaults {
       // A set bit in defaults marks a parameter left at its default: 2 is modifier, 4 shape, 8
       // containerColor and 32 elevation.
       int modifierDefault = defaults & 2;
-      UiModifier currentModifier;
+      Modifier currentModifier;
       if (modifierDefault != 0) {
          dirty |= 48;
          currentModifier = modifier;
@@ -62,7 +73,7 @@ public abstract class AnimatedProgressDefaults {
 
       if ((changed & 3072) == 0) {
          int colorFlag;
-         if ((defaults & 8) == 0 && composer.changedValue(containerColor)) {
+         if ((defaults & 8) == 0 && composer.changed(containerColor)) {
             colorFlag = 2048;
          } else {
             colorFlag = 1024;
@@ -102,11 +113,11 @@ public abstract class AnimatedProgressDefaults {
          flags |= composer.changedInstance(content) ? 8388608 : 4194304;
       }
 
-      InteractionTracker currentInteraction;
+      MutableInteractionSource currentInteraction;
       // Skipping needs bit 0 clear and each slot's unchanged bit set; 4793491 tests bit 0 plus
       // bits 1, 4, 7 and so on up to 22. Any changed value, such as 4, 32 or 256, leaves its
       // tested bit clear.
-      if ((4793491 & flags) == 4793490 && composer.isSkipping()) {
+      if ((4793491 & flags) == 4793490 && composer.getSkipping()) {
          composer.skipToGroupEnd();
          currentInteraction = interactionSource;
       } else {
@@ -114,7 +125,7 @@ public abstract class AnimatedProgressDefaults {
          int resolved;
          // When bit 0 of changed is set and the defaults are still valid, the caller's values are
          // kept and only the slots marked as defaulted are cleared.
-         if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             if ((defaults & 4) != 0) {
                // -897 clears 896, the shape slot. -7169 clears the containerColor slot, -57345
@@ -134,7 +145,7 @@ public abstract class AnimatedProgressDefaults {
             currentInteraction = interactionSource;
          } else {
             if (modifierDefault != 0) {
-               currentModifier = EmptyModifier.INSTANCE;
+               currentModifier = Modifier.Companion;
             }
 
             if ((defaults & 4) != 0) {
@@ -166,17 +177,17 @@ public abstract class AnimatedProgressDefaults {
 
          composer.endDefaults();
          composer.startReplaceGroup(519755085);
-         EmptyMarker empty = ThemeDefaults2.EMPTY;
-         InteractionTracker interaction;
+         Object empty = ThemeDefaults2.EMPTY;
+         MutableInteractionSource interaction;
          if (currentInteraction == null) {
             Object remembered = composer.rememberedValue();
-            interaction = (InteractionTracker) (remembered == empty ? Messages.newInteractionSource(composer) : remembered);
+            interaction = (MutableInteractionSource) (remembered == empty ? Messages.newInteractionSource(composer) : remembered);
          } else {
             interaction = currentInteraction;
          }
 
-         composer.endGroup(false);
-         UiModifier semanticsModifier = Semantics.semantics(currentModifier, false, SemanticsBlocks.clearRole);
+         composer.endReplaceGroup();
+         Modifier semanticsModifier = Semantics.semantics(currentModifier, false, SemanticsBlocks.clearRole);
          float defaultElevation = currentElevation.base;
          // Shifting by 12 moves the elevation slot to the position of 48: 131072 becomes 32
          // (changed) and 65536 becomes 16 (unchanged).
@@ -204,7 +215,7 @@ public abstract class AnimatedProgressDefaults {
             composer.updateRememberedValue(updateEffect);
          }
 
-         CoroutineLauncher.launchedEffect(composer, (BinaryFunction) updateEffect, currentElevation);
+         CoroutineLauncher.launchedEffect(composer, (Function2) updateEffect, currentElevation);
          boolean collectChanged = composer.changed(interaction) | composer.changedInstance(animator);
          Object collectEffect = composer.rememberedValue();
          if (collectChanged || collectEffect == empty) {
@@ -212,8 +223,8 @@ public abstract class AnimatedProgressDefaults {
             composer.updateRememberedValue(collectEffect);
          }
 
-         CoroutineLauncher.launchedEffect(composer, (BinaryFunction) collectEffect, interaction);
-         float animatedElevation = ((DpValue) animator.animatable.state.valueState.getValue()).amount;
+         CoroutineLauncher.launchedEffect(composer, (Function2) collectEffect, interaction);
+         float animatedElevation = ((Dp) animator.animatable.state.valueState.getValue()).amount;
          ComposableBlock wrappedContent = ComposeLambda9.composableLambda(1249316354, new ContentWrapper(contentColor, content, 2), composer);
          // Shifting by 3 moves the shape flags from 384 to 3072 and containerColor from 3072 to
          // 24576. onClick's bits pass through unchanged under 14.
@@ -221,9 +232,9 @@ public abstract class AnimatedProgressDefaults {
          LinearLayout2.surface(onClick, semanticsModifier, false, currentShape, containerColor, contentColor, defaultElevation, animatedElevation, null, interaction, wrappedContent, composer, resolved & 14 | shifted & 7168 | shifted & 57344, 260);
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new FabRestarter(onClick, currentModifier, currentShape, containerColor, contentColor, currentElevation, currentInteraction, content, changed, defaults);
+         scope.updateScope(new FabRestarter(onClick, currentModifier, currentShape, containerColor, contentColor, currentElevation, currentInteraction, content, changed, defaults));
       }
    }
 }

@@ -1,20 +1,28 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+
 /**
  * Coroutine body that recomputes the scale once per launch. It has no suspension point and returns
  * Unit straight away.
  */
-public final class AnimatedScaleEffect extends SuspendLambdaBase implements BinaryFunction {
-    public final MutableState2 $enabledState;
-    public final MutableState2 $sizeState;
-    public final Cancellable3 $density;
+public final class AnimatedScaleEffect extends SuspendLambda implements Function2 {
+    public final MutableState $enabledState;
+    public final MutableState $sizeState;
+    public final Density $density;
     public final float $maxScale;
-    public final MutableState2 $measureState;
+    public final MutableState $measureState;
     public final float $minScale;
     public final float $scaleStep;
-    public final MutableState2 $scale$delegate;
+    public final MutableState $scale$delegate;
 
-    public AnimatedScaleEffect(final MutableState2 enabledState, final MutableState2 sizeState, final MutableState2 measureState, final Cancellable3 density, final float minScale, final float maxScale, final float scaleStep, final MutableState2 scaleState, final Continuation2 completion) {
+    public AnimatedScaleEffect(final MutableState enabledState, final MutableState sizeState, final MutableState measureState, final Density density, final float minScale, final float maxScale, final float scaleStep, final MutableState scaleState, final Continuation completion) {
         super(2, completion);
         this.$enabledState = enabledState;
         this.$sizeState = sizeState;
@@ -30,13 +38,13 @@ public final class AnimatedScaleEffect extends SuspendLambdaBase implements Bina
      * Each launch gets a new instance that carries the same captured states and bounds.
      */
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new AnimatedScaleEffect(this.$enabledState, this.$sizeState, this.$measureState, this.$density, this.$minScale, this.$maxScale, this.$scaleStep, this.$scale$delegate, completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((AnimatedScaleEffect)this.create((CoroutineScopeRef)p1, (Continuation2)p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AnimatedScaleEffect)this.create((CoroutineScopeRef)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,16 +54,16 @@ public final class AnimatedScaleEffect extends SuspendLambdaBase implements Bina
         // The scale is written only while the enabled state is false and the size is positive. In
         // every other case the previous scale is left as it is.
         if (!(Boolean)this.$enabledState.getValue() && ((Number)this.$sizeState.getValue()).intValue() > 0) {
-            final AuthCallbackResult authCallbackResult = (AuthCallbackResult)this.$measureState.getValue();
+            final Pair authCallbackResult = (Pair)this.$measureState.getValue();
             // If there is no measurement yet, 0 px is passed to clampLift.
             float c = 0.0f;
             if (authCallbackResult != null) {
                 // The second component of the measurement is converted to pixels with the captured
                 // density before clamping.
-                c = this.$density.toPx(((Number)authCallbackResult.second).floatValue());
+                c = this.$density.toPx(((Number)authCallbackResult.getSecond()).floatValue());
             }
             this.$scale$delegate.setValue(CapsuleLiftContent.clampLift(this.$minScale, this.$maxScale, this.$scaleStep, this.$sizeState, c));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

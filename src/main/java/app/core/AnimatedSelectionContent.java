@@ -1,18 +1,29 @@
 package app.core;
 
+import androidx.compose.ui.node.LayoutNode;
+
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content for one selectable item. Remembered slots are read by position, so the order
  * of the rememberedValue calls must stay the same on every pass.
  */
-public final class AnimatedSelectionContent extends FunctionBase implements BinaryFunction {
-    public final ChildState $stateHolder;
+public final class AnimatedSelectionContent extends FunctionBase implements Function2 {
+    public final Transition $stateHolder;
     public final Object $current;
     public final UnaryFunction $item;
     public final ItemArgs $args;
-    public final ChangeList $itemFactory;
+    public final SnapshotStateList $itemFactory;
     public final ContentLambda $state;
 
-    public AnimatedSelectionContent(ChildState childState, Object obj, UnaryFunction unaryFunction, ItemArgs itemArgs, ChangeList changeList, ContentLambda contentLambda) {
+    public AnimatedSelectionContent(Transition childState, Object obj, UnaryFunction unaryFunction, ItemArgs itemArgs, SnapshotStateList changeList, ContentLambda contentLambda) {
         super(2);
         this.$stateHolder = childState;
         this.$current = obj;
@@ -24,11 +35,11 @@ public final class AnimatedSelectionContent extends FunctionBase implements Bina
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
         // The body runs only when the composer does not allow skipping. Otherwise skipToGroupEnd
         // keeps the group structure intact.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Object value = composer.rememberedValue();
             EmptyMarker empty = ComposeConstants.EMPTY;
             UnaryFunction item = this.$item;
@@ -39,7 +50,7 @@ public final class AnimatedSelectionContent extends FunctionBase implements Bina
                 composer.updateRememberedValue(value);
             }
             DragState dragState = (DragState) value;
-            ChildState childState = this.$stateHolder;
+            Transition childState = this.$stateHolder;
             Object targetValue = childState.getState().getValue();
             Object current = this.$current;
             boolean targetChanged = composer.changed(Checks.areEqual(targetValue, current));
@@ -50,7 +61,7 @@ public final class AnimatedSelectionContent extends FunctionBase implements Bina
                 value2 = Checks.areEqual(childState.getState().getValue(), current) ? LayoutState.EMPTY : ((DragState) item.invoke(args)).layoutState;
                 composer.updateRememberedValue(value2);
             }
-            LayoutState layoutState = (LayoutState) value2;
+            LayoutNode.LayoutState layoutState = (LayoutNode.LayoutState) value2;
             Object value3 = composer.rememberedValue();
             ValueHolder currentValue = childState.currentValue;
             // Created once with the initial selection. Later passes update it through
@@ -61,7 +72,7 @@ public final class AnimatedSelectionContent extends FunctionBase implements Bina
             }
             SelectedState selectedState = (SelectedState) value3;
             DragSource dragSource = dragState.source;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             boolean dragStateChanged = composer.changedInstance(dragState);
             Object value4 = composer.rememberedValue();
             // Rebuilt only when the drag state instance changes.
@@ -69,10 +80,10 @@ public final class AnimatedSelectionContent extends FunctionBase implements Bina
                 value4 = new LayoutLambda(0, dragState);
                 composer.updateRememberedValue(value4);
             }
-            UiModifier layoutModifier = androidx.compose.ui.layout.a_2.b(emptyModifier, (TripleFunction) value4);
+            Modifier layoutModifier = androidx.compose.ui.layout.a_2.b(emptyModifier, (TripleFunction) value4);
             boolean isSelected = Checks.areEqual(current, currentValue.getValue());
             selectedState.selected.setValue(isSelected);
-            UiModifier modifierThen = layoutModifier.then(selectedState);
+            Modifier modifierThen = layoutModifier.then(selectedState);
             boolean currentChanged = composer.changedInstance(current);
             Object value5 = composer.rememberedValue();
             // Keyed on the current item instance.
@@ -88,12 +99,12 @@ public final class AnimatedSelectionContent extends FunctionBase implements Bina
                 value6 = new ComposeLambda(1, layoutState);
                 composer.updateRememberedValue(value6);
             }
-            BinaryFunction transitionSpec = (BinaryFunction) value6;
+            Function2 transitionSpec = (Function2) value6;
             ContentLambda content = ActionParser.rememberLambda(-143346359, new AnimatedSelectionContent2(this.$itemFactory, current, args, this.$state, 0), composer);
             androidx.compose.animation.b.a(this.$stateHolder, contentKey, modifierThen, dragSource, layoutState, transitionSpec, content, composer, 12582912);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.unit.IntRect;
+import kotlin.collections.MapsKt;
+
+import androidx.compose.animation.core.AnimationSpec;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Measures its child and, when animateWidth is set, forces the child to an animated size kept in
  * sizeState.
  */
-public final class AnimatedSizeModifier extends NodeBase implements MeasurePolicy {
+public final class AnimatedSizeModifier extends Modifier.Node implements MeasurePolicy {
     public boolean animateWidth;
     public SubtypingResolver animationScope;
     public UnaryFunction onSizeChanged;
@@ -18,21 +30,21 @@ public final class AnimatedSizeModifier extends NodeBase implements MeasurePolic
         this.animateWidth = z;
         ChatViewModel chatViewModel = new ChatViewModel(0);
         chatViewModel.context = animationSpec;
-        chatViewModel.buffer = new LongBox();
-        chatViewModel.listeners = new LongBox();
+        chatViewModel.buffer = new Ref.LongRef();
+        chatViewModel.listeners = new Ref.LongRef();
         // observers starts as UNSPECIFIED, which measure treats as "no previous animated size".
         chatViewModel.observers = SizeConstants.UNSPECIFIED;
         this.sizeState = chatViewModel;
     }
 
-    public final LayoutResult measureContent(ScopedInterceptor scope, ValueSource2 measurable, long constraints) {
+    public final TextLayoutResult measureContent(ScopedInterceptor scope, ValueSource2 measurable, long constraints) {
         // Without animation, the child is measured with the incoming constraints and reported at
         // its own size.
         if (!this.animateWidth) {
             SizedLayoutNode measure = measurable.measure(constraints);
-            return scope.layout(measure.availableWidth, measure.availableHeight, EmptyMap.INSTANCE, new PlacementBlock(measure, 0));
+            return scope.layout(measure.availableWidth, measure.availableHeight, MapsKt.emptyMap(), new PlacementBlock(measure, 0));
         }
-        BoundsRect animatedSize = this.sizeState.getAnimatedSize(((Number) this.sizeSource.invoke()).floatValue());
+        IntRect animatedSize = this.sizeState.getAnimatedSize(((Number) this.sizeSource.invoke()).floatValue());
         int width = animatedSize.getWidth();
         int height = animatedSize.getHeight();
         boolean heightValid = true;
@@ -46,29 +58,29 @@ public final class AnimatedSizeModifier extends NodeBase implements MeasurePolic
         }
         // Min equals max on both axes, so the child must take exactly the animated size.
         SizedLayoutNode measure2 = measurable.measure(ConstraintsFactory.of(width, width, height, height));
-        return scope.layout(measure2.availableWidth, measure2.availableHeight, EmptyMap.INSTANCE, new LambdaDispatch2(this, animatedSize, measure2, 2));
+        return scope.layout(measure2.availableWidth, measure2.availableHeight, MapsKt.emptyMap(), new LambdaDispatch2(this, animatedSize, measure2, 2));
     }
 
     @Override
-    public final LayoutResult measure(LayoutMeasurer2 measureScope, ValueSource2 measurable, long constraints) {
+    public final TextLayoutResult measure(LayoutMeasurer2 measureScope, ValueSource2 measurable, long constraints) {
         SizedLayoutNode measure = measurable.measure(constraints);
         int width = measure.availableWidth;
         // Width in the high 32 bits, height in the low 32 bits
         long measuredSize = measure.availableHeight & 0xffffffffL | (long) width << 32;
         ChatViewModel chatViewModel = this.sizeState;
-        LongBox longBox = (LongBox) chatViewModel.listeners;
+        Ref.LongRef longBox = (Ref.LongRef) chatViewModel.listeners;
         // Only a new target size resets the animation; the same size measured again leaves it
         // running.
-        if (!SizeUtils.equalsSize(longBox.value, measuredSize)) {
+        if (!SizeUtils.equalsSize(longBox.element, measuredSize)) {
             // The animation starts from the last animated size if there is one. Otherwise it
             // starts at the measured size, so the first layout does not animate.
-            long startSize = !AppUtilsKt2.objectsEqual((BoundsRect) chatViewModel.observers, SizeConstants.UNSPECIFIED) ? ((BoundsRect) chatViewModel.observers).packedValue() : measuredSize;
-            ((LongBox) chatViewModel.buffer).value = startSize;
-            longBox.value = measuredSize;
+            long startSize = !AppUtilsKt2.objectsEqual((IntRect) chatViewModel.observers, SizeConstants.UNSPECIFIED) ? ((IntRect) chatViewModel.observers).packedValue() : measuredSize;
+            ((Ref.LongRef) chatViewModel.buffer).element = startSize;
+            longBox.element = measuredSize;
         }
         int placedWidth = measure.availableWidth;
         int placedHeight = measure.availableHeight;
         LayoutPlacement placement = new LayoutPlacement(this, 2, measure);
-        return measureScope.layout(placedWidth, placedHeight, EmptyMap.INSTANCE, placement);
+        return measureScope.layout(placedWidth, placedHeight, MapsKt.emptyMap(), placement);
     }
 }

@@ -1,16 +1,20 @@
 package app.core;
 
-public final class AnimatedValueDelegate implements ValueHolder2 {
-    public LambdaBase alphaProvider;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
+
+public final class AnimatedValueDelegate implements State {
+    public Lambda alphaProvider;
     public final StateOwner owner;
     public final StateAnimator state;
-    public LambdaBase valueProvider;
+    public Lambda valueProvider;
 
     public AnimatedValueDelegate(StateOwner stateOwner, StateAnimator stateAnimator, UnaryFunction unaryFunction, UnaryFunction unaryFunction2) {
         this.owner = stateOwner;
         this.state = stateAnimator;
-        this.valueProvider = (LambdaBase) unaryFunction;
-        this.alphaProvider = (LambdaBase) unaryFunction2;
+        this.valueProvider = (Lambda) unaryFunction;
+        this.alphaProvider = (Lambda) unaryFunction2;
     }
 
     /**
@@ -20,7 +24,7 @@ public final class AnimatedValueDelegate implements ValueHolder2 {
      */
     public final void refresh(StateSnapshot stateSnapshot) {
         Object invoke = ((UnaryFunction) this.alphaProvider).invoke(stateSnapshot.current());
-        StateValue stateValue = this.owner.source;
+        State stateValue = this.owner.source;
         StateAnimator stateAnimator = this.state;
         if (stateValue.isEnabled()) {
             stateAnimator.animateTo(((UnaryFunction) this.alphaProvider).invoke(stateSnapshot.target()), invoke, (AnimationSpec) ((UnaryFunction) this.valueProvider).invoke(stateSnapshot));

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * All three kinds make the same drawHandles call, so kind never changes what is drawn.
  */
@@ -7,11 +12,11 @@ public final class AnimatedWrapper implements Function2 {
 
     public final int kind;
     public final MarkdownSelector owner;
-    public final LayoutOwner3 spec;
+    public final LazyListState spec;
     public final boolean enabled;
     public final int changed;
 
-    public AnimatedWrapper(MarkdownSelector owner, LayoutOwner3 spec, boolean enabled, int changed, int kind) {
+    public AnimatedWrapper(MarkdownSelector owner, LazyListState spec, boolean enabled, int changed, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.spec = spec;

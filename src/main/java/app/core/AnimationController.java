@@ -1,15 +1,23 @@
 package app.core;
 
+import androidx.compose.animation.core.Animatable;
+
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+
 public final class AnimationController {
     public static final int $stable = 0;
     // Both packed 32-bit halves set to Integer.MAX_VALUE: marks an offset that is not known yet.
     public static final long UNSPECIFIED;
     public AnimationSpec appearanceSpec;
-    public final VoidAction callback;
-    public final MutableState3 placementInProgress;
-    public final MutableState3 appearanceInProgress;
-    public final MutableState3 disappearanceInProgress;
-    public final MutableState3 disappearanceFinished;
+    public final Function0 callback;
+    public final MutableState placementInProgress;
+    public final MutableState appearanceInProgress;
+    public final MutableState disappearanceInProgress;
+    public final MutableState disappearanceFinished;
     public long currentOffset;
     public ClickHandler animator;
     public final Owner owner;
@@ -17,9 +25,9 @@ public final class AnimationController {
     public AnimationSpec disappearanceSpec;
     public long finalOffset;
     public boolean pendingPlacement;
-    public final DismissCallback offsetAnimatable;
-    public final DismissCallback alphaAnimatable;
-    public final MutableState3 placementDelta;
+    public final Animatable offsetAnimatable;
+    public final Animatable alphaAnimatable;
+    public final MutableState placementDelta;
     public long lookaheadOffset;
 
     public final CoroutineScope coroutineScope;
@@ -31,7 +39,7 @@ public final class AnimationController {
         UNSPECIFIED = ((j << 32) | (4294967295L & j));
     }
 
-    public AnimationController(CoroutineScope coroutineScope, Owner owner, VoidAction voidAction) {
+    public AnimationController(CoroutineScope coroutineScope, Owner owner, Function0 voidAction) {
         this.coroutineScope = coroutineScope;
         this.owner = owner;
         this.callback = voidAction;

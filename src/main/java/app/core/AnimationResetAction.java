@@ -1,15 +1,21 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resets the mirror's animation to scale 0 while marking it running. The body never suspends.
  */
 public final class AnimationResetAction extends SuspendLambda implements Function2 {
-    public AnimationResetAction(int arity, Continuation2 completion) {
+    public AnimationResetAction(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value is ignored and arity is always 2, whatever the original instance was built
         // with.
         return new AnimationResetAction(2, completion);
@@ -17,7 +23,7 @@ public final class AnimationResetAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AnimationResetAction action = (AnimationResetAction) create((CoroutineScope) scope, (Continuation2) completion);
+        AnimationResetAction action = (AnimationResetAction) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationState;
+
 /**
  * Plain holder for the outcome of an animation; no equals, so comparison is by reference.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 /**
  * Aliases of the AnimationSpecDefaults values, read once when this class initializes.
  */

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -8,19 +9,26 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 
 /**
  * Coroutine body that parses the APK at request.file and publishes the result. infoState becomes
  * null when the archive can't be read or parsing throws. doneState is set to true in every case.
  */
-public final class ApkInfoLoader extends SuspendLambdaBase implements BinaryFunction {
-public final MutableState2 doneState;
+public final class ApkInfoLoader extends SuspendLambda implements Function2 {
+public final MutableState doneState;
 public final Context context;
-public final MutableState2 infoState;
+public final MutableState infoState;
 public final FileItem request;
 public Object scope;
 
-public ApkInfoLoader(Context context, FileItem fileItem, MutableState2 infoState, MutableState2 doneState, Continuation continuation) {
+public ApkInfoLoader(Context context, FileItem fileItem, MutableState infoState, MutableState doneState, Continuation continuation) {
 super(2, continuation);
 this.context = context;
 this.request = fileItem;
@@ -30,8 +38,8 @@ this.doneState = doneState;
 
 @Override
 public final Continuation create(Object obj, Continuation continuation) {
-MutableState2 infoState = this.infoState;
-MutableState2 doneState = this.doneState;
+MutableState infoState = this.infoState;
+MutableState doneState = this.doneState;
 ApkInfoLoader apkInfoLoader = new ApkInfoLoader(this.context, this.request, infoState, doneState, continuation);
 apkInfoLoader.scope = obj;
 return apkInfoLoader;
@@ -70,7 +78,7 @@ labelResult = packageManager.getApplicationLabel(applicationInfo2).toString();
 } catch (Throwable th) {
 labelResult = ResultSupport.createFailure(th);
 }
-label = (String) (labelResult instanceof ResultFailure ? null : labelResult);
+label = (String) (labelResult instanceof Result.Failure ? null : labelResult);
 } else {
 label = null;
 }
@@ -94,7 +102,7 @@ iconResult = packageManager.getApplicationIcon(applicationInfo5);
 } catch (Throwable th) {
 iconResult = ResultSupport.createFailure(th);
 }
-icon = (Drawable) (iconResult instanceof ResultFailure ? null : iconResult);
+icon = (Drawable) (iconResult instanceof Result.Failure ? null : iconResult);
 } else {
 icon = null;
 }

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.window.DialogProperties;
+
 public abstract class AppConstants {
     /**
      * One DialogState created at class load and shared by every user of defaultInstance.
      */
-    public static final DialogState defaultInstance = new DialogState();
+    public static final DialogProperties defaultInstance = new DialogState();
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.Cd0;
-import app.core.G41;
-import app.core.I50;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.priviren.app.data.db.BotMemoryEntity;
 import com.priviren.app.data.db.ChatSessionEntity;
 import com.priviren.app.data.db.CompactMarkerEntity;
@@ -39,7 +39,7 @@ import com.priviren.app.data.db.TeamBotEntity;
  * must handle the same variant numbers, and each case must bind fields in the same order as its
  * column list.
  */
-public final class AppEntityInsertAdapter extends I50 {
+public final class AppEntityInsertAdapter extends EntityInsertionAdapter {
     /** Selects which entity table this adapter writes to. */
     public final int variant;
 
@@ -48,7 +48,7 @@ public final class AppEntityInsertAdapter extends I50 {
      * other value, including a negative one, reaches the default branch in both methods and writes
      * bot_memories, so a mistyped variant silently targets that table instead of failing.
      */
-    public AppEntityInsertAdapter(G41 database, int i) {
+    public AppEntityInsertAdapter(RoomDatabase database, int i) {
         super(database);
         this.variant = i;
     }
@@ -60,7 +60,7 @@ public final class AppEntityInsertAdapter extends I50 {
      * example, in variant 0 index 1 is id and index 17 is room_id, the last of 17 columns.
      */
     @Override
-    public final void k(Cd0 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         int i = this.variant;
         // Only variant 7 reads z. It starts true and is cleared there when the tool is not
         // destructive. Because it is a local declared outside the switch, every call begins with
@@ -72,912 +72,912 @@ public final class AppEntityInsertAdapter extends I50 {
                 // count and hidden flag are bound without a null test, so they are expected to be
                 // present. Every other field has a null branch.
                 ChatSessionEntity chatSessionEntity = (ChatSessionEntity) obj;
-                statement.l(1, chatSessionEntity.getId());
+                statement.bindString(1, chatSessionEntity.getId());
                 if (chatSessionEntity.getTitle() == null) {
-                    statement.p(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, chatSessionEntity.getTitle());
+                    statement.bindString(2, chatSessionEntity.getTitle());
                 }
-                statement.l(3, chatSessionEntity.getModelId());
-                statement.E(4, chatSessionEntity.getCreatedAt());
-                statement.E(5, chatSessionEntity.getUpdatedAt());
+                statement.bindString(3, chatSessionEntity.getModelId());
+                statement.bindLong(4, chatSessionEntity.getCreatedAt());
+                statement.bindLong(5, chatSessionEntity.getUpdatedAt());
                 if (chatSessionEntity.getCategory() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, chatSessionEntity.getCategory());
+                    statement.bindString(6, chatSessionEntity.getCategory());
                 }
                 if (chatSessionEntity.getLastMessage() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, chatSessionEntity.getLastMessage());
+                    statement.bindString(7, chatSessionEntity.getLastMessage());
                 }
                 if (chatSessionEntity.getModelBinding() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, chatSessionEntity.getModelBinding());
+                    statement.bindString(8, chatSessionEntity.getModelBinding());
                 }
                 if (chatSessionEntity.getSource() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, chatSessionEntity.getSource());
+                    statement.bindString(9, chatSessionEntity.getSource());
                 }
-                statement.E(10, chatSessionEntity.getMemoryEnabled());
+                statement.bindLong(10, chatSessionEntity.getMemoryEnabled());
                 if (chatSessionEntity.getPinnedAt() == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
                     // getPinnedAt() is a boxed Long. The null test above must stay ahead of this
                     // call, because longValue() on null throws NullPointerException. The same
                     // pattern protects every longValue() and intValue() call in this method.
-                    statement.E(11, chatSessionEntity.getPinnedAt().longValue());
+                    statement.bindLong(11, chatSessionEntity.getPinnedAt().longValue());
                 }
-                statement.E(12, chatSessionEntity.getEditCount());
+                statement.bindLong(12, chatSessionEntity.getEditCount());
                 if (chatSessionEntity.getThinkingOverride() == null) {
-                    statement.p(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.l(13, chatSessionEntity.getThinkingOverride());
+                    statement.bindString(13, chatSessionEntity.getThinkingOverride());
                 }
                 if (chatSessionEntity.getFolderId() == null) {
-                    statement.p(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.l(14, chatSessionEntity.getFolderId());
+                    statement.bindString(14, chatSessionEntity.getFolderId());
                 }
                 if (chatSessionEntity.getBotId() == null) {
-                    statement.p(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.l(15, chatSessionEntity.getBotId());
+                    statement.bindString(15, chatSessionEntity.getBotId());
                 }
-                statement.E(16, chatSessionEntity.getHidden());
+                statement.bindLong(16, chatSessionEntity.getHidden());
                 if (chatSessionEntity.getRoomId() == null) {
-                    statement.p(17);
+                    statement.bindNull(17);
                     // There are no break statements in this switch, so the returns in both
                     // branches are what end this case. Without them, execution would fall into
                     // case 1 and cast the same session object to FolderEntity. Every case below
                     // ends with a return for the same reason.
                     return;
                 } else {
-                    statement.l(17, chatSessionEntity.getRoomId());
+                    statement.bindString(17, chatSessionEntity.getRoomId());
                     return;
                 }
             case 1:
                 FolderEntity folderEntity = (FolderEntity) obj;
-                statement.l(1, folderEntity.getId());
-                statement.l(2, folderEntity.getName());
+                statement.bindString(1, folderEntity.getId());
+                statement.bindString(2, folderEntity.getName());
                 if (folderEntity.getIcon() == null) {
-                    statement.p(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, folderEntity.getIcon());
+                    statement.bindString(3, folderEntity.getIcon());
                 }
                 if (folderEntity.getColor() == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l(4, folderEntity.getColor());
+                    statement.bindString(4, folderEntity.getColor());
                 }
-                statement.l(5, folderEntity.getOrigin());
-                statement.E(6, folderEntity.getSortIndex());
+                statement.bindString(5, folderEntity.getOrigin());
+                statement.bindLong(6, folderEntity.getSortIndex());
                 if (folderEntity.getPinnedAt() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, folderEntity.getPinnedAt().longValue());
+                    statement.bindLong(7, folderEntity.getPinnedAt().longValue());
                 }
                 if (folderEntity.getDescription() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, folderEntity.getDescription());
+                    statement.bindString(8, folderEntity.getDescription());
                 }
-                statement.E(9, folderEntity.getCreatedAt());
-                statement.E(10, folderEntity.getUpdatedAt());
+                statement.bindLong(9, folderEntity.getCreatedAt());
+                statement.bindLong(10, folderEntity.getUpdatedAt());
                 return;
             case 2:
                 // Messages bind 15 parameters. sort_order at index 7 is a plain int. updated_at at
                 // index 10 is optional and is left null until set.
                 MessageEntity messageEntity = (MessageEntity) obj;
-                statement.l(1, messageEntity.getId());
-                statement.l(2, messageEntity.getSessionId());
-                statement.l(3, messageEntity.getRole());
-                statement.l(4, messageEntity.getPartsJson());
-                statement.E(5, messageEntity.getCreatedAt());
+                statement.bindString(1, messageEntity.getId());
+                statement.bindString(2, messageEntity.getSessionId());
+                statement.bindString(3, messageEntity.getRole());
+                statement.bindString(4, messageEntity.getPartsJson());
+                statement.bindLong(5, messageEntity.getCreatedAt());
                 if (messageEntity.getTokenUsage() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, messageEntity.getTokenUsage());
+                    statement.bindString(6, messageEntity.getTokenUsage());
                 }
-                statement.E(7, messageEntity.getSortOrder());
+                statement.bindLong(7, messageEntity.getSortOrder());
                 if (messageEntity.getReasoningContent() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, messageEntity.getReasoningContent());
+                    statement.bindString(8, messageEntity.getReasoningContent());
                 }
-                statement.E(9, messageEntity.getStreamInterruptCount());
+                statement.bindLong(9, messageEntity.getStreamInterruptCount());
                 if (messageEntity.getUpdatedAt() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.E(10, messageEntity.getUpdatedAt().longValue());
+                    statement.bindLong(10, messageEntity.getUpdatedAt().longValue());
                 }
                 if (messageEntity.getErrorInfo() == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l(11, messageEntity.getErrorInfo());
+                    statement.bindString(11, messageEntity.getErrorInfo());
                 }
                 if (messageEntity.getModelId() == null) {
-                    statement.p(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.l(12, messageEntity.getModelId());
+                    statement.bindString(12, messageEntity.getModelId());
                 }
                 if (messageEntity.getModelDisplayName() == null) {
-                    statement.p(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.l(13, messageEntity.getModelDisplayName());
+                    statement.bindString(13, messageEntity.getModelDisplayName());
                 }
                 if (messageEntity.getProviderType() == null) {
-                    statement.p(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.l(14, messageEntity.getProviderType());
+                    statement.bindString(14, messageEntity.getProviderType());
                 }
                 if (messageEntity.getProviderInstanceId() == null) {
-                    statement.p(15);
+                    statement.bindNull(15);
                     return;
                 } else {
-                    statement.l(15, messageEntity.getProviderInstanceId());
+                    statement.bindString(15, messageEntity.getProviderInstanceId());
                     return;
                 }
             case 3:
                 // Compact markers bind 11 parameters. first_kept_sort_order is required.
                 // ui_boundary_sort_order and the three message ids are optional.
                 CompactMarkerEntity compactMarkerEntity = (CompactMarkerEntity) obj;
-                statement.l(1, compactMarkerEntity.getId());
-                statement.l(2, compactMarkerEntity.getSessionId());
-                statement.l(3, compactMarkerEntity.getSummary());
-                statement.E(4, compactMarkerEntity.getFirstKeptSortOrder());
-                statement.E(5, compactMarkerEntity.getCompactedCount());
-                statement.E(6, compactMarkerEntity.getCreatedAt());
+                statement.bindString(1, compactMarkerEntity.getId());
+                statement.bindString(2, compactMarkerEntity.getSessionId());
+                statement.bindString(3, compactMarkerEntity.getSummary());
+                statement.bindLong(4, compactMarkerEntity.getFirstKeptSortOrder());
+                statement.bindLong(5, compactMarkerEntity.getCompactedCount());
+                statement.bindLong(6, compactMarkerEntity.getCreatedAt());
                 if (compactMarkerEntity.getUiBoundarySortOrder() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
                     // The UI boundary is a boxed Integer, so it is checked for null before
                     // intValue() is called. The stored value is an int, not a long.
-                    statement.E(7, compactMarkerEntity.getUiBoundarySortOrder().intValue());
+                    statement.bindLong(7, compactMarkerEntity.getUiBoundarySortOrder().intValue());
                 }
                 if (compactMarkerEntity.getBoundaryMessageId() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, compactMarkerEntity.getBoundaryMessageId());
+                    statement.bindString(8, compactMarkerEntity.getBoundaryMessageId());
                 }
                 if (compactMarkerEntity.getFirstKeptMessageId() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, compactMarkerEntity.getFirstKeptMessageId());
+                    statement.bindString(9, compactMarkerEntity.getFirstKeptMessageId());
                 }
                 if (compactMarkerEntity.getLastCompactedMessageId() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l(10, compactMarkerEntity.getLastCompactedMessageId());
+                    statement.bindString(10, compactMarkerEntity.getLastCompactedMessageId());
                 }
-                statement.E(11, compactMarkerEntity.getVersion());
+                statement.bindLong(11, compactMarkerEntity.getVersion());
                 return;
             case 4:
                 // Audit rows bind 17 parameters. Only gateway_call_id and http_status may be null.
                 // duration_ms at index 17 is always bound.
                 ConnectorCallAuditEntity connectorCallAuditEntity = (ConnectorCallAuditEntity) obj;
                 // A zero id becomes NULL through nullif() in the query, letting SQLite assign one.
-                statement.E(1, connectorCallAuditEntity.getId());
-                statement.E(2, connectorCallAuditEntity.getTs());
-                statement.l(3, connectorCallAuditEntity.getConnectorId());
-                statement.l(4, connectorCallAuditEntity.getConnectorName());
-                statement.l(5, connectorCallAuditEntity.getToolName());
-                statement.l(6, connectorCallAuditEntity.getPrincipal());
-                statement.l(7, connectorCallAuditEntity.getEvent());
-                statement.l(8, connectorCallAuditEntity.getSessionId());
-                statement.l(9, connectorCallAuditEntity.getRoute());
+                statement.bindLong(1, connectorCallAuditEntity.getId());
+                statement.bindLong(2, connectorCallAuditEntity.getTs());
+                statement.bindString(3, connectorCallAuditEntity.getConnectorId());
+                statement.bindString(4, connectorCallAuditEntity.getConnectorName());
+                statement.bindString(5, connectorCallAuditEntity.getToolName());
+                statement.bindString(6, connectorCallAuditEntity.getPrincipal());
+                statement.bindString(7, connectorCallAuditEntity.getEvent());
+                statement.bindString(8, connectorCallAuditEntity.getSessionId());
+                statement.bindString(9, connectorCallAuditEntity.getRoute());
                 if (connectorCallAuditEntity.getGatewayCallId() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l(10, connectorCallAuditEntity.getGatewayCallId());
+                    statement.bindString(10, connectorCallAuditEntity.getGatewayCallId());
                 }
-                statement.l(11, connectorCallAuditEntity.getReadOrWrite());
-                statement.l(12, connectorCallAuditEntity.getApproval());
-                statement.l(13, connectorCallAuditEntity.getArgsDigest());
-                statement.l(14, connectorCallAuditEntity.getArgsPreview());
-                statement.l(15, connectorCallAuditEntity.getResultCode());
+                statement.bindString(11, connectorCallAuditEntity.getReadOrWrite());
+                statement.bindString(12, connectorCallAuditEntity.getApproval());
+                statement.bindString(13, connectorCallAuditEntity.getArgsDigest());
+                statement.bindString(14, connectorCallAuditEntity.getArgsPreview());
+                statement.bindString(15, connectorCallAuditEntity.getResultCode());
                 if (connectorCallAuditEntity.getHttpStatus() == null) {
-                    statement.p(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.E(16, connectorCallAuditEntity.getHttpStatus().intValue());
+                    statement.bindLong(16, connectorCallAuditEntity.getHttpStatus().intValue());
                 }
-                statement.E(17, connectorCallAuditEntity.getDurationMs());
+                statement.bindLong(17, connectorCallAuditEntity.getDurationMs());
                 return;
             case 5:
                 // The credential row is keyed by connector_id at index 1. Encrypted fields go in
                 // as byte data through the value-first binding call, while text fields use the
                 // usual index-first call.
                 ConnectorCredentialEntity connectorCredentialEntity = (ConnectorCredentialEntity) obj;
-                statement.l(1, connectorCredentialEntity.getConnectorId());
-                statement.l(2, connectorCredentialEntity.getAuthMode());
+                statement.bindString(1, connectorCredentialEntity.getConnectorId());
+                statement.bindString(2, connectorCredentialEntity.getAuthMode());
                 if (connectorCredentialEntity.getClientId() == null) {
-                    statement.p(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, connectorCredentialEntity.getClientId());
+                    statement.bindString(3, connectorCredentialEntity.getClientId());
                 }
                 if (connectorCredentialEntity.getClientSecretEnc() == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                 } else {
                     // This binding call takes the value first and the index second, which is the
                     // reverse of the other binding calls here. Swapping the arguments to match
                     // them would not put the encrypted bytes at index 4.
-                    statement.M(connectorCredentialEntity.getClientSecretEnc(), 4);
+                    statement.bindBlob(4, connectorCredentialEntity.getClientSecretEnc());
                 }
                 // The access token blob at index 5 is bound with no null test, unlike the client
                 // secret and refresh token. This code therefore expects every credential row to
                 // carry one.
-                statement.M(connectorCredentialEntity.getAccessEnc(), 5);
+                statement.bindBlob(5, connectorCredentialEntity.getAccessEnc());
                 if (connectorCredentialEntity.getRefreshEnc() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.M(connectorCredentialEntity.getRefreshEnc(), 6);
+                    statement.bindBlob(6, connectorCredentialEntity.getRefreshEnc());
                 }
                 if (connectorCredentialEntity.getExpiresAt() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, connectorCredentialEntity.getExpiresAt().longValue());
+                    statement.bindLong(7, connectorCredentialEntity.getExpiresAt().longValue());
                 }
                 if (connectorCredentialEntity.getScopes() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, connectorCredentialEntity.getScopes());
+                    statement.bindString(8, connectorCredentialEntity.getScopes());
                 }
                 if (connectorCredentialEntity.getTokenEndpoint() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, connectorCredentialEntity.getTokenEndpoint());
+                    statement.bindString(9, connectorCredentialEntity.getTokenEndpoint());
                 }
                 if (connectorCredentialEntity.getResource() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l(10, connectorCredentialEntity.getResource());
+                    statement.bindString(10, connectorCredentialEntity.getResource());
                 }
-                statement.E(11, connectorCredentialEntity.getUpdatedAt());
+                statement.bindLong(11, connectorCredentialEntity.getUpdatedAt());
                 return;
             case 6:
                 // Connectors bind 14 parameters. origin is the last column, at index 14, even
                 // though the entity defines it after the timestamps.
                 ConnectorEntity connectorEntity = (ConnectorEntity) obj;
-                statement.l(1, connectorEntity.getId());
-                statement.l(2, connectorEntity.getName());
-                statement.l(3, connectorEntity.getRoute());
-                statement.l(4, connectorEntity.getEndpointUrl());
-                statement.l(5, connectorEntity.getAuthMode());
-                statement.l(6, connectorEntity.getStatus());
-                statement.l(7, connectorEntity.getProtocolVersion());
-                statement.l(8, connectorEntity.getToolsetHash());
-                statement.E(9, connectorEntity.getToolCount());
+                statement.bindString(1, connectorEntity.getId());
+                statement.bindString(2, connectorEntity.getName());
+                statement.bindString(3, connectorEntity.getRoute());
+                statement.bindString(4, connectorEntity.getEndpointUrl());
+                statement.bindString(5, connectorEntity.getAuthMode());
+                statement.bindString(6, connectorEntity.getStatus());
+                statement.bindString(7, connectorEntity.getProtocolVersion());
+                statement.bindString(8, connectorEntity.getToolsetHash());
+                statement.bindLong(9, connectorEntity.getToolCount());
                 if (connectorEntity.getLastConnectedAt() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.E(10, connectorEntity.getLastConnectedAt().longValue());
+                    statement.bindLong(10, connectorEntity.getLastConnectedAt().longValue());
                 }
                 if (connectorEntity.getLastError() == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l(11, connectorEntity.getLastError());
+                    statement.bindString(11, connectorEntity.getLastError());
                 }
-                statement.E(12, connectorEntity.getCreatedAt());
-                statement.E(13, connectorEntity.getUpdatedAt());
-                statement.l(14, connectorEntity.getOrigin());
+                statement.bindLong(12, connectorEntity.getCreatedAt());
+                statement.bindLong(13, connectorEntity.getUpdatedAt());
+                statement.bindString(14, connectorEntity.getOrigin());
                 return;
             case 7:
                 // Tool cache rows bind 9 parameters. Only title may be null. The two boolean flags
                 // are converted to integers before binding.
                 ConnectorToolCacheEntity connectorToolCacheEntity = (ConnectorToolCacheEntity) obj;
-                statement.l(1, connectorToolCacheEntity.getConnectorId());
-                statement.l(2, connectorToolCacheEntity.getToolName());
+                statement.bindString(1, connectorToolCacheEntity.getConnectorId());
+                statement.bindString(2, connectorToolCacheEntity.getToolName());
                 if (connectorToolCacheEntity.getTitle() == null) {
-                    statement.p(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, connectorToolCacheEntity.getTitle());
+                    statement.bindString(3, connectorToolCacheEntity.getTitle());
                 }
-                statement.l(4, connectorToolCacheEntity.getDescription());
-                statement.l(5, connectorToolCacheEntity.getInputSchemaJson());
+                statement.bindString(4, connectorToolCacheEntity.getDescription());
+                statement.bindString(5, connectorToolCacheEntity.getInputSchemaJson());
                 // SQLite has no boolean column type, so both tool flags are stored as 1 or 0.
-                statement.E(6, connectorToolCacheEntity.getReadOnly() ? 1L : 0L);
+                statement.bindLong(6, connectorToolCacheEntity.getReadOnly() ? 1L : 0L);
                 // z holds the destructive flag. Index 7 gets 1 only when getDestructive() is true,
                 // and 0 otherwise.
                 if (!connectorToolCacheEntity.getDestructive()) {
                     z = false;
                 }
-                statement.E(7, z ? 1L : 0L);
-                statement.l(8, connectorToolCacheEntity.getSchemaHash());
-                statement.E(9, connectorToolCacheEntity.getUpdatedAt());
+                statement.bindLong(7, z ? 1L : 0L);
+                statement.bindString(8, connectorToolCacheEntity.getSchemaHash());
+                statement.bindLong(9, connectorToolCacheEntity.getUpdatedAt());
                 return;
             case 8:
                 ConnectorGrantEntity connectorGrantEntity = (ConnectorGrantEntity) obj;
-                statement.l(1, connectorGrantEntity.getConnectorId());
-                statement.l(2, connectorGrantEntity.getPrincipal());
-                statement.E(3, connectorGrantEntity.getCreatedAt());
+                statement.bindString(1, connectorGrantEntity.getConnectorId());
+                statement.bindString(2, connectorGrantEntity.getPrincipal());
+                statement.bindLong(3, connectorGrantEntity.getCreatedAt());
                 return;
             case 9:
                 // Revocations bind 12 parameters. token_enc, revocation_endpoint, reason,
                 // next_attempt_at and last_error may be null. attempts at index 9 is always bound.
                 ConnectorRevocationEntity connectorRevocationEntity = (ConnectorRevocationEntity) obj;
-                statement.l(1, connectorRevocationEntity.getId());
-                statement.l(2, connectorRevocationEntity.getConnectorId());
-                statement.l(3, connectorRevocationEntity.getRoute());
-                statement.l(4, connectorRevocationEntity.getTokenKind());
+                statement.bindString(1, connectorRevocationEntity.getId());
+                statement.bindString(2, connectorRevocationEntity.getConnectorId());
+                statement.bindString(3, connectorRevocationEntity.getRoute());
+                statement.bindString(4, connectorRevocationEntity.getTokenKind());
                 if (connectorRevocationEntity.getTokenEnc() == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
                     // The value-first argument order applies here too. The encrypted token goes to
                     // index 5, token_enc.
-                    statement.M(connectorRevocationEntity.getTokenEnc(), 5);
+                    statement.bindBlob(5, connectorRevocationEntity.getTokenEnc());
                 }
                 if (connectorRevocationEntity.getRevocationEndpoint() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, connectorRevocationEntity.getRevocationEndpoint());
+                    statement.bindString(6, connectorRevocationEntity.getRevocationEndpoint());
                 }
                 if (connectorRevocationEntity.getReason() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, connectorRevocationEntity.getReason());
+                    statement.bindString(7, connectorRevocationEntity.getReason());
                 }
-                statement.E(8, connectorRevocationEntity.getCreatedAt());
-                statement.E(9, connectorRevocationEntity.getAttempts());
+                statement.bindLong(8, connectorRevocationEntity.getCreatedAt());
+                statement.bindLong(9, connectorRevocationEntity.getAttempts());
                 if (connectorRevocationEntity.getNextAttemptAt() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.E(10, connectorRevocationEntity.getNextAttemptAt().longValue());
+                    statement.bindLong(10, connectorRevocationEntity.getNextAttemptAt().longValue());
                 }
-                statement.l(11, connectorRevocationEntity.getStatus());
+                statement.bindString(11, connectorRevocationEntity.getStatus());
                 if (connectorRevocationEntity.getLastError() == null) {
-                    statement.p(12);
+                    statement.bindNull(12);
                     return;
                 } else {
-                    statement.l(12, connectorRevocationEntity.getLastError());
+                    statement.bindString(12, connectorRevocationEntity.getLastError());
                     return;
                 }
             case 10:
                 // Memory entries bind 14 parameters. section, source_id and source_ts are
                 // optional. revision and sort_key are always bound.
                 MemoryEntryEntity memoryEntryEntity = (MemoryEntryEntity) obj;
-                statement.l(1, memoryEntryEntity.getId());
-                statement.l(2, memoryEntryEntity.getOwnerScope());
-                statement.l(3, memoryEntryEntity.getOwnerId());
-                statement.l(4, memoryEntryEntity.getKind());
+                statement.bindString(1, memoryEntryEntity.getId());
+                statement.bindString(2, memoryEntryEntity.getOwnerScope());
+                statement.bindString(3, memoryEntryEntity.getOwnerId());
+                statement.bindString(4, memoryEntryEntity.getKind());
                 if (memoryEntryEntity.getSection() == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.l(5, memoryEntryEntity.getSection());
+                    statement.bindString(5, memoryEntryEntity.getSection());
                 }
-                statement.l(6, memoryEntryEntity.getText());
-                statement.l(7, memoryEntryEntity.getSourceKind());
+                statement.bindString(6, memoryEntryEntity.getText());
+                statement.bindString(7, memoryEntryEntity.getSourceKind());
                 if (memoryEntryEntity.getSourceId() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, memoryEntryEntity.getSourceId());
+                    statement.bindString(8, memoryEntryEntity.getSourceId());
                 }
                 if (memoryEntryEntity.getSourceTs() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.E(9, memoryEntryEntity.getSourceTs().longValue());
+                    statement.bindLong(9, memoryEntryEntity.getSourceTs().longValue());
                 }
-                statement.E(10, memoryEntryEntity.getVerified());
-                statement.E(11, memoryEntryEntity.getCreatedAt());
-                statement.E(12, memoryEntryEntity.getUpdatedAt());
-                statement.E(13, memoryEntryEntity.getRevision());
-                statement.E(14, memoryEntryEntity.getSortKey());
+                statement.bindLong(10, memoryEntryEntity.getVerified());
+                statement.bindLong(11, memoryEntryEntity.getCreatedAt());
+                statement.bindLong(12, memoryEntryEntity.getUpdatedAt());
+                statement.bindLong(13, memoryEntryEntity.getRevision());
+                statement.bindLong(14, memoryEntryEntity.getSortKey());
                 return;
             case 11:
                 // Version rows repeat the entry's owner scope, owner id and revision. They also
                 // record actor and op, and reason is optional.
                 MemoryEntryVersionEntity memoryEntryVersionEntity = (MemoryEntryVersionEntity) obj;
-                statement.l(1, memoryEntryVersionEntity.getId());
-                statement.l(2, memoryEntryVersionEntity.getEntryId());
-                statement.l(3, memoryEntryVersionEntity.getOwnerScope());
-                statement.l(4, memoryEntryVersionEntity.getOwnerId());
-                statement.E(5, memoryEntryVersionEntity.getRevision());
-                statement.l(6, memoryEntryVersionEntity.getText());
-                statement.l(7, memoryEntryVersionEntity.getSourceKind());
+                statement.bindString(1, memoryEntryVersionEntity.getId());
+                statement.bindString(2, memoryEntryVersionEntity.getEntryId());
+                statement.bindString(3, memoryEntryVersionEntity.getOwnerScope());
+                statement.bindString(4, memoryEntryVersionEntity.getOwnerId());
+                statement.bindLong(5, memoryEntryVersionEntity.getRevision());
+                statement.bindString(6, memoryEntryVersionEntity.getText());
+                statement.bindString(7, memoryEntryVersionEntity.getSourceKind());
                 if (memoryEntryVersionEntity.getSourceId() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, memoryEntryVersionEntity.getSourceId());
+                    statement.bindString(8, memoryEntryVersionEntity.getSourceId());
                 }
                 if (memoryEntryVersionEntity.getSourceTs() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.E(9, memoryEntryVersionEntity.getSourceTs().longValue());
+                    statement.bindLong(9, memoryEntryVersionEntity.getSourceTs().longValue());
                 }
-                statement.l(10, memoryEntryVersionEntity.getActor());
+                statement.bindString(10, memoryEntryVersionEntity.getActor());
                 if (memoryEntryVersionEntity.getReason() == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l(11, memoryEntryVersionEntity.getReason());
+                    statement.bindString(11, memoryEntryVersionEntity.getReason());
                 }
-                statement.l(12, memoryEntryVersionEntity.getOp());
-                statement.E(13, memoryEntryVersionEntity.getCreatedAt());
+                statement.bindString(12, memoryEntryVersionEntity.getOp());
+                statement.bindLong(13, memoryEntryVersionEntity.getCreatedAt());
                 return;
             case 12:
                 // Reflections bind 16 parameters. finished_at is the last column and stays null
                 // while the reflection has no finish time.
                 MemoryReflectionEntity memoryReflectionEntity = (MemoryReflectionEntity) obj;
-                statement.l(1, memoryReflectionEntity.getId());
-                statement.l(2, memoryReflectionEntity.getBotId());
-                statement.l(3, memoryReflectionEntity.getTrigger());
+                statement.bindString(1, memoryReflectionEntity.getId());
+                statement.bindString(2, memoryReflectionEntity.getBotId());
+                statement.bindString(3, memoryReflectionEntity.getTrigger());
                 if (memoryReflectionEntity.getSessionId() == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l(4, memoryReflectionEntity.getSessionId());
+                    statement.bindString(4, memoryReflectionEntity.getSessionId());
                 }
                 if (memoryReflectionEntity.getTranscriptRef() == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.l(5, memoryReflectionEntity.getTranscriptRef());
+                    statement.bindString(5, memoryReflectionEntity.getTranscriptRef());
                 }
-                statement.E(6, memoryReflectionEntity.getSteps());
+                statement.bindLong(6, memoryReflectionEntity.getSteps());
                 if (memoryReflectionEntity.getProposalsJson() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, memoryReflectionEntity.getProposalsJson());
+                    statement.bindString(7, memoryReflectionEntity.getProposalsJson());
                 }
                 if (memoryReflectionEntity.getAppliedJson() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, memoryReflectionEntity.getAppliedJson());
+                    statement.bindString(8, memoryReflectionEntity.getAppliedJson());
                 }
                 if (memoryReflectionEntity.getBeforeSnapshot() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, memoryReflectionEntity.getBeforeSnapshot());
+                    statement.bindString(9, memoryReflectionEntity.getBeforeSnapshot());
                 }
-                statement.l(10, memoryReflectionEntity.getStatus());
+                statement.bindString(10, memoryReflectionEntity.getStatus());
                 if (memoryReflectionEntity.getReason() == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l(11, memoryReflectionEntity.getReason());
+                    statement.bindString(11, memoryReflectionEntity.getReason());
                 }
-                statement.E(12, memoryReflectionEntity.getTokensIn());
-                statement.E(13, memoryReflectionEntity.getTokensOut());
-                statement.E(14, memoryReflectionEntity.getTruncated());
-                statement.E(15, memoryReflectionEntity.getCreatedAt());
+                statement.bindLong(12, memoryReflectionEntity.getTokensIn());
+                statement.bindLong(13, memoryReflectionEntity.getTokensOut());
+                statement.bindLong(14, memoryReflectionEntity.getTruncated());
+                statement.bindLong(15, memoryReflectionEntity.getCreatedAt());
                 if (memoryReflectionEntity.getFinishedAt() == null) {
-                    statement.p(16);
+                    statement.bindNull(16);
                     return;
                 } else {
-                    statement.E(16, memoryReflectionEntity.getFinishedAt().longValue());
+                    statement.bindLong(16, memoryReflectionEntity.getFinishedAt().longValue());
                     return;
                 }
             case 13:
                 // Provider instances bind 16 parameters. The flag getters are bound through the
                 // numeric call with no conversion here, unlike the tool cache flags in variant 7.
                 ProviderInstanceEntity providerInstanceEntity = (ProviderInstanceEntity) obj;
-                statement.l(1, providerInstanceEntity.getId());
-                statement.l(2, providerInstanceEntity.getLabel());
-                statement.l(3, providerInstanceEntity.getProviderType());
-                statement.l(4, providerInstanceEntity.getCredentialType());
+                statement.bindString(1, providerInstanceEntity.getId());
+                statement.bindString(2, providerInstanceEntity.getLabel());
+                statement.bindString(3, providerInstanceEntity.getProviderType());
+                statement.bindString(4, providerInstanceEntity.getCredentialType());
                 if (providerInstanceEntity.getCustomBaseURL() == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.l(5, providerInstanceEntity.getCustomBaseURL());
+                    statement.bindString(5, providerInstanceEntity.getCustomBaseURL());
                 }
-                statement.E(6, providerInstanceEntity.getAppendV1Suffix());
-                statement.E(7, providerInstanceEntity.getUseResponsesAPI());
-                statement.E(8, providerInstanceEntity.getAzureMode());
+                statement.bindLong(6, providerInstanceEntity.getAppendV1Suffix());
+                statement.bindLong(7, providerInstanceEntity.getUseResponsesAPI());
+                statement.bindLong(8, providerInstanceEntity.getAzureMode());
                 if (providerInstanceEntity.getImageEndpointMode() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, providerInstanceEntity.getImageEndpointMode());
+                    statement.bindString(9, providerInstanceEntity.getImageEndpointMode());
                 }
                 if (providerInstanceEntity.getImageEndpointResolved() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l(10, providerInstanceEntity.getImageEndpointResolved());
+                    statement.bindString(10, providerInstanceEntity.getImageEndpointResolved());
                 }
                 if (providerInstanceEntity.getCustomUserAgent() == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l(11, providerInstanceEntity.getCustomUserAgent());
+                    statement.bindString(11, providerInstanceEntity.getCustomUserAgent());
                 }
-                statement.E(12, providerInstanceEntity.getRisEnabled());
+                statement.bindLong(12, providerInstanceEntity.getRisEnabled());
                 if (providerInstanceEntity.getRisPublicKeys() == null) {
-                    statement.p(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.l(13, providerInstanceEntity.getRisPublicKeys());
+                    statement.bindString(13, providerInstanceEntity.getRisPublicKeys());
                 }
-                statement.E(14, providerInstanceEntity.isEnabled());
-                statement.E(15, providerInstanceEntity.getSortOrder());
-                statement.E(16, providerInstanceEntity.getCreatedAt());
+                statement.bindLong(14, providerInstanceEntity.isEnabled());
+                statement.bindLong(15, providerInstanceEntity.getSortOrder());
+                statement.bindLong(16, providerInstanceEntity.getCreatedAt());
                 return;
             case 14:
                 // Model entries bind 8 parameters. overrides_json and user_modified_at may be
                 // null.
                 ProviderModelEntryEntity providerModelEntryEntity = (ProviderModelEntryEntity) obj;
-                statement.l(1, providerModelEntryEntity.getId());
-                statement.l(2, providerModelEntryEntity.getProviderInstanceId());
-                statement.l(3, providerModelEntryEntity.getBaseModelJson());
+                statement.bindString(1, providerModelEntryEntity.getId());
+                statement.bindString(2, providerModelEntryEntity.getProviderInstanceId());
+                statement.bindString(3, providerModelEntryEntity.getBaseModelJson());
                 if (providerModelEntryEntity.getOverridesJson() == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l(4, providerModelEntryEntity.getOverridesJson());
+                    statement.bindString(4, providerModelEntryEntity.getOverridesJson());
                 }
-                statement.E(5, providerModelEntryEntity.isCustom());
-                statement.E(6, providerModelEntryEntity.isHidden());
-                statement.E(7, providerModelEntryEntity.getSortOrder());
+                statement.bindLong(5, providerModelEntryEntity.isCustom());
+                statement.bindLong(6, providerModelEntryEntity.isHidden());
+                statement.bindLong(7, providerModelEntryEntity.getSortOrder());
                 if (providerModelEntryEntity.getUserModifiedAt() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                     return;
                 } else {
-                    statement.E(8, providerModelEntryEntity.getUserModifiedAt().longValue());
+                    statement.bindLong(8, providerModelEntryEntity.getUserModifiedAt().longValue());
                     return;
                 }
             case 15:
                 // Both context limits are boxed Integers and are each checked for null before
                 // being unboxed.
                 ProviderModelGroupEntity providerModelGroupEntity = (ProviderModelGroupEntity) obj;
-                statement.l(1, providerModelGroupEntity.getId());
-                statement.l(2, providerModelGroupEntity.getName());
-                statement.l(3, providerModelGroupEntity.getStrategy());
-                statement.l(4, providerModelGroupEntity.getFallbackStrategy());
+                statement.bindString(1, providerModelGroupEntity.getId());
+                statement.bindString(2, providerModelGroupEntity.getName());
+                statement.bindString(3, providerModelGroupEntity.getStrategy());
+                statement.bindString(4, providerModelGroupEntity.getFallbackStrategy());
                 if (providerModelGroupEntity.getDefaultThinkingLevel() == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.l(5, providerModelGroupEntity.getDefaultThinkingLevel());
+                    statement.bindString(5, providerModelGroupEntity.getDefaultThinkingLevel());
                 }
                 if (providerModelGroupEntity.getContextLimitTokens() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, providerModelGroupEntity.getContextLimitTokens().intValue());
+                    statement.bindLong(6, providerModelGroupEntity.getContextLimitTokens().intValue());
                 }
                 if (providerModelGroupEntity.getLastContextLimitTokens() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, providerModelGroupEntity.getLastContextLimitTokens().intValue());
+                    statement.bindLong(7, providerModelGroupEntity.getLastContextLimitTokens().intValue());
                 }
-                statement.l(8, providerModelGroupEntity.getMemberEntryIdsJson());
-                statement.E(9, providerModelGroupEntity.getSortOrder());
+                statement.bindString(8, providerModelGroupEntity.getMemberEntryIdsJson());
+                statement.bindLong(9, providerModelGroupEntity.getSortOrder());
                 return;
             case 16:
                 ProviderAgentLoopIdEntity providerAgentLoopIdEntity = (ProviderAgentLoopIdEntity) obj;
-                statement.l(1, providerAgentLoopIdEntity.getKind());
-                statement.l(2, providerAgentLoopIdEntity.getTargetId());
-                statement.E(3, providerAgentLoopIdEntity.getSortOrder());
+                statement.bindString(1, providerAgentLoopIdEntity.getKind());
+                statement.bindString(2, providerAgentLoopIdEntity.getTargetId());
+                statement.bindLong(3, providerAgentLoopIdEntity.getSortOrder());
                 return;
             case 17:
                 // A key-value row. The key is always bound, and a null value is stored as a null
                 // column rather than skipped.
                 ProviderConfigMetaEntity providerConfigMetaEntity = (ProviderConfigMetaEntity) obj;
-                statement.l(1, providerConfigMetaEntity.getKey());
+                statement.bindString(1, providerConfigMetaEntity.getKey());
                 if (providerConfigMetaEntity.getValue() == null) {
-                    statement.p(2);
+                    statement.bindNull(2);
                     return;
                 } else {
-                    statement.l(2, providerConfigMetaEntity.getValue());
+                    statement.bindString(2, providerConfigMetaEntity.getValue());
                     return;
                 }
             case 18:
                 ProviderThinkingRuleEntity providerThinkingRuleEntity = (ProviderThinkingRuleEntity) obj;
-                statement.l(1, providerThinkingRuleEntity.getId());
-                statement.l(2, providerThinkingRuleEntity.getProviderInstanceId());
-                statement.l(3, providerThinkingRuleEntity.getLabel());
-                statement.l(4, providerThinkingRuleEntity.getScopeKind());
+                statement.bindString(1, providerThinkingRuleEntity.getId());
+                statement.bindString(2, providerThinkingRuleEntity.getProviderInstanceId());
+                statement.bindString(3, providerThinkingRuleEntity.getLabel());
+                statement.bindString(4, providerThinkingRuleEntity.getScopeKind());
                 if (providerThinkingRuleEntity.getScopePattern() == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.l(5, providerThinkingRuleEntity.getScopePattern());
+                    statement.bindString(5, providerThinkingRuleEntity.getScopePattern());
                 }
                 if (providerThinkingRuleEntity.getWireFormatJson() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, providerThinkingRuleEntity.getWireFormatJson());
+                    statement.bindString(6, providerThinkingRuleEntity.getWireFormatJson());
                 }
                 if (providerThinkingRuleEntity.getReasoningEchoJson() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, providerThinkingRuleEntity.getReasoningEchoJson());
+                    statement.bindString(7, providerThinkingRuleEntity.getReasoningEchoJson());
                 }
-                statement.E(8, providerThinkingRuleEntity.getSortOrder());
+                statement.bindLong(8, providerThinkingRuleEntity.getSortOrder());
                 return;
             case 19:
                 // Checkpoints bind 9 parameters, with revision at index 2. session_id,
                 // workflow_run_id and node_id may be null.
                 TaskCheckpointEntity taskCheckpointEntity = (TaskCheckpointEntity) obj;
-                statement.l(1, taskCheckpointEntity.getTaskId());
-                statement.E(2, taskCheckpointEntity.getRevision());
-                statement.l(3, taskCheckpointEntity.getStatus());
-                statement.l(4, taskCheckpointEntity.getStateJson());
-                statement.l(5, taskCheckpointEntity.getLastSafeEvent());
-                statement.E(6, taskCheckpointEntity.getUpdatedAt());
+                statement.bindString(1, taskCheckpointEntity.getTaskId());
+                statement.bindLong(2, taskCheckpointEntity.getRevision());
+                statement.bindString(3, taskCheckpointEntity.getStatus());
+                statement.bindString(4, taskCheckpointEntity.getStateJson());
+                statement.bindString(5, taskCheckpointEntity.getLastSafeEvent());
+                statement.bindLong(6, taskCheckpointEntity.getUpdatedAt());
                 if (taskCheckpointEntity.getSessionId() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, taskCheckpointEntity.getSessionId());
+                    statement.bindString(7, taskCheckpointEntity.getSessionId());
                 }
                 if (taskCheckpointEntity.getWorkflowRunId() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, taskCheckpointEntity.getWorkflowRunId());
+                    statement.bindString(8, taskCheckpointEntity.getWorkflowRunId());
                 }
                 if (taskCheckpointEntity.getNodeId() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                     return;
                 } else {
-                    statement.l(9, taskCheckpointEntity.getNodeId());
+                    statement.bindString(9, taskCheckpointEntity.getNodeId());
                     return;
                 }
             case 20:
                 TaskStepWriteEntity taskStepWriteEntity = (TaskStepWriteEntity) obj;
-                statement.l(1, taskStepWriteEntity.getTaskId());
-                statement.l(2, taskStepWriteEntity.getStepId());
-                statement.E(3, taskStepWriteEntity.getAttempt());
-                statement.l(4, taskStepWriteEntity.getToolCallId());
-                statement.l(5, taskStepWriteEntity.getResultJson());
-                statement.l(6, taskStepWriteEntity.getStatus());
-                statement.E(7, taskStepWriteEntity.getCreatedAt());
+                statement.bindString(1, taskStepWriteEntity.getTaskId());
+                statement.bindString(2, taskStepWriteEntity.getStepId());
+                statement.bindLong(3, taskStepWriteEntity.getAttempt());
+                statement.bindString(4, taskStepWriteEntity.getToolCallId());
+                statement.bindString(5, taskStepWriteEntity.getResultJson());
+                statement.bindString(6, taskStepWriteEntity.getStatus());
+                statement.bindLong(7, taskStepWriteEntity.getCreatedAt());
                 return;
             case 21:
                 // Questions bind 8 parameters. step_id, answer and answered_at may be null; the
                 // other fields are always bound.
                 TaskQuestionEntity taskQuestionEntity = (TaskQuestionEntity) obj;
-                statement.l(1, taskQuestionEntity.getTaskId());
-                statement.l(2, taskQuestionEntity.getQuestionId());
+                statement.bindString(1, taskQuestionEntity.getTaskId());
+                statement.bindString(2, taskQuestionEntity.getQuestionId());
                 if (taskQuestionEntity.getStepId() == null) {
-                    statement.p(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, taskQuestionEntity.getStepId());
+                    statement.bindString(3, taskQuestionEntity.getStepId());
                 }
-                statement.l(4, taskQuestionEntity.getPayload());
-                statement.l(5, taskQuestionEntity.getStatus());
+                statement.bindString(4, taskQuestionEntity.getPayload());
+                statement.bindString(5, taskQuestionEntity.getStatus());
                 if (taskQuestionEntity.getAnswer() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, taskQuestionEntity.getAnswer());
+                    statement.bindString(6, taskQuestionEntity.getAnswer());
                 }
-                statement.E(7, taskQuestionEntity.getCreatedAt());
+                statement.bindLong(7, taskQuestionEntity.getCreatedAt());
                 if (taskQuestionEntity.getAnsweredAt() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                     return;
                 } else {
-                    statement.E(8, taskQuestionEntity.getAnsweredAt().longValue());
+                    statement.bindLong(8, taskQuestionEntity.getAnsweredAt().longValue());
                     return;
                 }
             case 22:
                 // Activities bind 10 parameters. seq at index 9 is always bound.
                 TeamActivityEntity teamActivityEntity = (TeamActivityEntity) obj;
-                statement.l(1, teamActivityEntity.getId());
-                statement.l(2, teamActivityEntity.getRoomId());
-                statement.l(3, teamActivityEntity.getActorBotId());
+                statement.bindString(1, teamActivityEntity.getId());
+                statement.bindString(2, teamActivityEntity.getRoomId());
+                statement.bindString(3, teamActivityEntity.getActorBotId());
                 if (teamActivityEntity.getSessionId() == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l(4, teamActivityEntity.getSessionId());
+                    statement.bindString(4, teamActivityEntity.getSessionId());
                 }
-                statement.l(5, teamActivityEntity.getKind());
+                statement.bindString(5, teamActivityEntity.getKind());
                 if (teamActivityEntity.getTarget() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, teamActivityEntity.getTarget());
+                    statement.bindString(6, teamActivityEntity.getTarget());
                 }
                 if (teamActivityEntity.getTargetKey() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, teamActivityEntity.getTargetKey());
+                    statement.bindString(7, teamActivityEntity.getTargetKey());
                 }
-                statement.l(8, teamActivityEntity.getSummary());
-                statement.E(9, teamActivityEntity.getSeq());
-                statement.E(10, teamActivityEntity.getCreatedAt());
+                statement.bindString(8, teamActivityEntity.getSummary());
+                statement.bindLong(9, teamActivityEntity.getSeq());
+                statement.bindLong(10, teamActivityEntity.getCreatedAt());
                 return;
             case 23:
                 // The cursor row is keyed by viewer and peer bot ids. last_seen_seq is replaced on
                 // every write.
                 TeamActivityCursorEntity teamActivityCursorEntity = (TeamActivityCursorEntity) obj;
-                statement.l(1, teamActivityCursorEntity.getViewerBotId());
-                statement.l(2, teamActivityCursorEntity.getPeerBotId());
-                statement.E(3, teamActivityCursorEntity.getLastSeenSeq());
-                statement.E(4, teamActivityCursorEntity.getUpdatedAt());
+                statement.bindString(1, teamActivityCursorEntity.getViewerBotId());
+                statement.bindString(2, teamActivityCursorEntity.getPeerBotId());
+                statement.bindLong(3, teamActivityCursorEntity.getLastSeenSeq());
+                statement.bindLong(4, teamActivityCursorEntity.getUpdatedAt());
                 return;
             case 24:
                 // Variants 24 and 25 bind identical columns in identical order; only their SQL
                 // differs. Any change to this field list must be repeated in case 25, or one of
                 // the two statements will bind the wrong columns.
                 TeamArtifactVersionEntity teamArtifactVersionEntity = (TeamArtifactVersionEntity) obj;
-                statement.l(1, teamArtifactVersionEntity.getId());
-                statement.l(2, teamArtifactVersionEntity.getRoomId());
-                statement.E(3, teamArtifactVersionEntity.getRoomSeq());
-                statement.l(4, teamArtifactVersionEntity.getKind());
-                statement.l(5, teamArtifactVersionEntity.getStatus());
+                statement.bindString(1, teamArtifactVersionEntity.getId());
+                statement.bindString(2, teamArtifactVersionEntity.getRoomId());
+                statement.bindLong(3, teamArtifactVersionEntity.getRoomSeq());
+                statement.bindString(4, teamArtifactVersionEntity.getKind());
+                statement.bindString(5, teamArtifactVersionEntity.getStatus());
                 if (teamArtifactVersionEntity.getTaskId() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, teamArtifactVersionEntity.getTaskId());
+                    statement.bindString(6, teamArtifactVersionEntity.getTaskId());
                 }
                 if (teamArtifactVersionEntity.getTaskStatus() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, teamArtifactVersionEntity.getTaskStatus());
+                    statement.bindString(7, teamArtifactVersionEntity.getTaskStatus());
                 }
-                statement.l(8, teamArtifactVersionEntity.getTitle());
+                statement.bindString(8, teamArtifactVersionEntity.getTitle());
                 if (teamArtifactVersionEntity.getActorBotId() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, teamArtifactVersionEntity.getActorBotId());
+                    statement.bindString(9, teamArtifactVersionEntity.getActorBotId());
                 }
                 if (teamArtifactVersionEntity.getScope() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l(10, teamArtifactVersionEntity.getScope());
+                    statement.bindString(10, teamArtifactVersionEntity.getScope());
                 }
                 if (teamArtifactVersionEntity.getRestoredTarget() == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l(11, teamArtifactVersionEntity.getRestoredTarget());
+                    statement.bindString(11, teamArtifactVersionEntity.getRestoredTarget());
                 }
                 if (teamArtifactVersionEntity.getRestoredPath() == null) {
-                    statement.p(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.l(12, teamArtifactVersionEntity.getRestoredPath());
+                    statement.bindString(12, teamArtifactVersionEntity.getRestoredPath());
                 }
-                statement.E(13, teamArtifactVersionEntity.getFileCount());
-                statement.E(14, teamArtifactVersionEntity.getAdded());
-                statement.E(15, teamArtifactVersionEntity.getModified());
-                statement.E(16, teamArtifactVersionEntity.getDeleted());
-                statement.E(17, teamArtifactVersionEntity.getBytes());
-                statement.l(18, teamArtifactVersionEntity.getContentState());
-                statement.E(19, teamArtifactVersionEntity.getCreatedAt());
+                statement.bindLong(13, teamArtifactVersionEntity.getFileCount());
+                statement.bindLong(14, teamArtifactVersionEntity.getAdded());
+                statement.bindLong(15, teamArtifactVersionEntity.getModified());
+                statement.bindLong(16, teamArtifactVersionEntity.getDeleted());
+                statement.bindLong(17, teamArtifactVersionEntity.getBytes());
+                statement.bindString(18, teamArtifactVersionEntity.getContentState());
+                statement.bindLong(19, teamArtifactVersionEntity.getCreatedAt());
                 return;
             case 25:
                 // Mirror of case 24. Keep the 19 bindings in step with it and with the shared
                 // column list.
                 TeamArtifactVersionEntity teamArtifactVersionEntity2 = (TeamArtifactVersionEntity) obj;
-                statement.l(1, teamArtifactVersionEntity2.getId());
-                statement.l(2, teamArtifactVersionEntity2.getRoomId());
-                statement.E(3, teamArtifactVersionEntity2.getRoomSeq());
-                statement.l(4, teamArtifactVersionEntity2.getKind());
-                statement.l(5, teamArtifactVersionEntity2.getStatus());
+                statement.bindString(1, teamArtifactVersionEntity2.getId());
+                statement.bindString(2, teamArtifactVersionEntity2.getRoomId());
+                statement.bindLong(3, teamArtifactVersionEntity2.getRoomSeq());
+                statement.bindString(4, teamArtifactVersionEntity2.getKind());
+                statement.bindString(5, teamArtifactVersionEntity2.getStatus());
                 if (teamArtifactVersionEntity2.getTaskId() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, teamArtifactVersionEntity2.getTaskId());
+                    statement.bindString(6, teamArtifactVersionEntity2.getTaskId());
                 }
                 if (teamArtifactVersionEntity2.getTaskStatus() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, teamArtifactVersionEntity2.getTaskStatus());
+                    statement.bindString(7, teamArtifactVersionEntity2.getTaskStatus());
                 }
-                statement.l(8, teamArtifactVersionEntity2.getTitle());
+                statement.bindString(8, teamArtifactVersionEntity2.getTitle());
                 if (teamArtifactVersionEntity2.getActorBotId() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, teamArtifactVersionEntity2.getActorBotId());
+                    statement.bindString(9, teamArtifactVersionEntity2.getActorBotId());
                 }
                 if (teamArtifactVersionEntity2.getScope() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l(10, teamArtifactVersionEntity2.getScope());
+                    statement.bindString(10, teamArtifactVersionEntity2.getScope());
                 }
                 if (teamArtifactVersionEntity2.getRestoredTarget() == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l(11, teamArtifactVersionEntity2.getRestoredTarget());
+                    statement.bindString(11, teamArtifactVersionEntity2.getRestoredTarget());
                 }
                 if (teamArtifactVersionEntity2.getRestoredPath() == null) {
-                    statement.p(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.l(12, teamArtifactVersionEntity2.getRestoredPath());
+                    statement.bindString(12, teamArtifactVersionEntity2.getRestoredPath());
                 }
-                statement.E(13, teamArtifactVersionEntity2.getFileCount());
-                statement.E(14, teamArtifactVersionEntity2.getAdded());
-                statement.E(15, teamArtifactVersionEntity2.getModified());
-                statement.E(16, teamArtifactVersionEntity2.getDeleted());
-                statement.E(17, teamArtifactVersionEntity2.getBytes());
-                statement.l(18, teamArtifactVersionEntity2.getContentState());
-                statement.E(19, teamArtifactVersionEntity2.getCreatedAt());
+                statement.bindLong(13, teamArtifactVersionEntity2.getFileCount());
+                statement.bindLong(14, teamArtifactVersionEntity2.getAdded());
+                statement.bindLong(15, teamArtifactVersionEntity2.getModified());
+                statement.bindLong(16, teamArtifactVersionEntity2.getDeleted());
+                statement.bindLong(17, teamArtifactVersionEntity2.getBytes());
+                statement.bindString(18, teamArtifactVersionEntity2.getContentState());
+                statement.bindLong(19, teamArtifactVersionEntity2.getCreatedAt());
                 return;
             case 26:
                 // File rows bind 7 parameters. Before and after hashes and sizes may each be null
                 // independently.
                 TeamArtifactVersionFileEntity teamArtifactVersionFileEntity = (TeamArtifactVersionFileEntity) obj;
-                statement.l(1, teamArtifactVersionFileEntity.getVersionId());
-                statement.l(2, teamArtifactVersionFileEntity.getPath());
-                statement.l(3, teamArtifactVersionFileEntity.getChange());
+                statement.bindString(1, teamArtifactVersionFileEntity.getVersionId());
+                statement.bindString(2, teamArtifactVersionFileEntity.getPath());
+                statement.bindString(3, teamArtifactVersionFileEntity.getChange());
                 if (teamArtifactVersionFileEntity.getBeforeSha() == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l(4, teamArtifactVersionFileEntity.getBeforeSha());
+                    statement.bindString(4, teamArtifactVersionFileEntity.getBeforeSha());
                 }
                 if (teamArtifactVersionFileEntity.getBeforeSize() == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, teamArtifactVersionFileEntity.getBeforeSize().longValue());
+                    statement.bindLong(5, teamArtifactVersionFileEntity.getBeforeSize().longValue());
                 }
                 if (teamArtifactVersionFileEntity.getAfterSha() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, teamArtifactVersionFileEntity.getAfterSha());
+                    statement.bindString(6, teamArtifactVersionFileEntity.getAfterSha());
                 }
                 if (teamArtifactVersionFileEntity.getAfterSize() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                     return;
                 } else {
-                    statement.E(7, teamArtifactVersionFileEntity.getAfterSize().longValue());
+                    statement.bindLong(7, teamArtifactVersionFileEntity.getAfterSize().longValue());
                     return;
                 }
             case 27:
                 // Blob rows bind 7 parameters, with bytes and stored_bytes bound separately. refs
                 // is always written, so a replace resets it to the value carried by the entity.
                 TeamArtifactBlobEntity teamArtifactBlobEntity = (TeamArtifactBlobEntity) obj;
-                statement.l(1, teamArtifactBlobEntity.getRoomId());
-                statement.l(2, teamArtifactBlobEntity.getSha256());
-                statement.l(3, teamArtifactBlobEntity.getEncoding());
-                statement.E(4, teamArtifactBlobEntity.getBytes());
-                statement.E(5, teamArtifactBlobEntity.getStoredBytes());
-                statement.E(6, teamArtifactBlobEntity.getRefs());
-                statement.E(7, teamArtifactBlobEntity.getCreatedAt());
+                statement.bindString(1, teamArtifactBlobEntity.getRoomId());
+                statement.bindString(2, teamArtifactBlobEntity.getSha256());
+                statement.bindString(3, teamArtifactBlobEntity.getEncoding());
+                statement.bindLong(4, teamArtifactBlobEntity.getBytes());
+                statement.bindLong(5, teamArtifactBlobEntity.getStoredBytes());
+                statement.bindLong(6, teamArtifactBlobEntity.getRefs());
+                statement.bindLong(7, teamArtifactBlobEntity.getCreatedAt());
                 return;
             case 28:
                 // Team bots bind 19 parameters. Avatar, model, binding and capability fields may
                 // be null. handle, role and tool_mode are always bound.
                 TeamBotEntity teamBotEntity = (TeamBotEntity) obj;
-                statement.l(1, teamBotEntity.getId());
-                statement.l(2, teamBotEntity.getHandle());
-                statement.l(3, teamBotEntity.getName());
-                statement.l(4, teamBotEntity.getRole());
+                statement.bindString(1, teamBotEntity.getId());
+                statement.bindString(2, teamBotEntity.getHandle());
+                statement.bindString(3, teamBotEntity.getName());
+                statement.bindString(4, teamBotEntity.getRole());
                 if (teamBotEntity.getAvatar() == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.l(5, teamBotEntity.getAvatar());
+                    statement.bindString(5, teamBotEntity.getAvatar());
                 }
                 if (teamBotEntity.getAvatarImage() == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, teamBotEntity.getAvatarImage());
+                    statement.bindString(6, teamBotEntity.getAvatarImage());
                 }
                 if (teamBotEntity.getAvatarColor() == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, teamBotEntity.getAvatarColor());
+                    statement.bindString(7, teamBotEntity.getAvatarColor());
                 }
                 if (teamBotEntity.getProviderInstanceId() == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l(8, teamBotEntity.getProviderInstanceId());
+                    statement.bindString(8, teamBotEntity.getProviderInstanceId());
                 }
                 if (teamBotEntity.getModelId() == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, teamBotEntity.getModelId());
+                    statement.bindString(9, teamBotEntity.getModelId());
                 }
                 if (teamBotEntity.getModelBinding() == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l(10, teamBotEntity.getModelBinding());
+                    statement.bindString(10, teamBotEntity.getModelBinding());
                 }
-                statement.l(11, teamBotEntity.getToolMode());
-                statement.E(12, teamBotEntity.getMemoryEnabled());
+                statement.bindString(11, teamBotEntity.getToolMode());
+                statement.bindLong(12, teamBotEntity.getMemoryEnabled());
                 if (teamBotEntity.getCapabilities() == null) {
-                    statement.p(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.l(13, teamBotEntity.getCapabilities());
+                    statement.bindString(13, teamBotEntity.getCapabilities());
                 }
                 if (teamBotEntity.getCapabilityOrigins() == null) {
-                    statement.p(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.l(14, teamBotEntity.getCapabilityOrigins());
+                    statement.bindString(14, teamBotEntity.getCapabilityOrigins());
                 }
-                statement.E(15, teamBotEntity.isDefault());
-                statement.E(16, teamBotEntity.isLeader());
-                statement.E(17, teamBotEntity.getArchived());
-                statement.E(18, teamBotEntity.getCreatedAt());
-                statement.E(19, teamBotEntity.getUpdatedAt());
+                statement.bindLong(15, teamBotEntity.isDefault());
+                statement.bindLong(16, teamBotEntity.isLeader());
+                statement.bindLong(17, teamBotEntity.getArchived());
+                statement.bindLong(18, teamBotEntity.getCreatedAt());
+                statement.bindLong(19, teamBotEntity.getUpdatedAt());
                 return;
             default:
                 // Any variant outside 0 to 28 lands here, so obj must be a BotMemoryEntity. Four
                 // parameters are bound, and only updated_by may be null.
                 BotMemoryEntity botMemoryEntity = (BotMemoryEntity) obj;
-                statement.l(1, botMemoryEntity.getBotId());
-                statement.l(2, botMemoryEntity.getContent());
-                statement.E(3, botMemoryEntity.getUpdatedAt());
+                statement.bindString(1, botMemoryEntity.getBotId());
+                statement.bindString(2, botMemoryEntity.getContent());
+                statement.bindLong(3, botMemoryEntity.getUpdatedAt());
                 if (botMemoryEntity.getUpdatedBy() == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                     return;
                 } else {
-                    statement.l(4, botMemoryEntity.getUpdatedBy());
+                    statement.bindString(4, botMemoryEntity.getUpdatedBy());
                     return;
                 }
         }
@@ -990,7 +990,7 @@ public final class AppEntityInsertAdapter extends I50 {
      * binds indices 1 to 19.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         int i = this.variant;
         switch (i) {
             case 0:

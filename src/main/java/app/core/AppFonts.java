@@ -1,11 +1,13 @@
 package app.core;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 public abstract class AppFonts {
-    public static final HttpClient defaultFont;
+    public static final OkHttpClient defaultFont;
 
     static {
-        AppHub cacheTtl = CacheConfigs.CACHE_TTL;
+        ConnectionPool cacheTtl = CacheConfigs.CACHE_TTL;
         // Resolved once during class initialisation and shared by every reader.
-        defaultFont = (HttpClient) CacheConfigs.lazyPool.getValue();
+        defaultFont = (OkHttpClient) CacheConfigs.lazyPool.getValue();
     }
 }

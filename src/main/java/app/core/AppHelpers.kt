@@ -1,3 +1,5 @@
+@file:JvmName("AppHelpers")
+
 package app.core
 
 import android.content.Context
@@ -549,7 +551,7 @@ fun parseAppRoute(uri: Uri?): AppRoute {
                             if (key.isNullOrEmpty()) {
                                 SettingsRoot("env_vars")
                             } else {
-                                KeySetup(key, uri.getQueryParameter("create_value") ?: "", uri.getQueryParameter("create_note") ?: "")
+                                CreateEnvironmentVariable(key, uri.getQueryParameter("create_value") ?: "", uri.getQueryParameter("create_note") ?: "")
                             }
                         }
                         else -> SettingsRoot("settings")
@@ -563,10 +565,10 @@ fun parseAppRoute(uri: Uri?): AppRoute {
             if (sessionId.isNullOrBlank()) {
                 None
             } else if (pathSegments.size == 1) {
-                Session(sessionId)
+                OpenSession(sessionId)
             } else {
                 val nodeUri = "/" + pathSegments.drop(1).joinToString("/")
-                SessionNode(sessionId, nodeUri, uri.getQueryParameter("title") ?: "")
+                OpenHtmlPreview(sessionId, nodeUri, uri.getQueryParameter("title") ?: "")
             }
         }
         else -> None

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReadWriteLock
 import org.json.JSONObject
+import kotlinx.serialization.json.add
 
 /**
  * Shared implementation behind several small adapters.
@@ -47,9 +48,6 @@ open class AppHub(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
         @JvmField
         val marker = Marker(15)
-
-        @JvmField
-        val fallbackFactory = ProtoInfoFactory(1)
 
         @JvmField
         val token = Token(11)
@@ -100,125 +98,6 @@ open class AppHub(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     fun translate(left: Float, top: Float) {
         (delegate as DrawTarget).canvas().translate(left, top)
-    }
-
-    /**
-     * Wire type 0. A single raw byte is a complete varint for 0 or 1.
-     */
-    fun writeBool(field: Int, value: Boolean) {
-        val sink = delegate as ProtoSink
-        sink.writeTag(field, 0)
-        sink.writeRawByte((if (value) 1 else 0).toByte())
-    }
-
-    /**
-     * Wire type 2: a varint length, then the raw bytes. The cast means only an ArrayByteSeq is
-     * accepted here.
-     */
-    fun writeBytes(field: Int, bytes: ByteSeq) {
-        val sink = delegate as ProtoSink
-        sink.writeTag(field, 2)
-        sink.writeUInt32NoTag(bytes.size())
-        val literal = bytes as ArrayByteSeq
-        val offset = literal.offset()
-        val size = literal.size()
-        sink.writeRawBytes(literal.bytes, offset, size)
-    }
-
-    fun writeDouble(value: Double, field: Int) {
-        val sink = delegate as ProtoSink
-        sink.writeFixed64(field, value.toRawBits())
-    }
-
-    fun writeEnum(field: Int, value: Int) {
-        val sink = delegate as ProtoSink
-        sink.writeTag(field, 0)
-        sink.writeInt32NoTag(value)
-    }
-
-    fun writeFixed32(field: Int, value: Int) {
-        (delegate as ProtoSink).writeFixed32(field, value)
-    }
-
-    fun writeFixed64(field: Int, value: Long) {
-        (delegate as ProtoSink).writeFixed64(field, value)
-    }
-
-    fun writeFloat(value: Float, field: Int) {
-        val sink = delegate as ProtoSink
-        sink.writeFixed32(field, value.toRawBits())
-    }
-
-    /**
-     * Group fields are not length-prefixed. Wire type 3 opens the group and wire type 4 with the
-     * same field number closes it.
-     */
-    fun writeGroup(field: Int, message: Any, schema: ProtoSchema) {
-        val msg = message as ProtoMessage
-        val sink = delegate as ProtoSink
-        // Start-group and end-group tags around the nested message
-        sink.writeTag(field, 3)
-        schema.writeTo(msg, sink.wrapper)
-        sink.writeTag(field, 4)
-    }
-
-    fun writeInt32(field: Int, value: Int) {
-        val sink = delegate as ProtoSink
-        sink.writeTag(field, 0)
-        sink.writeInt32NoTag(value)
-    }
-
-    fun writeInt64(field: Int, value: Long) {
-        (delegate as ProtoSink).writeUInt64(field, value)
-    }
-
-    /**
-     * The length prefix must be written before the body, so the size comes from the schema before
-     * writeTo runs.
-     */
-    fun writeMessage(field: Int, message: Any, schema: ProtoSchema) {
-        val msg = message as ProtoMessage
-        val sink = delegate as ProtoSink
-        sink.writeTag(field, 2)
-        sink.writeUInt32NoTag(msg.serializedSize(schema))
-        schema.writeTo(msg, sink.wrapper)
-    }
-
-    fun writeSFixed32(field: Int, value: Int) {
-        (delegate as ProtoSink).writeFixed32(field, value)
-    }
-
-    fun writeSFixed64(field: Int, value: Long) {
-        (delegate as ProtoSink).writeFixed64(field, value)
-    }
-
-    /**
-     * Wire type 0 (varint). ZigZag turns small negative numbers into small unsigned ones: 0→0,
-     * -1→1, 1→2, -2→3.
-     */
-    fun writeSInt32(field: Int, value: Int) {
-        val sink = delegate as ProtoSink
-        sink.writeTag(field, 0)
-        // ZigZag encoding
-        sink.writeUInt32NoTag((value shr 31) xor (value shl 1))
-    }
-
-    /**
-     * The same ZigZag mapping on 64 bits. The arithmetic shr 63 gives all ones for negative values
-     * and zero otherwise.
-     */
-    fun writeSInt64(field: Int, value: Long) {
-        (delegate as ProtoSink).writeUInt64(field, (value shr 63) xor (value shl 1))
-    }
-
-    fun writeUInt32(field: Int, value: Int) {
-        val sink = delegate as ProtoSink
-        sink.writeTag(field, 0)
-        sink.writeUInt32NoTag(value)
-    }
-
-    fun writeUInt64(field: Int, value: Long) {
-        (delegate as ProtoSink).writeUInt64(field, value)
     }
 
     override fun get(key: ImageKey): CachedImage? = null
@@ -294,35 +173,6 @@ open class AppHub(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     @Synchronized
     fun clearTurn(sessionId: String, turnId: String) {
         (delegate as HashMap<*, *>).remove(TurnKey(sessionId, turnId))
-    }
-
-    /**
-     * The removal and the noNewExchanges flag are set under the connection's lock. The socket is
-     * closed only after that lock is released.
-     */
-    fun evictAll() {
-        val pool = delegate as ConnectionRegistry
-        val iterator = (pool.connections as ConcurrentLinkedQueue<PooledConnection>).iterator()
-        while (iterator.hasNext()) {
-            val connection = iterator.next()
-            // Only idle connections are closed; busy ones stay in the pool
-            val socket = synchronized(connection) {
-                if (connection.calls.isEmpty()) {
-                    iterator.remove()
-                    connection.noNewExchanges = true
-                    connection.socket!!
-                } else {
-                    null
-                }
-            }
-            if (socket != null) {
-                IoUtil.closeQuietly(socket)
-            }
-        }
-        // Once no connections remain, pending cleanup work for the pool is cancelled.
-        if ((pool.connections as ConcurrentLinkedQueue<*>).isEmpty()) {
-            (pool.cleanupQueue as TaskQueueRef).cancelAll()
-        }
     }
 
     fun findFocusedNode(focus: Int): NodeInfoWrapper? = null
@@ -651,24 +501,9 @@ open class AppHub(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
     }
 
-    constructor(maxIdleConnections: Int, timeUnit: TimeUnit) : this(16, null) {
-        val pool = ConnectionRegistry(WorkRunner.shared, maxIdleConnections, timeUnit)
-        delegate = pool
-    }
-
     constructor(dao: ChatSessionDao) : this(23, dao)
 
     constructor(offsetSource: ValueSource, hint: PlacementHint) : this(20, offsetSource)
-
-    /**
-     * The sink points back at this adapter through wrapper, so nested schema writes come back
-     * through these methods.
-     */
-    constructor(output: ProtoSink) : this(14, null) {
-        ProtoChecks.checkNotNull(output, "output")
-        delegate = output
-        output.wrapper = this
-    }
 
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
@@ -679,36 +514,6 @@ open class AppHub(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 val order = NodeOrder.depthOrder
                 delegate = NodeTreeSet(order)
             }
-            else -> {
-                // Prefer the full descriptor-based factory when it is on the classpath
-                val lookup: ProtoInfoLookup = try {
-                    Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory")
-                        .getDeclaredMethod("getInstance").invoke(null) as ProtoInfoLookup
-                } catch (e: Exception) {
-                    fallbackFactory
-                }
-                // The generated factory is consulted before the looked-up one.
-                val factories = arrayOf<ProtoInfoLookup>(ProtoInfoFactory.generated, lookup)
-                val chain = ProtoInfoChain()
-                chain.factories = factories
-                delegate = chain
-            }
         }
-    }
-
-    constructor(setup: KeysetSetup) : this(1, null) {
-        val context = setup.context as Context
-        val keysetName = setup.keysetName as String?
-        val prefFileName = setup.prefFileName as String?
-        if (keysetName == null) {
-            throw IllegalArgumentException("keysetName cannot be null")
-        }
-        val applicationContext = context.applicationContext
-        if (prefFileName == null) {
-            PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
-        } else {
-            applicationContext.getSharedPreferences(prefFileName, 0).edit()
-        }
-        delegate = setup.manager as KeysetHolder
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleDispatcher;
+
 import android.os.Handler;
 
 public final class AppLifecycleOwner implements DataSource3 {

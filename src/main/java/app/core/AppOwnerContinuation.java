@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * fontKey keeps resolve's local alive across suspension.
  */
-public final class AppOwnerContinuation extends pU {
+public final class AppOwnerContinuation extends ContinuationImpl {
     public FontKey fontKey;
     public Object result;
     public int label;
     public final AppOwner owner;
 
-    public AppOwnerContinuation(AppOwner owner, pU continuation) {
+    public AppOwnerContinuation(AppOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

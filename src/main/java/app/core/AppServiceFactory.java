@@ -1,4 +1,5 @@
 package app.core;
+import okhttp3.OkHttpClient;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -31,13 +32,13 @@ public final class AppServiceFactory implements Thunk {
                 // below rather than a fixed answer.
                 return new AppState2((ConnectorCredentialRepository) aetherApp.credentialRepository.getValue(), (UrlFactory) aetherApp.urlFactory.getValue(), (OAuthDiscovery) aetherApp.oauthDiscovery.getValue(), new AppStateTask(aetherApp, null), new AppServiceFactory(aetherApp, 4));
             case 1:
-                return new ConnectorGrantIndex(this.app.graph.database().grantDao(), new ActiveBotLister(this.app, null));
+                return new ConnectorGrantIndex(this.app.container.getDatabase().grantDao(), new ActiveBotLister(this.app, null));
             case 2:
                 int i3 = AetherApp.stable;
                 AetherApp aetherApp2 = this.app;
-                return new ConnectorRepository((AppState2) aetherApp2.appState.getValue(), aetherApp2.graph.database().grantDao(), (ConnectorGrantIndex) aetherApp2.grantIndex.getValue(), (AuditSink) aetherApp2.auditSink.getValue(), new ConnectorRefreshTask(aetherApp2, null), (OAuthDiscovery) aetherApp2.oauthDiscovery.getValue());
+                return new ConnectorRepository((AppState2) aetherApp2.appState.getValue(), aetherApp2.container.getDatabase().grantDao(), (ConnectorGrantIndex) aetherApp2.grantIndex.getValue(), (AuditSink) aetherApp2.auditSink.getValue(), new ConnectorRefreshTask(aetherApp2, null), (OAuthDiscovery) aetherApp2.oauthDiscovery.getValue());
             case 3:
-                return new AuditSink(this.app.graph.database().auditDao());
+                return new AuditSink(this.app.container.getDatabase().auditDao());
             case 4:
                 int i4 = AetherApp.stable;
                 AetherApp aetherApp3 = this.app;
@@ -81,28 +82,25 @@ public final class AppServiceFactory implements Thunk {
                 accountStore.setStoreName("aether-browser-use");
                 return accountStore;
             case 7:
-                return new ConnectorCredentialRepository(this.app.graph.database().credentialDao(), (ConnectorCipher) this.app.connectorCipher.getValue(), new CredentialTask(this.app, null));
+                return new ConnectorCredentialRepository(this.app.container.getDatabase().credentialDao(), (ConnectorCipher) this.app.connectorCipher.getValue(), new CredentialTask(this.app, null));
             case 8:
-                return new ConnectorCredentialStore(this.app.graph.database().credentialDao(), (ConnectorCipher) this.app.connectorCipher.getValue(), new ResolveConnectorEndpoint(this.app, null));
+                return new ConnectorCredentialStore(this.app.container.getDatabase().credentialDao(), (ConnectorCipher) this.app.connectorCipher.getValue(), new ResolveConnectorEndpoint(this.app, null));
             case 9:
                 int i7 = AetherApp.stable;
-                HttpClientConfig config = new HttpClientConfig();
+                OkHttpClient.Builder config = new OkHttpClient.Builder();
                 HostResolver defaultResolver = DnsResolver.DEFAULT_RESOLVER;
                 UrlFactory urlFactory = (UrlFactory) this.app.urlFactory.getValue();
                 urlFactory.getClass();
                 Scaler resolver = new Scaler(defaultResolver, new AppHub(17, urlFactory));
                 // A different resolver drops the cache kept for the previous one.
-                if (!resolver.equals(config.resolver)) {
-                    config.resolverCache = null;
-                }
-                config.resolver = resolver;
-                return new HttpClientWrapper(new HttpClient(config));
+                config.dns(resolver);
+                return new HttpClientWrapper(new OkHttpClient(config));
             case 10:
                 return new OAuthDiscovery((ConnectorCredentialStore) this.app.credentialStore.getValue(), (HttpClientWrapper) this.app.httpClient.getValue());
             default:
                 Object context;
                 try {
-                    context = this.app.graph.licenseManager().currentContext();
+                    context = this.app.container.getLicenseManager().currentContext();
                 } catch (Throwable failure) {
                     context = AppUtilsKt.toFailure(failure);
                 }

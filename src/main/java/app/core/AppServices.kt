@@ -31,7 +31,7 @@ class AppServices(private val app: AetherApp) {
     lateinit var usageLedgerRecorder: UsageLedger
         private set
     private lateinit var usageLedgerSync: ChainLink
-    private lateinit var usageBudgetGate: UsageBudgetGate
+    lateinit var usageBudgetGate: UsageBudgetGate
     lateinit var teamRepository: BotRepository
         private set
     lateinit var teamProjectRepository: ProjectRepository
@@ -48,7 +48,7 @@ class AppServices(private val app: AetherApp) {
     lateinit var mountedFoldersStore: ToolState
     lateinit var backgroundSettingsRepository: BackgroundSettingsRepository
     lateinit var teamActivityDao: TeamActivityDao
-    lateinit var memoryRepository: ContinuationBase
+    lateinit var memoryRepository: FileCacheStore
         private set
     private lateinit var memoryAdapter: MemoryToolAdapter
     lateinit var teamMemoryRepository: MemoryRepository
@@ -67,7 +67,7 @@ class AppServices(private val app: AetherApp) {
         private set
     private lateinit var artifactSyncService: ArtifactCommitter
     private lateinit var artifactBackfill: CacheHolder
-    private lateinit var workspaceProvider: ReflectionDao
+    lateinit var mcpRepository: ReflectionDao
     private lateinit var modelCatalog: ModelCatalog
     private lateinit var eventReporter: AppEventReporter
     lateinit var licenseManager: LicenseManager
@@ -361,7 +361,7 @@ class AppServices(private val app: AetherApp) {
         val backgroundSettings = BackgroundSettingsStore(database.backgroundSettingsDao())
         val backgroundScheduler = BackgroundScheduler(backgroundTasks, backgroundSettings)
         WorkspaceRegistry.repository = teamWorkspaceRepository
-        workspaceProvider = ReflectionDao(
+        mcpRepository = ReflectionDao(
             TransactionRunner(database),
             teamWorkspaceRepository,
             backgroundScheduler,
@@ -413,7 +413,7 @@ class AppServices(private val app: AetherApp) {
             { System.currentTimeMillis() },
         )
         modelCatalog = ModelCatalog(app)
-        memoryRepository = ContinuationBase(File(app.filesDir, "aether-global/memory"))
+        memoryRepository = FileCacheStore(File(app.filesDir, "aether-global/memory"))
         // This uses the same directory as memoryRepository above.
         memoryAdapter = MemoryToolAdapter(MemoryStore(File(app.filesDir, "aether-global/memory")))
         verifierStore = VerifierStore(database.verifierDao())

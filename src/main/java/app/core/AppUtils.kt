@@ -127,7 +127,7 @@ import com.priviren.app.data.db.TeamArtifactVersionEntity
 import com.priviren.app.data.db.TeamBotEntity
 import com.priviren.app.data.db.TeamTaskEntity
 import kotlinx.coroutines.flow.Flow
-import app.core.Protocol
+import okhttp3.Protocol
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -136,6 +136,7 @@ import java.util.Base64
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
+import kotlinx.serialization.json.put
 
 abstract class AppUtils {
 

@@ -1,13 +1,14 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Application;
 
 public final class AppViewModel extends AppBaseViewModel {
     public final MultiAdapter adapter;
-    public final MutableValue uiState;
+    public final MutableState uiState;
     public final SharedFlowAdapter uiStateFlow;
     public final SharedFlowAdapter deviceState;
-    public final MutableValue eventState;
+    public final MutableState eventState;
     public final SharedFlowAdapter eventFlow;
 
     /**
@@ -18,11 +19,11 @@ public final class AppViewModel extends AppBaseViewModel {
         super(application);
         AppUtilsKt2.checkParameterNotNull(application, "app");
         this.adapter = new MultiAdapter(1);
-        MutableValue mutableState = ConnectorUi.toMutableState(InitialState.INSTANCE);
+        MutableState mutableState = ConnectorUi.toMutableState(InitialState.INSTANCE);
         this.uiState = mutableState;
         this.uiStateFlow = new SharedFlowAdapter(mutableState);
         this.deviceState = DeviceInfo.defaultState;
-        MutableValue mutableState2 = ConnectorUi.toMutableState(null);
+        MutableState mutableState2 = ConnectorUi.toMutableState(null);
         this.eventState = mutableState2;
         this.eventFlow = new SharedFlowAdapter(mutableState2);
         // Both loads run in viewModelScope and are cancelled with the view model. Launch order

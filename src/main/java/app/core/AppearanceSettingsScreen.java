@@ -1,7 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * Composable body of the appearance settings column. Each captured field is handed to the one
@@ -12,29 +22,29 @@ public final class AppearanceSettingsScreen implements TripleFunction {
     public final long $surfaceColor;
     public final SharedPreferences $prefs;
     public final UnaryFunction $onThemeChanged;
-    public final ObservableIntState $themeState;
-    public final ObservableIntState $returnKeyState;
+    public final MutableIntState $themeState;
+    public final MutableIntState $returnKeyState;
     public final long $keepAwakeDefault;
-    public final MutableState2 $keepAwakeState;
+    public final MutableState $keepAwakeState;
     public final long $toolPreviewDefault;
-    public final MutableState2 $toolPreviewState;
-    public final MutableState2 $autoExpandState;
+    public final MutableState $toolPreviewState;
+    public final MutableState $autoExpandState;
     public final long $autoFocusDefault;
-    public final MutableState2 $autoFocusState;
-    public final MutableState2 $showChatTitleState;
-    public final MutableState2 $autoGroupingState;
+    public final MutableState $autoFocusState;
+    public final MutableState $showChatTitleState;
+    public final MutableState $autoGroupingState;
     public final boolean $fontSizeEnabled;
-    public final ObservableIntState $fontSizeState;
-    public final ObservableIntState $fontSizeLevel;
-    public final ObservableIntState $fontSizeScale;
+    public final MutableIntState $fontSizeState;
+    public final MutableIntState $fontSizeLevel;
+    public final MutableIntState $fontSizeScale;
     public final Context $context;
-    public final MutableState2 $appIconState;
-    public final MutableState2 $languageState;
+    public final MutableState $appIconState;
+    public final MutableState $languageState;
 
-    public AppearanceSettingsScreen(long accentColor, long surfaceColor, SharedPreferences prefs, UnaryFunction onThemeChanged, ObservableIntState themeState,
-            ObservableIntState returnKeyState, long keepAwakeDefault, MutableState2 keepAwakeState, long toolPreviewDefault, MutableState2 toolPreviewState, MutableState2 autoExpandState,
-            long autoFocusDefault, MutableState2 autoFocusState, MutableState2 showChatTitleState, MutableState2 autoGroupingState, boolean fontSizeEnabled, ObservableIntState fontSizeState,
-            ObservableIntState fontSizeLevel, ObservableIntState fontSizeScale, Context context, MutableState2 appIconState, MutableState2 languageState) {
+    public AppearanceSettingsScreen(long accentColor, long surfaceColor, SharedPreferences prefs, UnaryFunction onThemeChanged, MutableIntState themeState,
+            MutableIntState returnKeyState, long keepAwakeDefault, MutableState keepAwakeState, long toolPreviewDefault, MutableState toolPreviewState, MutableState autoExpandState,
+            long autoFocusDefault, MutableState autoFocusState, MutableState showChatTitleState, MutableState autoGroupingState, boolean fontSizeEnabled, MutableIntState fontSizeState,
+            MutableIntState fontSizeLevel, MutableIntState fontSizeScale, Context context, MutableState appIconState, MutableState languageState) {
         this.$accentColor = accentColor;
         this.$surfaceColor = surfaceColor;
         this.$prefs = prefs;
@@ -61,8 +71,8 @@ public final class AppearanceSettingsScreen implements TripleFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnLayoutScope columnScope = (ColumnLayoutScope) obj;
-        ComposeContext composer = (ComposeContext) obj2;
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // The column receiver must be non-null. The check throws before anything is emitted.
         AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsScaffold");
@@ -70,7 +80,7 @@ public final class AppearanceSettingsScreen implements TripleFunction {
         // group is skipped and the previous output stays on screen.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Strings are resolved through the composer, so they are read again on recomposition, for
         // example after a language change.
@@ -125,7 +135,7 @@ public final class AppearanceSettingsScreen implements TripleFunction {
         String stringRes22 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_language_footer, composer);
         SettingsComponents.InfoRow(stringRes21, stringRes22, null, null, ComposableLambdas.composableLambda(-2106249637, new ScreenBlocks(this.$prefs, this.$context, this.$languageState, 1), composer), composer, 24576, 12);
         // This ColumnBox comes after the last row, so it sits at the end of the column.
-        SettingsComponents.ColumnBox(composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 24));
-        return UnitValue.INSTANCE;
+        SettingsComponents.ColumnBox(composer, UiCalls.height(Modifier.Companion, 24));
+        return Unit.INSTANCE;
     }
 }

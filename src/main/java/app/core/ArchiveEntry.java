@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /** An archive entry: its name, its bytes and whether it is a directory. */
 public final class ArchiveEntry {
@@ -12,7 +13,7 @@ public final class ArchiveEntry {
      * Only name must be non-null. A null bytes array hashes as 0 and prints as "null".
      */
     public ArchiveEntry(String name, boolean isDirectory, byte[] bytes) {
-        Intrinsics.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.bytes = bytes;
         this.isDirectory = isDirectory;
@@ -23,8 +24,8 @@ public final class ArchiveEntry {
         if (this == obj) return true;
         if (!(obj instanceof ArchiveEntry)) return false;
         ArchiveEntry other = (ArchiveEntry) obj;
-        if (!Intrinsics.objectsEqual(name, other.name)) return false;
-        if (!Intrinsics.objectsEqual(bytes, other.bytes)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(bytes, other.bytes)) return false;
         if (isDirectory != other.isDirectory) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.SM;
+import androidx.compose.runtime.Composer;
 import app.core.uJ0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,13 +29,13 @@ public final class ArgsBlock implements Function2 {
         // argument must be an Integer and is otherwise ignored.
         switch (this.$kind) {
             case 0:
-                SM $composer = (SM) obj;
+                Composer $composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int $dirty = uJ0.j0(this.$$changed | 1);
                 ArgsRenderer.renderArgs(this.$argCount, this.$stableId, $composer, $dirty);
                 return Unit.INSTANCE;
             default:
-                SM $composer2 = (SM) obj;
+                Composer $composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int $dirty2 = uJ0.j0(this.$$changed | 1);
                 ArgsRenderer.renderArgs(this.$argCount, this.$stableId, $composer2, $dirty2);

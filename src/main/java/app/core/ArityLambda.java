@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lambda base with a fixed arity; without a completion it renders itself
@@ -7,7 +8,7 @@ package app.core;
 public abstract class ArityLambda extends BaseLambda implements FunctionWithArity {
     private final int arity;
 
-    public ArityLambda(int arity, Continuation2 completion) {
+    public ArityLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

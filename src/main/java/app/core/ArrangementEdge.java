@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * A side of 0 places children at the bottom; any other value places them at the top.
  */
@@ -11,7 +13,7 @@ public final class ArrangementEdge implements VerticalPlacement {
     }
 
     @Override
-    public final void arrange(Cancellable3 density, int totalSize, int[] sizes, int[] outPositions) {
+    public final void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
         switch (this.side) {
             case 0:
                 VerticalAlignment3.placeBottom(totalSize, sizes, outPositions, false);

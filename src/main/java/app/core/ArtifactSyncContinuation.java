@@ -1,10 +1,12 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.AetherApp;
 import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class ArtifactSyncContinuation extends ContinuationBase {
     public String teamId;
@@ -15,9 +17,9 @@ public final class ArtifactSyncContinuation extends ContinuationBase {
 	public Object currentValue;
 	public Object cursor;
     public AetherApp app;
-	public MutableState2 pendingA;
-	public MutableState2 pendingB;
-	public MutableState2 pendingC;
+	public MutableState pendingA;
+	public MutableState pendingB;
+	public MutableState pendingC;
     public Collection remaining;
     public Iterator remainingIterator;
     public Iterator iterator;
@@ -25,12 +27,12 @@ public final class ArtifactSyncContinuation extends ContinuationBase {
 	public TeamArtifactVersionFileEntity versionFile;
 	public Object lastValue;
 	public Object element;
-	public MutableState2 fileRef;
+	public MutableState fileRef;
     public boolean hasMore;
     public Object result;
     public int labelBits;
 
-    public ArtifactSyncContinuation(Continuation2 continuation) {
+    public ArtifactSyncContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -6,6 +6,7 @@ import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries the locals of loadVersionFileChanges across suspension points in the L$ fields; label
@@ -27,7 +28,7 @@ public final class ArtifactVersionContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ArtifactVersionContinuation(Continuation2 continuation2) {
+    public ArtifactVersionContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,4 +1,5 @@
 package app.core
+import androidx.room.RoomSQLiteQuery
 
 import android.os.CancellationSignal
 import com.priviren.app.data.db.TeamArtifactVersionEntity
@@ -152,7 +153,7 @@ class ArtifactVersionRestorer(
 
     private suspend fun queryVersions(roomId: String): List<TeamArtifactVersionEntity> {
         val dao = store.dao
-        val query = RoomStatement.acquire(1, "SELECT * FROM team_artifact_versions WHERE room_id = ? ORDER BY room_seq ASC")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM team_artifact_versions WHERE room_id = ? ORDER BY room_seq ASC", 1)
         query.bindString(1, roomId)
         return NodeUtils.performSuspendingRead(
             dao.database,

@@ -1,29 +1,29 @@
 package app.core;
 
-import app.core.Ck1;
-import app.core.J31;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Result;
 import app.core.K31;
 import app.core.Ll0;
 import app.core.TQ1;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.cJ0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.tn1;
-import app.core.uG1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.core.vm0;
 
 import android.content.Context;
 
 import java.io.File;
 
-public final class AsrModelPreloader extends tn1 implements Td0 {
+public final class AsrModelPreloader extends SuspendLambda implements Function2 {
     public final LocalSpeechModel model;
     public final boolean force;
     public final Context context;
 
-    public AsrModelPreloader(LocalSpeechModel localSpeechModel, boolean z, Context context, oU continuation) {
+    public AsrModelPreloader(LocalSpeechModel localSpeechModel, boolean z, Context context, Continuation continuation) {
         super(2, continuation);
         this.model = localSpeechModel;
         this.force = z;
@@ -31,18 +31,18 @@ public final class AsrModelPreloader extends tn1 implements Td0 {
     }
 
     @Override
-    public final oU create(Object value, oU continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AsrModelPreloader(this.model, this.force, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AsrModelPreloader)(create((iV)scope, (oU)continuation))).invokeSuspend(uG1.a);
+        return ((AsrModelPreloader)(create((CoroutineScope)scope, (Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kV suspended = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(result);
         LocalSpeechModel localSpeechModel = this.model;
         if (localSpeechModel != null && !this.force) {
@@ -53,7 +53,7 @@ public final class AsrModelPreloader extends tn1 implements Td0 {
             ModelDownloader modelDownloader = ModelDownloader.instance;
             Context applicationContext = context.getApplicationContext();
             Ll0.w(applicationContext, "getApplicationContext(...)");
-            Ck1 mutableState = ModelDownloader.events;
+            MutableStateFlow mutableState = ModelDownloader.events;
             ModelInstallState state = (ModelInstallState) mutableState.getValue();
             boolean z = state instanceof Downloading;
             String modelId = localSpeechModel.modelId;
@@ -93,17 +93,17 @@ public final class AsrModelPreloader extends tn1 implements Td0 {
                         }
                         Boolean missing = Boolean.FALSE;
                         // If both probes fail, the model counts as not bundled and is downloaded.
-                        found = (Boolean) (opened instanceof J31 ? missing : opened);
+                        found = (Boolean) (opened instanceof Result.Failure ? missing : opened);
                     }
                     bundled = (Boolean) found;
                 }
                 // A bundled model goes straight to installing. Otherwise downloading starts at 0
                 // of approxBytes.
-                mutableState.j(null, bundled ? new InstallingState(modelId, null) : new Downloading(0L, localSpeechModel.approxBytes, modelId));
+                mutableState.setValue(bundled ? new InstallingState(modelId, null) : new Downloading(0L, localSpeechModel.approxBytes, modelId));
                 // The job is kept in ModelDownloader.callback so the next preload can cancel it.
                 ModelDownloader.callback = TQ1.S(ModelDownloader.scope, null, null, new LocalAsrInstaller(localSpeechModel, bundled, applicationContext, null), 3);
             }
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

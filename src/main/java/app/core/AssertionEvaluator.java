@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.collections.MapsKt;
+import kotlin.Triple;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -9,6 +11,13 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import kotlin.Result;
 
 public final class AssertionEvaluator {
 
@@ -20,14 +29,14 @@ public final class AssertionEvaluator {
                                        Map baselines,
                                        int flags) {
         SourceReader actualSource = (flags & 2) != 0 ? TeamUtils.ONE_POLICY : source;
-        Map actualBaselines = (flags & 4) != 0 ? EmptyMap.INSTANCE : baselines;
+        Map actualBaselines = (flags & 4) != 0 ? MapsKt.emptyMap() : baselines;
         Intrinsics.checkNotNullParameter(actualSource, "");
         Intrinsics.checkNotNullParameter(actualBaselines, "baselines");
 
 
         ArrayList<String> clauses = splitLines(assertionsText);
         if (clauses.isEmpty()) {
-            return new CheckResult(false, "没有可执行的验收断言", Status.NO_VERDICT, "no_assertions");
+            return new CheckResult(false, "没有可执行的验收断言", CriterionStatus.NO_VERDICT, "no_assertions");
         }
 
         boolean allPass = true;
@@ -38,11 +47,11 @@ public final class AssertionEvaluator {
 
             ParsedClause clause = parseClause(clauseText);
 
-            ClauseOutcome outcome = null;
+            Triple outcome = null;
 
             if (clause == null) {
-                ClauseOutcome badSyntax = new ClauseOutcome(Status.NO_VERDICT, clauseText + "", "bad_syntax");
-                ClauseOutcome clauseOutcome = badSyntax;
+                Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + "", "bad_syntax");
+                Triple clauseOutcome = badSyntax;
                 outcome = clauseOutcome;
             } else {
                 switch (clause.verb) {
@@ -54,8 +63,8 @@ public final class AssertionEvaluator {
                         if (StringsKt.contains(pattern, '|')
                                 || StringsKt.contains(pattern, ';')
                                 || StringsKt.contains(pattern, '\n')) {
-                            ClauseOutcome badSyntax = new ClauseOutcome(Status.NO_VERDICT, clauseText + "", "bad_syntax");
-                            ClauseOutcome clauseOutcome = badSyntax;
+                            Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + "", "bad_syntax");
+                            Triple clauseOutcome = badSyntax;
                             outcome = clauseOutcome;
                             break;
                         }
@@ -65,26 +74,26 @@ public final class AssertionEvaluator {
                         } catch (Throwable e) {
                             compiled = ResultKt.createFailure(e);
                         }
-                        if (compiled instanceof ResultFailure) {
+                        if (compiled instanceof Result.Failure) {
                             compiled = null;
                         }
                         Regex compiledPattern = (Regex) compiled;
                         if (compiledPattern == null) {
-                            ClauseOutcome badSyntax = new ClauseOutcome(Status.NO_VERDICT, clauseText + "", "bad_syntax");
-                            ClauseOutcome clauseOutcome = badSyntax;
+                            Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + "", "bad_syntax");
+                            Triple clauseOutcome = badSyntax;
                             outcome = clauseOutcome;
                             break;
                         }
                         String actualText = actualSource.readText(path);
                         String text = actualText == null ? "" : actualText;
-                        boolean matchResult = compiledPattern.a(text);
+                        boolean matchResult = compiledPattern.containsMatchIn(text);
                         outcome = verdict(clauseText + "" + (matchResult ? "" : ""), matchResult);
                         break;
                     }
 
                     case "lines": {
 
-                        ClauseOutcome clauseOutcome;
+                        Triple clauseOutcome;
 
                         String expected = clause.arg == null ? null : StringsKt.trim(clause.arg).toString();
                         String count = expected == null ? "" : expected;
@@ -105,19 +114,19 @@ public final class AssertionEvaluator {
                         if (StringsJvmKt.startsWith(count, "=", false)) {
                             Integer expectedNum = StringsJvmKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(count, "=")).toString());
                             if (expectedNum == null) {
-                                ClauseOutcome badSyntax = new ClauseOutcome(Status.NO_VERDICT, clauseText + " → 坏语法（N 不是整数）", "bad_syntax");
+                                Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + " → 坏语法（N 不是整数）", "bad_syntax");
                                 clauseOutcome = badSyntax;
                             } else {
                                 boolean equal = (givenNum == expectedNum);
                                 clauseOutcome = verdict(clauseText + "" + givenNum + "", equal);
                             }
                         } else if (!StringsJvmKt.startsWith(count, ">=", false)) {
-                            ClauseOutcome badSyntax = new ClauseOutcome(Status.NO_VERDICT, clauseText + "", "bad_syntax");
+                            Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + "", "bad_syntax");
                             clauseOutcome = badSyntax;
                         } else {
                             Integer expectedNum = StringsJvmKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(count, ">=")).toString());
                             if (expectedNum == null) {
-                                ClauseOutcome badSyntax = new ClauseOutcome(Status.NO_VERDICT, clauseText + " → 坏语法（N 不是整数）", "bad_syntax");
+                                Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + " → 坏语法（N 不是整数）", "bad_syntax");
                                 clauseOutcome = badSyntax;
                             } else {
                                 boolean atLeast = (givenNum >= expectedNum);
@@ -132,8 +141,8 @@ public final class AssertionEvaluator {
                         String expected = clause.arg == null ? null : StringsKt.trim(clause.arg).toString();
                         Integer expectedNum = expected == null ? null : StringsJvmKt.toIntOrNull(expected);
                         if (expectedNum == null) {
-                            ClauseOutcome badSyntax = new ClauseOutcome(Status.NO_VERDICT, clauseText + " → 坏语法（N 不是整数）", "bad_syntax");
-                            ClauseOutcome clauseOutcome = badSyntax;
+                            Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + " → 坏语法（N 不是整数）", "bad_syntax");
+                            Triple clauseOutcome = badSyntax;
                             outcome = clauseOutcome;
                             break;
                         }
@@ -157,7 +166,7 @@ public final class AssertionEvaluator {
 
                         String expected = (String) actualBaselines.get(clause.target);
                         if (expected == null) {
-                            ClauseOutcome noVerdict = new ClauseOutcome(Status.NO_VERDICT, clauseText + " → 没有基线（派发时未捕获）", "missing_baseline");
+                            Triple noVerdict = new Triple(CriterionStatus.NO_VERDICT, clauseText + " → 没有基线（派发时未捕获）", "missing_baseline");
                             outcome = noVerdict;
                             break;
                         }
@@ -194,7 +203,7 @@ public final class AssertionEvaluator {
                         String expected = clause.arg == null ? "" : clause.arg;
                         String actualContentRaw = actualSource.readText(clause.target);
                         if (actualContentRaw == null) {
-                            ClauseOutcome fileMissing = verdict(clauseText + " → 文件不存在", false);
+                            Triple fileMissing = verdict(clauseText + " → 文件不存在", false);
                             outcome = fileMissing;
                             break;
                         }
@@ -214,7 +223,7 @@ public final class AssertionEvaluator {
                         } catch (Throwable e) {
                             objectResult = ResultKt.createFailure(e);
                         }
-                        if (objectResult instanceof ResultFailure) {
+                        if (objectResult instanceof Result.Failure) {
                             objectResult = Boolean.FALSE;
                         }
                         boolean isObject = (Boolean) objectResult;
@@ -227,7 +236,7 @@ public final class AssertionEvaluator {
                             } catch (Throwable e) {
                                 arrayResult = ResultKt.createFailure(e);
                             }
-                            if (arrayResult instanceof ResultFailure) {
+                            if (arrayResult instanceof Result.Failure) {
                                 arrayResult = Boolean.FALSE;
                             }
                             isArray = (Boolean) arrayResult;
@@ -275,46 +284,46 @@ public final class AssertionEvaluator {
                         String trimmedNum = StringsKt.trim(StringsKt.substringAfter(expectKind, "=")).toString();
                         Integer expectCode = StringsJvmKt.toIntOrNull(trimmedNum);
                         if (expectCode == null) {
-                            ClauseOutcome badSyntax = new ClauseOutcome(Status.NO_VERDICT, clauseText + "", "bad_syntax");
+                            Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + "", "bad_syntax");
                             outcome = badSyntax;
                         } else {
                             Intrinsics.checkNotNullParameter(clause.target, "command");
-                            ClauseOutcome notWired = new ClauseOutcome(Status.NO_VERDICT, clauseText + " → 执行器未接（v1 不执行任意命令）", "script_runner_not_wired");
+                            Triple notWired = new Triple(CriterionStatus.NO_VERDICT, clauseText + " → 执行器未接（v1 不执行任意命令）", "script_runner_not_wired");
                             outcome = notWired;
                         }
                         break;
                     }
 
                     default:
-                        ClauseOutcome unknownVerb = new ClauseOutcome(Status.NO_VERDICT, clauseText + "", "unknown_verb");
+                        Triple unknownVerb = new Triple(CriterionStatus.NO_VERDICT, clauseText + "", "unknown_verb");
                         outcome = unknownVerb;
                         break;
                 }
             }
-            Status status = (Status) outcome.status;
+            CriterionStatus status = (CriterionStatus) outcome.getFirst();
             switch (status) {
 
 
                 case PASSED:
-                    messages.add("" + outcome.message);
+                    messages.add("" + outcome.getSecond());
                     break;
                 case FAILED:
-                    messages.add("" + outcome.message);
+                    messages.add("" + outcome.getSecond());
                     allPass = false;
                     break;
                 case NO_VERDICT:
                     if (firstNoVerdict == null) {
-                        firstNoVerdict = (String) outcome.detail;
+                        firstNoVerdict = (String) outcome.getThird();
                     }
-                    messages.add("" + outcome.message);
+                    messages.add("" + outcome.getSecond());
                     break;
                 default:
                     throw new NoWhenBranchException(0);
             }
         }
 
-        Status finalStatus = allPass ? (firstNoVerdict != null ? Status.NO_VERDICT : Status.PASSED) : Status.FAILED;
-        return new CheckResult(finalStatus == Status.PASSED, CollectionsKt.joinToString(messages, "\n", null, null, null, 62), finalStatus, finalStatus == Status.NO_VERDICT ? firstNoVerdict : null);
+        CriterionStatus finalStatus = allPass ? (firstNoVerdict != null ? CriterionStatus.NO_VERDICT : CriterionStatus.PASSED) : CriterionStatus.FAILED;
+        return new CheckResult(finalStatus == CriterionStatus.PASSED, CollectionsKt.joinToString(messages, "\n", null, null, null, 62), finalStatus, finalStatus == CriterionStatus.NO_VERDICT ? firstNoVerdict : null);
     }
 
     public static ParsedClause parseClause(String clauseText) {
@@ -322,7 +331,7 @@ public final class AssertionEvaluator {
         if (clause.length() == 0) {
             return null;
         }
-        MatchResult match = EMPTY_PATTERN.d(clause);
+        MatchResult match = EMPTY_PATTERN.matchEntire(clause);
         String m;
         if (match != null) {
             m = clause;
@@ -406,8 +415,8 @@ public final class AssertionEvaluator {
         return nonEmpty;
     }
 
-    public static ClauseOutcome verdict(String message, boolean passed) {
-        return new ClauseOutcome(passed ? Status.PASSED : Status.FAILED, message, null);
+    public static Triple verdict(String message, boolean passed) {
+        return new Triple(passed ? CriterionStatus.PASSED : CriterionStatus.FAILED, message, null);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.Regex;
 
 public abstract class AssertionLinter {
     public static final List weakPatterns = ListFactory.listOf(new String[]{"\\S", "\\d", "\\w", "[0-9]", "[a-zA-Z]", ".*", ".+"});
@@ -14,7 +16,7 @@ public abstract class AssertionLinter {
     /**
      * The optional closing '>' lets an unterminated tag at the end of the text be removed too.
      */
-    public static final RegexPattern tagPattern = new RegexPattern("<[^>]*>?");
+    public static final Regex tagPattern = new Regex("<[^>]*>?");
     /**
      * All entries are lowercase, and lookups lowercase the word first.
      */
@@ -532,9 +534,9 @@ public abstract class AssertionLinter {
             }
         }
         // A pattern that does not compile, or that matches the empty string, is weak
-        RegexPattern pattern;
+        Regex pattern;
         try {
-            pattern = new RegexPattern(trim);
+            pattern = new Regex(trim);
         } catch (Throwable e) {
             pattern = null;
         }
@@ -653,7 +655,7 @@ public abstract class AssertionLinter {
             case 5:
                 return "Your regex asserts the JSON ROOT type (`^{` / `^\\[`). At generation time the root type is unknown (the same CSV can become an object or an array) and `json:` already accepts both, so a root-delimiter assertion adds no power and only risks rejecting a correct file. Drop it: keep `json:` plus a content assertion on a field the task states (e.g. `regex(<任务里给出的字段名>:)`).";
             default:
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

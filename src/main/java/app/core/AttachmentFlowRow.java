@@ -1,9 +1,17 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * FlowRow content: one tappable tile per image URI, then one chip per file name.
@@ -12,11 +20,11 @@ public final class AttachmentFlowRow implements TripleFunction {
     public final List imageUris;
    public final List fileNames;
            public final float spacing;
-           public final MutableState2 onRemove;
+           public final MutableState onRemove;
            public final List fileUris;
    public final Function2 onOpen;
 
-    public AttachmentFlowRow(List imageUris, List fileNames, float spacing, MutableState2 onRemove, List fileUris, Function2 onOpen) {
+    public AttachmentFlowRow(List imageUris, List fileNames, float spacing, MutableState onRemove, List fileUris, Function2 onOpen) {
         this.imageUris = imageUris;
         this.fileNames = fileNames;
         this.spacing = spacing;
@@ -33,7 +41,7 @@ public final class AttachmentFlowRow implements TripleFunction {
         AppUtilsKt2.checkParameterNotNull(weightFactory, "$this$FlowRow");
         // 17 is 0b10001; the body is skipped only when bit 0 is clear, bit 4 is set and the
         // composer is skipping.
-        if ((intValue & 17) == 16 && composer.isSkipping()) {
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -63,26 +71,26 @@ public final class AttachmentFlowRow implements TripleFunction {
 
             Uri uri = (Uri) item;
             AppServices3 opaqueProps = Defaults6.kind11;
-            Modifier modifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, spacing), CornerRadii.uniform(8));
-            Modifier brush = androidx.compose.foundation.a_2.b(modifier, AppTheme.current(composer).containerColor, ActionParser.defaultBorderColor);
+            Modifier modifier = ComposeUtils.withTint(UiCalls.size(Modifier.Companion, spacing), CornerRadii.uniform(8));
+            Modifier brush = UiCalls.background(modifier, AppTheme.current(composer).containerColor, ActionParser.defaultBorderColor);
             brush = ConnectorUi.withBorder(brush, 0.5f, AppTheme.current(composer).outlineColor, CornerRadii.uniform(8));
 
             composer.startReplaceGroup(1473482299);
             // The click action holds this image's index and onRemove, and is rebuilt only when the
             // index changes.
-            boolean changed = composer.changedInt(imageIndex);
+            boolean changed = composer.changed(imageIndex);
             Object nextValue = composer.rememberedValue();
             if (changed || nextValue == emptyValue) {
                 nextValue = new StateUpdateAction(imageIndex, this.onRemove, 2);
                 composer.updateRememberedValue(nextValue);
             }
             Thunk onClick = (Thunk) nextValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             AppHelpers4.ShowLabeledContent(
                     uri,
                     "Image attachment",
-                    androidx.compose.foundation.a_2.e(brush, false, null, onClick, 15),
+                    UiCalls.clickable(brush, false, null, onClick, 15),
                     opaqueProps,
                     composer,
                     1572912
@@ -92,7 +100,7 @@ public final class AttachmentFlowRow implements TripleFunction {
         }
 
         // Closes the group opened before the image loop, so the file chips sit outside it.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
         Iterator nameIterator = this.fileNames.iterator();
         int nameIndex = 0;
@@ -123,7 +131,7 @@ public final class AttachmentFlowRow implements TripleFunction {
                 composer.updateRememberedValue(cachedValue);
             }
             Thunk clickHandler = (Thunk) cachedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             UiHelpers.FileTypeChip(fileName, spacing, clickHandler, composer, 48);
             nameIndex = currentIndex;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Both kinds share the play/pause toggle. They differ only when there is no player, in how the
@@ -20,13 +22,13 @@ public final class AudioPlaybackAction implements Thunk {
     public final MediaPlayer player;
     public final File file;
     public final Context context;
-    public final MutableState2 playingState;
+    public final MutableState playingState;
 
     public AudioPlaybackAction(
         MediaPlayer mediaPlayer,
         File file,
         Context context,
-        MutableState2 mutableState2,
+        MutableState mutableState2,
         int kind
     ) {
         this.kind = kind;
@@ -50,7 +52,7 @@ public final class AudioPlaybackAction implements Thunk {
                         AnimationFactory.openExternally(this.context, file, "audio/*");
                     }
                 } else {
-                    MutableState2 mutableState2 = this.playingState;
+                    MutableState mutableState2 = this.playingState;
                     // playingState must hold a non-null Boolean, or unboxing throws.
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         try {
@@ -68,7 +70,7 @@ public final class AudioPlaybackAction implements Thunk {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 MediaPlayer mediaPlayer = this.player;
@@ -107,7 +109,7 @@ public final class AudioPlaybackAction implements Thunk {
                         }
                     }
                 } else {
-                    MutableState2 mutableState2 = this.playingState;
+                    MutableState mutableState2 = this.playingState;
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         try {
                             mediaPlayer.pause();
@@ -122,7 +124,7 @@ public final class AudioPlaybackAction implements Thunk {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

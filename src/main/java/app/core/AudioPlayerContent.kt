@@ -1,10 +1,15 @@
 package app.core
+import androidx.compose.runtime.MutableState as NG0
+import androidx.compose.runtime.Composer as SM
+
+import com.priviren.app.compose.UiCalls
 
 import android.content.Context
 import android.media.MediaPlayer
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
+import kotlinx.coroutines.CoroutineScope as iV
 
 /**
  * One class stands in for five content bodies, picked by `branch`. Each public constructor sets
@@ -181,7 +186,7 @@ class AudioPlayerContent private constructor(
                     sm.a0(-533274354)
                     TA1.b(
                         "Audio error: ${error.value as String?}",
-                        androidx.compose.foundation.layout.a_2.n(modifier, 12f),
+                        UiCalls.padding(modifier, 12f),
                         (sm.j(XH.a_4) as WH).w,
                         cJ0.L(12),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -191,7 +196,7 @@ class AudioPlayerContent private constructor(
                 } else {
                     sm.a0(-532940484)
                     val padding = 12f
-                    val columnModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding)
+                    val columnModifier = UiCalls.padding(modifier, padding)
                     val verticalArrangement = vk.c
                     val horizontalAlignment = a1.y
                     val columnPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
@@ -250,11 +255,11 @@ class AudioPlayerContent private constructor(
                         sm.l0(onToggle)
                     }
                     sm.p(false)
-                    val buttonModifier = Iv.r(androidx.compose.foundation.layout.c.o(modifier, 36f), H51.a)
+                    val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), H51.a)
                     val colorScheme = XH.a_4
                     iU.h(
                         onToggle as Pd0,
-                        androidx.compose.foundation.a_2.b(buttonModifier, (sm.j(colorScheme) as WH).a_4, ks.e),
+                        UiCalls.background(buttonModifier, (sm.j(colorScheme) as WH).a_4, ks.e),
                         false,
                         null,
                         null,
@@ -263,7 +268,7 @@ class AudioPlayerContent private constructor(
                         196608,
                         28,
                     )
-                    eI0.o(sm, androidx.compose.foundation.layout.c.s(modifier, padding))
+                    eI0.o(sm, UiCalls.width(modifier, padding))
                     if (!(1.0f > 0.0)) {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
@@ -298,19 +303,19 @@ class AudioPlayerContent private constructor(
                         sm.l0(progressValue)
                     }
                     sm.p(false)
-                    val fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f)
+                    val fullWidth = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val barHeight = 4f
                     MU0.b(
                         progressValue as Pd0,
-                        Iv.r(androidx.compose.foundation.layout.c.g(fullWidth, barHeight), H51.b(2)),
+                        Iv.r(UiCalls.height(fullWidth, barHeight), H51.b(2)),
                         0L, 0L, 0, 0.0f, null,
                         sm, 6, 124,
                     )
                     // This spacer has the same height as the progress bar (4), which keeps the gap
                     // under the bar equal to the bar itself.
-                    eI0.o(sm, androidx.compose.foundation.layout.c.g(modifier, barHeight))
+                    eI0.o(sm, UiCalls.height(modifier, barHeight))
 
-                    val timesModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f)
+                    val timesModifier = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val timesPolicy = N51.a(vk.g, a1.v, sm, 6)
                     val timesHash = sm.T.hashCode()
                     val timesLocals = sm.l()
@@ -352,7 +357,7 @@ class AudioPlayerContent private constructor(
                     // Boolean, or this cast throws. The stop button is shown only while it is
                     // true.
                     if (playing.value as Boolean) {
-                        eI0.o(sm, androidx.compose.foundation.layout.c.s(modifier, 8f))
+                        eI0.o(sm, UiCalls.width(modifier, 8f))
                         sm.a0(1400131788)
                         val stopChanged = sm.h(mediaPlayer)
                         var onStop = sm.O()
@@ -366,7 +371,7 @@ class AudioPlayerContent private constructor(
                         sm.p(false)
                         iU.h(
                             onStop as Pd0,
-                            androidx.compose.foundation.layout.c.o(modifier, 28f),
+                            UiCalls.size(modifier, 28f),
                             false,
                             null,
                             null,
@@ -390,7 +395,7 @@ class AudioPlayerContent private constructor(
                     // the bar height.
                     TA1.b(
                         fileName,
-                        androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, barHeight, 0.0f, 0.0f, 13),
+                        UiCalls.padding(modifier, 0.0f, barHeight, 0.0f, 0.0f, 13),
                         fileNameColor,
                         fileNameSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
@@ -404,8 +409,8 @@ class AudioPlayerContent private constructor(
             1 -> {
                 // The application context must be `AetherApp`, or this cast throws before any
                 // content is drawn.
-                val contentRepository = (context!!.applicationContext as AetherApp).container.contentRepository
-                val usageRepository = (context.applicationContext as AetherApp).container.usageRepository
+                val contentRepository = (context!!.applicationContext as AetherApp).container.teamRepository
+                val usageRepository = (context.applicationContext as AetherApp).container.teamProjectRepository
                 ScreenContent(
                     null,
                     screenState!!,

@@ -1,22 +1,26 @@
 package app.core;
 
-import app.core.Kr0;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import app.core.Ll0;
-import app.core.uG1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Fills the lazy column in a fixed order: an optional group card and footer, then a system card,
  * then one row per enabled provider that has matching entries, then bottom padding.
  */
 public final class AudioRoutesContent implements UnaryFunction {
-    public final MutableState2 actions;
+    public final MutableState actions;
     public final long timestamp;
-    public final MutableState2 deviceType;
-    public final MutableState2 extras;
-    public final MutableState2 footer;
+    public final MutableState deviceType;
+    public final MutableState extras;
+    public final MutableState footer;
     public final ModelGroup filterKey;
     public final String label;
     public final RouteState routeState;
@@ -25,26 +29,26 @@ public final class AudioRoutesContent implements UnaryFunction {
     public final Thunk onChange;
     public final String title;
     public final String subtitle;
-    public final MutableState2 trailing;
-    public final MutableState2 primaryItems;
-    public final MutableState2 secondaryItems;
+    public final MutableState trailing;
+    public final MutableState primaryItems;
+    public final MutableState secondaryItems;
 
     public AudioRoutesContent(ModelGroup filterKey,
                               String label,
-                              MutableState2 deviceType,
+                              MutableState deviceType,
                               long timestamp,
                               RouteState routeState,
                               Thunk selectedRoute,
                               UnaryFunction onSelect,
                               Thunk onChange,
                               String title,
-                              MutableState2 primaryItems,
-                              MutableState2 secondaryItems,
+                              MutableState primaryItems,
+                              MutableState secondaryItems,
                               String subtitle,
-                              MutableState2 extras,
-                              MutableState2 trailing,
-                              MutableState2 footer,
-                              MutableState2 actions) {
+                              MutableState extras,
+                              MutableState trailing,
+                              MutableState footer,
+                              MutableState actions) {
         ModelCapability inputCapability = ModelCapability.AUDIO_INPUT;
         this.filterKey = filterKey;
         this.label = label;
@@ -67,23 +71,23 @@ public final class AudioRoutesContent implements UnaryFunction {
     @Override
     public Object invoke(Object receiver) {
         // The receiver must be the Kr0 list scope; any other type fails this cast.
-        Kr0 lazyListScope = (Kr0) receiver;
+        LazyListScope lazyListScope = (LazyListScope) receiver;
         Ll0.x(lazyListScope, "$this$LazyColumn");
         ModelGroup localFilterKey = this.filterKey;
-        MutableState2 localDeviceType = this.deviceType;
+        MutableState localDeviceType = this.deviceType;
         long localTimestamp = this.timestamp;
         RouteState localRouteState = this.routeState;
         Thunk localSelectedRoute = this.selectedRoute;
         UnaryFunction localOnSelect = this.onSelect;
         Thunk localOnChange = this.onChange;
-        MutableState2 localPrimaryItems = this.primaryItems;
-        MutableState2 localSecondaryItems = this.secondaryItems;
+        MutableState localPrimaryItems = this.primaryItems;
+        MutableState localSecondaryItems = this.secondaryItems;
         String localSubtitle = this.subtitle;
 
         // The group card and footer appear only when filterKey is set and the device-type filter
         // is blank or matches the label. A null label is tested as an empty string.
         if (localFilterKey != null && ComposeSupport.isBlankOrMatches(localDeviceType, this.label == null ? "" : this.label)) {
-            Kr0.h0(lazyListScope, "group_card", new ComposableLambda4(237061769, new ModelGroupCard(
+            Kr0.h0(lazyListScope, "group_card", new ComposableLambdaImpl(237061769, true, new ModelGroupCard(
                     localTimestamp,
                     localRouteState,
                     localSelectedRoute,
@@ -94,7 +98,7 @@ public final class AudioRoutesContent implements UnaryFunction {
                     this.label,
                     localPrimaryItems,
                     localSecondaryItems,
-                    localSubtitle), true), 2);
+                    localSubtitle)), 2);
             Kr0.h0(lazyListScope, "group_footer", AudioRoutesLambdas.groupFooter, 2);
         }
 
@@ -106,7 +110,7 @@ public final class AudioRoutesContent implements UnaryFunction {
             if (ComposeSupport.isBlankOrMatches(localDeviceType, ((ModelEntry3) o2).spec().name)) list.add(o2);
         }
         if (!list.isEmpty()) {
-            Kr0.h0(lazyListScope, "system_card", new ComposableLambda4(-2024917966, new VoiceInputItem(
+            Kr0.h0(lazyListScope, "system_card", new ComposableLambdaImpl(-2024917966, true, new VoiceInputItem(
                     localTimestamp,
                     localRouteState,
                     list,
@@ -116,7 +120,7 @@ public final class AudioRoutesContent implements UnaryFunction {
                     localSubtitle,
                     this.extras,
                     this.trailing,
-                    localDeviceType), true), 2);
+                    localDeviceType)), 2);
         }
 
         // Only enabled provider instances get a row.
@@ -145,22 +149,22 @@ public final class AudioRoutesContent implements UnaryFunction {
                     list4.add(o3);
                 }
             }
-            AuthCallbackResult entry2 = null;
+            Pair entry2 = null;
             // Instances with no matching entries are dropped, so no empty provider row is emitted.
             if (!list4.isEmpty()) {
-                entry2 = new AuthCallbackResult(o2, list4);
+                entry2 = new Pair(o2, list4);
             }
             if (entry2 != null) {
                 list3.add(entry2);
             }
         }
         for (Object o2 : list3) {
-            AuthCallbackResult pair = (AuthCallbackResult) o2;
-            ProviderInstance instance = (ProviderInstance) pair.first;
-            List list4 = (List) pair.second;
+            Pair pair = (Pair) o2;
+            ProviderInstance instance = (ProviderInstance) pair.getFirst();
+            List list4 = (List) pair.getSecond();
             // The "p_" prefix keeps provider keys apart from the fixed keys used here. Two
             // instances with the same id would share a key.
-            Kr0.h0(lazyListScope, Strings.concat("p_", instance.id), new ComposableLambda4(-465149651, new ProviderGroupRow(
+            Kr0.h0(lazyListScope, Strings.concat("p_", instance.id), new ComposableLambdaImpl(-465149651, true, new ProviderGroupRow(
                     instance,
                     localTimestamp,
                     localRouteState,
@@ -169,10 +173,10 @@ public final class AudioRoutesContent implements UnaryFunction {
                     localOnSelect,
                     localOnChange,
                     this.title,
-                    this.actions), true), 2);
+                    this.actions)), 2);
         }
         // Bottom padding is always added last, even when no card was emitted.
         Kr0.h0(lazyListScope, "bottom_pad", AudioRoutesLambdas.bottomPad, 2);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

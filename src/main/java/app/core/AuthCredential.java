@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Locale;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthCredential {
 
@@ -34,38 +37,38 @@ public final class AuthCredential {
         }
     }
 
-    public final void attachTo(ChatViewModel sendingRequest, String headerName) {
+    public final void attachTo(Request.Builder sendingRequest, String headerName) {
         switch (this.kind) {
             case 0:
-                HttpUrl url = sendingRequest.buildRequest().url;
+                HttpUrl url = sendingRequest.build().url();
                 Intrinsics.checkNotNullParameter(url, "url");
                 Locale locale = Locale.ROOT;
-                String scheme = url.scheme.toLowerCase(locale);
+                String scheme = url.scheme().toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
-                String host = url.host.toLowerCase(locale);
+                String host = url.host().toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(host, "toLowerCase(...)");
-                int port = url.port;
+                int port = url.port();
                 Origin requestOrigin = new Origin(scheme, host, port);
                 // The credential may only be sent to the origin it was issued for
                 if (!requestOrigin.equals(this.origin)) {
                     throw new IllegalArgumentException(("credential is bound to " + this.origin + ", refusing to attach it to " + requestOrigin).toString());
                 }
-                sendingRequest.setHeader(headerName, "Bearer " + this.value);
+                sendingRequest.header(headerName, "Bearer " + this.value);
                 break;
             default:
-                HttpUrl url2 = sendingRequest.buildRequest().url;
+                HttpUrl url2 = sendingRequest.build().url();
                 Intrinsics.checkNotNullParameter(url2, "url");
                 Locale locale2 = Locale.ROOT;
-                String scheme2 = url2.scheme.toLowerCase(locale2);
+                String scheme2 = url2.scheme().toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(scheme2, "toLowerCase(...)");
-                String host2 = url2.host.toLowerCase(locale2);
+                String host2 = url2.host().toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(host2, "toLowerCase(...)");
-                int port2 = url2.port;
+                int port2 = url2.port();
                 Origin requestOrigin2 = new Origin(scheme2, host2, port2);
                 if (!requestOrigin2.equals(this.origin)) {
                     throw new IllegalArgumentException(("credential is bound to " + this.origin + ", refusing to attach it to " + requestOrigin2).toString());
                 }
-                sendingRequest.setHeader(headerName, "Bearer " + this.value);
+                sendingRequest.header(headerName, "Bearer " + this.value);
                 break;
         }
     }

@@ -1,6 +1,12 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import com.priviren.app.AetherApp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * caseId 0 handles choosing a connector entry, and caseId 1 starts a session from a task id.
@@ -9,20 +15,20 @@ import com.priviren.app.AetherApp;
 public final class AuthStateCollector implements UnaryFunction {
     public final int caseId;
     public final Object owner;
-    public final TaskScope scope;
-    public final MutableState2 enabledState;
-    public final MutableState2 pendingIdState;
-    public final MutableState2 errorState;
+    public final CoroutineScope scope;
+    public final MutableState enabledState;
+    public final MutableState pendingIdState;
+    public final MutableState errorState;
     public final Object subject;
     public final Object detail;
-    public final MutableState2 statusState;
-    public final MutableState2 nameState;
-    public final MutableState2 endpointState;
-    public final MutableState2 authTypeState;
-    public final MutableState2 routeState;
-    public final MutableState2 dialogVisibleState;
+    public final MutableState statusState;
+    public final MutableState nameState;
+    public final MutableState endpointState;
+    public final MutableState authTypeState;
+    public final MutableState routeState;
+    public final MutableState dialogVisibleState;
 
-    public AuthStateCollector(TaskScope scope, AetherApp owner, String subject, MutableState2 enabledState, MutableState2 pendingIdState, String detail, MutableState2 errorState, MutableState2 statusState, MutableState2 nameState, MutableState2 endpointState, MutableState2 authTypeState, MutableState2 routeState, MutableState2 dialogVisibleState) {
+    public AuthStateCollector(CoroutineScope scope, AetherApp owner, String subject, MutableState enabledState, MutableState pendingIdState, String detail, MutableState errorState, MutableState statusState, MutableState nameState, MutableState endpointState, MutableState authTypeState, MutableState routeState, MutableState dialogVisibleState) {
         this.caseId = 1;
         this.scope = scope;
         this.owner = owner;
@@ -39,7 +45,7 @@ public final class AuthStateCollector implements UnaryFunction {
         this.dialogVisibleState = dialogVisibleState;
     }
 
-    public AuthStateCollector(Thunk7 owner, TaskScope scope, MutableState2 enabledState, MutableState2 pendingIdState, MutableState2 errorState, ConnectorRepository subject, ObservableIntState detail, MutableState2 statusState, MutableState2 nameState, MutableState2 endpointState, MutableState2 authTypeState, MutableState2 routeState, MutableState2 dialogVisibleState) {
+    public AuthStateCollector(Function0 owner, CoroutineScope scope, MutableState enabledState, MutableState pendingIdState, MutableState errorState, ConnectorRepository subject, MutableIntState detail, MutableState statusState, MutableState nameState, MutableState endpointState, MutableState authTypeState, MutableState routeState, MutableState dialogVisibleState) {
         this.caseId = 0;
         this.owner = owner;
         this.scope = scope;
@@ -87,22 +93,22 @@ public final class AuthStateCollector implements UnaryFunction {
                             this.dialogVisibleState.setValue(Boolean.TRUE);
                         } else {
                             // Any other strategy subtype is rejected by throwing.
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else if ((String) this.pendingIdState.getValue() == null) {
                         this.pendingIdState.setValue(entry.id);
                         this.errorState.setValue(null);
-                        CoroutineLaunchers.launch(this.scope, null, null, new ResolveItemStatus((ConnectorRepository) this.subject, strategy, this.pendingIdState, (ObservableIntState) this.detail, this.statusState, this.errorState, null), 3);
+                        CoroutineLaunchers.launch(this.scope, null, null, new ResolveItemStatus((ConnectorRepository) this.subject, strategy, this.pendingIdState, (MutableIntState) this.detail, this.statusState, this.errorState, null), 3);
                     }
                 } else {
-                    ((Thunk7) this.owner).invoke();
+                    ((Function0) this.owner).invoke();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String cloudTaskId = (String) p0;
                 AppUtilsKt2.checkParameterNotNull(cloudTaskId, "taskId");
                 CoroutineLaunchers.launch(this.scope, null, null, new SessionStartupJob((AetherApp) this.owner, (String) this.subject, cloudTaskId, this.enabledState, this.pendingIdState, (String) this.detail, this.errorState, this.statusState, this.nameState, this.endpointState, this.authTypeState, this.routeState, this.dialogVisibleState, null), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

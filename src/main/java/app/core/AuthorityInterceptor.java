@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
 
 /** Checks a node's type against the capability policy before running it.
  *  SHELL, BROWSER and AGENT_RUN map to fixed capability keys; other types use
@@ -71,7 +72,7 @@ public final class AuthorityInterceptor implements SuspendAction2 {
             String str3 = pacts.nodeId;
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Logger3 logger3 = Logger3.logger;
                 String strName = code.name();

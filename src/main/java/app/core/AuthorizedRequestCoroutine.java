@@ -1,4 +1,13 @@
 package app.core;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for a GET to baseUrl + path. It adds a bearer header when a token is given and
@@ -14,7 +23,7 @@ public final class AuthorizedRequestCoroutine extends SuspendLambda implements F
 
     public Object receiver;
 
-    public AuthorizedRequestCoroutine(SuspendOwner2 suspendOwner2, String path, String token, Continuation2 continuation2) {
+    public AuthorizedRequestCoroutine(SuspendOwner2 suspendOwner2, String path, String token, Continuation continuation2) {
         super(2, continuation2);
         this.owner = suspendOwner2;
         this.path = path;
@@ -22,7 +31,7 @@ public final class AuthorizedRequestCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         AuthorizedRequestCoroutine authorizedRequestCoroutine = new AuthorizedRequestCoroutine(this.owner, this.path, this.token, continuation2);
         authorizedRequestCoroutine.receiver = obj;
         return authorizedRequestCoroutine;
@@ -30,7 +39,7 @@ public final class AuthorizedRequestCoroutine extends SuspendLambda implements F
 
     @Override // app.core.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AuthorizedRequestCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AuthorizedRequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,24 +49,24 @@ public final class AuthorizedRequestCoroutine extends SuspendLambda implements F
         // Rethrows a failure handed in from the previous resume before any work starts.
         ComposeSupport.throwIfFailure($result);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-        ChatViewModel chatViewModel = new ChatViewModel();
+        Request.Builder chatViewModel = new Request.Builder();
         SuspendOwner2 suspendOwner2 = this.owner;
-        chatViewModel.setUrl(Strings.normalizeBase(suspendOwner2.baseUrl).append(this.path).toString());
+        chatViewModel.url(Strings.normalizeBase(suspendOwner2.baseUrl).append(this.path).toString());
         String str = this.token;
         // A null token sends the request with no Authorization header.
         if (str != null) {
-            chatViewModel.setHeader("Authorization", "Bearer ".concat(str));
+            chatViewModel.header("Authorization", "Bearer ".concat(str));
         }
         try {
             chatViewModel.get();
-            HttpResponse httpResponseAwait = suspendOwner2.httpClient.execute(chatViewModel.buildRequest()).await();
+            Response httpResponseAwait = suspendOwner2.httpClient.newCall(chatViewModel.build()).execute();
             try {
-                HttpBody httpBody;
+                ResponseBody httpBody;
                 // A non-success status, or a response without a body, gives null.
-                if (!httpResponseAwait.isSuccessful() || (httpBody = httpResponseAwait.body) == null) {
+                if (!httpResponseAwait.isSuccessful() || (httpBody = httpResponseAwait.body()) == null) {
                     obj = null;
                 } else {
-                    obj = httpBody.readString();
+                    obj = httpBody.string();
                 }
             } catch (Throwable th) {
                 // The response is closed even when reading the body throws.

@@ -1,4 +1,6 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
+import kotlinx.coroutines.delay
 
 class AutoHideBannerJob(
     private val bannerVisible: MutableState2,

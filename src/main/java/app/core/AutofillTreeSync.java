@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import androidx.compose.ui.autofill.ContentDataType;
+
+import androidx.compose.ui.autofill.AutofillCallback;
+
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
 
@@ -9,11 +17,11 @@ import android.view.autofill.AutofillValue;
  */
 public final class AutofillTreeSync {
     public final AutofillCallback callback;
-    public final DepthNode rootNode;
+    public final LayoutNode rootNode;
     public final MapTable bridge;
     public final ObjectPool2 pendingNodes;
 
-    public AutofillTreeSync(DepthNode depthNode,
+    public AutofillTreeSync(LayoutNode depthNode,
                             AutofillCallback callback, MapTable mapTableVar) {
         this.rootNode = depthNode;
         this.callback = callback;
@@ -33,7 +41,7 @@ public final class AutofillTreeSync {
      * sev is the node's previous config and may be null, in which case it counts as having no text
      * and no autofill action. The current config comes from the node on each pass.
      */
-    public final void notifyAutofillChanges(DepthNode depthNode,
+    public final void notifyAutofillChanges(LayoutNode depthNode,
                                             ConfigHolder sev) {
         ObjectPool2 pending = this.pendingNodes;
         Object[] objArr = pending.items;
@@ -46,16 +54,16 @@ public final class AutofillTreeSync {
             int semanticsId = depthNode.semanticsId;
             String previousText = null;
             if (sev != null) {
-                ModifierSet text = (ModifierSet) sev.props.get(AutofillKeys.editableText);
+                AnnotatedString text = (AnnotatedString) sev.props.get(AutofillKeys.editableText);
                 if (text != null) {
-                    previousText = text.text;
+                    previousText = text.getText();
                 }
             }
             String currentText = null;
             if (currentConfig != null) {
-                ModifierSet text = (ModifierSet) currentConfig.props.get(AutofillKeys.editableText);
+                AnnotatedString text = (AnnotatedString) currentConfig.props.get(AutofillKeys.editableText);
                 if (text != null) {
-                    currentText = text.text;
+                    currentText = text.getText();
                 }
             }
             // Identity check: only react when the text instance itself changed

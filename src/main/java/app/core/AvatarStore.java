@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.core.Ck1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the stored avatar path. avatarState and avatarStateFlow are the same object.
  */
 public abstract class AvatarStore {
-    public static final Ck1 avatarState;
-    public static final Ck1 avatarStateFlow;
+    public static final MutableStateFlow avatarState;
+    public static final MutableStateFlow avatarStateFlow;
     public static volatile boolean avatarLoaded;
 
     public static void clearAvatar(Context context) {
@@ -24,7 +24,7 @@ public abstract class AvatarStore {
             ComposeSupport.toFailure(th);
         }
         applicationContext.getSharedPreferences("priviren_account", 0).edit().remove("avatar_path").apply();
-        avatarState.i(null);
+        avatarState.setValue(null);
     }
 
     public static void loadAvatarPath(Context context) {
@@ -37,11 +37,11 @@ public abstract class AvatarStore {
         avatarLoaded = true;
         String string = context.getApplicationContext().getSharedPreferences("priviren_account", 0).getString("avatar_path", null);
         // A stored path whose file no longer exists is published as null.
-        avatarState.i((string == null || !new File(string).exists()) ? null : string);
+        avatarState.setValue((string == null || !new File(string).exists()) ? null : string);
     }
 
     static {
-        Ck1 state = ConnectorUi.toMutableState(null);
+        MutableStateFlow state = ConnectorUi.toMutableState(null);
         avatarState = state;
         avatarStateFlow = state;
     }

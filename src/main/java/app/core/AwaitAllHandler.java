@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class AwaitAllHandler extends CancelHandlerBase {
    /**
@@ -12,9 +13,9 @@ public final class AwaitAllHandler extends CancelHandlerBase {
    public DisposableHandle2 handle;
    private volatile Object _disposer$volatile;
    public final CompletionCounter awaitAll;
-   public final CancellableContinuation2 continuation;
+   public final CancellableContinuation continuation;
 
-   public AwaitAllHandler(CompletionCounter awaitAll, CancellableContinuation2 continuation) {
+   public AwaitAllHandler(CompletionCounter awaitAll, CancellableContinuation continuation) {
       this.awaitAll = awaitAll;
       this.continuation = continuation;
    }
@@ -28,7 +29,7 @@ public final class AwaitAllHandler extends CancelHandlerBase {
    @Override
    public final void onCancellation(Throwable cause) {
       if (cause != null) {
-         CancellableContinuation2 continuation = this.continuation;
+         CancellableContinuation continuation = this.continuation;
          // On failure only a successful tryResume yields a token. So exactly one handler resumes
          // the waiter with the cause and disposes the other handlers.
          ResumeToken token = continuation.tryResume(new CancellableResult(cause, false), null);

@@ -1,7 +1,11 @@
 package app.core;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 public final class AzureTtsProvider extends TtsProvider {
     @Override
@@ -15,7 +19,7 @@ public final class AzureTtsProvider extends TtsProvider {
     }
 
     @Override
-    public HttpRequest buildRequest(TtsRequest request) {
+    public Request buildRequest(TtsRequest request) {
         AppUtilsKt2.checkParameterNotNull(request, "request");
         String url = resolveUrl("/cognitiveservices/v1");
         String voiceName = request.voice;
@@ -33,21 +37,20 @@ public final class AzureTtsProvider extends TtsProvider {
         // again.
         String escaped = StringsKt.replace(StringsKt.replace(StringsKt.replace(request.text, "&", "&amp;"), "<", "&lt;"), ">", "&gt;");
         String str = "<speak version=\"1.0\" xmlns=\"http://www.w3.org/2001/10/synthesis\" xml:lang=\"" + lang + "\"><voice name=\"" + voiceName + "\">" + escaped + "</voice></speak>";
-        ChatViewModel chatViewModel = new ChatViewModel();
-        chatViewModel.setUrl(url);
-        Pattern mediaTypePattern = MediaTypePatterns.TYPE_PATTERN;
-        chatViewModel.setMethod("POST", AppUtils2.toRequestBody(str, MediaTypeFormat.getMediaType("application/ssml+xml")));
-        chatViewModel.setHeader("X-Microsoft-OutputFormat", "audio-24khz-48kbitrate-mono-mp3");
+        Request.Builder chatViewModel = new Request.Builder();
+        chatViewModel.url(url);
+        chatViewModel.method("POST", RequestBody.create(str, MediaType.get("application/ssml+xml")));
+        chatViewModel.header("X-Microsoft-OutputFormat", "audio-24khz-48kbitrate-mono-mp3");
         String apiKey = this.apiKey;
         // The key header is sent only for a non-null, non-empty key; otherwise the request has no
         // key header.
         if (apiKey != null) {
             String str2 = apiKey.length() > 0 ? apiKey : null;
             if (str2 != null) {
-                chatViewModel.setHeader("Ocp-Apim-Subscription-Key", str2);
+                chatViewModel.header("Ocp-Apim-Subscription-Key", str2);
             }
         }
-        return chatViewModel.buildRequest();
+        return chatViewModel.build();
     }
 
     public AzureTtsProvider(String baseUrl, String apiKey, String defaultVoice) {

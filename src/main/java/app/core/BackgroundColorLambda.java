@@ -1,9 +1,16 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that draws two identical backgrounds in the captured color.
  */
-public final class BackgroundColorLambda implements Td0 {
+public final class BackgroundColorLambda implements Function2 {
     public final long color;
 
     public BackgroundColorLambda(long color) {
@@ -14,14 +21,14 @@ public final class BackgroundColorLambda implements Td0 {
     public final Object invoke(Object composer, Object changed) {
         int i;
         // When the low two bits of changed equal 2 and D() holds, drawing is skipped through U().
-        if ((((Number) changed).intValue() & 3) != 2 || !((SM) composer).D()) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+        if ((((Number) changed).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+            Modifier.Companion base = Modifier.Companion;
             i = 1;
-            xs.a(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.a_2.b(base, this.color, ActionParser.DEFAULT), i), (SM) composer, 0);
-            xs.a(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.a_2.b(base, this.color, ActionParser.DEFAULT), i), (SM) composer, 0);
+            xs.a(UiCalls.height(UiCalls.background(base, this.color, ActionParser.DEFAULT), i), (Composer) composer, 0);
+            xs.a(UiCalls.height(UiCalls.background(base, this.color, ActionParser.DEFAULT), i), (Composer) composer, 0);
         } else {
-            ((SM) composer).U();
+            ((Composer) composer).skipToGroupEnd();
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.Easing;
+
 public final class BackgroundPhase {
     public final int delayMs;
     public final int durationMs;

@@ -16,8 +16,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.acra.config.CoreConfiguration;
 import org.acra.sender.LegacySenderService;
+import org.acra.sender.SendingConductor;
 import org.vosk.Model;
 import org.vosk.Recognizer;
+import kotlin.Unit;
 
 /**
  * One Runnable type carries several unrelated jobs. kind picks the branch and fixes how first,
@@ -72,7 +74,7 @@ public final class BackgroundTask implements Runnable {
                     // On timeout, loading is cleared and the waiter is completed normally rather
                     // than failed, and only then is the pending slot emptied.
                     browserUseManager.loadingState.updateState(null, Boolean.FALSE);
-                    ((DeferredJob) completableResult).complete(UnitValue.INSTANCE);
+                    ((DeferredJob) completableResult).complete(Unit.INSTANCE);
                     browserUseManager.pendingNavigation = null;
                     return;
                 }
@@ -105,7 +107,8 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
             case 4:
-                LegacySenderService.a((LegacySenderService) this.first, (CoreConfiguration) this.second, (Intent) this.third);
+                new SendingConductor((LegacySenderService) this.first, (CoreConfiguration) this.second).sendReports(false, ((Intent) this.third).getExtras() != null ? ((Intent) this.third).getExtras() : new android.os.Bundle());
+                ((LegacySenderService) this.first).stopSelf();
                 return;
             case 5:
                 LocalAsrEngine localAsrEngine = (LocalAsrEngine) this.first;

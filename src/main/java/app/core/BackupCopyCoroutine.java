@@ -1,29 +1,30 @@
 package app.core;
 
-import app.core.J31;
-import app.core.Td0;
-import app.core.iV;
-import app.core.kV;
-import app.core.tn1;
-import app.core.uG1;
+import kotlin.Result;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import java.io.File;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Copies the files of one room into the history directory for a label, writes a manifest there and
  * returns a snapshot of what was staged.
  */
 public final class BackupCopyCoroutine
-extends tn1
-implements Td0 {
+extends SuspendLambda
+implements Function2 {
     public Object scope;
     public final ArtifactStore store;
     public final String cacheKey;
     public final String label;
 
-    public BackupCopyCoroutine(ArtifactStore artifactStore, String string, String string2, Continuation2 continuation2) {
+    public BackupCopyCoroutine(ArtifactStore artifactStore, String string, String string2, Continuation continuation2) {
         super(2, continuation2);
         this.store = artifactStore;
         this.cacheKey = string;
@@ -31,7 +32,7 @@ implements Td0 {
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         String cacheKey = this.cacheKey;
         String label = this.label;
         BackupCopyCoroutine coroutine = new BackupCopyCoroutine(this.store, cacheKey, label, continuation2);
@@ -43,14 +44,14 @@ implements Td0 {
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance through create, bound to the given scope, and runs it
         // once.
-        return ((BackupCopyCoroutine)this.create((iV)object, (Continuation2)object2)).invokeSuspend(uG1.a);
+        return ((BackupCopyCoroutine)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(object);
-        iV scope = (iV)this.scope;
+        CoroutineScope scope = (CoroutineScope)this.scope;
         ArtifactStore store = this.store;
         String string = this.cacheKey;
         File file = store.roomDir(string);
@@ -106,14 +107,14 @@ implements Td0 {
             String json = ArtifactStore.buildManifestJson(store, label, map.values()).toString();
             AppUtilsKt2.requireNonNullNamed(json, "toString(...)");
             FileUtils.writeText(manifestFile, json);
-            result = uG1.a;
+            result = Unit.INSTANCE;
         }
         catch (Throwable throwable) {
             // Any throwable from deleting, copying or writing is kept as the result, so a snapshot
             // is still returned.
             result = ComposeSupport.toFailure(throwable);
         }
-        boolean failed = result instanceof J31;
+        boolean failed = result instanceof Result.Failure;
         // Success needs no failure and at least one copied file. The message is picked in this
         // order: the failure text, then the nothing-staged text (only when map is non-empty), then
         // the skipped count, otherwise null.

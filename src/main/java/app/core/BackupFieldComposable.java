@@ -1,6 +1,11 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two composables share this class. Variant 0 shows the field label, and every other variant shows
@@ -26,12 +31,12 @@ public final class BackupFieldComposable implements Function2 {
                 // When the low two bits of the second argument equal 2 and the composer is
                 // skipping, the group is skipped and no text is emitted.
                 if ((((Number) obj2).intValue() & 3) == 2 &&
-                        sm.isSkipping()) {
+                        sm.getSkipping()) {
                     sm.skipToGroupEnd();
                 } else {
                     // This group wraps only the label lookup, so startGroup and endGroup must stay
                     // paired around both branches.
-                    sm.startGroup(-1361125833);
+                    sm.startReplaceGroup(-1361125833);
                     backupFieldState = this.fieldState;
                     boolean optional = backupFieldState.optional;
                     String label = backupFieldState.label;
@@ -45,18 +50,18 @@ public final class BackupFieldComposable implements Function2 {
                     } else {
                         str = label;
                     }
-                    sm.endGroup(false);
-                    ComposeUtils2.textField(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    sm.endReplaceGroup();
+                    UiText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, sm, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
                 sm = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 &&
-                        sm.isSkipping()) {
+                        sm.getSkipping()) {
                     sm.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(this.fieldState.hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                    UiText.Text(this.fieldState.hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, sm, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.core;
+import kotlin.collections.MapsKt;
 
-import app.core.b50;
 
 import com.priviren.app.backup.BackupManifest$Companion;
 
@@ -148,7 +148,7 @@ public final class BackupManifest {
         }
         if ((seen & 64) == 0) {
             // Missing categories and missing integrity both fall back to the same b50.a_4 object.
-            this.categories = b50.a_4;
+            this.categories = MapsKt.emptyMap();
         } else {
             this.categories = categories;
         }
@@ -163,7 +163,7 @@ public final class BackupManifest {
             this.encryption = encryption;
         }
         if ((seen & 512) == 0) {
-            this.integrity = b50.a_4;
+            this.integrity = MapsKt.emptyMap();
         } else {
             this.integrity = integrity;
         }

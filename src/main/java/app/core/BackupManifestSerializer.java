@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.MapsKt;
 
 import com.priviren.app.backup.BackupManifest$Companion;
 
@@ -254,7 +255,7 @@ public final class BackupManifestSerializer implements GeneratedSerializer {
         shouldEncode = another.shouldEncodeElementDefault(desc, 6);
         // The same empty-map value serves as the default for both categories (6) and integrity
         // (9).
-        b50 emptyMap = b50.a_4;
+        Map emptyMap = MapsKt.emptyMap();
         KSerializer[] cats = BackupManifest.$childSerializers;
         Map catMap = value.categories;
         if (shouldEncode || !AppUtilsKt2.objectsEqual(catMap, emptyMap)) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.File;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Walks a directory tree and stores each file through the BlobStore. One index record is written
@@ -116,7 +117,7 @@ public final class BackupScanner {
                             stats.sizeOnlyCount++;
                         } else if (result != null) {
                             // Any other StoreResult subtype is rejected.
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                         } else {
                             long size = file.length();
                             BackupFileIndexEntry.Companion.getClass();

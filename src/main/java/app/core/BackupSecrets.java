@@ -7,6 +7,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class BackupSecrets {

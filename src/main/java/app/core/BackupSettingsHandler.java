@@ -1,6 +1,8 @@
 package app.core;
 
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One handler for several callbacks. switching_field picks the case: 0 reads a backup, 1 stores
@@ -31,7 +33,7 @@ public final class BackupSettingsHandler implements UnaryFunction {
                     viewModel.errorMessage.setValue(null);
                     CoroutineLauncher.launch(UiSupport.viewModelScope(viewModel), null, null, new ReadBackupTask(viewModel, uri, null), 3);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer maxFileSize = (Integer) obj;
@@ -41,7 +43,7 @@ public final class BackupSettingsHandler implements UnaryFunction {
                 viewModel.maxFileSizeMb.updateState(null, maxFileSize);
                 // The preference key is maxFileSizeMB. Readers must use the same spelling.
                 viewModel.prefs.edit().putInt("maxFileSizeMB", maxFileSizeMb).apply();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean encrypt = (Boolean) obj;
@@ -49,16 +51,16 @@ public final class BackupSettingsHandler implements UnaryFunction {
                 BackupViewModel viewModel = this.viewModel;
                 viewModel.encrypt.updateState(null, encrypt);
                 viewModel.prefs.edit().putBoolean("encrypt", encryptEnabled).apply();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 this.viewModel.statusMessage.setValue((String) obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.viewModel.progressState.setValue((Progress) obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                AppUtilsKt2.checkParameterNotNull((Context2) obj, "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull((CoroutineContext) obj, "$this$DisposableEffect");
                 return new BackupDisposableEffect(20, this.viewModel);
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -49,10 +51,10 @@ public abstract class BackupUtils {
         return (Boolean.hashCode(val) + acc) * multiplier;
     }
 
-    public static Object writeAndRead(int a, SM composer, boolean reuseSlot) {
-        composer.p(reuseSlot);
-        composer.a0(a);
-        return composer.O();
+    public static Object writeAndRead(int a, Composer composer, boolean reuseSlot) {
+        if (reuseSlot) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(a);
+        return composer.rememberedValue();
     }
 
     /**
@@ -62,10 +64,10 @@ public abstract class BackupUtils {
         return new StringBuilder(a).append(b).append(sep).toString();
     }
 
-    public static String writeChain(SM composer, int a, int resId, SM composerB, boolean reuseSlot) {
-        composer.a0(a);
+    public static String writeChain(Composer composer, int a, int resId, Composer composerB, boolean reuseSlot) {
+        composer.startReplaceGroup(a);
         String str = AppUiHelpers.getStringRes(resId, composerB);
-        composer.p(reuseSlot);
+        if (reuseSlot) composer.endNode(); else composer.endReplaceGroup();
         return str;
     }
 
@@ -100,10 +102,10 @@ public abstract class BackupUtils {
         return obj;
     }
 
-    public static void writeFlags(SM composer, boolean a, boolean b, boolean c) {
-        composer.p(a);
-        composer.p(b);
-        composer.p(c);
+    public static void writeFlags(Composer composer, boolean a, boolean b, boolean c) {
+        if (a) composer.endNode(); else composer.endReplaceGroup();
+        if (b) composer.endNode(); else composer.endReplaceGroup();
+        if (c) composer.endNode(); else composer.endReplaceGroup();
     }
 
     /**

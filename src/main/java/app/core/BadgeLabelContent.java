@@ -1,18 +1,25 @@
 package app.core;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable body for a badge label. It provides a default text style, then composes the inner
  * badge content beneath it.
  */
-public final class BadgeLabelContent extends LambdaBase implements Function2 {
+public final class BadgeLabelContent extends Lambda implements Function2 {
     public final long $containerColor;
     public final long $contentColor;
     public final Function2 $icon;
-    public final ComposableLambda4 $label;
+    public final ComposableLambdaImpl $label;
     public final boolean $showLabel;
     public final Function2 $trailingContent;
 
-    public BadgeLabelContent(boolean showLabel, Function2 icon, ComposableLambda4 label, Function2 trailingContent, long containerColor, long contentColor) {
+    public BadgeLabelContent(boolean showLabel, Function2 icon, ComposableLambdaImpl label, Function2 trailingContent, long containerColor, long contentColor) {
         super(2);
         this.$showLabel = showLabel;
         this.$icon = icon;
@@ -27,13 +34,13 @@ public final class BadgeLabelContent extends LambdaBase implements Function2 {
         Composer composer = (Composer) composerObject;
         // This is the same skip rule in inverted form: recompose unless the low two change bits
         // equal 2 and the composer is skipping.
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The body style becomes the provided default for everything inside. The label style
             // is handed to the inner content directly.
             TextStyle bodySmall = LocalColorScheme.current(LayoutDefaults.bodyStyle, composer);
             TextStyle labelSmall = LocalColorScheme.current(Typography.LabelLarge, composer);
             ProvidedValue providedValue = TextLocals.defaultProvider.provides(bodySmall);
-            ComposableLambda4 label = this.$label;
+            ComposableLambdaImpl label = this.$label;
             long containerColor = this.$containerColor;
             long contentColor = this.$contentColor;
             boolean showLabel = this.$showLabel;

@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Offset;
+
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Draws each value as a rounded bar. The bars are evenly spaced and vertically centered.
@@ -52,6 +55,6 @@ public final class BarsCanvasDraw implements UnaryFunction {
                 index = nextIndex;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
-public final class BaseKeyWrapper implements Closeable2 {
-    public final Closeable2 baseKey;
+public final class BaseKeyWrapper implements CoroutineContext.Key {
+    public final CoroutineContext.Key baseKey;
     public final UnaryFunction transform;
 
-    public BaseKeyWrapper(Closeable2 baseKey, UnaryFunction transform) {
+    public BaseKeyWrapper(CoroutineContext.Key baseKey, UnaryFunction transform) {
         AppUtilsKt2.checkParameterNotNull(baseKey, "baseKey");
         this.transform = transform;
         // Unwraps one level. Every wrapper is built here, so baseKey is never itself a

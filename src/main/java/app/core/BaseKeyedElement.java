@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class BaseKeyedElement implements Keyed {
-    public final Closeable2 key;
+public abstract class BaseKeyedElement implements CoroutineContext.Element {
+    public final CoroutineContext.Key key;
 
-    public BaseKeyedElement(Closeable2 closeable2) {
+    public BaseKeyedElement(CoroutineContext.Key closeable2) {
         this.key = closeable2;
     }
 
     @Override
-    public final Closeable2 getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 
@@ -16,12 +18,12 @@ public abstract class BaseKeyedElement implements Keyed {
      * Key lookup is delegated to ElementDefaults.
      */
     @Override
-    public Keyed get(Closeable2 closeable2) {
+    public CoroutineContext.Element get(CoroutineContext.Key closeable2) {
         return ElementDefaults.get(this, closeable2);
     }
 
     @Override
-    public ContextElement plus(Closeable2 closeable2) {
+    public CoroutineContext plus(CoroutineContext.Key closeable2) {
         return ElementDefaults.minusKey(this, closeable2);
     }
 
@@ -35,7 +37,7 @@ public abstract class BaseKeyedElement implements Keyed {
     }
 
     @Override
-    public final ContextElement minusKey(ContextElement contextElement) {
+    public final CoroutineContext minusKey(CoroutineContext contextElement) {
         return ElementDefaults.plus(this, contextElement);
     }
 }

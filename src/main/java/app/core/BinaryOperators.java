@@ -1,13 +1,22 @@
 package app.core;
 
+import androidx.compose.material3.SheetState;
+
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves ten two-argument operators. kind selects the behavior, and any kind outside 0
  * to 8 falls through to the time tuple.
  */
-public final class BinaryOperators extends LambdaBase implements Function2 {
+public final class BinaryOperators extends Lambda implements Function2 {
     public static final BinaryOperators LIST_CONCAT = new BinaryOperators(2, 0);
     public static final BinaryOperators FLOAT_FIRST = new BinaryOperators(2, 1);
     public static final BinaryOperators STRING_FIRST = new BinaryOperators(2, 2);
@@ -66,7 +75,7 @@ public final class BinaryOperators extends LambdaBase implements Function2 {
                 if (first == null || (label = first.label) == null) {
                     label = second.label;
                 }
-                Callback2 action;
+                Function2 action;
                 if (first == null || (action = first.action) == null) {
                     action = second.action;
                 }
@@ -87,15 +96,15 @@ public final class BinaryOperators extends LambdaBase implements Function2 {
                 return Float.compare(firstWeight, ((Number) (value2 == null ? Float.valueOf(0.0f) : value2)).floatValue());
             }
             case 7: {
-                ComposeScope scope = (ComposeScope) obj;
-                return (Collapsible) ((SnapshotValue) ((ExpandableState) obj2).holder.stateValue).getValue();
+                Composer scope = (Composer) obj;
+                return (Collapsible) ((SnapshotValue) ((SheetState) obj2).holder.stateValue).getValue();
             }
             case 8: {
-                ComposeScope scope = (ComposeScope) obj;
+                Composer scope = (Composer) obj;
                 return (SwipeableValue) ((SnapshotValue) ((SwipeableState) obj2).holder.stateValue).getValue();
             }
             default: {
-                ComposeScope scope = (ComposeScope) obj;
+                Composer scope = (Composer) obj;
                 // Returns [hour, minute, is24Hour] from the state. The scope argument is not used.
                 Object[] values = new Object[3];
                 TimePickerState state = (TimePickerState) obj2;

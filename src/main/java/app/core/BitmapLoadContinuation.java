@@ -1,4 +1,10 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that loads a bitmap for the stored input string.
@@ -6,20 +12,20 @@ package app.core;
 public final class BitmapLoadContinuation extends SuspendLambda implements Function2 {
     public final String input;
 
-    public BitmapLoadContinuation(String str, Continuation2 continuation2) {
+    public BitmapLoadContinuation(String str, Continuation continuation2) {
         super(2, continuation2);
         this.input = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance bound to the same input.
         return new BitmapLoadContinuation(this.input, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapLoadContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.delay
 
 class BitmapLoadLoopJob(
     private val source: AccountStore,

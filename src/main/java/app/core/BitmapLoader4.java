@@ -5,6 +5,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.InputStream;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the image at uri and turns it into an encoded avatar. When that cannot be done, the result
@@ -15,14 +22,14 @@ public final class BitmapLoader4 extends SuspendLambda implements Function2 {
     public final Context $context;
     public final Uri $uri;
 
-    public BitmapLoader4(Context context, Uri uri, Continuation2 continuation2) {
+    public BitmapLoader4(Context context, Uri uri, Continuation continuation2) {
         super(2, continuation2);
         this.$context = context;
         this.$uri = uri;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         BitmapLoader4 bitmapLoader4 = new BitmapLoader4(this.$context, this.$uri, continuation2);
         // The scope passed to create is kept in L$0 and read back when invokeSuspend runs.
         bitmapLoader4.L$0 = obj;
@@ -32,7 +39,7 @@ public final class BitmapLoader4 extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation runs on a fresh instance bound to the given scope and continuation.
-        return ((BitmapLoader4) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapLoader4) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapResult {
     public final Bitmap bitmap;

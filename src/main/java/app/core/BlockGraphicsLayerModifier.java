@@ -1,10 +1,21 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import androidx.compose.ui.Modifier;
+import kotlin.collections.MapsKt;
+
+import androidx.compose.ui.semantics.SemanticsModifier;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.layout.MeasureResult;
+
 /**
  * Measures the child with the incoming constraints and reports exactly the child's size, with no
  * alignment lines.
  */
-public final class BlockGraphicsLayerModifier extends AbstractCollector implements MeasurePolicy, SemanticsModifier {
+public final class BlockGraphicsLayerModifier extends Modifier.Node implements MeasurePolicy, SemanticsModifier {
     public UnaryFunction block;
 
     @Override
@@ -15,7 +26,7 @@ public final class BlockGraphicsLayerModifier extends AbstractCollector implemen
         // Placement of the measured child is delegated to PlacementAction, which receives this
         // modifier.
         final PlacementAction placement = new PlacementAction(measure, 10, this);
-        return layoutMeasurer.layout(width, height, EmptyMap.INSTANCE, placement);
+        return layoutMeasurer.layout(width, height, MapsKt.emptyMap(), placement);
     }
 
     @Override
@@ -27,7 +38,7 @@ public final class BlockGraphicsLayerModifier extends AbstractCollector implemen
      * This modifier draws nothing itself.
      */
     @Override
-    public final void drawContent(final Writer drawScope) {
+    public final void drawContent(final SemanticsPropertyReceiver drawScope) {
     }
 
     @Override

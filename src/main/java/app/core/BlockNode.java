@@ -1,22 +1,24 @@
 package app.core;
 
-import app.core.Td0;
-import app.core.kV;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.nU0;
-import app.core.tn1;
-import app.core.uG1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Wraps a producer block. copyWith keeps the same body and swaps only the context, int and parent.
  */
 public class BlockNode extends AbstractBlock {
-    public final tn1 body;
+    public final SuspendLambda body;
 
     @Override // app.core.AbstractBlock
-    public Object invokeBlock(nU0 producerScope, Continuation2 continuation2) {
-        Object invoke = ((Td0) this.body).invoke(producerScope, continuation2);
-        uG1 unit = uG1.a;
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+    public Object invokeBlock(nU0 producerScope, Continuation continuation2) {
+        Object invoke = ((Function2) this.body).invoke(producerScope, continuation2);
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is passed through unchanged. Any other result is replaced by
         // uG1.a, so the body's own return value is dropped.
         if (invoke == coroutineSingletons) {
@@ -25,15 +27,15 @@ public class BlockNode extends AbstractBlock {
         return unit;
     }
 
-    public BlockNode(Td0 block, ContextElement contextElement, int i, BlockParent blockParent) {
+    public BlockNode(Function2 block, CoroutineContext contextElement, int i, BlockParent blockParent) {
         super(contextElement, i, blockParent);
         // Stored as tn1, while the constructor takes Td0 and copyWith casts it back.
-        this.body = (tn1) block;
+        this.body = (SuspendLambda) block;
     }
 
     @Override // app.core.AbstractBlock
-    public AbstractBlock copyWith(ContextElement contextElement, int i, BlockParent blockParent) {
-        return new BlockNode((Td0) this.body, contextElement, i, blockParent);
+    public AbstractBlock copyWith(CoroutineContext contextElement, int i, BlockParent blockParent) {
+        return new BlockNode((Function2) this.body, contextElement, i, blockParent);
     }
 
     @Override // app.core.AbstractBlock

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for StepConnector with the captured flags. The Integer argument is only unboxed
@@ -19,7 +23,7 @@ public final class BooleanArgLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        SessionListComposables.StepConnector(AppHelpers4.spreadBits(changedBits | 1), composer, enabledFlag, visibleFlag);
+        SessionListComposables.StepConnector(RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), composer, enabledFlag, visibleFlag);
         return Unit.INSTANCE;
     }
 }

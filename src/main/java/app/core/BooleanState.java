@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.runtime.State;
 
-public final class BooleanState implements ValueHolder2 {
+public final class BooleanState implements State {
     public final boolean value;
 
     public BooleanState(boolean z) {

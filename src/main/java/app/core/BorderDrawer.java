@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class BorderDrawer extends LambdaBase implements Function2 {
+public final class BorderDrawer extends Lambda implements Function2 {
     public final ButtonColors2 $border;
     public final boolean $enabled;
 

@@ -1,12 +1,25 @@
 package app.core;
 
+import androidx.compose.foundation.layout.WindowInsets;
+
+import androidx.compose.ui.Alignment;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable body for a bordered surface. It derives the modifier and alignment, then passes the
  * style's colours and the caller's content lambdas to SurfaceComposables.surface.
  */
-public final class BorderedSurfaceContent extends LambdaBase implements Function2 {
-    public final EntityCounter $border;
-    public final ComposableLambda4 $contentColor;
+public final class BorderedSurfaceContent extends Lambda implements Function2 {
+    public final WindowInsets $border;
+    public final ComposableLambdaImpl $contentColor;
     public final Function2 $content;
     public final TextStyle $textStyle;
     public final Function2 $trailingContent;
@@ -14,7 +27,7 @@ public final class BorderedSurfaceContent extends LambdaBase implements Function
     public final LongSpacing $style;
     public final boolean $selected;
 
-    public BorderedSurfaceContent(EntityCounter border, float verticalPadding, LongSpacing style, Function2 content, TextStyle textStyle, boolean selected, Function2 trailingContent, ComposableLambda4 contentColor) {
+    public BorderedSurfaceContent(WindowInsets border, float verticalPadding, LongSpacing style, Function2 content, TextStyle textStyle, boolean selected, Function2 trailingContent, ComposableLambdaImpl contentColor) {
         super(2);
         this.$border = border;
         this.$verticalPadding = verticalPadding;
@@ -32,10 +45,10 @@ public final class BorderedSurfaceContent extends LambdaBase implements Function
         Composer composer = (Composer) composerObject;
         // The composer skips this body only when the low two change bits equal 2 and the composer
         // is already skipping. Any other flag value recomposes.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifierPointerInputModifier = androidx.compose.foundation.layout.c.i(ComposeUtils.decorateModifier(ComposeUtils.pointerInputModifier(Modifier.Companion, this.$border)), 0.0f, this.$verticalPadding, 1);
+            Modifier modifierPointerInputModifier = UiCalls.heightIn(ComposeUtils.decorateModifier(ComposeUtils.pointerInputModifier(Modifier.Companion, this.$border)), 0.0f, this.$verticalPadding, 1);
             boolean shapeChanged = composer.changedInstance(null);
             Object value = composer.rememberedValue();
             // The holder is rebuilt only when changedInstance reports a change or the slot is
@@ -48,7 +61,7 @@ public final class BorderedSurfaceContent extends LambdaBase implements Function
             EmptyHolder3 shape2 = (EmptyHolder3) value;
             LongSpacing longSpacing = this.$style;
             long jThird = longSpacing.third;
-            AlignmentKey alignmentKey = AlignmentValues.center;
+            Alignment alignmentKey = AlignmentValues.center;
             // Both alignment arguments are center when selected. When not selected, center is
             // paired with start.
             if (this.$selected) {
@@ -56,7 +69,7 @@ public final class BorderedSurfaceContent extends LambdaBase implements Function
             } else {
                 alignmentMode = AlignmentValues.start;
             }
-            ComposableLambda4 contentColor = this.$contentColor;
+            ComposableLambdaImpl contentColor = this.$contentColor;
             // The colours come from the style's third, fourth and fifth fields, in that order.
             SurfaceComposables.surface(modifierPointerInputModifier, shape2, jThird, longSpacing.fourth, longSpacing.fifth, this.$content, this.$textStyle, alignmentKey, alignmentMode, this.$trailingContent, contentColor, composer, 113246208, 3126);
         }

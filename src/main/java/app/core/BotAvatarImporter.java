@@ -6,6 +6,12 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class BotAvatarImporter extends SuspendLambda implements Function2 {
     public final String botId;
@@ -17,7 +23,7 @@ public final class BotAvatarImporter extends SuspendLambda implements Function2 
      * Copies the picked uri into the store as "bot_<botId>.webp", going through a temporary cache
      * file.
      */
-    public BotAvatarImporter(Context context, Uri uri, FileResolver fileResolver, String str, Continuation2 continuation2) {
+    public BotAvatarImporter(Context context, Uri uri, FileResolver fileResolver, String str, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.uri = uri;
@@ -26,13 +32,13 @@ public final class BotAvatarImporter extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BotAvatarImporter(this.context, this.uri, this.store, this.botId, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BotAvatarImporter) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BotAvatarImporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

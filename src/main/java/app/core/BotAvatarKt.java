@@ -1,9 +1,24 @@
 package app.core;
 
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.graphics.LinearGradient;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.priviren.app.data.db.TeamBotEntity;
@@ -11,6 +26,8 @@ import com.priviren.app.data.db.TeamBotEntity;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables that draw a bot avatar: a gradient box from the bot's avatar colour, the avatar
@@ -28,7 +45,7 @@ public abstract class BotAvatarKt {
      * size.
      */
     public static final void BotAvatarText(final TeamBotEntity bot, final float size, Composer composer, final int $changed) {
-        composer.startGroup(-1969005722);
+        composer.startReplaceGroup(-1969005722);
         int $dirty = $changed;
         // $changed holds two bits per parameter. The low pair is for bot and the next pair is for
         // size; a zero pair means the caller did not know, so it is checked here.
@@ -40,27 +57,27 @@ public abstract class BotAvatarKt {
         }
         // The body is skipped only when both parameters are reported unchanged (16 | 2 = 18 under
         // mask 19) and the composer allows skipping.
-        if (($dirty & 19) == 18 && composer.isSkipping()) {
+        if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillModifier = androidx.compose.foundation.layout.c.c;
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.defaultAlignment, false);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.defaultAlignment, false);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(composer, fillModifier);
-            NodeFactory factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxMeasurePolicy);
             Updater.set(composer, ComposeNodeSetters.setResolveInfo, localMap);
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is reapplied only for a new node, or when the remembered
             // value differs.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 ComposeHelpers.applyCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -76,8 +93,8 @@ public abstract class BotAvatarKt {
             }
             // For example, size 40 gives a font size of 19.2.
             long fontSize = ComposeSupport.packFloat(4294967296L, 0.48F * size);
-            TextComposables.text(str, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-            composer.end(true);
+            TextComposables.text(str, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key)), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            composer.endNode();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -91,7 +108,7 @@ public abstract class BotAvatarKt {
      */
     public static final void BotAvatarImage(final TeamBotEntity bot, final float size, Modifier modifier, TaskScheduler imageTint, Composer composer, final int $changed, final int $default) {
         AppUtilsKt2.checkParameterNotNull(bot, "bot");
-        composer.startGroup(1812519254);
+        composer.startReplaceGroup(1812519254);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(bot) ? 4 : 2;
@@ -100,7 +117,7 @@ public abstract class BotAvatarKt {
             $dirty |= composer.changed(size) ? 32 : 16;
         }
         Modifier imageModifier = modifier;
-        // An omitted modifier is marked static (384) and becomes EmptyModifier below.
+        // An omitted modifier is marked static (384) and becomes Modifier.Companion below.
         if (($default & 4) != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
@@ -111,7 +128,7 @@ public abstract class BotAvatarKt {
         }
         // The body is skipped only when all four parameters are reported unchanged (mask 1171,
         // expected 1170).
-        if (($dirty & 1171) == 1170 && composer.isSkipping()) {
+        if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
@@ -120,10 +137,10 @@ public abstract class BotAvatarKt {
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else if (($default & 4) != 0) {
-                imageModifier = EmptyModifier.INSTANCE;
+                imageModifier = Modifier.Companion;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(270732010);
             boolean invalidResolver = composer.changed(context);
             Object rememberedResolver = composer.rememberedValue();
@@ -135,7 +152,7 @@ public abstract class BotAvatarKt {
                 composer.updateRememberedValue(rememberedResolver);
             }
             FileResolver avatarResolver = (FileResolver) rememberedResolver;
-            composer.end(false);
+            composer.endReplaceGroup();
             String id = bot.getId();
             String avatarImage = bot.getAvatarImage();
             composer.startReplaceableGroup(270735875);
@@ -149,7 +166,7 @@ public abstract class BotAvatarKt {
                 composer.updateRememberedValue(rememberedFile);
             }
             File imageFile = (File) rememberedFile;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(270740276);
             boolean invalidRequest = composer.changed(imageFile);
             Object rememberedRequest = composer.rememberedValue();
@@ -169,7 +186,7 @@ public abstract class BotAvatarKt {
                 composer.updateRememberedValue(rememberedRequest);
             }
             ImageRequest imgReq = (ImageRequest) rememberedRequest;
-            composer.end(false);
+            composer.endReplaceGroup();
             String raw = bot.getAvatarColor();
             // Only a 6-digit hex value counts, with an optional leading "#". For example,
             // "#1A2B3C" becomes 0x1A2B3C | 0xFF000000 = 0xFF1A2B3C, which is fully opaque. Any
@@ -179,7 +196,7 @@ public abstract class BotAvatarKt {
             Number l = longOrNull != null ? Long.valueOf(longOrNull.longValue() | 0xff000000L) : null;
             long defaultC = l != null ? l.longValue() : 4287323382L;
             long color = AppUtilsKt2.shiftToHighBits(defaultC);
-            Modifier withTint = ComposeUtils.withTint(androidx.compose.foundation.layout.c.o(imageModifier, size), imageTint);
+            Modifier withTint = ComposeUtils.withTint(UiCalls.size(imageModifier, size), imageTint);
             int colorKey = (int) color;
             ConcurrentHashMap cache = avatarColorCache;
             Brush2 brush = (Brush2) cache.get(colorKey);
@@ -199,21 +216,21 @@ public abstract class BotAvatarKt {
                 cache.put(colorKey, brush);
             }
             Modifier backgroundModifier = BackgroundKt.background(withTint, brush);
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.defaultAlignment, false);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.defaultAlignment, false);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(composer, backgroundModifier);
-            NodeFactory factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxMeasurePolicy);
             Updater.set(composer, ComposeNodeSetters.setResolveInfo, localMap);
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 ComposeHelpers.applyCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -222,10 +239,10 @@ public abstract class BotAvatarKt {
             BotAvatarText(bot, size, composer, $dirty & 126);
             composer.startReplaceableGroup(-890439356);
             if (imageFile != null) {
-                ImageContent.show(imgReq, null, ComposeUtils.withTint(androidx.compose.foundation.layout.c.c, imageTint), ImageDefaults.contentScale, composer, 1572912);
+                ImageContent.show(imgReq, null, ComposeUtils.withTint(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), imageTint), ImageDefaults.contentScale, composer, 1572912);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -237,7 +254,7 @@ public abstract class BotAvatarKt {
      * Wrapper that draws the image avatar with AvatarDefaults.shape as the tint argument.
      */
     public static final void BotAvatar(final TeamBotEntity bot, final float size, Modifier modifier, Composer composer, final int $changed) {
-        composer.startGroup(1878478363);
+        composer.startReplaceGroup(1878478363);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(bot) ? 4 : 2;
@@ -247,11 +264,11 @@ public abstract class BotAvatarKt {
         }
         // The modifier is marked static because it is never read.
         $dirty |= 384;
-        if (($dirty & 147) == 146 && composer.isSkipping()) {
+        if (($dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The passed modifier is always replaced by the empty modifier.
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             // Passes the bits for bot, size and modifier (mask 1022) with no defaults.
             BotAvatarImage(bot, size, modifier, AvatarDefaults.shape, composer, $dirty & 1022, 0);
         }

@@ -1,9 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
 
 /**
  * Mode 0 navigates to the bot editor. Any other mode hands the callback member ids without this
@@ -14,9 +16,9 @@ public final class BotEditAction implements Thunk {
     public final int mode;
     public final UnaryFunction callback;
     public final TeamBotEntity bot;
-    public final MutableState2 selectedIds;
+    public final MutableState selectedIds;
 
-    public BotEditAction(UnaryFunction function1, TeamBotEntity teamBotEntity, MutableState2 state, int i) {
+    public BotEditAction(UnaryFunction function1, TeamBotEntity teamBotEntity, MutableState state, int i) {
         this.mode = i;
         this.callback = function1;
         this.bot = teamBotEntity;
@@ -28,7 +30,7 @@ public final class BotEditAction implements Thunk {
         Unit unit = Unit.INSTANCE;
         UnaryFunction function1 = this.callback;
         TeamBotEntity teamBotEntity = this.bot;
-        MutableState2 state = this.selectedIds;
+        MutableState state = this.selectedIds;
         switch (this.mode) {
             case 0:
                 // Clears the flag before navigating. A bot without an id opens the plain bot_edit

@@ -1,10 +1,13 @@
 package app.core
 
+import com.priviren.app.compose.UiCalls
+
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.priviren.app.R
 import com.priviren.app.data.db.MemoryReflectionEntity
 import com.priviren.app.data.db.TeamBotEntity
+import kotlinx.coroutines.channels.consume
 
 /**
  * Renders the scrollable body of the bot editor from the state holders and callbacks passed in. It
@@ -66,9 +69,9 @@ class BotEditorContent(
             val base = EmptyModifier.instance
             // The column scrolls vertically, so the sections can grow past the screen height
             // without being clipped.
-            val scrolled = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.c.d(base), ScrollSupport.rememberScrollState(composer))
+            val scrolled = ScrollSupport.verticalScroll(UiCalls.fillMaxSize(base), ScrollSupport.rememberScrollState(composer))
             val gap = 8f
-            val columnModifier = androidx.compose.foundation.layout.a_2.o(scrolled, 16f, gap)
+            val columnModifier = UiCalls.padding(scrolled, 16f, gap)
             val columnArrangement = Arrangements.top
             val startAlignment = Alignments.start
             val columnPolicy = ColumnLayout.measurePolicy(columnArrangement, startAlignment, composer, 0)
@@ -94,7 +97,7 @@ class BotEditorContent(
             NodeUpdater.set(composer, UiNodeOps.setModifier(), columnMaterialized)
             BotEditorScreen.sectionHeader(2, 0L, composer, StringResources.get(R.string.bot_section_identity, composer))
             val smallGap = 6f
-            val emojiRowModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0f, smallGap, 0.0f, 0.0f, 13)
+            val emojiRowModifier = UiCalls.padding(base, 0.0f, smallGap, 0.0f, 0.0f, 13)
             val rowArrangement = Arrangements.spacedBy(gap)
             val topAlignment = Alignments.top
             val emojiRowPolicy = RowLayout.measurePolicy(rowArrangement, topAlignment, composer, 6)
@@ -123,7 +126,7 @@ class BotEditorContent(
             // At most six emoji chips are shown. A shorter options list shows all of its entries,
             // and an empty list leaves the row empty.
             for (emoji in BotEditorScreen.emojiOptions().take(6)) {
-                val chipClip = UiUtils.clip(androidx.compose.foundation.layout.c.o(base, 40f), Shapes.rounded(13f))
+                val chipClip = UiUtils.clip(UiCalls.size(base, 40f), Shapes.rounded(13f))
                 // Each branch opens and closes its own group, so switching between selected and
                 // unselected keeps the slot table balanced. The selected chip uses the accent
                 // colour at 0.18 alpha.
@@ -151,7 +154,7 @@ class BotEditorContent(
                 }
                 val onSelect = rememberedValue as () -> Unit
                 composer.endGroup()
-                val chipModifier = androidx.compose.foundation.a_2.e(chipBackground, false, null, onSelect, 15)
+                val chipModifier = UiCalls.clickable(chipBackground, false, null, onSelect, 15)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                 val boxHash = CompositionKeys.compositeKeyHash(composer).hashCode()
                 val boxLocals = composer.currentLocalMap()
@@ -172,7 +175,7 @@ class BotEditorContent(
             }
             composer.endGroup()
             composer.endNode()
-            val colorRowModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0f, gap, 0.0f, 0.0f, 13)
+            val colorRowModifier = UiCalls.padding(base, 0.0f, gap, 0.0f, 0.0f, 13)
             val colorRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), topAlignment, composer, 6)
             val colorRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
             val colorRowLocals = composer.currentLocalMap()
@@ -195,7 +198,7 @@ class BotEditorContent(
                 // Example: "#3366CC" becomes 0x3366CC or 0xFF000000 = 0xFF3366CC. An eight-digit
                 // input such as "#80112233" has its top byte forced, giving 0xFF112233. Anything
                 // that is not hex makes toLong throw NumberFormatException.
-                val swatch = androidx.compose.foundation.a_2.c(UiUtils.clip(androidx.compose.foundation.layout.c.o(base, 24f), Shapes.rounded(999f)), ColorValues.fromLong(argb))
+                val swatch = androidx.compose.foundation.a_2.c(UiUtils.clip(UiCalls.size(base, 24f), Shapes.rounded(999f)), ColorValues.fromLong(argb))
                 composer.startGroup(-2104431661)
                 val colorChanged = composer.changed(color)
                 var rememberedColorAction = composer.rememberedValue()
@@ -209,8 +212,8 @@ class BotEditorContent(
                 composer.endGroup()
                 // Only the swatch equal to the current colorSelection gets the extra modifier with
                 // value 2. The others append base instead.
-                BoxLayout.box(androidx.compose.foundation.a_2.e(swatch, false, null, onColorSelect, 15)
-                    .then(if (color == colorSelection.value) androidx.compose.foundation.layout.a_2.n(base, 2f) else base), composer, 0)
+                BoxLayout.box(UiCalls.clickable(swatch, false, null, onColorSelect, 15)
+                    .then(if (color == colorSelection.value) UiCalls.padding(base, 2f) else base), composer, 0)
             }
             composer.endGroup()
             composer.endNode()
@@ -221,7 +224,7 @@ class BotEditorContent(
             // entity is loaded. The surrounding group is still opened and closed when it is null.
             if (bot != null) {
                 val botRowGap = 10f
-                val botRowModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0f, botRowGap, 0.0f, 0.0f, 13)
+                val botRowModifier = UiCalls.padding(base, 0.0f, botRowGap, 0.0f, 0.0f, 13)
                 val botRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(botRowGap), centerAlignment, composer, 54)
                 val botRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
                 val botRowLocals = composer.currentLocalMap()
@@ -273,9 +276,9 @@ class BotEditorContent(
                 }
                 val onUpload = rememberedUpload as () -> Unit
                 composer.endGroup()
-                val uploadClickable = androidx.compose.foundation.a_2.e(uploadClip, false, null, onUpload, 15)
+                val uploadClickable = UiCalls.clickable(uploadClip, false, null, onUpload, 15)
                 val linkPadding = 4f
-                Texts.text(uploadText, androidx.compose.foundation.layout.a_2.o(uploadClickable, smallGap, linkPadding), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 65528)
+                Texts.text(uploadText, UiCalls.padding(uploadClickable, smallGap, linkPadding), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 65528)
                 composer.startGroup(1077543964)
                 // The remove link appears only while a custom avatar image is set. Its surrounding
                 // group is opened on both paths so the slots stay aligned.
@@ -295,15 +298,15 @@ class BotEditorContent(
                     }
                     val onRemove = rememberedRemove as () -> Unit
                     composer.endGroup()
-                    Texts.text(removeText, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(removeClip, false, null, onRemove, 15), smallGap, linkPadding), removeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 0, 0, 65528)
+                    Texts.text(removeText, UiCalls.padding(UiCalls.clickable(removeClip, false, null, onRemove, 15), smallGap, linkPadding), removeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 0, 0, 65528)
                 }
                 composer.endGroup()
                 composer.endNode()
             }
             composer.endGroup()
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, 12f))
+            Spacers.spacer(composer, UiCalls.height(base, 12f))
             val name = BotEditorScreen.nameValue(nameState)
-            val nameModifier = androidx.compose.foundation.layout.c.f(base)
+            val nameModifier = UiCalls.fillMaxWidth(base)
             composer.startGroup(1488861525)
             var rememberedName = composer.rememberedValue()
             if (rememberedName === empty) {
@@ -314,13 +317,13 @@ class BotEditorContent(
             composer.endGroup()
             TextFields.outlined(name, onNameChange, nameModifier, false, false, null, BotEditorSlots.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464)
             val wideGap = 10f
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, wideGap))
+            Spacers.spacer(composer, UiCalls.height(base, wideGap))
             // A role error marks the persona field as errored and supplies its supporting text.
             // With no role error the field shows no error state.
             val roleError = BotEditorScreen.roleValue(roleState)
             val persona = BotEditorScreen.personaValue(personaState)
             val hasRoleError = roleError != null
-            val personaModifier = androidx.compose.foundation.layout.c.f(base)
+            val personaModifier = UiCalls.fillMaxWidth(base)
             composer.startGroup(1488875607)
             var rememberedPersona = composer.rememberedValue()
             if (rememberedPersona === empty) {
@@ -332,7 +335,7 @@ class BotEditorContent(
             TextFields.outlined(persona, onPersonaChange, personaModifier, false, false, null, BotEditorSlots.personaLabel, null, null, null, BotEditorSlots.personaPrefix, null, ComposableLambdas.remember(466377152, ErrorSupportContent(5, roleError), composer), hasRoleError, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12583302, 0, 8244152)
             BotEditorScreen.sectionHeader(2, 0L, composer, StringResources.get(R.string.bot_section_persona, composer))
             val description = BotEditorScreen.descriptionValue(descriptionState)
-            val descriptionModifier = androidx.compose.foundation.layout.c.f(base)
+            val descriptionModifier = UiCalls.fillMaxWidth(base)
             composer.startGroup(1488908309)
             var rememberedDescription = composer.rememberedValue()
             if (rememberedDescription === empty) {
@@ -350,7 +353,7 @@ class BotEditorContent(
             val bodyStyle = (composer.consume(typography) as TextStyles).body()
             val palette = ColorLocals.current
             Texts.text(skillsHint, null, (composer.consume(palette) as ColorPalette).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530)
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, smallGap))
+            Spacers.spacer(composer, UiCalls.height(base, smallGap))
             val chipSpacing = Arrangements.spacedBy(gap)
             val tinyGap = 4f
             val chipRunSpacing = Arrangements.spacedBy(tinyGap)
@@ -358,7 +361,7 @@ class BotEditorContent(
             // fixed key within this composition.
             val skillChips = ComposableLambdas.remember(2100295687, SkillChipsContent(4, skillTagsState, skillTagMapState), composer)
             BotEditorParts.skillFlow(null, chipSpacing, chipRunSpacing, null, 0, 0, skillChips, composer, 1573296, 57)
-            val skillRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.f(base), 0.0f, smallGap, 0.0f, 0.0f, 13)
+            val skillRowModifier = UiCalls.padding(UiCalls.fillMaxWidth(base), 0.0f, smallGap, 0.0f, 0.0f, 13)
             val skillRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerAlignment, composer, 48)
             val skillRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
             val skillRowLocals = composer.currentLocalMap()
@@ -389,7 +392,7 @@ class BotEditorContent(
             val onSkillInputChange = rememberedSkillInput as (String) -> Unit
             composer.endGroup()
             TextFields.outlined(skillInput, onSkillInputChange, element, false, false, null, BotEditorSlots.skillLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257464)
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(base, gap))
+            Spacers.spacer(composer, UiCalls.width(base, gap))
             // A tag can be added while the input is non-blank and fewer than 5 tags exist
             val canAddSkill: Boolean
             // Adding needs non-blank input after trim() and free capacity. Example: 3 normalized
@@ -416,7 +419,7 @@ class BotEditorContent(
                 addColor = (composer.consume(palette) as ColorPalette).secondaryText()
                 composer.endGroup()
             }
-            val addModifier = androidx.compose.foundation.layout.a_2.o(base, gap, tinyGap)
+            val addModifier = UiCalls.padding(base, gap, tinyGap)
             composer.startGroup(1077756822)
             var rememberedAdd = composer.rememberedValue()
             if (rememberedAdd === empty) {
@@ -427,7 +430,7 @@ class BotEditorContent(
             composer.endGroup()
             // Clicks are enabled only when canAddSkill is true. The remembered action itself is
             // created once and keeps the tag and input holders it captured.
-            val addClickable = androidx.compose.foundation.a_2.e(addModifier, canAddSkill, null, onAdd, 14)
+            val addClickable = UiCalls.clickable(addModifier, canAddSkill, null, onAdd, 14)
             Texts.text(addText, addClickable, addColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 0, 0, 65528)
             composer.endNode()
             // Only tags that have an entry in the tag map produce an auto hint. Tags without one
@@ -450,7 +453,7 @@ class BotEditorContent(
                 val autoHintText = "${autoHints.joinToString("\n", transform = hintLabel)}\n${StringResources.get(R.string.bot_skills_auto_hint, composer)}"
                 val hintStyle = (composer.consume(TypographyLocals.current) as TextStyles).caption()
                 val hintColor = (composer.consume(ColorLocals.current) as ColorPalette).hint
-                Texts.text(autoHintText, androidx.compose.foundation.layout.a_2.r(base, 0.0f, tinyGap, 0.0f, 0.0f, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528)
+                Texts.text(autoHintText, UiCalls.padding(base, 0.0f, tinyGap, 0.0f, 0.0f, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528)
             }
             composer.endGroup()
             // With no tags the "unset" string is shown. Otherwise the tags are joined with single
@@ -477,9 +480,9 @@ class BotEditorContent(
             }
             val summaryStyle = Theme.typography(composer).body()
             val summaryColor = Theme.colors(composer).secondaryText()
-            Texts.text(skillsSummary, androidx.compose.foundation.layout.a_2.r(base, 0.0f, tinyGap, 0.0f, 0.0f, 13), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528)
+            Texts.text(skillsSummary, UiCalls.padding(base, 0.0f, tinyGap, 0.0f, 0.0f, 13), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528)
             BotEditorScreen.sectionHeader(2, 0L, composer, StringResources.get(R.string.bot_section_model, composer))
-            val modelWidth = androidx.compose.foundation.layout.c.f(base)
+            val modelWidth = UiCalls.fillMaxWidth(base)
             val cardPadding = 14f
             val modelBackground = androidx.compose.foundation.a_2.c(UiUtils.clip(modelWidth, Shapes.rounded(cardPadding)), Theme.colors(composer).surface())
             composer.startGroup(1489116129)
@@ -492,7 +495,7 @@ class BotEditorContent(
             composer.endGroup()
             // The whole model card is clickable. Its action is created once and is bound to
             // modelState.
-            val modelCard = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(modelBackground, false, null, onModelClick, 15), cardPadding)
+            val modelCard = UiCalls.padding(UiCalls.clickable(modelBackground, false, null, onModelClick, 15), cardPadding)
             val rowStart = Arrangements.start
             val modelRowPolicy = RowLayout.measurePolicy(rowStart, centerAlignment, composer, 48)
             val modelRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
@@ -559,8 +562,8 @@ class BotEditorContent(
             composer.endGroup()
             BotEditorScreen.toolOption(noneText, noneSelected, onNone, composer, 384)
             composer.endNode()
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, wideGap))
-            val memoryCard = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.c(UiUtils.clip(androidx.compose.foundation.layout.c.f(base), Shapes.rounded(cardPadding)), Theme.colors(composer).surface()), cardPadding)
+            Spacers.spacer(composer, UiCalls.height(base, wideGap))
+            val memoryCard = UiCalls.padding(androidx.compose.foundation.a_2.c(UiUtils.clip(UiCalls.fillMaxWidth(base), Shapes.rounded(cardPadding)), Theme.colors(composer).surface()), cardPadding)
             // The row holds a weighted text column and the memory switch, so the switch stays at
             // the end however long the hint text is.
             val memoryRowPolicy = RowLayout.measurePolicy(rowStart, centerAlignment, composer, 48)
@@ -622,7 +625,7 @@ class BotEditorContent(
             if (editedBot != null) {
                 val botActions = actions
                 if (botActions != null) {
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, wideGap))
+                    Spacers.spacer(composer, UiCalls.height(base, wideGap))
                     // With memory turned off, only a notice is shown. The editor, the history and
                     // the reflections are not emitted at all.
                     if (!memoryEnabledState.value) {
@@ -638,14 +641,14 @@ class BotEditorContent(
                         val editorHint = StringResources.format(R.string.bot_memory_editor_hint, arrayOf<Any>(4000), composer)
                         val editorHintStyle = Theme.typography(composer).body()
                         Texts.text(editorHint, null, Theme.colors(composer).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, editorHintStyle, composer, 0, 0, 65530)
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, smallGap))
+                        Spacers.spacer(composer, UiCalls.height(base, smallGap))
                         // Exactly 4000 characters is still allowed; 4001 sets tooLong. The field
                         // is also shown as errored while the name is invalid, even when the text
                         // length is fine.
                         val tooLong = memoryTextState.value.length > 4000
                         val memoryValue = memoryTextState.value
                         val memoryError = tooLong || !BotEditorScreen.nameValidValue(nameValidState)
-                        val memoryModifier = androidx.compose.foundation.layout.c.f(base)
+                        val memoryModifier = UiCalls.fillMaxWidth(base)
                         composer.startGroup(1489242619)
                         var rememberedMemoryText = composer.rememberedValue()
                         if (rememberedMemoryText === empty) {
@@ -658,8 +661,8 @@ class BotEditorContent(
                         // original-text holders along with tooLong, so it can reflect the current
                         // save state.
                         TextFields.outlined(memoryValue, onMemoryChange, memoryModifier, false, false, null, null, null, null, null, null, null, ComposableLambdas.remember(1216753536, MemoryFieldTrailing(tooLong, scope, botActions, memoryTextState, savingState, savedStatusState, botEntityState, originalTextState, originalFlagState, 1), composer), memoryError, null, null, null, false, 0, 4, null, null, null, composer, 432, 805306752, 0, 7852024)
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, smallGap))
-                        val statusRowModifier = androidx.compose.foundation.layout.c.f(base)
+                        Spacers.spacer(composer, UiCalls.height(base, smallGap))
+                        val statusRowModifier = UiCalls.fillMaxWidth(base)
                         // spaceBetween together with a weighted status slot keeps the Save label
                         // pinned to the end of the row.
                         val statusRowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerAlignment, composer, 54)
@@ -742,7 +745,7 @@ class BotEditorContent(
                         }
                         val onSave = rememberedSave as () -> Unit
                         composer.endGroup()
-                        Texts.text(saveText, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(base, canSave, null, onSave, 14), smallGap, tinyGap), saveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, saveStyle, composer, 0, 0, 65528)
+                        Texts.text(saveText, UiCalls.padding(UiCalls.clickable(base, canSave, null, onSave, 14), smallGap, tinyGap), saveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, saveStyle, composer, 0, 0, 65528)
                         composer.endNode()
                         val history = BotEditorScreen.originalExtraValue(originalExtraState)
                         val isSaving = BotEditorScreen.savingValue(savingState)
@@ -761,8 +764,8 @@ class BotEditorContent(
                         composer.endGroup()
                         // The history list receives the saving flag alongside the originals.
                         BotEditorParts.memoryHistory(history, isSaving, historyName, historyPersona, onHistoryAction, composer, 0)
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, wideGap))
-                        val reflectRowModifier = androidx.compose.foundation.layout.c.f(base)
+                        Spacers.spacer(composer, UiCalls.height(base, wideGap))
+                        val reflectRowModifier = UiCalls.fillMaxWidth(base)
                         val reflectRowPolicy = RowLayout.measurePolicy(rowStart, centerAlignment, composer, 48)
                         val reflectRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
                         val reflectRowLocals = composer.currentLocalMap()
@@ -807,14 +810,14 @@ class BotEditorContent(
                         }
                         val onOrganize = rememberedOrganize as () -> Unit
                         composer.endGroup()
-                        Texts.text(organizeText, androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.e(base, canOrganize, null, onOrganize, 14), 0.0f, tinyGap, 1), organizeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, organizeStyle, composer, 0, 0, 65528)
+                        Texts.text(organizeText, UiCalls.padding(UiCalls.clickable(base, canOrganize, null, onOrganize, 14), 0.0f, tinyGap, 1), organizeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, organizeStyle, composer, 0, 0, 65528)
                         // The weighted spacer pushes the auto label and its switch to the end of
                         // the row.
                         Spacers.spacer(composer, RowScopeModifiers.weight(rowScope, base))
                         val autoText = StringResources.get(R.string.reflection_auto, composer)
                         val autoStyle = Theme.typography(composer).label()
                         Texts.text(autoText, null, Theme.colors(composer).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, autoStyle, composer, 0, 0, 65530)
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(base, smallGap))
+                        Spacers.spacer(composer, UiCalls.width(base, smallGap))
                         val autoReflect = BotEditorScreen.reflectingValue(reflectingState)
                         composer.startGroup(1078407243)
                         val context = appContext
@@ -922,7 +925,7 @@ class BotEditorContent(
                     val onArchive = rememberedArchive as () -> Unit
                     composer.endGroup()
                     BotEditorScreen.dangerAction(archiveIcon, archiveText, archiveHint, onArchive, 0L, composer, 3072, 16)
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap))
+                    Spacers.spacer(composer, UiCalls.height(base, gap))
                     val deleteIcon = DeleteIcons.delete()
                     val deleteText = StringResources.get(R.string.bot_delete, composer)
                     val deleteHint = StringResources.get(R.string.bot_delete_hint, composer)
@@ -940,7 +943,7 @@ class BotEditorContent(
                 }
             }
             composer.endGroup()
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24f))
+            Spacers.spacer(composer, UiCalls.height(base, 24f))
             // This closes the root column opened at the top. Every earlier createNode or useNode
             // must already be closed by now.
             composer.endNode()

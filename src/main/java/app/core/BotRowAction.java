@@ -1,13 +1,19 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import com.priviren.app.data.db.TeamBotEntity;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls BotAvatarImage again with the captured avatar arguments.
  */
 public final class BotRowAction implements Function2 {
     public final int $externalRef;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float second;
     public final TaskScheduler shape;
     public final int this$0;
@@ -16,7 +22,7 @@ public final class BotRowAction implements Function2 {
     /**
      * changedBits is forwarded with bit 0 set, while defaultBits passes through unchanged.
      */
-    public BotRowAction(TeamBotEntity teamBotEntity, float size, Modifier2 modifier2, TaskScheduler shape, int changedBits, int defaultBits) {
+    public BotRowAction(TeamBotEntity teamBotEntity, float size, Modifier modifier2, TaskScheduler shape, int changedBits, int defaultBits) {
         this.weight = teamBotEntity;
         this.second = size;
         this.modifier = modifier2;
@@ -29,7 +35,7 @@ public final class BotRowAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int spreadBits = AppHelpers4.spreadBits(this.this$0 | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.this$0 | 1);
         TaskScheduler taskScheduler = this.shape;
         BotAvatarKt.BotAvatarImage(this.weight, this.second, this.modifier, taskScheduler, composer, spreadBits, this.$externalRef);
         return Unit.INSTANCE;

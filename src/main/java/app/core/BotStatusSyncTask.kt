@@ -1,7 +1,9 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 import com.priviren.app.data.db.TeamBotEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class BotStatusSyncTask(
     private val service: TeamBotRepository2,

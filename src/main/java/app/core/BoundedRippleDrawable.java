@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -9,7 +11,7 @@ public final class BoundedRippleDrawable extends RippleDrawable {
     public final boolean bounded;
     public Integer pendingColor;
     public boolean projected;
-    public Color2 rippleState;
+    public Color rippleState;
 
     public BoundedRippleDrawable(boolean bounded) {
         // Starts with an opaque black color. A bounded ripple gets a white ColorDrawable as its

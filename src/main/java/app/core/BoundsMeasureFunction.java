@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+
 import android.content.res.Resources;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * kind picks the behaviour: 0 starts a drag from a view, and any other value reports an element a
@@ -26,7 +30,7 @@ public final class BoundsMeasureFunction extends NativeCallableRef implements Tr
                 }
                 long jU = ((SizeValue) obj2).packedValue;
                 UnaryFunction drawShadow = (UnaryFunction) obj3;
-                View receiver = (Locals) this.receiver;
+                View receiver = (AndroidComposeView) this.receiver;
                 Resources resources = receiver.getContext().getResources();
                 // The shadow density uses the view's display density and font scale.
                 float density = resources.getDisplayMetrics().density;
@@ -38,22 +42,22 @@ public final class BoundsMeasureFunction extends NativeCallableRef implements Tr
 
         switch (this.kind) {
             case 1:
-                ContextElement context = (ContextElement) obj3;
+                CoroutineContext context = (CoroutineContext) obj3;
                 UnaryFunction unaryFunctionB = ((ElementChannel) this.receiver).onUndeliveredElement;
                 // The channel must have an undelivered-element handler, and the default kind also
                 // needs a non-null unwrapped element.
                 AppUtilsKt2.checkNotNull(unaryFunctionB);
                 AppUtilsKt.reportUndeliveredElement(unaryFunctionB, obj2, context);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Object boxed = ((BoxedValue) obj2).value;
-                ContextElement context2 = (ContextElement) obj3;
+                CoroutineContext context2 = (CoroutineContext) obj3;
                 UnaryFunction unaryFunctionB2 = ((ElementChannel) this.receiver).onUndeliveredElement;
                 AppUtilsKt2.checkNotNull(unaryFunctionB2);
                 Object element = BoxedValue.unwrap(boxed);
                 AppUtilsKt2.checkNotNull(element);
                 AppUtilsKt.reportUndeliveredElement(unaryFunctionB2, element, context2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,29 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content lambda for a BoxWithConstraints that lays out a bordered table. Every cell is a centred
@@ -12,12 +33,12 @@ import java.util.Map;
 public final class BoxConstraintsContent implements TripleFunction {
     public final ButtonColors $theme;
     public final ClickHandler $toggleExpand;
-    public final MetricsHolder $widthModifier;
+    public final ScrollState $widthModifier;
     public final MutableTaskList $cellRows;
     public final int $numCols;
     public final ParsedTokens $tableBlock;
 
-    public BoxConstraintsContent(ButtonColors theme, ClickHandler toggleExpand, MetricsHolder widthModifier, MutableTaskList cellRows, int numCols, ParsedTokens tableBlock) {
+    public BoxConstraintsContent(ButtonColors theme, ClickHandler toggleExpand, ScrollState widthModifier, MutableTaskList cellRows, int numCols, ParsedTokens tableBlock) {
         this.$theme = theme;
         this.$toggleExpand = toggleExpand;
         this.$widthModifier = widthModifier;
@@ -41,11 +62,11 @@ public final class BoxConstraintsContent implements TripleFunction {
         // The masked value is 18 only when the scope is known unchanged and the force bit (1) is
         // clear. Only then, and only while the composer is skipping, may the whole body be
         // skipped.
-        if (($changed & 19) != 18 || !composer2.isSkipping()) {
+        if (($changed & 19) != 18 || !composer2.getSkipping()) {
             // Converted to whole pixels at the current density. The result is a key of the grid
             // policy below, so a new value rebuilds that policy.
-            int maxWidthPx = (int) ((Cancellable3) composer2.consume(CompositionLocalDefaults.LocalDensity)).roundToPx(boxConstraintsScope.maxHeight());
-            Modifier $this$clip$iv = EmptyModifier.INSTANCE;
+            int maxWidthPx = (int) ((Density) composer2.consume(CompositionLocalDefaults.LocalDensity)).roundToPx(boxConstraintsScope.maxHeight());
+            Modifier $this$clip$iv = Modifier.Companion;
             Modifier $this$clip$iv2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth($this$clip$iv, 1.0f);
             ButtonColors buttonColors = this.$theme;
             Modifier modifier = ComposeUtils.withTint($this$clip$iv2, CornerRadii.uniform(6.0f));
@@ -61,40 +82,40 @@ public final class BoxConstraintsContent implements TripleFunction {
                 composer2.updateRememberedValue(it$iv2);
             }
             UnaryFunction it$iv3 = (UnaryFunction) it$iv2;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             Modifier drawnModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier2, it$iv3);
             Modifier modifierMaterialize$iv = AppUtils.scrollHorizontal(drawnModifier, this.$widthModifier);
-            MeasurePolicy mcBoxMeasurePolicy$iv$iv = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
+            MeasurePolicy mcBoxMeasurePolicy$iv$iv = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
             // Key hash, local scope and modifier are read before startNode so they can be written
             // to whichever node is created or reused next.
-            int currentCompositeKeyHash$iv$iv = Long.hashCode(composer2.compoundKeyHash);
-            ComposeLayoutEntry currentCompositionLocalScope$iv$iv = composer2.currentLayoutEntry();
+            int currentCompositeKeyHash$iv$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope$iv$iv = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize$iv$iv = ComposeUtils.rememberModifierScoped(composer2, modifierMaterialize$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
-            NodeFactory constructorAdapter$iv$iv = ComposeNodeSetters.constructor;
+            Function0 constructorAdapter$iv$iv = ComposeNodeSetters.constructor;
             composer2.startNode();
             // On first composition the node is created; on later passes the node already in this
             // slot is reused.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructorAdapter$iv$iv);
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer2, setMeasurePolicy, mcBoxMeasurePolicy$iv$iv);
-            NodeSetter setLocalScope = ComposeNodeSetters.setLocalScope;
+            Function2 setLocalScope = ComposeNodeSetters.setLocalScope;
             Updater.set(composer2, setLocalScope, currentCompositionLocalScope$iv$iv);
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when the stored value differs, so
             // unchanged recompositions skip the write.
-            if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash$iv$iv))) {
+            if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash$iv$iv))) {
                 ComposerUtils.updateCompositeKeyHash(currentCompositeKeyHash$iv$iv, composer2, currentCompositeKeyHash$iv$iv, setCompositeKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             Updater.set(composer2, setModifier, modifierMaterialize$iv$iv);
             // One dp rounded to whole pixels and used as the cell edge stroke. For example,
             // density 2.75 gives 3 px.
-            float fPx = ((Cancellable3) composer2.consume(CompositionLocalDefaults.LocalDensity)).roundToPx(1.0f);
+            float fPx = ((Density) composer2.consume(CompositionLocalDefaults.LocalDensity)).roundToPx(1.0f);
             MutableTaskList value$iv2 = this.$cellRows;
             int rows$iv = value$iv2.getSize();
             composer2.startReplaceableGroup(436188409);
@@ -109,21 +130,21 @@ public final class BoxConstraintsContent implements TripleFunction {
                 composer2.updateRememberedValue(it$iv4);
             }
             MeasurePolicy gridMeasurePolicy = (MeasurePolicy) it$iv4;
-            composer2.endGroup(false);
-            int currentCompositeKeyHash$iv$iv$iv = Long.hashCode(composer2.compoundKeyHash);
-            ComposeLayoutEntry currentCompositionLocalScope$iv$iv$iv = composer2.currentLayoutEntry();
+            composer2.endReplaceGroup();
+            int currentCompositeKeyHash$iv$iv$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope$iv$iv$iv = composer2.getCurrentCompositionLocalMap();
             // The inner grid node gets the bare modifier; border, tint, drawing and scrolling stay
             // on the outer box.
             Modifier modifierMaterialize$iv$iv$iv = ComposeUtils.rememberModifierScoped(composer2, $this$clip$iv);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructorAdapter$iv$iv);
             } else {
                 composer2.useNode();
             }
             Updater.set(composer2, setMeasurePolicy, gridMeasurePolicy);
             Updater.set(composer2, setLocalScope, currentCompositionLocalScope$iv$iv$iv);
-            if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash$iv$iv$iv))) {
+            if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash$iv$iv$iv))) {
                 ComposerUtils.updateCompositeKeyHash(currentCompositeKeyHash$iv$iv$iv, composer2, currentCompositeKeyHash$iv$iv$iv, setCompositeKeyHash);
             }
             Updater.set(composer2, setModifier, modifierMaterialize$iv$iv$iv);
@@ -163,25 +184,25 @@ public final class BoxConstraintsContent implements TripleFunction {
                         composer2.updateRememberedValue(it$iv6);
                     }
                     UnaryFunction edgeDrawer = (UnaryFunction) it$iv6;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     Modifier modifierDrawBehind = androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier3, edgeDrawer);
                     Modifier cellModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierDrawBehind, 10.0f, 8.0f);
-                    MeasurePolicy mcBoxMeasurePolicy$iv$iv$iv$iv = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
-                    int currentCompositeKeyHash$iv$iv$iv$iv = Long.hashCode(composer2.compoundKeyHash);
-                    ComposeLayoutEntry currentCompositionLocalScope$iv$iv$iv$iv = composer2.currentLayoutEntry();
+                    MeasurePolicy mcBoxMeasurePolicy$iv$iv$iv$iv = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
+                    int currentCompositeKeyHash$iv$iv$iv$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope$iv$iv$iv$iv = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize$iv$iv$iv$iv = ComposeUtils.rememberModifierScoped(composer2, cellModifier);
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    NodeFactory constructorAdapter$iv$iv$iv$iv = ComposeNodeSetters.constructor;
+                    Function0 constructorAdapter$iv$iv$iv$iv = ComposeNodeSetters.constructor;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructorAdapter$iv$iv$iv$iv);
                     } else {
                         composer2.useNode();
                     }
                     Updater.set(composer2, ComposeNodeSetters.setMeasurePolicy, mcBoxMeasurePolicy$iv$iv$iv$iv);
                     Updater.set(composer2, ComposeNodeSetters.setLocalScope, currentCompositionLocalScope$iv$iv$iv$iv);
-                    NodeSetter setCompositeKeyHash2 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash$iv$iv$iv$iv))) {
+                    Function2 setCompositeKeyHash2 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash$iv$iv$iv$iv))) {
                         ComposerUtils.updateCompositeKeyHash(currentCompositeKeyHash$iv$iv$iv$iv, composer2, currentCompositeKeyHash$iv$iv$iv$iv, setCompositeKeyHash2);
                     }
                     Updater.set(composer2, ComposeNodeSetters.setModifier, modifierMaterialize$iv$iv$iv$iv);
@@ -189,14 +210,14 @@ public final class BoxConstraintsContent implements TripleFunction {
                     // grid. A row of 2 with numCols 3 gets a blank third cell.
                     String cellRaw = (String) (i2 < 0 || i2 >= list.size() ? "" : list.get(i2));
                     MarkdownParseCache $this$parseInlineMarkdown$iv = MarkdownParseCache.INSTANCE;
-                    ModifierSet cellContent = $this$parseInlineMarkdown$iv.parseInline(cellRaw, buttonColors);
+                    AnnotatedString cellContent = $this$parseInlineMarkdown$iv.parseInline(cellRaw, buttonColors);
                     long cellFontSize = ComposeSupport.intToPackedFloat(14);
                     TextOverflow cellWeight = isHeader$iv ? TextOverflow.HEADER : null;
                     Map $this$mapCapacity$iv = MarkdownRenderer.rememberInlineContent(ComposeSupport.intToPackedFloat(14), $this$parseInlineMarkdown$iv.inlineContentFor(cellRaw), composer2, 6);
                     MarkdownRenderer.styledText(cellContent, null, cellFontSize, 0L, cellWeight, buttonColors.textColor, 0, 0, $this$mapCapacity$iv, true, composer2, 805306752, 202);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 rowIdx = nextRowIdx;
             }
             ComposeGroupUtils.writeFlags(composer2, false, true, true);

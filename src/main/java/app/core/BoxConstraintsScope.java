@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.Constraints;
+
 public final class BoxConstraintsScope implements ConstraintsScope {
     public final Density density;
     public final long constraints;

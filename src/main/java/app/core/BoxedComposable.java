@@ -1,4 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes TerminalPanel with the captured arguments. The changed argument passed to invoke is
@@ -6,13 +12,13 @@ package app.core;
  */
 public final class BoxedComposable implements Function2 {
     public final TerminalEmulator state;
-    public final Modifier2 style;
+    public final Modifier style;
     public final float size;
     public final Function2 content;
     public final Thunk onClick;
     public final int flags;
 
-    public BoxedComposable(TerminalEmulator state, Modifier2 style, float size, Function2 content, Thunk onClick, int flags) {
+    public BoxedComposable(TerminalEmulator state, Modifier style, float size, Function2 content, Thunk onClick, int flags) {
         this.state = state;
         this.style = style;
         this.size = size;
@@ -25,7 +31,7 @@ public final class BoxedComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 0 is ORed into the stored flags before they are spread and passed on.
-        int value = AppHelpers4.spreadBits(this.flags | 1);
+        int value = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Updater.TerminalPanel(this.state, this.style, this.size, this.content, this.onClick, composer, value);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,27 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class BrandIcons {
     /**
@@ -35,7 +55,7 @@ public abstract class BrandIcons {
         } else {
             // The icon is drawn at 55% of size. 48 marks the null second argument as static, and
             // the tint's bits move into the fourth slot.
-            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(ModifierCompanion.INSTANCE, 0.55f * size), tint, composer, (dirty & 14) | 48 | ((dirty << 6) & 7168), 0);
+            UiIcon.Icon(icon, null, UiCalls.size(Modifier.Companion, 0.55f * size), tint, composer, (dirty & 14) | 48 | ((dirty << 6) & 7168), 0);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -66,23 +86,23 @@ public abstract class BrandIcons {
             // the composer's group stack is left unbalanced.
             if (brand == BrandInfo.PRIVIREN) {
                 AetherLogoKt.AetherLogo(size, null, CornerRadii.uniform(size * 0.28f), composer, (dirty >> 3) & 14, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
                 ScopeUpdateScope logoScope = composer.endRestartGroup();
                 if (logoScope != null) {
                     logoScope.block = new BrandBadgeLambda(brand, size, i, 0);
                 }
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-312368071);
             composer.startReplaceableGroup(-312368055);
             // OpenAI in the dark theme takes the scheme's accent. All other cases use a fixed
             // colour per ordinal.
             boolean openAiDark = brand == BrandInfo.OPENAI && AppTheme.themeState(composer).dark;
-            composer.end(false);
+            composer.endReplaceGroup();
             long iconTint;
             if (openAiDark) {
-                iconTint = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).accent;
+                iconTint = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
             } else {
                 // Colours are keyed by ordinal, so reordering BrandInfo changes them. Ordinals 0
                 // and 2 share a colour, and any ordinal above 5 throws.
@@ -106,30 +126,30 @@ public abstract class BrandIcons {
                         iconTint = AppUtilsKt2.argbColor(4287401889L);
                         break;
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
-            composer.end(false);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            composer.endReplaceGroup();
+            Modifier.Companion modifier = Modifier.Companion;
             // Rounded square with the brand colour at 10% alpha behind the icon
-            Modifier2 badgeModifier = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.c.o(modifier, size), CornerRadii.uniform(0.28f * size)), Color2.withAlpha(iconTint, 0.1f), CardColors.defaultShape);
+            Modifier badgeModifier = UiCalls.background(ComposeUtils.withTint(UiCalls.size(modifier, size), CornerRadii.uniform(0.28f * size)), Color2.withAlpha(iconTint, 0.1f), CardColors.defaultShape);
             MeasurePolicy measurePolicy$iv = CardFactory.boxMeasurePolicy(LayoutTokens.centerAlignment, false);
-            int i$iv$iv$iv = Long.hashCode(composer.compoundKeyHash);
+            int i$iv$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap$iv$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materializeModifier(composer, badgeModifier);
-            NodeFactory factory$iv$iv$iv = ComposerNode.constructor;
+            Modifier materialized = ComposeUtils.materializeModifier(composer, badgeModifier);
+            Function0 factory$iv$iv$iv = ComposerNode.constructor;
             composer.startReusableNode();
             // A node is created on first insertion and reused on later recompositions.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory$iv$iv$iv);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, ComposerNode.setMeasurePolicy, measurePolicy$iv);
             NodeUpdater.set(composer, ComposerNode.setCompositionLocalMap, currentCompositionLocalMap$iv$iv$iv);
-            KeyHashSetter setKeyHash = ComposerNode.setCompositeKeyHash;
+            Function2 setKeyHash = ComposerNode.setCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered value differs.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), i$iv$iv$iv)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), i$iv$iv$iv)) {
                 ComposerUtils.updateCompositeKeyHash(i$iv$iv$iv, composer, i$iv$iv$iv, setKeyHash);
             }
             NodeUpdater.set(composer, ComposerNode.setModifier, materialized);
@@ -139,38 +159,38 @@ public abstract class BrandIcons {
             switch (brand.ordinal()) {
                 case 0:
                     composer.startReplaceableGroup(711640090);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case 1:
                     composer.startReplaceableGroup(711630328);
                     drawBrandIcon((ImageVector) brandIconOne.getValue(), iconTint, size, composer, (dirty << 3) & 896);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceableGroup(711623258);
                     drawBrandIcon((ImageVector) brandIconTwo.getValue(), iconTint, size, composer, (dirty << 3) & 896);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case 3:
                     composer.startReplaceableGroup(711625691);
                     drawBrandIcon((ImageVector) BrandIcons.brandIconThree.getValue(), iconTint, size, composer, (dirty << 3) & 896);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case 4:
                     composer.startReplaceableGroup(711628056);
                     drawBrandIcon((ImageVector) brandIconFour.getValue(), iconTint, size, composer, (dirty << 3) & 896);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case 5:
                     composer.startReplaceableGroup(585779144);
-                    PreferenceTextKt.PreferenceText(OffsetMath.brandIconFive(), null, androidx.compose.foundation.layout.c.o(modifier, 0.5f * size), iconTint, composer, 48, 0);
-                    composer.end(false);
+                    UiIcon.Icon(OffsetMath.brandIconFive(), null, UiCalls.size(modifier, 0.5f * size), iconTint, composer, 48, 0);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     throw ComposerUtils.unknownBrandError(711622120, composer, false);
             }
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -183,7 +203,7 @@ public abstract class BrandIcons {
      * reused buffer, and an empty path list is used if no buffer exists.
      */
     public static final ImageVector createIconPainter(String name, String pathData) {
-        ImageVectorBuilder builder = new ImageVectorBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         int id = IconIdGen.nextId;
         List iconPathNodes = EmptyList.INSTANCE;
         RegistryRepository scaler = new RegistryRepository(8);
@@ -196,7 +216,7 @@ public abstract class BrandIcons {
         }
         scaler.parseInto(pathData, arrayList);
         ArrayList arrayList3 = (ArrayList) scaler.buffer;
-        ImageVectorBuilder.addPathDefault(builder, arrayList3 != null ? arrayList3 : iconPathNodes, 0, null, new SolidColorBrush(Color2.DEFAULT_COLOR), 0.0f, 0.0f, 0.0f, 0, 0.0f, 16374);
+        UiCalls.addPath(builder, arrayList3 != null ? arrayList3 : iconPathNodes, 0, null, UiCalls.solidColor(Color2.DEFAULT_COLOR), 0.0f, 0.0f, 0.0f, 0, 0.0f, 16374);
         return builder.build();
     }
 }

@@ -1,8 +1,13 @@
 package app.core;
 
-import android.view.ViewGroup;
+import androidx.compose.ui.Modifier;
 
-public final class BringIntoViewNode extends NodeBase implements Disposable {
+import androidx.compose.ui.node.LayoutNode;
+
+import android.view.ViewGroup;
+import kotlin.Unit;
+
+public final class BringIntoViewNode extends Modifier.Node implements Disposable {
     public ViewGroup viewGroup;
 
     @Override

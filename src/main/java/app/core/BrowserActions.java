@@ -1,9 +1,15 @@
 package app.core;
 
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * One thunk per action id. state holds a String for ids 4 and 5 and a Boolean for the others.
@@ -11,10 +17,10 @@ import java.io.File;
 public final class BrowserActions implements Thunk {
 
     public final int actionId;
-    public final ChatViewModel2 viewModel;
-    public final MutableState2 state;
+    public final ChatViewModel viewModel;
+    public final MutableState state;
 
-    public BrowserActions(ChatViewModel2 viewModel, MutableState2 state, int actionId) {
+    public BrowserActions(ChatViewModel viewModel, MutableState state, int actionId) {
         this.actionId = actionId;
         this.viewModel = viewModel;
         this.state = state;
@@ -27,7 +33,7 @@ public final class BrowserActions implements Thunk {
                 // The flag is cleared before busyState is flipped.
                 ChatScreenKt.writeFlag(this.state, false);
                 MutableState j1 = this.viewModel.busyState;
-                j1.j(null, !((Boolean) j1.getValue()).booleanValue());
+                j1.setValue(!((Boolean) j1.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -43,7 +49,7 @@ public final class BrowserActions implements Thunk {
             }
             case 3: {
                 ChatScreenKt.writeFlag(this.state, false);
-                ChatViewModel2 b = this.viewModel;
+                ChatViewModel b = this.viewModel;
                 MutableState h1 = b.activeSkills;
                 boolean booleanValue = ((Boolean) h1.getValue()).booleanValue();
                 boolean z = !booleanValue;
@@ -51,20 +57,20 @@ public final class BrowserActions implements Thunk {
                 if (!booleanValue) {
                     b.getSettingsFlow2().reload();
                 }
-                h1.j(null, z);
+                h1.setValue(z);
                 return Unit.INSTANCE;
             }
             case 4: {
                 float sheetMinWidth = ChatScreenKt.sheetMinWidth;
                 String value = (String) this.state.getValue();
-                ChatViewModel2 b = this.viewModel;
+                ChatViewModel b = this.viewModel;
                 b.setInputText(ColorConverter2.applySuggestion(b, value));
                 return Unit.INSTANCE;
             }
             case 5: {
-                ChatViewModel2 b = this.viewModel;
+                ChatViewModel b = this.viewModel;
                 boolean booleanValue = ((Boolean) ((MutableState) b.commandHintFlow.value).getValue()).booleanValue();
-                MutableState2 c = this.state;
+                MutableState c = this.state;
                 // While the command hint is shown, the current input is replaced by the applied
                 // suggestion.
                 if (booleanValue) {
@@ -83,14 +89,14 @@ public final class BrowserActions implements Thunk {
                             MutableState ck = b.errorMessage;
                             Boolean bool = Boolean.TRUE;
                             ck.getClass();
-                            ck.j(null, bool);
+                            ck.setValue(bool);
                             MutableState ck2 = b.approvalState;
                             ck2.getClass();
-                            ck2.j(null, "");
+                            ck2.setValue("");
                             MutableState ck3 = b.attachmentCountState;
                             Integer noIndex = -1;
                             ck3.getClass();
-                            ck3.j(null, noIndex);
+                            ck3.setValue(noIndex);
                             value2 = "/";
                         } else {
                             // The draft keeps the untrimmed text. Only this branch sets
@@ -99,18 +105,18 @@ public final class BrowserActions implements Thunk {
                             MutableState ck4 = b.errorMessage;
                             Boolean bool2 = Boolean.TRUE;
                             ck4.getClass();
-                            ck4.j(null, bool2);
+                            ck4.setValue(bool2);
                             MutableState ck5 = b.approvalState;
                             ck5.getClass();
-                            ck5.j(null, "");
+                            ck5.setValue("");
                             MutableState ck6 = b.attachmentCountState;
                             Integer noIndex2 = -1;
                             ck6.getClass();
-                            ck6.j(null, noIndex2);
+                            ck6.setValue(noIndex2);
                             MutableState ck7 = b.composerFillState;
                             Integer one = 1;
                             ck7.getClass();
-                            ck7.j(null, one);
+                            ck7.setValue(one);
                             // For example, "hello" becomes "/ hello" and draftText is "hello".
                             value2 = "/ ".concat(value2);
                         }
@@ -123,21 +129,21 @@ public final class BrowserActions implements Thunk {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ChatViewModel2 b = this.viewModel;
-                MutableState2 c = this.state;
+                ChatViewModel b = this.viewModel;
+                MutableState c = this.state;
                 // The session id is read before any state is reset. The tab file and
                 // ClearBrowserTabsJob then both use the id the session had before clearing.
                 if (((Boolean) b.isStreaming.getValue()).booleanValue()) b.cancelStream();
                 String sid = b.resolveSessionId();
                 b.cancelAllJobs();
                 MutableState ck8 = b.activeToolCalls;
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                Map emptyMap = MapsKt.emptyMap();
                 ck8.getClass();
-                ck8.j(null, emptyMap);
+                ck8.setValue(emptyMap);
                 MutableState aa = b.messages;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 aa.getClass();
-                aa.j(null, emptyList);
+                aa.setValue(emptyList);
                 b.history.clear();
                 b.pendingRequest.update(null);
                 b.compactMarker = null;
@@ -145,16 +151,16 @@ public final class BrowserActions implements Thunk {
                 MutableState ck9 = b.busy;
                 Boolean bool3 = Boolean.FALSE;
                 ck9.getClass();
-                ck9.j(null, bool3);
+                ck9.setValue(bool3);
                 MutableState b0 = b.attachmentsFlow;
                 b0.getClass();
-                b0.j(null, emptyList);
+                b0.setValue(emptyList);
                 MutableState ck10 = b.groupState;
                 ck10.getClass();
-                ck10.j(null, emptyList);
+                ck10.setValue(emptyList);
                 MutableState a2 = b.activeModel;
                 a2.getClass();
-                a2.j(null, bool3);
+                a2.setValue(bool3);
                 b.pendingPrompt.update(null);
                 AlertBuilder f1 = b.cancelHandle;
                 if (f1 != null) f1.cancel();
@@ -173,7 +179,7 @@ public final class BrowserActions implements Thunk {
                 return Unit.INSTANCE;
             }
             default: {
-                ChatViewModel2 b = this.viewModel;
+                ChatViewModel b = this.viewModel;
                 Context context = b.appContext;
                 AppUtilsKt2.checkParameterNotNull(context, "context");
                 // Mode 0 is Context.MODE_PRIVATE. apply() writes asynchronously, and the in-memory
@@ -184,7 +190,7 @@ public final class BrowserActions implements Thunk {
                 Boolean bool4 = Boolean.TRUE;
                 MutableState confirmed = b.enhancedCacheConfirmed;
                 confirmed.getClass();
-                confirmed.j(null, bool4);
+                confirmed.setValue(bool4);
                 float sheetMinWidth6 = ChatScreenKt.sheetMinWidth;
                 Boolean bool5 = Boolean.FALSE;
                 // The sheet flag is cleared only after the confirmation is recorded.

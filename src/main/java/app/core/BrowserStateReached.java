@@ -4,6 +4,7 @@ import com.priviren.app.agent.task.SuccessCriterion$BrowserStateReached$Companio
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class BrowserStateReached implements SuccessCriterion {

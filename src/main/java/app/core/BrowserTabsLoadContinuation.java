@@ -16,11 +16,11 @@ public final class BrowserTabsLoadContinuation extends ContinuationBase {
     public Object tabs;
     public LoginSession session;
     public Object pendingValue;
-    public ChatViewModel2 owner;
+    public ChatViewModel owner;
     public int flags;
-    public final ChatViewModel2 viewModel;
+    public final ChatViewModel viewModel;
 
-    public BrowserTabsLoadContinuation(ChatViewModel2 chatViewModel, ContinuationBase continuation) {
+    public BrowserTabsLoadContinuation(ChatViewModel chatViewModel, ContinuationBase continuation) {
         super(continuation);
         this.viewModel = chatViewModel;
     }

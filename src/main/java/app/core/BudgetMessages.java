@@ -5,6 +5,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds the user-facing budget messages. Money arguments are in micro-dollars, where 1,000,000
@@ -130,7 +131,7 @@ public final class BudgetMessages {
             headline = "⛔ 本期未定价调用 " + unpricedCalls + " 次（上限 " + limitMicros + " 次）";
          } else {
             if (ordinal != 3) {
-               throw new UnmatchedBranchException(0);
+               throw new NoWhenBranchMatchedException();
             }
             headline = "⛔ 续跑豁免额度已用完：这次续跑额外 " + formatMicros(spentMicros) + " / 允许 " + formatMicros(limitMicros);
          }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.State;
 
 /**
  * Immutable snapshot of budget accounting. Money fields are in micros. The two limits and

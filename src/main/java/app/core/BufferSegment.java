@@ -3,6 +3,7 @@ package app.core;
 import app.core.Cv;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each cell uses two adjacent slots: the even index holds the element and the odd index holds the
@@ -24,7 +25,7 @@ public final class BufferSegment extends Segment2 {
    }
 
    @Override
-   public final void cancel(int index, ContextElement context) {
+   public final void cancel(int index, CoroutineContext context) {
       int segmentSize = ChannelConstants.segmentSize;
       boolean isSender;
       // Indices at or above segmentSize mark the sender side of the same cell. Subtracting

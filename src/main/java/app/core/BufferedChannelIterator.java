@@ -1,13 +1,16 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * A receive-side iterator over a Channel. state holds NO_RECEIVE_RESULT before hasNext, the
  * fetched element after a true hasNext, or CLOSED. next consumes it.
  */
 public final class BufferedChannelIterator implements ChannelWaiter {
-    public CancellableContinuation2 waiter;
+    public CancellableContinuation waiter;
     public final Channel channel;
     public Object state;
 
@@ -18,7 +21,7 @@ public final class BufferedChannelIterator implements ChannelWaiter {
 
     @Override
     public final void invokeOnCancellation(Segment2 segment, int i) {
-        CancellableContinuation2 cancellableContinuation2 = this.waiter;
+        CancellableContinuation cancellableContinuation2 = this.waiter;
         if (cancellableContinuation2 != null) {
             cancellableContinuation2.invokeOnCancellation(segment, i);
         }
@@ -94,7 +97,7 @@ public final class BufferedChannelIterator implements ChannelWaiter {
                 // with this iterator as waiter.
                 if (cellResult == ChannelConstants.SUSPEND_NO_WAITER) {
                     Channel receiver = this.channel;
-                    CancellableContinuation2 continuation = AppUtilsKt2.acquireCompletion(AppUtils4.interceptedOrSelf(u));
+                    CancellableContinuation continuation = AppUtilsKt2.acquireCompletion(AppUtils4.interceptedOrSelf(u));
                     handled: {
                         Object result;
                         Throwable error;
@@ -133,7 +136,7 @@ public final class BufferedChannelIterator implements ChannelWaiter {
                                     // The channel closed while waiting. The pending continuation
                                     // is cleared and resumed with FALSE, or with the close cause.
                                     if (receiver.isClosedForReceive()) {
-                                        CancellableContinuation2 pending = this.waiter;
+                                        CancellableContinuation pending = this.waiter;
                                         AppUtilsKt2.checkNotNullValue(pending);
                                         this.waiter = null;
                                         this.state = ChannelConstants.CLOSED;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Masks text with one bullet per input character, for example "abc" gives "•••".
  */
@@ -11,10 +13,10 @@ public final class BulletMask implements SizeProvider {
     }
 
     @Override  // SizeProvider
-    public TransformedText measureSize(ModifierSet modifierSet) {
+    public TransformedText measureSize(AnnotatedString modifierSet) {
         // The output has the same length as the input, which is why the identity offset mapping
         // keeps cursor and selection positions valid.
-        ModifierSet text = new ModifierSet(StringUtils2.repeat(modifierSet.text.length(), String.valueOf(this.mask)));
+        AnnotatedString text = new ModifierSet(StringUtils2.repeat(modifierSet.getText().length(), String.valueOf(this.mask)));
         CredentialFactory credentialFactory = OffsetMappings.identity;
         return new TransformedText(text, credentialFactory);
     }

@@ -1,6 +1,11 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class BundleSavedState implements FontFamilyResolverHolder {
     public static final MultiAdapter bundleSaver = new MultiAdapter(new SavedStateKeys(0), 11, new LambdaDispatcher5(21));
@@ -25,8 +30,8 @@ public final class BundleSavedState implements FontFamilyResolverHolder {
     }
 
     @Override // app.core.FontFamilyResolverHolder
-    public final void render(Object obj, ComposableLambda4 composableLambda4, Composer composer, int i) {
-        composer.startGroup(533563200);
+    public final void render(Object obj, ComposableLambdaImpl composableLambda4, Composer composer, int i) {
+        composer.startReplaceGroup(533563200);
         int dirty;
         // If bits 1–2 of i are zero, the caller left the key's change state open, so it is
         // computed here: 4 means changed and 2 means unchanged.
@@ -45,10 +50,10 @@ public final class BundleSavedState implements FontFamilyResolverHolder {
         }
         // 146 is 2|16|128, meaning all three are unchanged; the body may be skipped only in that
         // case.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composer.pushKey(obj);
             Object rememberedValue = composer.rememberedValue();
-            RecordState recordState = ThemeDefaults2.defaultSpacing;
+            Object recordState = ThemeDefaults2.defaultSpacing;
             // On first composition for this key, the key is validated and a state is built from
             // values.get(obj), which may be null.
             if (rememberedValue == recordState) {
@@ -57,7 +62,7 @@ public final class BundleSavedState implements FontFamilyResolverHolder {
                     throw new IllegalArgumentException(("Type of the key " + obj + " is not supported. On Android you can only use types which can be stored inside the Bundle.").toString());
                 }
                 Map map = (Map) this.values.get(obj);
-                ProducerFactory producerFactory = LocalSaveableRegistry.LOCAL;
+                ProvidableCompositionLocal producerFactory = LocalSaveableRegistry.LOCAL;
                 SaveableState saveableState = new SaveableState(new SavedMapProvider(map, lambdaDispatcher3));
                 composer.updateRememberedValue(saveableState);
                 rememberedValue = saveableState;
@@ -80,11 +85,11 @@ public final class BundleSavedState implements FontFamilyResolverHolder {
                     composer.pendingFlag = false;
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState currentScope = composer.currentScope();
+        RecomposeScope currentScope = composer.getRecomposeScope();
         if (currentScope != null) {
             // Registers a callback so the scope can run render again with the same arguments.
             currentScope.snapshot = new RecomposeCallback(this, obj, composableLambda4, i, 3);

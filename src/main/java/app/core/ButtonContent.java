@@ -1,6 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.layout.RowScope;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.Unit;
 
 /**
  * One instance per button label. invoke switches on classId and renders that label through
@@ -72,8 +80,8 @@ public final class ButtonContent implements TriFunction {
             case 0: {
                 // scopeArg must be a ButtonScope, composerArg a UiComposer and changedArg a
                 // Number. Anything else fails with ClassCastException before any rendering.
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 // changedArg arrives boxed. Any Number subtype works because only its int value is
                 // read.
                 int intValue = ((Number) changedArg).intValue();
@@ -84,7 +92,7 @@ public final class ButtonContent implements TriFunction {
                 // is clear and the composer is skipping. For example, changed 16 gives 16 & 17 =
                 // 16, so a skip is possible. Changed 17 gives 17 and changed 0 gives 0, so the
                 // label always renders.
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     // Moves the composer past this group when the label is not rendered again, so
@@ -93,114 +101,114 @@ public final class ButtonContent implements TriFunction {
                 }
                 // Both branches return the same unit value. Callers get no result from the content
                 // lambda.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherOutlinedButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_icon_set, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherOutlinedButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_restore_default, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherTextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_discard_confirm, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherTextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_discard_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherTextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherTextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Reads the text color from AetherTheme.LocalTextStyle and passes it as the
                     // third argument, so this label follows the current theme text style. The last
                     // argument also differs from the plain cases. The local is read only inside
                     // the render branch, so a skipped pass never reads it.
-                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.voice_correction_clear, composer), null, ((TextStyleSet) composer.consume(AetherTheme.LocalTextStyle)).color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.voice_correction_clear, composer), null, ColorRoles.primary((ColorScheme) composer.consume(AetherTheme.LocalTextStyle)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherTextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.voice_correction_consent_not_now, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Unlike the plain cases, this one passes PackedValues.intToPackedFloat(12) as
                     // the fourth argument, 3072 right after the composer, and a different last
                     // argument. Case 10 passes the same values apart from the string.
@@ -208,259 +216,259 @@ public final class ButtonContent implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same arguments as case 9 except the string, so edits to one should be copied
                     // to the other.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.task_resume_discard, composer), null, 0L, PackedValues.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_undo_file, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_legacy_undo, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Takes its color from the theme text style, like cases 7 and 26.
-                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_force, composer), null, ((TextStyleSet) composer.consume(AetherTheme.LocalTextStyle)).color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_force, composer), null, ColorRoles.primary((ColorScheme) composer.consume(AetherTheme.LocalTextStyle)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_workspace_refresh, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Renders the same string as case 11. Changing the string here does not change
                     // case 11, and the reverse holds too.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_undo_file, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_undo_task, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_brief_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.project_archive, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_new_project, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_ai_add_confirm, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Shows common_cancel, the same string as cases 6 and 24. Editing one of these
                     // cases leaves the others unchanged.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Same string as case 19. Only the receiver name in the null check differs.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.project_archive, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The third case that renders common_cancel, alongside cases 6 and 22.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_task_open_session, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Theme-colored, like cases 7 and 13.
-                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_task_stop, composer), null, ((TextStyleSet) composer.consume(AetherTheme.LocalTextStyle)).color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_task_stop, composer), null, ColorRoles.primary((ColorScheme) composer.consume(AetherTheme.LocalTextStyle)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_task_recovery_replay, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_task_recovery_skip, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Catches id 29 and every id not matched above, so every classId ends in either
             // rendering or skipping.
             default: {
-                ButtonScope buttonScope = (ButtonScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_task_recovery_take_over, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

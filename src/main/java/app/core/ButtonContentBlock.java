@@ -1,14 +1,19 @@
 package app.core;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ButtonContentBlock extends LambdaBase implements BinaryFunction {
-    public final BinaryFunction $leadingContent;
+public final class ButtonContentBlock extends Lambda implements Function2 {
+    public final Function2 $leadingContent;
     public final TextStyleHolder $colors;
     public final boolean $enabled;
-    public final BinaryFunction $trailingContent;
-    public final BinaryFunction labelContent;
+    public final Function2 $trailingContent;
+    public final Function2 labelContent;
 
-    public ButtonContentBlock(BinaryFunction function2, TextStyleHolder textStyleHolder, boolean bl,
-            BinaryFunction function22, BinaryFunction function23) {
+    public ButtonContentBlock(Function2 function2, TextStyleHolder textStyleHolder, boolean bl,
+            Function2 function22, Function2 function23) {
         this.$leadingContent = function2;
         this.$colors = textStyleHolder;
         this.$enabled = bl;
@@ -19,7 +24,7 @@ public final class ButtonContentBlock extends LambdaBase implements BinaryFuncti
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposerHandle composer = (ComposerHandle) object;
+        Composer composer = (Composer) object;
         // When the low two bits of the change flags equal 2, no inputs changed, so a skipping
         // composer can reuse its previous output.
         if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -30,9 +35,9 @@ public final class ButtonContentBlock extends LambdaBase implements BinaryFuncti
             composer.startReplaceGroup(1264683960);
             boolean enabled = this.$enabled;
             TextStyleHolder colors = this.$colors;
-            BinaryFunction leading = this.$leadingContent;
+            Function2 leading = this.$leadingContent;
             if (leading != null) {
-                LocalKey local = Defaults.DEFAULT_STATE;
+                CompositionLocal local = Defaults.DEFAULT_STATE;
                 // Leading content is composed only when present. Its color is secondary when
                 // enabled and background otherwise.
                 Closeables.provideCompositionLocal(
@@ -40,11 +45,11 @@ public final class ButtonContentBlock extends LambdaBase implements BinaryFuncti
                     ComposableLambdas.composableLambda(2035552199, new ContentBlockLambda(4, leading), composer),
                     composer, 56);
             }
-            composer.endGroup(false);
-            LocalKey local = Defaults.DEFAULT_STATE;
+            composer.endReplaceGroup();
+            CompositionLocal local = Defaults.DEFAULT_STATE;
             ProvidedEntry providedValue = ComposerUtils.provideValue(enabled ? colors.primary : colors.surface, local);
-            BinaryFunction label = this.labelContent;
-            BinaryFunction trailing = this.$trailingContent;
+            Function2 label = this.labelContent;
+            Function2 trailing = this.$trailingContent;
             // The label is always composed, with primary when enabled and surface otherwise.
             Closeables.provideCompositionLocal(providedValue,
                 ComposableLambdas.composableLambda(-1728894036, new LabelLambda(leading, trailing, label, 3), composer),
@@ -56,6 +61,6 @@ public final class ButtonContentBlock extends LambdaBase implements BinaryFuncti
                     composer, 56);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

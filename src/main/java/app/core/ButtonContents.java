@@ -1,14 +1,15 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ButtonContents {
-    public static final ComposableLambda4 cancelButton;
-    public static final ComposableLambda4 storageClearTitle;
+    public static final ComposableLambdaImpl cancelButton;
+    public static final ComposableLambdaImpl storageClearTitle;
 
     static {
         // Both lambdas are created once at class load and reused by every caller.
         ButtonContent buttonContent = ButtonContent.CANCEL_BUTTON;
-        cancelButton = new ComposableLambda4(240056756, buttonContent, false);
+        cancelButton = new ComposableLambdaImpl(240056756, false, buttonContent);
         ScreenContentLambda2 screenContentLambda2 = ScreenContentLambda2.STORAGE_CLEAR_TITLE;
-        storageClearTitle = new ComposableLambda4(-1814309868, screenContentLambda2, false);
+        storageClearTitle = new ComposableLambdaImpl(-1814309868, false, screenContentLambda2);
     }
 }

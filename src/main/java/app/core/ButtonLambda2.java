@@ -1,8 +1,22 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import com.priviren.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One TripleFunction type whose behavior is picked by variant; each public constant is a single
@@ -98,12 +112,12 @@ public final class ButtonLambda2 implements TripleFunction {
     public final Object invoke(Object $this$AetherTextButton, Object composer, Object changed) {
         switch (this.variant) {
             case 0: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
                 // Drawing is skipped only when bit 0 of flags is clear, bit 16 is set, and the
                 // composer reports it may skip. Any other combination draws again. Every
                 // plain-label branch repeats this same test.
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     // The last argument, 131070, is 2^17 - 2, the value used wherever only the
@@ -113,9 +127,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.common_save, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -123,42 +137,42 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     // Row holding an icon and its label
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Order matters here. The node is created or reused first. The measure policy,
                     // local map, key hash and modifier are then set, and only after that come the
                     // icon and label children.
-                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, uiComposer, 48);
-                    int keyHash = Long.hashCode(uiComposer.compositeKeyHash);
-                    LocalMap localMap = uiComposer.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(uiComposer, modifier);
-                    NodeFactory factory = UiNodeCompanion.constructor;
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, uiComposer, 48);
+                    int keyHash = Long.hashCode(uiComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = uiComposer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(uiComposer, modifier);
+                    Function0 factory = UiNodeCompanion.constructor;
                     uiComposer.startReusableNode();
                     // A fresh node is created only while inserting; otherwise the existing node is
                     // reused.
-                    if (uiComposer.inserting) {
+                    if (uiComposer.getInserting()) {
                         uiComposer.createNode(factory);
                     } else {
                         uiComposer.useNode();
                     }
                     NodeUpdater.set(uiComposer, UiNodeCompanion.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(uiComposer, UiNodeCompanion.setLocalMap, localMap);
-                    KeyHashSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+                    Function2 setKeyHash = UiNodeCompanion.setCompositeKeyHash;
                     // The composite key hash is written only on insert or when it differs from the
                     // remembered value, so an unchanged hash triggers no update.
-                    if (uiComposer.inserting || !Checks.areEqual(uiComposer.rememberedValue(), keyHash)) {
+                    if (uiComposer.getInserting() || !Checks.areEqual(uiComposer.rememberedValue(), keyHash)) {
                         NodeOutlines.updateCompositeKeyHash(keyHash, uiComposer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(uiComposer, UiNodeCompanion.setModifier, materialized);
                     // The icon's content description is the same sessionlist_export string that
                     // the label below shows.
-                    AppIcon.Icon(ExportIcons.getExport(), StringResources.stringResource(R.string.sessionlist_export, uiComposer), SizeKt.o(modifier, 20), 0L, uiComposer, 384, 8);
+                    AppIcon.Icon(ExportIcons.getExport(), StringResources.stringResource(R.string.sessionlist_export, uiComposer), UiCalls.size(modifier, 20), 0L, uiComposer, 384, 8);
                     String label = LayoutOutlines.spacedString(modifier, 4, uiComposer, R.string.sessionlist_export, uiComposer);
                     long fontSize = TextUnits.sp(11);
                     // 131062 is 131070 with 8 cleared, in step with fontSize being supplied
@@ -167,52 +181,52 @@ public final class ButtonLambda2 implements TripleFunction {
                     AetherText.Text(label, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 3072, 0, 131062);
                     // Closes the node opened by startReusableNode above; every path that opens the
                     // row reaches this call.
-                    uiComposer.end(true);
+                    uiComposer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     // Row holding an icon and its label
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, uiComposer, 48);
-                    int keyHash = Long.hashCode(uiComposer.compositeKeyHash);
-                    LocalMap localMap = uiComposer.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(uiComposer, modifier);
-                    NodeFactory factory = UiNodeCompanion.constructor;
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, uiComposer, 48);
+                    int keyHash = Long.hashCode(uiComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = uiComposer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(uiComposer, modifier);
+                    Function0 factory = UiNodeCompanion.constructor;
                     uiComposer.startReusableNode();
-                    if (uiComposer.inserting) {
+                    if (uiComposer.getInserting()) {
                         uiComposer.createNode(factory);
                     } else {
                         uiComposer.useNode();
                     }
                     NodeUpdater.set(uiComposer, UiNodeCompanion.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(uiComposer, UiNodeCompanion.setLocalMap, localMap);
-                    KeyHashSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
-                    if (uiComposer.inserting || !Checks.areEqual(uiComposer.rememberedValue(), keyHash)) {
+                    Function2 setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+                    if (uiComposer.getInserting() || !Checks.areEqual(uiComposer.rememberedValue(), keyHash)) {
                         NodeOutlines.updateCompositeKeyHash(keyHash, uiComposer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(uiComposer, UiNodeCompanion.setModifier, materialized);
                     // Same row layout as variant 2, differing only in the icon and the
                     // group_move_action string. A layout change to one branch is not picked up by
                     // the other.
-                    AppIcon.Icon(MoveIcons.getMove(), StringResources.stringResource(R.string.group_move_action, uiComposer), SizeKt.o(modifier, 20), 0L, uiComposer, 384, 8);
+                    AppIcon.Icon(MoveIcons.getMove(), StringResources.stringResource(R.string.group_move_action, uiComposer), UiCalls.size(modifier, 20), 0L, uiComposer, 384, 8);
                     String label = LayoutOutlines.spacedString(modifier, 4, uiComposer, R.string.group_move_action, uiComposer);
                     long fontSize = TextUnits.sp(11);
                     AetherText.Text(label, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 3072, 0, 131062);
-                    uiComposer.end(true);
+                    uiComposer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.cancel, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -223,7 +237,7 @@ public final class ButtonLambda2 implements TripleFunction {
                 // Here the receiver is the image to draw. Anything other than a VectorImage throws
                 // ClassCastException.
                 VectorImage image = (VectorImage) $this$AetherTextButton;
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
                 // When the caller left the image's state bits (mask 6) unset, they are filled in:
                 // 4 if the composer sees a changed image, 2 if it is the same.
@@ -233,19 +247,19 @@ public final class ButtonLambda2 implements TripleFunction {
                 // Mask 19 adds bit 1 to the usual 17, so skipping requires the image to be marked
                 // unchanged. For example, flags 16|2 = 18 may skip, while 16|4 = 20 always
                 // redraws.
-                if ((flags & 19) == 18 && uiComposer.isSkipping()) {
+                if ((flags & 19) == 18 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     // flags & 14 forwards the image's state bits to the icon, OR'd with 432 for
                     // the other arguments. The content description is null.
-                    AppIcon.Icon(image, null, SizeKt.o(EmptyModifier.INSTANCE, 20), 0L, uiComposer, flags & 14 | 432, 8);
+                    AppIcon.Icon(image, null, UiCalls.size(Modifier.Companion, 20), 0L, uiComposer, flags & 14 | 432, 8);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     // A literal string rather than a string resource, so this label does not
@@ -256,9 +270,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     // A literal "Save" with flag 6, like variant 6, instead of the common_save
@@ -268,9 +282,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.memory_action_save, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -278,21 +292,21 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
-                    // Draws only a spacer, with no text, using a modifier built from EmptyModifier
+                    // Draws only a spacer, with no text, using a modifier built from Modifier.Companion
                     // and 24.
-                    Spacers.spacer(uiComposer, SizeKt.g(EmptyModifier.INSTANCE, 24));
+                    Spacers.spacer(uiComposer, UiCalls.height(Modifier.Companion, 24));
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     // A 12 sp font size is supplied, hence 3072 and 131062, as for the row labels
@@ -302,9 +316,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.session_skills_disable_all, uiComposer), null, 0L, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 3072, 0, 131062);
@@ -312,22 +326,22 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     // The tab labels (variants 12, 24 and 25) pass a modifier from PaddingKt.n
                     // with 12. Hence 48 in the flags slot and 131068, which is 131070 with 2
                     // cleared.
-                    AetherText.Text(StringResources.stringResource(R.string.skill_import_tab_file, uiComposer), PaddingKt.n(EmptyModifier.INSTANCE, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 48, 0, 131068);
+                    AetherText.Text(StringResources.stringResource(R.string.skill_import_tab_file, uiComposer), UiCalls.padding(Modifier.Companion, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 48, 0, 131068);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.skill_import_file_button, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -335,9 +349,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.common_cancel, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -345,9 +359,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 15: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.skill_detail_delete, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -355,9 +369,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 16: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     // The text color is the error entry of the ColorPalette read from localColors.
@@ -368,9 +382,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.common_cancel, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -378,9 +392,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 18: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.skill_file_save, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -388,9 +402,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 19: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.common_cancel, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -398,9 +412,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 20: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.skill_file_save, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -408,9 +422,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 21: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.skill_file_edit, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -418,9 +432,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 22: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text("Delete", null, ((ColorPalette) uiComposer.consume(ColorLocals.localColors)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 6, 0, 131066);
@@ -428,9 +442,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 23: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.common_cancel, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -438,29 +452,29 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 24: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
-                    AetherText.Text(StringResources.stringResource(R.string.skill_import_tab_url, uiComposer), PaddingKt.n(EmptyModifier.INSTANCE, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 48, 0, 131068);
+                    AetherText.Text(StringResources.stringResource(R.string.skill_import_tab_url, uiComposer), UiCalls.padding(Modifier.Companion, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 48, 0, 131068);
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
-                    AetherText.Text(StringResources.stringResource(R.string.skill_import_tab_paste, uiComposer), PaddingKt.n(EmptyModifier.INSTANCE, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 48, 0, 131068);
+                    AetherText.Text(StringResources.stringResource(R.string.skill_import_tab_paste, uiComposer), UiCalls.padding(Modifier.Companion, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 48, 0, 131068);
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.soul_save, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -468,9 +482,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 27: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.soul_restore_default, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -478,9 +492,9 @@ public final class ButtonLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 28: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.soul_cancel, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);
@@ -489,9 +503,9 @@ public final class ButtonLambda2 implements TripleFunction {
             }
             // Handles variant 29 and also every value outside 0 to 28.
             default: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 17) == 16 && uiComposer.isSkipping()) {
+                if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
                     AetherText.Text(StringResources.stringResource(R.string.soul_ok, uiComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131070);

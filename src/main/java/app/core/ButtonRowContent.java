@@ -1,17 +1,23 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ButtonRowContent extends ArityLambda implements PairFunction {
     public final int index;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long primaryColor;
     public final long secondaryColor;
     public final TripleFunction overlay;
     public final PairFunction footer;
-    public final ComposableLambda4 content;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int defaults;
 
-    public ButtonRowContent(int index, Modifier2 modifier, long primaryColor, long secondaryColor, TripleFunction overlay, PairFunction footer, ComposableLambda4 content, int changed, int defaults) {
+    public ButtonRowContent(int index, Modifier modifier, long primaryColor, long secondaryColor, TripleFunction overlay, PairFunction footer, ComposableLambdaImpl content, int changed, int defaults) {
         super(2);
         this.index = index;
         this.modifier = modifier;
@@ -26,9 +32,9 @@ public final class ButtonRowContent extends ArityLambda implements PairFunction 
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        ComposerHandle sm = (ComposerHandle) composerObj;
+        Composer sm = (Composer) composerObj;
         ((Number) changedObj).intValue();
-        ButtonRowRenderer.render(this.index, this.modifier, this.primaryColor, this.secondaryColor, this.overlay, this.footer, this.content, sm, AppHelpers4.spreadBits(this.changed | 1), this.defaults);
-        return UnitResult.INSTANCE;
+        ButtonRowRenderer.render(this.index, this.modifier, this.primaryColor, this.secondaryColor, this.overlay, this.footer, this.content, sm, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

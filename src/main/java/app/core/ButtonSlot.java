@@ -1,6 +1,32 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance stands for one three-argument content block, and index picks which one invoke
@@ -62,105 +88,105 @@ public final class ButtonSlot implements TripleFunction {
     public final Object invoke(Object scope2, Object composer2, Object obj) {
         switch(this.index) {
             case 0: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
                 // Drawing is skipped only when bit 0 of obj is clear, bit 4 (16) is set, and the
                 // composer is skipping. For example, obj 16 or 18 gives 16 after masking and may
                 // skip, while obj 17 or 0 always draws. The same test is repeated in every
                 // TextButton and CardScope case.
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     // The last argument, 131070 (0x1FFFE), has bits 1 to 16 set. Cases 8 and 15
                     // pass a colour as the third argument and use 131066 instead, which is this
                     // value with bit 2 (4) cleared. If another argument is filled in, its bit
                     // should be changed in step.
                     AetherTextButton.textField(StringResources.getStringRes(R.string.connectors_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The skip path must still close the group, so it returns the same unit value
                 // without emitting any children.
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This case renders the same text as case 0. The two indices stay separate, so
             // changing one does not change the other.
             case 1: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.connectors_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 // The null-check name says OutlinedButton, but the receiver is still cast to
                 // TextButton like the other button cases.
                 RuntimeChecks.checkParameterNotNull(scope, "$this$OutlinedButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.connectors_sign_in_again, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$Button");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.connectors_auth_save, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     // The icon, the ColumnBox and the label are emitted in this order. Reordering
                     // these calls changes the order in which the composer receives them. The 432
                     // and 8 are the flag arguments for this icon call and go with these exact
                     // arguments.
-                    IconComposable.showIcon(PaddedSettingsContentHelper.deleteIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0, composer, 432, 8);
-                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 6));
+                    IconComposable.showIcon(PaddedSettingsContentHelper.deleteIcon(), null, UiCalls.size(Modifier.Companion, 18), 0, composer, 432, 8);
+                    SettingsWidgets.ColumnBox(composer, UiCalls.width(Modifier.Companion, 6));
                     AetherTextButton.textField(StringResources.getStringRes(R.string.connectors_delete, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.connectors_delete_confirm, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.connectors_delete_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ListItem item = (ListItem) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                Composer composer = (Composer) composer2;
                 // Bits 1 and 2 (6) hold the change state of item. When neither is set, the state
                 // is worked out here: 4 if the composer reports item as changed, otherwise 2. For
                 // example, i 16 with an unchanged item becomes 18, and 18 & 0x13 is 18, so the
@@ -170,95 +196,95 @@ public final class ButtonSlot implements TripleFunction {
                 if ((i & 6) == 0) {
                     i |= composer.changed(item) ? 4 : 2;
                 }
-                if (composer.changedWithMask(i & 1, (i & 0x13) != 18)) {
+                if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
                     // item.color is read on every draw, so the card follows the current item. The
                     // 1.0f and the Spacing values are the only sizes this card gets.
-                    CardFactory.showCard(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.a_2.p(EmptyModifier.INSTANCE, 0.0f, Spacing.cardPadding, 1), 1.0f), Spacing.cardHeight), item.color, CardColors.cardShape), composer, 0);
-                    return UnitValue.INSTANCE;
+                    CardFactory.showCard(UiCalls.background(UiCalls.height(SizeKt.fillMaxWidth(UiCalls.padding(Modifier.Companion, 0.0f, Spacing.cardPadding, 1), 1.0f), Spacing.cardHeight), item.color, CardColors.cardShape), composer, 0);
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     // The danger colour is read from the composer each time this runs, so it
                     // follows the current colour scheme. It is read only when the block actually
                     // draws.
-                    AetherTextButton.textField(StringResources.getStringRes(R.string.common_delete, composer), null, ((ColorScheme2) composer.consume(ColorLocal.colors)).danger, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                    return UnitValue.INSTANCE;
+                    AetherTextButton.textField(StringResources.getStringRes(R.string.common_delete, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colors)), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Cases 9 and 10 render the same common_cancel label.
             case 9: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.common_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.common_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // The CardScope receiver is only null-checked and is not otherwise used.
-                CardScope scope = (CardScope) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                ColumnScope scope = (ColumnScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$SettingsSection");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     // These texts are fixed literals rather than string resources, so they do not
                     // come from R.string like the button labels. Case 12 differs only in its first
                     // string.
                     SettingsWidgets.SettingsItem("\u4f1a\u5458\u670d\u52a1\u4e0d\u53ef\u7528", "\u6280\u80fd\u4ed3\u5e93\u672a\u63a5\u5165\u3002", null, null, 0, null, false, false, 0, null, null, 0.0f, composer, 14155830, 0, 3900);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
-                CardScope scope = (CardScope) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                ColumnScope scope = (ColumnScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$SettingsSection");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     SettingsWidgets.SettingsItem("\u6269\u5c55\u670d\u52a1\u4e0d\u53ef\u7528", "\u6280\u80fd\u4ed3\u5e93\u672a\u63a5\u5165\u3002", null, null, 0, null, false, false, 0, null, null, 0.0f, composer, 14155830, 0, 3900);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
-                CardScope scope = (CardScope) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                ColumnScope scope = (ColumnScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$SettingsSection");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     // The two trailing flag values differ from those in cases 11 and 12 (14352438
                     // and 3868, against 14155830 and 3900). When text or arguments are copied
                     // between these cases, the matching values must come along.
                     SettingsWidgets.SettingsItem("\u6269\u5c55\u670d\u52a1\u4e0d\u53ef\u7528", "\u6280\u80fd\u4ed3\u5e93\u672a\u63a5\u5165\uff0c\u6682\u65f6\u65e0\u6cd5\u5b89\u88c5\u6269\u5c55\u3002", null, null, 0, null, false, false, 0, null, null, 0.0f, composer, 14352438, 0, 3868);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
-                ContentPadding padding = (ContentPadding) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                PaddingValues padding = (PaddingValues) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(padding, "padding");
                 // This uses the same change-bit scheme as case 7. Here the skip test is written
                 // out directly: a result of 18 after masking with 0x13, together with a skipping
@@ -267,23 +293,23 @@ public final class ButtonSlot implements TripleFunction {
                 if ((i2 & 6) == 0) {
                     i2 |= composer.changed(padding) ? 4 : 2;
                 }
-                if ((i2 & 0x13) == 18 && composer.isSkipping()) {
+                if ((i2 & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                UiModifier padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
-                LayoutPolicy policy = BoxAlignment.columnPolicy(Alignments.columnArrangement, HorizontalAlignments.columnAlignment, composer, 0);
+                Modifier padded = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                MeasurePolicy policy = BoxAlignment.columnPolicy(Alignments.columnArrangement, HorizontalAlignments.columnAlignment, composer, 0);
                 // The key hash, the locals and the modifier are read before startReusableNode,
                 // while the enclosing group is still current. Each of them is then written into
                 // the node below.
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode locals = composer.currentLocals();
-                UiModifier modifier = ComposeLayoutHelper.rememberModifierScoped(composer, padded);
-                ComposeNodeFactory composeNodeFactory = ComposeNodeKeys.nodeFactory;
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposeLayoutHelper.rememberModifierScoped(composer, padded);
+                Function0 composeNodeFactory = ComposeNodeKeys.nodeFactory;
                 // A new node is created only while inserting. Otherwise the existing node is
                 // reused. Every path from here must reach end(true), or the node stays open.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(composeNodeFactory);
                 } else {
                     composer.useNode();
@@ -292,190 +318,190 @@ public final class ButtonSlot implements TripleFunction {
                 // exists, because they are writes to that node.
                 ComposeUpdater.update(composer, ComposeNodeKeys.setLayoutPolicy, policy);
                 ComposeUpdater.update(composer, ComposeNodeKeys.setLocals, locals);
-                ComposeNodeSetter setCompositeKeyHash2 = ComposeNodeKeys.setCompositeKeyHash;
+                Function2 setCompositeKeyHash2 = ComposeNodeKeys.setCompositeKeyHash;
                 // The key hash is rewritten only on insert or when the remembered value differs
                 // from it, so an unchanged hash costs no update.
-                if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !RuntimeChecks.objectsEqual(composer.rememberedValue(), keyHash)) {
                     CompositeKeys.update(keyHash, composer, keyHash, setCompositeKeyHash2);
                 }
                 ComposeUpdater.update(composer, ComposeNodeKeys.setModifier, modifier);
                 // InfoRow is the single child of this node and gets EmptyContent as its content.
                 // The 24576 and 15 are the flag arguments for this call.
                 SettingsWidgets.InfoRow(null, null, null, null, EmptyContent.content, composer, 24576, 15);
-                composer.end(true);
-                return UnitValue.INSTANCE;
+                composer.endNode();
+                return Unit.INSTANCE;
             }
             case 15: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
-                    AetherTextButton.textField(StringResources.getStringRes(R.string.delete, composer), null, ((ColorScheme2) composer.consume(ColorLocal.colors)).danger, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                    return UnitValue.INSTANCE;
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
+                    AetherTextButton.textField(StringResources.getStringRes(R.string.delete, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colors)), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     // This label is a literal rather than a resource, so it does not change with
                     // locale. Its first flag is 6, where the resource-backed labels pass 0.
                     AetherTextButton.textField("OK", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.filepreview_open_externally, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.filepreview_apk_install, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This case renders the same filepreview_open_externally label as case 18.
             case 20: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.filepreview_open_externally, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.gen_tools_delete, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.gen_tools_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$AetherSmallButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.group_create, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.gui_snapshot_close, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.gui_panel_stop, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.gui_panel_export, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.gui_panel_clear, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This case renders the same gui_snapshot_close label as case 24 and the default
             // branch.
             case 28: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.gui_snapshot_close, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The default branch covers index 29 and any other value without its own case,
             // including negative indices.
             default: {
-                TextButton scope = (TextButton) scope2;
-                UiComposer composer = (UiComposer) composer2;
+                RowScope scope = (RowScope) scope2;
+                Composer composer = (Composer) composer2;
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
-                if ((((Number) obj).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.gui_snapshot_close, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

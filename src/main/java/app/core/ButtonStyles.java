@@ -1,12 +1,13 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ButtonStyles {
-    public static final ComposableLambda4 defaultButton;
+    public static final ComposableLambdaImpl defaultButton;
 
     static {
         // Only the primary-style lambda is exposed as a field.
         ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
-        defaultButton = new ComposableLambda4(-1524796689, buttonStyle, false);
-        new ComposableLambda4(2066864887, ButtonStyle.SECONDARY, false);
+        defaultButton = new ComposableLambdaImpl(-1524796689, false, buttonStyle);
+        new ComposableLambdaImpl(2066864887, false, ButtonStyle.SECONDARY);
     }
 }

@@ -1,17 +1,22 @@
 package app.core;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that deletes name inside dir, then every directory named name anywhere under
  * targetDir. It finishes without suspending.
  */
-public final class CacheCleanupJob extends SuspendBlock implements BinaryFunction {
+public final class CacheCleanupJob extends SuspendLambda implements Function2 {
     public final File dir;
     public final String name;
     public final File targetDir;
 
-    public CacheCleanupJob(File file, String str, File file2, Continuation2 continuation) {
+    public CacheCleanupJob(File file, String str, File file2, Continuation continuation) {
         super(2, continuation);
         this.dir = file;
         this.name = str;
@@ -23,7 +28,7 @@ public final class CacheCleanupJob extends SuspendBlock implements BinaryFunctio
      * not used.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         File file = this.dir;
         String str = this.name;
         File file2 = this.targetDir;
@@ -33,8 +38,8 @@ public final class CacheCleanupJob extends SuspendBlock implements BinaryFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy, so this instance's state is left untouched.
-        CacheCleanupJob create = (CacheCleanupJob) create((CoroutineScope2) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        CacheCleanupJob create = (CacheCleanupJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +65,6 @@ public final class CacheCleanupJob extends SuspendBlock implements BinaryFunctio
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package app.core;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,45 +14,45 @@ public final class CacheConfigs
     /**
      * All three timeouts are in seconds. Every config shares the same static pool and dispatcher.
      */
-    public static HttpClientConfig build(long connectTimeout, long readTimeout, long writeTimeout)
+    public static OkHttpClient.Builder build(long connectTimeout, long readTimeout, long writeTimeout)
     {
-        HttpClientConfig config = new HttpClientConfig();
-        config.setConnectionPool(CACHE_TTL);
-        config.setDispatcher(cache);
-        config.setConnectTimeout(connectTimeout, TimeUnit.SECONDS);
-        config.setReadTimeout(readTimeout, TimeUnit.SECONDS);
-        config.setWriteTimeout(writeTimeout, TimeUnit.SECONDS);
-        config.followRedirects = true;
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
+        config.connectionPool(CACHE_TTL);
+        config.dispatcher(cache);
+        config.connectTimeout(connectTimeout, TimeUnit.SECONDS);
+        config.readTimeout(readTimeout, TimeUnit.SECONDS);
+        config.writeTimeout(writeTimeout, TimeUnit.SECONDS);
+        config.followRedirects(true);
 
         return config;
     }
 
-    public static HttpClientConfig buildWithDefaults(int mask, long connectTimeout, long readTimeout)
+    public static OkHttpClient.Builder buildWithDefaults(int mask, long connectTimeout, long readTimeout)
     {
         // Bit 0 of mask replaces connectTimeout with 30 seconds, and the write timeout is always
         // 30. For example, mask 1 with 10 and 20 gives 30, 20 and 30.
         return build(((mask & 1) != 0) ? 30L : connectTimeout, readTimeout, 30L);
     }
 
-    public static final AppHub CACHE_TTL;
-    public static final OpenHelperDelegate cache;
+    public static final ConnectionPool CACHE_TTL;
+    public static final Dispatcher cache;
 
     static
     {
-        CACHE_TTL = new AppHub(8, TimeUnit.MINUTES);
+        CACHE_TTL = new ConnectionPool(8, 5L, TimeUnit.MINUTES);
 
-        OpenHelperDelegate dispatcher = new OpenHelperDelegate();
+        Dispatcher dispatcher = new Dispatcher();
         synchronized (dispatcher) {
         }
 
-        dispatcher.initialize();
+        dispatcher.setMaxRequests(64);
 
         synchronized (dispatcher) {
             // maxSize is changed under the dispatcher lock, and initialize then runs again.
-            dispatcher.maxSize = 8;
+            dispatcher.setMaxRequestsPerHost(8);
         }
 
-        dispatcher.initialize();
+        dispatcher.setMaxRequests(64);
 
         cache = dispatcher;
     }

@@ -1,20 +1,26 @@
 package app.core;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that initialises DeviceInfo with the application context. It never suspends.
  */
-public final class CacheInitCoroutine extends SuspendLambdaBase implements Function2 {
+public final class CacheInitCoroutine extends SuspendLambda implements Function2 {
     public final Context appContext;
 
-    public CacheInitCoroutine(Context context, Continuation2 continuation2) {
+    public CacheInitCoroutine(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.appContext = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CacheInitCoroutine(this.appContext, continuation2);
     }
 
@@ -22,7 +28,7 @@ public final class CacheInitCoroutine extends SuspendLambdaBase implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away on a fresh instance and returns Unit, whatever invokeSuspend
         // returns.
-        CacheInitCoroutine cacheInitCoroutine = (CacheInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        CacheInitCoroutine cacheInitCoroutine = (CacheInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cacheInitCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,24 +1,30 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that stores the entry list for its key in MirrorManager and refreshes it.
  */
-public final class CacheUpdateCoroutine extends SuspendLambdaBase implements Function2 {
+public final class CacheUpdateCoroutine extends SuspendLambda implements Function2 {
 
     public final UiCallback cacheStore;
     public final List entries;
 
     public CacheUpdateCoroutine(final UiCallback cacheStore, final List entries,
-            final Continuation2 continuation) {
+            final Continuation continuation) {
         this.cacheStore = cacheStore;
         this.entries = entries;
         super(2, continuation);
     }
 
     @Override
-    public Continuation2 create(final Object o, final Continuation2 continuation) {
+    public Continuation create(final Object o, final Continuation continuation) {
         return new CacheUpdateCoroutine(this.cacheStore,
                 this.entries, continuation);
     }
@@ -29,7 +35,7 @@ public final class CacheUpdateCoroutine extends SuspendLambdaBase implements Fun
     @Override
     public Object invoke(final Object o, final Object o2) {
         final CacheUpdateCoroutine coroutine = (CacheUpdateCoroutine) create((CoroutineScope) o,
-                (Continuation2) o2);
+                (Continuation) o2);
         final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

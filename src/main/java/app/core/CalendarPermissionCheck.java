@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Reports whether a calendar permission is granted. Kinds 0, 1 and 4 check WRITE_CALENDAR. Kinds
@@ -6,7 +7,7 @@ package app.core;
  */
 public final class CalendarPermissionCheck implements Thunk {
     public final int kind;
-    public final ContextHolder context;
+    public final MutableSharedFlow context;
 
     @Override
     public final Object invoke() {
@@ -27,7 +28,7 @@ public final class CalendarPermissionCheck implements Thunk {
         }
     }
 
-    public CalendarPermissionCheck(ContextHolder contextHolder, int i) {
+    public CalendarPermissionCheck(MutableSharedFlow contextHolder, int i) {
         this.kind = i;
         this.context = contextHolder;
     }

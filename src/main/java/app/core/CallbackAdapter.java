@@ -1,8 +1,14 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import com.priviren.app.data.db.TeamTaskEntity;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One adapter class whose behaviour is chosen by kind. Any kind outside 0 to 6 falls through to
@@ -33,8 +39,8 @@ public final class CallbackAdapter implements Function1 {
                     Intrinsics.checkNotNullParameter(rawLine, "rawLine");
                     // All actions are dispatched in order before any display text is passed on.
                     Pair parsed = ActionUrlParser.parseActionUrl(rawLine);
-                    String displayText = (String) parsed.first;
-                    for (String action : (List<String>) parsed.second) {
+                    String displayText = (String) parsed.getFirst();
+                    for (String action : (List<String>) parsed.getSecond()) {
                         ActionDispatcher.dispatch(action);
                     }
                     // A line that held only actions is not passed on.
@@ -76,7 +82,7 @@ public final class CallbackAdapter implements Function1 {
                     ListRowLambda listRowLambda = new ListRowLambda(items, delegate, 3);
                     // The count is read once here. The key, type and content lambdas all index
                     // into the same list.
-                    scope.items(size, keyFactory, contentType, new ComposableLambda(802480018, listRowLambda, true));
+                    scope.items(size, keyFactory, contentType, new ComposableLambdaImpl(802480018, true, listRowLambda));
                     return Unit.INSTANCE;
                 }
             case 5:

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +11,7 @@ import android.os.Build;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * kind 0 launches camera capture into a private file. kind 1 sets two flags and may request
@@ -16,11 +20,11 @@ import java.io.File;
 public final class CameraCaptureAction implements Thunk {
     public final int kind;
     public final Context context;
-    public final ContextState launcher;
-    public final MutableState2 photoPath;
-    public final MutableState2 photoUri;
+    public final ManagedActivityResultLauncher launcher;
+    public final MutableState photoPath;
+    public final MutableState photoUri;
 
-    public CameraCaptureAction(Context context, MutableState2 photoUri, MutableState2 photoPath, ContextState launcher) {
+    public CameraCaptureAction(Context context, MutableState photoUri, MutableState photoPath, ManagedActivityResultLauncher launcher) {
         this.kind = 0;
         this.context = context;
         this.photoUri = photoUri;
@@ -28,7 +32,7 @@ public final class CameraCaptureAction implements Thunk {
         this.launcher = launcher;
     }
 
-    public CameraCaptureAction(MutableState2 photoUri, Context context, ContextState launcher, MutableState2 photoPath) {
+    public CameraCaptureAction(MutableState photoUri, Context context, ManagedActivityResultLauncher launcher, MutableState photoPath) {
         this.kind = 1;
         this.photoUri = photoUri;
         this.context = context;
@@ -62,7 +66,7 @@ public final class CameraCaptureAction implements Thunk {
                     intent.addFlags(1);
                     // Camera state is marked active before launching. The failure path below
                     // resets it to false.
-                    AppState.cameraActive.updateState(null, Boolean.TRUE);
+                    AppState.cameraActive.setValue(Boolean.TRUE);
                     Object result;
                     try {
                         this.launcher.launch(intent);
@@ -75,7 +79,7 @@ public final class CameraCaptureAction implements Thunk {
                     // rolled back.
                     if (thExceptionOrNull != null) {
                         ComposerUtils.logJoined("launch failed: ", thExceptionOrNull.getMessage(), LogSeverity.WARN, "Camera");
-                        AppState.cameraActive.updateState(null, Boolean.FALSE);
+                        AppState.cameraActive.setValue(Boolean.FALSE);
                         this.photoUri.setValue(null);
                         this.photoPath.setValue(null);
                         photoFile.delete();

@@ -1,17 +1,26 @@
 package app.core;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that acts only while the voice state is OPEN_CAMERA. In any other state it does
  * nothing.
  */
-public final class CameraPermissionCheck extends SuspendLambdaBase implements Function2 {
+public final class CameraPermissionCheck extends SuspendLambda implements Function2 {
     public final Context context;
-    public final ContextState onDenied;
+    public final ManagedActivityResultLauncher onDenied;
     public final Thunk onGranted;
 
-    public CameraPermissionCheck(Context context, Thunk thunk, ContextState contextState, Continuation continuation) {
+    public CameraPermissionCheck(Context context, Thunk thunk, ManagedActivityResultLauncher contextState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.onGranted = thunk;

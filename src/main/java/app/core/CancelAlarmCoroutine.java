@@ -2,12 +2,18 @@ package app.core;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Removes a scheduled task from the store, optionally cancelling its alarm first, and returns the
  * same task.
  */
-public final class CancelAlarmCoroutine extends SuspendLambdaBase implements Function2 {
+public final class CancelAlarmCoroutine extends SuspendLambda implements Function2 {
     public final boolean skipAlarmCancel;
 
     public final WalletViewModel alarmController;

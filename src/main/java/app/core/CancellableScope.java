@@ -1,9 +1,11 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CancellableScope implements AutoCloseable, CoroutineScope {
-    public final ContextElement scope;
+    public final CoroutineContext scope;
 
-    public CancellableScope(ContextElement coroutineContext) {
+    public CancellableScope(CoroutineContext coroutineContext) {
         AppUtilsKt2.checkParameterNotNull(coroutineContext,
                 "coroutineContext");
         this.scope = coroutineContext;
@@ -19,7 +21,7 @@ public final class CancellableScope implements AutoCloseable, CoroutineScope {
     }
 
     @Override
-    public ContextElement getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.scope;
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Completion callback. Whatever the kind, action runs only if job is no longer active, and the
  * Throwable argument is ignored.
  */
-public final class CancellationHandler extends app.core.LambdaBase implements app.core.UnaryFunction {
+public final class CancellationHandler extends kotlin.jvm.internal.Lambda implements app.core.UnaryFunction {
     public final int kind;
     public final app.core.Thunk action;
     public final app.core.ExpandableState job;
@@ -32,6 +32,6 @@ public final class CancellationHandler extends app.core.LambdaBase implements ap
                 }
                 break;
         }
-        return app.core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

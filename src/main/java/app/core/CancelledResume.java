@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CancelledResume extends CancellableResult {
     public static final AtomicIntegerFieldUpdater _resumed$volatile$FU;
@@ -13,7 +14,7 @@ public final class CancelledResume extends CancellableResult {
         _resumed$volatile$FU = updater;
     }
 
-    public CancelledResume(CancellableContinuation2 continuation, Throwable th, boolean handled) {
+    public CancelledResume(CancellableContinuation continuation, Throwable th, boolean handled) {
         // With no cause, a CancellationException naming the continuation is used, so the cause is
         // never null.
         super(th == null ? new CancellationException("Continuation " + ((Object) continuation) + " was cancelled normally") : th, handled);

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CanvasDrawAction implements UnaryFunction {
     public final long color;
@@ -9,9 +11,9 @@ public final class CanvasDrawAction implements UnaryFunction {
     public final float itemHeight;
     public final float spacing;
     public final LinearGradientBrush shape;
-    public final MutableValueFlow progress;
+    public final MutableStateFlow progress;
 
-    public CanvasDrawAction(long color, float paddingX, float paddingY, float itemHeight, float spacing, LinearGradientBrush shape, MutableValueFlow progress) {
+    public CanvasDrawAction(long color, float paddingX, float paddingY, float itemHeight, float spacing, LinearGradientBrush shape, MutableStateFlow progress) {
         this.color = color;
         this.paddingX = paddingX;
         this.paddingY = paddingY;
@@ -42,6 +44,6 @@ public final class CanvasDrawAction implements UnaryFunction {
         float centerY = Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L)) / 2.0f;
         long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
         DrawCommands.drawShapeWithDefaults(canvas, this.shape, paddingY, center, 0.0f, 120);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,9 +18,8 @@ import app.core.JH;
 import app.core.KH;
 import app.core.Kx0;
 import app.core.LH;
-import app.core.QO0;
-import app.core.a50;
-import app.core.b50;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 import app.core.fm1;
 import app.core.il0;
 import app.core.mm1;
@@ -48,28 +48,28 @@ public final class CapabilityList {
     static {
         // Slots 0 to 9 follow the order of CATEGORIES even though some pairs are built before
         // being stored.
-        QO0[] pairs = new QO0[10];
+        Pair[] pairs = new Pair[10];
         List l = KH.t0(new String[]{"前端", "frontend", "front-end", "web", "ui", "页面", "交互"});
-        pairs[0] = new QO0("前端", l);
+        pairs[0] = new Pair("前端", l);
         List l1 = KH.t0(new String[]{"后端", "backend", "back-end", "api", "服务端", "接口"});
-        pairs[1] = new QO0("后端", l1);
+        pairs[1] = new Pair("后端", l1);
         List l2 = KH.t0(new String[]{"数据", "data", "etl", "报表", "分析"});
-        pairs[2] = new QO0("数据", l2);
+        pairs[2] = new Pair("数据", l2);
         List l3 = KH.t0(new String[]{"文档", "docs", "readme", "手册"});
-        QO0 docs = new QO0("文档", l3);
+        Pair docs = new Pair("文档", l3);
         List l4 = KH.t0(new String[]{"测试", "test", "qa", "用例"});
-        QO0 test = new QO0("测试", l4);
+        Pair test = new Pair("测试", l4);
         List l5 = KH.t0(new String[]{"设计", "design", "视觉", "figma"});
-        QO0 design = new QO0("设计", l5);
+        Pair design = new Pair("设计", l5);
         List l6 = KH.t0(new String[]{"翻译", "translate", "i18n", "本地化"});
-        QO0 translate = new QO0("翻译", l6);
+        Pair translate = new Pair("翻译", l6);
         List l7 = KH.t0(new String[]{"调研", "research", "检索", "竞品"});
-        QO0 research = new QO0("调研", l7);
+        Pair research = new Pair("调研", l7);
         List l8 = KH.t0(new String[]{"运维", "ops", "部署", "deploy", "ci"});
-        QO0 ops = new QO0("运维", l8);
+        Pair ops = new Pair("运维", l8);
         // The bare word 文案 is not a keyword here, so it alone never triggers this category.
         List l9 = KH.t0(new String[]{"写文案", "文案稿", "推广文案", "产品文案", "宣传文案", "copywriting"});
-        QO0 copywriting = new QO0("文案", l9);
+        Pair copywriting = new Pair("文案", l9);
         pairs[3] = docs;
         pairs[4] = test;
         pairs[5] = design;
@@ -221,7 +221,7 @@ public final class CapabilityList {
             CapabilityHit unique = (CapabilityHit) element;
             String abstractCapabilityTag = unique.tag;
             String matchedTerm = unique.word;
-            QO0 declarationTag = new QO0(abstractCapabilityTag, matchedTerm);
+            Pair declarationTag = new Pair(abstractCapabilityTag, matchedTerm);
             if (seen.add(declarationTag)) destination.add(element);
         }
         List list = destination;
@@ -233,7 +233,7 @@ public final class CapabilityList {
             CapabilityHit unique2 = (CapabilityHit) element;
             String abstractCapabilityTag2 = unique2.tag;
             String matchedTerm2 = unique2.word;
-            QO0 declarationTag2 = new QO0(abstractCapabilityTag2, matchedTerm2);
+            Pair declarationTag2 = new Pair(abstractCapabilityTag2, matchedTerm2);
             if (seen2.add(declarationTag2)) destination2.add(element);
         }
         List<CapabilityHit> ns = destination2;
@@ -270,7 +270,7 @@ public final class CapabilityList {
 
     /** 从 JSON 字符串解析标签列表（去空白、去重，最多 5 个）。 */
     public static List parseTags(String json) {
-        List emptyList = a50.a_4;
+        List emptyList = EmptyList.INSTANCE;
         if (json == null || fm1.Z0(json)) return emptyList;
         JSONArray arr;
         try {
@@ -294,7 +294,7 @@ public final class CapabilityList {
 
     /** 从 JSON 字符串解析字符串映射。 */
     public static Map parseStringMap(String json) {
-        Map emptyMap = b50.a_4;
+        Map emptyMap = MapsKt.emptyMap();
         if (json == null || fm1.Z0(json)) return emptyMap;
         JSONObject obj;
         try {
@@ -318,7 +318,7 @@ public final class CapabilityList {
     /** 从 origins 映射中过滤出当前所选 [tags] 的溯源子集。 */
     public static Map filterOrigins(List tags, Map origins) {
         // The result follows the order of origins, not of tags.
-        if (origins.isEmpty()) return b50.a_4;
+        if (origins.isEmpty()) return MapsKt.emptyMap();
         Set tagSet = JH.u1(tags);
         Map result = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) origins.entrySet()) {

@@ -1,6 +1,34 @@
 package app.core;
 
+import androidx.compose.ui.unit.Dp;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.OffsetKt;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content for a BoxWithConstraints scope. While the capsule is shown it first lays a full-size box
@@ -8,22 +36,22 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * capsule.
  */
 public final class CapsuleLiftContent implements TripleFunction {
-    public final MutableState2 $alphaState;
-    public final MutableState2 $capsuleState;
-    public final MutableState2 $dragOffset;
-    public final MutableState2 $heightState;
-    public final MutableState2 $lastSize;
+    public final MutableState $alphaState;
+    public final MutableState $capsuleState;
+    public final MutableState $dragOffset;
+    public final MutableState $heightState;
+    public final MutableState $lastSize;
     public final int $liftCount;
     public final float $liftOffset;
-    public final MutableState2 $liftProgress;
-    public final ObservableIntState $onTap;
-    public final MutableState2 $showCapsule;
+    public final MutableState $liftProgress;
+    public final MutableIntState $onTap;
+    public final MutableState $showCapsule;
 
-    public CapsuleLiftContent(int i, float f, MutableState2 mutableState2, ObservableIntState ObservableIntState, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
+    public CapsuleLiftContent(int i, float f, MutableState mutableState2, MutableIntState MutableIntState, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27) {
         this.$liftCount = i;
         this.$liftOffset = f;
         this.$showCapsule = mutableState2;
-        this.$onTap = ObservableIntState;
+        this.$onTap = MutableIntState;
         this.$capsuleState = mutableState22;
         this.$lastSize = mutableState23;
         this.$liftProgress = mutableState24;
@@ -33,7 +61,7 @@ public final class CapsuleLiftContent implements TripleFunction {
     }
 
     // Keeps the offset inside the range left free by the measured size; returns it unchanged when nothing is measured yet.
-    public static final float clampLift(float f, float f2, float f3, MutableState2 mutableState2, float f4) {
+    public static final float clampLift(float f, float f2, float f3, MutableState mutableState2, float f4) {
         if (((Number) mutableState2.getValue()).intValue() <= 0 || f <= 0.0f) {
             return f4;
         }
@@ -75,13 +103,13 @@ public final class CapsuleLiftContent implements TripleFunction {
                 objO = new PointerGestureHandler(5, this.$showCapsule);
                 composer.updateRememberedValue(objO);
             }
-            composer.endGroup(false);
-            Modifier2 Modifier2VarB = EmptyState3.pointerInput(androidx.compose.foundation.layout.c.c, Unit.INSTANCE, (PointerInputEventHandler) objO);
+            composer.endReplaceGroup();
+            Modifier Modifier2VarB = EmptyState3.pointerInput(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Unit.INSTANCE, (PointerInputEventHandler) objO);
             BoxKt.boxLayout(Modifier2VarB, composer, 0);
         }
-        composer.endGroup(false);
-        ProducerFactory producerFactory = CompositionLocals.localDensity;
-        DensityScope densityScope = (DensityScope) composer.consume(producerFactory);
+        composer.endReplaceGroup();
+        ProvidableCompositionLocal producerFactory = CompositionLocals.localDensity;
+        Density densityScope = (Density) composer.consume(producerFactory);
         int i2 = this.$liftCount;
         float fD02 = densityScope.toDp(i2);
         float f = 8;
@@ -103,9 +131,9 @@ public final class CapsuleLiftContent implements TripleFunction {
         }
         // The animation targets the larger of the two lifts, and never less than 0dp, so a small
         // offset cannot pull the capsule below its margin.
-        StateValue transition = AnimateUtils.animateDp(((DpValue) AppUtils5.maxOf(new DpValue(fD0), AppUtils5.maxOf(new DpValue(fIntValue), new DpValue(0)))).value, null, "capsuleLift", composer, 384, 10);
+        State transition = AnimateUtils.animateDp(((Dp) AppUtils5.maxOf(new DpValue(fD0), AppUtils5.maxOf(new DpValue(fIntValue), new DpValue(0)))).value, null, "capsuleLift", composer, 384, 10);
         float f5 = 16;
-        DensityScope densityScope2 = (DensityScope) composer.consume(producerFactory);
+        Density densityScope2 = (Density) composer.consume(producerFactory);
         composer.startReplaceGroup(95568150);
         Object objO2 = composer.rememberedValue();
         if (objO2 == empty) {
@@ -114,26 +142,26 @@ public final class CapsuleLiftContent implements TripleFunction {
             objO2 = ResultKt.mutableStateOf(Float.valueOf(0.0f));
             composer.updateRememberedValue(objO2);
         }
-        MutableState2 mutableState2 = (MutableState2) objO2;
+        MutableState mutableState2 = (MutableState) objO2;
         Object objWriteAndRead = BackupUtils.writeAndRead(95570009, composer, false);
         if (objWriteAndRead == empty) {
             objWriteAndRead = ResultKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(objWriteAndRead);
         }
-        MutableState2 mutableState22 = (MutableState2) objWriteAndRead;
+        MutableState mutableState22 = (MutableState) objWriteAndRead;
         Object objWriteAndRead2 = BackupUtils.writeAndRead(95581653, composer, false);
         if (objWriteAndRead2 == empty) {
             objWriteAndRead2 = ComposerUtils.rememberIntState(0, composer);
         }
-        MutableState2 mutableState23 = (MutableState2) objWriteAndRead2;
-        composer.endGroup(false);
+        MutableState mutableState23 = (MutableState) objWriteAndRead2;
+        composer.endReplaceGroup();
         // All pixel inputs are taken from the same density. f7 is the 12dp margin plus the current
         // animated lift.
         float f6 = densityScope2.toPx(f5);
-        float f7 = densityScope2.toPx(((DpValue) transition.getValue()).value + f3);
+        float f7 = densityScope2.toPx(((Dp) transition.getValue()).value + f3);
         float f8 = boxConstraintsScope.maxWidth();
         float f9 = densityScope2.toPx(f8);
-        MutableState2 mutableState24 = ResultKt.collectAsState(VoicePrefs.capsuleDragOffsetFlow, composer);
+        MutableState mutableState24 = ResultKt.collectAsState(VoicePrefs.capsuleDragOffsetFlow, composer);
         Object objValueOf = mutableState24.getValue();
         Object objValueOf2 = mutableState23.getValue();
         Object objValueOf3 = Float.valueOf(f9);
@@ -148,37 +176,37 @@ public final class CapsuleLiftContent implements TripleFunction {
             composer.updateRememberedValue(objO3);
         }
         Function2 function2 = (Function2) objO3;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // The effect restarts whenever the stored drag offset, the int state, the width or the
         // flag changes.
         CoroutineLauncher.launchedEffect(new Object[]{objValueOf, objValueOf2, objValueOf3, objValueOf4}, function2, composer);
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        AlignmentValue horizontal3 = LayoutTokens.capsuleAlignment;
-        Modifier2 Modifier2Var = androidx.compose.foundation.layout.b.a_4.a(emptyModifier, horizontal3);
+        Modifier.Companion emptyModifier = Modifier.Companion;
+        Alignment horizontal3 = LayoutTokens.capsuleAlignment;
+        Modifier Modifier2Var = BoxScopeInstance.INSTANCE.a(emptyModifier, horizontal3);
         // The last two values are 16dp and 12dp plus the animated lift, so the capsule rises with
         // the lift. The first two are left at defaults (mask 3).
-        Modifier2 Modifier2VarR = androidx.compose.foundation.layout.a_2.r(Modifier2Var, 0.0f, 0.0f, f5, f3 + ((DpValue) transition.getValue()).value, 3);
+        Modifier Modifier2VarR = UiCalls.padding(Modifier2Var, 0.0f, 0.0f, f5, f3 + ((Dp) transition.getValue()).value, 3);
         composer.startReplaceGroup(95673622);
         Object objO4 = composer.rememberedValue();
         if (objO4 == empty) {
             objO4 = new StateSetterLambda(mutableState2, 21);
             composer.updateRememberedValue(objO4);
         }
-        composer.endGroup(false);
-        Modifier2 Modifier2Var2 = androidx.compose.foundation.layout.a_2.j(Modifier2VarR, (UnaryFunction) objO4);
+        composer.endReplaceGroup();
+        Modifier Modifier2Var2 = OffsetKt.offset(Modifier2VarR, (UnaryFunction) objO4);
         composer.startReplaceGroup(95675860);
         Object objO5 = composer.rememberedValue();
         if (objO5 == empty) {
             objO5 = new StateSetterLambda(mutableState23, 22);
             composer.updateRememberedValue(objO5);
         }
-        composer.endGroup(false);
-        Modifier2 Modifier2VarB4 = androidx.compose.ui.layout.a_2.d(Modifier2Var2, (UnaryFunction) objO5);
+        composer.endReplaceGroup();
+        Modifier Modifier2VarB4 = androidx.compose.ui.layout.a_2.d(Modifier2Var2, (UnaryFunction) objO5);
         Boolean boolValueOf = (Boolean) this.$showCapsule.getValue();
         // The visibility flag is the pointerInput key below, so the drag handler restarts each
         // time the capsule shows or hides.
         boolValueOf.booleanValue();
-        ObservableIntState ObservableIntState2 = this.$onTap;
+        MutableIntState ObservableIntState2 = this.$onTap;
         composer.startReplaceGroup(95713275);
         // Unlike the effect, the drag offset flow is not a key here. The handler is rebuilt only
         // for density, width or margin changes.
@@ -188,25 +216,25 @@ public final class CapsuleLiftContent implements TripleFunction {
             objO6 = new DragGestureHandler3(mutableState22, densityScope2, ObservableIntState2, mutableState2, f9, f7, f6, mutableState23);
             composer.updateRememberedValue(objO6);
         }
-        composer.endGroup(false);
-        Modifier2 Modifier2VarB2 = EmptyState3.pointerInput(Modifier2VarB4, boolValueOf, (PointerInputEventHandler) objO6);
-        MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(LayoutTokens.boxAlignment, false);
-        int iHashCode = Long.hashCode(composer.compoundKeyHash);
-        ComposerNode composerNodeL = composer.getCurrentLocalMap();
-        Modifier2 Modifier2VarC = ComposeUtils.materializeModifier(composer, Modifier2VarB2);
-        NodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
+        composer.endReplaceGroup();
+        Modifier Modifier2VarB2 = EmptyState3.pointerInput(Modifier2VarB4, boolValueOf, (PointerInputEventHandler) objO6);
+        MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.boxAlignment, false);
+        int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
+        Modifier Modifier2VarC = ComposeUtils.materializeModifier(composer, Modifier2VarB2);
+        Function0 nodeFactory = ComposeNodeSetters.nodeConstructor;
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyD);
         Updater.set(composer, ComposeNodeSetters.setLocalMap, composerNodeL);
-        NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+        Function2 nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
         // The composite key hash is written only when the node is inserted or the stored hash
         // differs.
-        if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+        if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
             ComposerUtils.applyCompositeKeyHash(iHashCode, composer, iHashCode, nodeSetter2);
         }
         Updater.set(composer, ComposeNodeSetters.setModifier, Modifier2VarC);
@@ -218,11 +246,11 @@ public final class CapsuleLiftContent implements TripleFunction {
             objO7 = new LambdaFunction(27);
             composer.updateRememberedValue(objO7);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Visibility is animated from showCapsule under the label "capsule", with the capsule body
         // built from the states this class holds.
         androidx.compose.animation.a_2.b(boolValueOf2, null, (UnaryFunction) objO7, null, "capsule", null, CardColors.composableLambda(-568081569, new TtsCapsuleContent(this.$capsuleState, this.$lastSize, this.$liftProgress, this.$dragOffset, this.$heightState, this.$onTap, this.$alphaState, this.$showCapsule), composer), composer, 1597824, 42);
-        composer.endGroup(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,33 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.CardDefaults;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind picks the body. 0 emits the card's contents. Any other value emits a Card whose content is
  * a kind-0 instance sharing item and onAction.
@@ -18,19 +46,19 @@ public final class CardContentLambda implements TripleFunction {
     @Override public Object invoke(Object a, Object b, Object c) {
         switch (kind) {
             case 0: {
-                CardScope cardScope = (CardScope) a;
+                ColumnScope cardScope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = ((Number) c).intValue();
-                Intrinsics.checkParameterNotNull(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // The whole group is skipped only when bit 0 of changed is clear, bit 4 is set and
                 // the composer allows skipping. Otherwise everything below is emitted again.
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16);
+                    Modifier paddedModifier = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16);
                     MeasureResult rowMeasure = LayoutFactory.create(AlignmentValues.center, LayoutTokens.surfaceTokens, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositionKey);
-                    ComposerNode node = composer.currentNode();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
                     ComposeHelpers.instance.getClass();
                     Function0 factory = ComposeNodeSetters.factory;
@@ -39,46 +67,46 @@ public final class CardContentLambda implements TripleFunction {
                     composer.startNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                     Updater.set(composer, setMeasurePolicy, rowMeasure);
-                    NodeSetter setNode = ComposeNodeSetters.setNode;
+                    Function2 setNode = ComposeNodeSetters.setNode;
                     Updater.set(composer, setNode, node);
-                    NodeSetter setKey = ComposeNodeSetters.setKey;
+                    Function2 setKey = ComposeNodeSetters.setKey;
                     // The key is written only on insertion or when the remembered value differs
                     // from keyHash, so unchanged nodes skip the update.
-                    if (composer.inserting || !Intrinsics.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CompositeKeyUpdater.update(keyHash, composer, keyHash, setKey);
                     }
-                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                    Function2 setModifier = ComposeNodeSetters.setModifier;
                     Updater.set(composer, setModifier, outerModifier);
-                    ComposeUtils2.textField(this.item.prompt, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    Modifier spacedModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
-                    ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.start, LayoutTokens.typeTokens, composer, 6);
-                    int innerKeyHash = Long.hashCode(composer.compositionKey);
-                    ComposerNode innerNode = composer.currentNode();
+                    UiText.Text(this.item.prompt, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Modifier spacedModifier = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
+                    MeasurePolicy columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.start, LayoutTokens.typeTokens, composer, 6);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerNode = composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = ComposeUtils.rememberModifierScoped(composer, spacedModifier);
                     // This inner node is nested in the outer one and shares its factory and
                     // setters.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, columnMeasure);
                     Updater.set(composer, setNode, innerNode);
-                    if (composer.inserting || !Intrinsics.objectsEqual(composer.rememberedValue(), innerKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                         CompositeKeyUpdater.update(innerKeyHash, composer, innerKeyHash, setKey);
                     }
                     Updater.set(composer, setModifier, innerModifier);
                     // Fixed-key groups keep each remembered action in its own slot. Every
                     // startGroup is closed by end(false) before the menu call.
-                    composer.startGroup(-1768661952);
+                    composer.startReplaceGroup(-1768661952);
                     // The non-short-circuit | makes both changed checks run every time, so the
                     // composer reads the same slots on each pass.
                     boolean primaryChanged = composer.changedInstance(this.onAction) | composer.changed(this.item);
@@ -92,36 +120,36 @@ public final class CardContentLambda implements TripleFunction {
                         primaryAction = new PendingDecisionAction(0, this.item, this.onAction);
                         composer.updateRememberedValue(primaryAction);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain((Thunk) primaryAction, null, false, null, null, null, null, null, null, ContentLambdas.primary, composer, 805306368, 510);
-                    composer.startGroup(-1768658623);
+                    composer.startReplaceGroup(-1768658623);
                     boolean secondaryChanged = composer.changedInstance(this.onAction) | composer.changed(this.item);
                     Object secondaryAction = composer.rememberedValue();
                     if (secondaryChanged || secondaryAction == empty) {
                         secondaryAction = new PendingDecisionAction(1, this.item, this.onAction);
                         composer.updateRememberedValue(secondaryAction);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain((Thunk) secondaryAction, null, false, null, null, null, null, null, null, ContentLambdas.secondary, composer, 805306368, 510);
                     // The two end(true) calls close the inner node and then the outer node, in
                     // that order.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 takes this branch.
             default: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) a;
+                LazyItemScope itemScope = (LazyItemScope) a;
                 Composer composer = (Composer) b;
                 int changed = ((Number) c).intValue();
-                Intrinsics.checkParameterNotNull(itemScope, "$this$item");
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
-                    ColorScheme2 colorScheme = (ColorScheme2) composer.consume(ColorLocal.current);
-                    CardDefaults.Card(modifier, null, CardContent.colorFor(colorScheme.surface, composer, 0), null, null,
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(ColorLocal.current);
+                    CardDefaults.Card(modifier, null, CardContent.colorFor(ColorRoles.surface(colorScheme), composer, 0), null, null,
                             CardColors.composableLambda(-1412249686, new CardContentLambda(0, this.item, this.onAction), composer), composer, 196614, 26);
                 }
                 return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class CategoryStyle {
-    public final TextLayoutKey icon;
+    public final ImageVector icon;
     public final long color;
 
-    public CategoryStyle(TextLayoutKey layoutKey, long j) {
+    public CategoryStyle(ImageVector layoutKey, long j) {
         this.icon = layoutKey;
         this.color = j;
     }

@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.animation.core.AnimationSpec;
+
 public final class ChangeSize {
-    public final AlignmentKey shape;
+    public final Alignment shape;
     public final UnaryFunction clipCompletion;
     public final AnimationSpec animationSpec;
     public final boolean clip;
@@ -9,7 +13,7 @@ public final class ChangeSize {
     /**
      * The parameter order differs from the field order: animationSpec comes second here.
      */
-    public ChangeSize(AlignmentKey shape, AnimationSpec animationSpec, UnaryFunction clipCompletion, boolean clip) {
+    public ChangeSize(Alignment shape, AnimationSpec animationSpec, UnaryFunction clipCompletion, boolean clip) {
       this.shape = shape;
       this.clipCompletion = clipCompletion;
       this.animationSpec = animationSpec;

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ChannelCollector implements CollectableFlow {
     public final int kind;
@@ -11,7 +15,7 @@ public final class ChannelCollector implements CollectableFlow {
 
     // The underlying state flow never completes, so the call always reports suspension.
     @Override
-    public final Object collect(StateFlowCollector2 collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 this.state.collect(new CollectorAdapter(collector, 1), continuation);

@@ -2,14 +2,14 @@ package app.core;
 
 import app.core.Bz1;
 import app.core.Cv;
-import app.core.uG1;
+import kotlin.Unit;
 
 public final class ChannelSignal implements Bz1 {
     public final Cv events = ActionParser.createChannel(0, 7, null);
 
     @Override
     public final void close() {
-        uG1 unit = uG1.a;
+        Unit unit = Unit.INSTANCE;
         this.events.r(unit);
     }
 }

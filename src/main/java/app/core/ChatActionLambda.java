@@ -1,6 +1,24 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.Unit;
 
 /**
  * One class stands in for thirty composable bodies. Each instance draws a single chat or
@@ -55,58 +73,58 @@ public final class ChatActionLambda implements BiCallable {
         this.kind = i;
     }
 
-    public static final UnitValue invoke$lambda$0(UiComposer composer, int i) {
+    public static final Unit invoke$lambda$0(Composer composer, int i) {
         // The body is skipped, and what was emitted before stays in place, only when the low two
         // bits of i equal 2 and the composer reports it is skipping. Any other i draws again.
         // Every body in this class uses this same test, except kinds 21 and 22.
-        if ((i & 3) == 2 && composer.isSkipping()) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String string = AppUiHelpers.loadString(R.string.chat_attach_choose_photos_videos, composer);
-            ComposeUtils2.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Icon only, with no text. Kind 18 draws the same AppHelpers2.icon(), so the sheet entry and
      * the delete icon share one image.
      */
-    public static final UnitValue invoke$lambda$1(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$1(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PreferenceTextKt.PreferenceText(AppHelpers2.icon(), null, null, 0L, composer, 48, 12);
+            UiIcon.Icon(AppHelpers2.icon(), null, null, 0L, composer, 48, 12);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$2(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$2(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PreferenceTextKt.PreferenceText(ChatIcons.sheetIcon(), null, null, 0L, composer, 48, 12);
+            UiIcon.Icon(ChatIcons.sheetIcon(), null, null, 0L, composer, 48, 12);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$3(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$3(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String string = AppUiHelpers.loadString(R.string.chat_attach_add_file, composer);
-            ComposeUtils2.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$4(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$4(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PreferenceTextKt.PreferenceText(AppHelpers.fileIcon(), null, null, 0L, composer, 48, 12);
+            UiIcon.Icon(AppHelpers.fileIcon(), null, null, 0L, composer, 48, 12);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -114,80 +132,80 @@ public final class ChatActionLambda implements BiCallable {
      * every locale. It is drawn at 20 sp with emphasized weight, in the mutedColor read from
      * ColorLocal.
      */
-    public static final UnitValue invoke$lambda$5(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$5(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long fontSize = ComposeSupport.sp(20);
-            TextWeight weight = TextWeight.emphasized;
-            ComposeUtils2.text("/", null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, fontSize, new TextSlant(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131010);
+            FontWeight weight = TextWeight.emphasized;
+            UiText.Text("/", null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, fontSize, new TextSlant(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131010);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Unlike the plain labels, this one uses labelStyle from TypeScaleLocal and the theme
      * accentColor. It also passes the modifier built by a_2.o with 10 and 6.
      */
-    public static final UnitValue invoke$lambda$6(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$6(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String string = AppUiHelpers.loadString(R.string.chat_edit_exit_button, composer);
-            TextAppearance style = ((TypeScale) composer.consume(TypeScaleLocal.local)).labelStyle;
+            TextStyle style = ((Typography) composer.consume(TypeScaleLocal.local)).getLabelMedium();
             long color = AppTheme.colors(composer).accentColor;
-            ComposeUtils2.text(string, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 10, 6), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+            UiText.Text(string, UiCalls.padding(Modifier.Companion, 10, 6), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$7(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$7(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeUtils2.text(AppUiHelpers.loadString(R.string.bot_archive, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(AppUiHelpers.loadString(R.string.bot_archive, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$8(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$8(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PreferenceTextKt.PreferenceText(AppUtils5.archiveIcon(), null, null, 0L, composer, 48, 12);
+            UiIcon.Icon(AppUtils5.archiveIcon(), null, null, 0L, composer, 48, 12);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$9(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$9(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeUtils2.text(AppUiHelpers.loadString(R.string.chat_menu_new_chat, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(AppUiHelpers.loadString(R.string.chat_menu_new_chat, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$10(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$10(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PreferenceTextKt.PreferenceText(AppHelpers.newChatIcon(), null, null, 0L, composer, 48, 12);
+            UiIcon.Icon(AppHelpers.newChatIcon(), null, null, 0L, composer, 48, 12);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Tinted with dangerColor from ColorLocal. Kind 19 uses the same tint, and kind 20 uses it on
      * its icon.
      */
-    public static final UnitValue invoke$lambda$11(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$11(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeUtils2.text(AppUiHelpers.loadString(R.string.chat_menu_clear_chat, composer), null, ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            UiText.Text(AppUiHelpers.loadString(R.string.chat_menu_clear_chat, composer), null, ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -195,140 +213,140 @@ public final class ChatActionLambda implements BiCallable {
      * stays the same when ColorLocal changes. This is the only icon here with a content
      * description, and that text is hard-coded English, not a string resource.
      */
-    public static final UnitValue invoke$lambda$12(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$12(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VectorIcon cancelIcon = ConnectorUi.getCancelIcon();
+            ImageVector cancelIcon = ConnectorUi.getCancelIcon();
             long shiftToHighBits = AppUtilsKt2.shiftToHighBits(4291956537L);
-            PreferenceTextKt.PreferenceText(cancelIcon, "Withdraw queued message", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 24), shiftToHighBits, composer, 3504, 0);
+            UiIcon.Icon(cancelIcon, "Withdraw queued message", UiCalls.size(Modifier.Companion, 24), shiftToHighBits, composer, 3504, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$13(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$13(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String string = AppUiHelpers.loadString(R.string.chat_longpress_copy, composer);
-            ComposeUtils2.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Kinds 14, 16 and 18 pass the same 18 through c.o with the same flags, so the copy, retry and
      * delete icons are built alike.
      */
-    public static final UnitValue invoke$lambda$14(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$14(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PreferenceTextKt.PreferenceText(AppUtils5.copyIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0L, composer, 432, 8);
+            UiIcon.Icon(AppUtils5.copyIcon(), null, UiCalls.size(Modifier.Companion, 18), 0L, composer, 432, 8);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$15(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$15(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String string = AppUiHelpers.loadString(R.string.chat_longpress_retry, composer);
-            ComposeUtils2.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$16(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$16(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PreferenceTextKt.PreferenceText(RetryIcons.retryIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0L, composer, 432, 8);
+            UiIcon.Icon(RetryIcons.retryIcon(), null, UiCalls.size(Modifier.Companion, 18), 0L, composer, 432, 8);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$17(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$17(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String string = AppUiHelpers.loadString(R.string.chat_longpress_edit, composer);
-            ComposeUtils2.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$18(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$18(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PreferenceTextKt.PreferenceText(AppHelpers2.icon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0L, composer, 432, 8);
+            UiIcon.Icon(AppHelpers2.icon(), null, UiCalls.size(Modifier.Companion, 18), 0L, composer, 432, 8);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$19(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$19(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeUtils2.text(AppUiHelpers.loadString(R.string.chat_longpress_delete_from_here, composer), null, ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            UiText.Text(AppUiHelpers.loadString(R.string.chat_longpress_delete_from_here, composer), null, ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Unlike kind 18, this delete icon takes dangerColor from ColorLocal as its tint.
      */
-    public static final UnitValue invoke$lambda$20(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$20(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VectorIcon icon = DeleteIcons.deleteIcon();
+            ImageVector icon = DeleteIcons.deleteIcon();
             long color = ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor;
-            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), color, composer, 432, 0);
+            UiIcon.Icon(icon, null, UiCalls.size(Modifier.Companion, 18), color, composer, 432, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Emits nothing either way. The only work is to skip the group when shouldExecute returns
      * false for bit 0 of i and for whether i & 3 differs from 2. Kind 22 has the same body.
      */
-    public static final UnitValue invoke$lambda$21(UiComposer composer, int i) {
-        if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
+    public static final Unit invoke$lambda$21(Composer composer, int i) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$22(UiComposer composer, int i) {
-        if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
+    public static final Unit invoke$lambda$22(Composer composer, int i) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$23(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$23(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeUtils2.text(AppUiHelpers.loadString(R.string.logs_config_revert_dialog_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(AppUiHelpers.loadString(R.string.logs_config_revert_dialog_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$24(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$24(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String string = AppUiHelpers.loadString(R.string.logs_config_revert_chip, composer);
-            ComposeUtils2.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$25(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$25(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // This replace group must be closed by the endGroup below before the button is
@@ -343,50 +361,50 @@ public final class ChatActionLambda implements BiCallable {
                 composer.updateRememberedValue(remembered);
             }
             Thunk onClick = (Thunk) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MainViewUtils.textButton(onClick, null, false, null, null, null, null, null, null, ButtonContents.confirm, composer, 805306374, 510);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$26(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$26(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeUtils2.text(AppUiHelpers.loadString(R.string.mcp_delete_message, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(AppUiHelpers.loadString(R.string.mcp_delete_message, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$27(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$27(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String string = AppUiHelpers.loadString(R.string.connectors_catalog_search, composer);
-            ComposeUtils2.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue invoke$lambda$28(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$28(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PreferenceTextKt.PreferenceText(ChatIcons.connectorsIcon(), null, null, 0L, composer, 48, 12);
+            UiIcon.Icon(ChatIcons.connectorsIcon(), null, null, 0L, composer, 48, 12);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Besides kind 29, this body also serves every kind that invoke does not list.
      */
-    public static final UnitValue invoke$lambda$29(UiComposer composer, int i) {
-        if ((i & 3) == 2 && composer.isSkipping()) {
+    public static final Unit invoke$lambda$29(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeUtils2.text(AppUiHelpers.loadString(R.string.connectors_catalog_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UiText.Text(AppUiHelpers.loadString(R.string.connectors_catalog_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -395,66 +413,66 @@ public final class ChatActionLambda implements BiCallable {
         // Any other types fail with a ClassCastException.
         switch (this.kind) {
             case 0:
-                return invoke$lambda$0((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$0((Composer) obj, ((Number) obj2).intValue());
             case 1:
-                return invoke$lambda$1((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$1((Composer) obj, ((Number) obj2).intValue());
             case 2:
-                return invoke$lambda$2((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$2((Composer) obj, ((Number) obj2).intValue());
             case 3:
-                return invoke$lambda$3((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$3((Composer) obj, ((Number) obj2).intValue());
             case 4:
-                return invoke$lambda$4((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$4((Composer) obj, ((Number) obj2).intValue());
             case 5:
-                return invoke$lambda$5((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$5((Composer) obj, ((Number) obj2).intValue());
             case 6:
-                return invoke$lambda$6((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$6((Composer) obj, ((Number) obj2).intValue());
             case 7:
-                return invoke$lambda$7((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$7((Composer) obj, ((Number) obj2).intValue());
             case 8:
-                return invoke$lambda$8((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$8((Composer) obj, ((Number) obj2).intValue());
             case 9:
-                return invoke$lambda$9((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$9((Composer) obj, ((Number) obj2).intValue());
             case 10:
-                return invoke$lambda$10((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$10((Composer) obj, ((Number) obj2).intValue());
             case 11:
-                return invoke$lambda$11((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$11((Composer) obj, ((Number) obj2).intValue());
             case 12:
-                return invoke$lambda$12((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$12((Composer) obj, ((Number) obj2).intValue());
             case 13:
-                return invoke$lambda$13((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$13((Composer) obj, ((Number) obj2).intValue());
             case 14:
-                return invoke$lambda$14((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$14((Composer) obj, ((Number) obj2).intValue());
             case 15:
-                return invoke$lambda$15((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$15((Composer) obj, ((Number) obj2).intValue());
             case 16:
-                return invoke$lambda$16((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$16((Composer) obj, ((Number) obj2).intValue());
             case 17:
-                return invoke$lambda$17((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$17((Composer) obj, ((Number) obj2).intValue());
             case 18:
-                return invoke$lambda$18((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$18((Composer) obj, ((Number) obj2).intValue());
             case 19:
-                return invoke$lambda$19((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$19((Composer) obj, ((Number) obj2).intValue());
             case 20:
-                return invoke$lambda$20((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$20((Composer) obj, ((Number) obj2).intValue());
             case 21:
-                return invoke$lambda$21((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$21((Composer) obj, ((Number) obj2).intValue());
             case 22:
-                return invoke$lambda$22((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$22((Composer) obj, ((Number) obj2).intValue());
             case 23:
-                return invoke$lambda$23((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$23((Composer) obj, ((Number) obj2).intValue());
             case 24:
-                return invoke$lambda$24((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$24((Composer) obj, ((Number) obj2).intValue());
             case 25:
-                return invoke$lambda$25((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$25((Composer) obj, ((Number) obj2).intValue());
             case 26:
-                return invoke$lambda$26((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$26((Composer) obj, ((Number) obj2).intValue());
             case 27:
-                return invoke$lambda$27((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$27((Composer) obj, ((Number) obj2).intValue());
             case 28:
-                return invoke$lambda$28((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$28((Composer) obj, ((Number) obj2).intValue());
             // Reached by kind 29 and by any value not listed above.
             default:
-                return invoke$lambda$29((UiComposer) obj, ((Number) obj2).intValue());
+                return invoke$lambda$29((Composer) obj, ((Number) obj2).intValue());
         }
     }
 }

@@ -14,16 +14,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Dispatches a single-argument callback to a ChatViewModel2 action chosen by variant. The variant
+ * Dispatches a single-argument callback to a ChatViewModel action chosen by variant. The variant
  * also fixes the type that v is cast to, so a mismatched argument throws ClassCastException.
  */
 public final class ChatCallback implements UnaryFunction {
    public final int variant;
-   public final ChatViewModel2 viewModel;
+   public final ChatViewModel viewModel;
 
-   public ChatCallback(ChatViewModel2 viewModel, int variant) {
+   public ChatCallback(ChatViewModel viewModel, int variant) {
       super();
       this.variant = variant;
       this.viewModel = viewModel;
@@ -33,7 +36,7 @@ public final class ChatCallback implements UnaryFunction {
    public final Object invoke(Object v) {
       AttachmentInfo attachment = null;
       Unit unit = Unit.INSTANCE;
-      ChatViewModel2 viewModel = this.viewModel;
+      ChatViewModel viewModel = this.viewModel;
       switch (this.variant) {
          case 0: {
             ChatRecord record = (ChatRecord) v;
@@ -53,8 +56,8 @@ public final class ChatCallback implements UnaryFunction {
          }
          case 4: {
             String text = (String) v;
-            MutableValueFlow mutableStateFlow = viewModel.cancelFlow;
-            mutableStateFlow.updateState(null, text);
+            MutableStateFlow mutableStateFlow = viewModel.cancelFlow;
+            mutableStateFlow.setValue(text);
             return unit;
          }
          case 5: {
@@ -105,7 +108,7 @@ public final class ChatCallback implements UnaryFunction {
             } else {
                BrowserTabs tabs = viewModel.getBrowserTabs();
                boolean blank = StringsKt2.isBlank(url);
-               MutableValueFlow tabList = tabs.tabs;
+               MutableStateFlow tabList = tabs.tabs;
                if (!blank) {
                   String normalized = BrowserTabs.normalizeUrl(url);
                   // The scan and createTab work on a mutable copy, not on the live flow value.
@@ -120,12 +123,12 @@ public final class ChatCallback implements UnaryFunction {
                      }
                      found = iterator.next();
                   } while (!AppUtilsKt2.objectsEqual(BrowserTabs.normalizeUrl(
-                          (String) ((MutableValueFlow) ((BrowserTab) found).page.url.state).getValue()), normalized));
+                          (String) ((MutableStateFlow) ((BrowserTab) found).page.url.state).getValue()), normalized));
                   BrowserTab existing = (BrowserTab) found;
-                  MutableValueFlow selectedTabId = tabs.selectedTabId;
+                  MutableStateFlow selectedTabId = tabs.selectedTabId;
                   if (existing != null) {
                      Integer id = existing.id;
-                     selectedTabId.updateState(null, id);
+                     selectedTabId.setValue(id);
                      // lastAccessed is refreshed only when a tab is reused, then the tabs are
                      // persisted.
                      existing.lastAccessed = new Date();
@@ -135,7 +138,7 @@ public final class ChatCallback implements UnaryFunction {
                      // createTab may return null; in that case the selected tab is left unchanged.
                      if (created != null) {
                         Integer id = created.id;
-                        selectedTabId.updateState(null, id);
+                        selectedTabId.setValue(id);
                         tabs.onTabsChanged();
                      }
                   }
@@ -145,8 +148,8 @@ public final class ChatCallback implements UnaryFunction {
             }
             // The browser is shown after every URL, blank or not.
             Boolean visible = Boolean.TRUE;
-            MutableValueFlow browserVisible = viewModel.browserVisible;
-            browserVisible.updateState(null, visible);
+            MutableStateFlow browserVisible = viewModel.browserVisible;
+            browserVisible.setValue(visible);
             return unit;
          }
          case 7: {
@@ -179,7 +182,7 @@ public final class ChatCallback implements UnaryFunction {
          }
          default: {
             String text = (String) v;
-            ScopeHandle scope = ActionParser.viewModelScope(viewModel);
+            CoroutineScope scope = ActionParser.viewModelScope(viewModel);
             DispatcherHolder defaultDispatcher = Dispatchers2.defaultDispatcher;
             // Sends the text on the view model's scope using DispatcherIo.
             CoroutineLauncher.launch(scope, DispatcherIo.instance, null, new SendTextJob(viewModel, null, text), 2);

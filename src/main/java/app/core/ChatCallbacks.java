@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Rd0;
+import kotlin.jvm.functions.Function1;
 import app.core.cc0;
 
 /**
@@ -13,5 +13,5 @@ public interface ChatCallbacks {
 
     default void onStart(cc0 owner) {}
 
-    default void onStop(Rd0 action) {}
+    default void onStop(Function1 action) {}
 }

@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Each instance runs one schema step. oldVersion and newVersion go to the superclass; version only
  * picks the SQL below.
  */
-public final class ChatDatabaseMigration extends PositionedAction {
+public final class ChatDatabaseMigration extends Migration {
     public final int version;
 
     public ChatDatabaseMigration(int oldVersion, int newVersion, int version) {
@@ -14,7 +17,7 @@ public final class ChatDatabaseMigration extends PositionedAction {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Any version outside 0 to 8 runs the default step, so an unexpected value adds the ris
         // columns instead of failing.
         switch (version) {

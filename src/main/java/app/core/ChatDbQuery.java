@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ChatDbQuery extends SqlQueryBase {
+public final class ChatDbQuery extends SharedSQLiteStatement {
     public final int $id;
 
     public ChatDbQuery(RoomDatabase database, int id) {
@@ -11,7 +12,7 @@ public final class ChatDbQuery extends SqlQueryBase {
    }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
       // Any id outside 0 to 28 falls through to the connector credentials delete.
       switch (this.$id) {
          case 0:

@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.NG0;
-import app.core.Pd0;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.priviren.app.data.db.ChatSessionEntity;
 
-public final class ChatExportAction implements Pd0 {
+public final class ChatExportAction implements Function0 {
     public final int mode;
-    public final Td0 callback;
+    public final Function2 callback;
     public final ChatSessionEntity session;
-    public final NG0 showSheet;
+    public final MutableState showSheet;
 
-    public ChatExportAction(Td0 callback, ChatSessionEntity chatSessionEntity, NG0 showSheet, int i) {
+    public ChatExportAction(Function2 callback, ChatSessionEntity chatSessionEntity, MutableState showSheet, int i) {
         this.mode = i;
         this.callback = callback;
         this.session = chatSessionEntity;
@@ -28,12 +28,12 @@ public final class ChatExportAction implements Pd0 {
             case 0: {
                 SessionListKt.setToggle(showSheet, false);
                 callback.invoke(session, "json");
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SessionListKt.setToggle(showSheet, false);
                 callback.invoke(session, "text");
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,23 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ChatInputPlaceholder implements TripleFunction {
     public final float $letterSpacingSp;
-    public final MutableState2 $soulState$delegate;
+    public final MutableState $soulState$delegate;
 
-    public ChatInputPlaceholder(float letterSpacingSp, MutableState2 soulState) {
+    public ChatInputPlaceholder(float letterSpacingSp, MutableState soulState) {
         this.$letterSpacingSp = letterSpacingSp;
         this.$soulState$delegate = soulState;
     }
@@ -17,12 +26,12 @@ public final class ChatInputPlaceholder implements TripleFunction {
     public final Object invoke(Object obj, Object composerObj, Object changedObj) {
         int flags;
         int index = ((Number) obj).intValue();
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // When the caller has not set the low change bits for index, ask the composer: 4 means
         // changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            flags = (composer.changedInt(index) ? 4 : 2) | changed;
+            flags = (composer.changed(index) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -42,20 +51,20 @@ public final class ChatInputPlaceholder implements TripleFunction {
             if (coerceIn == 0) {
                 composer.startReplaceGroup(197441359);
                 formattedString = AppUiHelpers.getFormattedString(R.string.chat_input_placeholder, new Object[]{soulName}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(197519231);
                 formattedString = AppUiHelpers.getFormattedString(((Number) hints.get(coerceIn - 1)).intValue(), new Object[]{soulName}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Placeholder text uses the content color at 25% alpha.
-            long color = Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.local)).contentColor, 0.25f);
+            long color = Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.local)), 0.25f);
             // Font size is 16.5 sp, and letter spacing scales that by $letterSpacingSp. For
             // example, 0.02 gives 0.33.
             long packedFloat = ComposeSupport.doubleToPackedFloat(16.5d);
             ComposeSupport.checkSpecified(packedFloat);
-            ComposeUtils2.textField(formattedString, null, color, ComposeSupport.packFloat(packedFloat & 1095216660480L, PackedTextUnit.floatValue(packedFloat) * this.$letterSpacingSp), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120818);
+            UiText.Text(formattedString, null, color, ComposeSupport.packFloat(packedFloat & 1095216660480L, PackedTextUnit.floatValue(packedFloat) * this.$letterSpacingSp), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120818);
         }
         return Unit.INSTANCE;
     }

@@ -11,31 +11,31 @@ import java.util.Map;
  * resume banner, one row per entry of items, and an optional load-older item.
  */
 public final class ChatListBuilder implements app.core.UnaryFunction {
-    public final app.core.ChatViewModel2 actions;
-    public final app.core.MutableState2 compactProgress;
+    public final app.core.ChatViewModel actions;
+    public final androidx.compose.runtime.MutableState compactProgress;
     public final Context context;
     public final app.core.DragHandler dragHandler;
-    public final app.core.MutableState2 editing;
-    public final app.core.MutableState2 focus;
-    public final app.core.MutableState2 hasOlderMessages;
-    public final app.core.MutableState2 isLoading;
+    public final androidx.compose.runtime.MutableState editing;
+    public final androidx.compose.runtime.MutableState focus;
+    public final androidx.compose.runtime.MutableState hasOlderMessages;
+    public final androidx.compose.runtime.MutableState isLoading;
     public final Map itemMap;
-    public final app.core.MutableState2 items;
+    public final androidx.compose.runtime.MutableState items;
     public final app.core.TernaryFunction labels;
-    public final app.core.MutableState2 messages;
+    public final androidx.compose.runtime.MutableState messages;
     public final app.core.ListController navigator;
     public final app.core.UnaryFunction onCopy;
     public final app.core.UnaryFunction onDelete;
     public final app.core.UnaryFunction onSelect;
-    public final app.core.MutableState2 resumeBannerState;
-    public final app.core.MutableState2 resumeTarget;
+    public final androidx.compose.runtime.MutableState resumeBannerState;
+    public final androidx.compose.runtime.MutableState resumeTarget;
     public final app.core.AppCoroutineScope scope;
     public final String selection;
-    public final app.core.MutableState2 sessionId;
-    public final app.core.MutableState2 showResumeBanner;
+    public final androidx.compose.runtime.MutableState sessionId;
+    public final androidx.compose.runtime.MutableState showResumeBanner;
     public final long timestamp;
 
-    public ChatListBuilder(app.core.MutableState2 mutableState2, app.core.MutableState2 mutableState22, app.core.ChatViewModel2 chatViewModel2, app.core.MutableState2 mutableState23, app.core.MutableState2 mutableState24, app.core.MutableState2 mutableState25, app.core.AppCoroutineScope coroutineScope, app.core.TernaryFunction function3, app.core.MutableState2 mutableState26, app.core.MutableState2 mutableState27, String str, app.core.MutableState2 mutableState28, app.core.MutableState2 mutableState29, long j, Context context, Map map, app.core.UnaryFunction unaryFunction, app.core.UnaryFunction unaryFunction2, app.core.UnaryFunction unaryFunction3, app.core.MutableState2 mutableState210, app.core.DragHandler dragHandler, app.core.ListController listController, app.core.MutableState2 mutableState211) {
+    public ChatListBuilder(androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22, app.core.ChatViewModel chatViewModel2, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, app.core.AppCoroutineScope coroutineScope, app.core.TernaryFunction function3, androidx.compose.runtime.MutableState mutableState26, androidx.compose.runtime.MutableState mutableState27, String str, androidx.compose.runtime.MutableState mutableState28, androidx.compose.runtime.MutableState mutableState29, long j, Context context, Map map, app.core.UnaryFunction unaryFunction, app.core.UnaryFunction unaryFunction2, app.core.UnaryFunction unaryFunction3, androidx.compose.runtime.MutableState mutableState210, app.core.DragHandler dragHandler, app.core.ListController listController, androidx.compose.runtime.MutableState mutableState211) {
         this.messages = mutableState2;
         this.compactProgress = mutableState22;
         this.actions = chatViewModel2;
@@ -86,18 +86,18 @@ public final class ChatListBuilder implements app.core.UnaryFunction {
         // The resume banner is hidden once the last assistant message has non-blank text.
         boolean z = chatPart3 != null && chatPart3.text != null && !app.core.StringUtils.isBlank(chatPart3.text);
         app.core.CompactProgress compactProgress = (app.core.CompactProgress) this.compactProgress.getValue();
-        app.core.ChatViewModel2 chatViewModel2 = this.actions;
+        app.core.ChatViewModel chatViewModel2 = this.actions;
         // Shown only while compaction progress is non-null. Its constant key strings must stay
         // distinct from the keys produced for the rows.
         if (compactProgress != null) {
             app.core.ComposeLambda11 composeLambda11 = new app.core.ComposeLambda11(compactProgress, 4, chatViewModel2);
-            lazyColumn.item("__compact_progress__", "compact_progress", new app.core.ComposableLambda4(871707753, composeLambda11, true));
+            lazyColumn.item("__compact_progress__", "compact_progress", new androidx.compose.runtime.internal.ComposableLambdaImpl(871707753, composeLambda11, true));
         }
         // The banner needs all four conditions: the banner flag is set, nothing is loading, no
         // resume target is set, and there is no assistant text. For example, while loading it is
         // never shown.
         if (((Boolean) this.showResumeBanner.getValue()).booleanValue() && !((Boolean) this.isLoading.getValue()).booleanValue() && ((String) this.resumeTarget.getValue()) == null && !z) {
-            lazyColumn.item("__resume_banner__", "resume_banner", new app.core.ComposableLambda4(340771321, new app.core.SettingsLambda4(chatViewModel2, this.scope, this.labels, this.resumeBannerState, 5), true));
+            lazyColumn.item("__resume_banner__", "resume_banner", new androidx.compose.runtime.internal.ComposableLambdaImpl(340771321, new app.core.SettingsLambda4(chatViewModel2, this.scope, this.labels, this.resumeBannerState, 5), true));
         }
         // The items list is read once. The count, both index lambdas and the row content all share
         // this same indexed view, so they stay consistent.
@@ -110,12 +110,12 @@ public final class ChatListBuilder implements app.core.UnaryFunction {
         // Row content captures the same indexed list used for the count, so rows cannot index past
         // size2.
         app.core.LazyRowContent lazyRowContent = new app.core.LazyRowContent(indexed, this.selection, this.sessionId, this.messages, this.items, this.focus, this.timestamp, this.context, this.itemMap, this.scope, this.labels, this.onCopy, chatViewModel2, this.onSelect, this.onDelete, this.isLoading, this.editing, this.dragHandler, this.navigator, this.showResumeBanner);
-        lazyColumn.items(size2, indexedLambda, indexedLambda2, new app.core.ComposableLambda4(802480018, lazyRowContent, true));
+        lazyColumn.items(size2, indexedLambda, indexedLambda2, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, lazyRowContent, true));
         // Added after the message rows, only while older messages are reported to exist.
         if (((Boolean) this.hasOlderMessages.getValue()).booleanValue()) {
             app.core.ComposeLambda3 composeLambda3 = new app.core.ComposeLambda3(4, chatViewModel2);
-            lazyColumn.item("__load_older_messages__", "load_older", new app.core.ComposableLambda4(-614949968, composeLambda3, true));
+            lazyColumn.item("__load_older_messages__", "load_older", new androidx.compose.runtime.internal.ComposableLambdaImpl(-614949968, composeLambda3, true));
         }
-        return app.core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,20 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -7,6 +22,9 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content for the chat list. It builds the list's modifier chain, remembers the callbacks it
@@ -16,65 +34,65 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ChatListContent implements TripleFunction {
     public final float paddingValue;
     public final AtomicBoolean isAnimating;
-    public final ListState listState;
+    public final LazyListState listState;
     public final String key;
     public final ListController controller;
-    public final MutableState2 canScroll;
-    public final MutableState2 canDrag;
-    public final ChatViewModel2 viewModel;
-    public final MutableState2 dismissible;
-    public final MutableState2 isSwipeEnabled;
-    public final MutableState2 visibleItem;
-    public final MutableState2 hoverItem;
-    public final MutableState2 dragOffset;
-    public final MutableState2 scrollOffset;
-    public final TaskScope onItemClick;
-    public final QuadFunction contentPadding;
-    public final MutableState2 draggingIndex;
+    public final MutableState canScroll;
+    public final MutableState canDrag;
+    public final ChatViewModel viewModel;
+    public final MutableState dismissible;
+    public final MutableState isSwipeEnabled;
+    public final MutableState visibleItem;
+    public final MutableState hoverItem;
+    public final MutableState dragOffset;
+    public final MutableState scrollOffset;
+    public final CoroutineScope onItemClick;
+    public final Function4 contentPadding;
+    public final MutableState draggingIndex;
     public final Map itemHeights;
-    public final MutableState2 pendingScroll;
-    public final MutableState2 anchor;
+    public final MutableState pendingScroll;
+    public final MutableState anchor;
     public final long timeoutMillis;
     public final Context context;
     public final UnaryFunction onDragStart;
     public final UnaryFunction onDragEnd;
     public final UnaryFunction onDragCancel;
-    public final MutableState2 isEditing;
-    public final MutableState2 itemCount;
-    public final MutableState2 selectedItems;
-    public final MutableState2 lastTouch;
+    public final MutableState isEditing;
+    public final MutableState itemCount;
+    public final MutableState selectedItems;
+    public final MutableState lastTouch;
     public final DragHandler dragHandler;
 
     public ChatListContent(
             float paddingValue,
             AtomicBoolean isAnimating,
-            ListState listState,
+            LazyListState listState,
             String key,
             ListController controller,
-            MutableState2 canScroll,
-            MutableState2 canDrag,
-            ChatViewModel2 viewModel,
-            MutableState2 dismissible,
-            MutableState2 isSwipeEnabled,
-            MutableState2 visibleItem,
-            MutableState2 hoverItem,
-            MutableState2 dragOffset,
-            MutableState2 scrollOffset,
-            TaskScope onItemClick,
-            QuadFunction contentPadding,
-            MutableState2 draggingIndex,
+            MutableState canScroll,
+            MutableState canDrag,
+            ChatViewModel viewModel,
+            MutableState dismissible,
+            MutableState isSwipeEnabled,
+            MutableState visibleItem,
+            MutableState hoverItem,
+            MutableState dragOffset,
+            MutableState scrollOffset,
+            CoroutineScope onItemClick,
+            Function4 contentPadding,
+            MutableState draggingIndex,
             Map itemHeights,
-            MutableState2 pendingScroll,
-            MutableState2 anchor,
+            MutableState pendingScroll,
+            MutableState anchor,
             long timeoutMillis,
             Context context,
             UnaryFunction onDragStart,
             UnaryFunction onDragEnd,
             UnaryFunction onDragCancel,
-            MutableState2 isEditing,
-            MutableState2 itemCount,
-            MutableState2 selectedItems,
-            MutableState2 lastTouch,
+            MutableState isEditing,
+            MutableState itemCount,
+            MutableState selectedItems,
+            MutableState lastTouch,
             DragHandler dragHandler
     ) {
         this.paddingValue = paddingValue;
@@ -112,7 +130,7 @@ public final class ChatListContent implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         HostScope scope = (HostScope) obj;
-        ComposeScope recomposer = (ComposeScope) obj2;
+        Composer recomposer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // If the caller left the scope bits (mask 6) empty, they are filled here: 4 if the scope
         // differs from the last pass, 2 if it is the same.
@@ -121,26 +139,26 @@ public final class ChatListContent implements TripleFunction {
         }
         // Skipping needs bit 0 clear and bits 1 and 4 set. For example, 18 skips when the composer
         // allows it. 20, a changed scope plus bit 16, does not skip, because 20 & 19 is 16.
-        if ((changed & 19) == 18 && recomposer.isSkipping()) {
+        if ((changed & 19) == 18 && recomposer.getSkipping()) {
             recomposer.skipToGroupEnd();
         } else {
             float entryOffset = 0;
             float padding = this.paddingValue;
             // A padding value equal to 0 becomes 12 in the fourth argument; any other value passes
             // through unchanged. So 0 gives 12 and 20 gives 20.
-            PaddingSpec listPadding = androidx.compose.foundation.layout.a_2.d(0.0F, 4, 0.0F, DpUtils.isEqual(padding, entryOffset) ? 12 : padding, 5);
-            Modifier2 listModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.u(androidx.compose.foundation.layout.c.x(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE,
+            PaddingValues listPadding = UiCalls.paddingValues(0.0F, 4, 0.0F, DpUtils.isEqual(padding, entryOffset) ? 12 : padding, 5);
+            Modifier listModifier = UiCalls.padding(UiCalls.widthIn(UiCalls.wrapContentWidth(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), AlignmentDefaults.columnAlignment, 2), 0.0F, HeaderMetrics.maxListHeight, 1), 16, 0.0F, 2);
             recomposer.startReplaceableGroup(-1839475743);
             AtomicBoolean isAnimating = this.isAnimating;
             boolean animatingChanged = recomposer.changedInstance(isAnimating);
-            ListState listState = this.listState;
+            LazyListState listState = this.listState;
             boolean stateChanged = animatingChanged | recomposer.changed(listState);
             String key = this.key;
             boolean result = stateChanged | recomposer.changed(key);
             Object rememberedValue = recomposer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
-            MutableState2 itemCount = this.itemCount;
+            Object empty = ComposerDefaults.EMPTY;
+            MutableState itemCount = this.itemCount;
             // The position callback is rebuilt when the animating flag instance, the list state or
             // the key changes. itemCount is passed as a holder and is not a key.
             if (result || rememberedValue == empty) {
@@ -148,8 +166,8 @@ public final class ChatListContent implements TripleFunction {
                 recomposer.updateRememberedValue(rememberedValue);
             }
             UnaryFunction onPositioned = (UnaryFunction) rememberedValue;
-            recomposer.endReplaceableGroup(false);
-            Modifier2 positioned = androidx.compose.ui.layout.a_2.d(listModifier, onPositioned);
+            recomposer.endReplaceableGroup();
+            Modifier positioned = androidx.compose.ui.layout.a_2.d(listModifier, onPositioned);
             recomposer.startReplaceableGroup(-1839448508);
             Object rememberedValue2 = recomposer.rememberedValue();
             // Created once; it holds only the itemCount holder.
@@ -158,23 +176,23 @@ public final class ChatListContent implements TripleFunction {
                 recomposer.updateRememberedValue(rememberedValue2);
             }
             Thunk rootCoordinates = (Thunk) rememberedValue2;
-            recomposer.endReplaceableGroup(false);
+            recomposer.endReplaceableGroup();
             ReorderConfig reorderConfig = ReorderDefaults.config;
             IndexedAction scrollAction = new IndexedAction(4);
             ListController controller = this.controller;
-            Modifier2 reorderable = ModifierUtils.attach(positioned, new ReorderElement(controller, listState, true, rootCoordinates, scrollAction, 0));
-            StateValue canScroll = this.canScroll;
+            Modifier reorderable = ModifierUtils.attach(positioned, new ReorderElement(controller, listState, true, rootCoordinates, scrollAction, 0));
+            State canScroll = this.canScroll;
             // The current canScroll value and canDrag boolean are the pointer-input keys. The
             // gesture handler restarts whenever either value flips, not only when the holders
             // change.
             Boolean scrollKey = (Boolean) canScroll.getValue();
-            MutableState2 canDrag = this.canDrag;
+            MutableState canDrag = this.canDrag;
             Boolean dragKey = StateReads.booleanValue(canDrag);
             recomposer.startReplaceableGroup(-1839412981);
             boolean gestureChanged = recomposer.changed(canScroll) | recomposer.changed(canDrag);
-            ChatViewModel2 viewModel = this.viewModel;
+            ChatViewModel viewModel = this.viewModel;
             boolean viewModelChanged = gestureChanged | recomposer.changedInstance(viewModel);
-            MutableState2 dismissible = this.dismissible;
+            MutableState dismissible = this.dismissible;
             boolean handlerChanged = viewModelChanged | recomposer.changed(dismissible);
             Object rememberedValue3 = recomposer.rememberedValue();
             // The gesture handler is rebuilt when either gesture holder, the view model instance
@@ -184,22 +202,22 @@ public final class ChatListContent implements TripleFunction {
                 recomposer.updateRememberedValue(rememberedValue3);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue3;
-            recomposer.endReplaceableGroup(false);
+            recomposer.endReplaceableGroup();
             PointerKeySpec pointerKey = PointerInputDefaults.defaultKey;
-            Modifier2 withPointerInput = reorderable.then(new SuspendPointerInputElement(scrollKey, dragKey, null, handler, 4));
-            HorizontalArrangement horizontal = Arrangements.rowArrangement;
+            Modifier withPointerInput = reorderable.then(new SuspendPointerInputElement(scrollKey, dragKey, null, handler, 4));
+            Arrangement.Horizontal horizontal = Arrangements.rowArrangement;
             ArrangementSpec arrangementSpec = new ArrangementSpec(1);
             Alignment8 verticalArrangement = new Alignment8(2, false, arrangementSpec);
             recomposer.startReplaceableGroup(-1839327139);
-            MutableState2 isSwipeEnabled = this.isSwipeEnabled;
+            MutableState isSwipeEnabled = this.isSwipeEnabled;
             boolean itemsChanged = recomposer.changed(isSwipeEnabled) | recomposer.changed(this.visibleItem) | recomposer.changedInstance(viewModel) | recomposer.changed(this.hoverItem);
-            MutableState2 dragOffset = this.dragOffset;
+            MutableState dragOffset = this.dragOffset;
             boolean offsetChanged = itemsChanged | recomposer.changed(dragOffset);
-            MutableState2 scrollOffset = this.scrollOffset;
+            MutableState scrollOffset = this.scrollOffset;
             boolean callbacksChanged = offsetChanged | recomposer.changed(scrollOffset) | recomposer.changedInstance(this.onItemClick) | recomposer.changedInstance(this.contentPadding);
-            MutableState2 draggingIndex = this.draggingIndex;
+            MutableState draggingIndex = this.draggingIndex;
             boolean dragChanged = callbacksChanged | recomposer.changed(draggingIndex) | recomposer.changed(key) | recomposer.changedInstance(this.itemHeights)
-                    | recomposer.changed(this.pendingScroll) | recomposer.changed(this.anchor) | recomposer.changedLong(this.timeoutMillis);
+                    | recomposer.changed(this.pendingScroll) | recomposer.changed(this.anchor) | recomposer.changed(this.timeoutMillis);
             Context context = this.context;
             boolean isEditing = dragChanged | recomposer.changedInstance(context) | recomposer.changed(this.onDragStart) | recomposer.changed(this.onDragEnd)
                     | recomposer.changed(this.onDragCancel) | recomposer.changed(this.isEditing);
@@ -214,13 +232,13 @@ public final class ChatListContent implements TripleFunction {
                 recomposer.updateRememberedValue(rememberedValue4);
             }
             UnaryFunction listContent = (UnaryFunction) rememberedValue4;
-            recomposer.endReplaceableGroup(false);
+            recomposer.endReplaceableGroup();
             // changed << 24 & 0xe000000 keeps bits 1 to 3 of the local flags and moves them into
             // bits 25 to 27; 0x6c00 is then OR'd in. For example, changed 20 gives 0x4000000, and
             // the final value is 0x4006c00.
             ReorderableList.render(withPointerInput, this.listState, listPadding, true, verticalArrangement, null, null, false, scope,
                     listContent, recomposer, changed << 24 & 0xe000000 | 0x6c00, 224);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

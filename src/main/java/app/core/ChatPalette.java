@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 /** Color palette of the chat UI. */
 public final class ChatPalette {
     public final boolean isDark;
     /**
-     * Each color is a packed long. equals and toString go through Color2 helpers instead of
+     * Each color is a packed long. equals and toString go through Color helpers instead of
      * treating the values as plain numbers.
      */
     public final long background;

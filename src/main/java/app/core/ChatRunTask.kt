@@ -1,4 +1,6 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
+import kotlinx.coroutines.withContext
 
 class ChatRunTask(
     private val repository: FileItem,

@@ -1,26 +1,43 @@
 package app.core;
+import app.chat.CommonUtils;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.priviren.app.AetherApp;
 import com.priviren.app.MainActivity;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body with two variants: 0 draws the main content, and any other value wraps variant 0
  * in the app theme.
  */
-public final class ChatScreenContent2 implements TwoArgFunction {
+public final class ChatScreenContent2 implements Function2 {
     public final int variant;
     public final MainActivity activity;
-    public final OffsetMath viewModel;
+    public final AppRoute viewModel;
 
-    public ChatScreenContent2(MainActivity activity, AetherApp app, OffsetMath offsetMath, int id) {
+    public ChatScreenContent2(MainActivity activity, AetherApp app, AppRoute offsetMath, int id) {
         this.variant = id;
         this.activity = activity;
         this.app = app;
@@ -34,39 +51,21 @@ public final class ChatScreenContent2 implements TwoArgFunction {
         switch (this.variant) {
             case 0: {
                 // Main content: navigation host, main screen and first-launch onboarding.
-                ComposerState composer = (ComposerState) p1;
+                Composer composer = (Composer) p1;
                 // Low two bits of the change mask equal to 2 mean no input changed. The body is
                 // skipped only when the composer also allows skipping.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ScreenNavigator[] navigators = new ScreenNavigator[0];
-                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-                    // navigators is empty, so the saveable key array is empty and the loop below
-                    // adds no navigator.
-                    Object[] navigatorArgs = Arrays.copyOf(navigators, navigators.length);
-                    SharedLambda save = SharedLambda.NAV_STATE_SAVE;
-                    ContextLambda restore = new ContextLambda(19, context);
-                    StateSaver saver = new StateSaver(save, 11, restore);
-                    boolean contextChanged = composer.changed(context);
-                    Object factory = composer.rememberedValue();
-                    // The controller factory is rebuilt when the context changes, so a restored
-                    // controller is created against the current context.
-                    if (contextChanged || factory == ComposerConstants.EMPTY) {
-                        factory = new ContextFactoryLambda(16, context);
-                        composer.updateRememberedValue(factory);
-                    }
-                    NavHostState navController = (NavHostState) CoreHelpers.rememberSaveable(navigatorArgs, saver, null,
-                            (ZeroArgFunction) factory, composer, 0, 4);
-                    for (ScreenNavigator navigator : navigators) {
-                        navController.navigatorProvider.addNavigator(navigator);
-                    }
+                    // rememberNavController() with no extra navigators: a saveable controller that
+                    // is restored against the current context.
+                    NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
                     // Reassigned on every recomposition that is not skipped, so the activity
                     // always holds the controller currently in composition.
                     this.activity.navController = navController;
                     composer.startReplaceGroup(-796509402);
                     Object firstLaunchValue = composer.rememberedValue();
-                    EmptyMarker empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     // Decided once per remembered slot. FirstLaunchState.shown is static, so only
                     // the first slot filled in the process gets true.
                     if (firstLaunchValue == empty) {
@@ -85,7 +84,7 @@ public final class ChatScreenContent2 implements TwoArgFunction {
                     }
                     Boolean isFirstLaunch = (Boolean) firstLaunchValue;
                     boolean firstLaunchFlag = isFirstLaunch;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-796507190);
                     Object onboardingValue = composer.rememberedValue();
                     if (onboardingValue == empty) {
@@ -97,8 +96,8 @@ public final class ChatScreenContent2 implements TwoArgFunction {
                     Object mainValue = SharedHelpers.endAndRestartGroup(-796493557, composer, false);
                     MutableStateValue showMain = (MutableStateValue) (mainValue == empty
                             ? ExtraHelpers.rememberNewState(!firstLaunchFlag, composer) : mainValue);
-                    composer.end(false);
-                    IntState navRequests = FirstLaunchState.navRequests;
+                    composer.endReplaceGroup();
+                    MutableIntState navRequests = FirstLaunchState.navRequests;
                     Integer requestKey = navRequests.getIntValue();
                     composer.startReplaceGroup(-796482457);
                     boolean activityChanged = composer.changed(this.activity);
@@ -110,8 +109,8 @@ public final class ChatScreenContent2 implements TwoArgFunction {
                         effectValue = new StartupEffectLambda(mainActivity, showOnboarding, null);
                         composer.updateRememberedValue(effectValue);
                     }
-                    TwoArgFunction effectBlock = (TwoArgFunction) effectValue;
-                    composer.end(false);
+                    Function2 effectBlock = (Function2) effectValue;
+                    composer.endReplaceGroup();
                     EffectHelpers.launchedEffect(composer, effectBlock, requestKey);
                     composer.startReplaceGroup(-796453649);
                     boolean navChanged = composer.changed(this.activity) | composer.changed(navController);
@@ -121,23 +120,23 @@ public final class ChatScreenContent2 implements TwoArgFunction {
                     // is keyed by navController, so a new controller disposes the old
                     // registration.
                     if (navChanged || disposeValue == empty) {
-                        disposeValue = new NavDisposeLambda(owner, 12, navController);
+                        disposeValue = new SwitchLambda(owner, 12, navController);
                         composer.updateRememberedValue(disposeValue);
                     }
-                    OneArgFunction disposeEffect = (OneArgFunction) disposeValue;
-                    composer.end(false);
+                    Function1 disposeEffect = (Function1) disposeValue;
+                    composer.endReplaceGroup();
                     EffectHelpers.disposableEffect(navController, disposeEffect, composer);
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     AetherApp app = this.app;
-                    OffsetMath viewModel = this.viewModel;
-                    LayoutMeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(CommonUtils.DEFAULT_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    LayoutModifier modifier = ModifierHelpers.materialize(composer, fillMaxSize);
+                    AppRoute viewModel = this.viewModel;
+                    MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(CommonUtils.DEFAULT_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierHelpers.materialize(composer, fillMaxSize);
                     UiNodeHolder.COMPANION.getClass();
-                    NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                    Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -147,18 +146,18 @@ public final class ChatScreenContent2 implements TwoArgFunction {
                     SharedLambda setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids a redundant node update.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     UpdaterHelpers.set(composer, UiNodeSetters.SET_MODIFIER, modifier);
                     composer.startReplaceGroup(-353558684);
                     if ((Boolean) showMain.getValue()) {
-                        ChatRepository chatRepository = app.container.chatRepository();
-                        SettingsRepository settingsRepository = app.container.settingsRepository();
-                        FileRepository fileRepository = app.container.fileRepository();
-                        TeamRepository teamRepository = app.container.teamRepository();
-                        AppContainer container = app.container;
-                        McpRepository mcpRepository = container.mcpRepository;
+                        ChatRepository chatRepository = app.container.getChatRepository();
+                        SettingsStore settingsRepository = app.container.getProviderRepository();
+                        FileCacheStore fileRepository = app.container.getMemoryRepository();
+                        EventBus teamRepository = app.container.getSkillRepository();
+                        AppServices container = app.container;
+                        ReflectionDao mcpRepository = container.mcpRepository;
                         // Uninitialized mcpRepository throws here instead of passing null into
                         // MainScreen.
                         if (mcpRepository == null) {
@@ -166,7 +165,7 @@ public final class ChatScreenContent2 implements TwoArgFunction {
                             throw null;
                         }
                         MainScreen.render(chatRepository, settingsRepository, fileRepository, teamRepository,
-                                mcpRepository, container.providerRepository(), navController, viewModel, composer, 0);
+                                mcpRepository, container.getProviderRepository(), navController, viewModel, composer, 0);
                         ComposableHelpers.globalOverlay(0, composer);
                         ToastHost.render(null, composer, 0);
                     }
@@ -177,40 +176,40 @@ public final class ChatScreenContent2 implements TwoArgFunction {
                         composer.startReplaceGroup(-353470981);
                         Object dismissValue = composer.rememberedValue();
                         if (dismissValue == empty) {
-                            dismissValue = new StateLambda(showOnboarding, 14);
+                            dismissValue = new StateSetterAction(showOnboarding, 14);
                             composer.updateRememberedValue(dismissValue);
                         }
-                        ZeroArgFunction onDismiss = (ZeroArgFunction) dismissValue;
+                        Function0 onDismiss = (Function0) dismissValue;
                         Object finishValue = SharedHelpers.endAndRestartGroup(-353477096, composer, false);
                         if (finishValue == empty) {
-                            finishValue = new StateLambda(showMain, 15);
+                            finishValue = new StateSetterAction(showMain, 15);
                             composer.updateRememberedValue(finishValue);
                         }
-                        ZeroArgFunction onFinish = (ZeroArgFunction) finishValue;
-                        composer.end(false);
+                        Function0 onFinish = (Function0) finishValue;
+                        composer.endReplaceGroup();
                         OnboardingScreen.show(onDismiss, null, onFinish, false, null, composer, 390);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // The first end closes the replace group opened for the box content. The
                     // second end closes the layout node.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Theme wrapper: reads theme mode and font size from the preferences.
-                ComposerState composer = (ComposerState) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-841557973);
                     Object prefsValue = composer.rememberedValue();
-                    EmptyMarker empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     MainActivity mainActivity = this.activity;
                     if (prefsValue == empty) {
                         // Preferences are looked up once and then reused from the remembered slot.
-                        prefsValue = PreferenceHelpers.appPreferences(mainActivity);
+                        prefsValue = AppearanceKt.getAppearancePrefs(mainActivity);
                         composer.updateRememberedValue(prefsValue);
                     }
                     SharedPreferences preferences = (SharedPreferences) prefsValue;
@@ -219,33 +218,33 @@ public final class ChatScreenContent2 implements TwoArgFunction {
                         // A missing theme_mode reads as 0, and a missing font_app_base reads as
                         // -2.
                         int storedMode = preferences.getInt("theme_mode", 0);
-                        IntState themeState = new IntState(storedMode);
+                        MutableIntState themeState = SnapshotIntStateKt.mutableIntStateOf(storedMode);
                         composer.updateRememberedValue(themeState);
                         themeValue = themeState;
                     }
-                    IntState themeMode = (IntState) themeValue;
+                    MutableIntState themeMode = (MutableIntState) themeValue;
                     Object fontValue = SharedHelpers.endAndRestartGroup(-841552711, composer, false);
                     if (fontValue == empty) {
                         int storedBase = preferences.getInt("font_app_base", -2);
-                        IntState fontState = new IntState(storedBase);
+                        MutableIntState fontState = SnapshotIntStateKt.mutableIntStateOf(storedBase);
                         composer.updateRememberedValue(fontState);
                         fontValue = fontState;
                     }
-                    IntState fontBase = (IntState) fontValue;
-                    composer.end(false);
+                    MutableIntState fontBase = (MutableIntState) fontValue;
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-841548199);
                     boolean listenerChanged = composer.changed(mainActivity) | composer.changed(preferences);
                     Object listenerValue = composer.rememberedValue();
                     // The listener is rebuilt when the activity or preferences change. The
                     // disposable effect is keyed on preferences, so switching them re-registers.
                     if (listenerChanged || listenerValue == empty) {
-                        PreferenceListenerLambda listener = new PreferenceListenerLambda(preferences, mainActivity,
+                        ChatActionHandler listener = new ChatActionHandler(preferences, mainActivity,
                                 themeMode, fontBase, 14);
                         composer.updateRememberedValue(listener);
                         listenerValue = listener;
                     }
-                    OneArgFunction listenerEffect = (OneArgFunction) listenerValue;
-                    composer.end(false);
+                    Function1 listenerEffect = (Function1) listenerValue;
+                    composer.endReplaceGroup();
                     EffectHelpers.disposableEffect(preferences, listenerEffect, composer);
                     int selectedMode = themeMode.getIntValue();
                     composer.startReplaceGroup(-841524695);
@@ -258,26 +257,26 @@ public final class ChatScreenContent2 implements TwoArgFunction {
                     } else {
                         dark = false;
                     }
-                    composer.end(false);
-                    float fontScale = PreferenceHelpers.fontScale(fontBase.getIntValue());
+                    composer.endReplaceGroup();
+                    float fontScale = AppearanceKt.fontScaleFor(fontBase.getIntValue());
                     composer.startReplaceGroup(-841516765);
-                    boolean themeChanged = composer.changedBoolean(dark) | composer.changed(mainActivity);
+                    boolean themeChanged = composer.changed(dark) | composer.changed(mainActivity);
                     Object sideValue = composer.rememberedValue();
                     // Recreated when the dark flag flips, so the side effect applies the current
                     // theme to the activity.
                     if (themeChanged || sideValue == empty) {
-                        sideValue = new ThemeEffectLambda(2, mainActivity, dark);
+                        sideValue = new DeferredAction5(2, mainActivity, dark);
                         composer.updateRememberedValue(sideValue);
                     }
-                    ZeroArgFunction themeEffect = (ZeroArgFunction) sideValue;
-                    composer.end(false);
+                    Function0 themeEffect = (Function0) sideValue;
+                    composer.endReplaceGroup();
                     EffectHelpers.sideEffect(themeEffect, composer);
                     // The themed content is a variant-0 instance sharing this activity, app and
                     // view model.
                     AppTheme.wrap(dark, fontScale, ComposableHelpers.rememberLambda(253347109,
                             new ChatScreenContent2(mainActivity, this.app, this.viewModel, 0), composer), composer, 384);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

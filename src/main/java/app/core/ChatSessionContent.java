@@ -1,6 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.priviren.app.data.db.ChatSessionEntity;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ChatSessionContent implements Function2 {
     public final ChatSessionEntity session;
@@ -31,7 +35,7 @@ public final class ChatSessionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags before spreading.
-        int iSpreadBits = AppHelpers4.spreadBits(this.changedFlags | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ChatSessionEntity chatSessionEntity = this.session;
         Thunk thunk = this.onDelete;
         int i = this.defaultFlags;

@@ -10,11 +10,11 @@ public final class ChatSessionContinuation extends ContinuationBase {
             public int stateBits;
             public ChatSessionEntity session;
             public String instanceId;
-    public ChatViewModel2 cachedRepository;
+    public ChatViewModel cachedRepository;
             public Object result;
-   public final ChatViewModel2 repository;
+   public final ChatViewModel repository;
 
-    public ChatSessionContinuation(ChatViewModel2 repository, ContinuationBase continuation) {
+    public ChatSessionContinuation(ChatViewModel repository, ContinuationBase continuation) {
         super(continuation);
         this.repository = repository;
     }

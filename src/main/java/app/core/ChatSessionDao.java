@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
@@ -85,7 +86,7 @@ public final class ChatSessionDao {
     public final Object getSessionById(String sessionId, ContinuationBase c) {
         // bindStringArg binds sessionId at position 1 and returns the cancellation signal for the
         // read.
-        RoomStatement stmt = RoomStatement.acquire(1, "SELECT * FROM sessions WHERE id = ?");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE id = ?", 1);
         CancellationSignal cancel = StringBuilders.bindStringArg(stmt, 1, sessionId);
         CursorTask task = new CursorTask(this, stmt, 5);
         return NodeUtils.performSuspendingRead(this.database, cancel, task, c);
@@ -103,8 +104,7 @@ public final class ChatSessionDao {
      * Newest message by sort_order; LIMIT 1 gives at most one row.
      */
     public final Object getLastMessageParts(String sessionId, LoadContinuation2 c) {
-        RoomStatement stmt = RoomStatement.acquire(1,
-                "\n        SELECT parts_json FROM messages\n        WHERE session_id = ?\n        ORDER BY sort_order DESC LIMIT 1\n    ");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("\n        SELECT parts_json FROM messages\n        WHERE session_id = ?\n        ORDER BY sort_order DESC LIMIT 1\n    ", 1);
         CancellationSignal cancel = StringBuilders.bindStringArg(stmt, 1, sessionId);
         CursorTask task = new CursorTask(this, stmt, 23);
         return NodeUtils.performSuspendingRead(this.database, cancel, task, c);
@@ -112,7 +112,7 @@ public final class ChatSessionDao {
 
     public final Object getFolders(ContinuationBase c) {
         // Excludes the folder whose id is the empty string; most recently updated come first.
-        RoomStatement stmt = RoomStatement.acquire(0, "SELECT * FROM folders WHERE id != '' ORDER BY updated_at DESC");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM folders WHERE id != '' ORDER BY updated_at DESC", 0);
         CancellationSignal cancel = new CancellationSignal();
         CursorTask task = new CursorTask(this, stmt, 15);
         return NodeUtils.performSuspendingRead(this.database, cancel, task, c);
@@ -120,14 +120,14 @@ public final class ChatSessionDao {
 
     public final Object getVisibleSessions(ContinuationBase c) {
         // Only sessions with hidden = 0; most recently updated first.
-        RoomStatement stmt = RoomStatement.acquire(0, "SELECT * FROM sessions WHERE hidden = 0 ORDER BY updated_at DESC");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE hidden = 0 ORDER BY updated_at DESC", 0);
         CancellationSignal cancel = new CancellationSignal();
         CursorTask task = new CursorTask(this, stmt, 2);
         return NodeUtils.performSuspendingRead(this.database, cancel, task, c);
     }
 
     public final Object getMessages(String sessionId, ContinuationBase c) {
-        RoomStatement stmt = RoomStatement.acquire(1, "SELECT * FROM messages WHERE session_id = ? ORDER BY sort_order ASC");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE session_id = ? ORDER BY sort_order ASC", 1);
         CancellationSignal cancel = StringBuilders.bindStringArg(stmt, 1, sessionId);
         CursorTask task = new CursorTask(this, stmt, 18);
         return NodeUtils.performSuspendingRead(this.database, cancel, task, c);
@@ -139,8 +139,7 @@ public final class ChatSessionDao {
      * overlap.
      */
     public final Object getMessagesPage(String sessionId, int offset, int limit, ContinuationBase c) {
-        RoomStatement stmt = RoomStatement.acquire(3,
-                "\n        SELECT * FROM messages\n        WHERE session_id = ?\n        ORDER BY sort_order ASC, created_at ASC\n        LIMIT ? OFFSET ?\n    ");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("\n        SELECT * FROM messages\n        WHERE session_id = ?\n        ORDER BY sort_order ASC, created_at ASC\n        LIMIT ? OFFSET ?\n    ", 3);
         // Bind positions are 1-based and follow placeholder order in the SQL.
         stmt.bindString(1, sessionId);
         stmt.bindInt(2, limit);
@@ -151,7 +150,7 @@ public final class ChatSessionDao {
     }
 
     public final Object countMessages(String sessionId, ContinuationBase c) {
-        RoomStatement stmt = RoomStatement.acquire(1, "SELECT COUNT(*) FROM messages WHERE session_id = ?");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM messages WHERE session_id = ?", 1);
         CancellationSignal cancel = StringBuilders.bindStringArg(stmt, 1, sessionId);
         // A count goes through MessageQuery instead of a CursorTask.
         MessageQuery query = new MessageQuery(this, stmt, 0);
@@ -161,7 +160,7 @@ public final class ChatSessionDao {
     public final Object findSessionBySourceAndTitle(String source, String title, ContinuationBase c) {
         // There is no ORDER BY, so when several sessions match, SQL doesn't define which one is
         // returned.
-        RoomStatement stmt = RoomStatement.acquire(2, "SELECT * FROM sessions WHERE source = ? AND title = ? LIMIT 1");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE source = ? AND title = ? LIMIT 1", 2);
         stmt.bindString(1, source);
         stmt.bindString(2, title);
         CancellationSignal cancel = new CancellationSignal();
@@ -171,7 +170,7 @@ public final class ChatSessionDao {
 
     public final Object getSessionIdsInFolder(String folderId, ContinuationBase c) {
         // Returns ids only, most recently updated first.
-        RoomStatement stmt = RoomStatement.acquire(1, "SELECT id FROM sessions WHERE folder_id = ? ORDER BY updated_at DESC");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT id FROM sessions WHERE folder_id = ? ORDER BY updated_at DESC", 1);
         CancellationSignal cancel = StringBuilders.bindStringArg(stmt, 1, folderId);
         CursorTask task = new CursorTask(this, stmt, 17);
         return NodeUtils.performSuspendingRead(this.database, cancel, task, c);

@@ -1,28 +1,33 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.data.db.ChatSessionEntity;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every SessionRow argument, so invoke can call SessionRow again with the same values and
  * the composer it is given.
  */
-public final class ChatSessionItemContent implements BinaryFunction {
+public final class ChatSessionItemContent implements Function2 {
    public final Set members;
    public final UnaryFunction onClick;
    public final UnaryFunction onLongClick;
    public final UnaryFunction onDelete;
    public final UnaryFunction onEdit;
    public final UnaryFunction onShare;
-   public final BinaryFunction content;
+   public final Function2 content;
    public final UnaryFunction onRename;
    public final UnaryFunction onPin;
    public final UnaryFunction onArchive;
    public final UnaryFunction onMute;
    public final String title;
    public final String subtitle;
-   public final Color2 style;
+   public final Color style;
    public final int widthHint;
    public final int heightHint;
    public final ChatSessionEntity session;
@@ -31,7 +36,7 @@ public final class ChatSessionItemContent implements BinaryFunction {
    public final boolean muted;
    public final boolean expanded;
 
-   public ChatSessionItemContent(ChatSessionEntity session, boolean enabled, Set members, UnaryFunction onClick, UnaryFunction onLongClick, UnaryFunction onDelete, UnaryFunction onEdit, UnaryFunction onShare, BinaryFunction content, UnaryFunction onRename, UnaryFunction onPin, UnaryFunction onArchive, UnaryFunction onMute, boolean pinned, boolean muted, String title, String subtitle, Color2 style, boolean expanded, int widthHint, int heightHint) {
+   public ChatSessionItemContent(ChatSessionEntity session, boolean enabled, Set members, UnaryFunction onClick, UnaryFunction onLongClick, UnaryFunction onDelete, UnaryFunction onEdit, UnaryFunction onShare, Function2 content, UnaryFunction onRename, UnaryFunction onPin, UnaryFunction onArchive, UnaryFunction onMute, boolean pinned, boolean muted, String title, String subtitle, Color style, boolean expanded, int widthHint, int heightHint) {
       this.session = session;
       this.enabled = enabled;
       this.members = members;
@@ -57,16 +62,16 @@ public final class ChatSessionItemContent implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposeContext composer = (ComposeContext) composerArg;
+      Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
       // widthHint is passed with bit 0 forced on as the changed flags, and heightHint is passed as
       // the defaults flags.
       int updatedFlags = ComposeFlags.spreadBits(this.widthHint | 1);
       int updatedDefaults = ComposeFlags.spreadBits(this.heightHint);
       ChatSessionEntity session = this.session;
-      Color2 style = this.style;
+      Color style = this.style;
       boolean expanded = this.expanded;
       SessionListKt.SessionRow(session, this.enabled, this.members, this.onClick, this.onLongClick, this.onDelete, this.onEdit, this.onShare, this.content, this.onRename, this.onPin, this.onArchive, this.onMute, this.pinned, this.muted, this.title, this.subtitle, style, expanded, composer, updatedFlags, updatedDefaults);
-      return UnitResult.VALUE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -13,6 +14,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Deferred action chosen by kind: 0 edits a sent message, 1 applies a slash command, 2 opens an
@@ -31,7 +36,7 @@ public final class ChatTask implements Thunk {
     /**
      * This constructor always builds kind 1.
      */
-    public ChatTask(ChatViewModel viewModel, SlashCommand message, DragHandler bs, ConfigMarker2 track, MutableState2 text) {
+    public ChatTask(ChatViewModel viewModel, SlashCommand message, DragHandler bs, ConfigMarker2 track, MutableState text) {
         super();
         this.kind = 1; this.item = viewModel; this.source = message; this.target = bs; this.scope = track; this.callback = text;
     }
@@ -147,9 +152,9 @@ public final class ChatTask implements Thunk {
                         MutableState attachments = viewModel.attachmentsFlow;
                         // Restores the attachments and marks this message id as being edited,
                         // before the input text is set.
-                        attachments.updateState(null, prevUserContent);
+                        attachments.setValue(prevUserContent);
                         MutableState editingId = viewModel.busy2;
-                        editingId.updateState(null, messageId);
+                        editingId.setValue(messageId);
                         AppLog logger = AppLog.instance;
                         // Only the first 8 characters of the id are logged.
                         String shortId = StringUtils.take(8, messageId);
@@ -174,7 +179,7 @@ public final class ChatTask implements Thunk {
             }
             case 1: {
                 float spacing = ChatScreenKt.spacing;
-                String value = (String) ((MutableState2) doneState).getValue();
+                String value = (String) ((MutableState) doneState).getValue();
                 ChatViewModel chatViewModel = (ChatViewModel) txVar;
                 SlashCommand command = (SlashCommand) message;
                 chatViewModel.setInputText(chatViewModel.handleSlashCommand(command, value));
@@ -200,7 +205,7 @@ public final class ChatTask implements Thunk {
                 // another app.
                 if (attachment.isImage()) {
                     float spacing = ChatScreenKt.spacing;
-                    List page = (List) ((MutableState2) bs).getValue();
+                    List page = (List) ((MutableState) bs).getValue();
                     ArrayList images = new ArrayList();
                     for (Object candidate : page) {
                         if (((InputAttachment) candidate).isImage()) {
@@ -229,8 +234,8 @@ public final class ChatTask implements Thunk {
                         InputAttachment imageAttachment = (InputAttachment) image;
                         galleryItems.add(new ImageGalleryItem(imageAttachment.uri, imageAttachment.name));
                     }
-                    AuthCallbackResult galleryState = new AuthCallbackResult(galleryItems, Integer.valueOf(indexOf));
-                    ((MutableState2) doneState).setValue(galleryState);
+                    Pair galleryState = new Pair(galleryItems, Integer.valueOf(indexOf));
+                    ((MutableState) doneState).setValue(galleryState);
                     return unit;
                 }
                 Uri uri = attachment.uri;
@@ -276,12 +281,12 @@ public final class ChatTask implements Thunk {
                 // A non-null first state means a run is already underway, so repeat calls do
                 // nothing. The id is stored before launching, so a second call is blocked before
                 // this run starts.
-                if (((MutableState2) track).getValue() == null) {
+                if (((MutableState) track).getValue() == null) {
                     WorkflowDefinitionEntity wfResp = (WorkflowDefinitionEntity) txVar;
-                    ((MutableState2) track).setValue(wfResp.getId());
-                    ((MutableState2) bs).setValue(null);
+                    ((MutableState) track).setValue(wfResp.getId());
+                    ((MutableState) bs).setValue(null);
                     String id = wfResp.getId();
-                    WorkflowRunCallbacks callbacks = new WorkflowRunCallbacks((MutableState2) track, (Function2) doneState, wfResp, (MutableState2) bs, 1);
+                    WorkflowRunCallbacks callbacks = new WorkflowRunCallbacks((MutableState) track, (Function2) doneState, wfResp, (MutableState) bs, 1);
                     WorkflowViewModel workflowViewModel = (WorkflowViewModel) message;
                     AppUtilsKt2.checkParameterNotNull(id, "workflowId");
                     // The run is launched in the view model's scope, not the caller's.

@@ -1,6 +1,6 @@
 package app.core
 
-class ChatTitleCoroutine(private val viewModel: ChatViewModel2, private val chatId: String, private val title: String, private val sessionId: String) {
+class ChatTitleCoroutine(private val viewModel: ChatViewModel, private val chatId: String, private val title: String, private val sessionId: String) {
     suspend fun run() {
         viewModel.chatRepository.updateChat(chatId, title, sessionId)
         // The repository gets the raw title; only the display falls back.

@@ -3,6 +3,7 @@ package app.core
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import kotlinx.serialization.json.put
 
 /**
  * 模型消息会话状态：内存消息 list、pending transcript 行队列、lastAssistantText，

@@ -22,6 +22,10 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import org.json.JSONException
 import org.json.JSONObject
+import kotlinx.serialization.json.add
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.runBlocking
 
 /**
  * Which value each of the five fields holds depends on the constructor used. Each method casts the
@@ -208,15 +212,6 @@ class ChatViewModel : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
         pending = infos
     }
 
-    /**
-     * These are the request-builder defaults: GET, an empty tag map and an empty header builder.
-     */
-    constructor() {
-        pending = LinkedHashMap<Class<*>, Any>()
-        buffer = "GET"
-        listeners = HeadersBuilder(1)
-    }
-
     constructor(variant: Int)
 
     /**
@@ -245,16 +240,6 @@ class ChatViewModel : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
         return signature
     }
 
-    fun setHeader(name: String, value: String) {
-        val builder = listeners as HeadersBuilder
-        // Name and value are checked before the builder changes. Any existing values for the name
-        // are replaced by the single new one.
-        Preconditions2.require(name)
-        Preconditions2.fail(value, name)
-        builder.removeHeader(name)
-        builder.addHeader(name, value)
-    }
-
     /**
      * This returns the offset just after the last non-space character in the range, or runStart if
      * the range is all spaces. Within U+2000 to U+200A, only U+2007 is not treated as space.
@@ -274,25 +259,6 @@ class ChatViewModel : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
         }
 
         return cluster
-    }
-
-    fun setMethod(method: String, body: RequestBody?) {
-        require(!method.isEmpty()) { "method.isEmpty() == true" }
-
-        if (body == null) {
-            // These methods are rejected without a body, and any method that permitsRequestBody
-            // refuses is rejected with one.
-            if (method == "POST" || method == "PUT" || method == "PATCH" ||
-                method == "PROPPATCH" || method == "REPORT"
-            ) {
-                throw IllegalArgumentException("method $method must have a request body.")
-            }
-        } else if (!AppHelpers.permitsRequestBody(method)) {
-            throw IllegalArgumentException("method $method must not have a request body.")
-        }
-
-        this.buffer = method
-        this.observers = body
     }
 
     @Throws(JSONException::class)
@@ -681,18 +647,6 @@ class ChatViewModel : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
         return result
     }
 
-    fun setUrl(url: String) {
-        var composed = url
-
-        if (composed.regionMatches(0, "ws:", 0, 3, ignoreCase = true)) {
-            composed = "http:" + composed.substring(3)
-        } else if (composed.regionMatches(0, "wss:", 0, 4, ignoreCase = true)) {
-            composed = "https:" + composed.substring(4)
-        }
-
-        context = UrlBuilder().apply { parse(null, composed) }.build()
-    }
-
     override fun getLevel(): Float = ((listeners as Lazy<*>).value as Number).toFloat()
 
     override fun appendTaskReminder(): Boolean {
@@ -1005,19 +959,6 @@ class ChatViewModel : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
         AsrSession.stopCapture(buffer as AsrSession)
     }
 
-    fun buildRequest(): HttpRequest {
-        // A URL is required; method, headers and body always have values from the defaults.
-        val httpUrl: HttpUrl = context as HttpUrl? ?: throw IllegalStateException("url == null")
-        val method: String = buffer as String
-        val headers: Headers = (listeners as HeadersBuilder).build()
-        val body: RequestBody? = observers as RequestBody?
-        val tags = pending as Map<Class<*>, Any>
-        // The tags are copied, so setTag calls after build do not change the built request.
-        val tagsCopy = if (tags.isEmpty()) emptyMap<Class<*>, Any>() else Collections.unmodifiableMap(LinkedHashMap(tags))
-
-        return HttpRequest(httpUrl, method, headers, body, tagsCopy)
-    }
-
     override fun onAudioSegment(wav: ByteArray, reason: SpeechState, durationSec: Float) {
         val session = buffer as AsrSession
         // Segments that arrive after the session is closed are ignored and never buffered.
@@ -1110,25 +1051,11 @@ class ChatViewModel : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
         )
     }
 
-    fun setCacheControl(cacheControl: CacheControl) {
-        val header = cacheControl.toString()
-        // An empty directive string removes the header instead of sending an empty value.
-        if (header.isEmpty()) {
-            (listeners as HeadersBuilder).removeHeader("Cache-Control")
-        } else {
-            setHeader("Cache-Control", header)
-        }
-    }
-
     fun recycleBuffers() {
         ArrayUtils.wipe(buffer as ByteArray)
         ArrayUtils.wipe(listeners as ByteArray)
         ArrayUtils.wipe(observers as ByteArray)
         ArrayUtils.wipe(pending as ByteArray)
-    }
-
-    fun setGetMethod() {
-        setMethod("GET", null)
     }
 
     fun getHorizontalOffset(offset: Int, primary: Boolean): Float {

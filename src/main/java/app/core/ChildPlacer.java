@@ -1,17 +1,26 @@
 package app.core;
 
+import androidx.compose.foundation.layout.FlowMeasurePolicy;
+
+import androidx.compose.foundation.layout.RowColumnParentData;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+
 public final class ChildPlacer implements UnaryFunction {
     public final int[] offsets;
     public final int startIndex;
     public final int firstIndex;
     public final int endIndex;
     public final SizedLayoutNode[] children;
-    public final SizeProvider2 policy;
+    public final FlowMeasurePolicy policy;
     public final int totalSize;
     public final LayoutDirection parentConstraints;
     public final int[] sizes;
 
-    public ChildPlacer(int[] offsets, int startIndex, int firstIndex, int endIndex, SizedLayoutNode[] children, SizeProvider2 policy, int totalSize, LayoutDirection parentConstraints, int[] sizes) {
+    public ChildPlacer(int[] offsets, int startIndex, int firstIndex, int endIndex, SizedLayoutNode[] children, FlowMeasurePolicy policy, int totalSize, LayoutDirection parentConstraints, int[] sizes) {
         this.offsets = offsets;
         this.startIndex = startIndex;
         this.firstIndex = firstIndex;
@@ -35,11 +44,11 @@ public final class ChildPlacer implements UnaryFunction {
         while (i2 < this.endIndex) {
             SizedLayoutNode child = this.children[i2];
             AppUtilsKt2.checkNotNullValue(child);
-            SizeProvider2 horizontalHelper = this.policy;
+            FlowMeasurePolicy horizontalHelper = this.policy;
             // Fails with NullPointerException here if no policy was supplied.
             horizontalHelper.getClass();
             Object parentData = child.getContent();
-            ModifierHolder modifierHolder = parentData instanceof ModifierHolder ? (ModifierHolder) parentData : null;
+            RowColumnParentData modifierHolder = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
             Alignment alignment = modifierHolder != null ? modifierHolder.alignment : null;
             // A child's own alignment wins; otherwise the policy default applies.
             if (alignment == null) {

@@ -1,18 +1,22 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ChildrenApplier implements UnaryFunction
 {
     public final int kind;
-    public final MutableState2 done;
+    public final MutableState done;
     public final ArrayList children;
     public final Object others;
     public final boolean reverse;
     
-    public ChildrenApplier(final MutableState2 done, final ArrayList children, final List others, final boolean reverse, final int kind) {
+    public ChildrenApplier(final MutableState done, final ArrayList children, final List others, final boolean reverse, final int kind) {
         this.kind = kind;
         this.done = done;
         this.children = children;
@@ -45,10 +49,10 @@ public final class ChildrenApplier implements UnaryFunction
             case 0: {
                 measureScope.clipEnabled = true;
                 for (int size3 = this.children.size(), k = 0; k < size3; ++k) {
-                    ((LineInfo)this.children.get(k)).applyTo(measureScope, this.reverse);
+                    ((LazyListMeasuredItem)this.children.get(k)).applyTo(measureScope, this.reverse);
                 }
                 for (int size4 = ((Collection)this.others).size(), l = 0; l < size4; ++l) {
-                    ((LineInfo)((List)this.others).get(l)).applyTo(measureScope, this.reverse);
+                    ((LazyListMeasuredItem)((List)this.others).get(l)).applyTo(measureScope, this.reverse);
                 }
                 measureScope.clipEnabled = false;
                 this.done.getValue();

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 /**
  * Chooses between a Thunk and a UnaryFunction depending on which constructor built it: state 0 or
@@ -29,11 +29,11 @@ public final class ChooserCallback implements Thunk {
                     // In state 0 with no primary, the fallback receives "team".
                     this.fallback.invoke("team");
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
                 this.fallback.invoke(null);
                 this.primary.invoke();
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.Td0;
-import app.core.oU;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class ChunkContinuation extends ContinuationBase {
     public Object L$0;
     public Object L$1;
     public Object L$2;
-    public Td0 L$3;
+    public Function2 L$3;
     public Object result;
     public int label;
 
-    public ChunkContinuation(oU continuation) {
+    public ChunkContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,40 +1,46 @@
 package app.core;
 
+import androidx.compose.foundation.layout.WindowInsets;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Every count is the minuend's count minus the subtrahend's, floored at zero. For example, 7 - 2
  * gives 5, and 3 - 5 gives 0.
  */
-public final class ClampedDifference implements EntityCounter {
+public final class ClampedDifference implements WindowInsets {
 
-    public final EntityCounter minuend;
-    public final EntityCounter subtrahend;
+    public final WindowInsets minuend;
+    public final WindowInsets subtrahend;
 
-    public ClampedDifference(EntityCounter minuend, EntityCounter subtrahend) {
+    public ClampedDifference(WindowInsets minuend, WindowInsets subtrahend) {
         this.minuend = minuend;
         this.subtrahend = subtrahend;
     }
 
     @Override
-    public final int countAll(Cancellable3 probe) {
+    public final int countAll(Density probe) {
         // Both operands receive the same probe; the same holds in the other three counts.
         int difference = minuend.countAll(probe) - subtrahend.countAll(probe);
         return difference < 0 ? 0 : difference;
     }
 
     @Override
-    public final int countWhere(Cancellable3 probe, LayoutDirection tree) {
+    public final int countWhere(Density probe, LayoutDirection tree) {
         int difference = minuend.countWhere(probe, tree) - subtrahend.countWhere(probe, tree);
         return difference < 0 ? 0 : difference;
     }
 
     @Override
-    public final int countPending(Cancellable3 probe) {
+    public final int countPending(Density probe) {
         int difference = minuend.countPending(probe) - subtrahend.countPending(probe);
         return difference < 0 ? 0 : difference;
     }
 
     @Override
-    public final int countPendingWhere(Cancellable3 probe, LayoutDirection tree) {
+    public final int countPendingWhere(Density probe, LayoutDirection tree) {
         int difference = minuend.countPendingWhere(probe, tree) - subtrahend.countPendingWhere(probe, tree);
         return difference < 0 ? 0 : difference;
     }

@@ -1,4 +1,12 @@
 package app.core;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that raises the held value by 5, never past limit, and only while enabled reads
@@ -6,10 +14,10 @@ package app.core;
  */
 public final class ClampedIncrementAction extends SuspendLambda implements Function2 {
     public final int limit;
-    public final ValueHolder2 enabled;
-    public final MutableState2 value;
+    public final State enabled;
+    public final MutableState value;
 
-    public ClampedIncrementAction(int i, ValueHolder2 valueHolder, MutableState2 mutableState, Continuation2 continuation) {
+    public ClampedIncrementAction(int i, State valueHolder, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.limit = i;
         this.enabled = valueHolder;
@@ -17,9 +25,9 @@ public final class ClampedIncrementAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
-        ValueHolder2 valueHolder = this.enabled;
-        MutableState2 mutableState = this.value;
+    public final Continuation create(Object obj, Continuation continuation) {
+        State valueHolder = this.enabled;
+        MutableState mutableState = this.value;
         return new ClampedIncrementAction(this.limit, valueHolder, mutableState, continuation);
     }
 
@@ -27,8 +35,8 @@ public final class ClampedIncrementAction extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so a fresh copy runs to completion here and the result is
         // always Unit.
-        ClampedIncrementAction clampedIncrementAction = (ClampedIncrementAction) create((CoroutineScope) obj, (Continuation2) obj2);
-        Unit unit = Unit.a;
+        ClampedIncrementAction clampedIncrementAction = (ClampedIncrementAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         clampedIncrementAction.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +46,7 @@ public final class ClampedIncrementAction extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwOnFailure(obj);
         if (((Boolean) this.enabled.getValue()).booleanValue()) {
-            MutableState2 mutableState = this.value;
+            MutableState mutableState = this.value;
             int intValue = ((Number) mutableState.getValue()).intValue();
             int i = this.limit;
             // A value already at or above limit is left alone, so this never lowers it. With limit
@@ -51,6 +59,6 @@ public final class ClampedIncrementAction extends SuspendLambda implements Funct
                 mutableState.setValue(intValue2);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

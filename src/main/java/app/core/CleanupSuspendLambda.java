@@ -1,15 +1,20 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CleanupSuspendLambda extends SuspendBlock implements TwoArgFunction {
+public final class CleanupSuspendLambda extends SuspendLambda implements Function2 {
     public final CleanupTask cleanup;
 
-    public CleanupSuspendLambda(CleanupTask cleanupTask, Continuation2 continuation) {
+    public CleanupSuspendLambda(CleanupTask cleanupTask, Continuation continuation) {
         super(2, continuation);
         this.cleanup = cleanupTask;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CleanupSuspendLambda(this.cleanup, continuation);
     }
 
@@ -17,8 +22,8 @@ public final class CleanupSuspendLambda extends SuspendBlock implements TwoArgFu
     public final Object invoke(Object scope, Object continuation) {
         // Each call runs on a fresh copy bound to the given continuation. The copy runs
         // synchronously and Unit is returned without suspending.
-        CleanupSuspendLambda lambda = (CleanupSuspendLambda) create((TaskScope) scope, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        CleanupSuspendLambda lambda = (CleanupSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -28,6 +33,6 @@ public final class CleanupSuspendLambda extends SuspendBlock implements TwoArgFu
         // A failed result is rethrown before cleanup runs, so cleanup never runs after a failure.
         ResultChecks.throwIfFailure(obj);
         this.cleanup.run();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

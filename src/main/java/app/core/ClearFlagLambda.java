@@ -1,12 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * One-argument suspend block that only clears busy on the given state. It never actually suspends.
  */
-public final class ClearFlagLambda extends SuspendLambdaBase implements UnaryFunction {
-    public final AxisScale $state;
+public final class ClearFlagLambda extends SuspendLambda implements UnaryFunction {
+    public final TextLayoutResult $state;
 
-    public ClearFlagLambda(AxisScale axisScale, Continuation continuation) {
+    public ClearFlagLambda(TextLayoutResult axisScale, Continuation continuation) {
         super(1, continuation);
         this.$state = axisScale;
     }

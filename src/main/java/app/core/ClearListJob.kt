@@ -4,7 +4,7 @@ import app.core.dU
 import kotlinx.coroutines.CoroutineScope
 
 class ClearListJob(
-    val owner: ChatViewModel2,
+    val owner: ChatViewModel,
     val key: String,
     val items: List<Any>,
 ) : suspend (CoroutineScope) -> Unit {

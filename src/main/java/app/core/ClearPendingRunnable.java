@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing.
@@ -25,7 +26,7 @@ public final class ClearPendingRunnable implements Runnable {
                 // before pending is reset.
                 if (webViewHolder.pending == pendingToken) {
                     webViewHolder.loadingState.updateState(null, Boolean.FALSE);
-                    pendingToken.complete(UnitValue.INSTANCE);
+                    pendingToken.complete(Unit.INSTANCE);
                     webViewHolder.pending = null;
                 }
                 return;
@@ -35,7 +36,7 @@ public final class ClearPendingRunnable implements Runnable {
                 PendingSignal pendingToken = this.token;
                 if (webViewHolder.pending == pendingToken) {
                     webViewHolder.loadingState.updateState(null, Boolean.FALSE);
-                    pendingToken.complete(UnitValue.INSTANCE);
+                    pendingToken.complete(Unit.INSTANCE);
                     webViewHolder.pending = null;
                 }
                 return;

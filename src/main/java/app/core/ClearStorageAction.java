@@ -1,4 +1,10 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body over one store. Each run rethrows a failed result passed in, then returns
@@ -7,19 +13,19 @@ package app.core;
 public final class ClearStorageAction extends SuspendLambda implements Function2 {
     public final MirrorEntry store;
 
-    public ClearStorageAction(MirrorEntry mirrorEntry, Continuation2 continuation2) {
+    public ClearStorageAction(MirrorEntry mirrorEntry, Continuation continuation2) {
         super(2, continuation2);
         this.store = mirrorEntry;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ClearStorageAction(this.store, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ClearStorageAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+        return ((ClearStorageAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,18 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ClearViewModelAction extends SuspendBlock implements UnaryFunction {
+public final class ClearViewModelAction extends SuspendLambda implements UnaryFunction {
     public final ViewModelHolder $viewModel;
 
-    public ClearViewModelAction(ViewModelHolder viewModelHolder, Continuation2 continuation2) {
+    public ClearViewModelAction(ViewModelHolder viewModelHolder, Continuation continuation2) {
         this.$viewModel = viewModelHolder;
         super(1, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new ClearViewModelAction(this.$viewModel, continuation2);
     }
 
@@ -17,8 +20,8 @@ public final class ClearViewModelAction extends SuspendBlock implements UnaryFun
     public final Object invoke(Object object) {
         // invoke runs the body directly without a dispatcher. The body never suspends, so the
         // result is always Unit.
-        ClearViewModelAction action = (ClearViewModelAction) create((Continuation2) object);
-        UnitResult unit = UnitResult.INSTANCE;
+        ClearViewModelAction action = (ClearViewModelAction) create((Continuation) object);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +32,6 @@ public final class ClearViewModelAction extends SuspendBlock implements UnaryFun
         // A failure passed in as the resume value is rethrown before the view model is cleared.
         RequestManager.throwIfFailure(object);
         this.$viewModel.clear();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 /**
  * Verb sets grouped by their effect. All three sets must be non-null.

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 public final class ClickAction implements Thunk {
   public final int kind;
@@ -21,11 +21,11 @@ public final class ClickAction implements Thunk {
     switch (kind) {
       case 0 :
         this.handler.invoke(this.backup);
-        return uG1.a;
+        return Unit.INSTANCE;
       default :
         String str = this.backup.taskId;
         this.handler.invoke(str);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
   }
 }

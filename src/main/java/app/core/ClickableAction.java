@@ -1,6 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.ClickableNode;
+
+import androidx.compose.foundation.Indication;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 public final class ClickableAction implements Thunk {
     public final int kind;
@@ -16,7 +22,7 @@ public final class ClickableAction implements Thunk {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                PlaceholderKey placeholderKey = androidx.compose.foundation.d.a_4;
+                ProvidableCompositionLocal placeholderKey = androidx.compose.foundation.d.a_4;
                 ClickableNode clickableNode = this.node;
                 IndicationBase indication = (IndicationBase) SkillUiUtils.readCompositionLocal(clickableNode, placeholderKey);
                 // Any indication that is not a node factory is rejected through illegalArgument.
@@ -27,7 +33,7 @@ public final class ClickableAction implements Thunk {
                 clickableNode.indication = (NodeIndicationFactory) indication;
                 // The first assignment, or an unchanged factory, needs no reset.
                 if (previous == null || AppUtilsKt2.objectsEqual(clickableNode.indication, previous)) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 PressEvent press = clickableNode.pressInteraction;
                 // After a change, a pending press is cancelled and the node is reset. An attached
@@ -39,7 +45,7 @@ public final class ClickableAction implements Thunk {
                     clickableNode.pressInteraction = null;
                     clickableNode.resetNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Other kinds run onClick and report it as handled with TRUE.
                 this.node.onClick.invoke();

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.text.LinkAnnotation;
+
+import androidx.compose.ui.text.TextLinkStyles;
+
 /**
  * A link identified by its tag. It has no paragraph-level listener, so getParagraphStyle always
  * returns null.

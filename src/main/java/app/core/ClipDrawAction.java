@@ -1,20 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+
 /**
  * Draws the painter in one of three ways: full-size when clipToCover is set, inset-clipped when
  * the source is narrower than topOverlap, otherwise shrunk with the colour filter.
  */
 public final class ClipDrawAction implements UnaryFunction {
     public final boolean $clipToCover;
-    public final SolidColorBrush $painter;
+    public final SolidColor $painter;
     public final long $srcSize;
     public final float $topOverlap;
     public final float $widthRatio;
     public final long $scaledSize;
     public final long $srcSize$inlined;
-    public final ColorFilterHolder $colorFilter;
+    public final Stroke $colorFilter;
 
-    public ClipDrawAction(boolean clipToCover, SolidColorBrush painter, long srcSize, float topOverlap, float widthRatio, long scaledSize, long srcSizeInlined, ColorFilterHolder colorFilter) {
+    public ClipDrawAction(boolean clipToCover, SolidColor painter, long srcSize, float topOverlap, float widthRatio, long scaledSize, long srcSizeInlined, Stroke colorFilter) {
       this.$clipToCover = clipToCover;
       this.$painter = painter;
       this.$srcSize = srcSize;
@@ -30,7 +37,7 @@ public final class ClipDrawAction implements UnaryFunction {
       DrawScope drawScope = (DrawScope) arg;
       drawScope.prepare();
       boolean clipToCover = this.$clipToCover;
-      SolidColorBrush painter = this.$painter;
+      SolidColor painter = this.$painter;
       long srcSize = this.$srcSize;
       if (clipToCover) {
          DrawCommands.drawBitmapRectWithDefaults$default(drawScope, painter, 0L, 0L, srcSize, null, 246);
@@ -62,7 +69,7 @@ public final class ClipDrawAction implements UnaryFunction {
             // Not clipped here: the size is shrunk by topOverlap and drawn at the captured offset
             // with the colour filter.
             long shrunkSize = ConnectorUi.shrinkPackedSize(srcSize, topOverlap);
-            ColorFilterHolder colorFilter = this.$colorFilter;
+            Stroke colorFilter = this.$colorFilter;
             DrawCommands.drawBitmapRectWithDefaults$default(drawScope, painter, this.$scaledSize, this.$srcSize$inlined, shrunkSize, colorFilter, 208);
          }
       }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.priviren.app.R;
+import kotlin.Unit;
 
 /**
  * Action 0 only dismisses. Actions 1 and 2 copy through textLayout and onCopy. Action 3 pastes.
@@ -27,15 +28,15 @@ public final class ClipboardAction implements Thunk {
         switch (i) {
             case 0:
                 owner.resetSelection();
-                return uG1.a;
+                return Unit.INSTANCE;
             case 1:
                 owner.copyAndReadClipboard(owner.textLayout);
                 owner.resetSelection();
-                return uG1.a;
+                return Unit.INSTANCE;
             case 2:
                 owner.copyAndReadClipboard(owner.onCopy);
                 owner.resetSelection();
-                return uG1.a;
+                return Unit.INSTANCE;
             case 3:
                 TextCallbackLambda textCallbackLambda = owner.onPaste;
                 String str = owner.getState().selectedText;
@@ -45,7 +46,7 @@ public final class ClipboardAction implements Thunk {
                     textCallbackLambda.invoke(str);
                 }
                 owner.resetSelection();
-                return uG1.a;
+                return Unit.INSTANCE;
             case 4:
                 String str2 = owner.getState().selectedText;
                 if (str2 != null) {
@@ -55,7 +56,7 @@ public final class ClipboardAction implements Thunk {
                     Toast.makeText(context, context.getString(R.string.selection_copied_as_markdown_toast), 0).show();
                 }
                 owner.resetSelection();
-                return uG1.a;
+                return Unit.INSTANCE;
             case 5:
                 String str3 = owner.getState().selectedText;
                 if (str3 != null) {
@@ -64,7 +65,7 @@ public final class ClipboardAction implements Thunk {
                     Toast.makeText(context2, context2.getString(R.string.selection_copied_as_rich_text_toast), 0).show();
                 }
                 owner.resetSelection();
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
                 String str4 = owner.getState().selectedText;
                 if (str4 != null) {
@@ -73,7 +74,7 @@ public final class ClipboardAction implements Thunk {
                     Toast.makeText(context3, context3.getString(R.string.selection_copied_as_plain_text_toast), 0).show();
                 }
                 owner.resetSelection();
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.material3.internal.a_2
+import kotlinx.coroutines.flow.update
 
 internal suspend fun runClipboardSync(
     activeSessionRepository: SettingsStateBuilder,

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.Bz1;
-import app.core.uG1;
+import kotlin.Unit;
 
 public final class CloseAfterAction implements UnaryFunction {
     public final Thunk action;
@@ -29,14 +29,14 @@ public final class CloseAfterAction implements UnaryFunction {
                 if (thunk != null ? ((Boolean) thunk.invoke()).booleanValue() : true) {
                     closeable.close();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
                 Thunk thunk2 = this.condition;
                 if (thunk2 != null ? ((Boolean) thunk2.invoke()).booleanValue() : true) {
                     closeable.close();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,48 +4,48 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.core.Ck1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.JH;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.cJ0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.tn1;
-import app.core.uG1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Closes one tab, by id or the active one, then refreshes the view model. It returns a
  * BrowserActionResult with an error text when the id is not found.
  */
-public final class CloseTabAction extends tn1 implements Td0 {
+public final class CloseTabAction extends SuspendLambda implements Function2 {
     /** Tab to close; null closes the active tab. */
     public final Integer tabId;
 
     public final AlertBuilder viewModel;
 
 
-    public CloseTabAction(AlertBuilder browserViewModel, oU continuation, Integer num) {
+    public CloseTabAction(AlertBuilder browserViewModel, Continuation continuation, Integer num) {
         super(2, continuation);
         this.tabId = num;
         this.viewModel = browserViewModel;
     }
 
     @Override
-    public final oU create(Object obj, oU continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Integer tabId = this.tabId;
         return new CloseTabAction(viewModel, continuation, tabId);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseTabAction) create((iV) obj, (oU) obj2)).invokeSuspend(uG1.a);
+        return ((CloseTabAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(obj);
         AlertBuilder browserViewModel = this.viewModel;
         Integer num = this.tabId;
@@ -71,15 +71,15 @@ public final class CloseTabAction extends tn1 implements Td0 {
             return new BrowserActionResult("Error: " + ("Tab " + intValue + " not found"), null, null, null, null, null, 252);
         }
         mutableList.remove(i);
-        Ck1 mutableState = browserViewModel.tabs;
-        mutableState.j(null, mutableList);
+        MutableStateFlow mutableState = browserViewModel.tabs;
+        mutableState.setValue(mutableList);
         // The active tab moves only if the closed tab was active. When the last tab closes,
         // activeTabId keeps the closed id.
         if (!mutableList.isEmpty() && ((Number) browserViewModel.activeTabId.getValue()).intValue() == intValue) {
             Tab tab = (Tab) JH.P0(mutableList);
-            Ck1 mutableState2 = browserViewModel.activeTabId;
+            MutableStateFlow mutableState2 = browserViewModel.activeTabId;
             Integer num2 = new Integer(tab.id);
-            mutableState2.j(null, num2);
+            mutableState2.setValue(num2);
         }
         browserViewModel.refresh();
         return new BrowserActionResult(FormatUtils.formatWithId(intValue, "Closed tab "), null, null, null, null, null, 254);

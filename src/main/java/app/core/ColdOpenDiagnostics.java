@@ -1,11 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs when the first list item is placed. The size record happens on every call, but the
@@ -13,14 +18,14 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ColdOpenDiagnostics implements UnaryFunction {
     public final Context $context;
-    public final MutableState2 $coldOpenDone;
-    public final MutableState2 $messages;
+    public final MutableState $coldOpenDone;
+    public final MutableState $messages;
     public final long $mountTime;
-    public final MutableState2 $prewarmMs;
-    public final MutableState2 $rows;
+    public final MutableState $prewarmMs;
+    public final MutableState $rows;
     public final String $sessionId;
 
-    public ColdOpenDiagnostics(String sessionId, long mountTime, Context context, MutableState2 coldOpenDone, MutableState2 messages, MutableState2 rows, MutableState2 prewarmMs) {
+    public ColdOpenDiagnostics(String sessionId, long mountTime, Context context, MutableState coldOpenDone, MutableState messages, MutableState rows, MutableState prewarmMs) {
         this.$sessionId = sessionId;
         this.$mountTime = mountTime;
         this.$context = context;
@@ -32,18 +37,18 @@ public final class ColdOpenDiagnostics implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        TextStyleValue textStyleValue = (TextStyleValue) obj;
+        LayoutCoordinates textStyleValue = (LayoutCoordinates) obj;
         Intrinsics.checkNotNullParameter(textStyleValue, "it");
         ConcurrentHashMap concurrentHashMap = PerfTracker.clickTimes;
         // width and height are packed into the high and low 32 bits
         String sizeText = Formatter2.formatPair((int) (textStyleValue.packedSize() >> 32), (int) (textStyleValue.packedSize() & 0xffffffffL), "size=", "x");
         PerfTracker.record(this.$sessionId, "lazyColumn.firstItem.placed", sizeText);
-        MutableState2 mutableState2 = this.$coldOpenDone;
+        MutableState mutableState2 = this.$coldOpenDone;
         // The flag is set before the work runs, so any later call skips the summary.
         if (!((Boolean) mutableState2.getValue()).booleanValue()) {
             mutableState2.setValue(true);
             float sheetMinWidth = ChatScreenKt.sheetMinWidth;
-            MutableState2 messages = this.$messages;
+            MutableState messages = this.$messages;
             Iterator it = ((List) messages.getValue()).iterator();
             int totalChars = 0;
             while (it.hasNext()) {

@@ -1,20 +1,25 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs prewarm once over rows and stores the elapsed milliseconds in prewarmMs. It then logs the
  * row count, char count and time under tag.
  */
-public final class ColdPrewarmTask extends SuspendLambdaBase implements BinaryFunction {
+public final class ColdPrewarmTask extends SuspendLambda implements Function2 {
     public final UnaryFunction prewarm;
     public final ArrayList rows;
     public final String tag;
     public final MutableInt charCount;
-    public final MutableState2 prewarmMs;
+    public final MutableState prewarmMs;
 
-    public ColdPrewarmTask(UnaryFunction prewarm, ArrayList rows, String tag, MutableInt charCount, MutableState2 prewarmMs, Continuation2 continuation) {
+    public ColdPrewarmTask(UnaryFunction prewarm, ArrayList rows, String tag, MutableInt charCount, MutableState prewarmMs, Continuation continuation) {
         super(2, continuation);
         this.prewarm = prewarm;
         this.rows = rows;
@@ -24,7 +29,7 @@ public final class ColdPrewarmTask extends SuspendLambdaBase implements BinaryFu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance, so the captured rows and state are passed along
         // rather than reused from a running instance.
         return new ColdPrewarmTask(this.prewarm, this.rows, this.tag, this.charCount, this.prewarmMs, continuation);
@@ -32,7 +37,7 @@ public final class ColdPrewarmTask extends SuspendLambdaBase implements BinaryFu
 
     @Override // app.core.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ColdPrewarmTask) create((AsyncScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ColdPrewarmTask) create((AsyncScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +53,6 @@ public final class ColdPrewarmTask extends SuspendLambdaBase implements BinaryFu
         this.prewarmMs.setValue(lBoxLong);
         ConcurrentHashMap traces = PerfTracker.traces;
         PerfTracker.clickEvent(this.tag, "coldPrewarm.done", FormatUtils.concatParts("rows=", arrayList.size(), " chars=", this.charCount.value, " prewarmMs=").append(lBoxLong).toString());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

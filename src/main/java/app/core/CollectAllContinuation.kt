@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 /** 收集全部 */
 suspend fun CacheTask.collectAll(cacheKey: MutableState2): Unit {

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspension state for StateCollectors.collect. Its fields keep locals alive across
@@ -6,17 +8,17 @@ package app.core;
  */
 public final class CollectContinuation5 extends ContinuationBase {
     public Object receiver;
-    public MutableState2 first;
-    public MutableState2 second;
+    public MutableState first;
+    public MutableState second;
     public Object value;
-    public MutableState2 third;
-    public MutableState2 source;
-    public MutableState2 target;
+    public MutableState third;
+    public MutableState source;
+    public MutableState target;
     public MemoryWriter progress;
     public Object result;
     public int label;
 
-    public CollectContinuation5(Continuation2 u) {
+    public CollectContinuation5(Continuation u) {
         super(u);
     }
 

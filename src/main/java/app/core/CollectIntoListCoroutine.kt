@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 internal suspend fun collectIntoList(task: CacheTask, state: MutableState2<BitmapSpec?>) {
     val list = mutableListOf<BitmapSpec?>()

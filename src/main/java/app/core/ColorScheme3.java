@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.material3.ColorScheme;
+
 /**
  * Colour values stored as packed longs, plus a shapes value. Equality and hashing compare by
  * value.

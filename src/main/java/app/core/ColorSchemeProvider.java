@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.material3.tokens.ElevationTokens;
+
+import androidx.compose.material3.tokens.ShapeTokens;
+import androidx.compose.runtime.Composer;
+
 public abstract class ColorSchemeProvider {
     public static final float defaultStrokeWidth = ColorTokenIndices.DEFAULT_STROKE_WIDTH;
 
@@ -8,7 +15,7 @@ public abstract class ColorSchemeProvider {
         int elevationValue = ElevationTokens.value;
     }
 
-    public static LongSpacing resolveColors(ColorScheme2 wh) {
+    public static LongSpacing resolveColors(ColorScheme wh) {
         LongSpacing withColor = wh.cache;
         if (withColor == null) {
             float strokeWidth = ColorTokenIndices.DEFAULT_STROKE_WIDTH;
@@ -28,7 +35,7 @@ public abstract class ColorSchemeProvider {
         long secondaryFinal = (i & 2) != 0 ? Color2.DEFAULT_COLOR : secondary;
         long defaultColor = Color2.DEFAULT_COLOR;
         primary2 = primary;
-        LongSpacing result = ColorSchemeProvider.resolveColors((ColorScheme2) composer
+        LongSpacing result = ColorSchemeProvider.resolveColors((ColorScheme) composer
                                 .consume(ColorLocal.LOCAL_KEY)).copy(primary2, secondaryFinal, defaultColor,
                                 defaultColor, defaultColor);
         return result;

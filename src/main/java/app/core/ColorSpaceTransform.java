@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+
 /**
  * Converts a packed colour from source to target space: source.forwardTransfer per channel, then
  * the 3x3 matrix, then target.inverseTransfer. Alpha is passed through unchanged.

@@ -1,25 +1,26 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * The three specs are created once at class load.
  */
 public abstract class ColorSpecs2 {
-    public static final ComposableLambda4 primaryColorSpec;
-    public static final ComposableLambda4 secondaryColorSpec;
-    public static final ComposableLambda4 tertiaryColorSpec;
+    public static final ComposableLambdaImpl primaryColorSpec;
+    public static final ComposableLambdaImpl secondaryColorSpec;
+    public static final ComposableLambdaImpl tertiaryColorSpec;
 
     static {
         // Each spec pairs a fixed key with one ColorSpecSource constant and passes false.
         ColorSpecSource none = ColorSpecSource.NONE;
-        new ComposableLambda4(1519764251, none, false);
+        new ComposableLambdaImpl(1519764251, false, none);
         ColorSpecSource primary = ColorSpecSource.PRIMARY;
-        ComposableLambda4 primaryLambda = new ComposableLambda4(836907051, primary, false);
+        ComposableLambdaImpl primaryLambda = new ComposableLambdaImpl(836907051, false, primary);
         primaryColorSpec = primaryLambda;
         ColorSpecSource secondary = ColorSpecSource.SECONDARY;
-        ComposableLambda4 secondaryLambda = new ComposableLambda4(-297736342, secondary, false);
+        ComposableLambdaImpl secondaryLambda = new ComposableLambdaImpl(-297736342, false, secondary);
         secondaryColorSpec = secondaryLambda;
         ColorSpecSource tertiary = ColorSpecSource.TERTIARY;
-        ComposableLambda4 tertiaryLambda = new ComposableLambda4(1545895435, tertiary, false);
+        ComposableLambdaImpl tertiaryLambda = new ComposableLambdaImpl(1545895435, false, tertiary);
         tertiaryColorSpec = tertiaryLambda;
     }
 }

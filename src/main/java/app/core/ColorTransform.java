@@ -1,23 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+
 /**
  * Converts a packed color through XYZ, optionally scaling each coordinate by a white-point ratio
  * before encoding it into the output space.
  */
 public class ColorTransform {
-    public final LayoutConfig inputSpace;
-    public final LayoutConfig xyzSpace;
-    public final LayoutConfig outputSpace;
+    public final ColorSpace inputSpace;
+    public final ColorSpace xyzSpace;
+    public final ColorSpace outputSpace;
     public final float[] scale;
 
     /**
      * Only RGB spaces go through SkillUiUtils.transformShaderBrush; other models are used
      * unchanged on both sides.
      */
-    public ColorTransform(LayoutConfig source, LayoutConfig destination, int intent) {
-        LayoutConfig adaptedSource = ColorModels.isSame(source.model, ColorModels.RGB)
+    public ColorTransform(ColorSpace source, ColorSpace destination, int intent) {
+        ColorSpace adaptedSource = ColorModels.isSame(source.model, ColorModels.RGB)
                 ? SkillUiUtils.transformShaderBrush(source) : source;
-        LayoutConfig adaptedDestination = ColorModels.isSame(destination.model, ColorModels.RGB)
+        ColorSpace adaptedDestination = ColorModels.isSame(destination.model, ColorModels.RGB)
                 ? SkillUiUtils.transformShaderBrush(destination) : destination;
         float[] whiteScale = null;
         // Intent 3 scales by the ratio of the white points, but only when exactly one side is RGB.
@@ -47,7 +51,7 @@ public class ColorTransform {
         this.scale = whiteScale;
     }
 
-    public ColorTransform(LayoutConfig inputSpace, LayoutConfig xyzSpace, LayoutConfig outputSpace, float[] scale) {
+    public ColorTransform(ColorSpace inputSpace, ColorSpace xyzSpace, ColorSpace outputSpace, float[] scale) {
         this.inputSpace = inputSpace;
         this.xyzSpace = xyzSpace;
         this.outputSpace = outputSpace;
@@ -59,7 +63,7 @@ public class ColorTransform {
         float green = Color.green(color);
         float blue = Color.blue(color);
         float alpha = Color.alpha(color);
-        LayoutConfig source = this.xyzSpace;
+        ColorSpace source = this.xyzSpace;
         long xy = source.toXy(red, green, blue);
         // toXy packs two float bit patterns into one long: x in the high 32 bits, y in the low 32.
         float x = Float.intBitsToFloat((int) (xy >> 32));

@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 /**
  * Fixes every argument at construction so the same loadTeamBrief call can be started later from

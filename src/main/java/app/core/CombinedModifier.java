@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 public final class CombinedModifier implements Modifier2 {
     public final Modifier2 outer;

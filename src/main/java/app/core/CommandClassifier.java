@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.text.MatchResult;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -13,6 +14,9 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.ArrayDeque;
+import kotlin.Pair;
+import kotlin.text.Regex;
 
 /**
  * Heuristic security classifier for tool calls.
@@ -46,8 +50,8 @@ public abstract class CommandClassifier {
             "logcat"});
     public static final List irreversiblePatterns;
     public static final Set harmlessTargets;
-    public static final RegexPattern redirectPattern;
-    public static final RegexPattern cdPattern;
+    public static final Regex redirectPattern;
+    public static final Regex cdPattern;
     public static final Set helpFlags;
     public static final Object androidToolPolicies;
     public static final Set cliToolNames;
@@ -57,48 +61,48 @@ public abstract class CommandClassifier {
     public static final Set titleKeys;
 
     static {
-        RegexPattern[] patterns = new RegexPattern[]{
-            new RegexPattern("(^|[\\s;&|()])rm(\\s|$)"),
-            new RegexPattern("(^|[\\s;&|()])rmdir(\\s|$)"),
-            new RegexPattern("(^|[\\s;&|()])mv(\\s|$)"),
-            new RegexPattern("(^|[\\s;&|()])shred(\\s|$)"),
-            new RegexPattern("(^|[\\s;&|()])truncate(\\s|$)"),
-            new RegexPattern("(^|[\\s;&|()])dd(\\s|$)"),
-            new RegexPattern("(^|[\\s;&|()])mkfs(\\.[a-z0-9_]+)?(\\s|$)"),
-            new RegexPattern("(^|[\\s;&|()])wipe(\\s|$)"),
-            new RegexPattern("\\bpm\\s+install\\b"),
-            new RegexPattern("\\bpm\\s+(clear|uninstall|disable-user|disable)\\b"),
-            new RegexPattern("\\bam\\s+(force-stop|kill|clear)\\b"),
-            new RegexPattern("\\buninstall\\b"),
-            new RegexPattern("\\bsettings\\s+(put|delete|reset)\\b"),
-            new RegexPattern("\\bappops\\s+set\\b"),
-            new RegexPattern("\\bcontent\\s+(delete|update|insert)\\b"),
-            new RegexPattern("(^|[\\s;&|()])(kill|killall|pkill)(\\s|$)"),
-            new RegexPattern("(^|[\\s;&|()])(reboot|poweroff|halt|wipe)(\\s|$)"),
-            new RegexPattern("\\bgit\\s+(reset\\s+--hard|clean\\s+-[a-z]*f|checkout\\s+--\\s+\\.)"),
-            new RegexPattern("\\bfind\\b[^|;&\\n]*\\s-delete\\b"),
-            new RegexPattern("\\bfind\\b[^|;&\\n]*\\s-exec\\s+rm\\b"),
-            new RegexPattern("\\bcrontab\\s+-r\\b")
+        Regex[] patterns = new Regex[]{
+            new Regex("(^|[\\s;&|()])rm(\\s|$)"),
+            new Regex("(^|[\\s;&|()])rmdir(\\s|$)"),
+            new Regex("(^|[\\s;&|()])mv(\\s|$)"),
+            new Regex("(^|[\\s;&|()])shred(\\s|$)"),
+            new Regex("(^|[\\s;&|()])truncate(\\s|$)"),
+            new Regex("(^|[\\s;&|()])dd(\\s|$)"),
+            new Regex("(^|[\\s;&|()])mkfs(\\.[a-z0-9_]+)?(\\s|$)"),
+            new Regex("(^|[\\s;&|()])wipe(\\s|$)"),
+            new Regex("\\bpm\\s+install\\b"),
+            new Regex("\\bpm\\s+(clear|uninstall|disable-user|disable)\\b"),
+            new Regex("\\bam\\s+(force-stop|kill|clear)\\b"),
+            new Regex("\\buninstall\\b"),
+            new Regex("\\bsettings\\s+(put|delete|reset)\\b"),
+            new Regex("\\bappops\\s+set\\b"),
+            new Regex("\\bcontent\\s+(delete|update|insert)\\b"),
+            new Regex("(^|[\\s;&|()])(kill|killall|pkill)(\\s|$)"),
+            new Regex("(^|[\\s;&|()])(reboot|poweroff|halt|wipe)(\\s|$)"),
+            new Regex("\\bgit\\s+(reset\\s+--hard|clean\\s+-[a-z]*f|checkout\\s+--\\s+\\.)"),
+            new Regex("\\bfind\\b[^|;&\\n]*\\s-delete\\b"),
+            new Regex("\\bfind\\b[^|;&\\n]*\\s-exec\\s+rm\\b"),
+            new Regex("\\bcrontab\\s+-r\\b")
         };
         irreversiblePatterns = ListFactory.listFromArray(patterns);
         harmlessTargets = SetFactory.setOf(new String[]{"/dev/null", "/dev/stderr", "/dev/stdout", "/dev/zero", "&1", "&2"});
-        redirectPattern = new RegexPattern("(^|[^0-9&])>{1,2}\\s*(\\S+)");
-        cdPattern = new RegexPattern("(?:^|[\\s;&|(])cd\\s+(\"[^\"]+\"|'[^']+'|\\S+)");
+        redirectPattern = new Regex("(^|[^0-9&])>{1,2}\\s*(\\S+)");
+        cdPattern = new Regex("(?:^|[\\s;&|(])cd\\s+(\"[^\"]+\"|'[^']+'|\\S+)");
         helpFlags = SetFactory.setOf(new String[]{"--help", "-h", "help"});
-        AuthCallbackResult[] toolPolicies = new AuthCallbackResult[]{
-            new AuthCallbackResult("android-contacts", new CliVerbs(SetFactory.setOf(new String[]{"list", "search", "get"}), null, SetFactory.setOf(new String[]{"delete", "update", "edit", "remove"}), 2)),
-            new AuthCallbackResult("android-calendar", new CliVerbs(SetFactory.setOf(new String[]{"list", "calendars", "freebusy"}), SetFactory.setOf(new String[]{"create", "add"}), SetFactory.setOf(new String[]{"delete", "remove", "update", "edit"}))),
-            new AuthCallbackResult("android-alarm", new CliVerbs(AppUtils3.singletonSet("list"), SetFactory.setOf(new String[]{"set", "schedule", "timer", "open", "cancel"}), null, 4)),
-            new AuthCallbackResult("android-clipboard", new CliVerbs(SetFactory.setOf(new String[]{"get", "status"}), SetFactory.setOf(new String[]{"set", "copy", "paste", "clear"}), null, 4)),
-            new AuthCallbackResult("android-notification", new CliVerbs(SetFactory.setOf(new String[]{"list", "pending", "settings"}), SetFactory.setOf(new String[]{"send", "schedule"}), SetFactory.setOf(new String[]{"cancel", "clear"}))),
-            new AuthCallbackResult("android-photos", new CliVerbs(SetFactory.setOf(new String[]{"list", "get", "albums", "album", "stats", "near", "export"}), SetFactory.setOf(new String[]{"import", "save", "create-album", "favorite"}), SetFactory.setOf(new String[]{"delete", "remove"}))),
-            new AuthCallbackResult("android-device", new CliVerbs(SetFactory.setOf(new String[]{"all", "battery", "info", "storage"}), null, null, 6)),
-            new AuthCallbackResult("android-player", new CliVerbs(SetFactory.setOf(new String[]{"list", "status"}), SetFactory.setOf(new String[]{"play", "pause", "resume", "seek", "stop"}), null, 4)),
-            new AuthCallbackResult("android-speak", new CliVerbs(null, SetFactory.setOf(new String[]{"say", "speak"}), null, 5)),
-            new AuthCallbackResult("android-weather", new CliVerbs(SetFactory.setOf(new String[]{"get", "now", "forecast"}), null, null, 6)),
-            new AuthCallbackResult("android-location", new CliVerbs(SetFactory.setOf(new String[]{"get", "status"}), null, null, 6)),
-            new AuthCallbackResult("android-sessions", new CliVerbs(SetFactory.setOf(new String[]{"list", "get"}), AppUtils3.singletonSet("create"), SetFactory.setOf(new String[]{"delete", "rename"}))),
-            new AuthCallbackResult("android-scheduled", new CliVerbs(SetFactory.setOf(new String[]{"list", "get"}), AppUtils3.singletonSet("create"), SetFactory.setOf(new String[]{"delete", "cancel"})))
+        Pair[] toolPolicies = new Pair[]{
+            new Pair("android-contacts", new CliVerbs(SetFactory.setOf(new String[]{"list", "search", "get"}), null, SetFactory.setOf(new String[]{"delete", "update", "edit", "remove"}), 2)),
+            new Pair("android-calendar", new CliVerbs(SetFactory.setOf(new String[]{"list", "calendars", "freebusy"}), SetFactory.setOf(new String[]{"create", "add"}), SetFactory.setOf(new String[]{"delete", "remove", "update", "edit"}))),
+            new Pair("android-alarm", new CliVerbs(AppUtils3.singletonSet("list"), SetFactory.setOf(new String[]{"set", "schedule", "timer", "open", "cancel"}), null, 4)),
+            new Pair("android-clipboard", new CliVerbs(SetFactory.setOf(new String[]{"get", "status"}), SetFactory.setOf(new String[]{"set", "copy", "paste", "clear"}), null, 4)),
+            new Pair("android-notification", new CliVerbs(SetFactory.setOf(new String[]{"list", "pending", "settings"}), SetFactory.setOf(new String[]{"send", "schedule"}), SetFactory.setOf(new String[]{"cancel", "clear"}))),
+            new Pair("android-photos", new CliVerbs(SetFactory.setOf(new String[]{"list", "get", "albums", "album", "stats", "near", "export"}), SetFactory.setOf(new String[]{"import", "save", "create-album", "favorite"}), SetFactory.setOf(new String[]{"delete", "remove"}))),
+            new Pair("android-device", new CliVerbs(SetFactory.setOf(new String[]{"all", "battery", "info", "storage"}), null, null, 6)),
+            new Pair("android-player", new CliVerbs(SetFactory.setOf(new String[]{"list", "status"}), SetFactory.setOf(new String[]{"play", "pause", "resume", "seek", "stop"}), null, 4)),
+            new Pair("android-speak", new CliVerbs(null, SetFactory.setOf(new String[]{"say", "speak"}), null, 5)),
+            new Pair("android-weather", new CliVerbs(SetFactory.setOf(new String[]{"get", "now", "forecast"}), null, null, 6)),
+            new Pair("android-location", new CliVerbs(SetFactory.setOf(new String[]{"get", "status"}), null, null, 6)),
+            new Pair("android-sessions", new CliVerbs(SetFactory.setOf(new String[]{"list", "get"}), AppUtils3.singletonSet("create"), SetFactory.setOf(new String[]{"delete", "rename"}))),
+            new Pair("android-scheduled", new CliVerbs(SetFactory.setOf(new String[]{"list", "get"}), AppUtils3.singletonSet("create"), SetFactory.setOf(new String[]{"delete", "cancel"})))
         };
         androidToolPolicies = MapFactory.mapOf(toolPolicies);
         cliToolNames = SetFactory.setOf(new String[]{"android-shizuku-cli", "android-a11y-cli"});
@@ -142,7 +146,7 @@ public abstract class CommandClassifier {
         if (!StringUtils2.startsWith(path, "/", false))
             return null;
 
-        StateLock stack = new StateLock();
+        ArrayDeque stack = new ArrayDeque();
         for (String segment : (List<String>) StringUtils.splitOn(path, new char[]{'/'}, 0, 6)) {
             switch (segment.hashCode()) {
                 case 0:
@@ -168,7 +172,7 @@ public abstract class CommandClassifier {
 
     /** Returns the directory of the last "cd" in the command, with a trailing slash, if it is an allowed path. */
     public static String extractCdTarget(String command) {
-        MatchIterator matches = new MatchIterator(RegexPattern.findAll(cdPattern, command));
+        MatchIterator matches = new MatchIterator(cdPattern.findAll(command, 0));
         Object last;
         if (!matches.hasNext()) {
             last = null;
@@ -178,7 +182,7 @@ public abstract class CommandClassifier {
                 last = matches.next();
             }
         }
-        RegexMatchResult match = (RegexMatchResult) last;
+        MatchResult match = (MatchResult) last;
         String str = null;
         if (match != null) {
             String raw = (String) ((MatchGroups) match.getGroupList()).get(1);
@@ -211,13 +215,13 @@ public abstract class CommandClassifier {
     public static String findUnsafeRedirect(String command) {
         String str;
         String activeCdTarget = extractCdTarget(command);
-        MatchIterator it = new MatchIterator(RegexPattern.findAll(redirectPattern, command));
+        MatchIterator it = new MatchIterator(redirectPattern.findAll(command, 0));
         while (true) {
             if (!it.hasNext()) {
                 str = null;
                 break;
             }
-            String raw = StringUtils.trimQuotes((String) ((MatchGroups) ((RegexMatchResult) it.next()).getGroupList()).get(2), '\"', '\'');
+            String raw = StringUtils.trimQuotes((String) ((MatchGroups) ((MatchResult) it.next()).getGroupValues()).get(2), '\"', '\'');
             String resolved = raw;
             if (activeCdTarget != null) {
                 if (!StringUtils2.startsWith(resolved, "/", false)) {
@@ -262,17 +266,17 @@ public abstract class CommandClassifier {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
             NullChecks.checkNotNullExpressionValue(digest, "digest(...)");
             String argsHash = ArrayUtils.bytesToHex(digest, new MultiLambda(9));
-            AuthCallbackResult authCallbackResult;
+            Pair authCallbackResult;
             if (readOnlyTools.contains(canonical)) {
-                authCallbackResult = new AuthCallbackResult(ActionKind.READ_ONLY, resolveTarget(canonical, args));
+                authCallbackResult = new Pair(ActionKind.READ_ONLY, resolveTarget(canonical, args));
             } else if (recoverableTools.contains(canonical)) {
-                authCallbackResult = new AuthCallbackResult(ActionKind.RECOVERABLE, resolveTarget(canonical, args));
+                authCallbackResult = new Pair(ActionKind.RECOVERABLE, resolveTarget(canonical, args));
             } else if (canonical.equals("shell_execute")) {
                 String optString = args.optString("command", "");
                 NullChecks.checkNotNullExpressionValue(optString, "optString(...)");
                 String command = StringUtils.trimText(optString).toString();
                 if (command.length() == 0) {
-                    authCallbackResult = new AuthCallbackResult(ActionKind.READ_ONLY, "shell_execute (empty)");
+                    authCallbackResult = new Pair(ActionKind.READ_ONLY, "shell_execute (empty)");
                 } else {
                     command = Strings.replaceAllRegex("\\s+", "compile(...)", command, " ", "replaceAll(...)");
                     String redactedCommand = redactSecrets(command);
@@ -280,7 +284,7 @@ public abstract class CommandClassifier {
                     String afterCommandSpace = StringUtils.substringAfterLastChar(' ', stripWrappers, stripWrappers);
                     String afterSlash = StringUtils.substringAfterLastSeparator('/', afterCommandSpace, afterCommandSpace);
                     if (StringUtils2.startsWith(afterSlash, "android-", false) || StringUtils2.startsWith(afterSlash, "aether-android-", false)) {
-                        authCallbackResult = new AuthCallbackResult(classifyAndroidCommand(afterSlash, stripWrappers), redactedCommand);
+                        authCallbackResult = new Pair(classifyAndroidCommand(afterSlash, stripWrappers), redactedCommand);
                     } else {
                         // read-only when the chain only asks for help and otherwise uses safe commands
                         boolean helpOnly;
@@ -331,7 +335,7 @@ public abstract class CommandClassifier {
                             helpOnly = false;
                         }
                         if (helpOnly) {
-                            authCallbackResult = new AuthCallbackResult(ActionKind.READ_ONLY, redactedCommand);
+                            authCallbackResult = new Pair(ActionKind.READ_ONLY, redactedCommand);
                         } else {
                             // an android binary anywhere in the chain that is irreversible on its own
                             boolean androidIrreversible = false;
@@ -346,17 +350,17 @@ public abstract class CommandClassifier {
                                 }
                             }
                             if (androidIrreversible) {
-                                authCallbackResult = new AuthCallbackResult(ActionKind.IRREVERSIBLE, redactedCommand);
+                                authCallbackResult = new Pair(ActionKind.IRREVERSIBLE, redactedCommand);
                             } else {
-                                RegexPattern matchedPattern = null;
+                                Regex matchedPattern = null;
                                 for (Object element : irreversiblePatterns) {
-                                    if (((RegexPattern) element).containsMatchIn(command)) {
-                                        matchedPattern = (RegexPattern) element;
+                                    if (((Regex) element).containsMatchIn(command)) {
+                                        matchedPattern = (Regex) element;
                                         break;
                                     }
                                 }
                                 if (matchedPattern != null) {
-                                    authCallbackResult = new AuthCallbackResult(ActionKind.IRREVERSIBLE, redactedCommand);
+                                    authCallbackResult = new Pair(ActionKind.IRREVERSIBLE, redactedCommand);
                                 } else {
                                     // chmod/chown/chgrp without targets or with a target outside the allowed paths
                                     String unsafeTarget = null;
@@ -424,19 +428,19 @@ public abstract class CommandClassifier {
                                         }
                                     }
                                     if (unsafeTarget != null) {
-                                        authCallbackResult = new AuthCallbackResult(ActionKind.IRREVERSIBLE, redactedCommand);
+                                        authCallbackResult = new Pair(ActionKind.IRREVERSIBLE, redactedCommand);
                                     } else if (findUnsafeRedirect(command) != null) {
-                                        authCallbackResult = new AuthCallbackResult(ActionKind.IRREVERSIBLE, redactedCommand);
+                                        authCallbackResult = new Pair(ActionKind.IRREVERSIBLE, redactedCommand);
                                     } else {
                                         // a redirect into an allowed path writes a file
                                         String activeCdTarget = extractCdTarget(command);
-                                        MatchIterator it2 = new MatchIterator(RegexPattern.findAll(redirectPattern, command));
+                                        MatchIterator it2 = new MatchIterator(redirectPattern.findAll(command, 0));
                                         boolean hasSafeRedirect = false;
                                         while (true) {
                                             if (!it2.hasNext()) {
                                                 break;
                                             }
-                                            String raw = StringUtils.trimQuotes((String) ((MatchGroups) ((RegexMatchResult) it2.next()).getGroupList()).get(2), '\"', '\'');
+                                            String raw = StringUtils.trimQuotes((String) ((MatchGroups) ((MatchResult) it2.next()).getGroupValues()).get(2), '\"', '\'');
                                             String resolved = raw;
                                             if (activeCdTarget != null) {
                                                 if (!StringUtils2.startsWith(resolved, "/", false)) {
@@ -483,9 +487,9 @@ public abstract class CommandClassifier {
                                             }
                                         }
                                         if (allReadOnly) {
-                                            authCallbackResult = new AuthCallbackResult(ActionKind.READ_ONLY, redactedCommand);
+                                            authCallbackResult = new Pair(ActionKind.READ_ONLY, redactedCommand);
                                         } else {
-                                            authCallbackResult = new AuthCallbackResult(ActionKind.RECOVERABLE, redactedCommand);
+                                            authCallbackResult = new Pair(ActionKind.RECOVERABLE, redactedCommand);
                                         }
                                     }
                                 }
@@ -523,22 +527,22 @@ public abstract class CommandClassifier {
                             summary = StringJoins.concat("browser_use execute_js: ", preview, "#",
                                     StringUtils.takePrefix(12, ArrayUtils.bytesToHex(scriptHash, new MultiLambda(11))));
                         }
-                        authCallbackResult = new AuthCallbackResult(ActionKind.IRREVERSIBLE, summary);
+                        authCallbackResult = new Pair(ActionKind.IRREVERSIBLE, summary);
                     } else if (browserReadOnlyActions.contains(action)) {
-                        authCallbackResult = new AuthCallbackResult(ActionKind.READ_ONLY, browserTarget);
+                        authCallbackResult = new Pair(ActionKind.READ_ONLY, browserTarget);
                     } else if (browserRecoverableActions.contains(action)) {
-                        authCallbackResult = new AuthCallbackResult(ActionKind.RECOVERABLE, browserTarget);
+                        authCallbackResult = new Pair(ActionKind.RECOVERABLE, browserTarget);
                     } else {
-                        authCallbackResult = new AuthCallbackResult(ActionKind.IRREVERSIBLE, browserTarget);
+                        authCallbackResult = new Pair(ActionKind.IRREVERSIBLE, browserTarget);
                     }
                 } else if (!StringUtils2.startsWith(canonical, "dynamic", false) && !StringUtils2.startsWith(canonical, "generated_", false)) {
-                    authCallbackResult = new AuthCallbackResult(ActionKind.IRREVERSIBLE, canonical);
+                    authCallbackResult = new Pair(ActionKind.IRREVERSIBLE, canonical);
                 } else {
-                    authCallbackResult = new AuthCallbackResult(ActionKind.IRREVERSIBLE, canonical);
+                    authCallbackResult = new Pair(ActionKind.IRREVERSIBLE, canonical);
                 }
             }
-            ActionKind kind = (ActionKind) authCallbackResult.first;
-            String rawTarget = (String) authCallbackResult.second;
+            ActionKind kind = (ActionKind) authCallbackResult.getFirst();
+            String rawTarget = (String) authCallbackResult.getSecond();
             String requestKey = canonical + "|" + argsHash;
             String truncated;
             truncated = StringUtils.takePrefix(160, redactSecrets(rawTarget));
@@ -577,7 +581,7 @@ public abstract class CommandClassifier {
             List patterns = irreversiblePatterns;
             if (!(patterns == null || patterns.isEmpty())) {
                 for (Object pattern : patterns) {
-                    if (((RegexPattern) pattern).containsMatchIn(command)) return ActionKind.IRREVERSIBLE;
+                    if (((Regex) pattern).containsMatchIn(command)) return ActionKind.IRREVERSIBLE;
                 }
             }
             return ActionKind.RECOVERABLE;

@@ -3,6 +3,7 @@ package app.core;
 import com.priviren.app.data.db.TeamArtifactVersionEntity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommitResult {
     public final List evicted;

@@ -1,7 +1,7 @@
 package app.core
 
 class CompactContextCoroutine(
-    private val viewModel: ChatViewModel2,
+    private val viewModel: ChatViewModel,
     private val chatId: String
 ) {
     suspend fun run() {

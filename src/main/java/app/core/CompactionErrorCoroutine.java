@@ -1,19 +1,25 @@
 package app.core;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CompactionErrorCoroutine extends SuspendLambda implements Function2 {
     public final ChatViewModel repository;
     public final Exception error;
 
-    public CompactionErrorCoroutine(ChatViewModel chatViewModel, Exception exc, Continuation2 continuation) {
+    public CompactionErrorCoroutine(ChatViewModel chatViewModel, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.repository = chatViewModel;
         this.error = exc;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompactionErrorCoroutine(repository, error, continuation);
     }
 
@@ -21,7 +27,7 @@ public final class CompactionErrorCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a new instance and runs its body directly. The body never suspends,
         // so the result is always Unit.
-        CompactionErrorCoroutine compactionErrorCoroutine = (CompactionErrorCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        CompactionErrorCoroutine compactionErrorCoroutine = (CompactionErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         compactionErrorCoroutine.invokeSuspend(unit);
         return unit;

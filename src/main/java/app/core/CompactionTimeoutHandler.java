@@ -1,16 +1,22 @@
 package app.core;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that posts a system info message tagged "compact" after compaction times out.
  */
 public final class CompactionTimeoutHandler extends SuspendLambda implements Function2 {
     public final int $attemptCount;
-    public final ChatViewModel2 $compactor;
+    public final ChatViewModel $compactor;
     public final int $timeoutSeconds;
 
-    public CompactionTimeoutHandler(ChatViewModel2 compactor, int timeoutSeconds, int attemptCount, Continuation2 continuation) {
+    public CompactionTimeoutHandler(ChatViewModel compactor, int timeoutSeconds, int attemptCount, Continuation continuation) {
         super(2, continuation);
         this.$compactor = compactor;
         this.$timeoutSeconds = timeoutSeconds;
@@ -18,7 +24,7 @@ public final class CompactionTimeoutHandler extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int timeoutSeconds = this.$timeoutSeconds;
         int attemptCount = this.$attemptCount;
         return new CompactionTimeoutHandler(this.$compactor, timeoutSeconds, attemptCount, continuation);
@@ -28,7 +34,7 @@ public final class CompactionTimeoutHandler extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh copy through create and runs it at once. The body has no suspension
         // points, so it always completes and returns Unit.
-        CompactionTimeoutHandler compactionTimeoutHandler = (CompactionTimeoutHandler) create((CoroutineScope) obj, (Continuation2) continuation);
+        CompactionTimeoutHandler compactionTimeoutHandler = (CompactionTimeoutHandler) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         compactionTimeoutHandler.invokeSuspend(unit);
         return unit;
@@ -45,7 +51,7 @@ public final class CompactionTimeoutHandler extends SuspendLambda implements Fun
         // With timeout 30 and 2 attempts this reads "Compaction timed out after 30s (2 model
         // call(s) attempted). ..."
         String message = ComposerUtils.appendIntAndBuild(sb, this.$attemptCount, " model call(s) attempted). The model may be slow or rate-limited — you can try compacting again.");
-        Set keys = ChatViewModel2.keySet;
+        Set keys = ChatViewModel.keySet;
         this.$compactor.appendSystemInfo(message, "compact", null);
         return Unit.INSTANCE;
     }

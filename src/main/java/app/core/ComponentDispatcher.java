@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import app.core.SG0;
 
 public class ComponentDispatcher {
@@ -10,7 +12,7 @@ public class ComponentDispatcher {
      * Every handler runs, even after one has returned true. The result is true if any handler
      * returned true, and false for an empty list.
      */
-    public boolean dispatch(RequestContext context, Alignment2 alignment, FrameState frame, boolean strict) {
+    public boolean dispatch(RequestContext context, LayoutCoordinates alignment, FrameState frame, boolean strict) {
         SG0 objectList = this.handlers;
         Object[] objArr = objectList.elements;
         int i = objectList.size;

@@ -1,6 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders the bearer token section again, using the flags captured at construction.
@@ -28,10 +32,10 @@ public final class ComponentRenderer implements Function2 {
         // Both branches make the same call, so `variant` does not change the output.
         switch (variant) {
             case 0:
-                ProviderDetailUi.BearerTokenSection(this.provider, this.context, composer, AppHelpers4.spreadBits(this.changedFlags | 1));
+                ProviderDetailUi.BearerTokenSection(this.provider, this.context, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ProviderDetailUi.BearerTokenSection(this.provider, this.context, composer, AppHelpers4.spreadBits(this.changedFlags | 1));
+                ProviderDetailUi.BearerTokenSection(this.provider, this.context, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

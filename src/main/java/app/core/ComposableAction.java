@@ -1,8 +1,16 @@
 package app.core;
+import kotlin.Function;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.priviren.app.webapp.WebAppActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableAction implements Function2 {
     public final int kind;
@@ -12,10 +20,10 @@ public final class ComposableAction implements Function2 {
     public final Object callback1;
     public final Object callback2;
     public final boolean flag;
-    public final Callback2 callback3;
+    public final Function callback3;
     public final int flags;
 
-    public ComposableAction (ConnectorCatalogEntry arg, ListItemSpec arg2, boolean flag, Thunk cb, Thunk cb2, Modifier2 arg3, Thunk deferredcallback, int flags) {
+    public ComposableAction (ConnectorCatalogEntry arg, ListItemSpec arg2, boolean flag, Thunk cb, Thunk cb2, Modifier arg3, Thunk deferredcallback, int flags) {
         this.kind = 1;
         this.arg1 = arg;
         this.arg2 = arg2;
@@ -39,7 +47,7 @@ public final class ComposableAction implements Function2 {
         this.flags = flags;
     }
 
-    public ComposableAction(LazyItemScope lazyitem, LazyItemState arg2, String arg3, Modifier2 arg4,boolean be, Modifier2 arg5, ComposableLambda4 arg6, int flags) {
+    public ComposableAction(LazyItemScope lazyitem, LazyItemState arg2, String arg3, Modifier arg4,boolean be, Modifier arg5, ComposableLambdaImpl arg6, int flags) {
         this.kind = 2;
         this.arg1 = lazyitem;
         this.arg2 = arg2;
@@ -68,7 +76,7 @@ public final class ComposableAction implements Function2 {
         Unit result = Unit.INSTANCE;
         Object thirdArg = this.arg3;
         Object secondArg = this.arg2;
-        final Callback2 thirdCallback = this.callback3;
+        final Function thirdCallback = this.callback3;
         Object secondCallback = this.callback2;
         Object firstCallback = this.callback1;
         Object arg = this.arg1;
@@ -77,7 +85,7 @@ public final class ComposableAction implements Function2 {
             case 0: {
                 Composer cxt = (Composer) object;
                 ((Integer) changed).intValue();
-                charge = AppHelpers4.spreadBits(this.flags | 1);
+                charge = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiHelpers.UpdateDialog((UpdateInfo) arg, (Float) secondArg, (String) thirdArg, this.flag, (Thunk) firstCallback, (Thunk) secondCallback, (Thunk) thirdCallback, cxt, charge);
 
                 return result;
@@ -85,10 +93,10 @@ public final class ComposableAction implements Function2 {
             case 1: {
                 Composer cxt = (Composer) object;
                 ((Integer) changed).intValue();
-                charge = AppHelpers4.spreadBits(this.flags | 1);
+                charge = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ConnectorCatalogEntry entry = (ConnectorCatalogEntry) arg;
                 ListItemSpec spec = (ListItemSpec) secondArg;
-                Modifier2 modifier = (Modifier2) thirdArg;
+                Modifier modifier = (Modifier) thirdArg;
                 Thunk callback = (Thunk) this.callback3;
                 ListFactory2.createListItem(entry, spec, this.flag, (Thunk) firstCallback, (Thunk) secondCallback, modifier, callback, cxt, charge);
 
@@ -97,14 +105,14 @@ public final class ComposableAction implements Function2 {
             case 2: {
                 Composer cxt = (Composer) object;
                 ((Integer) changed).intValue();
-                charge = AppHelpers4.spreadBits(this.flags | 1);
+                charge = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LazyItemScope scope = (LazyItemScope) arg;
                 LazyItemState state = (LazyItemState) secondArg;
                 String text = (String) thirdArg;
-                Modifier2 modifier = (Modifier2) firstCallback;
+                Modifier modifier = (Modifier) firstCallback;
                 boolean selected = this.flag;
-                Modifier2 secondModifier = (Modifier2) secondCallback;
-                ComposableLambda4 content = (ComposableLambda4) thirdCallback;
+                Modifier secondModifier = (Modifier) secondCallback;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) thirdCallback;
                 AppUtils.LazyItemOverlay(scope, state, text, modifier, selected, secondModifier, content, cxt, charge);
 
                 return result;
@@ -113,7 +121,7 @@ public final class ComposableAction implements Function2 {
                 Composer cxt = (Composer) object;
                 ((Integer) changed).intValue();
                 int count = WebAppActivity.stability;
-                charge = AppHelpers4.spreadBits(this.flags | 1);
+                charge = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((WebAppActivity) arg).WebAppScreen(this.flag, (Thunk) firstCallback, (Thunk) secondCallback, (Thunk) thirdCallback, (Thunk) secondArg, (Thunk) thirdArg, cxt, charge);
 
                 return result;

@@ -1,6 +1,18 @@
 package app.core;
 
-public final class ComposableBlock extends LambdaBase implements Function2 {
+import androidx.compose.material3.ButtonDefaults;
+
+import androidx.compose.foundation.Indication;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableBlock extends Lambda implements Function2 {
     public final boolean $enabled;
     public final boolean $selected;
     public final Indication $leading;
@@ -23,7 +35,7 @@ public final class ComposableBlock extends LambdaBase implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ButtonDefaults defaults = ButtonDefaults.INSTANCE;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             SizeSpec sizeSpec = ComposeHelpers2.ofSize(3, composer);
             float width = ButtonDefaults.defaultWidth;
             float height = ButtonDefaults.defaultHeight;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Replays one of four render calls with stored arguments. Kind 3, and any kind not listed, goes to
@@ -20,31 +22,31 @@ public final class ComposableCallWrapper implements BiCallable {
         this.changed = i;
     }
 
-    static final UnitValue invoke$lambda$0(long j, int i, String str, UiComposer composer) {
+    static final Unit invoke$lambda$0(long j, int i, String str, Composer composer) {
         // Each body sets bit 0 of the stored flags before updateChangedFlags, so every replay
         // passes flags with that bit on.
         ActionParser.render(ChangeFlags.updateChangedFlags(i | 1), j, composer, str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue invoke$lambda$1(long j, int i, String str, UiComposer composer) {
+    private static final Unit invoke$lambda$1(long j, int i, String str, Composer composer) {
         ModelUiKt.label(ChangeFlags.updateChangedFlags(i | 1), j, composer, str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue invoke$lambda$2(long j, int i, String str, UiComposer composer) {
+    private static final Unit invoke$lambda$2(long j, int i, String str, Composer composer) {
         MarkdownRenderer.render(ChangeFlags.updateChangedFlags(i | 1), j, composer, str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue invoke$lambda$3(long j, int i, String str, UiComposer composer) {
+    private static final Unit invoke$lambda$3(long j, int i, String str, Composer composer) {
         UsageComposablesKt.render(ChangeFlags.updateChangedFlags(i | 1), j, composer, str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:

@@ -1,10 +1,17 @@
 package app.core;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.gI;
-import app.core.hI;
-import app.core.uG1;
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.core.xJ0;
 import app.core.xs;
 
@@ -12,11 +19,11 @@ import app.core.xs;
  * kind selects one of five bodies, and any value other than 0 to 3 takes the default. Each body
  * either emits content or calls composer.U().
  */
-public final class ComposableContent implements Td0 {
+public final class ComposableContent implements Function2 {
     public final int kind;
-    public final ComposableLambda4 content;
+    public final ComposableLambdaImpl content;
 
-    public ComposableContent(ComposableLambda4 content, int kind) {
+    public ComposableContent(ComposableLambdaImpl content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -25,138 +32,138 @@ public final class ComposableContent implements Td0 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                SM composer = (SM) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 // Case 0 gives the decision to composer.R, passing the low flag bit and whether
                 // the low two bits differ from 2.
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     WeightModifierFactory weightModifierFactory = WeightModifierFactory.INSTANCE;
                     Integer changed = 6;
                     this.content.invoke(weightModifierFactory, composer, changed);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                SM composer = (SM) obj;
+                Composer composer = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and composer.D()
                 // returns true.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Integer changed = 0;
                     this.content.invoke(composer, changed);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                SM composer = (SM) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.p(EmptyModifier.INSTANCE, 0.0f, Dimens.verticalPadding, 1);
-                    gI columnPolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.columnAlignment, composer, 0);
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier paddedModifier = UiCalls.padding(Modifier.Companion, 0.0f, Dimens.verticalPadding, 1);
+                    MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.columnAlignment, composer, 0);
                     // Long.hashCode folds composer.T as (int)(T ^ (T >>> 32)). For example,
                     // 4294967298 has halves 1 and 2 and gives 3.
-                    int keyHash = Long.hashCode(composer.T);
-                    ComposerNode locals = composer.l();
-                    Modifier2 materialized = ComposeUtils.materialize(composer, paddedModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);
                     ComposeHelpers.Companion.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                     // e0() here is matched by p(true) after the content, and every path through
                     // the block reaches both. Keep them paired when editing.
-                    composer.e0();
+                    composer.startReusableNode();
                     // When S is true the node is created with factory; otherwise o0() is called
                     // instead.
-                    if (composer.S) {
-                        composer.k(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                     xJ0.O(composer, ComposeNodeSetters.setLocals, locals);
-                    NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+                    Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                     // The key hash is written only while S is true or when the stored value
                     // differs, so an unchanged hash causes no write.
-                    if (composer.S || !AppUtilsKt2.objectsEqual(composer.O(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
-                    hI columnScope = hI.a_4;
+                    ColumnScope columnScope = hI.a_4;
                     // Content gets the column scope with 6. Cases 1 and 3 pass only the composer
                     // and 0.
                     Integer changed = 6;
                     this.content.invoke(columnScope, composer, changed);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             // Differs from case 2 in three ways: horizontal padding of 12, a measure policy from
             // xs.d with boxAlignment, and content called without a scope.
             case 3: {
-                SM composer = (SM) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.p(EmptyModifier.INSTANCE, 12, 0.0f, 2);
-                    IntrinsicMeasurePolicy measurePolicy = xs.d(LayoutTokens.boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    ComposerNode locals = composer.l();
-                    Modifier2 materialized = ComposeUtils.materialize(composer, paddedModifier);
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier paddedModifier = UiCalls.padding(Modifier.Companion, 12, 0.0f, 2);
+                    MeasurePolicy measurePolicy = xs.d(LayoutTokens.boxAlignment, false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);
                     ComposeHelpers.Companion.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.factory;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                     xJ0.O(composer, ComposeNodeSetters.setLocals, locals);
-                    NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
-                    if (composer.S || !AppUtilsKt2.objectsEqual(composer.O(), Integer.valueOf(keyHash))) {
+                    Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
                     Integer changed = 0;
                     this.content.invoke(composer, changed);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
-            // Same node sequence as case 2, but with EmptyModifier and no padding.
+            // Same node sequence as case 2, but with Modifier.Companion and no padding.
             default: {
-                SM composer = (SM) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    gI columnPolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    ComposerNode locals = composer.l();
-                    Modifier2 materialized = ComposeUtils.materialize(composer, modifier);
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.columnAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.materialize(composer, modifier);
                     ComposeHelpers.Companion.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.factory;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                     xJ0.O(composer, ComposeNodeSetters.setLocals, locals);
-                    NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
-                    if (composer.S || !AppUtilsKt2.objectsEqual(composer.O(), Integer.valueOf(keyHash))) {
+                    Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
-                    hI columnScope = hI.a_4;
+                    ColumnScope columnScope = hI.a_4;
                     Integer changed = 6;
                     this.content.invoke(columnScope, composer, changed);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

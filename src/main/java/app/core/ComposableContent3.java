@@ -1,18 +1,23 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableContent3 implements Function2 {
-    public final MutableState2 $busyState$delegate;
-    public final MutableState2 $enabledState$delegate;
-    public final MutableState2 $errorState$delegate;
-    public final MutableState2 $grantState$delegate;
-    public final MutableState2 $loadingState$delegate;
+    public final MutableState $busyState$delegate;
+    public final MutableState $enabledState$delegate;
+    public final MutableState $errorState$delegate;
+    public final MutableState $grantState$delegate;
+    public final MutableState $loadingState$delegate;
     public final ConnectorRegistration $registrationEntity;
-    public final MutableState2 $tokenState$delegate;
+    public final MutableState $tokenState$delegate;
     public final CoroutineScope $uiScope;
     public final UnaryFunction $updateEntity;
     public final ConnectorRepository this$0;
 
-    public ComposableContent3(ConnectorRepository connectorRepository, ConnectorRegistration eVar, CoroutineScope rVar, UnaryFunction tool21, MutableState2 aVar, MutableState2 aVar2, MutableState2 aVar3, MutableState2 aVar4, MutableState2 aVar5, MutableState2 aVar6) {
+    public ComposableContent3(ConnectorRepository connectorRepository, ConnectorRegistration eVar, CoroutineScope rVar, UnaryFunction tool21, MutableState aVar, MutableState aVar2, MutableState aVar3, MutableState aVar4, MutableState aVar5, MutableState aVar6) {
         this.$uiScope = rVar;
         this.this$0 = connectorRepository;
         this.$registrationEntity = eVar;
@@ -43,8 +48,8 @@ public final class ComposableContent3 implements Function2 {
             }
             Thunk onClick = (Thunk) cached;
             // Closes the replace group opened above; the two must stay paired.
-            $this$composed.endGroup(false);
-            MutableState2 $this$getValue$iv = this.$enabledState$delegate;
+            $this$composed.endReplaceGroup();
+            MutableState $this$getValue$iv = this.$enabledState$delegate;
             // The menu is enabled only while the flag in the enabled state reads false.
             boolean enabled = !ConnectorUi.readFlag($this$getValue$iv);
             ComposeUtils.showOptionsMenu(onClick, null, enabled, null, null, null, null, null, null, ActionParser.rememberComposable(-801243188, new ComposeLambda6($this$getValue$iv, 10), $this$composed), $this$composed, 805306368, 506);

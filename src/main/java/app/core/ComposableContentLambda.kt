@@ -1,4 +1,10 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.Composer as UiComposer
+
+import com.priviren.app.compose.UiCalls
+
+import androidx.compose.ui.Modifier as Modifier2
 
 import com.priviren.app.R
 import java.util.ArrayList
@@ -45,7 +51,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     val title = StringResources.get(R.string.m3c_dialog, composer)
                     val minWidth = DialogWidths.min
                     val maxWidth = DialogWidths.max
-                    val sized = androidx.compose.foundation.layout.c.r(receiver as Modifier2, minWidth, 0.0f, maxWidth, 10)
+                    val sized = UiCalls.sizeIn(receiver as Modifier2, minWidth, 0.0f, maxWidth, 10)
                     val titleChanged = composer.changed(title)
                     var semanticsBlock = composer.rememberedValue()
                     // The semantics block is rebuilt only when the title changed or nothing was
@@ -160,8 +166,8 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.c.a(emptyModifier, ButtonSizes.minWidth, ButtonSizes.minHeight),
+                    val modifier = UiCalls.padding(
+                        UiCalls.defaultMinSize(emptyModifier, ButtonSizes.minWidth, ButtonSizes.minHeight),
                         receiver as ContentPadding
                     )
                     val policy = RowPolicies.forArrangement(Arrangements.center, Alignments.rowDefault, composer, 54)
@@ -217,7 +223,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     // Selected millis and display mode are read fresh on each execution.
                     val millis = selection.selectedMillis()
                     val mode = selection.displayMode()
-                    val padded = androidx.compose.foundation.layout.a_2.m(emptyModifier, DateSpacing.header)
+                    val padded = UiCalls.padding(emptyModifier, DateSpacing.header)
                     header.show(millis, mode, callback as DateFormatter, padded, composer, 27648)
                 }
                 return unit
@@ -319,7 +325,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = ModifierOps.insetsPadding(androidx.compose.foundation.layout.c.r(emptyModifier, PanelWidths.min, 0.0f, PanelLimits.max, 10).then(emptyModifier), receiver as Insets)
+                    val modifier = ModifierOps.insetsPadding(UiCalls.sizeIn(emptyModifier, PanelWidths.min, 0.0f, PanelLimits.max, 10).then(emptyModifier), receiver as Insets)
                     val policy = ColumnPolicies.forArrangement(Arrangements.top, Alignments.columnDefault, composer, 0)
                     val keyHash = CoroutineHelpers.currentKeyHash(composer)
                     val locals = composer.currentLocals()

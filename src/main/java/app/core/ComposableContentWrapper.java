@@ -1,30 +1,38 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replays one ContentRenderer.render call with the captured arguments. The int the composer passes
  * in is read but ignored.
  */
-public final class ComposableContentWrapper extends LambdaBase implements Function2 {
+public final class ComposableContentWrapper extends Lambda implements Function2 {
     public final Thunk content;
     public final float elevation;
     public final ColorScheme3 border;
     public final TaskScheduler shape;
     public final Function2 onClick;
     public final ViewConfig typography;
-    public final ComposableLambda4 title;
-    public final ComposableLambda4 trailing;
-    public final Modifier2 modifier;
+    public final ComposableLambdaImpl title;
+    public final ComposableLambdaImpl trailing;
+    public final Modifier modifier;
     public final int flags;
 
     /**
      * The constructor parameter order differs from the field declaration order. The order matches
      * the render call: content and title first, flags last.
      */
-    public ComposableContentWrapper(Thunk thunk, ComposableLambda4 titleLambda,
-                                    Modifier2 modifier, Function2 function22,
+    public ComposableContentWrapper(Thunk thunk, ComposableLambdaImpl titleLambda,
+                                    Modifier modifier, Function2 function22,
                                     TaskScheduler taskScheduler, float f,
                                     ColorScheme3 colorScheme3,
-                                    ViewConfig viewConfig, ComposableLambda4 trailingLambda, int i) {
+                                    ViewConfig viewConfig, ComposableLambdaImpl trailingLambda, int i) {
         super(2);
         this.content = thunk;
         this.title = titleLambda;
@@ -45,7 +53,7 @@ public final class ComposableContentWrapper extends LambdaBase implements Functi
         ((Number) obj2).intValue();
         // Bit 0 is ORed into flags before spreadBits, so flags 6 becomes 7. The same value is used
         // on every call.
-        iSpreadBits = AppHelpers4.spreadBits(this.flags | 1);
+        iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ContentRenderer.render(
                 this.content,
                 this.title,

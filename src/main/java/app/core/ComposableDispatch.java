@@ -1,10 +1,11 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ComposableDispatch implements Td0 {
+public final class ComposableDispatch implements Function2 {
     public final int kind;
     public final int flags;
 
@@ -15,87 +16,87 @@ public final class ComposableDispatch implements Td0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SM composer = (SM) obj;
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
-                ListFactory2.show(AppHelpers4.j0(this.flags | 1), composer);
+                ListFactory2.show(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 1:
-                SelectionHandles.drawDivider(AppHelpers4.j0(this.flags | 1), composer);
+                SelectionHandles.drawDivider(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 2:
-                ListFactory2.showContent(AppHelpers4.j0(this.flags | 1), composer);
+                ListFactory2.showContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 3:
-                ColorConverter2.render(AppHelpers4.j0(this.flags | 1), composer);
+                ColorConverter2.render(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 4:
-                ColorConverter2.renderBox(AppHelpers4.j0(this.flags | 1), composer);
+                ColorConverter2.renderBox(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 5:
-                Closeables.UpdateBanner(AppHelpers4.j0(this.flags | 1), composer);
+                Closeables.UpdateBanner(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 6:
-                ActionParser.run(AppHelpers4.j0(this.flags | 1), composer);
+                ActionParser.run(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 7:
-                ActionParser.run(AppHelpers4.j0(this.flags | 1), composer);
+                ActionParser.run(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 8:
-                AetherUtil.ToolsProviderScreen(AppHelpers4.j0(this.flags | 1), composer);
+                AetherUtil.ToolsProviderScreen(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 9:
-                FeatureFlags.check(AppHelpers4.j0(this.flags | 1), composer);
+                FeatureFlags.check(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 10:
-                ModelUiKt.sectionDivider(AppHelpers4.j0(this.flags | 1), composer);
+                ModelUiKt.sectionDivider(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 11:
-                AetherUtil.SpacerRow(AppHelpers4.j0(this.flags | 1), composer);
+                AetherUtil.SpacerRow(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 12:
-                ComposableSpacer.ProgressIndicator(AppHelpers4.j0(this.flags | 1), composer);
+                ComposableSpacer.ProgressIndicator(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 13:
-                ComposableSpacer.EmptyFoldersState(AppHelpers4.j0(this.flags | 1), composer);
+                ComposableSpacer.EmptyFoldersState(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 14:
-                SnapshotBuilder.ModelSheet(AppHelpers4.j0(this.flags | 1), composer);
+                SnapshotBuilder.ModelSheet(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 15:
-                SnapshotBuilder.ModelSheet(AppHelpers4.j0(this.flags | 1), composer);
+                SnapshotBuilder.ModelSheet(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 16:
-                AppHelpers4.AccountStatusRow(AppHelpers4.j0(this.flags | 1), composer);
+                AppHelpers4.AccountStatusRow(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 17:
-                AppUtils3.verticalSpacer(AppHelpers4.j0(this.flags | 1), composer);
+                AppUtils3.verticalSpacer(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 18:
-                AetherUiKt.draw(AppHelpers4.j0(this.flags | 1), composer);
+                AetherUiKt.draw(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 19:
-                Updater.show(AppHelpers4.j0(this.flags | 1), composer);
+                Updater.show(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 20:
-                AppUtils.SkillsEmptyState(AppHelpers4.j0(this.flags | 1), composer);
+                AppUtils.SkillsEmptyState(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 21:
-                AppUtils3.emptyStateIcon(AppHelpers4.j0(this.flags | 1), composer);
+                AppUtils3.emptyStateIcon(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 22:
-                SkillScreenKt.divider(AppHelpers4.j0(this.flags | 1), composer);
+                SkillScreenKt.divider(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 23:
-                AppHelpers4.Divider(AppHelpers4.j0(this.flags | 1), composer);
+                AppHelpers4.Divider(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             case 24:
-                AppUtils3.divider(AppHelpers4.j0(this.flags | 1), composer);
+                AppUtils3.divider(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
             default:
-                UsageComposablesKt.EstimateLabel(AppHelpers4.j0(this.flags | 1), composer);
+                UsageComposablesKt.EstimateLabel(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 break;
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 按 kind 选择要组合的界面片段，持有一个回调和一个状态。
  */
-public final class ComposableFunction implements Callback2 {
+public final class ComposableFunction implements Function2 {
     public final int kind;
     public final StateHolder state;
     public final Thunk action;
@@ -17,12 +20,12 @@ public final class ComposableFunction implements Callback2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Thunk action = this.action;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StateHolder state = this.state;
         // Only kinds 0, 1 and 2 are matched; any other kind draws the text button.
         switch (this.kind) {
             case 0: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Low bits equal to 2 mean no argument changed. If the composer is also skipping,
                 // the whole group is skipped.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -40,7 +43,7 @@ public final class ComposableFunction implements Callback2 {
                 return unit;
             }
             case 1: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -52,7 +55,7 @@ public final class ComposableFunction implements Callback2 {
                 return unit;
             }
             case 2: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -64,7 +67,7 @@ public final class ComposableFunction implements Callback2 {
                 return unit;
             }
             default: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -78,7 +81,7 @@ public final class ComposableFunction implements Callback2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     TextButtons.textButton(onClick, null, false, null, null, null, null, null, null, SharedButtonContent.labelContent, composer, 805306368, 510);
                 }
                 return unit;

@@ -1,14 +1,19 @@
 package app.core;
+import kotlin.Function;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry for two screens; mode picks which, and the untyped slots are cast back by
  * mode, so each constructor's slot use must match the casts in invoke.
  */
-public final class ComposableInvoker implements BinaryFunction {
+public final class ComposableInvoker implements Function2 {
     public final int mode;
-    public final Callback2 eighth;
+    public final Function eighth;
 
     public final String label;
 
@@ -32,7 +37,7 @@ public final class ComposableInvoker implements BinaryFunction {
 
     public final Object tenth;
 
-    public final Callback2 callback;
+    public final Function callback;
 
     public final int flags;
 
@@ -65,7 +70,7 @@ public final class ComposableInvoker implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ChatRepository repo = (ChatRepository) this.first;
                 SettingsStore settings = (SettingsStore) this.second;
@@ -82,28 +87,28 @@ public final class ComposableInvoker implements BinaryFunction {
 
                 // The lowest flag bit is forced on before spreading; extraFlags is spread as
                 // given.
-                SessionListKt.SessionListScreen(repo, settings, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, str, str2, (Thunk) this.callback, composer, AppHelpers4.spreadBits(this.flags | 1), AppHelpers4.spreadBits(this.extraFlags));
-                return UnitValue.INSTANCE;
+                SessionListKt.SessionListScreen(repo, settings, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, str, str2, (Thunk) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.extraFlags));
+                return Unit.INSTANCE;
             default:
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TeamBotRepository2 botRepo = (TeamBotRepository2) this.first;
                 TeamRepository teamRepo = (TeamRepository) this.second;
                 UnaryFunction invite = this.third;
                 UnaryFunction saveTeam = this.fourth;
                 Thunk openBot = this.fifth;
-                Callback2 detectBrain = this.eighth;
+                Function detectBrain = this.eighth;
                 Thunk addBot = this.sixth;
                 ReflectionDao dialog = (ReflectionDao) this.ninth;
                 TeamService defaultSettings = (TeamService) this.tenth;
-                Callback2 createTeam = this.callback;
+                Function createTeam = this.callback;
                 String str3 = this.label;
                 List list = (List) this.items;
 
                 // Argument order here differs from the field order: label comes first and seventh
                 // comes last before the composer.
-                ComposableHost2.composeHost(str3, botRepo, teamRepo, invite, saveTeam, openBot, (UnaryFunction) detectBrain, addBot, dialog, defaultSettings, (UnaryFunction) createTeam, list, this.seventh, composer2, AppHelpers4.spreadBits(this.flags | 1), AppHelpers4.spreadBits(this.extraFlags));
-                return UnitValue.INSTANCE;
+                ComposableHost2.composeHost(str3, botRepo, teamRepo, invite, saveTeam, openBot, (UnaryFunction) detectBrain, addBot, dialog, defaultSettings, (UnaryFunction) createTeam, list, this.seventh, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.extraFlags));
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,19 +1,35 @@
 package app.core;
 
-import android.view.View;
+import androidx.navigation.NavBackStackEntry;
 
-public final class ComposableInvoker2 extends LambdaBase implements Function2 {
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import android.view.View;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableInvoker2 extends Lambda implements Function2 {
     public final int $$changed;
     public final Object $onClick;
     public final int kind;
     public final Object $state;
-    public final Callback2 $trailingIcon;
+    public final Function2 $trailingIcon;
 
     /**
      * $$changed comes before kind. Swapping the two int arguments silently renders a different
      * composable.
      */
-    public ComposableInvoker2(Object obj, Object obj2, Callback2 callback2, int i, int i2) {
+    public ComposableInvoker2(Object obj, Object obj2, Function2 callback2, int i, int i2) {
         super(2);
         this.kind = i2;
         this.$state = obj;
@@ -32,25 +48,25 @@ public final class ComposableInvoker2 extends LambdaBase implements Function2 {
         switch (i) {
             case 0:
                 // Every branch sets the low bit of $$changed before spreadBits.
-                ActionParser.renderSheet((DataSource3) this.$state, (UnaryFunction) this.$onClick, (Thunk) this.$trailingIcon, composer, AppHelpers4.spreadBits(this.$$changed | 1));
+                ActionParser.renderSheet((DataSource3) this.$state, (UnaryFunction) this.$onClick, (Thunk) this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                BadgeLayouts.BadgedBox((ComposableLambda4) this.$state, (Modifier2) this.$onClick, (ComposableLambda4) this.$trailingIcon, composer, AppHelpers4.spreadBits(this.$$changed | 1));
+                BadgeLayouts.BadgedBox((ComposableLambdaImpl) this.$state, (Modifier) this.$onClick, (ComposableLambdaImpl) this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                CompositionLocals.provide((CompositionLocalKey) this.$state, (CompositionLocalValue) this.$onClick, (ComposableLambda4) this.$trailingIcon, composer, AppHelpers4.spreadBits(this.$$changed | 1));
+                CompositionLocals.provide((ProvidableCompositionLocal) this.$state, (CompositionLocalValue) this.$onClick, (ComposableLambdaImpl) this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                ViewOverlay.attach((View) this.$state, (Cancellable3) this.$onClick, (Thunk) this.$trailingIcon, composer, AppHelpers4.spreadBits(this.$$changed | 1));
+                ViewOverlay.attach((View) this.$state, (Density) this.$onClick, (Thunk) this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                AppHelpers.ProvideOwners((DialogItem) this.$state, (FontFamilyHolder) this.$onClick, (ComposableLambda4) this.$trailingIcon, composer, AppHelpers4.spreadBits(this.$$changed | 1));
+                AppHelpers.ProvideOwners((NavBackStackEntry) this.$state, (FontFamilyHolder) this.$onClick, (ComposableLambdaImpl) this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                AetherUiKt.ProvideContent((SlotHolder) this.$state, (Modifier2) this.$onClick, (TripleFunction) this.$trailingIcon, composer, AppHelpers4.spreadBits(this.$$changed | 1));
+                AetherUiKt.ProvideContent((SlotHolder) this.$state, (Modifier) this.$onClick, (TripleFunction) this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                SkillUiUtils.ContextMenuContent((ContextMenuState) this.$state, (Modifier2) this.$onClick, (Function2) this.$trailingIcon, composer, AppHelpers4.spreadBits(this.$$changed | 1));
+                SkillUiUtils.ContextMenuContent((ContextMenuState) this.$state, (Modifier) this.$onClick, (Function2) this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

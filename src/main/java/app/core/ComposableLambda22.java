@@ -1,9 +1,17 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-invokes ProgressIndicator with the arguments it captured.
  */
-public final class ComposableLambda22 extends LambdaBase implements Td0 {
+public final class ComposableLambda22 extends Lambda implements Function2 {
     public final ComposableLambda $content;
     public final CacheTask $layoutInfo;
     public final Thunk $progress;
@@ -13,9 +21,9 @@ public final class ComposableLambda22 extends LambdaBase implements Td0 {
     public final int $$changed;
     public final int $$default;
     public final long $bufferColor;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
-    public ComposableLambda22(Thunk thunk, Modifier2 modifier, TaskScheduler taskScheduler, long j, long j2, ShapeState2 shapeState2, CacheTask cacheTask, ComposableLambda composableLambda, int i, int i2) {
+    public ComposableLambda22(Thunk thunk, Modifier modifier, TaskScheduler taskScheduler, long j, long j2, ShapeState2 shapeState2, CacheTask cacheTask, ComposableLambda composableLambda, int i, int i2) {
         super(2);
         this.$progress = thunk;
         this.$modifier = modifier;
@@ -31,11 +39,11 @@ public final class ComposableLambda22 extends LambdaBase implements Td0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SM composer = (SM) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // ORing in 1 forces the recomposition instead of allowing a skip. $$default is passed
         // through unchanged, so parameters that used defaults keep them.
-        AnimatedProgressDefaults.ProgressIndicator(this.$progress, this.$modifier, this.$trackStroke, this.$trackColor, this.$bufferColor, this.$shape, this.$layoutInfo, this.$content, composer, AppHelpers4.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return uG1.a;
+        AnimatedProgressDefaults.ProgressIndicator(this.$progress, this.$modifier, this.$trackStroke, this.$trackColor, this.$bufferColor, this.$shape, this.$layoutInfo, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,17 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs three composable call sites. The fields are reused with different types per
  * variant, so each branch must cast them back exactly as its constructor stored them.
  */
-public final class ComposableLambda3 extends LambdaBase implements Function2 {
+public final class ComposableLambda3 extends Lambda implements Function2 {
     // Selects which composable this lambda calls.
     public final int variant;
     public final Object stateArg;
@@ -38,8 +45,8 @@ public final class ComposableLambda3 extends LambdaBase implements Function2 {
                     ((Number) changedArg).intValue();
                     // Every branch ignores the incoming changed argument. Each one sets bit 1 on
                     // the captured flags before spreading them.
-                    int changed = AppHelpers4.spreadBits(this.$changed | 1);
-                    ModifierChain modifier = (ModifierChain) this.modifierArg;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    Modifier modifier = (Modifier) this.modifierArg;
                     UnaryFunction second = (UnaryFunction) this.stateArg;
                     // modifierArg goes second and stateArg third, matching the order the variant 0
                     // constructor stored them.
@@ -50,16 +57,16 @@ public final class ComposableLambda3 extends LambdaBase implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int changed = AppHelpers4.spreadBits(this.$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                     ComposableContent content = (ComposableContent) this.contentArg;
-                    PanelUi.Panel((PanelState) this.stateArg, (ModifierChain) this.modifierArg, (PanelStyle) this.optionArg, (UnaryFunction) this.callbackArg, content, composer, changed);
+                    PanelUi.Panel((PanelState) this.stateArg, (Modifier) this.modifierArg, (PanelStyle) this.optionArg, (UnaryFunction) this.callbackArg, content, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int changed = AppHelpers4.spreadBits(this.$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                     ComposableContent third = (ComposableContent) this.optionArg;
                     SlotScaffold.layout((ComposableContent) this.callbackArg, (ComposableContent) this.stateArg, third, (ComposableContent) this.contentArg, (ComposableContent) this.modifierArg, composer, changed);
                     return Unit.INSTANCE;
@@ -70,7 +77,7 @@ public final class ComposableLambda3 extends LambdaBase implements Function2 {
     /**
      * Variant 0: the third constructor argument is kept in stateArg and the fourth in optionArg.
      */
-    public ComposableLambda3(UnaryFunction callback, ModifierChain modifier, UnaryFunction second, UnaryFunction third, UnaryFunction content, int changed) {
+    public ComposableLambda3(UnaryFunction callback, Modifier modifier, UnaryFunction second, UnaryFunction third, UnaryFunction content, int changed) {
         super(2);
         this.variant = 0;
         this.callbackArg = callback;
@@ -85,7 +92,7 @@ public final class ComposableLambda3 extends LambdaBase implements Function2 {
      * Variant 1: the state, style and callback types here are exactly what the case 1 branch casts
      * back to.
      */
-    public ComposableLambda3(PanelState state, ModifierChain modifier, PanelStyle style, UnaryFunction callback, ComposableContent content, int changed) {
+    public ComposableLambda3(PanelState state, Modifier modifier, PanelStyle style, UnaryFunction callback, ComposableContent content, int changed) {
         super(2);
         this.variant = 1;
         this.stateArg = state;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each lambda is created once in the static initializer, so every caller shares one instance. Each
@@ -6,33 +7,30 @@ package app.core;
  */
 public abstract class ComposableLambdaConstants {
 
-    public static final ComposableLambda4 LAMBDA_1;
+    public static final ComposableLambdaImpl LAMBDA_1;
 
-    public static final ComposableLambda4 LAMBDA_2;
+    public static final ComposableLambdaImpl LAMBDA_2;
 
-    public static final ComposableLambda4 LAMBDA_3;
+    public static final ComposableLambdaImpl LAMBDA_3;
 
     static {
         ComposableBodyA body1 = ComposableBodyA.FIRST;
         ComposableBodyA body2 = ComposableBodyA.SECOND;
         ComposableBodyB body3 = ComposableBodyB.THIRD;
         LAMBDA_1 =
-                new ComposableLambda4(
+                new ComposableLambdaImpl(
                         -1067678499,
-                        body1,
-                        false
-                );
+                        false,
+                        body1);
         LAMBDA_2 =
-                new ComposableLambda4(
+                new ComposableLambdaImpl(
                         344025886,
-                        body2,
-                        false
-                );
+                        false,
+                        body2);
         LAMBDA_3 =
-                new ComposableLambda4(
+                new ComposableLambdaImpl(
                         -1791646220,
-                        body3,
-                        false
-                );
+                        false,
+                        body3);
     }
 }

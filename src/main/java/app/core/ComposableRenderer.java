@@ -1,7 +1,11 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableRenderer implements Function2 {
     public final String title;
@@ -54,7 +58,7 @@ public final class ComposableRenderer implements Function2 {
                 UnaryFunction unaryFunction2 = this.onConfirm;
                 Thunk rVar = this.onAction;
                 // changed | 1 sets bit 0 before spreadBits builds the flags passed on.
-                TeamScreensKt.BottomSheetContent(str, i, i2, i3, i4, list, map, unaryFunction, unaryFunction2, rVar, $composer2, AppHelpers4.spreadBits(this.changed | 1));
+                TeamScreensKt.BottomSheetContent(str, i, i2, i3, i4, list, map, unaryFunction, unaryFunction2, rVar, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer $composer3 = (Composer) $composer;
@@ -69,7 +73,7 @@ public final class ComposableRenderer implements Function2 {
                 UnaryFunction unaryFunction3 = this.onDismiss;
                 UnaryFunction unaryFunction4 = this.onConfirm;
                 Thunk rVar2 = this.onAction;
-                TeamScreensKt.BottomSheetContent(str2, i5, i6, i7, i8, list2, map2, unaryFunction3, unaryFunction4, rVar2, $composer3, AppHelpers4.spreadBits(this.changed | 1));
+                TeamScreensKt.BottomSheetContent(str2, i5, i6, i7, i8, list2, map2, unaryFunction3, unaryFunction4, rVar2, $composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

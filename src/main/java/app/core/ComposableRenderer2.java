@@ -1,6 +1,12 @@
 package app.core;
 
-public final class ComposableRenderer2 extends LambdaBase implements TripleFunction {
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableRenderer2 extends Lambda implements TripleFunction {
 
     public final CacheTask modifier;
     public final TextFieldValue content;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both methods take the same kind of obj. changed carries Compose change flags.

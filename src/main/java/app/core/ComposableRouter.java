@@ -1,10 +1,14 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * variant 0 calls SkillRepositoryScreen, 1 calls TopBarScreen, and any other value calls
  * importSheet. All receive the same bus, action and flags.
  */
-public final class ComposableRouter implements BinaryFunction {
+public final class ComposableRouter implements Function2 {
     public final int variant;
     public final EventBus eventBus;
     public final Thunk action;
@@ -23,17 +27,17 @@ public final class ComposableRouter implements BinaryFunction {
             case 0:
                 // Bit 0 of the changed flags is forced on before spreading, and the second
                 // argument is unused.
-                int iSpreadBits = AppHelpers4.spreadBits(this.changedFlags | 1);
-                SkillUiUtils.SkillRepositoryScreen(this.eventBus, this.action, (UiComposer) obj, iSpreadBits);
-                return UnitValue.INSTANCE;
+                int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SkillUiUtils.SkillRepositoryScreen(this.eventBus, this.action, (Composer) obj, iSpreadBits);
+                return Unit.INSTANCE;
             case 1:
-                int iSpreadBits2 = AppHelpers4.spreadBits(this.changedFlags | 1);
-                AppUtils4.TopBarScreen(this.eventBus, this.action, (UiComposer) obj, iSpreadBits2);
-                return UnitValue.INSTANCE;
+                int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AppUtils4.TopBarScreen(this.eventBus, this.action, (Composer) obj, iSpreadBits2);
+                return Unit.INSTANCE;
             default:
-                int iSpreadBits3 = AppHelpers4.spreadBits(this.changedFlags | 1);
-                SkillScreenKt.importSheet(this.eventBus, this.action, (UiComposer) obj, iSpreadBits3);
-                return UnitValue.INSTANCE;
+                int iSpreadBits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SkillScreenKt.importSheet(this.eventBus, this.action, (Composer) obj, iSpreadBits3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableRowWrapper implements Td0 {
+public final class ComposableRowWrapper implements Function2 {
     public final int kind;
     public final int changed;
     public final Thunk manager;
@@ -23,18 +27,18 @@ public final class ComposableRowWrapper implements Td0 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        SM composer = (SM) obj;
+        Composer composer = (Composer) obj;
         int i2 = this.changed;
         switch (i) {
             case 0:
-                SelectionHandles.drawSelectionMenu(this.state, this.modifier, this.manager, composer, AppHelpers4.spreadBits(i2 | 1));
-                return uG1.a;
+                SelectionHandles.drawSelectionMenu(this.state, this.modifier, this.manager, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
             case 1:
-                SelectionHandles.drawSelectionMenu(this.state, this.modifier, this.manager, composer, AppHelpers4.spreadBits(i2 | 1));
-                return uG1.a;
+                SelectionHandles.drawSelectionMenu(this.state, this.modifier, this.manager, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
             default:
-                SelectionHandles.drawSelectionMenu(this.state, this.modifier, this.manager, composer, AppHelpers4.spreadBits(i2 | 1));
-                return uG1.a;
+                SelectionHandles.drawSelectionMenu(this.state, this.modifier, this.manager, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
         }
     }
 }

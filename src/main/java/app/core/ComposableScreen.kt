@@ -20,7 +20,7 @@ class ComposableScreen(
     @Composable
     operator fun invoke(scope: Lg, item: DialogItem) {
         // The application context must be an AetherApp, or this cast throws ClassCastException.
-        val bindState = (context.applicationContext as AetherApp).services.value
+        val bindState = (context.applicationContext as AetherApp).container
         when (kind) {
             0 -> {
                 // Keying on state keeps these actions stable across recompositions and rebuilds

@@ -1,6 +1,12 @@
 package app.core;
 
-public final class ComposableSurfaceLambda extends LambdaBase implements Function2 {
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableSurfaceLambda extends Lambda implements Function2 {
     public final int variant;
     public final boolean enabled;
     public final boolean expanded;

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: they compose ModelDetailScreen with the captured arguments.

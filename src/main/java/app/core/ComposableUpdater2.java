@@ -1,4 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that replays a builder with the captured arguments. mode 0 selects
@@ -8,10 +14,10 @@ public final class ComposableUpdater2 implements Function2 {
     public final int mode;
     public final Thunk content;
     public final AetherTechTokens composer;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ComposableUpdater2(Thunk content, AetherTechTokens composer, Modifier2 modifier, int flags, int mode) {
+    public ComposableUpdater2(Thunk content, AetherTechTokens composer, Modifier modifier, int flags, int mode) {
         this.mode = mode;
         this.content = content;
         this.composer = composer;
@@ -29,17 +35,17 @@ public final class ComposableUpdater2 implements Function2 {
                 {
                     // Bit 0 is set on the stored flags before spreading. The stored flags never
                     // change, so every replay derives the same value.
-                    int changed = AppHelpers4.spreadBits(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     AetherTechTokens comp = this.composer;
-                    Modifier2 mod = this.modifier;
+                    Modifier mod = this.modifier;
                     ListFactory2.buildFirst(this.content, comp, mod, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = AppHelpers4.spreadBits(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     AetherTechTokens comp = this.composer;
-                    Modifier2 mod = this.modifier;
+                    Modifier mod = this.modifier;
                     ListFactory2.buildSecond(this.content, comp, mod, composer, changed);
                     return Unit.INSTANCE;
                 }

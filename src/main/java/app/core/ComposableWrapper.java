@@ -1,4 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls one composable chosen by capturedInt, passing the label, the modifier and the adjusted
@@ -7,14 +13,14 @@ package app.core;
 public final class ComposableWrapper implements Function2 {
     public final int capturedInt;
     public final String $actionLabel;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $tag;
 
     /**
      * Arguments map in order: query to $actionLabel, tempQuery to $modifier, state to $tag, and
      * index to capturedInt.
      */
-    public ComposableWrapper(String query, Modifier2 tempQuery, int state, int index) {
+    public ComposableWrapper(String query, Modifier tempQuery, int state, int index) {
         this.capturedInt = index;
         this.$actionLabel = query;
         this.$modifier = tempQuery;
@@ -31,62 +37,62 @@ public final class ComposableWrapper implements Function2 {
             case 0: {
                 // Every case forces the lowest bit of $tag on before spreadBits. Any new case
                 // should follow the same pattern.
-                int result = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 SessionListComposables.SectionHeader(this.$actionLabel, this.$modifier, composer, result);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int result1 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result1 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 SessionListComposables.TypingPrompt(this.$actionLabel, this.$modifier, composer, result1);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int result2 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result2 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 TextCards.textCard(this.$actionLabel, this.$modifier, composer, result2);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int result3 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result3 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 TextRows.textRow(this.$actionLabel, this.$modifier, composer, result3);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int result4 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result4 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 TextRows.textLine(this.$actionLabel, this.$modifier, composer, result4);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int result5 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result5 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 TextRows.textLabel(this.$actionLabel, this.$modifier, composer, result5);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int result6 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result6 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 ComposableSpacer.OptionalText(this.$actionLabel, this.$modifier, composer, result6);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int result7 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result7 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 ComposableSpacer.OptionalText(this.$actionLabel, this.$modifier, composer, result7);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int result8 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result8 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 TextBlocks.textBlock(this.$actionLabel, this.$modifier, composer, result8);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int result9 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result9 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 TextBlocks.textParagraph(this.$actionLabel, this.$modifier, composer, result9);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int result10 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result10 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 TextBlocks.textSection(this.$actionLabel, this.$modifier, composer, result10);
                 return Unit.INSTANCE;
             }
             default: {
-                int result11 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result11 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 TextPanels.textPanel(this.$actionLabel, this.$modifier, composer, result11);
                 return Unit.INSTANCE;
             }

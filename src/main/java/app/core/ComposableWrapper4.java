@@ -1,16 +1,21 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * A recomposition lambda. Each kind calls one composable again with the stored modifier. The
  * stored changed value is passed with bit 0 forced on through updateChangedFlags.
  */
 public final class ComposableWrapper4 implements Function2 {
 
-    public final Modifier2 content;
+    public final Modifier content;
     public final int changed;
     public final int changedFlagsIndex;
 
-    public ComposableWrapper4(Modifier2 modifier, int changed, int kind) {
+    public ComposableWrapper4(Modifier modifier, int changed, int kind) {
         this.changedFlagsIndex = kind;
         this.content = modifier;
         this.changed = changed;
@@ -19,7 +24,7 @@ public final class ComposableWrapper4 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.changedFlagsIndex;
-        Modifier2 modifier = this.content;
+        Modifier modifier = this.content;
         int changed = this.changed;
         Composer composer = (Composer) composerArg;
         Integer flags = (Integer) changedArg;

@@ -1,9 +1,13 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one render call, so the call can be replayed later with a new composer.
  */
-public final class ComposeActionCallback implements BinaryFunction {
+public final class ComposeActionCallback implements Function2 {
     public final TeamBotRepository2 state;
     public final SettingsStore scope;
     public final Thunk onStart;
@@ -62,7 +66,7 @@ public final class ComposeActionCallback implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         ComposeUpdater.render(
             this.state,
             this.scope,
@@ -80,10 +84,10 @@ public final class ComposeActionCallback implements BinaryFunction {
             this.onTab,
             this.modifier,
             composer,
-            AppHelpers4.spreadBits(this.flags | 1),
-            AppHelpers4.spreadBits(this.mask)
+            RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+            RecomposeScopeImplKt.updateChangedFlags(this.mask)
         );
         // The work is render's side effect; the return value is always the unit singleton.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

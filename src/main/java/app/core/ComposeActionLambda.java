@@ -1,9 +1,15 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 shows the owner's text. Any other mode renders a clickable box bound to the owner.
  */
-public final class ComposeActionLambda extends LambdaBase implements Function2
+public final class ComposeActionLambda extends Lambda implements Function2
 {
 
     public final ActionOwner owner;
@@ -24,10 +30,10 @@ public final class ComposeActionLambda extends LambdaBase implements Function2
         {
             case 0: {
                 Composer c = (Composer) ignored;
-                if ((((Number) obj2).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(this.owner.value.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    UiText.Text(this.owner.value.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -35,7 +41,7 @@ public final class ComposeActionLambda extends LambdaBase implements Function2
             default:
             {
                 Composer c = (Composer) ignored;
-                if ((((Number) obj2).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
 

@@ -1,14 +1,17 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+
 /**
  * Zero-argument action chosen by index. Indexes 0 to 18 pop the back stack and 19 to 28 each open
  * a fixed route.
  */
 public final class ComposeActionThunk implements Thunk {
     public final int index;
-    public final StableState context;
+    public final NavHostController context;
 
-    public ComposeActionThunk(StableState context, int i) {
+    public ComposeActionThunk(NavHostController context, int i) {
         this.index = i;
         this.context = context;
     }

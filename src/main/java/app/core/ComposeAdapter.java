@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes VoiceInputButton with the captured arguments.
@@ -21,7 +25,7 @@ public final class ComposeAdapter implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of $$changed is always set before spreadBits.
-        Closeables.VoiceInputButton(this.$enabled, this.$onConfirm, this.$onCancel, this.$dismissible, (Composer) obj, AppHelpers4.spreadBits(this.$$changed | 1));
+        Closeables.VoiceInputButton(this.$enabled, this.$onConfirm, this.$onCancel, this.$dismissible, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Re-invokes one of three composables with captured arguments. kind is fixed by which constructor
  * is used, and payload and content change type accordingly.
@@ -19,7 +29,7 @@ public final class ComposeCallAdapter implements Function2 {
      * The trailing flags argument is stored as count and the trailing kind argument as flags. kind
      * itself is always 0 for this overload.
      */
-    public ComposeCallAdapter(String tag, long timeoutMs, MetricsHolder payload, Modifier2 content, boolean enabled, int flags, int kind) {
+    public ComposeCallAdapter(String tag, long timeoutMs, ScrollState payload, Modifier content, boolean enabled, int flags, int kind) {
         this.kind = 0;
         this.tag = tag;
         this.timeoutMs = timeoutMs;
@@ -30,7 +40,7 @@ public final class ComposeCallAdapter implements Function2 {
         this.flags = kind;
     }
 
-    public ComposeCallAdapter(TextLayoutKey payload, long timeoutMs, String tag, boolean enabled, Thunk content, int flags, int kind) {
+    public ComposeCallAdapter(ImageVector payload, long timeoutMs, String tag, boolean enabled, Thunk content, int flags, int kind) {
         this.kind = 1;
         this.payload = payload;
         this.timeoutMs = timeoutMs;
@@ -60,15 +70,15 @@ public final class ComposeCallAdapter implements Function2 {
                 ((Integer) rawChanged).intValue();
                 // count, with bit 0 set, becomes the changed flags. flags is passed unchanged as
                 // the last argument, which cases 1 and 2 name defaults.
-                int changed = AppHelpers4.spreadBits(this.count | 1);
-                SkillUiUtils.ScrollableTextPreview(this.tag, this.timeoutMs, (MetricsHolder) this.payload, (Modifier2) this.content, this.enabled, composerRef, changed, this.flags);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
+                SkillUiUtils.ScrollableTextPreview(this.tag, this.timeoutMs, (ScrollState) this.payload, (Modifier) this.content, this.enabled, composerRef, changed, this.flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composerRef = (Composer) composer;
                 ((Integer) rawChanged).intValue();
-                int changed = AppHelpers4.spreadBits(this.count | 1);
-                TextLayoutKey key = (TextLayoutKey) this.payload;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
+                ImageVector key = (ImageVector) this.payload;
                 Thunk onClick = (Thunk) this.content;
                 int defaults = this.flags;
                 // Argument order differs per target, and timeoutMs always fills the long slot.
@@ -79,7 +89,7 @@ public final class ComposeCallAdapter implements Function2 {
             default: {
                 Composer composerRef = (Composer) composer;
                 ((Integer) rawChanged).intValue();
-                int changed = AppHelpers4.spreadBits(this.count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 String str = (String) this.payload;
                 boolean z = this.enabled;
                 int defaults = this.flags;

@@ -1,12 +1,17 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Re-invokes ConfirmDialog with the arguments captured at construction.
  */
 public final class ComposeCallback implements BiCallback {
-    public final Modifier2 $genericConfig;
+    public final Modifier $genericConfig;
     public final IconSpec $trailingIcon;
     public final String $label;
     public final String $hint;
@@ -25,7 +30,7 @@ public final class ComposeCallback implements BiCallback {
      * The parameter order differs from the field order, so keep both aligned when adding
      * arguments.
      */
-    public ComposeCallback(Modifier2 modifier2, String str, String str2, IconSpec iconSpec, List list, String str3, String str4, Thunk onDone, boolean z, String str5, boolean z2, Thunk onCancel, int i, int i2) {
+    public ComposeCallback(Modifier modifier2, String str, String str2, IconSpec iconSpec, List list, String str3, String str4, Thunk onDone, boolean z, String str5, boolean z2, Thunk onCancel, int i, int i2) {
         this.$genericConfig = modifier2;
         this.$title = str;
         this.$description = str2;
@@ -44,13 +49,13 @@ public final class ComposeCallback implements BiCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the changed mask before spreading, so ConfirmDialog receives it on every
         // re-invocation. The default mask is spread unchanged.
-        int iSpreadBits = AppHelpers4.spreadBits(this.$$changed | 1);
-        int iSpreadBits2 = AppHelpers4.spreadBits(this.$$default);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         AppUtils4.ConfirmDialog(this.$genericConfig, this.$title, this.$description, this.$trailingIcon, this.$fields, this.$label, this.$hint, this.$onDone, this.$enabled, this.$doneLabel, this.$baseEnabled, this.$onCancel, composer, iSpreadBits, iSpreadBits2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

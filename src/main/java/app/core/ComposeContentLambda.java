@@ -1,6 +1,10 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposeContentLambda extends LambdaBase implements Function2 {
+public final class ComposeContentLambda extends Lambda implements Function2 {
     public final boolean enabled;
 
     public ComposeContentLambda(boolean enabled) {
@@ -14,8 +18,8 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
         int intBits = ((Number) changedBits).intValue();
         // The U() path is taken only when the low two bits are exactly 2 and D() holds. Otherwise
         // the toggle is emitted.
-        if ((intBits & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((intBits & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ToggleContent.INSTANCE.content(this.enabled, null, null, composer, 3072);
         }

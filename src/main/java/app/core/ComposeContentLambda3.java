@@ -1,10 +1,21 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 wraps content in a layout node aligned to the start and centred vertically. Any other
  * mode calls content directly, with no wrapper node.
  */
-public final class ComposeContentLambda3 extends LambdaBase implements Function2 {
+public final class ComposeContentLambda3 extends Lambda implements Function2 {
 
     public final int mode;
     public final TripleFunction content;
@@ -20,16 +31,16 @@ public final class ComposeContentLambda3 extends LambdaBase implements Function2
         switch (this.mode) {
             case 0: {
                 Composer c = (Composer) ignored;
-                if ((((Number) obj2).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     AppUtils7 hor = Alignments.Start;
-                    VerticalAlignment ver = LayoutTokens.centerVertically;
-                    EmptyModifier modi = EmptyModifier.INSTANCE;
-                    ColumnMeasure mp = RememberHelper.rememberCachedValue(hor, ver, c, 54);
+                    Alignment.Vertical ver = LayoutTokens.centerVertically;
+                    Modifier.Companion modi = Modifier.Companion;
+                    MeasurePolicy mp = RememberHelper.rememberCachedValue(hor, ver, c, 54);
                     int hashCode = CoroutineLauncher.currentCompositeKeyHash(c);
-                    ComposeLayoutEntry scope = c.getCurrentCompositionLocalScope();
-                    LayoutModifier o = ComposeUtils.rememberModifierScoped(c, modi);
+                    CompositionLocalMap scope = c.getCurrentCompositionLocalMap();
+                    Modifier o = ComposeUtils.rememberModifierScoped(c, modi);
 
                     // Emit the layout node, then hand the content its scope
                     UiNode.setters.getClass();
@@ -37,7 +48,7 @@ public final class ComposeContentLambda3 extends LambdaBase implements Function2
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
                     c.startReusableNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(updteRoot);
                     } else {
                         c.useNode();
@@ -45,10 +56,10 @@ public final class ComposeContentLambda3 extends LambdaBase implements Function2
 
                     NodeUpdater.set(c, ComposeNodeSetters.setMeasurePolicy, mp);
                     NodeUpdater.set(c, ComposeNodeSetters.setLocalScope, scope);
-                    NodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 setHash = ComposeNodeSetters.setCompositeKeyHash;
                     // The hash is written on insert or when the remembered hash differs, so
                     // unchanged recompositions skip the update.
-                    if (c.inserting || !AppUtilsKt2.objectsEqual(c.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (c.getInserting() || !AppUtilsKt2.objectsEqual(c.rememberedValue(), Integer.valueOf(hashCode))) {
                         ComposerUtils.updateHash(hashCode, c, hashCode, setHash);
                     }
 
@@ -57,13 +68,13 @@ public final class ComposeContentLambda3 extends LambdaBase implements Function2
                     content.invoke(rc, c, 6);
                     // Closes the reusable node started above; the start and end calls must stay
                     // paired.
-                    c.endGroup(true);
+                    c.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) ignored;
-                if ((((Number) obj2).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     LayoutWeightModifier rc = LayoutWeightModifier.INSTANCE;

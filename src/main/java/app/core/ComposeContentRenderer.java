@@ -1,4 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes voiceInputBar with the arguments captured at construction. The composer comes from
@@ -9,7 +15,7 @@ public final class ComposeContentRenderer implements Function2 {
     public final String text;
     public final UnaryFunction onTextChange;
     public final UnaryFunction onSubmit;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Thunk onCancel;
     public final boolean enabled;
     public final boolean listening;
@@ -17,7 +23,7 @@ public final class ComposeContentRenderer implements Function2 {
     public final float barHeight;
     public final int flags;
 
-    public ComposeContentRenderer(SettingsStore store, String text, UnaryFunction onTextChange, UnaryFunction onSubmit, Modifier2 modifier, Thunk onCancel, boolean enabled, boolean listening, Thunk onMic, float barHeight, int flags) {
+    public ComposeContentRenderer(SettingsStore store, String text, UnaryFunction onTextChange, UnaryFunction onSubmit, Modifier modifier, Thunk onCancel, boolean enabled, boolean listening, Thunk onMic, float barHeight, int flags) {
         this.store = store;
         this.text = text;
         this.onTextChange = onTextChange;
@@ -36,12 +42,12 @@ public final class ComposeContentRenderer implements Function2 {
         ((Integer) flags).getClass();
         // The captured flags are ORed with 1 and then spread, and the result is passed as
         // voiceInputBar's change mask.
-        int changed = AppHelpers4.spreadBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SettingsStore store = this.store;
         String text = this.text;
         UnaryFunction onTextChange = this.onTextChange;
         UnaryFunction onSubmit = this.onSubmit;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         float f = this.barHeight;
         Thunk onMic = this.onMic;
         boolean listening = this.listening;

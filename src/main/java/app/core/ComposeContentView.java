@@ -1,11 +1,15 @@
 package app.core;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentView extends ComposeDialogBase {
     /**
      * Stays false until setContent, so attaching to a window builds no empty composition.
      */
     public boolean hasContent;
-    public final MutableState3 contentState = ComposeSupport.mutableStateOf(null);
+    public final MutableState contentState = ComposeSupport.mutableStateOf(null);
 
     public ComposeContentView(HostActivity context) {
         super(context, null, 0);
@@ -35,7 +39,7 @@ public final class ComposeContentView extends ComposeDialogBase {
         } else {
             changed = i;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Function2 function2 = (Function2) this.contentState.getValue();
             // Null and non-null content use different group keys, so switching between them
             // replaces the group rather than reusing it.
@@ -45,14 +49,14 @@ public final class ComposeContentView extends ComposeDialogBase {
                 composer.startReplaceableGroup(98586082);
                 function2.invoke(composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart is given the same flags i this call received.
-            endRestartGroup.snapshot = new DispatchLambda(i, 0, this);
+            endRestartGroup.updateScope(new DispatchLambda(i, 0, this));
         }
     }
 

@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class ComposeDefaults {
     public static final ListMeasureResult defaults;
 
-    public static final LayoutOwner3 rememberDefaults(int i, int i2, UiComposer composer) {
+    public static final LazyListState rememberDefaults(int i, int i2, Composer composer) {
         // Bit 0 of i2 marks i as omitted, so it defaults to 0.
         if ((i2 & 1) != 0) {
             i = 0;
@@ -17,7 +21,7 @@ public abstract class ComposeDefaults {
             remembered = new ListStateFactory(i, 0, 1);
             composer.updateRememberedValue(remembered);
         }
-        return (LayoutOwner3) RuntimeKt.rememberSaveableWithSaver(objArr, LayoutOwner3.SAVER, (Thunk) remembered, composer, 0);
+        return (LazyListState) RuntimeKt.rememberSaveableWithSaver(objArr, LayoutOwner3.SAVER, (Thunk) remembered, composer, 0);
     }
 
     static {
@@ -25,7 +29,7 @@ public abstract class ComposeDefaults {
         StepState2 stepState2 = new StepState2(1);
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
         ScrollOrientation orientation = ScrollOrientation.Vertical;
-        CoroutineScope2 scope = AnimationFactory.scopeOf(AppCoroutineContext.EMPTY);
+        CoroutineScope scope = AnimationFactory.scopeOf(AppCoroutineContext.EMPTY);
         SimpleDensity density = DensityFactory.defaultDensity();
         defaults = new ListMeasureResult(null, 0, false, 0.0f, stepState2, 0.0f, false, scope, density, ConstraintsHelper.pack(0, 0, 0, 15), emptyList, 0, 0, 0, false, orientation, 0, 0);
     }

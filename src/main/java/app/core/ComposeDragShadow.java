@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
@@ -26,9 +30,9 @@ public final class ComposeDragShadow extends View.DragShadowBuilder {
         DrawScopeCanvas drawScopeCanvas = new DrawScopeCanvas();
         drawScopeCanvas.density = canvas;
         DrawParams state = drawSize.density;
-        DensityScope previousDensity = state.density;
+        Density previousDensity = state.density;
         LayoutDirection previousDirection = state.direction;
-        Matrix2 previousCanvas = state.canvas;
+        Canvas previousCanvas = state.canvas;
         long previousSize = state.size;
         state.density = this.$density;
         state.direction = layoutDirection;

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
+
 public final class ComposeHost extends MountUi {
     public static final HostFactory FACTORY = new HostFactory(13);
     public final HostState state = new HostState(this);
-    public final LifecycleHook2 store = new LifecycleHook2(1);
+    public final LazyLayoutKeyIndexMap store = new LifecycleHook2(1);
 
     @Override // app.core.MountUi
-    public final LifecycleHook2 getItemProvider() {
+    public final LazyLayoutKeyIndexMap getItemProvider() {
         return this.store;
     }
 

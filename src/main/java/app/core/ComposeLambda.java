@@ -1,10 +1,22 @@
 package app.core;
 
+import androidx.compose.material3.SheetState;
+
+import androidx.compose.ui.unit.IntSize;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
-public final class ComposeLambda extends LambdaBase implements Function2 {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -20,7 +32,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
             case 0:
                 Composer composer = (Composer) object;
                 int intValue = ((Number) object2).intValue();
-                if (composer.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((ComposeDialogBase) captured).render(0, composer);
                 } else {
                     composer.skipCurrentGroup();
@@ -35,39 +47,39 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 }
                 return false;
             case 2:
-                Modifier2 other = (Modifier2) object;
-                Modifier2 element = (ModifierElement) object2;
+                Modifier other = (Modifier) object;
+                Modifier element = (ModifierElement) object2;
                 if (element instanceof ContentWrapper) {
                     TripleFunction content = ((ContentWrapper) element).content;
                     ColorConverter2.markArity(3, content);
-                    element = ComposeUtils.materialize((Composer) captured, (Modifier2) content.invoke(EmptyModifier.INSTANCE, (Composer) captured, 0));
+                    element = ComposeUtils.materialize((Composer) captured, (Modifier) content.invoke(Modifier.Companion, (Composer) captured, 0));
                 }
                 return other.then(element);
             case 3:
                 Composer composer2 = (Composer) object;
                 int intValue2 = ((Number) object2).intValue();
-                if (composer2.shouldSkip(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     List parents = (List) captured;
                     int size = parents.size();
                     for (int index = 0; index < size; index++) {
                         Function2 td = (Function2) parents.get(index);
 
-                        long key = composer2.key;
+                        long key = composer2.getCompositeKeyHashCode();
                         int key2 = Long.hashCode(key);
                         ComposeHelpers.instance.getClass();
                         AppFlow constructor = ComposeNodeSetters.nodeConstructor;
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter updater = ComposeNodeSetters.nodeUpdater;
-                        if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.nextSlot(), Long.hashCode(key))) {
+                        Function2 updater = ComposeNodeSetters.nodeUpdater;
+                        if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Long.hashCode(key))) {
                             ComposerUtils.updateNode(key2, composer2, Long.hashCode(key), updater);
                         }
                         td.invoke(composer2, 0);
-                        composer2.endNode(true);
+                        composer2.endNode();
                     }
                 } else {
                     composer2.skipCurrentGroup();
@@ -76,7 +88,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
             default:
                 long j = ((IntSize) object).packed;
                 float floatValue = DensityValue.toFloat(((DensityValue) object2).value);
-                ExpandableState state = (ExpandableState) captured;
+                SheetState state = (SheetState) captured;
                 Map mutableMap = new LinkedHashMap();
                 ExpandState expandState = ExpandState.Hidden;
                 mutableMap.put(expandState, Float.valueOf(floatValue));
@@ -94,11 +106,11 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 // A hidden sheet stays hidden; otherwise pick the first available anchor
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1 && ordinal2 != 2) {
-                        throw new Failure2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     expandState = mutableMap.containsKey(expandState2) ? expandState2 : mutableMap.containsKey(expandState3) ? expandState3 : expandState;
                 }
-                return new AuthCallbackResult(definition, expandState);
+                return new Pair(definition, expandState);
         }
     }
 }

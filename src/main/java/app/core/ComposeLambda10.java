@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One restartable body serves three call sites. Variants 0 and 1 both call ToggleRow with
@@ -48,19 +52,19 @@ public final class ComposeLambda10 implements Function2 {
                 ((Integer) o1).intValue();
                 // Bit 0 is always set in the flags passed on, whatever changedFlags held. The
                 // incoming Integer is unboxed but its value is not used.
-                int updatedFlags = AppHelpers4.spreadBits(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtilsKt.ToggleRow(this.flagOne, this.flagTwo, this.flagThree, this.callback, (Thunk) this.firstArg, (Thunk) this.secondArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) o;
                 ((Integer) o1).intValue();
-                int updatedFlags2 = AppHelpers4.spreadBits(this.changedFlags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtilsKt.ToggleRow(this.flagOne, this.flagTwo, this.flagThree, this.callback, (Thunk) this.firstArg, (Thunk) this.secondArg, composer2, updatedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) o;
                 ((Integer) o1).intValue();
-                int updatedFlags3 = AppHelpers4.spreadBits(this.changedFlags | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils3.questionOption((String) this.firstArg, (String) this.secondArg, this.flagOne, this.flagTwo, this.flagThree, this.callback, composer3, updatedFlags3);
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,16 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 draw the same entry list. Kind 2 draws session actions, and its fields hold other
- * types: items is a Thunk, callbackB a Thunk, modifier a Modifier2.
+ * types: items is a Thunk, callbackB a Thunk, modifier a Modifier.
  */
 public final class ComposeLambda2 implements Function2 {
     public final Object items;
@@ -30,7 +36,7 @@ public final class ComposeLambda2 implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeLambda2(final int i, final Thunk first, final Thunk second, final Thunk third, final Modifier2 modifier, int flags) {
+    public ComposeLambda2(final int i, final Thunk first, final Thunk second, final Thunk third, final Modifier modifier, int flags) {
         this.kind = 2;
         this.index = i;
         this.callbackA = first;
@@ -50,7 +56,7 @@ public final class ComposeLambda2 implements Function2 {
                 ((Number)i).intValue();
                 // The changed-bits argument is unboxed but not used. Only flags with bit 0 set is
                 // passed on.
-                final int n = AppHelpers4.spreadBits(this.flags | 0x1);
+                final int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 final UnaryFunction e = (UnaryFunction)this.callbackB;
                 final UnaryFunction f = (UnaryFunction)this.modifier;
                 SkillUiUtils.entryList((List)this.items, this.index, this.callbackA, e, f, composer2, n);
@@ -59,7 +65,7 @@ public final class ComposeLambda2 implements Function2 {
             case 1: {
                 final Composer composer3 = (Composer)composer;
                 ((Number)i).intValue();
-                final int n2 = AppHelpers4.spreadBits(this.flags | 0x1);
+                final int n2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 final UnaryFunction e2 = (UnaryFunction)this.callbackB;
                 final UnaryFunction f2 = (UnaryFunction)this.modifier;
                 SkillUiUtils.entryList((List)this.items, this.index, this.callbackA, e2, f2, composer3, n2);
@@ -68,11 +74,11 @@ public final class ComposeLambda2 implements Function2 {
             default: {
                 final Composer composer4 = (Composer)composer;
                 ((Number)i).intValue();
-                final int n3 = AppHelpers4.spreadBits(this.flags | 0x1);
+                final int n3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 // The thunk in items is passed before the one in callbackB, matching the
                 // constructor's second and third arguments.
                 final Thunk third = (Thunk)this.callbackB;
-                final Modifier2 modifierArg = (Modifier2)this.modifier;
+                final Modifier modifierArg = (Modifier)this.modifier;
                 SessionListKt.sessionActions(this.index, this.callbackA, (Thunk)this.items, third, modifierArg, composer4, n3);
                 return Unit.INSTANCE;
             }

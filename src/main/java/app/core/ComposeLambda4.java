@@ -1,14 +1,37 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 import com.priviren.app.data.db.ConnectorEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the body and fixes the payload type: ChangeList for 0, ConnectorEntity for 1, lq0,
  * Lr0 and vO0 for 2 to 4, and QuestionBatch otherwise. A mismatched payload throws
  * ClassCastException.
  */
-public final class ComposeLambda4 implements Td0 {
+public final class ComposeLambda4 implements Function2 {
     public final int kind;
     public final Object payload;
     public final int index;
@@ -33,93 +56,93 @@ public final class ComposeLambda4 implements Td0 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (this.kind) {
             case 0:
-                SM composer = (SM) composerObject;
+                Composer composer = (Composer) composerObject;
                 // The body is skipped via U() only when the low two bits of changed equal 2 and
                 // D() is true.
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Index 0 labels the button Reject All, and any other index labels it Apply.
                     String str = this.index == 0 ? "Reject All" : "Apply";
                     // Each a0 in these bodies is closed by a p(false) on every path, so keep them
                     // paired when adding branches.
-                    composer.a0(106867607);
-                    ChangeList changeList = (ChangeList) this.payload;
-                    boolean listChanged = composer.f(changeList);
-                    Object remembered = composer.O();
+                    composer.startReplaceGroup(106867607);
+                    SnapshotStateList changeList = (SnapshotStateList) this.payload;
+                    boolean listChanged = composer.changed(changeList);
+                    Object remembered = composer.rememberedValue();
                     // The click handler is rebuilt only when the change list differs or nothing is
                     // remembered yet (MM.a), then stored with l0.
                     if (listChanged || remembered == MM.a) {
                         remembered = new ChangeListHandler(changeList, 0);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Pd0 onClick = (Pd0) remembered;
-                    composer.p(false);
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
                     // The button is enabled only while the change list is non-empty.
                     k6.f(onClick, null, !changeList.isEmpty(), null, null, null, null, null, null, ks.d0(-318527608, new TextButtonContent(str, 3), composer), composer, 805306368, 506);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 1:
-                SM composer2 = (SM) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer2.D()) {
-                    Dq alignment = a1.w;
-                    tE0 modifier = tE0.a;
-                    O51 measurePolicy = N51.a(vk.a, alignment, composer2, 48);
-                    int compoundKey = Long.hashCode(composer2.T);
-                    cR0 localMap = composer2.l();
-                    wE0 materialized = Iv.D(composer2, modifier);
+                Composer composer2 = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    Alignment.Vertical alignment = a1.w;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = N51.a(vk.a, alignment, composer2, 48);
+                    int compoundKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = Iv.D(composer2, modifier);
                     IM.k.getClass();
-                    eN factory = HM.b;
-                    composer2.e0();
+                    Function0 factory = HM.b;
+                    composer2.startReusableNode();
                     // S chooses k(factory) or o0(), and the HM setters below then run in the same
                     // order either way.
-                    if (composer2.S) {
-                        composer2.k(factory);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factory);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
                     xJ0.O(composer2, HM.f, measurePolicy);
                     xJ0.O(composer2, HM.e, localMap);
-                    IL setter = HM.g;
-                    if (composer2.S || !Ll0.q(composer2.O(), compoundKey)) {
+                    Function2 setter = HM.g;
+                    if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), compoundKey)) {
                         Ih1.r(compoundKey, composer2, compoundKey, setter);
                     }
                     xJ0.O(composer2, HM.d, materialized);
                     ListFactory2.render(this.index, 0, composer2);
-                    eI0.o(composer2, androidx.compose.foundation.layout.c.s(modifier, 8));
+                    eI0.o(composer2, UiCalls.width(modifier, 8));
                     ConnectorEntity connector = (ConnectorEntity) this.payload;
                     String label = ConnectorUi.statusLabel(connector.getStatus(), composer2);
-                    sB1 textStyle = ((FF1) composer2.j(HF1.a_4)).o;
+                    TextStyle textStyle = ((Typography) composer2.consume(HF1.a_4)).getLabelSmall();
                     String status = connector.getStatus();
                     Ll0.x(status, "status");
-                    composer2.a0(-1448080992);
+                    composer2.startReplaceGroup(-1448080992);
                     long color;
                     // active and needs_auth each get their own colour, and any other status,
                     // including unknown ones, gets the third.
                     if (status.equals("active")) {
-                        composer2.a0(-668533811);
-                        color = ((WH) composer2.j(XH.a_4)).a_4;
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-668533811);
+                        color = ColorRoles.primary((ColorScheme) composer2.consume(XH.a_4));
+                        composer2.endReplaceGroup();
                     } else if (status.equals("needs_auth")) {
-                        composer2.a0(-668532085);
-                        color = ((WH) composer2.j(XH.a_4)).w;
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-668532085);
+                        color = ColorRoles.error((ColorScheme) composer2.consume(XH.a_4));
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.a0(-668530666);
-                        color = ((WH) composer2.j(XH.a_4)).s;
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-668530666);
+                        color = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(XH.a_4));
+                        composer2.endReplaceGroup();
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     TA1.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 2:
-                SM composer3 = (SM) composerObject;
+                Composer composer3 = (Composer) composerObject;
                 int flags = ((Number) changed).intValue();
-                if (composer3.R(flags & 1, (flags & 3) != 2)) {
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     mH intervals = ((lq0) this.payload).b.i;
                     int position = this.index;
                     Cl0 interval = intervals.b(position);
@@ -128,29 +151,29 @@ public final class ComposeLambda4 implements Td0 {
                     int localIndex = position - interval.a_4;
                     ((iq0) interval.c).d.h(nq0.a, localIndex, composer3, 6);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 3:
-                SM composer4 = (SM) composerObject;
+                Composer composer4 = (Composer) composerObject;
                 int flags3 = ((Number) changed).intValue();
-                if (composer4.R(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer4.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     Lr0 content = (Lr0) this.payload;
                     mH intervals3 = content.b.h;
                     int position3 = this.index;
                     Cl0 interval3 = intervals3.b(position3);
                     // This uses the same position-to-local-index mapping as kind 2.
                     int localIndex3 = position3 - interval3.a_4;
-                    pJ itemContent = ((Ir0) interval3.c).c;
+                    ComposableLambdaImpl itemContent = ((Ir0) interval3.c).c;
                     itemContent.h(content.c, Integer.valueOf(localIndex3), composer4, 0);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 4:
-                SM composer5 = (SM) composerObject;
+                Composer composer5 = (Composer) composerObject;
                 int flags4 = ((Number) changed).intValue();
-                if (composer5.R(flags4 & 1, (flags4 & 3) != 2)) {
+                if (composer5.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
                     mH intervals4 = ((vO0) this.payload).b.h;
                     int position4 = this.index;
                     Cl0 interval4 = intervals4.b(position4);
@@ -159,12 +182,12 @@ public final class ComposeLambda4 implements Td0 {
                     yO0 itemScope = yO0.a;
                     item.b.h(itemScope, Integer.valueOf(localIndex4), composer5, 0);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
-                SM composer6 = (SM) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer6.D()) {
+                Composer composer6 = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     // A count of exactly 1 takes the first question's title, and a count above 1
                     // uses the multi-question title. A title that fm1.Z0 accepts falls back to the
                     // default title.
@@ -180,14 +203,14 @@ public final class ComposeLambda4 implements Td0 {
                     } else {
                         // This branch still emits its own a0/p(false) pair, like the other two
                         // paths.
-                        composer6.a0(-893382725);
-                        composer6.p(false);
+                        composer6.startReplaceGroup(-893382725);
+                        composer6.endReplaceGroup();
                     }
                     TA1.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 }

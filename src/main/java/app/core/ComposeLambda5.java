@@ -1,11 +1,24 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 // Composable lambda that calls one of four composables again with its captured arguments.
-public final class ComposeLambda5 extends LambdaBase implements Function2 {
+public final class ComposeLambda5 extends Lambda implements Function2 {
     public final int kind;
     public final TaskScheduler modifier;
     public final Thunk density;
-    public final LayoutModifier layoutSpec;
+    public final Modifier layoutSpec;
     public final boolean enabled;
     public final Object content;
     public final Object onEvent;
@@ -20,7 +33,7 @@ public final class ComposeLambda5 extends LambdaBase implements Function2 {
      * kind comes from the last argument. Only 0–2 fit here, because the default branch casts
      * content and onEvent to Function2.
      */
-    public ComposeLambda5(Thunk density, LayoutModifier layoutSpec, boolean enabled, TaskScheduler modifier, ButtonColors content, ButtonShape shape, BorderStroke pressed, PaddingValues contentPadding, CacheTask interactionSource, TripleFunction buttonState, int tag, int a, int b) {
+    public ComposeLambda5(Thunk density, Modifier layoutSpec, boolean enabled, TaskScheduler modifier, ButtonColors content, ButtonShape shape, BorderStroke pressed, PaddingValues contentPadding, CacheTask interactionSource, TripleFunction buttonState, int tag, int a, int b) {
         super(2);
         this.kind = b;
         this.density = density;
@@ -37,12 +50,12 @@ public final class ComposeLambda5 extends LambdaBase implements Function2 {
         this.changed = a;
     }
 
-    public ComposeLambda5(Thunk density, LayoutModifier layoutSpec, boolean enabled, Function2 content, Function2 icon, TaskScheduler modifier, ComposeContent onRetry, ComposeAction onExpandToggle, BorderStroke pressed, CacheTask interactionSource, int tag, int a) {
+    public ComposeLambda5(Thunk density, Modifier layoutSpec, boolean enabled, Function2 content, Function2 icon, TaskScheduler modifier, ComposeContent onRetry, ComposeAction onExpandToggle, BorderStroke pressed, CacheTask interactionSource, int tag, int a) {
         super(2);
         // This constructor always uses kind 3, which reaches the default branch with its
         // Function2, ComposeContent and ComposeAction fields.
         this.kind = 3;
-        ComposableLambda4 composableLambda4 = SpringSpecs.specFirst;
+        ComposableLambdaImpl composableLambda4 = SpringSpecs.specFirst;
         this.density = density;
         this.layoutSpec = layoutSpec;
         this.enabled = enabled;
@@ -73,25 +86,25 @@ public final class ComposeLambda5 extends LambdaBase implements Function2 {
                 ((Number) tag).intValue();
                 // Kinds 0–2 pass changed through unchanged. Only the default branch also runs it
                 // through spreadBits, so keep the two paths distinct.
-                ComposeUtils.showOptionsMenu(this.density, this.layoutSpec, this.enabled, this.modifier, (ButtonColors) obj2, (ButtonShape) obj, this.pressed, (PaddingValues) obj4, this.colors, (TripleFunction) obj3, composer, AppHelpers4.spreadBits(i | 1), this.changed);
+                ComposeUtils.showOptionsMenu(this.density, this.layoutSpec, this.enabled, this.modifier, (ButtonColors) obj2, (ButtonShape) obj, this.pressed, (PaddingValues) obj4, this.colors, (TripleFunction) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.changed);
                 return unit;
             case 1:
                 Composer composer2_2 = (Composer) composer2;
                 ((Number) tag).intValue();
-                ComposeUtils.showProviderMenu(this.density, this.layoutSpec, this.enabled, this.modifier, (ButtonColors) obj2, (ButtonShape) obj, this.pressed, (PaddingValues) obj4, this.colors, (TripleFunction) obj3, composer2_2, AppHelpers4.spreadBits(i | 1), this.changed);
+                ComposeUtils.showProviderMenu(this.density, this.layoutSpec, this.enabled, this.modifier, (ButtonColors) obj2, (ButtonShape) obj, this.pressed, (PaddingValues) obj4, this.colors, (TripleFunction) obj3, composer2_2, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.changed);
                 return unit;
             case 2:
                 Composer composer2_3 = (Composer) composer2;
                 ((Number) tag).intValue();
-                ComposeUtils.showOptionsMenuPlain(this.density, this.layoutSpec, this.enabled, this.modifier, (ButtonColors) obj2, (ButtonShape) obj, this.pressed, (PaddingValues) obj4, this.colors, (TripleFunction) obj3, composer2_3, AppHelpers4.spreadBits(i | 1), this.changed);
+                ComposeUtils.showOptionsMenuPlain(this.density, this.layoutSpec, this.enabled, this.modifier, (ButtonColors) obj2, (ButtonShape) obj, this.pressed, (PaddingValues) obj4, this.colors, (TripleFunction) obj3, composer2_3, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.changed);
                 return unit;
             default:
                 Composer composer2_4 = (Composer) composer2;
                 ((Number) tag).intValue();
                 // flags has bit 0 forced on before spreading, in every branch.
-                int spreadBits = AppHelpers4.spreadBits(i | 1);
-                int spreadBits2 = AppHelpers4.spreadBits(this.changed);
-                ComposableLambda4 composableLambda4 = SpringSpecs.specFirst;
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                int spreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed);
+                ComposableLambdaImpl composableLambda4 = SpringSpecs.specFirst;
                 ButtonImpl.show(this.density, this.layoutSpec, this.enabled, (Function2) obj2, (Function2) obj, this.modifier, (ComposeContent) obj4, (ComposeAction) obj3, this.pressed, this.colors, composer2_4, spreadBits, spreadBits2);
                 return unit;
         }

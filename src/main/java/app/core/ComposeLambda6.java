@@ -3,6 +3,9 @@
  * content captured at construction.
  */
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeLambda6 implements Function2 {
     public final ChatPart part;

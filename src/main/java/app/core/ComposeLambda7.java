@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders one item of the owner's list, or skips when the composer allows it.
@@ -20,11 +23,11 @@ public final class ComposeLambda7 implements Function2 {
         int changed = ((Number) p2).intValue();
         // When R returns true the item renders with changed flags 0. Otherwise U is called on the
         // composer and nothing is rendered.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             this.owner.renderItem(this.key, this.argument, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Kind 0 and every other kind run identical code, so ZERO and ONE behave the same.
@@ -17,7 +19,7 @@ public final class ComposeLambda8 implements FiveArgFunction {
                 ScopeKey scopeKey = (ScopeKey) p1;
                 DataSource4 dataSource4 = (DataSource4) p2;
                 Thunk thunk = (Thunk) p3;
-                ComposeState composer = (ComposeState) p4;
+                Composer composer = (Composer) p4;
                 int changed = ((Number) p5).intValue();
                 int dirty;
                 // Each argument owns a 3-bit slot in changed, starting at bit 1. If the caller
@@ -37,19 +39,19 @@ public final class ComposeLambda8 implements FiveArgFunction {
                 // The body is skipped only when bit 0 is clear and the "same" values 2, 16, 128
                 // and 1024 are all set. A "changed" result (4, 32 or 256) leaves its "same" bit
                 // clear and forces execution.
-                if (composer.shouldExecute(dirty & 1, (dirty & 0b10010010011) != 0b10010010010)) {
+                if (composer.shouldExecute((dirty & 0b10010010011) != 0b10010010010, dirty & 1)) {
                     // Passes bits 1 to 9 onward and drops bit 0.
                     ContentRenderer.render(scopeKey, dataSource4, thunk, composer, dirty & 0b1111111110);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ScopeKey scopeKey = (ScopeKey) p1;
                 DataSource4 dataSource4 = (DataSource4) p2;
                 Thunk thunk = (Thunk) p3;
-                ComposeState composer = (ComposeState) p4;
+                Composer composer = (Composer) p4;
                 int changed = ((Number) p5).intValue();
                 int dirty;
                 if ((changed & 0b110) == 0) {
@@ -63,12 +65,12 @@ public final class ComposeLambda8 implements FiveArgFunction {
                 if ((changed & 0b110000000) == 0) {
                     dirty |= composer.changedInstance(thunk) ? 256 : 128;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 0b10010010011) != 0b10010010010)) {
+                if (composer.shouldExecute((dirty & 0b10010010011) != 0b10010010010, dirty & 1)) {
                     ContentRenderer.render(scopeKey, dataSource4, thunk, composer, dirty & 0b1111111110);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

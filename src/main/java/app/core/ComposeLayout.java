@@ -1,5 +1,11 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public abstract class ComposeLayout {
     public static final float ICON_SIZE;
     public static final float ICON_RADIUS;
@@ -10,7 +16,7 @@ public abstract class ComposeLayout {
         ICON_RADIUS = ICON_SIZE * 2.0f / 2.4142137f;
     }
 
-    public static final void IconComposable(IconTooltipState icon, Modifier2 modifier, long tint, Composer composer, int i) {
+    public static final void IconComposable(IconTooltipState icon, Modifier modifier, long tint, Composer composer, int i) {
         composer.startRestartGroup(1776202187);
         int i2;
         // Each parameter has three flag bits in i: 4 changed, 2 unchanged, 0 unknown and compared
@@ -29,7 +35,7 @@ public abstract class ComposeLayout {
         }
         // 146 is 2 | 16 | 128: all three parameters unchanged, the only case in which the body may
         // be skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             composer.startDefaults();
             int i3;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -49,23 +55,23 @@ public abstract class ComposeLayout {
                 O = new LambdaDispatcher(5, icon);
                 composer.updateRememberedValue(O);
             }
-            Modifier2 a = SemanticsModifiers.appendSemantics(modifier, false, (UnaryFunction) O);
+            Modifier a = SemanticsModifiers.appendSemantics(modifier, false, (UnaryFunction) O);
             ConnectorUi.TooltipHost(icon, LayoutTokens.defaultTooltip, ComposableLambdas.composableLambda(-1653527038, new TintedIconContent(tint, a, 0), composer), composer, i4 | 432);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState h = composer.endRestartGroup();
+        ScopeUpdateScope h = composer.endRestartGroup();
         if (h == null) {
             return;
         }
         // Re-invokes with the same arguments when this scope is recomposed.
-        h.snapshot = new IconComposableRestart(icon, modifier, tint, i, 0);
+        h.updateScope(new IconComposableRestart(icon, modifier, tint, i, 0));
     }
 
-    public static final void PaddedIcon(int i, int i2, Composer composer, Modifier2 modifier) {
+    public static final void PaddedIcon(int i, int i2, Composer composer, Modifier modifier) {
         composer.startRestartGroup(694251107);
         // Bit 0 of i2 means modifier was omitted; it is then marked static (6) and replaced by
-        // EmptyModifier.
+        // Modifier.Companion.
         int useDefaultModifier = i2 & 1;
         int i3;
         if (useDefaultModifier != 0) {
@@ -77,18 +83,18 @@ public abstract class ComposeLayout {
         }
         // Skipped only when modifier is unchanged (its bits equal 2) and the composer allows
         // skipping.
-        if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             if (useDefaultModifier != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            SettingsWidgets.ColumnBox(composer, ComposeUtils.clip(androidx.compose.foundation.layout.c.p(modifier, ICON_RADIUS, ICON_SIZE), IconDefaults.shape));
+            SettingsWidgets.ColumnBox(composer, ComposeUtils.clip(UiCalls.size(modifier, ICON_RADIUS, ICON_SIZE), IconDefaults.shape));
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState h = composer.endRestartGroup();
+        ScopeUpdateScope h = composer.endRestartGroup();
         if (h == null) {
             return;
         }
-        h.snapshot = new PaddedIconRestart(modifier, i, i2);
+        h.updateScope(new PaddedIconRestart(modifier, i, i2));
     }
 }

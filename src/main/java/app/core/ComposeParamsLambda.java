@@ -1,20 +1,27 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * super(2) declares the lambda's arity of two: composer and change flags.
  */
-public final class ComposeParamsLambda extends LambdaBase implements BinaryFunction {
+public final class ComposeParamsLambda extends Lambda implements Function2 {
    public final boolean checked;
    public final UnaryFunction colors;
    public final boolean enabled;
-   public final BinaryFunction content;
-   public final Modifier2 modifier;
+   public final Function2 content;
+   public final Modifier modifier;
    public final int changed;
    public final int changedDefault;
    public final LongFingerprint shape;
    public final CacheTask textStyle;
 
-   public ComposeParamsLambda(boolean enabled, UnaryFunction colors, Modifier2 modifier, BinaryFunction content, boolean checked, LongFingerprint shape, CacheTask textStyle, int changed, int changedDefault) {
+   public ComposeParamsLambda(boolean enabled, UnaryFunction colors, Modifier modifier, Function2 content, boolean checked, LongFingerprint shape, CacheTask textStyle, int changed, int changedDefault) {
       super(2);
       this.enabled = enabled;
       this.colors = colors;
@@ -29,12 +36,12 @@ public final class ComposeParamsLambda extends LambdaBase implements BinaryFunct
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer2 composer = (Composer2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // The incoming change argument is ignored. Bit 0 is forced on the stored value before
       // spreadBits, as other content lambdas do.
-      int updatedChanged = AppHelpers4.spreadBits(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       androidx.compose.material3.a_2.a(this.enabled, this.colors, this.modifier, this.content, this.checked, this.shape, this.textStyle, composer, updatedChanged, this.changedDefault);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

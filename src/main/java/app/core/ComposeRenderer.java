@@ -1,9 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** Composable lambda; [kind] selects which row is rendered. */
-public final class ComposeRenderer implements BinaryFunction {
+public final class ComposeRenderer implements Function2 {
     public final Object arg;
     public final AnyFunction lambda;
     public final Object content;
@@ -16,7 +26,7 @@ public final class ComposeRenderer implements BinaryFunction {
     /**
      * Kind 0: content must be a BinaryFunction and arg a String.
      */
-    public ComposeRenderer(String text, String arg, Callback lambda, boolean flag, BinaryFunction content, int changed, int flags) {
+    public ComposeRenderer(String text, String arg, Function1 lambda, boolean flag, Function2 content, int changed, int flags) {
         this.kind = 0;
         this.text = text;
         this.arg = arg;
@@ -28,9 +38,9 @@ public final class ComposeRenderer implements BinaryFunction {
     }
 
     /**
-     * Kind 1: arg is a TextLayoutKey and content a Color2.
+     * Kind 1: arg is a ImageVector and content a Color2.
      */
-    public ComposeRenderer(TextLayoutKey arg, String text, boolean flag, Callback lambda, Color2 content, int changed, int flags) {
+    public ComposeRenderer(ImageVector arg, String text, boolean flag, Function1 lambda, Color content, int changed, int flags) {
         this.kind = 1;
         this.arg = arg;
         this.text = text;
@@ -45,7 +55,7 @@ public final class ComposeRenderer implements BinaryFunction {
      * Kind 3. This differs from the kind-0 overload in the order of flag and lambda, and here
      * content is a Callback.
      */
-    public ComposeRenderer(String text, String arg, boolean flag, Callback lambda, Callback content, int changed, int flags) {
+    public ComposeRenderer(String text, String arg, boolean flag, Function1 lambda, Function1 content, int changed, int flags) {
         this.kind = 3;
         this.text = text;
         this.arg = arg;
@@ -57,9 +67,9 @@ public final class ComposeRenderer implements BinaryFunction {
     }
 
     /**
-     * Kind 2: content is a Modifier2.
+     * Kind 2: content is a Modifier.
      */
-    public ComposeRenderer(TextLayoutKey arg, String text, Callback lambda, Modifier2 content, boolean flag, int changed, int flags) {
+    public ComposeRenderer(ImageVector arg, String text, Function1 lambda, Modifier content, boolean flag, int changed, int flags) {
         this.kind = 2;
         this.arg = arg;
         this.text = text;
@@ -73,7 +83,7 @@ public final class ComposeRenderer implements BinaryFunction {
     /**
      * Kind 5 is handled by the default branch, so any kind outside 0 to 4 renders LabelRow.
      */
-    public ComposeRenderer(String text, TextLayoutKey content, String arg, boolean flag, Callback lambda, int changed, int flags) {
+    public ComposeRenderer(String text, ImageVector content, String arg, boolean flag, Function1 lambda, int changed, int flags) {
         this.kind = 5;
         this.text = text;
         this.content = content;
@@ -104,30 +114,30 @@ public final class ComposeRenderer implements BinaryFunction {
      * which only the constructors guarantee.
      */
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int iNArg = NArg.nArg(this.changed | 1);
         int i = this.flags;
         switch (this.kind) {
             case 0:
-                Checks.LabeledActionRow(this.text, (String) this.arg, (Callback) this.lambda, this.flag, (BinaryFunction) this.content, composer, iNArg, i);
-                return UnitValue.INSTANCE;
+                Checks.LabeledActionRow(this.text, (String) this.arg, (Function1) this.lambda, this.flag, (Function2) this.content, composer, iNArg, i);
+                return Unit.INSTANCE;
             case 1:
-                ConnectorUi.LabeledIconButton((TextLayoutKey) this.arg, this.text, this.flag, (Callback) this.lambda, (Color2) this.content, composer, iNArg, i);
-                return UnitValue.INSTANCE;
+                ConnectorUi.LabeledIconButton((ImageVector) this.arg, this.text, this.flag, (Function1) this.lambda, (Color) this.content, composer, iNArg, i);
+                return Unit.INSTANCE;
             case 2:
-                TeamScreensKt.ClickableIconRow((TextLayoutKey) this.arg, this.text, (Callback) this.lambda, (Modifier2) this.content, this.flag, composer, iNArg, i);
-                return UnitValue.INSTANCE;
+                TeamScreensKt.ClickableIconRow((ImageVector) this.arg, this.text, (Function1) this.lambda, (Modifier) this.content, this.flag, composer, iNArg, i);
+                return Unit.INSTANCE;
             case 3:
                 String str = this.text;
-                ActionRowUi.ActionRow(str, (String) this.arg, this.flag, (Callback) this.lambda, (Callback) this.content, composer, iNArg, i);
-                return UnitValue.INSTANCE;
+                ActionRowUi.ActionRow(str, (String) this.arg, this.flag, (Function1) this.lambda, (Function1) this.content, composer, iNArg, i);
+                return Unit.INSTANCE;
             case 4:
                 AppUtilsKt.TeamArtifactList((List) this.arg, this.flag, this.text, (UnaryFunction) this.lambda, (UnaryFunction) this.content, composer, iNArg, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                LabelRow.render(this.text, (TextLayoutKey) this.content, (String) this.arg, this.flag, (Callback) this.lambda, composer, iNArg, i);
-                return UnitValue.INSTANCE;
+                LabelRow.render(this.text, (ImageVector) this.content, (String) this.arg, this.flag, (Function1) this.lambda, composer, iNArg, i);
+                return Unit.INSTANCE;
         }
     }
 }

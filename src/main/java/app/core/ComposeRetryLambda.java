@@ -1,13 +1,20 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart function for two composables, chosen by kind. Kinds 0 and 1 call the same content
  * function with the same arguments.
  */
-public final class ComposeRetryLambda implements TwoArgFunction {
+public final class ComposeRetryLambda implements Function2 {
     public final int kind;
     public final Object $items;
     public final Object $extraItems;
@@ -23,7 +30,7 @@ public final class ComposeRetryLambda implements TwoArgFunction {
     public final int $changed;
     public final int $changed1;
 
-    public ComposeRetryLambda(List items, boolean enabled, String label, UnaryFunction onRetry, Map colors, boolean showDetails, TwoArgFunction error, UnaryFunction onAction, List extraItems, String extraLabel, UnaryFunction onExtraAction, int changed, int changed1, int kind) {
+    public ComposeRetryLambda(List items, boolean enabled, String label, UnaryFunction onRetry, Map colors, boolean showDetails, Function2 error, UnaryFunction onAction, List extraItems, String extraLabel, UnaryFunction onExtraAction, int changed, int changed1, int kind) {
         this.kind = kind;
         this.$items = items;
         this.$enabled = enabled;
@@ -45,7 +52,7 @@ public final class ComposeRetryLambda implements TwoArgFunction {
      * position, $label the padding, $extraLabel the colors, $onAction the alignment,
      * $onExtraAction the direction, $colors the arrangement and $error the processor.
      */
-    public ComposeRetryLambda(Modifier2 modifier, ListPosition position, PaddingSpec padding, ColorSet colors, boolean enabled, AxisAlignment alignment, boolean showDetails, FlexDirection direction, ArrangementSpec arrangement, FrameProcessor processor, UnaryFunction onRetry, int changed, int changed1) {
+    public ComposeRetryLambda(Modifier modifier, ListPosition position, PaddingValues padding, ColorSet colors, boolean enabled, AxisAlignment alignment, boolean showDetails, FlexDirection direction, ArrangementSpec arrangement, FrameProcessor processor, UnaryFunction onRetry, int changed, int changed1) {
         this.kind = 2;
         this.$items = modifier;
         this.$extraItems = position;
@@ -65,7 +72,7 @@ public final class ComposeRetryLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // The second argument must be an Integer, or the cast throws. Its value is not used.
         switch (kind) {
             case 0:
@@ -73,27 +80,27 @@ public final class ComposeRetryLambda implements TwoArgFunction {
                     ((Integer) obj2).intValue();
                     // The low bit is set on the first flag word only. $changed1 goes through the
                     // same conversion without it.
-                    int changed = AppHelpers4.spreadBits(this.$changed | 1);
-                    int changed1 = AppHelpers4.spreadBits(this.$changed1);
-                    AppUtilsKt.ArtifactVersionFilesContent((List) this.$items, this.$enabled, (String) this.$label, this.$onRetry, (Map) this.$colors, this.$showDetails, (TwoArgFunction) this.$error, (UnaryFunction) this.$onAction, (List) this.$extraItems, (String) this.$extraLabel, (UnaryFunction) this.$onExtraAction, composer, changed, changed1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
+                    AppUtilsKt.ArtifactVersionFilesContent((List) this.$items, this.$enabled, (String) this.$label, this.$onRetry, (Map) this.$colors, this.$showDetails, (Function2) this.$error, (UnaryFunction) this.$onAction, (List) this.$extraItems, (String) this.$extraLabel, (UnaryFunction) this.$onExtraAction, composer, changed, changed1);
                     return KotlinUnit.INSTANCE;
                 }
             case 1:
                 {
                     ((Integer) obj2).intValue();
-                    int changed = AppHelpers4.spreadBits(this.$changed | 1);
-                    int changed1 = AppHelpers4.spreadBits(this.$changed1);
-                    AppUtilsKt.ArtifactVersionFilesContent((List) this.$items, this.$enabled, (String) this.$label, this.$onRetry, (Map) this.$colors, this.$showDetails, (TwoArgFunction) this.$error, (UnaryFunction) this.$onAction, (List) this.$extraItems, (String) this.$extraLabel, (UnaryFunction) this.$onExtraAction, composer, changed, changed1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
+                    AppUtilsKt.ArtifactVersionFilesContent((List) this.$items, this.$enabled, (String) this.$label, this.$onRetry, (Map) this.$colors, this.$showDetails, (Function2) this.$error, (UnaryFunction) this.$onAction, (List) this.$extraItems, (String) this.$extraLabel, (UnaryFunction) this.$onExtraAction, composer, changed, changed1);
                     return KotlinUnit.INSTANCE;
                 }
             default:
                 {
                     ((Integer) obj2).getClass();
-                    int changed = AppHelpers4.spreadBits(this.$changed | 1);
-                    int changed1 = AppHelpers4.spreadBits(this.$changed1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
                     FrameProcessor processor = (FrameProcessor) this.$error;
                     UnaryFunction onRetry = this.$onRetry;
-                    FeatureFlags.LayoutContent((Modifier2) this.$items, (ListPosition) this.$extraItems, (PaddingSpec) this.$label, (ColorSet) this.$extraLabel, this.$enabled, (AxisAlignment) this.$onAction, this.$showDetails, (FlexDirection) this.$onExtraAction, (ArrangementSpec) this.$colors, processor, onRetry, composer, changed, changed1);
+                    FeatureFlags.LayoutContent((Modifier) this.$items, (ListPosition) this.$extraItems, (PaddingValues) this.$label, (ColorSet) this.$extraLabel, this.$enabled, (AxisAlignment) this.$onAction, this.$showDetails, (FlexDirection) this.$onExtraAction, (ArrangementSpec) this.$colors, processor, onRetry, composer, changed, changed1);
                     return KotlinUnit.INSTANCE;
                 }
         }

@@ -1,5 +1,33 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+
+import androidx.compose.material3.ListItemColors;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.material3.DividerDefaults;
+
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One composable body per kind; the stored provider is handed to the widget each kind renders.
  */
@@ -16,7 +44,7 @@ public final class ComposeScreenContent implements TripleFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(item, "$this$item");
@@ -26,38 +54,38 @@ public final class ComposeScreenContent implements TripleFunction {
                     OpaqueKey modifier = OpaqueKey.INSTANCE;
                     // Full width, with 16 horizontal and 12 vertical padding, rounded corners of
                     // 20 and the theme's surface colour as background.
-                    Modifier fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                     float spacing = 16;
-                    Modifier background = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.o(fillWidth, spacing, 12), CornerRadii.uniform(20)), ((ColorScheme2) composer.consume(ColorLocal.INSTANCE)).surface, ActionParser.defaultShape);
+                    Modifier background = UiCalls.background(ComposeUtils.withTint(UiCalls.padding(fillWidth, spacing, 12), CornerRadii.uniform(20)), ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.INSTANCE)), ActionParser.defaultShape);
                     MeasurePolicy measurePolicy = LayoutFactory.create(AlignmentValues.center, LayoutTokens.defaultStyle, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposerNode localMap = composer.getCurrentNode();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, background);
                     ComposeHelpers.INSTANCE.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.ctor;
                     composer.startNode();
                     // A new node is created on first composition; on recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                    NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
                     // The composite key is written only on insert or when it differs from the
                     // remembered one, to avoid redundant node updates.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
                     SettingsWidgets.SettingsItem("管理模型", "查看、启用/禁用模型", null, null, 0L, this.provider, false, false, 0L, null, null, 0.0f, composer, 12582966, 0, 3932);
                     // Closes the node opened by startNode above; the spacer that follows sits
                     // outside the box.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Leaves a 16 gap below the settings box.
-                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+                    SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, spacing));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,12 +93,12 @@ public final class ComposeScreenContent implements TripleFunction {
             }
             case 1: {
                 // This kind has no skip check, so it recomposes on every call.
-                VisibilityScope scope = (VisibilityScope) obj;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AnimatedVisibility");
-                Modifier padded = androidx.compose.foundation.layout.a_2.n(ComposeUtils.onGloballyPositioned(OpaqueKey.INSTANCE, new DrawBlock(24)), 8);
-                ComposableLambda4 content = AnimatedBoxContent.content;
+                Modifier padded = UiCalls.padding(ComposeUtils.onGloballyPositioned(OpaqueKey.INSTANCE, new DrawBlock(24)), 8);
+                ComposableLambdaImpl content = AnimatedBoxContent.content;
                 AppUtils4.ClickableBox(this.provider, padded, false, null, null, content, composer, 196608, 28);
                 return Unit.INSTANCE;
             }
@@ -80,7 +108,7 @@ public final class ComposeScreenContent implements TripleFunction {
                 int changed = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(topAppBar, "$this$TopAppBar");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    ComposableLambda4 content = SpringPresets.LOW;
+                    ComposableLambdaImpl content = SpringPresets.LOW;
                     AppUtils4.ClickableBox(this.provider, null, false, null, null, content, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
@@ -88,16 +116,16 @@ public final class ComposeScreenContent implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(item, "$this$item");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     OpaqueKey modifier = OpaqueKey.INSTANCE;
                     // A 12 gap sits above the full-width, 16-padded widget.
-                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 12));
-                    Modifier padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 16, 0.0f, 2);
-                    ComposableLambda4 content = SpinnerDefaults.content;
+                    SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 12));
+                    Modifier padded = UiCalls.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16, 0.0f, 2);
+                    ComposableLambdaImpl content = SpinnerDefaults.content;
                     ComposeWidgets.render(this.provider, padded, false, null, null, null, null, null, null, content, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
@@ -110,7 +138,7 @@ public final class ComposeScreenContent implements TripleFunction {
                 int changed = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(topAppBar, "$this$TopAppBar");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    ComposableLambda4 content = DividerDefaults.content;
+                    ComposableLambdaImpl content = DividerDefaults.content;
                     ComposeWidgets.renderTopBar(this.provider, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -118,51 +146,51 @@ public final class ComposeScreenContent implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(item, "$this$item");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    Modifier fillWidth = androidx.compose.foundation.layout.c.e(OpaqueKey.INSTANCE, 1.0f);
-                    RowMeasurePolicy rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.start, LayoutTokens.spacing, composer, 6);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposerNode localMap = composer.getCurrentNode();
+                    Modifier fillWidth = SizeKt.fillMaxWidth(OpaqueKey.INSTANCE, 1.0f);
+                    MeasurePolicy rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.start, LayoutTokens.spacing, composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, fillWidth);
                     ComposeHelpers.INSTANCE.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.ctor;
                     composer.startNode();
                     // Same create-or-reuse and key update sequence as kind 0, this time around a
                     // row.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowMeasure);
                     Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                    NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                    ComposableLambda4 content = DefaultTokens2.Extended;
+                    ComposableLambdaImpl content = DefaultTokens2.Extended;
                     ComposeUtils.showOptionsMenuPlain(this.provider, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                     // Closes the row node; the options menu above is its only child.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                CardScope settingsSection = (CardScope) obj;
+                ColumnScope settingsSection = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(settingsSection, "$this$SettingsSection");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Full width and clickable, with the provider passed as the click target.
-                    Modifier clickable = SettingsWidgets.assistDotColorForKey(androidx.compose.foundation.layout.c.e(OpaqueKey.INSTANCE, 1.0f), true, this.provider);
-                    ColorSpec colors = SettingsWidgets.defaultTextStyle(composer);
+                    Modifier clickable = SettingsWidgets.assistDotColorForKey(SizeKt.fillMaxWidth(OpaqueKey.INSTANCE, 1.0f), true, this.provider);
+                    ListItemColors colors = SettingsWidgets.defaultTextStyle(composer);
                     SurfaceCard.render(FieldDescriptors.label, clickable, null, null, FieldDescriptors.description, FieldDescriptors.trailing, colors, 0.0f, 0.0f, composer, 221190, 396);
                 } else {
                     composer.skipToGroupEnd();

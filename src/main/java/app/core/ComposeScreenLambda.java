@@ -1,22 +1,26 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that builds the options-menu click handler once and reuses it until one of the
  * compared captures changes.
  */
-public final class ComposeScreenLambda implements BinaryFunction {
+public final class ComposeScreenLambda implements Function2 {
     public final Context context;
     public final ScreenStateHolder stateHolder;
     public final Thunk content;
     public final String title;
     public final UnaryFunction onChange;
-    public final MutableState2 onBack;
-    public final MutableState2 onSave;
-    public final MutableState2 onRestore;
+    public final MutableState onBack;
+    public final MutableState onSave;
+    public final MutableState onRestore;
 
-    public ComposeScreenLambda(Context context, ScreenStateHolder stateHolder, Thunk content, String title, UnaryFunction onChange, MutableState2 onBack, MutableState2 onSave, MutableState2 onRestore) {
+    public ComposeScreenLambda(Context context, ScreenStateHolder stateHolder, Thunk content, String title, UnaryFunction onChange, MutableState onBack, MutableState onSave, MutableState onRestore) {
         this.context = context;
         this.stateHolder = stateHolder;
         this.content = content;
@@ -29,10 +33,10 @@ public final class ComposeScreenLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Low bits equal to 2 mean the inputs are unchanged, so the body is skipped when the
         // composer allows it.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(938360204);
@@ -45,9 +49,9 @@ public final class ComposeScreenLambda implements BinaryFunction {
                 composer.updateRememberedValue(remembered);
             }
             Thunk onClick = (Thunk) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeUtils.showOptionsMenuPlain(onClick, null, false, null, null, null, null, null, null, ContentPlaceholder.INSTANCE, composer, 805306368, 510);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,29 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.UiCalls;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable slot contents (button labels and lazy list items), selected by {@link #index}.
@@ -64,14 +87,14 @@ public final class ComposeSlotLambda implements Function3 {
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
                 // Example: changed 16 gives 16 & 17 = 16, so the group may be skipped. Changed 17
                 // or 0 gives 17 or 0, so the label is emitted again.
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The final 131070 (0x1FFFE) sets bits 1 to 16, so arguments 1 to 16 take
                     // their defaults and only argument 0, the text, is passed. The 0 before the
                     // composer marks the text's stability as unknown, since it is read from
                     // resources.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.mcp_form_env_insert_app_var, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.mcp_form_env_insert_app_var, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -82,7 +105,7 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FeatureFlags.groupLabel(AppUiHelpers.getStringRes(R.string.member_group_default, composer), composer, 0);
@@ -94,7 +117,7 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FeatureFlags.groupLabel(AppUiHelpers.getStringRes(R.string.member_group_mine, composer), composer, 0);
@@ -106,7 +129,7 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     MemberPicker.SectionLabel(AppUiHelpers.getStringRes(R.string.member_group_default, composer), composer, 0);
@@ -118,7 +141,7 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     MemberPicker.SectionLabel(AppUiHelpers.getStringRes(R.string.member_group_mine, composer), composer, 0);
@@ -130,13 +153,13 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Padding is 20 on every side. Changed 48 (3 << 4) flags argument 1, the
                     // modifier, as static. 131064 (0x1FFF8) clears bits 1 and 2, so the modifier
                     // and the onSurface color are used as passed.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.member_picker_empty, composer), androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 20), ((ColorScheme2) composer.consume(ColorLocal.current)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.member_picker_empty, composer), androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 20), ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                 }
                 return unit;
             }
@@ -145,10 +168,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.member_picker_confirm, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.member_picker_confirm, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -157,10 +180,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.member_picker_done, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.member_picker_done, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -169,13 +192,13 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Reading the color through consume makes this label recompose when the color
                     // scheme changes. 131066 (0x1FFFA) clears bit 2, so the error color replaces
                     // the default. Cases 11, 17, 19 and 25 follow the same pattern.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.memory_action_revoke, composer), null, ((ColorScheme2) composer.consume(ColorLocal.current)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.memory_action_revoke, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return unit;
             }
@@ -184,12 +207,12 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // This slot uses R.string.cancel. The other cancel slots (12, 15, 18, 20, 24,
                     // 26) use R.string.common_cancel.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -198,12 +221,12 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // A literal label. Changed 6 (3 << 1) flags argument 0 as static, which a
                     // string read from resources does not get.
-                    ComposeUtils2.textField("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    UiText.Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
@@ -212,10 +235,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_delete, composer), null, ((ColorScheme2) composer.consume(ColorLocal.current)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_delete, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return unit;
             }
@@ -224,10 +247,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -236,12 +259,12 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // A fixed literal like case 10, with the same changed flag 6. Case 14 takes
                     // its label from R.string.common_save instead.
-                    ComposeUtils2.textField("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    UiText.Text("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
@@ -250,10 +273,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -262,10 +285,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -274,10 +297,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_group_detail_delete_group, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_group_detail_delete_group, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -286,10 +309,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_remove, composer), null, ((ColorScheme2) composer.consume(ColorLocal.current)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_remove, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return unit;
             }
@@ -298,10 +321,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -310,10 +333,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_delete, composer), null, ((ColorScheme2) composer.consume(ColorLocal.current)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_delete, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return unit;
             }
@@ -322,10 +345,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -334,29 +357,29 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Emits a column layout node holding the message.
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // fillMaxWidth(1.0f) takes the full width. Mask 2 leaves the vertical padding
                     // at its default, so the 16 applies horizontally only.
                     Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16, 0.0f, 2);
                     // Children stack from the top and align at the start edge.
-                    ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     // The key hash for this node is compared below with the remembered value, so
                     // it is not rewritten on every pass.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                    NodeFactory factory = UiNodeOps.constructor;
+                    Function0 factory = UiNodeOps.constructor;
                     // Steps run in a fixed order: start the node, create or reuse it, apply the
                     // setters, emit the child, then end(true). Moving a step out of this order
                     // leaves the node's group unbalanced.
                     composer.startReusableNode();
                     // On first composition a new node is built from the factory. On later passes
                     // the existing node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -365,23 +388,23 @@ public final class ComposeSlotLambda implements Function3 {
                     // this column.
                     NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, UiNodeOps.setCompositionLocals, localMap);
-                    KeyHashSetter keyHashSetter = UiNodeOps.setCompositeKeyHash;
+                    Function2 keyHashSetter = UiNodeOps.setCompositeKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashUpdates.apply(hashCode, composer, hashCode, keyHashSetter);
                     }
                     NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
-                    TextStyle style = ((Typography) composer.consume(LocalColorScheme.current)).bodyStyle;
-                    long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurface;
+                    TextStyle style = ((Typography) composer.consume(LocalColorScheme.current)).getBodyMedium();
+                    long color = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current));
                     // Mask 1 leaves the horizontal padding at its default, giving 12 above and
                     // below. Changed 54 = 6 + 48 flags the literal text and the modifier as
                     // static. 65528 (0xFFF8) clears bits 1, 2 and 16, so the modifier, color and
                     // style (argument 16) are passed.
-                    ComposeUtils2.textField("No models in this group.", androidx.compose.foundation.layout.PaddingKt.padding$default(modifier, 0.0f, 12, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
+                    UiText.Text("No models in this group.", androidx.compose.foundation.layout.PaddingKt.padding$default(modifier, 0.0f, 12, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
                     // Closes the node opened by startReusableNode. It must pair with that call on
                     // both the insert and the reuse path.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -390,10 +413,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherOutlinedButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_group_detail_add_models, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_group_detail_add_models, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -402,10 +425,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_groups_create, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_groups_create, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -414,10 +437,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -426,10 +449,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_delete, composer), null, ((ColorScheme2) composer.consume(ColorLocal.current)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_delete, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return unit;
             }
@@ -438,10 +461,10 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherTextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -450,11 +473,11 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // A vertical gap of Dimens.sectionSpacing with no text.
-                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.SizeKt.height(EmptyModifier.INSTANCE, Dimens.sectionSpacing));
+                    SettingsWidgets.ColumnBox(composer, UiCalls.height(Modifier.Companion, Dimens.sectionSpacing));
                 }
                 return unit;
             }
@@ -463,7 +486,7 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     AetherUiKt.SectionTitle(AppUiHelpers.getStringRes(R.string.agent_loop_section_title, composer), null, composer, 0);
@@ -477,41 +500,41 @@ public final class ComposeSlotLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Emits a box layout node holding the hint.
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Modifier boxModifier = SectionModifiers.sectionModifier(true, true, composer);
                     // Same node sequence as case 21, with a box laid out from the top start in
                     // place of a column.
                     MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    NodeFactory factory = UiNodeOps.constructor;
+                    Function0 factory = UiNodeOps.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, UiNodeOps.setCompositionLocals, localMap);
-                    KeyHashSetter keyHashSetter = UiNodeOps.setCompositeKeyHash;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    Function2 keyHashSetter = UiNodeOps.setCompositeKeyHash;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashUpdates.apply(hashCode, composer, hashCode, keyHashSetter);
                     }
                     NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
                     // The hint is emitted after the node setters, so it lands inside the box.
                     String hint = AppUiHelpers.getStringRes(R.string.agent_loop_section_empty_hint, composer);
-                    TextStyle style = ((Typography) composer.consume(LocalColorScheme.current)).bodyStyle;
-                    long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurface;
+                    TextStyle style = ((Typography) composer.consume(LocalColorScheme.current)).getBodyMedium();
+                    long color = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current));
                     float padding = 16;
                     // padding(16, 16) sets 16 on each side. Flags 48 and 65528 work as in case 21,
                     // but without the static-text bit, because the text comes from resources.
-                    ComposeUtils2.textField(hint, androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding, padding), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
-                    composer.end(true);
+                    UiText.Text(hint, androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding, padding), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+                    composer.endNode();
                 }
                 return unit;
             }

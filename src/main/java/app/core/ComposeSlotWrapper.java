@@ -1,26 +1,33 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart block that re-invokes renderSlots with the arguments captured at creation.
  */
-public final class ComposeSlotWrapper extends LambdaBase implements Td0 {
+public final class ComposeSlotWrapper extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final Td0 $comparison;
-    public final Td0 $content;
-    public final Td0 $countContent;
-    public final Td0 $emptyText;
-    public final Td0 $emptyValue;
-    public final Td0 $emptyValues;
-    public final Td0 $emptyWarning;
+    public final Function2 $comparison;
+    public final Function2 $content;
+    public final Function2 $countContent;
+    public final Function2 $emptyText;
+    public final Function2 $emptyValue;
+    public final Function2 $emptyValues;
+    public final Function2 $emptyWarning;
     public final boolean $enabled;
     public final boolean $errorContent;
-    public final Td0 $headerFieldText;
+    public final Function2 $headerFieldText;
     public final boolean $infoText;
     public final Kz1 $leadingContent;
-    public final Td0 $selectedItemIndex;
+    public final Function2 $selectedItemIndex;
     public final CacheTask $styleFieldText;
-    public final jO0 $styleValue;
+    public final PaddingValues $styleValue;
     public final SizeProvider $textFieldColors;
     public final String $title;
 
@@ -30,22 +37,22 @@ public final class ComposeSlotWrapper extends LambdaBase implements Td0 {
      */
     public ComposeSlotWrapper(
         String title,
-        Td0 comparison,
+        Function2 comparison,
         SizeProvider extractSymbolMagnitudes,
-        Td0 header,
-        Td0 countLabel,
-        Td0 headerText,
-        Td0 emptyIndication,
-        Td0 keyOnly,
-        Td0 variantOnly,
-        Td0 emptyText,
+        Function2 header,
+        Function2 countLabel,
+        Function2 headerText,
+        Function2 emptyIndication,
+        Function2 keyOnly,
+        Function2 variantOnly,
+        Function2 emptyText,
         boolean enabled,
         boolean errorContent,
         boolean infoText,
         CacheTask helperText,
-        jO0 headerValue,
+        PaddingValues headerValue,
         Kz1 colors,
-        Td0 selectedItemIndex,
+        Function2 selectedItemIndex,
         int $$changed,
         int $$default
     ) {
@@ -94,10 +101,10 @@ public final class ComposeSlotWrapper extends LambdaBase implements Td0 {
             this.$styleValue,
             this.$leadingContent,
             this.$selectedItemIndex,
-            (SM) composer,
-            AppHelpers4.spreadBits(this.$$changed | 1),
-            AppHelpers4.spreadBits(this.$$default)
+            (Composer) composer,
+            RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+            RecomposeScopeImplKt.updateChangedFlags(this.$$default)
         );
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

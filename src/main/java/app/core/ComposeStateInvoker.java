@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes a composable with the captured state: kind 0 renders colorsPanel, any other kind
@@ -22,14 +26,14 @@ public final class ComposeStateInvoker implements Function2 {
                 Composer composer = (Composer) composerParam;
                 ((Integer) changedParam).intValue();
                 // The caller's changed value is discarded; the stored flags go on with bit 0 set.
-                int $changed = AppHelpers4.spreadBits(changedFlags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ColorsPanels.colorsPanel(state, composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerParam;
                 ((Integer) changedParam).intValue();
-                int $changed = AppHelpers4.spreadBits(changedFlags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AppUiHelpers.scheduledTasksEmpty(state, composer, $changed);
                 return Unit.INSTANCE;
             }

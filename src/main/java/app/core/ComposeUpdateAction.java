@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Restart lambda for two pager layouts: variant 0 calls VerticalPagerLayout and variant 1 calls
  * PagerLayout, with the same captured arguments.
@@ -7,12 +16,12 @@ package app.core;
 public final class ComposeUpdateAction implements Function2 {
     public final int variant;
     public final ComposeContext $bloomValue;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ColorWeight $backgroundThresh;
     public final ShapeStyle $bloomAlpha;
     public final int $blurRadius;
     public final float $maxBloomSize$inlined;
-    public final AlignmentVertical $brightness;
+    public final Alignment.Vertical $brightness;
     public final PaddingConfig $scale;
     public final boolean $enabled;
     public final boolean $compacted;
@@ -20,11 +29,11 @@ public final class ComposeUpdateAction implements Function2 {
     public final CameraSide $shape;
     public final IntMeasurer $size;
     public final FlexDirection $style;
-    public final ComposableLambda4 $threadRef$inlined;
+    public final ComposableLambdaImpl $threadRef$inlined;
     public final int $v1i;
     public final int $v$iv;
 
-    public ComposeUpdateAction(ComposeContext bloomValue, Modifier2 modifier, ColorWeight backgroundThresh, ShapeStyle bloomAlpha, int blurRadius, float maxBloomSize, AlignmentVertical brightness, PaddingConfig scale, boolean enabled, boolean compacted, UnaryFunction content, CameraSide shape, IntMeasurer size, FlexDirection style, ComposableLambda4 threadRef, int changed, int changed1) {
+    public ComposeUpdateAction(ComposeContext bloomValue, Modifier modifier, ColorWeight backgroundThresh, ShapeStyle bloomAlpha, int blurRadius, float maxBloomSize, Alignment.Vertical brightness, PaddingConfig scale, boolean enabled, boolean compacted, UnaryFunction content, CameraSide shape, IntMeasurer size, FlexDirection style, ComposableLambdaImpl threadRef, int changed, int changed1) {
       // This constructor selects PagerLayout. Only its parameter order differs from the other
       // constructor; both fill the same fields.
       this.variant = 1;
@@ -47,7 +56,7 @@ public final class ComposeUpdateAction implements Function2 {
       this.$v$iv = changed1;
    }
 
-    public ComposeUpdateAction(Modifier2 modifier, ComposeContext bloomValue, ColorWeight backgroundThresh, boolean enabled, PaddingConfig scale, boolean compacted, FlexDirection style, int blurRadius, float maxBloomSize, ShapeStyle bloomAlpha, CameraSide shape, UnaryFunction content, AlignmentVertical brightness, IntMeasurer size, ComposableLambda4 threadRef, int changed, int changed1) {
+    public ComposeUpdateAction(Modifier modifier, ComposeContext bloomValue, ColorWeight backgroundThresh, boolean enabled, PaddingConfig scale, boolean compacted, FlexDirection style, int blurRadius, float maxBloomSize, ShapeStyle bloomAlpha, CameraSide shape, UnaryFunction content, Alignment.Vertical brightness, IntMeasurer size, ComposableLambdaImpl threadRef, int changed, int changed1) {
       // This constructor selects VerticalPagerLayout.
       this.variant = 0;
       LayoutOrientation orientation = LayoutOrientation.Vertical;

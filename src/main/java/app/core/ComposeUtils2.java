@@ -1,18 +1,32 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.CompositionLocalKt;
+
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeUtils2 {
     /**
      * Key under which themed publishes the current text style; textField and textFieldWithMap read
      * it when their textStyle parameter is defaulted.
      */
-    public static final PlaceholderKey defaultProvider;
+    public static final ProvidableCompositionLocal defaultProvider;
 
     static {
-        TeamBotMapper referentialEqualityPolicy = TeamBotMapper.REFERENTIAL_POLICY;
+        SnapshotMutationPolicy referentialEqualityPolicy = SnapshotStateKt.structuralEqualityPolicy();
         PolicyHolder policyHolder = PolicyHolder.policy;
-        defaultProvider = new PlaceholderKey(policyHolder, referentialEqualityPolicy);
+        defaultProvider = CompositionLocalKt.compositionLocalOf(referentialEqualityPolicy, policyHolder);
     }
 
     /**
@@ -22,33 +36,33 @@ public abstract class ComposeUtils2 {
      * uses mask 6 and content uses mask 0x30.
      */
     public static final void themed(TextStyle textStyle, Function2 content, Composer composer, int changed) {
-        composer.c0(-460300127);
+        composer.startRestartGroup(-460300127);
         int dirty;
         // A slot the caller left at zero is filled here: 4 when composer.f returns true, 2
         // otherwise. A non-zero slot is kept as given.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(textStyle) ? 4 : 2) | changed;
+            dirty = (composer.changed(textStyle) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         // 0x13 keeps bit 0 and the low bit of both slots. A result of 18 means bit 0 is clear and
         // both slots hold 2, the only case in which the body may be skipped.
-        if ((dirty & 0x13) == 18 && composer.D()) {
-            composer.U();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            PlaceholderKey provider = defaultProvider;
+            ProvidableCompositionLocal provider = defaultProvider;
             // Only content's slot (dirty & 0x70) is passed on, because the provided value is built
             // fresh on each pass.
-            Closeables.ProvideCompositionLocal(provider.provides(((TextStyle) composer.j(provider)).mergeWith(textStyle)), content, composer, dirty & 0x70 | 8);
+            Closeables.ProvideCompositionLocal(provider.provides(((TextStyle) composer.consume(provider)).mergeWith(textStyle)), content, composer, dirty & 0x70 | 8);
         }
-        ScopeState scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The snapshot keeps the original changed mask rather than dirty, together with both
             // arguments.
-            scope.snapshot = new ComposableWrapper2(changed, 7, textStyle, content);
+            scope.updateScope(new ComposableWrapper2(changed, 7, textStyle, content));
         }
     }
 
@@ -58,12 +72,12 @@ public abstract class ComposeUtils2 {
      * Parameters 0-9 have slots in changed at 6 << 3i (textAlignValue: 6 << 27 = 0x30000000).
      * Parameters 10-16 start again in changed1 (lineHeight 6, textStyle 6 << 18 = 0x180000).
      */
-    public static final void textField(String text, Modifier2 modifier, long color, long fontSize, FontStyle fontStyle, TextOverflow textOverflow, FontFamilies fontFamilies, long letterSpacing, TextDecorationValue textDecorationValue, TextAlignValue textAlignValue, long lineHeight, int overflowMode, boolean softWrap, int maxLines, int minLines, UnaryFunction callback, TextStyle textStyle, Composer composer, int changed, int changed1, int defaults) {
-        composer.c0(-2055108902);
+    public static final void textField(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, TextOverflow textOverflow, FontFamilies fontFamilies, long letterSpacing, TextDecorationValue textDecorationValue, TextAlignValue textAlignValue, long lineHeight, int overflowMode, boolean softWrap, int maxLines, int minLines, UnaryFunction callback, TextStyle textStyle, Composer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(-2055108902);
         // Changed-bits per parameter, in the layout the composer expects.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -73,45 +87,45 @@ public abstract class ComposeUtils2 {
             // value.
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         int colorDefault = defaults & 4;
         if (colorDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.e(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         int fontSizeDefault = defaults & 8;
         int maxLinesChanged = 2048;
         if (fontSizeDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(fontSize) ? 2048 : 1024;
+            dirty |= composer.changed(fontSize) ? 2048 : 1024;
         }
         int fontStyleDefault = defaults & 0x10;
         if (fontStyleDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(fontStyle) ? 16384 : 8192;
+            dirty |= composer.changed(fontStyle) ? 16384 : 8192;
         }
         int textOverflowDefault = defaults & 0x20;
         if (textOverflowDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.f(textOverflow) ? 131072 : 65536;
+            dirty |= composer.changed(textOverflow) ? 131072 : 65536;
         }
         int fontFamiliesDefault = defaults & 0x40;
         int styleUnchanged = 524288;
         if (fontFamiliesDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.f(fontFamilies) ? 1048576 : 524288;
+            dirty |= composer.changed(fontFamilies) ? 1048576 : 524288;
         }
         int letterSpacingDefault = defaults & 0x80;
         if (letterSpacingDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.e(letterSpacing) ? 8388608 : 4194304;
+            dirty |= composer.changed(letterSpacing) ? 8388608 : 4194304;
         }
         // textDecorationValue's slot (0x6000000) is filled without a comparison.
         int dirtyAll = 0x6000000 | dirty;
@@ -119,14 +133,14 @@ public abstract class ComposeUtils2 {
         if (textAlignDefault != 0) {
             dirtyAll = dirty | 0x36000000;
         } else if ((0x30000000 & changed) == 0) {
-            dirtyAll |= composer.f(textAlignValue) ? 536870912 : 268435456;
+            dirtyAll |= composer.changed(textAlignValue) ? 536870912 : 268435456;
         }
         int lineHeightDefault = defaults & 0x400;
         int dirty1;
         if (lineHeightDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.e(lineHeight) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(lineHeight) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -134,19 +148,19 @@ public abstract class ComposeUtils2 {
         if (overflowDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.d(overflowMode) ? 32 : 16;
+            dirty1 |= composer.changed(overflowMode) ? 32 : 16;
         }
         int softWrapDefault = defaults & 0x1000;
         if (softWrapDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.g(softWrap) ? 256 : 128;
+            dirty1 |= composer.changed(softWrap) ? 256 : 128;
         }
         int maxLinesDefault = defaults & 0x2000;
         if (maxLinesDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= !composer.d(maxLines) ? 1024 : maxLinesChanged;
+            dirty1 |= !composer.changed(maxLines) ? 1024 : maxLinesChanged;
         }
         // The slots of minLines (0x6000) and callback (0x30000) are likewise filled without a
         // comparison.
@@ -154,9 +168,9 @@ public abstract class ComposeUtils2 {
         if ((changed1 & 0x180000) == 0) {
             // A defaulted textStyle is marked 2 here even though its real value is only read
             // later. The default branch clears this slot once that value is read.
-            dirty1All |= (defaults & 0x10000) == 0 && composer.f(textStyle) ? 1048576 : styleUnchanged;
+            dirty1All |= (defaults & 0x10000) == 0 && composer.changed(textStyle) ? 1048576 : styleUnchanged;
         }
-        Modifier2 modifier1;
+        Modifier modifier1;
         FontStyle fontStyle1;
         TextOverflow textOverflow1;
         FontFamilies fontFamilies1;
@@ -167,8 +181,8 @@ public abstract class ComposeUtils2 {
         // Skipping requires bit 0 clear in both words and the low bit of every slot set.
         // 0x12492493 picks bit 0 plus bit 3i+1 for parameters 0-9; 306783378 is 0x12492492, the
         // same bits without bit 0. 0x92493 and 599186 do the same for the seven slots of changed1.
-        if ((dirtyAll & 0x12492493) == 306783378 && (0x92493 & dirty1All) == 599186 && composer.D()) {
-            composer.U();
+        if ((dirtyAll & 0x12492493) == 306783378 && (0x92493 & dirty1All) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier1 = modifier;
             fontStyle1 = fontStyle;
             textOverflow1 = textOverflow;
@@ -178,11 +192,11 @@ public abstract class ComposeUtils2 {
             callback1 = callback;
             textStyle1 = textStyle;
         } else {
-            composer.W();
+            composer.startDefaults();
             // When bit 0 of changed is set and composer.A() is false, the passed values are kept
             // as they are and no defaults are applied.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // ~0x380000 clears textStyle's slot and the bit above it whenever textStyle is
                 // defaulted, matching the default branch below.
                 dirty1All = (defaults & 0x10000) != 0 ? dirty1All & ~0x380000 : dirty1All;
@@ -198,7 +212,7 @@ public abstract class ComposeUtils2 {
                 // Each defaulted parameter takes its fallback value here. textDecorationValue,
                 // minLines and callback are set whatever defaults says.
                 if (modifierDefault != 0) {
-                    modifier1 = EmptyModifier.INSTANCE;
+                    modifier1 = Modifier.Companion;
                 } else {
                     modifier1 = modifier;
                 }
@@ -248,28 +262,28 @@ public abstract class ComposeUtils2 {
                 if ((defaults & 0x10000) != 0) {
                     // Reads the style currently provided under defaultProvider, then clears the
                     // slot that was marked 2 above.
-                    textStyle1 = (TextStyle) composer.j(defaultProvider);
+                    textStyle1 = (TextStyle) composer.consume(defaultProvider);
                     dirty1All &= ~0x380000;
                 } else {
                     textStyle1 = textStyle;
                 }
                 callback1 = null;
             }
-            composer.q();
-            composer.a0(-1827892941);
+            composer.endDefaults();
+            composer.startReplaceGroup(-1827892941);
             // 16L marks an unspecified color: fall back to the style, then to the ambient color.
             long resolvedColor;
             if (color != 16L) {
                 resolvedColor = color;
             } else {
-                composer.a0(-1827892168);
+                composer.startReplaceGroup(-1827892168);
                 resolvedColor = textStyle1.getColor();
                 if (resolvedColor == 16L) {
-                    resolvedColor = ((Color2) composer.j(Defaults.DEFAULT_STATE)).value;
+                    resolvedColor = Color2.unbox(composer.consume(Defaults.DEFAULT_STATE));
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // A null alignment reaches merge as Integer.MIN_VALUE, because the int parameter
             // cannot hold null.
             TextStyle mergedStyle = TextStyle.merge(textStyle1, resolvedColor, fontSize, textOverflow1, fontStyle1, fontFamilies1, letterSpacing, textDecorationValue1, textAlignValue1 != null ? textAlignValue1.value : Integer.MIN_VALUE, lineHeight, 16609104);
@@ -282,11 +296,11 @@ public abstract class ComposeUtils2 {
             ActionParser.basicText(text, modifier1, mergedStyle, callback1, overflowMode, softWrap, maxLines, minLines, null, composer,
                     dirtyAll & 0x7e | dirty1All >> 6 & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000);
         }
-        ScopeState scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The snapshot holds the resolved values, including color and the other primitives
             // after defaulting, plus the original changed, changed1 and defaults.
-            scope.snapshot = new TextFieldInvoker(text, modifier1, color, fontSize, fontStyle1, textOverflow1, fontFamilies1, letterSpacing, textDecorationValue1, textAlignValue1, lineHeight, overflowMode, softWrap, maxLines, minLines, callback1, textStyle1, changed, changed1, defaults);
+            scope.updateScope(new TextFieldInvoker(text, modifier1, color, fontSize, fontStyle1, textOverflow1, fontFamilies1, letterSpacing, textDecorationValue1, textAlignValue1, lineHeight, overflowMode, softWrap, maxLines, minLines, callback1, textStyle1, changed, changed1, defaults));
         }
     }
 
@@ -296,12 +310,12 @@ public abstract class ComposeUtils2 {
      * The slots of fontStyle, letterSpacing, textDecorationValue, textAlignValue, softWrap and
      * minLines are filled outright, with no comparison.
      */
-    public static final void textFieldWithMap(ModifierSet modifierSet, Modifier2 modifier, long color, long fontSize, FontStyle fontStyle, TextOverflow textOverflow, FontFamilies fontFamilies, long letterSpacing, TextDecorationValue textDecorationValue, TextAlignValue textAlignValue, long lineHeight, int overflowMode, boolean softWrap, int maxLines, int minLines, Map map, UnaryFunction callback, TextStyle textStyle, Composer composer, int changed, int changed1, int defaults) {
-        composer.c0(2027001676);
+    public static final void textFieldWithMap(AnnotatedString modifierSet, Modifier modifier, long color, long fontSize, FontStyle fontStyle, TextOverflow textOverflow, FontFamilies fontFamilies, long letterSpacing, TextDecorationValue textDecorationValue, TextAlignValue textAlignValue, long lineHeight, int overflowMode, boolean softWrap, int maxLines, int minLines, Map map, UnaryFunction callback, TextStyle textStyle, Composer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(2027001676);
         // Changed-bits per parameter, in the layout the composer expects.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifierSet) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifierSet) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -309,34 +323,34 @@ public abstract class ComposeUtils2 {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         int colorDefault = defaults & 4;
         if (colorDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.e(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         int fontSizeDefault = defaults & 8;
         int maxLinesChanged = 2048;
         if (fontSizeDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(fontSize) ? 2048 : 1024;
+            dirty |= composer.changed(fontSize) ? 2048 : 1024;
         }
         int dirtyMid = dirty | 0x6000;
         int textOverflowDefault = defaults & 0x20;
         if (textOverflowDefault != 0) {
             dirtyMid = dirty | 0x36000;
         } else if ((changed & 0x30000) == 0) {
-            dirtyMid |= composer.f(textOverflow) ? 131072 : 65536;
+            dirtyMid |= composer.changed(textOverflow) ? 131072 : 65536;
         }
         int fontFamiliesDefault = defaults & 0x40;
         int callbackUnchanged = 524288;
         if (fontFamiliesDefault != 0) {
             dirtyMid |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirtyMid |= composer.f(fontFamilies) ? 1048576 : 524288;
+            dirtyMid |= composer.changed(fontFamilies) ? 1048576 : 524288;
         }
         // 0x36c00000 fills the slots of letterSpacing (0xc00000), textDecorationValue (0x6000000)
         // and textAlignValue (0x30000000).
@@ -346,7 +360,7 @@ public abstract class ComposeUtils2 {
         if (lineHeightDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.e(lineHeight) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(lineHeight) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -354,32 +368,32 @@ public abstract class ComposeUtils2 {
         if (overflowDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.d(overflowMode) ? 32 : 16;
+            dirty1 |= composer.changed(overflowMode) ? 32 : 16;
         }
         int dirty1Mid = dirty1 | 0x180;
         int maxLinesDefault = defaults & 0x2000;
         if (maxLinesDefault != 0) {
             dirty1Mid = dirty1 | 0xd80;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1Mid |= !composer.d(maxLines) ? 1024 : maxLinesChanged;
+            dirty1Mid |= !composer.changed(maxLines) ? 1024 : maxLinesChanged;
         }
         int dirty1All = dirty1Mid | 0x6000;
         int mapDefault = defaults & 0x8000;
         if (mapDefault != 0) {
             dirty1All = dirty1Mid | 0x36000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1All |= composer.h(map) ? 131072 : 65536;
+            dirty1All |= composer.changedInstance(map) ? 131072 : 65536;
         }
         int callbackDefault = defaults & 0x10000;
         if (callbackDefault != 0) {
             dirty1All |= 0x180000;
         } else if ((changed1 & 0x180000) == 0) {
-            dirty1All |= composer.h(callback) ? 1048576 : callbackUnchanged;
+            dirty1All |= composer.changedInstance(callback) ? 1048576 : callbackUnchanged;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1All |= (defaults & 0x20000) == 0 && composer.f(textStyle) ? 8388608 : 4194304;
+            dirty1All |= (defaults & 0x20000) == 0 && composer.changed(textStyle) ? 8388608 : 4194304;
         }
-        Modifier2 modifier1;
+        Modifier modifier1;
         FontStyle fontStyle1;
         TextOverflow textOverflow1;
         FontFamilies fontFamilies1;
@@ -390,8 +404,8 @@ public abstract class ComposeUtils2 {
         TextStyle textStyle1;
         // 0x492493 covers eight slots of changed1, one more than textField because of map; 4793490
         // is 0x492492.
-        if ((dirtyAll & 0x12492493) == 306783378 && (0x492493 & dirty1All) == 4793490 && composer.D()) {
-            composer.U();
+        if ((dirtyAll & 0x12492493) == 306783378 && (0x492493 & dirty1All) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier1 = modifier;
             fontStyle1 = fontStyle;
             textOverflow1 = textOverflow;
@@ -402,9 +416,9 @@ public abstract class ComposeUtils2 {
             callback1 = callback;
             textStyle1 = textStyle;
         } else {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // 0xfe3fffff clears bits 22-24, which are textStyle's slot and the bit above it.
                 dirty1All = (defaults & 0x20000) != 0 ? dirty1All & 0xfe3fffff : dirty1All;
                 modifier1 = modifier;
@@ -418,7 +432,7 @@ public abstract class ComposeUtils2 {
                 textStyle1 = textStyle;
             } else {
                 if (modifierDefault != 0) {
-                    modifier1 = EmptyModifier.INSTANCE;
+                    modifier1 = Modifier.Companion;
                 } else {
                     modifier1 = modifier;
                 }
@@ -448,12 +462,12 @@ public abstract class ComposeUtils2 {
                 }
                 overflowMode = overflowDefault != 0 ? 1 : overflowMode;
                 maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
-                // A defaulted map becomes EmptyMap.INSTANCE and a defaulted callback becomes
+                // A defaulted map becomes MapsKt.emptyMap() and a defaulted callback becomes
                 // LambdaDispatch3.ACTION_W, so neither is null when defaulted.
-                map1 = mapDefault != 0 ? EmptyMap.INSTANCE : map;
+                map1 = mapDefault != 0 ? MapsKt.emptyMap() : map;
                 callback1 = callbackDefault != 0 ? LambdaDispatch3.ACTION_W : callback;
                 if ((defaults & 0x20000) != 0) {
-                    textStyle1 = (TextStyle) composer.j(defaultProvider);
+                    textStyle1 = (TextStyle) composer.consume(defaultProvider);
                     dirty1All &= 0xfe3fffff;
                 } else {
                     textStyle1 = textStyle;
@@ -463,21 +477,21 @@ public abstract class ComposeUtils2 {
                 textAlignValue1 = null;
                 minLines = 1;
             }
-            composer.q();
-            composer.a0(-1827697581);
+            composer.endDefaults();
+            composer.startReplaceGroup(-1827697581);
             // 16L marks an unspecified color: fall back to the style, then to the ambient color.
             long resolvedColor;
             if (color != 16L) {
                 resolvedColor = color;
             } else {
-                composer.a0(-1827696808);
+                composer.startReplaceGroup(-1827696808);
                 resolvedColor = textStyle1.getColor();
                 if (resolvedColor == 16L) {
-                    resolvedColor = ((Color2) composer.j(Defaults.DEFAULT_STATE)).value;
+                    resolvedColor = Color2.unbox(composer.consume(Defaults.DEFAULT_STATE));
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             TextStyle mergedStyle = TextStyle.merge(textStyle1, resolvedColor, fontSize, textOverflow1, fontStyle1, fontFamilies1, letterSpacing, textDecorationValue1, textAlignValue1 != null ? textAlignValue1.value : Integer.MIN_VALUE, lineHeight, 16609104);
             int shifted = dirty1All << 9;
             // Callback's slot (changed1 bits 19-21) moves to slot 3 via >> 9. Via << 9,
@@ -487,9 +501,9 @@ public abstract class ComposeUtils2 {
                     dirtyAll & 0x7e | dirty1All >> 9 & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted
                     | shifted & 0xe000000);
         }
-        ScopeState scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new TextFieldWithMapInvoker(modifierSet, modifier1, color, fontSize, fontStyle1, textOverflow1, fontFamilies1, letterSpacing, textDecorationValue1, textAlignValue1, lineHeight, overflowMode, softWrap, maxLines, minLines, map1, callback1, textStyle1, changed, changed1, defaults);
+            scope.updateScope(new TextFieldWithMapInvoker(modifierSet, modifier1, color, fontSize, fontStyle1, textOverflow1, fontFamilies1, letterSpacing, textDecorationValue1, textAlignValue1, lineHeight, overflowMode, softWrap, maxLines, minLines, map1, callback1, textStyle1, changed, changed1, defaults));
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -11,6 +12,8 @@ import android.view.View;
 import com.priviren.app.R;
 
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ComposeViewHelper {
    /**
@@ -37,10 +40,10 @@ public abstract class ComposeViewHelper {
             ExceptionHandler exceptionHandler = AppUtils3.createEmptyState();
             // Read only so that the holder class is initialized.
             DispatcherInstance dispatcher = Dispatchers3.shared;
-            ContextElement element = ContextMerger.combine(exceptionHandler, MainDispatch.dispatcher);
+            CoroutineContext element = ContextMerger.combine(exceptionHandler, MainDispatch.dispatcher);
             // The starting value is the current animator_duration_scale setting, or 1.0 when it is
             // not set.
-            cached = FeatureFlags.share(flow, new CoroutineScope2(element), FlowConfig.of(3, 0L), Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F));
+            cached = FeatureFlags.share(flow, CoroutineScopeKt.CoroutineScope(element), FlowConfig.of(3, 0L), Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F));
             cache.put(context, cached);
          }
 

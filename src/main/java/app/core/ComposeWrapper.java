@@ -1,11 +1,19 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** 以捕获的参数重新调用可组合函数。 */
-public final class ComposeWrapper extends LambdaBase implements Function2 {
+public final class ComposeWrapper extends Lambda implements Function2 {
 
     public final Thunk onDismissRequest;
-    public final ComposableLambda4 shape;
-    public final Modifier2 modifier;
+    public final ComposableLambdaImpl shape;
+    public final Modifier modifier;
     public final Function2 contentSlot;
     public final Function2 titleSlot;
     public final Function2 textSlot;
@@ -21,7 +29,7 @@ public final class ComposeWrapper extends LambdaBase implements Function2 {
     public final int flagsB;
     public final int flagsC;
 
-    public ComposeWrapper(Thunk onDismissRequest, ComposableLambda4 shape, Modifier2 modifier, Function2 contentSlot,
+    public ComposeWrapper(Thunk onDismissRequest, ComposableLambdaImpl shape, Modifier modifier, Function2 contentSlot,
                           Function2 titleSlot, Function2 textSlot, Function2 actionSlot, TaskScheduler colors,
                           long colorA, long colorB, long colorC, long colorD, float elevation, ViewConfig border,
                           int flags, int flagsB, int flagsC) {
@@ -52,9 +60,9 @@ public final class ComposeWrapper extends LambdaBase implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of flags is forced on before spreading; flagsB is spread as is.
-        int updated = AppHelpers4.spreadBits(flags | 1);
-        int updated2 = AppHelpers4.spreadBits(flagsB);
-        ComposableLambda4 cardBorderView = shape;
+        int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int updated2 = RecomposeScopeImplKt.updateChangedFlags(flagsB);
+        ComposableLambdaImpl cardBorderView = shape;
         long colorDValue = colorD;
         // flagsC is passed to render unchanged, without spreading.
         int spreadBits = flagsC;

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.text.TextRange;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -7,6 +15,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlin.text.Regex;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two behaviours chosen by tag. The first constructor sets tag 0, which handles text field
@@ -18,13 +29,13 @@ public final class ComposerTextLambda implements UnaryFunction {
     public final Object source;
     public final boolean mentionEnabled;
     public final Object callback;
-    public final ChatViewModel2 viewModel;
-    public final MutableState2 lastEditTime;
-    public final MutableState2 textState;
-    public final MutableState2 suppressFlag;
+    public final ChatViewModel viewModel;
+    public final MutableState lastEditTime;
+    public final MutableState textState;
+    public final MutableState suppressFlag;
     public final Object valueState;
 
-    public ComposerTextLambda(Context context, boolean mentionEnabled, Thunk callback, ChatViewModel2 viewModel, MutableState2 lastEditTime, MutableState2 textState, MutableState2 suppressFlag, MutableState2 valueState) {
+    public ComposerTextLambda(Context context, boolean mentionEnabled, Thunk callback, ChatViewModel viewModel, MutableState lastEditTime, MutableState textState, MutableState suppressFlag, MutableState valueState) {
         this.tag = 0;
         this.source = context;
         this.mentionEnabled = mentionEnabled;
@@ -55,7 +66,7 @@ public final class ComposerTextLambda implements UnaryFunction {
                 if (currentTimeMillis - ((Number) this.lastEditTime.getValue()).longValue() < 300 && tfv.text.text.length() > 0) {
                     return unit;
                 }
-                MutableState2 textState = this.textState;
+                MutableState textState = this.textState;
                 TextFieldValue previous = (TextFieldValue) textState.getValue();
                 Context context = (Context) sourceRef;
                 AppUtilsKt2.checkParameterNotNull(previous, "previous");
@@ -137,7 +148,7 @@ public final class ComposerTextLambda implements UnaryFunction {
                     }
                 }
                 TextFieldValue old = (TextFieldValue) textState.getValue();
-                ChatViewModel2 viewModel = this.viewModel;
+                ChatViewModel viewModel = this.viewModel;
                 ChatCallback chatCallback = new ChatCallback(viewModel, 5);
                 Regex regex = ItemCardKt.pattern;
                 AppUtilsKt2.checkParameterNotNull(old, "old");
@@ -220,15 +231,15 @@ public final class ComposerTextLambda implements UnaryFunction {
                 }
                 // The stored value includes any condensing, so later reads see the replaced text.
                 textState.setValue(tfv);
-                String currentInput = (String) ((MutableState2) valueRef).getValue();
-                ModifierSet modifierSet = tfv.text;
+                String currentInput = (String) ((MutableState) valueRef).getValue();
+                AnnotatedString modifierSet = tfv.text;
                 // The view model is told only when the text differs from valueState.
-                if (!AppUtilsKt2.objectsEqual(currentInput, modifierSet.text)) {
-                    viewModel.setInputText(modifierSet.text);
-                    ColorConverter2.syncInputText(viewModel, modifierSet.text);
+                if (!AppUtilsKt2.objectsEqual(currentInput, modifierSet.getText())) {
+                    viewModel.setInputText(modifierSet.getText());
+                    ColorConverter2.syncInputText(viewModel, modifierSet.getText());
                 }
                 int cursorIndex = (int) (tfv.selection & 4294967295L);
-                String text = modifierSet.text;
+                String text = modifierSet.getText();
                 AppUtilsKt2.checkParameterNotNull(text, "text");
                 if (!((Boolean) viewModel.errorMessage.getValue())) {
                     // The caret is clamped so the scan never indexes past the text.
@@ -270,26 +281,26 @@ public final class ComposerTextLambda implements UnaryFunction {
                     String filter = text.substring(anchor + 1, caret);
                     AppUtilsKt2.requireNonNullNamed(filter, "substring(...)");
                     Integer anchorValue = anchor;
-                    StateCell intState = viewModel.pendingSend;
+                    MutableStateFlow intState = viewModel.pendingSend;
                     intState.getClass();
-                    intState.setValue(null, anchorValue);
-                    StateCell stringState = viewModel.errorState;
+                    intState.setValue(anchorValue);
+                    MutableStateFlow stringState = viewModel.errorState;
                     stringState.getClass();
-                    stringState.setValue(null, filter);
-                    StateCell mutableState = viewModel.botMemoryEnabled;
+                    stringState.setValue(filter);
+                    MutableStateFlow mutableState = viewModel.botMemoryEnabled;
                     // If botMemoryEnabled is already true, only a negative pendingPromptsState is
                     // reset to 0. Otherwise the flag is set, the index zeroed and a fetch may
                     // start.
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        StateCell intState2 = viewModel.pendingPromptsState;
+                        MutableStateFlow intState2 = viewModel.pendingPromptsState;
                         if (((Number) intState2.getValue()).intValue() < 0) {
                             Integer zero = 0;
-                            intState2.setValue(null, zero);
+                            intState2.setValue(zero);
                         }
                     } else {
-                        mutableState.setValue(null, Boolean.TRUE);
+                        mutableState.setValue(Boolean.TRUE);
                         Integer zero = 0;
-                        viewModel.pendingPromptsState.setValue(null, zero);
+                        viewModel.pendingPromptsState.setValue(zero);
                         String sessionKey = viewModel.activeSessionId;
                         // If activeSessionId is empty, sessionId2 is used instead. Nothing is
                         // fetched when both are empty.
@@ -329,12 +340,12 @@ public final class ComposerTextLambda implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(LazyColumn, "$this$LazyColumn");
                 // There is one item per list element, and the same list is passed to MessageItem
                 // twice.
-                LazyColumn.items(((List) sourceRef).size(), new LambdaAdapter(new ItemKeyBuilder(4), 6, (List) sourceRef), new LazyItemType(6, (List) sourceRef), new ComposableLambda4(2039820996, new MessageItem((List) sourceRef, (List) sourceRef, this.mentionEnabled, this.lastEditTime, this.viewModel, this.textState, (ConfigMarker2) callbackRef, (DragHandler) valueRef, this.suppressFlag), true));
+                LazyColumn.items(((List) sourceRef).size(), new LambdaAdapter(new ItemKeyBuilder(4), 6, (List) sourceRef), new LazyItemType(6, (List) sourceRef), new ComposableLambdaImpl(2039820996, true, new MessageItem((List) sourceRef, (List) sourceRef, this.mentionEnabled, this.lastEditTime, this.viewModel, this.textState, (ConfigMarker2) callbackRef, (DragHandler) valueRef, this.suppressFlag)));
                 return unit;
         }
     }
 
-    public ComposerTextLambda(List list, boolean mentionEnabled, MutableState2 lastEditTime, ChatViewModel2 viewModel, MutableState2 textState, ConfigMarker2 callback, DragHandler valueState, MutableState2 suppressFlag) {
+    public ComposerTextLambda(List list, boolean mentionEnabled, MutableState lastEditTime, ChatViewModel viewModel, MutableState textState, ConfigMarker2 callback, DragHandler valueState, MutableState suppressFlag) {
         this.tag = 1;
         this.source = list;
         this.mentionEnabled = mentionEnabled;

@@ -1,15 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument default factories, one per kind; each constant below differs only in the kind
  * passed.
  */
-public final class CompositionLocalDefaults extends LambdaBase implements Thunk {
+public final class CompositionLocalDefaults extends Lambda implements Thunk {
     public static final CompositionLocalDefaults LocalHapticFeedback = new CompositionLocalDefaults(0, 0);
     public static final CompositionLocalDefaults LocalInputManager = new CompositionLocalDefaults(0, 1);
     public static final CompositionLocalDefaults LocalLayoutDirection = new CompositionLocalDefaults(0, 2);
@@ -100,8 +104,8 @@ public final class CompositionLocalDefaults extends LambdaBase implements Thunk 
                 throw null;
             }
             case 11: {
-                // A new Color2 is built on every call rather than shared.
-                return new Color2(Color2.DEFAULT);
+                // A new Color is built on every call rather than shared.
+                return Color2.box(Color2.DEFAULT);
             }
             case 12: {
                 // Each call creates a new state holder, so two providers never share one mutable

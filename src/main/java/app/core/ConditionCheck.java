@@ -1,13 +1,14 @@
 package app.core;
 
 import app.core.Jq0;
+import kotlin.jvm.internal.Ref;
 
 public final class ConditionCheck implements Condition {
   public final LazyListMeasurePolicy store;
-  public final StateHolder3 check;
+  public final Ref.ObjectRef check;
   public final int index;
 
-  public ConditionCheck(LazyListMeasurePolicy store, StateHolder3 check, int index) {
+  public ConditionCheck(LazyListMeasurePolicy store, Ref.ObjectRef check, int index) {
     this.store = store;
     this.check = check;
     this.index = index;
@@ -19,8 +20,8 @@ public final class ConditionCheck implements Condition {
    */
   @Override
   public final boolean isMet() {
-    StateHolder3 stateHolder3 = this.check;
-    Jq0 holder = (Jq0) stateHolder3.value;
+    Ref.ObjectRef stateHolder3 = this.check;
+    Jq0 holder = (Jq0) stateHolder3.element;
     LazyListMeasurePolicy measurePolicy = this.store;
     int index = this.index;
     return measurePolicy.hasItemsBeyondBounds(holder, index);

@@ -1,10 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the keyboard only when enabled is true; the flag is fixed when the
  * instance is built.
  */
-public final class ConditionalInvoke extends SuspendLambdaBase implements Function2 {
+public final class ConditionalInvoke extends SuspendLambda implements Function2 {
     public final KeyboardHelperCallback callback;
     public final boolean enabled;
 

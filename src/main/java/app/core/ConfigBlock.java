@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+
 /**
  * mode selects the branch. Mode 0 configures layer clipping, and any other mode writes slider
  * semantics.
@@ -13,11 +16,11 @@ public final class ConfigBlock extends ComposeLambda implements UnaryFunction {
     public final Object invoke(Object obj) {
         boolean z = true;
         Object obj2 = this.source;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z2 = this.enabled;
         switch (this.mode) {
             case 0:
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 // Clip is true only when enabled is false and the thunk returns true. The thunk is
                 // not called when enabled is true.
                 layerScope.setClip(z2 || !((Boolean) ((Thunk) obj2).invoke()).booleanValue() ? false : z);

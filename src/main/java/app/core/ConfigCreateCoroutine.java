@@ -6,6 +6,15 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.json.Json;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Creates an rclone remote through the "config/create" call in non-interactive mode.
@@ -73,7 +82,7 @@ public final class ConfigCreateCoroutine extends SuspendLambda implements Functi
                         break;
                     }
                     Object next2 = it2.next();
-                    if (Intrinsics.ObjectsEqual(((BackendOption) next2).name, key)) {
+                    if (Intrinsics.areEqual(((BackendOption) next2).name, key)) {
                         match = next2;
                         break;
                     }
@@ -113,15 +122,15 @@ public final class ConfigCreateCoroutine extends SuspendLambda implements Functi
         }
         McpBridge.configureTlsOption(z);
         ProviderRegistry resourcesManager = this.state;
-        AuthCallbackResult[] qos = new AuthCallbackResult[4];
+        Pair[] qos = new Pair[4];
         // Recorded before the request is built; null when params lack the key.
         resourcesManager.lastSecret = str2;
         Json json = RcloneJson.json;
         LinkedHashMap buildBackendParams = AppUiHelpers.buildBackendParams(this.providerType, filteredParams, str2, new LambdaDispatcher5(2), this.checkRequired);
-        qos[0] = new AuthCallbackResult("name", this.name);
-        qos[1] = new AuthCallbackResult("type", this.providerType);
-        qos[2] = new AuthCallbackResult("parameters", buildBackendParams);
-        qos[3] = new AuthCallbackResult("opt", MapsKt.singletonMap(new AuthCallbackResult("nonInteractive", Boolean.TRUE)));
+        qos[0] = new Pair("name", this.name);
+        qos[1] = new Pair("type", this.providerType);
+        qos[2] = new Pair("parameters", buildBackendParams);
+        qos[3] = new Pair("opt", MapsKt.singletonMap(new Pair("nonInteractive", Boolean.TRUE)));
         cf.initRclone("config/create", MapsKt.mapOf(qos));
         throw null;
     }

@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.flow.update
 
 internal class ConfigSaver(
     private val owner: SessionListViewModel,

@@ -1,16 +1,19 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.res.Configuration;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The type of the state value depends on mode: Configuration for 0, String for 1, TextInputValue
  * for 2 and above.
  */
-public final class ConfigurationListener extends LambdaBase implements UnaryFunction {
+public final class ConfigurationListener extends Lambda implements UnaryFunction {
     public final int mode;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ConfigurationListener(MutableState2 mutableState2, int i) {
+    public ConfigurationListener(MutableState mutableState2, int i) {
         super(1);
         this.mode = i;
         this.state = mutableState2;
@@ -18,7 +21,7 @@ public final class ConfigurationListener extends LambdaBase implements UnaryFunc
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 Configuration newConfig = (Configuration) obj;

@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ConfiguredContent implements Function2 {
     public final boolean showDivider;
@@ -15,7 +20,7 @@ public final class ConfiguredContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        ComposerImpl composer = (ComposerImpl) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // Sets the lowest bit, which tells the callee to compose again instead of skipping.
         // Example: flags 6 become 7.

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable catalog record. equals, hashCode and toString all cover every one of the fourteen
@@ -59,7 +60,7 @@ public final class ConnectorCatalogEntry {
                 }
                 // Any ordinal other than 0, 1 or 2 ends here and throws instead of returning a
                 // strategy.
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             } else {
                 return new NeedsToken(this.name, this.endpoint, this.route);
             }

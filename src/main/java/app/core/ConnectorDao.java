@@ -2,6 +2,10 @@ package app.core;
 
 import android.os.CancellationSignal;
 
+import androidx.room.RoomSQLiteQuery;
+
+import kotlin.coroutines.Continuation;
+
 import com.priviren.app.data.db.AppDatabase_Impl;
 
 public final class ConnectorDao {
@@ -38,18 +42,25 @@ public final class ConnectorDao {
      * Returns connectors newest first. The statement is acquired with zero bind arguments because
      * the query has no parameters.
      */
-    public final Object getAllConnectors(ContinuationBase continuation) {
-        RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM connectors ORDER BY created_at DESC");
+    public final Object getAllConnectors(Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM connectors ORDER BY created_at DESC", 0);
         CancellationSignal signal = new CancellationSignal();
-        ConnectorListQuery query = new ConnectorListQuery(this, acquire, 1);
+        ConnectorQueryCallable query = new ConnectorQueryCallable(this, acquire, 1);
         return AppHelpers2.performSuspendingRead(this.__db, signal, query, continuation);
+    }
+
+    /** The connector with this id, or null. */
+    public final Object getById(String id, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM connectors WHERE id = ?", 1);
+        query.bindString(1, id);
+        return AppHelpers2.performSuspendingRead(this.__db, new CancellationSignal(), new ConnectorQueryCallable(this, query, 0), continuation);
     }
 
     /**
      * Runs as one transaction. The first parameter is passed last to ConnectorUpdateCall, after
      * the two strings and the timestamp, so keep that order if the signature changes.
      */
-    public final Object updateConnector(String str, String str2, String str3, long j, ContinuationBase continuation) {
+    public final Object updateConnector(String str, String str2, String str3, long j, Continuation continuation) {
         ConnectorUpdateCall call = new ConnectorUpdateCall(this, str2, str3, j, str, 0);
         return AppHelpers2.performSuspendingTransaction(this.__db, call, continuation);
     }

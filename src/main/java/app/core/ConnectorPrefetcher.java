@@ -1,19 +1,26 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts the connector state load at most once for a given enabled flag.
  */
 public final class ConnectorPrefetcher extends SuspendLambda implements Function2 {
     public final CoroutineScope $scope;
-    public final MutableState2 $enabledFlag;
+    public final MutableState $enabledFlag;
     public final Context $context;
-    public final MutableState2 $loadingFlag;
+    public final MutableState $loadingFlag;
 
-    public ConnectorPrefetcher(CoroutineScope coroutineScope, MutableState2 mutableState2, Context context, MutableState2 mutableState22, Continuation2 continuation2) {
+    public ConnectorPrefetcher(CoroutineScope coroutineScope, MutableState mutableState2, Context context, MutableState mutableState22, Continuation continuation2) {
         super(2, continuation2);
         this.$scope = coroutineScope;
         this.$enabledFlag = mutableState2;
@@ -22,7 +29,7 @@ public final class ConnectorPrefetcher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Every invocation gets a new instance sharing the same state objects, so the once-only
         // guard lives in $enabledFlag, not in this object.
         return new ConnectorPrefetcher(this.$scope, this.$enabledFlag, this.$context, this.$loadingFlag, continuation2);
@@ -30,7 +37,7 @@ public final class ConnectorPrefetcher extends SuspendLambda implements Function
 
     @Override  // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectorPrefetcher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectorPrefetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -16,13 +17,13 @@ import java.util.concurrent.Callable;
 public final class ConnectorQueryCallable implements Callable {
     public final int queryId;
     public final ConnectorDao dao;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * Argument order differs from field order: the dao comes first, then the statement, then the
      * query id.
      */
-    public ConnectorQueryCallable(ConnectorDao connectorDao, RoomStatement sql, int i) {
+    public ConnectorQueryCallable(ConnectorDao connectorDao, RoomSQLiteQuery sql, int i) {
         this.queryId = i;
         this.dao = connectorDao;
         this.statement = sql;
@@ -32,7 +33,7 @@ public final class ConnectorQueryCallable implements Callable {
     public final Object call() {
         int i = this.queryId;
         ConnectorDao connectorDao = this.dao;
-        final RoomStatement sql = this.statement;
+        final RoomSQLiteQuery sql = this.statement;
         // Cases 0 to 2 map connector rows, 3 maps tool-cache rows, and 4 maps grant rows. Any
         // other id, negative ones included, falls to default and also reads grant rows.
         switch (i) {
@@ -42,20 +43,20 @@ public final class ConnectorQueryCallable implements Callable {
                     // Columns are located by name once, before any row is read. The projection may
                     // list them in any order, but every named column must be present or the lookup
                     // throws.
-                    int columnIndexOrThrow = MountUi.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = MountUi.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = MountUi.getColumnIndexOrThrow(query, "route");
-                    int columnIndexOrThrow4 = MountUi.getColumnIndexOrThrow(query, "endpoint_url");
-                    int columnIndexOrThrow5 = MountUi.getColumnIndexOrThrow(query, "auth_mode");
-                    int columnIndexOrThrow6 = MountUi.getColumnIndexOrThrow(query, "status");
-                    int columnIndexOrThrow7 = MountUi.getColumnIndexOrThrow(query, "protocol_version");
-                    int columnIndexOrThrow8 = MountUi.getColumnIndexOrThrow(query, "toolset_hash");
-                    int columnIndexOrThrow9 = MountUi.getColumnIndexOrThrow(query, "tool_count");
-                    int columnIndexOrThrow10 = MountUi.getColumnIndexOrThrow(query, "last_connected_at");
-                    int columnIndexOrThrow11 = MountUi.getColumnIndexOrThrow(query, "last_error");
-                    int columnIndexOrThrow12 = MountUi.getColumnIndexOrThrow(query, "created_at");
-                    int columnIndexOrThrow13 = MountUi.getColumnIndexOrThrow(query, "updated_at");
-                    int columnIndexOrThrow14 = MountUi.getColumnIndexOrThrow(query, "origin");
+                    int columnIndexOrThrow = ComposableSpacer.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = ComposableSpacer.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = ComposableSpacer.getColumnIndexOrThrow(query, "route");
+                    int columnIndexOrThrow4 = ComposableSpacer.getColumnIndexOrThrow(query, "endpoint_url");
+                    int columnIndexOrThrow5 = ComposableSpacer.getColumnIndexOrThrow(query, "auth_mode");
+                    int columnIndexOrThrow6 = ComposableSpacer.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow7 = ComposableSpacer.getColumnIndexOrThrow(query, "protocol_version");
+                    int columnIndexOrThrow8 = ComposableSpacer.getColumnIndexOrThrow(query, "toolset_hash");
+                    int columnIndexOrThrow9 = ComposableSpacer.getColumnIndexOrThrow(query, "tool_count");
+                    int columnIndexOrThrow10 = ComposableSpacer.getColumnIndexOrThrow(query, "last_connected_at");
+                    int columnIndexOrThrow11 = ComposableSpacer.getColumnIndexOrThrow(query, "last_error");
+                    int columnIndexOrThrow12 = ComposableSpacer.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndexOrThrow13 = ComposableSpacer.getColumnIndexOrThrow(query, "updated_at");
+                    int columnIndexOrThrow14 = ComposableSpacer.getColumnIndexOrThrow(query, "origin");
                     ConnectorEntity connectorEntity = null;
                     // Single-row lookup: only the first row is mapped and any further rows are
                     // ignored. An empty result returns null.
@@ -74,20 +75,20 @@ public final class ConnectorQueryCallable implements Callable {
             case 1:
                 Cursor query2 = AnimationFactory.query(connectorDao.__db, sql);
                 try {
-                    int columnIndexOrThrow15 = MountUi.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow16 = MountUi.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow17 = MountUi.getColumnIndexOrThrow(query2, "route");
-                    int columnIndexOrThrow18 = MountUi.getColumnIndexOrThrow(query2, "endpoint_url");
-                    int columnIndexOrThrow19 = MountUi.getColumnIndexOrThrow(query2, "auth_mode");
-                    int columnIndexOrThrow20 = MountUi.getColumnIndexOrThrow(query2, "status");
-                    int columnIndexOrThrow21 = MountUi.getColumnIndexOrThrow(query2, "protocol_version");
-                    int columnIndexOrThrow22 = MountUi.getColumnIndexOrThrow(query2, "toolset_hash");
-                    int columnIndexOrThrow23 = MountUi.getColumnIndexOrThrow(query2, "tool_count");
-                    int columnIndexOrThrow24 = MountUi.getColumnIndexOrThrow(query2, "last_connected_at");
-                    int columnIndexOrThrow25 = MountUi.getColumnIndexOrThrow(query2, "last_error");
-                    int columnIndexOrThrow26 = MountUi.getColumnIndexOrThrow(query2, "created_at");
-                    int columnIndexOrThrow27 = MountUi.getColumnIndexOrThrow(query2, "updated_at");
-                    int columnIndexOrThrow28 = MountUi.getColumnIndexOrThrow(query2, "origin");
+                    int columnIndexOrThrow15 = ComposableSpacer.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow16 = ComposableSpacer.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow17 = ComposableSpacer.getColumnIndexOrThrow(query2, "route");
+                    int columnIndexOrThrow18 = ComposableSpacer.getColumnIndexOrThrow(query2, "endpoint_url");
+                    int columnIndexOrThrow19 = ComposableSpacer.getColumnIndexOrThrow(query2, "auth_mode");
+                    int columnIndexOrThrow20 = ComposableSpacer.getColumnIndexOrThrow(query2, "status");
+                    int columnIndexOrThrow21 = ComposableSpacer.getColumnIndexOrThrow(query2, "protocol_version");
+                    int columnIndexOrThrow22 = ComposableSpacer.getColumnIndexOrThrow(query2, "toolset_hash");
+                    int columnIndexOrThrow23 = ComposableSpacer.getColumnIndexOrThrow(query2, "tool_count");
+                    int columnIndexOrThrow24 = ComposableSpacer.getColumnIndexOrThrow(query2, "last_connected_at");
+                    int columnIndexOrThrow25 = ComposableSpacer.getColumnIndexOrThrow(query2, "last_error");
+                    int columnIndexOrThrow26 = ComposableSpacer.getColumnIndexOrThrow(query2, "created_at");
+                    int columnIndexOrThrow27 = ComposableSpacer.getColumnIndexOrThrow(query2, "updated_at");
+                    int columnIndexOrThrow28 = ComposableSpacer.getColumnIndexOrThrow(query2, "origin");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(query2.getCount());
@@ -102,20 +103,20 @@ public final class ConnectorQueryCallable implements Callable {
             case 2:
                 Cursor query3 = AnimationFactory.query(connectorDao.__db, sql);
                 try {
-                    int columnIndexOrThrow29 = MountUi.getColumnIndexOrThrow(query3, "id");
-                    int columnIndexOrThrow30 = MountUi.getColumnIndexOrThrow(query3, "name");
-                    int columnIndexOrThrow31 = MountUi.getColumnIndexOrThrow(query3, "route");
-                    int columnIndexOrThrow32 = MountUi.getColumnIndexOrThrow(query3, "endpoint_url");
-                    int columnIndexOrThrow33 = MountUi.getColumnIndexOrThrow(query3, "auth_mode");
-                    int columnIndexOrThrow34 = MountUi.getColumnIndexOrThrow(query3, "status");
-                    int columnIndexOrThrow35 = MountUi.getColumnIndexOrThrow(query3, "protocol_version");
-                    int columnIndexOrThrow36 = MountUi.getColumnIndexOrThrow(query3, "toolset_hash");
-                    int columnIndexOrThrow37 = MountUi.getColumnIndexOrThrow(query3, "tool_count");
-                    int columnIndexOrThrow38 = MountUi.getColumnIndexOrThrow(query3, "last_connected_at");
-                    int columnIndexOrThrow39 = MountUi.getColumnIndexOrThrow(query3, "last_error");
-                    int columnIndexOrThrow40 = MountUi.getColumnIndexOrThrow(query3, "created_at");
-                    int columnIndexOrThrow41 = MountUi.getColumnIndexOrThrow(query3, "updated_at");
-                    int columnIndexOrThrow42 = MountUi.getColumnIndexOrThrow(query3, "origin");
+                    int columnIndexOrThrow29 = ComposableSpacer.getColumnIndexOrThrow(query3, "id");
+                    int columnIndexOrThrow30 = ComposableSpacer.getColumnIndexOrThrow(query3, "name");
+                    int columnIndexOrThrow31 = ComposableSpacer.getColumnIndexOrThrow(query3, "route");
+                    int columnIndexOrThrow32 = ComposableSpacer.getColumnIndexOrThrow(query3, "endpoint_url");
+                    int columnIndexOrThrow33 = ComposableSpacer.getColumnIndexOrThrow(query3, "auth_mode");
+                    int columnIndexOrThrow34 = ComposableSpacer.getColumnIndexOrThrow(query3, "status");
+                    int columnIndexOrThrow35 = ComposableSpacer.getColumnIndexOrThrow(query3, "protocol_version");
+                    int columnIndexOrThrow36 = ComposableSpacer.getColumnIndexOrThrow(query3, "toolset_hash");
+                    int columnIndexOrThrow37 = ComposableSpacer.getColumnIndexOrThrow(query3, "tool_count");
+                    int columnIndexOrThrow38 = ComposableSpacer.getColumnIndexOrThrow(query3, "last_connected_at");
+                    int columnIndexOrThrow39 = ComposableSpacer.getColumnIndexOrThrow(query3, "last_error");
+                    int columnIndexOrThrow40 = ComposableSpacer.getColumnIndexOrThrow(query3, "created_at");
+                    int columnIndexOrThrow41 = ComposableSpacer.getColumnIndexOrThrow(query3, "updated_at");
+                    int columnIndexOrThrow42 = ComposableSpacer.getColumnIndexOrThrow(query3, "origin");
                     // Same mapping as case 1 under a separate query id, so each statement keeps
                     // its own id.
                     ArrayList arrayList2 = new ArrayList(query3.getCount());
@@ -130,15 +131,15 @@ public final class ConnectorQueryCallable implements Callable {
             case 3:
                 Cursor query4 = AnimationFactory.query(connectorDao.__db, sql);
                 try {
-                    int columnIndexOrThrow43 = MountUi.getColumnIndexOrThrow(query4, "connector_id");
-                    int columnIndexOrThrow44 = MountUi.getColumnIndexOrThrow(query4, "tool_name");
-                    int columnIndexOrThrow45 = MountUi.getColumnIndexOrThrow(query4, "title");
-                    int columnIndexOrThrow46 = MountUi.getColumnIndexOrThrow(query4, "description");
-                    int columnIndexOrThrow47 = MountUi.getColumnIndexOrThrow(query4, "input_schema_json");
-                    int columnIndexOrThrow48 = MountUi.getColumnIndexOrThrow(query4, "read_only");
-                    int columnIndexOrThrow49 = MountUi.getColumnIndexOrThrow(query4, "destructive");
-                    int columnIndexOrThrow50 = MountUi.getColumnIndexOrThrow(query4, "schema_hash");
-                    int columnIndexOrThrow51 = MountUi.getColumnIndexOrThrow(query4, "updated_at");
+                    int columnIndexOrThrow43 = ComposableSpacer.getColumnIndexOrThrow(query4, "connector_id");
+                    int columnIndexOrThrow44 = ComposableSpacer.getColumnIndexOrThrow(query4, "tool_name");
+                    int columnIndexOrThrow45 = ComposableSpacer.getColumnIndexOrThrow(query4, "title");
+                    int columnIndexOrThrow46 = ComposableSpacer.getColumnIndexOrThrow(query4, "description");
+                    int columnIndexOrThrow47 = ComposableSpacer.getColumnIndexOrThrow(query4, "input_schema_json");
+                    int columnIndexOrThrow48 = ComposableSpacer.getColumnIndexOrThrow(query4, "read_only");
+                    int columnIndexOrThrow49 = ComposableSpacer.getColumnIndexOrThrow(query4, "destructive");
+                    int columnIndexOrThrow50 = ComposableSpacer.getColumnIndexOrThrow(query4, "schema_hash");
+                    int columnIndexOrThrow51 = ComposableSpacer.getColumnIndexOrThrow(query4, "updated_at");
                     ArrayList arrayList3 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
                         // read_only and destructive are stored as integers, and any nonzero value
@@ -153,9 +154,9 @@ public final class ConnectorQueryCallable implements Callable {
             case 4:
                 Cursor query5 = AnimationFactory.query(connectorDao.__db, sql);
                 try {
-                    int columnIndexOrThrow52 = MountUi.getColumnIndexOrThrow(query5, "connector_id");
-                    int columnIndexOrThrow53 = MountUi.getColumnIndexOrThrow(query5, "principal");
-                    int columnIndexOrThrow54 = MountUi.getColumnIndexOrThrow(query5, "created_at");
+                    int columnIndexOrThrow52 = ComposableSpacer.getColumnIndexOrThrow(query5, "connector_id");
+                    int columnIndexOrThrow53 = ComposableSpacer.getColumnIndexOrThrow(query5, "principal");
+                    int columnIndexOrThrow54 = ComposableSpacer.getColumnIndexOrThrow(query5, "created_at");
                     // Grant rows: connector id, principal and creation time, in cursor order.
                     ArrayList arrayList4 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
@@ -171,9 +172,9 @@ public final class ConnectorQueryCallable implements Callable {
                 // list.
                 Cursor query6 = AnimationFactory.query(connectorDao.__db, sql);
                 try {
-                    int columnIndexOrThrow55 = MountUi.getColumnIndexOrThrow(query6, "connector_id");
-                    int columnIndexOrThrow56 = MountUi.getColumnIndexOrThrow(query6, "principal");
-                    int columnIndexOrThrow57 = MountUi.getColumnIndexOrThrow(query6, "created_at");
+                    int columnIndexOrThrow55 = ComposableSpacer.getColumnIndexOrThrow(query6, "connector_id");
+                    int columnIndexOrThrow56 = ComposableSpacer.getColumnIndexOrThrow(query6, "principal");
+                    int columnIndexOrThrow57 = ComposableSpacer.getColumnIndexOrThrow(query6, "created_at");
                     ArrayList arrayList5 = new ArrayList(query6.getCount());
                     while (query6.moveToNext()) {
                         arrayList5.add(new ConnectorGrantEntity(query6.getString(columnIndexOrThrow55), query6.getString(columnIndexOrThrow56), query6.getLong(columnIndexOrThrow57)));

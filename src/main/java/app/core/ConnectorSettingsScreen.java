@@ -1,8 +1,18 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.data.db.ConnectorEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content of the settings scaffold. A null connector shows the new-connector form; otherwise the
@@ -11,28 +21,28 @@ import java.util.List;
 public final class ConnectorSettingsScreen implements TripleFunction {
     public final ConnectorEntity connector;
     public final ReflectionDao settings;
-    public final TaskScope actions;
+    public final CoroutineScope actions;
     public final ConnectorRepository session;
     public final Thunk onDismiss;
-    public final MutableState2 toolList;
-    public final MutableState2 promptList;
-    public final MutableState2 enabledState;
-    public final MutableState2 nameState;
-    public final MutableState2 versionState;
-    public final MutableState2 descriptionState;
-    public final MutableState2 statusState;
-    public final MutableState2 countState;
-    public final MutableState2 filterState;
-    public final MutableState2 sortState;
-    public final MutableState2 searchState;
-    public final MutableState2 pageState;
-    public final MutableState2 errorState;
-    public final MutableState2 loadingState;
-    public final ObservableIntState onSelect;
-    public final MutableState2 extraState;
-    public final MutableState2 enabledTools;
+    public final MutableState toolList;
+    public final MutableState promptList;
+    public final MutableState enabledState;
+    public final MutableState nameState;
+    public final MutableState versionState;
+    public final MutableState descriptionState;
+    public final MutableState statusState;
+    public final MutableState countState;
+    public final MutableState filterState;
+    public final MutableState sortState;
+    public final MutableState searchState;
+    public final MutableState pageState;
+    public final MutableState errorState;
+    public final MutableState loadingState;
+    public final MutableIntState onSelect;
+    public final MutableState extraState;
+    public final MutableState enabledTools;
 
-    public ConnectorSettingsScreen(ConnectorEntity connector, ReflectionDao settings, TaskScope actions, ConnectorRepository session, Thunk onDismiss, MutableState2 toolList, MutableState2 promptList, MutableState2 enabledState, MutableState2 nameState, MutableState2 versionState, MutableState2 descriptionState, MutableState2 statusState, MutableState2 countState, MutableState2 filterState, MutableState2 sortState, MutableState2 searchState, MutableState2 pageState, MutableState2 errorState, MutableState2 loadingState, ObservableIntState onSelect, MutableState2 extraState, MutableState2 enabledTools) {
+    public ConnectorSettingsScreen(ConnectorEntity connector, ReflectionDao settings, CoroutineScope actions, ConnectorRepository session, Thunk onDismiss, MutableState toolList, MutableState promptList, MutableState enabledState, MutableState nameState, MutableState versionState, MutableState descriptionState, MutableState statusState, MutableState countState, MutableState filterState, MutableState sortState, MutableState searchState, MutableState pageState, MutableState errorState, MutableState loadingState, MutableIntState onSelect, MutableState extraState, MutableState enabledTools) {
         this.connector = connector;
         this.settings = settings;
         this.actions = actions;
@@ -60,7 +70,7 @@ public final class ConnectorSettingsScreen implements TripleFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ScaffoldScope scope = (ScaffoldScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsScaffold");
         // The body runs unless the changed flags report no change and the composer allows
@@ -68,7 +78,7 @@ public final class ConnectorSettingsScreen implements TripleFunction {
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             // Sentinel meaning "nothing remembered yet". Each callback below is built on first
             // composition and reused after that.
-            AppServices3 empty = ThemeDefaults2.defaultSpacing;
+            Object empty = ThemeDefaults2.defaultSpacing;
             ConnectorEntity connectorEntity = this.connector;
             if (connectorEntity == null) {
                 // Each branch has its own replace-group key. Switching branches therefore drops
@@ -77,7 +87,7 @@ public final class ConnectorSettingsScreen implements TripleFunction {
                 List tools = (List) this.toolList.getValue();
                 List prompts = (List) this.promptList.getValue();
                 boolean enabled = ((Boolean) this.enabledState.getValue()).booleanValue();
-                MutableState2 nameState = this.nameState;
+                MutableState nameState = this.nameState;
                 String name = (String) nameState.getValue();
                 composer.startReplaceGroup(806030564);
                 Object nameCallback = composer.rememberedValue();
@@ -86,8 +96,8 @@ public final class ConnectorSettingsScreen implements TripleFunction {
                     composer.updateRememberedValue(nameCallback);
                 }
                 UnaryFunction nameSetter = (UnaryFunction) nameCallback;
-                composer.endGroup(false);
-                MutableState2 versionState = this.versionState;
+                composer.endReplaceGroup();
+                MutableState versionState = this.versionState;
                 VersionInfo version = (VersionInfo) versionState.getValue();
                 composer.startReplaceGroup(806034279);
                 Object versionCallback = composer.rememberedValue();
@@ -96,17 +106,17 @@ public final class ConnectorSettingsScreen implements TripleFunction {
                     composer.updateRememberedValue(versionCallback);
                 }
                 UnaryFunction versionSetter = (UnaryFunction) versionCallback;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String description = (String) this.descriptionState.getValue();
                 StatusInfo status = (StatusInfo) this.statusState.getValue();
                 composer.startReplaceGroup(806039369);
                 Object resetCallback = composer.rememberedValue();
                 if (resetCallback == empty) {
-                    MutableState2 filterState = this.filterState;
-                    MutableState2 sortState = this.sortState;
-                    MutableState2 countState = this.countState;
-                    MutableState2 searchState = this.searchState;
-                    MutableState2 pageState = this.pageState;
+                    MutableState filterState = this.filterState;
+                    MutableState sortState = this.sortState;
+                    MutableState countState = this.countState;
+                    MutableState searchState = this.searchState;
+                    MutableState pageState = this.pageState;
                     resetCallback = new StatesThunk(countState, filterState, sortState, searchState, pageState);
                     composer.updateRememberedValue(resetCallback);
                 }
@@ -115,12 +125,12 @@ public final class ConnectorSettingsScreen implements TripleFunction {
                 // the start/end calls in this exact order.
                 Object errorCallback = BackupUtils.writeAndRead(806048161, composer, false);
                 if (errorCallback == empty) {
-                    MutableState2 errorState = this.errorState;
+                    MutableState errorState = this.errorState;
                     errorCallback = new StateSetter(errorState, 14);
                     composer.updateRememberedValue(errorCallback);
                 }
                 UnaryFunction errorSetter = (UnaryFunction) errorCallback;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(806049875);
                 ReflectionDao settings = this.settings;
                 boolean settingsChanged = composer.changed(settings);
@@ -131,15 +141,15 @@ public final class ConnectorSettingsScreen implements TripleFunction {
                     settingsCallback = new DaoAction(5, settings);
                     composer.updateRememberedValue(settingsCallback);
                 }
-                BinaryFunction settingsAction = (BinaryFunction) settingsCallback;
+                Function2 settingsAction = (Function2) settingsCallback;
                 Object loadingCallback = BackupUtils.writeAndRead(806053064, composer, false);
-                MutableState2 loadingState = this.loadingState;
+                MutableState loadingState = this.loadingState;
                 if (loadingCallback == empty) {
                     loadingCallback = new StateSetter(loadingState, 15);
                     composer.updateRememberedValue(loadingCallback);
                 }
                 UnaryFunction loadingSetter = (UnaryFunction) loadingCallback;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(806057749);
                 // Non-short-circuit OR, so both changed() calls always run. Each call uses a slot,
                 // and skipping one would shift every slot read after it.
@@ -148,24 +158,24 @@ public final class ConnectorSettingsScreen implements TripleFunction {
                 // Captures actions and session, so it is rebuilt when either changes. The state
                 // holders it also captures are fixed fields.
                 if (dependenciesChanged || saveCallback == empty) {
-                    MutableState2 filterState = this.filterState;
-                    MutableState2 sortState = this.sortState;
-                    TaskScope actions = this.actions;
-                    MutableState2 descriptionState = this.descriptionState;
-                    MutableState2 statusState = this.statusState;
+                    MutableState filterState = this.filterState;
+                    MutableState sortState = this.sortState;
+                    CoroutineScope actions = this.actions;
+                    MutableState descriptionState = this.descriptionState;
+                    MutableState statusState = this.statusState;
                     ConnectorRepository session = this.session;
-                    ObservableIntState onSelect = this.onSelect;
-                    MutableState2 countState = this.countState;
-                    MutableState2 searchState = this.searchState;
-                    MutableState2 extraState = this.extraState;
+                    MutableIntState onSelect = this.onSelect;
+                    MutableState countState = this.countState;
+                    MutableState searchState = this.searchState;
+                    MutableState extraState = this.extraState;
                     saveCallback = new ConnectorSaveHandler(actions, descriptionState, statusState, session, onSelect, loadingState, countState, filterState, sortState, searchState, extraState);
                     composer.updateRememberedValue(saveCallback);
                 }
                 UnaryFunction saveHandler = (UnaryFunction) saveCallback;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ListFactory2.NewConnectorForm(this.settings, tools, prompts, enabled, name, nameSetter, version, versionSetter, description, status, resetThunk, errorSetter, settingsAction, loadingSetter, saveHandler, composer, 12779520, 3126);
                 // Closes the new-connector replace group opened at the top of this branch.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-779348237);
                 // Keyed by connector id. A different connector gets fresh remembered state rather
@@ -176,23 +186,23 @@ public final class ConnectorSettingsScreen implements TripleFunction {
                 Object selectCallback = composer.rememberedValue();
                 // Built once. It captures only onSelect, which is a fixed field.
                 if (selectCallback == empty) {
-                    ObservableIntState onSelect = this.onSelect;
+                    MutableIntState onSelect = this.onSelect;
                     selectCallback = new IntStateAction(onSelect, 0);
                     composer.updateRememberedValue(selectCallback);
                 }
                 Thunk selectThunk = (Thunk) selectCallback;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ConnectorUi.ConnectorDetailScreen(this.session, this.connector, enabledToolList, selectThunk, this.onDismiss, composer, 3072);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The two calls close the movable group and then the outer replace group, in
                 // reverse order of opening.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Runs after either branch, so both layouts end with the same trailing spacer.
-            AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 24));
+            AetherUiUtils.ColumnBox(composer, UiCalls.height(Modifier.Companion, 24));
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectorToolHit {
     public final String connectorId;
@@ -13,10 +14,10 @@ public final class ConnectorToolHit {
      * is passed before readOnlyHint, unlike the field order.
      */
     public ConnectorToolHit(String connectorId, String toolName, String title, String description, String ref, boolean readOnlyHint) {
-        Intrinsics.checkParameterNotNull(connectorId, "connectorId");
-        Intrinsics.checkParameterNotNull(toolName, "toolName");
-        Intrinsics.checkParameterNotNull(description, "description");
-        Intrinsics.checkParameterNotNull(ref, "ref");
+        Intrinsics.checkNotNullParameter(connectorId, "connectorId");
+        Intrinsics.checkNotNullParameter(toolName, "toolName");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(ref, "ref");
         this.connectorId = connectorId;
         this.toolName = toolName;
         this.title = title;
@@ -32,12 +33,12 @@ public final class ConnectorToolHit {
         if (this == obj) return true;
         if (!(obj instanceof ConnectorToolHit)) return false;
         ConnectorToolHit other = (ConnectorToolHit) obj;
-        if (!Intrinsics.objectsEqual(connectorId, other.connectorId)) return false;
-        if (!Intrinsics.objectsEqual(toolName, other.toolName)) return false;
-        if (!Intrinsics.objectsEqual(title, other.title)) return false;
-        if (!Intrinsics.objectsEqual(description, other.description)) return false;
+        if (!Intrinsics.areEqual(connectorId, other.connectorId)) return false;
+        if (!Intrinsics.areEqual(toolName, other.toolName)) return false;
+        if (!Intrinsics.areEqual(title, other.title)) return false;
+        if (!Intrinsics.areEqual(description, other.description)) return false;
         if (readOnlyHint != other.readOnlyHint) return false;
-        if (!Intrinsics.objectsEqual(ref, other.ref)) return false;
+        if (!Intrinsics.areEqual(ref, other.ref)) return false;
         return true;
     }
 

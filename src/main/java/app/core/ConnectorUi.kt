@@ -113,10 +113,11 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
-import app.core.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
+import kotlinx.serialization.json.add
 
 @Suppress("FunctionName")
 object ConnectorUi {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ConsumerAdapter2 implements ValueConsumer {
     public final ProducerScope scope;

@@ -1,6 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentInvoker2 implements Td0 {
+public final class ContentInvoker2 implements Function2 {
     public final UnaryFunction $content;
     public final boolean $enabled;
     public final int $str;
@@ -20,10 +24,10 @@ public final class ContentInvoker2 implements Td0 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // The lowest bit of $str is forced on before the flags are passed to renderContent.
-        int spreadBits = AppHelpers4.spreadBits(this.$str | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$str | 1);
         int ref = this.$ref;
         boolean enabled = this.$enabled;
-        ActionParser.renderContent(ref, spreadBits, (SM) composer, this.$content, enabled);
-        return uG1.a;
+        ActionParser.renderContent(ref, spreadBits, (Composer) composer, this.$content, enabled);
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Both variants make the identical render call, so the variant value does not change what is
@@ -31,14 +35,14 @@ public final class ContentLambda implements Function2 {
                 ((Number) input).intValue();
                 // The lowest bit of $tag is forced on before spreadBits. The four content thunks
                 // pass through in their original order.
-                int result9 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result9 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 ResourceSource.render(this.state, this.$content1, this.$content2, this.$content3, this.$content4, composer, result9);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) changed;
                 ((Number) input).intValue();
-                int result118 = AppHelpers4.spreadBits(this.$tag | 0x1);
+                int result118 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
                 ResourceSource.render(this.state, this.$content1, this.$content2, this.$content3, this.$content4, composer, result118);
                 return Unit.INSTANCE;
             }

@@ -1,14 +1,22 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class ContentLambda10 extends LambdaBase implements Function2 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentLambda10 extends Lambda implements Function2 {
     public final boolean enabled;
     public final UnaryFunction callback;
-    public final Modifier2 modifier;
-    public final ComposableLambda4 slot;
+    public final Modifier modifier;
+    public final ComposableLambdaImpl slot;
     public final int changed;
     public final int flags;
 
-    public ContentLambda10(boolean z, UnaryFunction unaryFunction, Modifier2 modifier, ComposableLambda4 composableLambda4, int i, int i2) {
+    public ContentLambda10(boolean z, UnaryFunction unaryFunction, Modifier modifier, ComposableLambdaImpl composableLambda4, int i, int i2) {
         this.enabled = z;
         this.callback = unaryFunction;
         this.modifier = modifier;
@@ -24,7 +32,7 @@ public final class ContentLambda10 extends LambdaBase implements Function2 {
         ((Number) obj2).intValue();
         // Restart entry: re-runs render with the captured arguments. changed | 1 sets the lowest
         // bit before the bits are spread, so this call is marked forced.
-        int spreadBits = AppHelpers4.spreadBits(this.changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentRenderer.render(this.enabled, this.callback, this.modifier, this.slot, composer, spreadBits, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,16 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument for renderContent so the composable can be re-invoked with the same
  * values.
  */
-public final class ContentLambda11 implements BinaryFunction {
+public final class ContentLambda11 implements Function2 {
     public final List changedFlags;
     public final Map colors;
     public final int config;
@@ -39,10 +42,10 @@ public final class ContentLambda11 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on before spreading, whatever onDismiss holds.
-        int iSpreadBits = AppHelpers4.spreadBits(this.onDismiss | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.onDismiss | 1);
         MetadataHolder metadata = this.metadata;
         Thunk onClick = this.onClick;
         AnimationFactory.renderContent(this.changedFlags, this.colors, this.config, this.content, this.enabled, this.maxLines, this.key, this.selected, metadata, onClick, composer, iSpreadBits);

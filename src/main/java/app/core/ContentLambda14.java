@@ -1,9 +1,33 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.State;
+
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function object whose kind picks one of five composable bodies. content and payload are cast in
@@ -11,7 +35,7 @@ import java.util.List;
  * first composition. Kinds 1 and 3 can only be reached through the general constructor. Kind 4 and
  * any value outside 0-3 run the default body.
  */
-public final class ContentLambda14 implements TwoArgFunction {
+public final class ContentLambda14 implements Function2 {
     // Selects which composable body invoke() renders
     public final int kind;
     public final Object content;
@@ -22,7 +46,7 @@ public final class ContentLambda14 implements TwoArgFunction {
      * Kind 2: the thunk becomes the dialog action, and the flag plus the state feed the dialog
      * body.
      */
-    public ContentLambda14(Thunk content, boolean showFlag, MutableState2 payload) {
+    public ContentLambda14(Thunk content, boolean showFlag, MutableState payload) {
         this.kind = 2;
         this.content = content;
         this.showFlag = showFlag;
@@ -44,7 +68,7 @@ public final class ContentLambda14 implements TwoArgFunction {
     /**
      * Kind 4 has no case of its own and runs the default branch of invoke.
      */
-    public ContentLambda14(Modifier2 content, MutableState2 payload, boolean showFlag) {
+    public ContentLambda14(Modifier content, MutableState payload, boolean showFlag) {
         this.kind = 4;
         this.content = content;
         this.payload = payload;
@@ -65,12 +89,12 @@ public final class ContentLambda14 implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     MirrorManager mirrorManager = MirrorManager.INSTANCE;
-                    KeyedStore useCustomFlags = MirrorManager.useCustomFlags;
+                    SnapshotStateMap useCustomFlags = MirrorManager.useCustomFlags;
                     UiCallback uiCallback = (UiCallback) this.content;
                     // Comparing with Boolean.TRUE makes a missing or null entry for this callback
                     // read as off.
@@ -89,43 +113,43 @@ public final class ContentLambda14 implements TwoArgFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction unaryFunction = (UnaryFunction) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SharedUi.ContentCard(booleanValue, unaryFunction, null, this.showFlag, null, composer, 0, 20);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer2 = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    AlignmentVertical alignmentVertical = Alignments.centerVertically;
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    ColumnMeasure columnMeasure = RowPolicies.measurePolicy(Arrangements.start, alignmentVertical, composer2, 48);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    ComposerNode currentCompositeKeyHash = composer2.currentLocalMap();
-                    Modifier2 modifier2 = ComposeUtils.rememberModifierScoped(composer2, emptyModifier);
+                    Alignment.Vertical alignmentVertical = Alignments.centerVertically;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
+                    MeasurePolicy columnMeasure = RowPolicies.measurePolicy(Arrangements.start, alignmentVertical, composer2, 48);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer2, emptyModifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
                     composer2.startReusableNode();
                     // A fresh node is created only on first insertion; otherwise the existing node
                     // is reused so its state survives recomposition.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(compositionLocalDefaults);
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter hashSetter = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 hashSetter = ComposeNodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer2, hashSetter, columnMeasure);
-                    NodeSetter hashSetter2 = ComposeNodeSetters.setLocalMap;
+                    Function2 hashSetter2 = ComposeNodeSetters.setLocalMap;
                     NodeUpdater.set(composer2, hashSetter2, currentCompositeKeyHash);
-                    NodeSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
                     // The composite key hash is reapplied only on insertion or when it differs
                     // from the remembered one, so an unchanged hash causes no write.
-                    if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), hashCode)) {
+                    if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), hashCode)) {
                         ComposerUtils.applyCompositeKeyHash(hashCode, composer2, hashCode, keyHashSetter);
                     }
-                    NodeSetter hashSetter3 = ComposeNodeSetters.setModifier;
+                    Function2 hashSetter3 = ComposeNodeSetters.setModifier;
                     NodeUpdater.set(composer2, hashSetter3, modifier2);
                     // Each conditional sits in its own replace group so the slot layout lines up
                     // whether or not the branch emits. Every startReplaceGroup must pair with one
@@ -136,111 +160,111 @@ public final class ContentLambda14 implements TwoArgFunction {
                     if (this.showFlag) {
                         MirrorEntry mirrorEntry = (MirrorEntry) this.content;
                         if (mirrorEntry != null) {
-                            TextStyling b = ((TypographySet) composer2.consume(TypographyLocal.key)).bodyStyle;
-                            long j2 = ((ColorScheme2) composer2.consume(ColorLocal.key)).mutedContent;
+                            TextStyle b = ((Typography) composer2.consume(TypographyLocal.key)).getBodyMedium();
+                            long j2 = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorLocal.key));
                             TextComposables.text(mirrorEntry.title, emptyModifier, j2, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, b,
                                     composer2, 0, 3120, 55288);
-                            SharedUi.ColumnBox(composer2, androidx.compose.foundation.layout.c.s(emptyModifier, 6));
+                            SharedUi.ColumnBox(composer2, UiCalls.width(emptyModifier, 6));
                         }
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(1263996364);
                     EntryExtras extras = (EntryExtras) this.payload;
                     // Extras render only when both the holder and its content are non-null,
                     // followed by a 4-unit spacer.
                     if ((extras != null ? extras.content : null) != null) {
                         ExtraContent.show(extras.content, 0, composer2);
-                        SharedUi.ColumnBox(composer2, androidx.compose.foundation.layout.c.s(emptyModifier, 4));
+                        SharedUi.ColumnBox(composer2, UiCalls.width(emptyModifier, 4));
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // Trailing arrow drawn at half the alpha of the muted content colour.
-                    IconComposables.icon(AppIcons.getKeyboardArrowRightIcon(), null, null, Color2.copyWithAlpha(((ColorScheme2) composer2.consume(ColorLocal.key)).mutedContent, 0.5f), composer2, 48, 4);
+                    IconComposables.icon(AppIcons.getKeyboardArrowRightIcon(), null, null, Color2.copyWithAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorLocal.key)), 0.5f), composer2, 48, 4);
                     // endGroup(true) closes the node opened by startReusableNode; the nested
                     // replace groups must already be closed.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer3 = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     boolean z = this.showFlag;
                     // The two composableLambda keys must stay fixed so recomposition matches the
                     // dialog's action and body slots.
-                    AlertDialogFactory.NewConnectionDialog(DialogConfig.DEFAULT, null, ActionParser.composableLambda(1066029896, new DialogActionLambda((Thunk) this.content, 4), composer3), ActionParser.composableLambda(-1135265729, new DialogBodyLambda(z, (MutableState2) this.payload, 0), composer3), 0.0f, null, null, composer3, 3462, 242);
+                    AlertDialogFactory.NewConnectionDialog(DialogConfig.DEFAULT, null, ActionParser.composableLambda(1066029896, new DialogActionLambda((Thunk) this.content, 4), composer3), ActionParser.composableLambda(-1135265729, new DialogBodyLambda(z, (MutableState) this.payload, 0), composer3), 0.0f, null, null, composer3, 3462, 242);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer4 = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.isSkipping()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // 72-unit box with centred content. The box is always emitted; only the
                     // overlay inside depends on showFlag.
-                    Modifier2 s = androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 72);
-                    IntrinsicMeasurePolicy policy = BoxPolicies.measurePolicy(Alignments.center, false);
-                    int hashCode3 = Long.hashCode(composer4.compoundKeyHash);
-                    ComposerNode currentCompositeKeyHash2 = composer4.currentLocalMap();
-                    Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer4, s);
+                    Modifier s = UiCalls.width(Modifier.Companion, 72);
+                    MeasurePolicy policy = BoxPolicies.measurePolicy(Alignments.center, false);
+                    int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositeKeyHash2 = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer4, s);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    NodeSetter hashSetter4 = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 hashSetter4 = ComposeNodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer4, hashSetter4, policy);
-                    NodeSetter hashSetter5 = ComposeNodeSetters.setLocalMap;
+                    Function2 hashSetter5 = ComposeNodeSetters.setLocalMap;
                     NodeUpdater.set(composer4, hashSetter5, currentCompositeKeyHash2);
-                    NodeSetter keyHashSetter2 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer4.inserting || !AppUtilsKt2.objectsEqual(composer4.rememberedValue(), hashCode3)) {
+                    Function2 keyHashSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer4.getInserting() || !AppUtilsKt2.objectsEqual(composer4.rememberedValue(), hashCode3)) {
                         ComposerUtils.applyCompositeKeyHash(hashCode3, composer4, hashCode3, keyHashSetter2);
                     }
-                    NodeSetter hashSetter6 = ComposeNodeSetters.setModifier;
+                    Function2 hashSetter6 = ComposeNodeSetters.setModifier;
                     NodeUpdater.set(composer4, hashSetter6, materialized);
                     composer4.startReplaceGroup(-545321252);
                     if (this.showFlag) {
                         // Both content and payload must be Lists here.
                         ListOverlay.show((List) this.content, (List) this.payload, composer4, 0);
                     }
-                    composer4.endGroup(false);
-                    composer4.endGroup(true);
+                    composer4.endReplaceGroup();
+                    composer4.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer5 = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.isSkipping()) {
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ColumnMeasurePolicy measure = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer5, 0);
-                    int hashCode4 = Long.hashCode(composer5.compoundKeyHash);
-                    ComposerNode currentCompositeKeyHash3 = composer5.currentLocalMap();
-                    Modifier2 materialized2 = ComposeUtils.rememberModifierScoped(composer5, (Modifier2) this.content);
+                    MeasurePolicy measure = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer5, 0);
+                    int hashCode4 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositeKeyHash3 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposeUtils.rememberModifierScoped(composer5, (Modifier) this.content);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults factory2 = ComposeNodeSetters.nodeFactory;
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(factory2);
                     } else {
                         composer5.useNode();
                     }
-                    NodeSetter hashSetter7 = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 hashSetter7 = ComposeNodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer5, hashSetter7, measure);
-                    NodeSetter hashSetter8 = ComposeNodeSetters.setLocalMap;
+                    Function2 hashSetter8 = ComposeNodeSetters.setLocalMap;
                     NodeUpdater.set(composer5, hashSetter8, currentCompositeKeyHash3);
-                    NodeSetter keyHashSetter3 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), hashCode4)) {
+                    Function2 keyHashSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), hashCode4)) {
                         ComposerUtils.applyCompositeKeyHash(hashCode4, composer5, hashCode4, keyHashSetter3);
                     }
-                    NodeSetter hashSetter9 = ComposeNodeSetters.setModifier;
+                    Function2 hashSetter9 = ComposeNodeSetters.setModifier;
                     NodeUpdater.set(composer5, hashSetter9, materialized2);
-                    ValueHolder2 valueHolder2 = (MutableState2) this.payload;
+                    State valueHolder2 = (MutableState) this.payload;
                     // Index of the last item. An empty list gives -1, which no index matches, so
                     // nothing is highlighted.
                     int size = ((List) valueHolder2.getValue()).size() - 1;
@@ -264,18 +288,18 @@ public final class ContentLambda14 implements TwoArgFunction {
                             // the other's state.
                             composer5.startReplaceGroup(-1454911527);
                             LocalProviders.provide(HighlightLocal.key.provides(Boolean.TRUE), ActionParser.composableLambda(298603731, new ItemRowLambda(idHolder, 1), composer5), composer5, 56);
-                            composer5.endGroup(false);
+                            composer5.endReplaceGroup();
                         } else {
                             composer5.startReplaceGroup(-1454717343);
                             ItemRows.row(idHolder, composer5, 0);
-                            composer5.endGroup(false);
+                            composer5.endReplaceGroup();
                         }
                         i2 = i3;
                     }
-                    composer5.endGroup(false);
-                    composer5.endGroup(true);
+                    composer5.endReplaceGroup();
+                    composer5.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves two composable calls. The constructor used fixes kind, and kind picks which
@@ -32,7 +36,7 @@ public final class ContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The second argument is only unboxed. Bit 1 is always set in the flags passed on.
-        int updatedFlags = AppHelpers4.spreadBits(this.mChanged | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
         switch (this.kind) {
             case 0:
                 ListFactory2.AssistantBlockRow((AssistantBlock) this.lambda$0, this.mEnabled, this.mSecureTextKeyboard, composer, updatedFlags);

@@ -1,14 +1,15 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * This captures every argument so that voiceSettingsCard can be called again later with a fresh
  * composer.
  */
-public final class ContentLambda5 implements Td0 {
+public final class ContentLambda5 implements Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final float width;
@@ -33,11 +34,11 @@ public final class ContentLambda5 implements Td0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SM composer = (SM) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always ORed into the captured changed flags before they are spread.
-        int execute = AppHelpers4.spreadBits(this.changed | 1);
+        int execute = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppUiHelpers.voiceSettingsCard(this.enabled, this.selected, this.width, this.label, this.leading, this.trailing, this.supporting, this.container, composer, execute);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,44 @@
 package app.core;
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.DividerKt;
+
+
+import androidx.compose.material3.ButtonElevation;
+
+import androidx.compose.foundation.shape.CornerBasedShape;
+
+import androidx.compose.material3.TextFieldDefaults;
+
+import androidx.compose.foundation.Indication;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One lambda type with three composable bodies, chosen by variant. Each constructor fixes the
@@ -22,7 +56,7 @@ public final class ContentLambda6 implements TripleFunction {
      * Variant 0 is a text field. Indication goes to data, the text state to state, Context to
      * host, the int state to content, and the float to dimension.
      */
-    public ContentLambda6(Indication state, MutableState2 savedState, Context showDivider, ObservableIntState header, float showHeader) {
+    public ContentLambda6(Indication state, MutableState savedState, Context showDivider, MutableIntState header, float showHeader) {
         this.variant = 0;
         this.data = state;
         this.state = savedState;
@@ -35,7 +69,7 @@ public final class ContentLambda6 implements TripleFunction {
      * Variant 1 is a draggable floating button. Preferences go to data, the click Thunk to host,
      * the float state to content, and the second state to state.
      */
-    public ContentLambda6(float state, SharedPreferences savedState, Thunk showDivider, ParcelableFloatState header, MutableState2 showHeader) {
+    public ContentLambda6(float state, SharedPreferences savedState, Thunk showDivider, MutableFloatState header, MutableState showHeader) {
         this.variant = 1;
         this.dimension = state;
         this.data = savedState;
@@ -48,7 +82,7 @@ public final class ContentLambda6 implements TripleFunction {
      * Variant 2 is a bottom-sheet column. The title string goes to data, the Thunk to state, the
      * Function2 to host, and the body lambda to content.
      */
-    public ContentLambda6(float state, String content, Thunk savedState, Function2 showDivider, ComposableLambda4 header) {
+    public ContentLambda6(float state, String content, Thunk savedState, Function2 showDivider, ComposableLambdaImpl header) {
         this.variant = 2;
         this.dimension = state;
         this.data = content;
@@ -60,7 +94,7 @@ public final class ContentLambda6 implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         float f = this.dimension;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.content;
         Object obj5 = this.state;
@@ -79,14 +113,14 @@ public final class ContentLambda6 implements TripleFunction {
                 }
                 // The body is skipped only when innerTextField reported unchanged and the composer
                 // allows skipping.
-                if ((intValue & 19) == 18 && composer.isSkipping()) {
+                if ((intValue & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                     float f2 = ChatScreenKt.sheetMinWidth;
-                    String str = (String) ((MutableState2) obj5).getValue();
+                    String str = (String) ((MutableState) obj5).getValue();
                     TaggedHandler taggedHandler = TeamBotMapper.TWENTY_SIX_MEASURE;
-                    ComposableLambda4 rememberComposableLambda = CardColors.rememberComposableLambda(1261072167, new AnimatedPlaceholder((Context) obj7, (ObservableIntState) obj4, f), composer);
+                    ComposableLambdaImpl rememberComposableLambda = CardColors.rememberComposableLambda(1261072167, new AnimatedPlaceholder((Context) obj7, (MutableIntState) obj4, f), composer);
                     long j = Color2.unspecified;
                     // Shifting left by 3 moves innerTextField's change bits into the slot of the
                     // second argument, which is where TextField takes it.
@@ -94,17 +128,17 @@ public final class ContentLambda6 implements TripleFunction {
                 }
                 return unit;
             case 1:
-                AnimatedScope animatedScope = (AnimatedScope) obj;
+                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
                 CornerBasedShape cornerBasedShape = CornerRadii.DEFAULT;
                 long j2 = AppTheme.current(composer2).containerColor;
-                Modifier2 o = androidx.compose.foundation.layout.c.o(emptyModifier, 56);
+                Modifier o = UiCalls.size(emptyModifier, 56);
                 composer2.startReplaceableGroup(-832713816);
                 Object rememberedValue = composer2.rememberedValue();
-                AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
-                ParcelableFloatState parcelableFloatState = (ParcelableFloatState) obj4;
+                Object appServices3 = ThemeDefaults2.defaultSpacing;
+                MutableFloatState parcelableFloatState = (MutableFloatState) obj4;
                 // The wrapper around the float state is created on first composition only and
                 // reused on every recomposition after that.
                 if (rememberedValue == appServices3) {
@@ -112,8 +146,8 @@ public final class ContentLambda6 implements TripleFunction {
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
-                composer2.endReplaceableGroup(false);
-                Modifier2 j3 = androidx.compose.foundation.layout.a_2.j(o, unaryFunction);
+                composer2.endReplaceableGroup();
+                Modifier j3 = OffsetKt.offset(o, unaryFunction);
                 composer2.startReplaceableGroup(-832710367);
                 float f3 = this.dimension;
                 boolean changed = composer2.changed(f3);
@@ -123,15 +157,15 @@ public final class ContentLambda6 implements TripleFunction {
                 // The drag handler is rebuilt when the dimension or the preferences change, so it
                 // never keeps stale values.
                 if (z || rememberedValue2 == appServices3) {
-                    rememberedValue2 = new PreferenceDragHandler(f3, sharedPreferences, parcelableFloatState, (MutableState2) obj5, 1);
+                    rememberedValue2 = new PreferenceDragHandler(f3, sharedPreferences, parcelableFloatState, (MutableState) obj5, 1);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceableGroup();
                 // pointerInput is keyed on Unit, so no change of key restarts the input handling.
-                Modifier2 shadowed = SharedUtils.shadow(PointerInputModifiers.pointerInput(j3, unit, handler), 6, cornerBasedShape, Color2.withAlpha(Color2.baseColor, 0.15F), 0L, 20);
+                Modifier shadowed = SharedUtils.shadow(PointerInputModifiers.pointerInput(j3, unit, handler), 6, cornerBasedShape, Color2.withAlpha(Color2.baseColor, 0.15F), 0L, 20);
                 ButtonElevation elevation = ElevationDefaults.elevation(4, 14);
-                ComposableLambda4 icon = ButtonContents.icon;
+                ComposableLambdaImpl icon = ButtonContents.icon;
                 FloatingButtonKt.floatingButton((Thunk) obj7, shadowed, cornerBasedShape, j2, 0L, elevation, null, icon, composer2, 12582912, 80);
                 return unit;
             default:
@@ -141,62 +175,62 @@ public final class ContentLambda6 implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
                 // As in variant 0, the work is skipped only when the scope reported unchanged and
                 // the composer allows skipping.
-                if ((intValue2 & 17) == 16 && composer3.isSkipping()) {
+                if ((intValue2 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Modifier2 g = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), f);
+                    Modifier g = UiCalls.height(SizeKt.fillMaxWidth(emptyModifier, 1.0f), f);
                     MeasureResult a2 = LayoutFactory.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer3, 0);
-                    int hashCode = Long.hashCode(composer3.compoundKeyHash);
-                    ComposerNode currentComposition = composer3.currentComposition();
-                    Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer3, g);
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposition = composer3.getComposition();
+                    Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer3, g);
                     ComposeHelpers.INSTANCE.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.CONSTRUCTOR;
                     // A node is created while inserting and reused on recomposition. This call
                     // pairs with one of the two endReplaceableGroup(true) calls below.
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory);
                     } else {
                         composer3.useNode();
                     }
-                    NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
                     Updater.set(composer3, nodeSetter, a2);
-                    NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositionLocals;
+                    Function2 nodeSetter2 = ComposeNodeSetters.setCompositionLocals;
                     Updater.set(composer3, nodeSetter2, currentComposition);
-                    NodeSetter nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
                     // The composite key hash is written only on insertion or when it differs from
                     // the remembered value. That avoids redundant node updates.
-                    if (composer3.inserting || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (composer3.getInserting() || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), Integer.valueOf(hashCode))) {
                         ComposerUtils.reapply(hashCode, composer3, hashCode, nodeSetter3);
                     }
-                    NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
+                    Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
                     Updater.set(composer3, nodeSetter4, rememberModifierScoped);
                     // Order inside the column: title, then a 0.5 divider, then a full-size box
                     // holding the body lambda.
                     ContentLambda6Helper.title((String) obj6, (Thunk) obj5, (Function2) obj7, composer3, 0);
                     DividerKt.Divider(null, 0.5f, AppTheme.current(composer3).outlineColor, composer3, 48, 1);
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
-                    IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.boxTopStart, false);
-                    int hashCode2 = Long.hashCode(composer3.compoundKeyHash);
-                    ComposerNode currentComposition2 = composer3.currentComposition();
-                    Modifier2 rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer3, fillElement);
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.boxTopStart, false);
+                    int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposition2 = composer3.getComposition();
+                    Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer3, fillElement);
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory);
                     } else {
                         composer3.useNode();
                     }
                     Updater.set(composer3, nodeSetter, boxMeasurePolicy);
                     Updater.set(composer3, nodeSetter2, currentComposition2);
-                    if (composer3.inserting || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), Integer.valueOf(hashCode2))) {
+                    if (composer3.getInserting() || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), Integer.valueOf(hashCode2))) {
                         ComposerUtils.reapply(hashCode2, composer3, hashCode2, nodeSetter3);
                     }
                     Updater.set(composer3, nodeSetter4, rememberModifierScoped2);
-                    ((ComposableLambda4) obj4).invoke(composer3, 0);
+                    ((ComposableLambdaImpl) obj4).invoke(composer3, 0);
                     // The box closes first and then the column, which is the reverse of the order
                     // they were opened.
-                    composer3.endReplaceableGroup(true);
-                    composer3.endReplaceableGroup(true);
+                    composer3.endNode();
+                    composer3.endNode();
                 }
                 return unit;
         }

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-runs ProviderContent with the captured registry and callback. Both kinds behave identically.
@@ -25,11 +29,11 @@ public final class ContentLambda8 implements Function2 {
             case 0:
                 // Bit 0 is set on the captured flags before updateChangedFlags. The incoming int
                 // argument is not used.
-                int flags = AppHelpers4.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProviderContentKt.ProviderContent(this.registry, this.callback, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = AppHelpers4.updateChangedFlags(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProviderContentKt.ProviderContent(this.registry, this.callback, composer, flags2);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Replays one of two composables with captured arguments. Kind 1, from the String constructor,
  * calls OptionItem; kind 0 calls ContentCard.
@@ -29,7 +34,7 @@ public final class ContentLambda9 implements Function2 {
      * The parameter order differs from the other constructor. Shared fields hold different types
      * per kind, and invoke casts them to match.
      */
-    public ContentLambda9(boolean flag, UnaryFunction callback, Modifier2 transform, boolean enabled, LongFingerprint inner, int count, int limit) {
+    public ContentLambda9(boolean flag, UnaryFunction callback, Modifier transform, boolean enabled, LongFingerprint inner, int count, int limit) {
         this.kind = 0;
         this.flag = flag;
         this.callback = callback;
@@ -50,7 +55,7 @@ public final class ContentLambda9 implements Function2 {
                 int changedFlags = ActionTarget.updateChangedFlags(this.count | 1);
                 boolean flag = this.flag;
                 UnaryFunction unaryFunction = (UnaryFunction) this.callback;
-                Modifier2 modifier2 = (Modifier2) this.transform;
+                Modifier modifier2 = (Modifier) this.transform;
                 boolean enabled = this.enabled;
                 LongFingerprint longFingerprint = (LongFingerprint) this.inner;
                 int limit = this.limit;

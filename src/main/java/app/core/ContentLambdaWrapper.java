@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-renders thinkingRuleCard with the captured arguments.
@@ -34,7 +38,7 @@ public final class ContentLambdaWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         AppUtils3.thinkingRuleCard(this.title, this.subtitle, this.enabled, this.leadingIcon, this.trailingIcon,
-                this.onPrimary, this.onSecondary, this.selected, composer, AppHelpers4.spreadBits(this.changedCount | 1),
+                this.onPrimary, this.onSecondary, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedCount | 1),
                 this.changedFlags);
         return Unit.INSTANCE;
     }

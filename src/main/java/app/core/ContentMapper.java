@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonBuilder;
+import kotlin.collections.EmptyList;
+import kotlin.text.MatchResult;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is fixed by the id given to the constructor. Each case casts
@@ -79,7 +82,7 @@ public final class ContentMapper implements UnaryFunction {
             case 10:
                 MatchResult match = (MatchResult) obj;
                 AppUtilsKt2.checkParameterNotNull(match, "m");
-                List groups = match.getGroupList();
+                List groups = match.getGroupValues();
                 // The whole match is replaced by capture group 1 followed by "***".
                 return groups.get(1) + "***";
             case 11:

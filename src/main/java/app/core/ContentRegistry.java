@@ -1,13 +1,18 @@
 package app.core;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ContentRegistry {
-    public final ChangeList contents = new ChangeList();
+    public final SnapshotStateList contents = new SnapshotStateList();
 
     /**
      * Bit 8 of i selects the default, which replaces restartableLambda with null.
      */
     public static void addContent(ContentRegistry contentRegistry, ContentLambda contentLambda, RestartableLambda restartableLambda, Thunk thunk, int i) {
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         RestartableLambda restartableLambda2 = (i & 8) != 0 ? null : restartableLambda;
         contentRegistry.getClass();
         ComposeBlock composeBlock = new ComposeBlock(contentLambda, true, emptyModifier, restartableLambda2, thunk, 4);
@@ -16,7 +21,7 @@ public final class ContentRegistry {
         contentRegistry.contents.add(restartableLambda3);
     }
 
-    public final void renderContent(ContextMenuColors contextMenuColors, CompositionRecorder composer, int i) {
+    public final void renderContent(ContextMenuColors contextMenuColors, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(1320309496);
         // Bits 1 and 2 of i carry the change state of contextMenuColors. When both are 0, the
@@ -32,8 +37,8 @@ public final class ContentRegistry {
         }
         // The body is skipped only when both parameter slots report unchanged, which is (i2 & 19)
         // == 18.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            ChangeList changeList = this.contents;
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            SnapshotStateList changeList = this.contents;
             int size = changeList.size();
             // Each entry receives only the contextMenuColors bits, i2 & 14.
             for (int i3 = 0; i3 < size; i3++) {
@@ -42,11 +47,11 @@ public final class ContentRegistry {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the original i, so recomposition starts from the caller's
             // flags.
-            scope.snapshot = new RestartBlock(i, 16, this, contextMenuColors);
+            scope.updateScope(new RestartBlock(i, 16, this, contextMenuColors));
         }
     }
 }

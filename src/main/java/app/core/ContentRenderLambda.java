@@ -1,11 +1,17 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ContentRenderLambda extends LambdaBase implements BinaryFunction {
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentRenderLambda extends Lambda implements Function2 {
    public final int $$changed;
    public final int $actionLabel;
    public final float $bodyColor;
    public final int $colorScheme;
-   public final Modifier2 $content;
+   public final Modifier $content;
    public final long $labelColor;
    public final long $maxHeightRatio;
 
@@ -14,7 +20,7 @@ public final class ContentRenderLambda extends LambdaBase implements BinaryFunct
     * labelColor into $bodyColor, containerColor into $labelColor, maxHeightRatio into
     * $actionLabel, and actionLabel into $colorScheme.
     */
-   public ContentRenderLambda(Modifier2 content, long contentColor, float labelColor, long containerColor, int maxHeightRatio, int $$changed, int actionLabel) {
+   public ContentRenderLambda(Modifier content, long contentColor, float labelColor, long containerColor, int maxHeightRatio, int $$changed, int actionLabel) {
       super(2);
       this.$content = content;
       this.$maxHeightRatio = contentColor;
@@ -27,11 +33,11 @@ public final class ContentRenderLambda extends LambdaBase implements BinaryFunct
 
    @Override
    public final Object invoke(Object $composer, Object $force) {
-      UiComposer composer = (UiComposer)$composer;
+      Composer composer = (Composer)$composer;
       ((Number)$force).intValue();
       // The $force argument is read and discarded. $$changed with its lowest bit set goes through
       // spreadBits.
-      int changed = AppHelpers4.spreadBits(this.$$changed | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       ArcDrawer.draw(this.$content, this.$maxHeightRatio, this.$bodyColor, this.$labelColor, this.$actionLabel, composer, changed, this.$colorScheme);
       return VoidResult.INSTANCE;
    }

@@ -1,4 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds MenuRow's arguments so the row can be drawn again with only a new composer.
@@ -10,10 +16,10 @@ public final class ContentRenderer implements Function2 {
     public final boolean selected;
     public final long color;
     public final float size;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ContentRenderer(RowContent rowContent, boolean enabled, ContainerShape shape, boolean selected, long color, float size, Modifier2 modifier, int changed) {
+    public ContentRenderer(RowContent rowContent, boolean enabled, ContainerShape shape, boolean selected, long color, float size, Modifier modifier, int changed) {
         this.rowContent = rowContent;
         this.enabled = enabled;
         this.shape = shape;
@@ -30,7 +36,7 @@ public final class ContentRenderer implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest bit is always set in the flags before spreadBits, whatever the captured
         // value.
-        int spreadBits = AppHelpers4.spreadBits(this.changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ConnectorUi.MenuRow(this.rowContent, this.enabled, this.shape, this.selected, this.color, this.size, this.modifier, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -1,26 +1,38 @@
 package app.core;
 
+import androidx.compose.foundation.BorderStroke;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every argument of holder.Content so the call can be replayed with the same inputs when
  * the composer restarts this group.
  */
-public final class ContentRenderer2 extends LambdaBase implements BinaryFunction {
+public final class ContentRenderer2 extends Lambda implements Function2 {
     public final FocusTraversalHolder holder;
     public final boolean selected;
     public final Thunk onClick;
-    public final Modifier2 modifier;
-    public final MetricsHolder metrics;
+    public final Modifier modifier;
+    public final ScrollState metrics;
     public final boolean enabled;
     public final TaskScheduler scheduler;
     public final long color;
     public final float elevation;
     public final float shadowElevation;
-    public final BorderSpec border;
-    public final ComposableLambda4 content;
+    public final BorderStroke border;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int changedDefaults;
 
-    public ContentRenderer2(FocusTraversalHolder holder, boolean selected, Thunk onClick, Modifier2 modifier, MetricsHolder metrics, boolean enabled, TaskScheduler scheduler, long color, float elevation, float shadowElevation, BorderSpec border, ComposableLambda4 content, int changed, int changedDefaults) {
+    public ContentRenderer2(FocusTraversalHolder holder, boolean selected, Thunk onClick, Modifier modifier, ScrollState metrics, boolean enabled, TaskScheduler scheduler, long color, float elevation, float shadowElevation, BorderStroke border, ComposableLambdaImpl content, int changed, int changedDefaults) {
         super(2);
         this.holder = holder;
         this.selected = selected;
@@ -42,8 +54,8 @@ public final class ContentRenderer2 extends LambdaBase implements BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         // The low bit is forced on in the changed flags before spreading, while the default flags
         // are spread unchanged. The second argument is ignored.
-        int iSpreadBits = AppHelpers4.spreadBits(this.changed | 1);
-        this.holder.Content(this.selected, this.onClick, this.modifier, this.metrics, this.enabled, this.scheduler, this.color, this.elevation, this.shadowElevation, this.border, this.content, (UiComposer) obj, iSpreadBits, AppHelpers4.spreadBits(this.changedDefaults));
-        return UnitValue.INSTANCE;
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        this.holder.Content(this.selected, this.onClick, this.modifier, this.metrics, this.enabled, this.scheduler, this.color, this.elevation, this.shadowElevation, this.border, this.content, (Composer) obj, iSpreadBits, RecomposeScopeImplKt.updateChangedFlags(this.changedDefaults));
+        return Unit.INSTANCE;
     }
 }

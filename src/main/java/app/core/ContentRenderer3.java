@@ -1,9 +1,13 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that forwards its captured arguments to renderContent.
  */
-public final class ContentRenderer3 implements Td0 {
+public final class ContentRenderer3 implements Function2 {
     public final boolean flagA;
     public final boolean flagB;
     public final int mode;
@@ -22,13 +26,13 @@ public final class ContentRenderer3 implements Td0 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        SM composer = (SM) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // The lowest bit of style is forced on before spreading.
-        int flags = AppHelpers4.spreadBits(this.style | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.style | 1);
         Thunk callback = this.callback;
         long id = this.id;
         ListFactory2.renderContent(this.flagA, this.flagB, this.mode, callback, id, composer, flags);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,26 @@
 package app.core;
 
-public final class ContentRenderer4 implements Td0 {
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentRenderer4 implements Function2 {
     public final UnaryFunction $content;
-    public final sB1 $contentColor;
+    public final TextStyle $contentColor;
     public final int $contentWindowInsets;
     public final boolean $enabled;
     public final int $height;
     public final ConfigRef $modifier;
     public final String $title;
     public final int $usage;
-    public final Modifier2 $usagePerTensor;
+    public final Modifier $usagePerTensor;
     public final int $width;
 
-    public ContentRenderer4(String title, Modifier2 usagePerTensor, sB1 contentColor, UnaryFunction content, int usage, boolean enabled, int width, int height, ConfigRef modifier, int contentWindowInsets) {
+    public ContentRenderer4(String title, Modifier usagePerTensor, TextStyle contentColor, UnaryFunction content, int usage, boolean enabled, int width, int height, ConfigRef modifier, int contentWindowInsets) {
         this.$title = title;
         this.$usagePerTensor = usagePerTensor;
         this.$contentColor = contentColor;
@@ -32,12 +40,12 @@ public final class ContentRenderer4 implements Td0 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // Low bit of $contentWindowInsets forced on before it is passed as the flags argument.
-        int spreadBits = AppHelpers4.spreadBits(this.$contentWindowInsets | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$contentWindowInsets | 1);
         int height = this.$height;
         ConfigRef configRef = this.$modifier;
         // Argument order differs from field order: the composer goes after configRef, and the
         // flags go last. Reordering the fields does not change this call.
-        ActionParser.renderCard(this.$title, this.$usagePerTensor, this.$contentColor, this.$content, this.$usage, this.$enabled, this.$width, height, configRef, (SM) composer, spreadBits);
-        return uG1.a;
+        ActionParser.renderCard(this.$title, this.$usagePerTensor, this.$contentColor, this.$content, this.$usage, this.$enabled, this.$width, height, configRef, (Composer) composer, spreadBits);
+        return Unit.INSTANCE;
     }
 }

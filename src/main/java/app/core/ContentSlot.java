@@ -1,6 +1,23 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One Compose content lambda per caseIndex, so many small slots share a single class; any index
@@ -20,12 +37,12 @@ public final class ContentSlot implements Function2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The running flag is read once, and both the group key and the resource id
@@ -38,7 +55,7 @@ public final class ContentSlot implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The running state shares its "testing" text with case 0; only the idle label
@@ -51,7 +68,7 @@ public final class ContentSlot implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String string = StringResources.getStringRes(R.string.add_models_to_group_search_models, composer);
@@ -61,16 +78,16 @@ public final class ContentSlot implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PreferenceTextKt.PreferenceText(SkillUiUtils.getCloseIcon(), StringResources.getStringRes(R.string.add_models_to_group_clear, composer), androidx.compose.foundation.layout.c.o(modifier, 18), 0L, composer, 384, 8);
+                    UiIcon.Icon(SkillUiUtils.getCloseIcon(), StringResources.getStringRes(R.string.add_models_to_group_clear, composer), UiCalls.size(modifier, 18), 0L, composer, 384, 8);
                 }
                 return unit;
             }
             case 4: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The icon is built lazily on first composition and kept in a static field, so
@@ -78,11 +95,11 @@ public final class ContentSlot implements Function2 {
                     // path.
                     ImageVector icon = TextStylesKt.cachedIconN;
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.PushPin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidFill fill = new SolidFill(Palette.black);
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.PushPin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        SolidColor fill = new SolidFill(Palette.black);
                         // Relative commands continue from the end of the previous one, so
                         // reordering any step here shifts every point after it.
-                        VectorPathBuilder path = new VectorPathBuilder(2);
+                        PathBuilder path = new VectorPathBuilder(2);
                         path.moveTo(14.0F, 4.0F);
                         path.verticalLineToRelative(5.0F);
                         path.curveToRelative(0.0F, 1.12F, 0.37F, 2.16F, 1.0F, 3.0F);
@@ -118,7 +135,7 @@ public final class ContentSlot implements Function2 {
                         // The same builder receives the path only once, and build() is called
                         // after all paths are added; calling it earlier would produce an icon
                         // missing later paths.
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                        UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                         icon = builder.build();
                         TextStylesKt.cachedIconN = icon;
                     }
@@ -129,7 +146,7 @@ public final class ContentSlot implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector icon = IconSet.primaryIcon();
@@ -140,16 +157,16 @@ public final class ContentSlot implements Function2 {
             }
             case 6: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Same lazy caching as case 4, stored in a separate static field so the two
                     // icons never overwrite each other.
                     ImageVector icon = ComposeUtils.cachedIconN;
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.AddComment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidFill fill = new SolidFill(Palette.black);
-                        VectorPathBuilder path = PathShortcuts.startAt(22.0F, 4.0F);
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.AddComment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        SolidColor fill = new SolidFill(Palette.black);
+                        PathBuilder path = PathShortcuts.startAt(22.0F, 4.0F);
                         path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
                         path.lineTo(4.0F, 2.0F);
                         path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -170,7 +187,7 @@ public final class ContentSlot implements Function2 {
                         path.lineTo(17.0F, 9.0F);
                         path.horizontalLineToRelative(-4.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                        UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                         icon = builder.build();
                         ComposeUtils.cachedIconN = icon;
                     }
@@ -181,17 +198,17 @@ public final class ContentSlot implements Function2 {
             }
             case 7: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Two filled paths make up this icon. Both must be added to the builder before
                     // build(), and the result is cached like the other icons.
                     ImageVector icon = OffsetMath.cachedFolderOff;
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.FolderOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.FolderOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         long black = Palette.black;
-                        SolidFill fill = new SolidFill(black);
-                        VectorPathBuilder path = new VectorPathBuilder(2);
+                        SolidColor fill = new SolidFill(black);
+                        PathBuilder path = new VectorPathBuilder(2);
                         path.moveTo(20.0F, 6.0F);
                         path.horizontalLineToRelative(-8.0F);
                         path.lineToRelative(-2.0F, -2.0F);
@@ -204,11 +221,11 @@ public final class ContentSlot implements Function2 {
                         path.verticalLineTo(8.0F);
                         path.curveTo(22.0F, 6.9F, 21.1F, 6.0F, 20.0F, 6.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                        SolidFill secondFill = new SolidFill(black);
+                        UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                        SolidColor secondFill = new SolidFill(black);
                         // The second path starts a new path object rather than continuing the
                         // first, so its coordinates are absolute from this point.
-                        VectorPathBuilder secondPath = AppUtilsKt2.newPathFrom(2.1F, 2.1F, 0.69F, 3.51F);
+                        PathBuilder secondPath = AppUtilsKt2.newPathFrom(2.1F, 2.1F, 0.69F, 3.51F);
                         secondPath.lineToRelative(1.56F, 1.56F);
                         secondPath.curveTo(2.1F, 5.35F, 2.01F, 5.66F, 2.01F, 6.0F);
                         secondPath.lineTo(2.0F, 18.0F);
@@ -221,7 +238,7 @@ public final class ContentSlot implements Function2 {
                         secondPath.lineTo(15.17F, 18.0F);
                         secondPath.horizontalLineTo(4.0F);
                         secondPath.close();
-                        VectorIconBuilder.addPath(builder, secondPath.nodes, 0, "", secondFill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                        UiCalls.addPath(builder, secondPath.getNodes(), 0, "", secondFill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                         icon = builder.build();
                         OffsetMath.cachedFolderOff = icon;
                     }
@@ -232,16 +249,16 @@ public final class ContentSlot implements Function2 {
             }
             default: {
                 Composer composer = (Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Icon, a 14-unit horizontal spacer, then the label; the label takes its color
                     // from the current local content color, so it follows whatever container
                     // encloses this slot.
                     IconRenderer.render(ActionIcons.rescanIcon(), IconRenderer.defaultStyle, composer, 48);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(modifier, 14));
+                    Spacers.spacer(composer, UiCalls.width(modifier, 14));
                     String string = StringResources.getStringRes(R.string.skill_detail_rescan, composer);
-                    long color = ((ColorValue) composer.consume(ColorLocals.localContentColor)).value;
+                    long color = ((Color) composer.consume(ColorLocals.localContentColor)).value;
                     ComposerKt5.label(string, TextModifiers.of(TextModifiers.base), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                 }
                 return unit;

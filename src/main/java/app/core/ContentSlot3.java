@@ -1,16 +1,21 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable slot that forwards its captured fields to the shown material3 call.
  */
 public final class ContentSlot3 implements Function2 {
     public final boolean enabled;
     public final UnaryFunction content;
-    public final Modifier2 style;
+    public final Modifier style;
     public final boolean flag;
     public final LongFingerprint state;
 
-    public ContentSlot3(boolean enabled, UnaryFunction content, Modifier2 style, boolean flag, LongFingerprint state) {
+    public ContentSlot3(boolean enabled, UnaryFunction content, Modifier style, boolean flag, LongFingerprint state) {
         this.enabled = enabled;
         this.content = content;
         this.style = style;
@@ -24,7 +29,7 @@ public final class ContentSlot3 implements Function2 {
         int changed = ((Number) obj2).intValue();
         // Low change bits equal to 2 mean the inputs are unchanged. The group is skipped only
         // then, and only when the composer allows skipping.
-        if ((changed & 3) != 2 || !composer.isSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.material3.a_2.a(this.enabled, this.content, this.style, null, this.flag, this.state, null, composer, 0, 72);
         } else {
             composer.skipCurrentGroup();

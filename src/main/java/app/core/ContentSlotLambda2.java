@@ -1,15 +1,20 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentSlotLambda2 extends LambdaBase implements Function2 {
+public final class ContentSlotLambda2 extends Lambda implements Function2 {
     public final boolean showContent;
     public final Function2 content;
-    public final ComposableLambda4 modifier;
+    public final ComposableLambdaImpl modifier;
     public final Function2 fallback;
     public final TextStyle style;
     public final long seedA;
     public final long seedB;
 
-    public ContentSlotLambda2(boolean showContent, Function2 content, ComposableLambda4 modifier, Function2 fallback, TextStyle style, long seedA, long seedB) {
+    public ContentSlotLambda2(boolean showContent, Function2 content, ComposableLambdaImpl modifier, Function2 fallback, TextStyle style, long seedA, long seedB) {
         super(2);
         this.showContent = showContent;
         this.content = content;
@@ -33,7 +38,7 @@ public final class ContentSlotLambda2 extends LambdaBase implements Function2 {
                 ((Composer) composer).startReplaceGroup(-810701708);
                 ContentSlots.withoutContent(this.modifier, this.content, this.fallback, this.style, this.seedA, this.seedB, (Composer) composer, 0);
             }
-            ((Composer) composer).endGroup(false);
+            ((Composer) composer).endReplaceGroup();
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -1,9 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind only chooses which layer block is remembered. The rest of the body is shared.
  */
-public final class ContentSlotLambda3 extends LambdaBase implements Function2 {
+public final class ContentSlotLambda3 extends Lambda implements Function2 {
     public final int kind;
     public final /* synthetic */ ComposeKey $compositionKey;
     public final /* synthetic */ long $hash;
@@ -24,10 +33,10 @@ public final class ContentSlotLambda3 extends LambdaBase implements Function2 {
         Composer composer = (Composer) obj;
         // When the change bits show nothing changed and the composer may skip, the whole group is
         // skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             ComposeKey compositionKey = this.$compositionKey;
             boolean operator2 = composer.changed(compositionKey);
             Object rememberedValue = composer.rememberedValue();
@@ -40,32 +49,32 @@ public final class ContentSlotLambda3 extends LambdaBase implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(emptyModifier, (UnaryFunction) rememberedValue);
-            IntrinsicMeasurePolicy resolvedMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(LayoutTokens.contentAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNode = composer.currentComposerNode();
+            MeasurePolicy resolvedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNode = composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, layerModifier);
             ComposeHelpers.INSTANCE.getClass();
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
             composer.startNode();
             // A node is created only on first insertion. Later recompositions reuse the existing
             // node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.measurePolicySetter, resolvedMeasurePolicy);
             Updater.set(composer, ComposeNodeSetters.composerNodeSetter, composerNode);
-            NodeSetter keyHashSetter = ComposeNodeSetters.keyHashSetter;
+            Function2 keyHashSetter = ComposeNodeSetters.keyHashSetter;
             // The key hash is written on insertion or when it differs from the remembered value,
             // which avoids needless updates.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.setIfNotEqual(keyHash, composer, keyHash, keyHashSetter);
             }
             Updater.set(composer, ComposeNodeSetters.modifierSetter, resolvedModifier);
             // Content renders inside the node, and endGroup(true) then closes it.
             ContentSlotRenderer.render(this.$hash, this.$content, this.$innerContent, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

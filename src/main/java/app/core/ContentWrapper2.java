@@ -1,14 +1,15 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.content.Context;
 
 import java.util.List;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ContentWrapper2 implements Td0 {
+public final class ContentWrapper2 implements Function2 {
   public final Context context;
   public final List lines;
   public final List entries;
@@ -38,11 +39,11 @@ public final class ContentWrapper2 implements Td0 {
    */
   @Override
   public final Object invoke(Object composer, Object receiver) {
-    SM sm = (SM) composer;
+    Composer sm = (Composer) composer;
     ((Integer) receiver).intValue();
     // The lowest bit is always set before spreading. For example, flags 0 becomes 1.
-    int changed = AppHelpers4.spreadBits(flags | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     AppUtils4.LogsSection(context, lines, entries, limit, enabled, expanded, onCopy, onClear, this.onBack, sm, changed);
-    return uG1.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,62 +1,79 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the captured editor state and forwards all of it, in the same order, to BotEditorContent
  * on every non-skipped call.
  */
 public final class ContentWrapper3 implements TripleFunction {
-    public final ScopeHandle handle1;
+    public final CoroutineScope handle1;
     public final EditorSettings settings;
     public final String text1;
-    public final MutableState2 state1;
-    public final MutableState2 state2;
-    public final MutableState2 state3;
+    public final MutableState state1;
+    public final MutableState state2;
+    public final MutableState state3;
     public final ListHolder listHolder;
-    public final MutableState2 state4;
-    public final MutableState2 state5;
-    public final MutableState2 state6;
-    public final MutableState2 state7;
-    public final MutableState2 state8;
-    public final MutableState2 state9;
-    public final MutableState2 state10;
-    public final MutableState2 state11;
-    public final MutableState2 state12;
+    public final MutableState state4;
+    public final MutableState state5;
+    public final MutableState state6;
+    public final MutableState state7;
+    public final MutableState state8;
+    public final MutableState state9;
+    public final MutableState state10;
+    public final MutableState state11;
+    public final MutableState state12;
     public final String text2;
-    public final MutableState2 state13;
-    public final MutableState2 state14;
-    public final MutableState2 state15;
-    public final MutableState2 state16;
-    public final MutableState2 state17;
-    public final MutableState2 state18;
-    public final MutableState2 state19;
-    public final MutableState2 state20;
-    public final MutableState2 state21;
-    public final MutableState2 state22;
-    public final MutableState2 state23;
+    public final MutableState state13;
+    public final MutableState state14;
+    public final MutableState state15;
+    public final MutableState state16;
+    public final MutableState state17;
+    public final MutableState state18;
+    public final MutableState state19;
+    public final MutableState state20;
+    public final MutableState state21;
+    public final MutableState state22;
+    public final MutableState state23;
     public final SheetController sheetController;
     public final String text3;
-    public final ScopeHandle handle2;
+    public final CoroutineScope handle2;
     public final Context context;
-    public final MutableState2 state24;
-    public final MutableState2 state25;
-    public final MutableState2 state26;
-    public final MutableState2 state27;
-    public final MutableState2 state28;
-    public final MutableState2 state29;
-    public final MutableState2 state30;
+    public final MutableState state24;
+    public final MutableState state25;
+    public final MutableState state26;
+    public final MutableState state27;
+    public final MutableState state28;
+    public final MutableState state29;
+    public final MutableState state30;
 
-    public ContentWrapper3(ScopeHandle handle1, EditorSettings settings, String text1, MutableState2 state1,
-            MutableState2 state2, MutableState2 state3, ListHolder listHolder, MutableState2 state4,
-            MutableState2 state5, MutableState2 state6, MutableState2 state7, MutableState2 state8,
-            MutableState2 state9, MutableState2 state10, MutableState2 state11, MutableState2 state12, String text2,
-            MutableState2 state13, MutableState2 state14, MutableState2 state15, MutableState2 state16,
-            MutableState2 state17, MutableState2 state18, MutableState2 state19, MutableState2 state20,
-            MutableState2 state21, MutableState2 state22, MutableState2 state23, SheetController sheetController,
-            String text3, ScopeHandle handle2, Context context, MutableState2 state24, MutableState2 state25,
-            MutableState2 state26, MutableState2 state27, MutableState2 state28, MutableState2 state29,
-            MutableState2 state30) {
+    public ContentWrapper3(CoroutineScope handle1, EditorSettings settings, String text1, MutableState state1,
+            MutableState state2, MutableState state3, ListHolder listHolder, MutableState state4,
+            MutableState state5, MutableState state6, MutableState state7, MutableState state8,
+            MutableState state9, MutableState state10, MutableState state11, MutableState state12, String text2,
+            MutableState state13, MutableState state14, MutableState state15, MutableState state16,
+            MutableState state17, MutableState state18, MutableState state19, MutableState state20,
+            MutableState state21, MutableState state22, MutableState state23, SheetController sheetController,
+            String text3, CoroutineScope handle2, Context context, MutableState state24, MutableState state25,
+            MutableState state26, MutableState state27, MutableState state28, MutableState state29,
+            MutableState state30) {
         this.handle1 = handle1;
         this.settings = settings;
         this.text1 = text1;
@@ -101,8 +118,8 @@ public final class ContentWrapper3 implements TripleFunction {
     // Emits a box node over the padded area and hosts the editor content inside it.
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        InsetValues paddingValues = (InsetValues) paddingArg;
-        ComposeContext composer = (ComposeContext) composerArg;
+        PaddingValues paddingValues = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // A null padding throws before any group or node is emitted.
         FunctionsJvm.checkParameterNotNull(paddingValues, "padding");
@@ -113,18 +130,18 @@ public final class ContentWrapper3 implements TripleFunction {
         if ((((changed & 6) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, paddingValues);
-            IntrinsicMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.contentAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalsMap locals = composer.currentLocals();
-            Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), paddingValues);
+            MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.contentAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+            Function0 factory = ComposeNodeSetters.constructor;
             // Must be paired with the composer.end(true) below. An unbalanced start or end
             // corrupts the composition's group structure.
             composer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only its properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -132,10 +149,10 @@ public final class ContentWrapper3 implements TripleFunction {
             // Measure policy and locals are set on every pass that reaches here.
             NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             NodeUpdater.set(composer, ComposeNodeSetters.setLocals, locals);
-            KeyHashSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids redundant updates.
-            if (composer.inserting || !FunctionsJvm.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !FunctionsJvm.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposerUtils.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
@@ -153,8 +170,8 @@ public final class ContentWrapper3 implements TripleFunction {
                     this.state29, this.state30), composer), composer, 432);
             // Closes the node started above. It is skipped along with the start when the group is
             // skipped.
-            composer.end(true);
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

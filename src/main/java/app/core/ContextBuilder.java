@@ -1,15 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Offset;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
 
 /**
  * Three-argument suspend lambda. mode selects one of three computations over a part list and an
  * extras map, and none of them suspends.
  */
-public final class ContextBuilder extends SuspendLambdaBase implements TripleFunction {
+public final class ContextBuilder extends SuspendLambda implements TripleFunction {
     public final int mode;
     public List items;
     public Map extras;
@@ -101,7 +108,7 @@ public final class ContextBuilder extends SuspendLambdaBase implements TripleFun
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeSupport.throwIfFailure(obj);
                 // Mode 1 just pairs the two arguments, with no merging.
-                return new AuthCallbackResult(items, extras);
+                return new Pair(items, extras);
             }
             default: {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,11 +1,16 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes the context to {@link InfoCollector}.
  */
-public final class ContextInitializer extends SuspendLambdaBase implements Function2 {
+public final class ContextInitializer extends SuspendLambda implements Function2 {
     public final Context context;
 
     public ContextInitializer(Context context, Continuation continuation) {

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Behaviour depends on variant, but get, minusKey and plus do the same for every variant. Only
  * getKey differs.
  */
-public final class ContextKeyElement implements Keyed, Closeable2 {
+public final class ContextKeyElement implements CoroutineContext.Element, CoroutineContext.Key {
     /**
      * Every variant-0 element returns this same object from getKey.
      */
@@ -25,7 +27,7 @@ public final class ContextKeyElement implements Keyed, Closeable2 {
     }
 
     @Override
-    public final Keyed get(Closeable2 key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.variant) {
             case 0:
                 return ContextElements.get(this, key);
@@ -36,7 +38,7 @@ public final class ContextKeyElement implements Keyed, Closeable2 {
 
     // Variant 0 is keyed by KEY, the others act as their own key
     @Override
-    public final Closeable2 getKey() {
+    public final CoroutineContext.Key getKey() {
         switch (this.variant) {
             case 0:
                 return KEY;
@@ -46,7 +48,7 @@ public final class ContextKeyElement implements Keyed, Closeable2 {
     }
 
     @Override
-    public final ContextElement minusKey(Closeable2 key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch (this.variant) {
             case 0:
                 return ContextElements.minusKey(this, key);
@@ -56,7 +58,7 @@ public final class ContextKeyElement implements Keyed, Closeable2 {
     }
 
     @Override
-    public final ContextElement plus(ContextElement context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch (this.variant) {
             case 0:
                 return ContextElements.plus(this, context);

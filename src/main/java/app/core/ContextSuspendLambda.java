@@ -5,17 +5,23 @@
 package app.core;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ContextSuspendLambda extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public ContextSuspendLambda(Context context, Continuation2 continuation2) {
+    public ContextSuspendLambda(Context context, Continuation continuation2) {
         this.context = context;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ContextSuspendLambda(context, continuation2);
     }
 
@@ -23,7 +29,7 @@ public final class ContextSuspendLambda extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is made for the given continuation and its body runs at once; Unit is
         // returned whatever the body produces.
-        ContextSuspendLambda lambda = (ContextSuspendLambda) create((CoroutineScope) scope, (Continuation2) continuation);
+        ContextSuspendLambda lambda = (ContextSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

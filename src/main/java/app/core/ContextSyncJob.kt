@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.NG0
+import androidx.compose.runtime.MutableState as NG0
 import android.content.Context
 
 internal class ContextSyncJob(

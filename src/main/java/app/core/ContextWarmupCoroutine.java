@@ -1,29 +1,35 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with two invoke arguments. It initialises VoicePrefs with the captured context
  * and never suspends.
  */
-public final class ContextWarmupCoroutine extends tn1 implements Td0 {
+public final class ContextWarmupCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public ContextWarmupCoroutine(Context context, oU continuation) {
+    public ContextWarmupCoroutine(Context context, Continuation continuation) {
         this.context = context;
         super(2, continuation);
     }
 
     @Override
-    public final oU create(Object obj, oU continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContextWarmupCoroutine(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance bound to the same context and runs it at once.
-        ContextWarmupCoroutine task = (ContextWarmupCoroutine) create((iV) scope, (oU) continuation);
-        uG1 unit = uG1.a;
+        ContextWarmupCoroutine task = (ContextWarmupCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +41,6 @@ public final class ContextWarmupCoroutine extends tn1 implements Td0 {
         // Reading this static field loads VoicePrefs before init runs.
         float[] speedSteps = VoicePrefs.speedSteps;
         VoicePrefs.init(this.context);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,11 @@
 package app.core;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A flow operator whose collection runs in elementContext. Subclasses supply doCollect.
@@ -6,22 +13,22 @@ package app.core;
 public abstract class ContextualFlowOperator extends ChannelFlow {
     public final FlowTransform transform;
 
-    public ContextualFlowOperator(FlowTransform stateFlowMigration, ContextElement contextElement, int i, BufferOverflow bufferOverflow) {
+    public ContextualFlowOperator(FlowTransform stateFlowMigration, CoroutineContext contextElement, int i, BufferOverflow bufferOverflow) {
         super(contextElement, i, bufferOverflow);
         this.transform = stateFlowMigration;
     }
 
     @Override
-    public final Object collect(StateFlowCollector2 flowCollector, Continuation2 u) {
+    public final Object collect(FlowCollector flowCollector, Continuation u) {
         Unit unit = Unit.INSTANCE;
         // The shortcuts apply only when flowMode is -3. Otherwise collection takes ChannelFlow's
         // channel-based path.
         if (this.flowMode == -3) {
-            ContextElement context = u.getContext();
+            CoroutineContext context = u.getContext();
             Boolean bool = Boolean.FALSE;
             FoldOperation foldOperation = new FoldOperation(11);
-            ContextElement contextElement = this.elementContext;
-            ContextElement contextElementMergeContexts = !((Boolean) contextElement.fold(foldOperation, bool)) ? context.plus(contextElement) : ContextMerger.merge(context, contextElement, false);
+            CoroutineContext contextElement = this.elementContext;
+            CoroutineContext contextElementMergeContexts = !((Boolean) contextElement.fold(foldOperation, bool)) ? context.plus(contextElement) : ContextMerger.merge(context, contextElement, false);
             // The merged context equals the caller's, so collection runs directly with no extra
             // coroutine or channel.
             if (AppUtilsKt2.objectsEqual(contextElementMergeContexts, context)) {
@@ -33,8 +40,8 @@ public abstract class ContextualFlowOperator extends ChannelFlow {
             // with withContext. The collector is wrapped so emissions return to the caller's
             // context, unless it is already a ProducerCollector or UnitFunction.
             if (AppUtilsKt2.objectsEqual(contextElementMergeContexts.get(key), context.get(key))) {
-                ContextElement context2 = u.getContext();
-                StateFlowCollector2 switchCollector = !(flowCollector instanceof ProducerCollector) && !(flowCollector instanceof UnitFunction) ? new SwitchCollector(flowCollector, context2) : flowCollector;
+                CoroutineContext context2 = u.getContext();
+                FlowCollector switchCollector = !(flowCollector instanceof ProducerCollector) && !(flowCollector instanceof UnitFunction) ? new SwitchCollector(flowCollector, context2) : flowCollector;
                 ProbeRunner probeRunner = new ProbeRunner(this, null);
                 Object objWithContext = AbstractWebElement.withContext(contextElementMergeContexts, switchCollector, CoroutineLauncher.newCoroutineContext(contextElementMergeContexts), probeRunner, u);
                 return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : unit;
@@ -46,7 +53,7 @@ public abstract class ContextualFlowOperator extends ChannelFlow {
     }
 
     @Override
-    public final Object collectProducer(ProducerScope producerScope, Continuation2 u) {
+    public final Object collectProducer(ProducerScope producerScope, Continuation u) {
         // On the producer path, emissions go into the producer scope's channel.
         Object objDoCollect = doCollect(new ProducerCollector(producerScope), u);
         return objDoCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objDoCollect : Unit.INSTANCE;
@@ -57,5 +64,5 @@ public abstract class ContextualFlowOperator extends ChannelFlow {
         return this.transform + " -> " + super.toString();
     }
 
-    public abstract Object doCollect(StateFlowCollector2 flowCollector, Continuation2 u);
+    public abstract Object doCollect(FlowCollector flowCollector, Continuation u);
 }

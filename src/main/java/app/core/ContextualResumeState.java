@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public final class ContextualResumeState extends ContinuationBase {
     public SandboxToolchain session;
@@ -17,7 +18,7 @@ public final class ContextualResumeState extends ContinuationBase {
         return SandboxToolchain.installSandboxToolchain(null, this);
     }
 
-    public ContextualResumeState(Continuation2 continuation) {
+    public ContextualResumeState(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,20 +1,27 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that copies the source value into the target as Connected.
  */
-public final class ContinuationBase extends SuspendLambdaBase implements Function2 {
+public final class ContinuationBase extends SuspendLambda implements Function2 {
     public final MutableState source$delegate;
     public final MutableState target$delegate;
 
-    public ContinuationBase(MutableState source, MutableState target, CoroutineContinuation continuation) {
+    public ContinuationBase(MutableState source, MutableState target, Continuation continuation) {
         super(2, continuation);
         this.source$delegate = source;
         this.target$delegate = target;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContinuationBase(this.source$delegate, this.target$delegate, continuation);
     }
 
@@ -24,7 +31,7 @@ public final class ContinuationBase extends SuspendLambdaBase implements Functio
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContinuationBase continuation = (ContinuationBase) create(obj, (CoroutineContinuation) obj2);
+        ContinuationBase continuation = (ContinuationBase) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

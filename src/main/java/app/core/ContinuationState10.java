@@ -1,11 +1,12 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContinuationState10 extends ContinuationBase {
     public final UsageBudget owner;
     public Object state;
     public int labelBits;
     public String taskId;
-    public JsonCompanion continuation;
+    public CoroutineScope continuation;
     public UsageBudget receiver;
     public long startTime;
     public Object result;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState2 extends ContinuationBase {
     public MessageSyncCollector collector;
@@ -7,7 +8,7 @@ public final class ContinuationState2 extends ContinuationBase {
     public Object savedValue;
     public final MessageSyncCollector owner;
 
-    public ContinuationState2(MessageSyncCollector owner, ContinuationHandle continuation) {
+    public ContinuationState2(MessageSyncCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

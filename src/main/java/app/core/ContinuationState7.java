@@ -1,11 +1,12 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Saved locals for a suspended migration run. The outer state machine reads them back on resume.
  */
 public final class ContinuationState7 extends ContinuationBase {
     public MigrationStateMachine stateMachine;
-    public MigrationDatabase database;
+    public SupportSQLiteDatabase database;
     public Object tempData;
     public Object inputValue;
     public int labelBits;

@@ -1,13 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.MutatePriority;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper2 extends ContinuationBase {
-    public InputSource source;
+    public MutatePriority source;
     public Function2 block;
     public Object result;
     public int label;
-    public final LayoutOwner3 owner;
+    public final LazyListState owner;
 
-    public ContinuationWrapper2(LayoutOwner3 layoutOwner3, Continuation2 continuation2) {
+    public ContinuationWrapper2(LazyListState layoutOwner3, Continuation continuation2) {
         super(continuation2);
         this.owner = layoutOwner3;
     }

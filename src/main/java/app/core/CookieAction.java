@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.uG1;
+import kotlin.Unit;
 import android.webkit.CookieManager;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,7 +15,7 @@ public final class CookieAction implements Thunk {
 
     @Override
     public final Object invoke() {
-        uG1 unit = uG1.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.value;
         switch (this.kind) {
             case 0:

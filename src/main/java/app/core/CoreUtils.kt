@@ -40,7 +40,7 @@ import app.core.Pd0
 import app.core.RH
 import app.core.Rd0
 import app.core.Rr0
-import app.core.SM
+import androidx.compose.runtime.Composer as SM
 import app.core.Sr0
 import app.core.TU
 import app.core.UT
@@ -73,14 +73,14 @@ import app.core.lh
 import app.core.me
 import app.core.nE
 import app.core.p01
-import app.core.pJ
+import androidx.compose.runtime.internal.ComposableLambda as pJ
 import app.core.pU
 import app.core.sq0
 import app.core.tE0
 import app.core.tq0
 import app.core.uG1
 import app.core.vy0
-import app.core.wE0
+import androidx.compose.ui.Modifier as wE0
 import app.core.ww0
 import app.core.xJ0
 import app.core.yY

@@ -1,23 +1,27 @@
 package app.core;
 
+import androidx.compose.foundation.shape.CornerSize;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 public abstract class CornerRadii {
     /**
      * Rounds every corner by 50 percent. Because percent is an int, the percent overload of
      * uniform is chosen.
      */
-    public static final CornerShape DEFAULT;
+    public static final RoundedCornerShape DEFAULT;
     static {
         int percent = 50;
-        CornerShape shape = CornerRadii.uniform(percent);
+        RoundedCornerShape shape = CornerRadii.uniform(percent);
         DEFAULT = shape;
     }
 
-    public static final CornerShape getDefault() {
+    public static final RoundedCornerShape getDefault() {
         return CornerRadii.DEFAULT;
     }
 
     // Bits 1, 2, 4 and 8 of the mask reset the matching corner to zero.
-    public static CornerShape of(float topStart, float topEnd, float bottomStart, float bottomEnd, int mask) {
+    public static RoundedCornerShape of(float topStart, float topEnd, float bottomStart, float bottomEnd, int mask) {
         if ((mask & 1) != 0) {
             topStart = 0.0f;
         }
@@ -30,20 +34,20 @@ public abstract class CornerRadii {
         if ((mask & 8) != 0) {
             bottomEnd = 0.0f;
         }
-        FixedCornerSize topStart2 = new FixedCornerSize(topStart);
-        FixedCornerSize topEnd2 = new FixedCornerSize(topEnd);
-        FixedCornerSize bottomStart2 = new FixedCornerSize(bottomStart);
-        FixedCornerSize bottomEnd2 = new FixedCornerSize(bottomEnd);
-        CornerShape object = new CornerShape(topStart2, topEnd2, bottomStart2, bottomEnd2);
+        CornerSize topStart2 = new FixedCornerSize(topStart);
+        CornerSize topEnd2 = new FixedCornerSize(topEnd);
+        CornerSize bottomStart2 = new FixedCornerSize(bottomStart);
+        CornerSize bottomEnd2 = new FixedCornerSize(bottomEnd);
+        RoundedCornerShape object = new CornerShape(topStart2, topEnd2, bottomStart2, bottomEnd2);
         return object;
     }
 
     /**
      * All four corners share one PercentCornerSize instance.
      */
-    public static final CornerShape uniform(int percent) {
+    public static final RoundedCornerShape uniform(int percent) {
         PercentCornerSize percentCornerSize = new PercentCornerSize(percent);
-        CornerShape object = new CornerShape(percentCornerSize, percentCornerSize, percentCornerSize, percentCornerSize);
+        RoundedCornerShape object = new CornerShape(percentCornerSize, percentCornerSize, percentCornerSize, percentCornerSize);
         return object;
     }
 
@@ -51,9 +55,9 @@ public abstract class CornerRadii {
      * Picked for float arguments. A literal such as 16.0F gives fixed corners, while 16 would give
      * percent corners.
      */
-    public static final CornerShape uniform(float radius) {
-        FixedCornerSize cornerSize = new FixedCornerSize(radius);
-        CornerShape object = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+    public static final RoundedCornerShape uniform(float radius) {
+        CornerSize cornerSize = new FixedCornerSize(radius);
+        RoundedCornerShape object = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
         return object;
     }
 }

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -6,6 +8,8 @@ import com.priviren.app.R;
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Runs one of three actions picked by kind, which the chosen constructor fixes. The untyped fields
@@ -19,17 +23,17 @@ public final class CoroutineAction implements Thunk {
 	public final Object context;
 	public final Object text;
 	public final CoroutineScope scope;
-	public final MutableState2 botState;
-	public final MutableState2 nameState;
-	public final MutableState2 transportState;
+	public final MutableState botState;
+	public final MutableState nameState;
+	public final MutableState transportState;
 	public final Object flag;
 	public final Object payload;
-	public final MutableState2 oauthState;
-	public final MutableState2 errorState;
-	public final MutableState2 formState;
+	public final MutableState oauthState;
+	public final MutableState errorState;
+	public final MutableState formState;
 	public final Object extraState;
 
-	public CoroutineAction(CoroutineScope scope, MutableState2 botState, MutableState2 nameState, String text, Context context, ProviderInstance flag, MutableState2 transportState, MutableState2 oauthState, ProviderStore extraState, ProviderForm payload, MutableState2 errorState, MutableState2 formState) {
+	public CoroutineAction(CoroutineScope scope, MutableState botState, MutableState nameState, String text, Context context, ProviderInstance flag, MutableState transportState, MutableState oauthState, ProviderStore extraState, ProviderForm payload, MutableState errorState, MutableState formState) {
 		super();
 		this.kind = 2;
 		this.scope = scope;
@@ -46,7 +50,7 @@ public final class CoroutineAction implements Thunk {
 		this.oauthState = oauthState;
 	}
 
-	public CoroutineAction(MemoryReflector context, String text, CoroutineScope scope, MutableState2 botState, MutableState2 nameState, MutableState2 transportState, String flag, MemoryWriter payload, MutableState2 oauthState, MutableState2 errorState, MutableState2 formState, MutableState2 extraState) {
+	public CoroutineAction(MemoryReflector context, String text, CoroutineScope scope, MutableState botState, MutableState nameState, MutableState transportState, String flag, MemoryWriter payload, MutableState oauthState, MutableState errorState, MutableState formState, MutableState extraState) {
 		super();
 		this.kind = 0;
 		this.context = context;
@@ -63,7 +67,7 @@ public final class CoroutineAction implements Thunk {
 		this.extraState = extraState;
 	}
 
-	public CoroutineAction(Context context, CoroutineScope scope, MutableState2 botState, MutableState2 nameState, MutableState2 transportState, MutableState2 oauthState, MutableState2 errorState, MutableState2 formState, MutableState2 extraState, MutableState2 text, MutableState2 flag, MutableState2 payload) {
+	public CoroutineAction(Context context, CoroutineScope scope, MutableState botState, MutableState nameState, MutableState transportState, MutableState oauthState, MutableState errorState, MutableState formState, MutableState extraState, MutableState text, MutableState flag, MutableState payload) {
 		super();
 		this.kind = 1;
 		this.context = context;
@@ -83,7 +87,7 @@ public final class CoroutineAction implements Thunk {
 	@Override
 	public final Object invoke() {
 		CoroutineScope scope = this.scope;
-		ValueHolder2 botState = this.botState;
+		State botState = this.botState;
 		Unit unit = Unit.INSTANCE;
 		Object extraState = this.extraState;
 		Object flagValue = this.flag;
@@ -100,19 +104,19 @@ public final class CoroutineAction implements Thunk {
 				if (bot != null) {
 					String id = bot.getId();
 					if (id != null) {
-						MutableState2 nameState = this.nameState;
+						MutableState nameState = this.nameState;
 						// Both states are set before the task launches, so they already hold the
 						// new values when it starts.
 						nameState.setValue(Boolean.TRUE);
 						String text = (String) textValue;
-						MutableState2 transportState = this.transportState;
+						MutableState transportState = this.transportState;
 						transportState.setValue(text);
-						MutableState2 formState = this.formState;
-						MutableState2 extraHolder = (MutableState2) extraState;
+						MutableState formState = this.formState;
+						MutableState extraHolder = (MutableState) extraState;
 						String flagText = (String) flagValue;
 						MemoryWriter writer = (MemoryWriter) payloadValue;
-						MutableState2 oauthState = this.oauthState;
-						MutableState2 errorState = this.errorState;
+						MutableState oauthState = this.oauthState;
+						MutableState errorState = this.errorState;
 						CoroutineLauncher.launch(scope, null, null, new ReflectMemoryTask(flagText, writer, id, reflector, transportState, oauthState, errorState, formState, extraHolder, nameState, null), 3);
 					}
 				}
@@ -126,13 +130,13 @@ public final class CoroutineAction implements Thunk {
 			McpOAuthConfig config = McpOAuthForms.buildConfig(this.nameState, this.transportState, this.oauthState, this.errorState);
 			int length = name.length();
 			Context context = (Context)contextValue;
-			MutableState2 formState = this.formState;
+			MutableState formState = this.formState;
 			// The checks run in order: empty name, blank transport, incomplete OAuth config. Only
 			// the first failure is shown, and nothing is stored or launched on any failure.
 			if (length == 0) {
 				formState.setValue(context.getString(R.string.mcp_form_error_no_name));
 			} else {
-				MutableState2 transportInput = (MutableState2)extraState;
+				MutableState transportInput = (MutableState)extraState;
 
 				if (StringUtils.isBlank((String) transportInput.getValue())) {
 					formState.setValue(context.getString(R.string.mcp_form_error_no_transport));
@@ -141,7 +145,7 @@ public final class CoroutineAction implements Thunk {
 				} else {
 					formState.setValue(null);
 					McpBridge bridge = McpBridge.INSTANCE;
-					MutableState2 secretState = (MutableState2) textValue;
+					MutableState secretState = (MutableState) textValue;
 					String token = StringUtils.trim((String) secretState.getValue()).toString();
 					boolean blank = StringUtils.isBlank(token);
 					// A blank token is stored as null rather than as whitespace.
@@ -152,17 +156,17 @@ public final class CoroutineAction implements Thunk {
 					// The secret is stored, and the finished flag is set, before the OAuth task
 					// starts.
 					bridge.storeSecret(context, name, token);
-					MutableState2 finishedState = (MutableState2) flagValue;
+					MutableState finishedState = (MutableState) flagValue;
 					finishedState.setValue(true);
-					MutableState2 errorHolder = (MutableState2) payloadValue;
+					MutableState errorHolder = (MutableState) payloadValue;
 					CoroutineLauncher.launch(scope, null, null, new OAuthAuthorizer(context, name, config, transportInput, finishedState, errorHolder, formState, null), 3);
 				}
 			}
 			break;
 		default:
-			MutableState2 botState1 = this.botState;
-			MutableState2 nameState = this.nameState;
-			MutableState2 transportState = this.transportState;
+			MutableState botState1 = this.botState;
+			MutableState nameState = this.nameState;
+			MutableState transportState = this.transportState;
 			ProviderForm form = (ProviderForm) payloadValue;
 			// Kind 2 passes scope twice: once to launch the task and once into the task itself.
 			CoroutineLauncher.launch(scope, null, null, new SaveProviderTask(botState1, nameState, (String) textValue, (Context) contextValue, (ProviderInstance) flagValue, transportState, this.oauthState, scope, (ProviderStore) extraState, form, this.errorState, this.formState, null), 3);

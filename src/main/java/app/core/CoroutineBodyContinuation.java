@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineBodyContinuation extends ContinuationBase {
-   public CoroutineBodyContinuation(Continuation2 completion, ContextElement element) {
+   public CoroutineBodyContinuation(Continuation completion, CoroutineContext element) {
       super(completion, element);
    }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each holder owns one scope on the IO dispatcher with an exception handler; the factory is shared
@@ -7,7 +8,7 @@ package app.core;
 public final class CoroutineScopeHolder {
     public static final ScopeFactory factory;
     public final AppOwner owner;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
     static {
         LayoutTokens tokens = LayoutTokens.DEFAULT;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 /**
  * With kind 0, owner must be a UiComposer; any other kind expects a GroupTracker, and a wrong
@@ -16,7 +17,7 @@ public final class CounterAdjuster {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                ((UiComposer) this.owner).nestingDepth--;
+                ((Composer) this.owner).nestingDepth--;
                 return;
             default:
                 ((GroupTracker) this.owner).nestingDepth--;
@@ -27,7 +28,7 @@ public final class CounterAdjuster {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                ((UiComposer) this.owner).nestingDepth++;
+                ((Composer) this.owner).nestingDepth++;
                 return;
             default:
                 ((GroupTracker) this.owner).nestingDepth++;

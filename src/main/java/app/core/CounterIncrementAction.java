@@ -1,14 +1,23 @@
 package app.core;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine that adds one to counter on each run while flagState is false.
  */
 public final class CounterIncrementAction extends SuspendLambda implements Function2 {
 
-    public final MutableState2 flagState;
-    public final ObservableIntState counter;
+    public final MutableState flagState;
+    public final MutableIntState counter;
 
-    public CounterIncrementAction(MutableState2 flagState, ObservableIntState counter, Continuation continuation) {
+    public CounterIncrementAction(MutableState flagState, MutableIntState counter, Continuation continuation) {
         super(2, continuation);
         this.flagState = flagState;
         this.counter = counter;
@@ -28,13 +37,13 @@ public final class CounterIncrementAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(result);
-        ValueHolder2 flag = this.flagState;
+        State flag = this.flagState;
         float spacing = UiMetrics.spacing;
         if (!((Boolean) flag.getValue()).booleanValue()) {
-            ObservableIntState mutableIntState = this.counter;
+            MutableIntState mutableIntState = this.counter;
             // There is no upper bound. At Integer.MAX_VALUE the increment wraps to
             // Integer.MIN_VALUE.
-            mutableIntState.writeValue(mutableIntState.readValue() + 1);
+            mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
         }
         return Unit.INSTANCE;
     }

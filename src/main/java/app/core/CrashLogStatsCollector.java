@@ -1,18 +1,25 @@
 package app.core;
+import kotlin.Triple;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CrashLogStatsCollector extends SuspendLambda implements Function2 {
-    public CrashLogStatsCollector(int i, Continuation2 continuation2) {
+    public CrashLogStatsCollector(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CrashLogStatsCollector(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CrashLogStatsCollector) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CrashLogStatsCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +40,6 @@ public final class CrashLogStatsCollector extends SuspendLambda implements Funct
         }
         // The total covers all app logs plus at most 100 crash logs. Crash files beyond that cap
         // are not counted.
-        return new ClauseOutcome(appLogs, crashLogs, new Long(appBytes + crashBytes));
+        return new Triple(appLogs, crashLogs, new Long(appBytes + crashBytes));
     }
 }

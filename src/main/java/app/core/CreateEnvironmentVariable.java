@@ -3,7 +3,7 @@ package app.core;
 /**
  * This is a value type: two instances are equal only when key, value and note are all equal.
  */
-public final class CreateEnvironmentVariable extends OffsetMath {
+public final class CreateEnvironmentVariable extends AppRoute {
     public final String key;
     public final String value;
     public final String note;

@@ -1,14 +1,23 @@
 package app.core;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CreateRechargeOrder extends SuspendBlock implements BinaryFunction {
+public final class CreateRechargeOrder extends SuspendLambda implements Function2 {
     public final double amountYuan;
     public final RechargeApi api;
     public final String authToken;
     public final String idempotencyKey;
 
-    public CreateRechargeOrder(double amountYuan, RechargeApi api, String authToken, String idempotencyKey, ContinuationHandle continuation) {
+    public CreateRechargeOrder(double amountYuan, RechargeApi api, String authToken, String idempotencyKey, Continuation continuation) {
         super(2, continuation);
         this.amountYuan = amountYuan;
         this.api = api;
@@ -17,13 +26,13 @@ public final class CreateRechargeOrder extends SuspendBlock implements BinaryFun
     }
 
     @Override
-    public final ContinuationHandle create(Object o, ContinuationHandle continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         return new CreateRechargeOrder(this.amountYuan, this.api, this.authToken, this.idempotencyKey, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((CreateRechargeOrder) this.create((ScopeHandle) o, (ContinuationHandle) o1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CreateRechargeOrder) this.create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,18 +44,18 @@ public final class CreateRechargeOrder extends SuspendBlock implements BinaryFun
             String json = new JSONObject().put("amountYuan", this.amountYuan).toString();
             AppUtilsKt2.requireNonNullNamed(json, "toString(...)");
             RechargeApi api = this.api;
-            ChatViewModel builder = RechargeApi.buildRequest(api, "/v1/ai/recharge/orders", this.authToken);
+            Request.Builder builder = RechargeApi.buildRequest(api, "/v1/ai/recharge/orders", this.authToken);
             // create() copies the same key into each new block, so every run of this order sends
             // the same Idempotency-Key.
-            builder.setHeader("Idempotency-Key", this.idempotencyKey);
-            builder.setMethod("POST", AppUtils2.toRequestBody(json, RechargeApi.JSON_MEDIA_TYPE));
-            HttpRequest request = builder.buildRequest();
+            builder.header("Idempotency-Key", this.idempotencyKey);
+            builder.method("POST", RequestBody.create(json, RechargeApi.JSON_MEDIA_TYPE));
+            Request request = builder.build();
             try {
-                HttpResponse response = api.client.newCall(request).execute();
+                Response response = api.client.newCall(request).execute();
                 Object result;
                 try {
                     String text;
-                    HttpBody body = response.body;
+                    ResponseBody body = response.body();
                     if (body != null) {
                         text = body.string();
                     } else {
@@ -56,7 +65,7 @@ public final class CreateRechargeOrder extends SuspendBlock implements BinaryFun
                     if (text == null) {
                         text = "";
                     }
-                    int code = response.code;
+                    int code = response.code();
                     // A 401 is checked first. Next, a 503 or an error field of
                     // "pay_not_configured" means not configured, even with a 2xx code. Any other
                     // non-success becomes FailedState5, and only a success is parsed as an order.

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.de0;
 import app.core.pb1;
 import app.core.qb1;
@@ -8,7 +8,7 @@ import app.core.qb1;
 /**
  * Arity-2 function object: a segment id as a Number and the previous qb1 become a new qb1.
  */
-public final class CreateSegmentFunction extends de0 implements Td0 {
+public final class CreateSegmentFunction extends de0 implements Function2 {
     public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, pb1.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override

@@ -1,4 +1,6 @@
 package app.core
+import app.core.LlmAssistedCriterion as LlmCriterion
+import app.core.UiStateReached as ScreenCriterion
 
 import kotlinx.coroutines.CancellationException
 import org.json.JSONObject

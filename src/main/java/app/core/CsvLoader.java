@@ -1,22 +1,28 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the item's file into rows of split cells, keeping at most 200 rows. Publishes the rows,
  * the truncated flag or an error message.
  */
-public final class CsvLoader extends SuspendLambdaBase implements Function2 {
-    public final MutableState2 $error;
+public final class CsvLoader extends SuspendLambda implements Function2 {
+    public final MutableState $error;
     public final FileItem $item;
-    public final MutableState2 $rows;
-    public final MutableState2 $truncated;
+    public final MutableState $rows;
+    public final MutableState $truncated;
 
-    public CsvLoader(FileItem fileItem, MutableState2 truncated, MutableState2 rows, MutableState2 error, Continuation continuation) {
+    public CsvLoader(FileItem fileItem, MutableState truncated, MutableState rows, MutableState error, Continuation continuation) {
         super(2, continuation);
         this.$item = fileItem;
         this.$truncated = truncated;
@@ -47,7 +53,7 @@ public final class CsvLoader extends SuspendLambdaBase implements Function2 {
             int separator = (extension.equalsIgnoreCase("tsv") ? 1 : 0) != 0 ? 9 : 44;
             ArrayList arrayList = new ArrayList();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(fileItem.file), Charsets.UTF_8), 8192);
-            MutableState2 truncated = this.$truncated;
+            MutableState truncated = this.$truncated;
             try {
                 int lineCount = 0;
                 while (true) {

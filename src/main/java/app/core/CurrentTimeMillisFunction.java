@@ -1,6 +1,7 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 
-public final class CurrentTimeMillisFunction extends NativeCallableRef implements Callback {
+public final class CurrentTimeMillisFunction extends NativeCallableRef implements Function0 {
    /**
     * Shared callable reference to System.currentTimeMillis. The descriptor "()J" is a no-argument
     * method returning long, which invoke boxes.

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.text.MultiParagraph;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.text.TextRange;
+
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -24,7 +32,7 @@ public final class CursorAnchorController {
     public boolean includeLineBounds;
 
     public TextFieldValue textFieldValue;
-    public AxisScale textLayout;
+    public TextLayoutResult textLayout;
     public OffsetMapper offsetMapping;
     public Rect2 visibleBounds;
     public Rect2 editorBounds;
@@ -75,11 +83,11 @@ public final class CursorAnchorController {
         // previous call's transform would compound into this one.
         MatrixOps.reset(matrixValues);
 
-        TextStyleValue geometry = (TextStyleValue) this.editor.state.layoutCoordinates.getValue();
+        LayoutCoordinates geometry = (LayoutCoordinates) this.editor.state.layoutCoordinates.getValue();
         if (geometry != null) {
             // A detached layout contributes no screen transform; only the editor-bounds offset
             // below applies.
-            TextStyleValue shouldBind = geometry.isAttached() ? geometry : null;
+            LayoutCoordinates shouldBind = geometry.isAttached() ? geometry : null;
             if (shouldBind != null) {
                 shouldBind.transformToScreen(matrixValues);
             }
@@ -99,7 +107,7 @@ public final class CursorAnchorController {
         AppUtilsKt2.checkNotNullValue(tfv);
         OffsetMapper mapper = offsetMapping;
         AppUtilsKt2.checkNotNullValue(mapper);
-        AxisScale layout = textLayout;
+        TextLayoutResult layout = textLayout;
         AppUtilsKt2.checkNotNullValue(layout);
         Rect2 tb = visibleBounds;
         AppUtilsKt2.checkNotNullValue(tb);
@@ -154,7 +162,7 @@ public final class CursorAnchorController {
             builder.setInsertionMarkerLocation(clampX, top, bottom, bottom, flags);
         }
 
-        TextLayoutFloats floatArray = layout.multiParagraph;
+        MultiParagraph floatArray = layout.multiParagraph;
         float tbBottom = tb.bottom;
         float tbTop = tb.top;
 

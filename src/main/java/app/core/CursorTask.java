@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -22,13 +23,13 @@ public final class CursorTask implements Callable {
     // Selects which query this task runs and how its rows are mapped.
     public final int kind;
     public final ChatSessionDao dao;
-    public final SqlStatement statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The arguments are dao, statement, kind, which is a different order from the fields. The
      * statement must already have its arguments bound, because every path runs it as given.
      */
-    public CursorTask(ChatSessionDao chatSessionDao, SqlStatement sqlStatement, int i) {
+    public CursorTask(ChatSessionDao chatSessionDao, RoomSQLiteQuery sqlStatement, int i) {
         this.kind = i;
         this.dao = chatSessionDao;
         this.statement = sqlStatement;
@@ -36,7 +37,7 @@ public final class CursorTask implements Callable {
 
     private final Object getMessage() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         Object result;
         try {
@@ -82,7 +83,7 @@ public final class CursorTask implements Callable {
      */
     private final Object getSession() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         Object result;
         try {
@@ -123,7 +124,7 @@ public final class CursorTask implements Callable {
      */
     private final Object getSessionRow() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         Object result;
         try {
@@ -161,7 +162,7 @@ public final class CursorTask implements Callable {
      */
     private final Object querySingleString() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         try {
             // The && keeps isNull(0) from being called when moveToFirst() fails on an empty
@@ -179,7 +180,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listSessionRooms() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -202,7 +203,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listStrings() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -223,7 +224,7 @@ public final class CursorTask implements Callable {
      */
     private final Object readCount() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         try {
             // The value is boxed because call() returns Object.
@@ -240,7 +241,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listSessions() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -311,7 +312,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listAllFolders() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -342,7 +343,7 @@ public final class CursorTask implements Callable {
      */
     private final Object getFolder() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         Object result;
         try {
@@ -372,7 +373,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listStringColumn() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -393,7 +394,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listMessages() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -429,7 +430,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listMessagesPage() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -464,7 +465,7 @@ public final class CursorTask implements Callable {
      */
     private final Object readTotal() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         try {
             return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -479,7 +480,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listFirstColumn() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -500,7 +501,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listRecords() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -534,7 +535,7 @@ public final class CursorTask implements Callable {
      */
     private final Object queryNullableString() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -550,7 +551,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listTriples() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -570,7 +571,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listMessageRows() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -605,7 +606,7 @@ public final class CursorTask implements Callable {
      */
     private final Object getCompactMarker() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         Object result;
         try {
@@ -640,7 +641,7 @@ public final class CursorTask implements Callable {
      */
     private final Object listCompactMarkers() {
         AppDatabase_Impl roomDatabase = dao.__db;
-        SqlStatement sqlStatement = statement;
+        RoomSQLiteQuery sqlStatement = statement;
         Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
         ArrayList arrayList;
         try {
@@ -675,7 +676,7 @@ public final class CursorTask implements Callable {
             // Kind 0 reads a single integer from column 0, and an empty result gives 0.
             case 0: {
                 AppDatabase_Impl roomDatabase = dao.__db;
-                SqlStatement sqlStatement = statement;
+                RoomSQLiteQuery sqlStatement = statement;
                 Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -724,7 +725,7 @@ public final class CursorTask implements Callable {
             // statement after one run.
             case 2: {
                 AppDatabase_Impl roomDatabase = dao.__db;
-                SqlStatement sqlStatement = statement;
+                RoomSQLiteQuery sqlStatement = statement;
                 Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
                 ArrayList arrayList;
                 try {
@@ -760,7 +761,7 @@ public final class CursorTask implements Callable {
             // null when there is no row.
             case 3: {
                 AppDatabase_Impl roomDatabase = dao.__db;
-                SqlStatement sqlStatement = statement;
+                RoomSQLiteQuery sqlStatement = statement;
                 Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
                 Object result;
                 try {
@@ -795,7 +796,7 @@ public final class CursorTask implements Callable {
             }
             case 4: {
                 AppDatabase_Impl roomDatabase = dao.__db;
-                SqlStatement sqlStatement = statement;
+                RoomSQLiteQuery sqlStatement = statement;
                 Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
                 Object result;
                 try {
@@ -828,7 +829,7 @@ public final class CursorTask implements Callable {
             }
             case 5: {
                 AppDatabase_Impl roomDatabase = dao.__db;
-                SqlStatement sqlStatement = statement;
+                RoomSQLiteQuery sqlStatement = statement;
                 Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
                 Object result;
                 try {
@@ -909,7 +910,7 @@ public final class CursorTask implements Callable {
                 // The default path uses the same MessageEntity list mapping as listMessages and
                 // releases the statement afterwards.
                 AppDatabase_Impl roomDatabase = dao.__db;
-                SqlStatement sqlStatement = statement;
+                RoomSQLiteQuery sqlStatement = statement;
                 Cursor cursor = AnimationFactory.queryCursor(roomDatabase, sqlStatement);
                 ArrayList arrayList;
                 try {

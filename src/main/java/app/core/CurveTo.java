@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.PathSegment;
+
 /**
  * A cubic segment with two control points and an end point.
  */

@@ -3,6 +3,8 @@ package app.core;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
+import kotlin.collections.SetsKt;
 
 public abstract class DangerousCommandRules {
     public static final Set<String> recursiveFlags;

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -17,6 +20,7 @@ import com.priviren.app.data.db.WorkflowNodeRunEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one database operation on target, chosen by kind, with argument as its input. target and
@@ -81,12 +85,12 @@ public final class DaoWriteCallable implements Callable {
 				// The pooled statement is bound with argument as parameter 1. It is released in
 				// the outer finally, after the transaction has ended, so it goes back to the pool
 				// even when update throws.
-				SqlStatementWrapper statement = ((SqlStatements) scope.statements).acquire();
+				SupportSQLiteStatement statement = ((SqlStatements) scope.statements).acquire();
 				statement.bindString(1, (String) argument);
 				try {
 					database.beginTransaction();
 					try {
-						statement.update();
+						statement.executeUpdateDelete();
 						database.setTransactionSuccessful();
 						return Unit.INSTANCE;
 					} finally {
@@ -98,13 +102,13 @@ public final class DaoWriteCallable implements Callable {
 			}
 			case 4: {
 				CorrectionRepository repo = (CorrectionRepository) target;
-				SqlStatementWrapper statement = ((SqlStatements) repo.entryDao).acquire();
+				SupportSQLiteStatement statement = ((SqlStatements) repo.entryDao).acquire();
 				statement.bindString(1, (String) argument);
 				RoomDatabase database = (AppDatabase_Impl) repo.database;
 				try {
 					database.beginTransaction();
 					try {
-						statement.update();
+						statement.executeUpdateDelete();
 						database.setTransactionSuccessful();
 						return Unit.INSTANCE;
 					} finally {
@@ -141,14 +145,14 @@ public final class DaoWriteCallable implements Callable {
 			case 7: {
 				UsageBudgetDao dao = (UsageBudgetDao) target;
 				RoomDatabase database = (AppDatabase_Impl) dao.database;
-				SqlStatementWrapper statement = ((SqlStatements) dao.statements).acquire();
+				SupportSQLiteStatement statement = ((SqlStatements) dao.statements).acquire();
 				statement.bindString(1, (String) argument);
 				try {
 					database.beginTransaction();
 					try {
 						// Unlike the other update cases, this returns the Integer from update
 						// instead of Unit.
-						Integer result = statement.update();
+						Integer result = statement.executeUpdateDelete();
 						database.setTransactionSuccessful();
 						return result;
 					} finally {
@@ -198,12 +202,12 @@ public final class DaoWriteCallable implements Callable {
 			case 11: {
 				CriterionVerifier criterion = (CriterionVerifier) target;
 				RoomDatabase database = (AppDatabase_Impl) criterion.primary;
-				SqlStatementWrapper statement = ((SqlStatements) criterion.extra).acquire();
+				SupportSQLiteStatement statement = ((SqlStatements) criterion.extra).acquire();
 				statement.bindString(1, (String) argument);
 				try {
 					database.beginTransaction();
 					try {
-						Integer result = statement.update();
+						Integer result = statement.executeUpdateDelete();
 						database.setTransactionSuccessful();
 						return result;
 					} finally {
@@ -228,7 +232,7 @@ public final class DaoWriteCallable implements Callable {
 			case 13: {
 				AnimHolder holder = (AnimHolder) target;
 				AppDatabase_Impl database = (AppDatabase_Impl) holder.database;
-				RoomStatement sql = (RoomStatement) argument;
+				RoomSQLiteQuery sql = (RoomSQLiteQuery) argument;
 				// Reads the first row at most and returns null when there is none. Columns that
 				// may be null are checked with isNull before they are read. Both the cursor and
 				// sql are released in finally.
@@ -282,12 +286,12 @@ public final class DaoWriteCallable implements Callable {
 			case 15: {
 				WorkflowDao dao = (WorkflowDao) target;
 				RoomDatabase database = (AppDatabase_Impl) dao.database;
-				SqlStatementWrapper statement = ((SqlStatements) dao.statements).acquire();
+				SupportSQLiteStatement statement = ((SqlStatements) dao.statements).acquire();
 				statement.bindString(1, (String) argument);
 				try {
 					database.beginTransaction();
 					try {
-						statement.update();
+						statement.executeUpdateDelete();
 						database.setTransactionSuccessful();
 						return Unit.INSTANCE;
 					} finally {
@@ -314,7 +318,7 @@ public final class DaoWriteCallable implements Callable {
 			default: {
 				Scaler scaler = (Scaler) target;
 				AppDatabase_Impl database = (AppDatabase_Impl) scaler.database;
-				RoomStatement sql = (RoomStatement) argument;
+				RoomSQLiteQuery sql = (RoomSQLiteQuery) argument;
 				Cursor cursor = AnimationFactory.queryCursor(database, sql);
 				try {
 					int columnRunId = MountUi.getColumnIndexOrThrow(cursor, "run_id");
@@ -350,7 +354,7 @@ public final class DaoWriteCallable implements Callable {
 	public void finalize() throws Throwable {
 		switch (kind) {
 			case 17: {
-				((RoomStatement) argument).release();
+				((RoomSQLiteQuery) argument).release();
 				return;
 			}
 			default: {

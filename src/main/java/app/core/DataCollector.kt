@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.flow.collect
 
 class DataCollector(
     private val collector: CacheTask?,

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
 
 import java.util.List;
 

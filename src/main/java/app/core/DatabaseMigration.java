@@ -2,10 +2,13 @@ package app.core;
 
 import com.priviren.app.data.db.AppDatabase;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.List;
 
 /** 按 id 选择迁移语句并逐条执行。 */
-public final class DatabaseMigration extends SchemaMigration {
+public final class DatabaseMigration extends Migration {
 
     /**
      * This holds the id that picks a statement set, not a schema version. The version and
@@ -19,12 +22,12 @@ public final class DatabaseMigration extends SchemaMigration {
     }
 
     @Override
-    public final void migrate(MigrationDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Each id runs one fixed step. Any id outside 0 to 28 runs the default step.
         switch (version) {
             case 0: {
                 // The list runs in order. The first statement that throws stops the rest.
-                for (String sql : (List<String>) AppDatabase.STEP_0_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.ROOM_BRIEF_COLUMNS_SQL) database.execSQL(sql);
                 return;
             }
             case 1: {
@@ -36,118 +39,118 @@ public final class DatabaseMigration extends SchemaMigration {
                 return;
             }
             case 2: {
-                for (String sql : (List<String>) AppDatabase.STEP_2_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.CREATE_MEMORY_TABLES_SQL) database.execSQL(sql);
                 return;
             }
             case 3: {
                 // IF EXISTS makes both drops harmless when a table is absent, so this step can run
                 // again.
-                database.execSql("DROP TABLE IF EXISTS `memory_entry_versions`");
-                database.execSql("DROP TABLE IF EXISTS `memory_entries`");
+                database.execSQL("DROP TABLE IF EXISTS `memory_entry_versions`");
+                database.execSQL("DROP TABLE IF EXISTS `memory_entries`");
                 return;
             }
             case 4: {
-                for (String sql : (List<String>) AppDatabase.STEP_4_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.CREATE_MEMORY_REFLECTIONS_SQL) database.execSQL(sql);
                 return;
             }
             case 5: {
-                database.execSql("DROP TABLE IF EXISTS `memory_reflections`");
+                database.execSQL("DROP TABLE IF EXISTS `memory_reflections`");
                 return;
             }
             case 6: {
-                for (String sql : (List<String>) AppDatabase.STEP_6_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.CREATE_TASK_STEP_TABLES_SQL) database.execSQL(sql);
                 return;
             }
             case 7: {
-                database.execSql("DROP TABLE IF EXISTS `task_questions`");
-                database.execSql("DROP TABLE IF EXISTS `task_step_writes`");
+                database.execSQL("DROP TABLE IF EXISTS `task_questions`");
+                database.execSQL("DROP TABLE IF EXISTS `task_step_writes`");
                 return;
             }
             case 8: {
-                for (String sql : (List<String>) AppDatabase.STEP_8_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.TEAM_BOT_CAPABILITIES_SQL) database.execSQL(sql);
                 return;
             }
             case 9: {
                 // SQLite has no IF NOT EXISTS for ADD COLUMN, so running this a second time fails
                 // with a duplicate column error.
-                database.execSql("ALTER TABLE messages ADD COLUMN reasoning_content TEXT");
+                database.execSQL("ALTER TABLE messages ADD COLUMN reasoning_content TEXT");
                 return;
             }
             case 10: {
-                database.execSql("ALTER TABLE `team_bots` DROP COLUMN `capabilities`");
+                database.execSQL("ALTER TABLE `team_bots` DROP COLUMN `capabilities`");
                 return;
             }
             case 11: {
-                for (String sql : (List<String>) AppDatabase.STEP_11_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.TEAM_BOT_CAPABILITY_ORIGINS_SQL) database.execSQL(sql);
                 return;
             }
             case 12: {
-                database.execSql("ALTER TABLE `team_bots` DROP COLUMN `capability_origins`");
+                database.execSQL("ALTER TABLE `team_bots` DROP COLUMN `capability_origins`");
                 return;
             }
             case 13: {
-                for (String sql : (List<String>) AppDatabase.STEP_13_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.TEAM_TASK_CAPABILITY_GAP_SQL) database.execSQL(sql);
                 return;
             }
             case 14: {
-                database.execSql("ALTER TABLE `team_tasks` DROP COLUMN `capability_gap`");
+                database.execSQL("ALTER TABLE `team_tasks` DROP COLUMN `capability_gap`");
                 return;
             }
             case 15: {
-                for (String sql : (List<String>) AppDatabase.STEP_15_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.TEAM_TASK_DISPATCH_MATCH_SQL) database.execSQL(sql);
                 return;
             }
             case 16: {
-                database.execSql("ALTER TABLE `team_tasks` DROP COLUMN `dispatch_match`");
+                database.execSQL("ALTER TABLE `team_tasks` DROP COLUMN `dispatch_match`");
                 return;
             }
             case 17: {
-                for (String sql : (List<String>) AppDatabase.STEP_17_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.TEAM_TASK_KIND_SQL) database.execSQL(sql);
                 return;
             }
             case 18: {
-                database.execSql("ALTER TABLE `team_tasks` DROP COLUMN `acceptance_baseline`");
-                database.execSql("ALTER TABLE `team_tasks` DROP COLUMN `task_kind`");
+                database.execSQL("ALTER TABLE `team_tasks` DROP COLUMN `acceptance_baseline`");
+                database.execSQL("ALTER TABLE `team_tasks` DROP COLUMN `task_kind`");
                 return;
             }
             case 19: {
-                for (String sql : (List<String>) AppDatabase.STEP_19_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.CREATE_ARTIFACT_TABLES_SQL) database.execSQL(sql);
                 return;
             }
             case 20: {
-                for (String sql : (List<String>) AppDatabase.STEP_20_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.DROP_ARTIFACT_TABLES_SQL) database.execSQL(sql);
                 return;
             }
             case 21: {
-                for (String sql : (List<String>) AppDatabase.STEP_21_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.CREATE_USAGE_TABLES_SQL) database.execSQL(sql);
                 return;
             }
             case 22: {
-                for (String sql : (List<String>) AppDatabase.STEP_22_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.DROP_USAGE_TABLES_SQL) database.execSQL(sql);
                 return;
             }
             case 23: {
-                for (String sql : (List<String>) AppDatabase.STEP_23_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.CREATE_CONNECTOR_TABLES_SQL) database.execSQL(sql);
                 return;
             }
             case 24: {
-                for (String sql : (List<String>) AppDatabase.STEP_24_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.DROP_CONNECTOR_TABLES_SQL) database.execSQL(sql);
                 return;
             }
             case 25: {
-                for (String sql : (List<String>) AppDatabase.STEP_25_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.CONNECTOR_ORIGIN_SQL) database.execSQL(sql);
                 return;
             }
             case 26: {
-                for (String sql : (List<String>) AppDatabase.STEP_26_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.DROP_CONNECTOR_ORIGIN_SQL) database.execSQL(sql);
                 return;
             }
             case 27: {
-                for (String sql : (List<String>) AppDatabase.STEP_27_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.CONNECTOR_ORIGIN_BACKFILL_SQL) database.execSQL(sql);
                 return;
             }
             case 28: {
-                for (String sql : (List<String>) AppDatabase.STEP_28_SQL) database.execSql(sql);
+                for (String sql : (List<String>) AppDatabase.BUILTIN_ORIGIN_BACKFILL_SQL) database.execSQL(sql);
                 return;
             }
             default: {

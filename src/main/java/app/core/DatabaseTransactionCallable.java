@@ -1,8 +1,12 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import com.priviren.app.data.db.ProviderDatabase_Impl;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * kind picks the statement: 0 to 3 use adapter1 to adapter4, any other value adapter5; all run
@@ -24,14 +28,14 @@ public final class DatabaseTransactionCallable implements Callable<Object> {
         switch (i) {
             case 0:
                 RoomDatabase db = (ProviderDatabase_Impl) uVar.roomDatabase;
-                SqlQueryBase qa = (QueryAdapter) uVar.adapter1;
+                SharedSQLiteStatement qa = (QueryAdapter) uVar.adapter1;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, after endTransaction, even when update throws.
-                SqlStatementWrapper stmt = qa.acquire();
+                SupportSQLiteStatement stmt = qa.acquire();
                 try {
                     db.beginTransaction();
                     try {
-                        stmt.update();
+                        stmt.executeUpdateDelete();
                         // Reached only if update did not throw; otherwise endTransaction ends the
                         // transaction without marking it successful, so the change is rolled back.
                         db.setTransactionSuccessful();
@@ -46,12 +50,12 @@ public final class DatabaseTransactionCallable implements Callable<Object> {
                 }
             case 1:
                 RoomDatabase db2 = (ProviderDatabase_Impl) uVar.roomDatabase;
-                SqlQueryBase qa2 = (QueryAdapter) uVar.adapter2;
-                SqlStatementWrapper stmt2 = qa2.acquire();
+                SharedSQLiteStatement qa2 = (QueryAdapter) uVar.adapter2;
+                SupportSQLiteStatement stmt2 = qa2.acquire();
                 try {
                     db2.beginTransaction();
                     try {
-                        stmt2.update();
+                        stmt2.executeUpdateDelete();
                         db2.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -62,12 +66,12 @@ public final class DatabaseTransactionCallable implements Callable<Object> {
                 }
             case 2:
                 RoomDatabase db3 = (ProviderDatabase_Impl) uVar.roomDatabase;
-                SqlQueryBase qa3 = (QueryAdapter) uVar.adapter3;
-                SqlStatementWrapper stmt3 = qa3.acquire();
+                SharedSQLiteStatement qa3 = (QueryAdapter) uVar.adapter3;
+                SupportSQLiteStatement stmt3 = qa3.acquire();
                 try {
                     db3.beginTransaction();
                     try {
-                        stmt3.update();
+                        stmt3.executeUpdateDelete();
                         db3.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -79,13 +83,13 @@ public final class DatabaseTransactionCallable implements Callable<Object> {
             case 3:
                 // Acquire order differs from the other cases, but the same transaction steps
                 // follow.
-                SqlQueryBase qa4 = (QueryAdapter) uVar.adapter4;
+                SharedSQLiteStatement qa4 = (QueryAdapter) uVar.adapter4;
                 RoomDatabase db4 = (ProviderDatabase_Impl) uVar.roomDatabase;
-                SqlStatementWrapper stmt4 = qa4.acquire();
+                SupportSQLiteStatement stmt4 = qa4.acquire();
                 try {
                     db4.beginTransaction();
                     try {
-                        stmt4.update();
+                        stmt4.executeUpdateDelete();
                         db4.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -96,12 +100,12 @@ public final class DatabaseTransactionCallable implements Callable<Object> {
                 }
             default:
                 RoomDatabase db5 = (ProviderDatabase_Impl) uVar.roomDatabase;
-                SqlQueryBase qa5 = (QueryAdapter) uVar.adapter5;
-                SqlStatementWrapper stmt5 = qa5.acquire();
+                SharedSQLiteStatement qa5 = (QueryAdapter) uVar.adapter5;
+                SupportSQLiteStatement stmt5 = qa5.acquire();
                 try {
                     db5.beginTransaction();
                     try {
-                        stmt5.update();
+                        stmt5.executeUpdateDelete();
                         db5.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {

@@ -1,8 +1,11 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import com.priviren.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one two-parameter write on owner's database. Variant 0 uses recordCorrectionStatement, and
@@ -27,9 +30,9 @@ public final class DatabaseTransactionTask implements Callable {
         switch (this.variant) {
             case 0: {
                 CorrectionRepository repository = this.owner;
-                SharedStatement statement = (UpdateStatement) repository.recordCorrectionStatement;
+                SharedSQLiteStatement statement = (UpdateStatement) repository.recordCorrectionStatement;
                 BaseDatabase database = (AppDatabase_Impl) repository.database;
-                SqlStatement sqlStatement = statement.acquire();
+                SupportSQLiteStatement sqlStatement = statement.acquire();
                 // Parameters are 1-based: key fills the first placeholder and value the second.
                 sqlStatement.bindString(1, this.key);
                 sqlStatement.bindString(2, this.value);
@@ -50,13 +53,13 @@ public final class DatabaseTransactionTask implements Callable {
                     statement.release(sqlStatement);
                 }
                 // Always returns Unit.a, so the caller gets no row count.
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CorrectionRepository repository = this.owner;
-                SharedStatement statement = (UpdateStatement) repository.insertStatement;
+                SharedSQLiteStatement statement = (UpdateStatement) repository.insertStatement;
                 BaseDatabase database = (AppDatabase_Impl) repository.database;
-                SqlStatement sqlStatement = statement.acquire();
+                SupportSQLiteStatement sqlStatement = statement.acquire();
                 sqlStatement.bindString(1, this.key);
                 sqlStatement.bindString(2, this.value);
                 try {
@@ -70,7 +73,7 @@ public final class DatabaseTransactionTask implements Callable {
                 } finally {
                     statement.release(sqlStatement);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,9 +8,24 @@
  */
 package app.core;
 
-import com.priviren.app.R;
+import com.priviren.app.compose.UiIcon;
 
-public final class DatePickerContent extends LambdaBase implements TripleFunction {
+import androidx.compose.ui.graphics.vector.ImageVector;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import com.priviren.app.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class DatePickerContent extends Lambda implements TripleFunction {
     public final int variant;
     public final Object field;
     public final boolean active;
@@ -35,28 +50,28 @@ public final class DatePickerContent extends LambdaBase implements TripleFunctio
                 Composer composer = (Composer) obj2;
                 // Skips only when the flag bits masked by 17 equal 16 and the composer allows
                 // skipping; e.g. flags 16 skip, while 17 or 0 draw the content.
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ((ComposableLambda4) this.field).invoke(composer, 0);
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
-                    SpacerUi.spacer(composer, androidx.compose.foundation.layout.c.o(companion, ThemeDefaults3.iconSpacing));
-                    TextLayoutKey arrowDropDownIcon = ConnectorUi.getArrowDropDownIcon();
+                    ((ComposableLambdaImpl) this.field).invoke(composer, 0);
+                    Modifier.Companion companion = Modifier.Companion;
+                    SpacerUi.spacer(composer, UiCalls.size(companion, ThemeDefaults3.iconSpacing));
+                    ImageVector arrowDropDownIcon = ConnectorUi.getArrowDropDownIcon();
                     boolean z = this.active;
                     if (z) {
                         // Each branch uses its own group key, so the composer can tell the two
                         // string lookups apart when active flips.
-                        composer.startGroup(-1360040181);
+                        composer.startReplaceGroup(-1360040181);
                         stringResource = AppHelpers4.getStringResource(R.string.m3c_date_picker_switch_to_day_selection, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1359945910);
+                        composer.startReplaceGroup(-1359945910);
                         stringResource = AppHelpers4.getStringResource(R.string.m3c_date_picker_switch_to_year_selection, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The value passed to applyAlpha is 180 when active and 0 otherwise; the
                     // description string switches with the same flag.
-                    PreferenceTextKt.PreferenceText(arrowDropDownIcon, stringResource, SnapshotBuilder.applyAlpha(companion, z ? 180.0f : 0.0f), 0L, composer, 0, 8);
+                    UiIcon.Icon(arrowDropDownIcon, stringResource, SnapshotBuilder.applyAlpha(companion, z ? 180.0f : 0.0f), 0L, composer, 0, 8);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -67,8 +82,8 @@ public final class DatePickerContent extends LambdaBase implements TripleFunctio
                 SizedLayoutNode placeable = valueSource2.measureWith(((PackedConstraints) obj3).value);
                 int i2 = placeable.availableWidth;
                 int i3 = placeable.availableHeight;
-                PlacementAction placementAction = new PlacementAction((ObservableIntState) this.field, this.active, placeable, 1);
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                PlacementAction placementAction = new PlacementAction((MutableIntState) this.field, this.active, placeable, 1);
+                Map emptyMap = MapsKt.emptyMap();
                 return layoutMeasurer2.measure(i2, i3, emptyMap, placementAction);
             default:
                 SliderState sliderState = (SliderState) obj;

@@ -1,19 +1,41 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+
+import androidx.compose.material3.internal.CalendarModelImpl;
+
+import androidx.compose.foundation.pager.PageInfo;
+
+import androidx.compose.material3.internal.CalendarModel;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.time.LocalDate;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 
-public final class DatePickerMonthContent extends LambdaBase implements Function2 {
+public final class DatePickerMonthContent extends Lambda implements Function2 {
     public final CalendarModel $calendar;
     public final long $selectedDate;
-    public final ConfigRef2 $yearRange;
+    public final IntRange $yearRange;
     public final ColorScheme3 $pickerState;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final UnaryFunction $onDaySelected;
     public final ConfigPolicy $onMonthChanged;
 
-    public DatePickerMonthContent(CalendarModel calendarModel, long j, ConfigRef2 configRef2, ColorScheme3 colorScheme3, Modifier2 modifier2, UnaryFunction c, ConfigPolicy c2) {
+    public DatePickerMonthContent(CalendarModel calendarModel, long j, IntRange configRef2, ColorScheme3 colorScheme3, Modifier modifier2, UnaryFunction c, ConfigPolicy c2) {
         super(2);
         this.$calendar = calendarModel;
         this.$selectedDate = j;
@@ -40,7 +62,7 @@ public final class DatePickerMonthContent extends LambdaBase implements Function
             // to 0.
             int selectedIndex = selectedPage.index;
             // Start three rows above the selected year, never before the first one
-            ListState state = ListStates.rememberListState(Math.max(0, selectedIndex - this.$yearRange.start - 3), 2, $composer);
+            LazyListState state = ListStates.rememberListState(Math.max(0, selectedIndex - this.$yearRange.start - 3), 2, $composer);
             ColorScheme3 colorScheme3 = this.$pickerState;
             long background = colorScheme3.background;
             // The scope is created only while the slot holds the empty sentinel, so it survives
@@ -56,9 +78,9 @@ public final class DatePickerMonthContent extends LambdaBase implements Function
             String previousMonthDescription = AppHelpers4.getStringResource(R.string.m3c_date_picker_scroll_to_earlier_years, $composer);
             String previousMonthDescription2 = AppHelpers4.getStringResource(R.string.m3c_date_picker_scroll_to_later_years, $composer);
             LazyListConfig nextPage = new LazyListConfig(3);
-            Modifier2 b = SemanticsModifiers.appendSemantics(androidx.compose.foundation.a_2.b(this.$modifier, background, CardColors.defaultShape), false, SemanticsActions.DefaultBlock);
+            Modifier b = SemanticsModifiers.appendSemantics(UiCalls.background(this.$modifier, background, CardColors.defaultShape), false, SemanticsActions.DefaultBlock);
             VerticalSpec verticalTop = AlignmentValues.centerVertically;
-            SpacingSpec verticalArrangement = AlignmentValues.spacingOf(DatePickerTokens.contentPadding);
+            Arrangement.HorizontalOrVertical verticalArrangement = AlignmentValues.spacingOf(DatePickerTokens.contentPadding);
             // Non-short-circuit | makes every changed call run, keeping the slot table in step. If
             // any captured input differs, the callback is rebuilt, so it never holds stale values.
             boolean changed = $composer.changedInstance(this.$yearRange) | $composer.changed(state) | $composer.changedInstance(coroutineScope) | $composer.changed(previousMonthDescription) | $composer.changed(previousMonthDescription2) | $composer.changed(selectedIndex);

@@ -1,9 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 public final class DebouncedClickListener extends DebounceBase {
-    public final MutableState2 actionState;
+    public final MutableState actionState;
 
-    public DebouncedClickListener(MutableState2 mutableState2, boolean z) {
+    public DebouncedClickListener(MutableState mutableState2, boolean z) {
         super(z);
         this.actionState = mutableState2;
     }
@@ -13,6 +15,6 @@ public final class DebouncedClickListener extends DebounceBase {
      */
     @Override
     public final void onTriggered() {
-        ((Action0) this.actionState.getValue()).invoke();
+        ((Function0) this.actionState.getValue()).invoke();
     }
 }

@@ -1,7 +1,21 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Composable content of the "Deep Thinking" panel; the other kind wraps it in a full-size surface.
 public final class DeepThinkingContent implements Function2 {
@@ -33,53 +47,53 @@ public final class DeepThinkingContent implements Function2 {
                 if ((((Number) tag).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
-                    ColumnPolicy columnPolicy = BoxAlignment.measure(Alignments.top, LayoutTokens.propagateMinConstraints, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode locals = composer.getCurrentCompositionLocals();
-                    LayoutModifier applier = ComposeUtils.rememberModifierScoped(composer, fillElement);
+                    Modifier.Companion emptyModifier = Modifier.Companion;
+                    Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    MeasurePolicy columnPolicy = BoxAlignment.measure(Alignments.top, LayoutTokens.propagateMinConstraints, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier applier = ComposeUtils.rememberModifierScoped(composer, fillElement);
                     ComposeHelpers composeInserter = ComposeHelpers.INSTANCE;
                     composeInserter.getClass();
                     CompositionLocalDefaults nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
                     // The outer full-size box is created on first insertion and reused afterwards.
                     // It stays open until the final endGroup(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
                     Updater.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = ComposeNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS;
+                    Function2 setLocals = ComposeNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS;
                     Updater.set(composer, setLocals, locals);
-                    NodeSetter setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    Function2 setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The composite key hash is written only on insertion or when it differs from
                     // the remembered value.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         ComposerUtils.setCompositeKey(hashCode, composer, hashCode, setKeyHash);
                     }
-                    NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
+                    Function2 setModifier = ComposeNodeSetters.SET_MODIFIER;
                     Updater.set(composer, setModifier, applier);
-                    AlignmentVertical vertical = LayoutTokens.rowVerticalAlignment;
+                    Alignment.Vertical vertical = LayoutTokens.rowVerticalAlignment;
                     // The row fills the width, with 12 horizontal and 8 vertical padding.
-                    LayoutModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12, 8);
-                    ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(Alignments.start, vertical, composer, 48);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode rowLocals = composer.getCurrentCompositionLocals();
-                    LayoutModifier rowApplier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                    Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12, 8);
+                    MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(Alignments.start, vertical, composer, 48);
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowApplier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                     // The row node opens here and closes at the first endGroup(true), before the
                     // AndroidView is added to the box.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, rowPolicy);
                     Updater.set(composer, setLocals, rowLocals);
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                         ComposerUtils.setCompositeKey(hashCode1, composer, hashCode1, setKeyHash);
                     }
                     Updater.set(composer, setModifier, rowApplier);
@@ -93,9 +107,9 @@ public final class DeepThinkingContent implements Function2 {
                         IllegalArgument.check("invalid weight; must be greater than zero");
                     }
                     SettingsWidgets.ColumnBox(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
-                    ComposableLambda4 contentSlot = TokenDefaults.quinaryToken;
+                    ComposableLambdaImpl contentSlot = TokenDefaults.quinaryToken;
                     ContentSlot.show(this.content, null, false, null, null, null, null, null, null, contentSlot, composer, 805306368, 510);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // This fixed group key keeps the remembered factory in the same slot across
                     // recompositions.
                     composer.startReplaceableGroup(-1624664590);
@@ -110,14 +124,14 @@ public final class DeepThinkingContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     UnaryFunction factory = (UnaryFunction) rememberedValue;
-                    composer.endGroup(false);
-                    LayoutModifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                    composer.endReplaceGroup();
+                    Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     if (!(weight > 0.0)) {
                         IllegalArgument.check("invalid weight; must be greater than zero");
                     }
                     androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, modifier2.then(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)), null, composer, 0, 4);
                     // This closes the outer box opened by the first startReusableNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             default:
@@ -125,7 +139,7 @@ public final class DeepThinkingContent implements Function2 {
                 if ((((Number) tag).intValue() & 3) == 2 && composer2_2.getSkipping()) {
                     composer2_2.skipToGroupEnd();
                 } else {
-                    FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
+                    Modifier fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // Any other kind wraps a kind-0 copy with the same fields in a full-size
                     // shadowed surface. The lambda key must stay fixed.
                     SurfaceStyles.ShadowedSurface(fillElement2, null, 0L, 0L, 0.0f, 0.0f, null, ActionParser.rememberComposableLambda(-2112277498, new DeepThinkingContent(this.colorArgb, this.label, this.content, 0), composer2_2), composer2_2, 12582918, 126);

@@ -1,9 +1,14 @@
 package app.core;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
 /**
  * Speech service that talks to the Deepgram listen and speak endpoints.
@@ -23,7 +28,7 @@ public final class DeepgramSpeechService extends TtsProvider {
     }
 
     @Override
-    public final HttpRequest buildTranscriptionRequest(VoiceInputRequest voiceInputRequest) {
+    public final Request buildTranscriptionRequest(VoiceInputRequest voiceInputRequest) {
         AppUtilsKt2.checkParameterNotNull(voiceInputRequest, "request");
         String str = (String) voiceInputRequest.model;
         // A null or empty model falls back to this default.
@@ -48,23 +53,22 @@ public final class DeepgramSpeechService extends TtsProvider {
                 strN = strN + "&language=" + str3;
             }
         }
-        ChatViewModel pq = new ChatViewModel();
-        pq.setUrl(baseUrl() + "/listen?" + strN);
-        Pattern pattern = MediaTypeFormat.TYPE_PATTERN;
-        MediaTypeFormat jzParseMediaType = AetherUtil.parseMediaType("audio/wav");
+        Request.Builder pq = new Request.Builder();
+        pq.url(baseUrl() + "/listen?" + strN);
+        MediaType jzParseMediaType = AetherUtil.parseMediaType("audio/wav");
         byte[] bArr = (byte[]) voiceInputRequest.audio;
         int length = bArr.length;
         AppUtilsKt2.checkParameterNotNull(bArr, "<this>");
         SocketCloser.checkOffsetAndCount(bArr.length, 0, length);
         // The whole audio array is sent as the body and labelled "audio/wav".
-        pq.setMethod("POST", new ByteArrayBody(jzParseMediaType, length, bArr, 0));
+        pq.method("POST", RequestBody.create(bArr, jzParseMediaType, 0, length));
         String str4 = this.apiKey;
         // A null key still produces an Authorization header.
         if (str4 == null) {
             str4 = "";
         }
-        pq.setHeader("Authorization", "Token ".concat(str4));
-        return pq.buildRequest();
+        pq.header("Authorization", "Token ".concat(str4));
+        return pq.build();
     }
 
     @Override
@@ -79,7 +83,7 @@ public final class DeepgramSpeechService extends TtsProvider {
         } catch (Throwable th) {
             obj = ComposeSupport.toFailure(th);
         }
-        if (obj instanceof J31) {
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
         JSONObject jSONObject = (JSONObject) obj;
@@ -113,7 +117,7 @@ public final class DeepgramSpeechService extends TtsProvider {
     }
 
     @Override
-    public final Object synthesize(SpeechRequest speechRequest, Continuation2 continuation2) {
+    public final Object synthesize(SpeechRequest speechRequest, Continuation continuation2) {
         String str = speechRequest.voice;
         // A null or empty voice falls back to this model.
         String str2 = "aura-asteria-en";
@@ -125,18 +129,17 @@ public final class DeepgramSpeechService extends TtsProvider {
                 str2 = str;
             }
         }
-        ChatViewModel pq = new ChatViewModel();
-        pq.setUrl(baseUrl() + "/speak?model=" + str2);
+        Request.Builder pq = new Request.Builder();
+        pq.url(baseUrl() + "/speak?model=" + str2);
         JSONObject jSONObject = new JSONObject();
         // The text is sent as a JSON body of the form {"text": ...}.
         String string = TextHelpers.putAndStringify("text", speechRequest.text, "toString(...)", jSONObject);
-        Pattern pattern = MediaTypeFormat.TYPE_PATTERN;
-        pq.setMethod("POST", AppUtils2.toRequestBody(string, AetherUtil.parseMediaType("application/json")));
+        pq.method("POST", RequestBody.create(string, AetherUtil.parseMediaType("application/json")));
         String str3 = this.apiKey;
         if (str3 == null) {
             str3 = "";
         }
-        pq.setHeader("Authorization", "Token ".concat(str3));
-        return TtsProvider.fetchAudio(pq.buildRequest(), (ContinuationBase) continuation2);
+        pq.header("Authorization", "Token ".concat(str3));
+        return TtsProvider.fetchAudio(pq.build(), (ContinuationBase) continuation2);
     }
 }

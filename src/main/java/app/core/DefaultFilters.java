@@ -1,12 +1,15 @@
 package app.core;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class DefaultFilters {
-    public static final PlaceholderKey defaultFilter;
+    public static final ProvidableCompositionLocal defaultFilter;
 
     static {
         ValueFactory factory = new ValueFactory(6);
         ValuePolicy policy = ValuePolicy.DEFAULT;
-        defaultFilter = new PlaceholderKey(factory, policy);
+        defaultFilter = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), factory);
     }
 
     /**

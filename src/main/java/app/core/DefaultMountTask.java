@@ -4,6 +4,12 @@ import android.util.Log;
 
 import java.io.File;
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.FileWalkDirection;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Overlays the `default_mount/` assets onto the rootfs, then removes

@@ -4,6 +4,8 @@
  */
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 public abstract class DefaultPaddings {
     public static final int DEFAULT_FLAGS = 0;
 

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.pJ;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Abstract, so it is never instantiated. It only holds one shared policy.
  */
 public abstract class DefaultPolicy {
 
-    public static final pJ policy = new pJ(-813980923, ActionButtons.INSTANCE, false);
+    public static final ComposableLambdaImpl policy = new ComposableLambdaImpl(-813980923, false, ActionButtons.INSTANCE);
 }

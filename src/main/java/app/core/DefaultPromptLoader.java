@@ -1,38 +1,39 @@
 package app.core;
 
-import app.core.Td0;
-import app.core.iV;
-import app.core.kV;
-import app.core.tn1;
-import app.core.uG1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that seeds the soul file, then returns the loaded file. When loading returns null, it
  * returns a parsed built-in default.
  */
-public final class DefaultPromptLoader extends tn1 implements Td0 {
+public final class DefaultPromptLoader extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public DefaultPromptLoader(final Context context, final Continuation2 continuation) {
+    public DefaultPromptLoader(final Context context, final Continuation continuation) {
         this.context = context;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new DefaultPromptLoader(this.context, continuation);
     }
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        return ((DefaultPromptLoader) this.create((iV) p0, (Continuation2) p1)).invokeSuspend(uG1.a);
+        return ((DefaultPromptLoader) this.create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final kV $COROUTINE_SUSPENDED = kV.COROUTINE_SUSPENDED;
+        final CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any file work.
         ComposeSupport.throwIfFailure(result);
         final SoulStoreState state = SoulStore.state;

@@ -1,18 +1,19 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each constant pairs a fixed integer key with a lambda. All are built once when the class loads
  * and are shared by every caller.
  */
 public abstract class DefaultTokens2 {
-    public static final ComposableLambda4 Normal = new ComposableLambda4(-1614160907, TokenFactories.normal, false);
-    public static final ComposableLambda4 Dense = new ComposableLambda4(-697689210, TokenFactories.dense, false);
-    public static final ComposableLambda4 Compact = new ComposableLambda4(-211428649, ActionButtonLambda.removeMemberButton, false);
-    public static final ComposableLambda4 Roomy = new ComposableLambda4(1894644885, ActionButtonLambda.cancelDialogButton, false);
-    public static final ComposableLambda4 Tight = new ComposableLambda4(1903551823, TokenFactories.tight, false);
-    public static final ComposableLambda4 Loose = new ComposableLambda4(1630873409, TokenFactories.loose, false);
-    public static final ComposableLambda4 Wide = new ComposableLambda4(-1128460450, TokenFactories.wide, false);
-    public static final ComposableLambda4 Narrow = new ComposableLambda4(1101961481, ActionButtonLambda.backgroundNoteItem, false);
+    public static final ComposableLambdaImpl Normal = new ComposableLambdaImpl(-1614160907, false, TokenFactories.normal);
+    public static final ComposableLambdaImpl Dense = new ComposableLambdaImpl(-697689210, false, TokenFactories.dense);
+    public static final ComposableLambdaImpl Compact = new ComposableLambdaImpl(-211428649, false, ActionButtonLambda.removeMemberButton);
+    public static final ComposableLambdaImpl Roomy = new ComposableLambdaImpl(1894644885, false, ActionButtonLambda.cancelDialogButton);
+    public static final ComposableLambdaImpl Tight = new ComposableLambdaImpl(1903551823, false, TokenFactories.tight);
+    public static final ComposableLambdaImpl Loose = new ComposableLambdaImpl(1630873409, false, TokenFactories.loose);
+    public static final ComposableLambdaImpl Wide = new ComposableLambdaImpl(-1128460450, false, TokenFactories.wide);
+    public static final ComposableLambdaImpl Narrow = new ComposableLambdaImpl(1101961481, false, ActionButtonLambda.backgroundNoteItem);
 
-    public static final ComposableLambda4 Extended = new ComposableLambda4(2088291203, ActionButtonLambda.viewAllTasksButton, false);
+    public static final ComposableLambdaImpl Extended = new ComposableLambdaImpl(2088291203, false, ActionButtonLambda.viewAllTasksButton);
 }

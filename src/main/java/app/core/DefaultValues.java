@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.compose.animation.core.SpringSpec;
+
+import androidx.compose.ui.unit.Density;
+
 public abstract class DefaultValues {
     /**
      * Both coordinates are NaN, and NaN never equals itself. Test for this value through the
      * coordinates' NaN-ness, not with ==.
      */
     public static final Point2F UNSPECIFIED = new Point2F(Float.NaN, Float.NaN);
-    public static final DensityScope DEFAULT_PAIR = new DensityScope(new LazyItemKey(28), new LazyItemKey(29));
+    public static final Density DEFAULT_PAIR = new DensityScope(new LazyItemKey(28), new LazyItemKey(29));
     public static final long DEFAULT_SIZE_BITS;
-    public static final AnimationSpec2 DEFAULT_BRUSH;
+    public static final SpringSpec DEFAULT_BRUSH;
 
     static {
         // two 0.01f values packed into the high and low 32 bits

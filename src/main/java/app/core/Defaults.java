@@ -1,8 +1,11 @@
 package app.core;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class Defaults {
     /**
      * Created once when the class loads and shared by every user.
      */
-    public static final PlaceholderKey DEFAULT_STATE = new PlaceholderKey(CompositionLocalDefaults.LocalContentColor, TeamBotMapper.REFERENTIAL_POLICY);
+    public static final ProvidableCompositionLocal DEFAULT_STATE = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), CompositionLocalDefaults.LocalContentColor);
 }

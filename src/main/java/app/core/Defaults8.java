@@ -1,16 +1,17 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Only the fourth lambda is kept. The first three are constructed and then discarded, and none of
  * them is reachable from this class.
  */
 public abstract class Defaults8 {
-    public static final ComposableLambda4 preset;
+    public static final ComposableLambdaImpl preset;
 
     static {
-        new ComposableLambda4(1119035734, ConfigLevel.first, false);
-        new ComposableLambda4(1062170388, ConfigLevel.second, false);
-        new ComposableLambda4(1208342900, ConfigScope.content, false);
-        preset = new ComposableLambda4(670052654, ConfigLevel.third, false);
+        new ComposableLambdaImpl(1119035734, false, ConfigLevel.first);
+        new ComposableLambdaImpl(1062170388, false, ConfigLevel.second);
+        new ComposableLambdaImpl(1208342900, false, ConfigScope.content);
+        preset = new ComposableLambdaImpl(670052654, false, ConfigLevel.third);
     }
 }

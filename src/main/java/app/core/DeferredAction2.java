@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 /**
  * Runs one of several actions on owner; actionId, fixed at construction, picks which. Any id
@@ -21,7 +21,7 @@ public final class DeferredAction2 implements Thunk {
         switch (actionId) {
             case 0:
                 AppHelpers2.invalidateLayout(owner);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 1:
                 owner.controller.expand(true);
                 return Boolean.TRUE;
@@ -33,7 +33,7 @@ public final class DeferredAction2 implements Thunk {
                 return Boolean.TRUE;
             case 4:
                 AppHelpers2.invalidateLayout(owner);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 5:
                 owner.controller.reset();
                 return Boolean.TRUE;

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import android.content.Context;
 
@@ -7,6 +10,8 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action with two modes set by the constructor; invoke casts the untyped fields back by mode, so
@@ -28,10 +33,10 @@ public final class DeferredAction3 implements Thunk {
             boolean z,
             QuestionGate questionGate,
             ViewModelState viewModelState,
-            KeyedStore keyedStore,
-            KeyedStore keyedStore2,
-            KeyedStore keyedStore3,
-            ObservableIntState observableIntState) {
+            SnapshotStateMap keyedStore,
+            SnapshotStateMap keyedStore2,
+            SnapshotStateMap keyedStore3,
+            MutableIntState observableIntState) {
         this.mode = 0;
         this.flag = z;
         this.first = viewModelState;
@@ -47,8 +52,8 @@ public final class DeferredAction3 implements Thunk {
     public DeferredAction3(
             boolean z,
             Context context,
-            LaunchScope coroutineScope,
-            MutableState2 mutableState2,
+            CoroutineScope coroutineScope,
+            MutableState mutableState2,
             EventBus eventBus,
             ApiKeyEntry entry) {
         this.mode = 1;
@@ -62,7 +67,7 @@ public final class DeferredAction3 implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.second;
         Object obj2 = this.fourth;
         Object obj3 = this.fifth;
@@ -84,7 +89,7 @@ public final class DeferredAction3 implements Thunk {
                     int i = 0;
                     for (Object item : iterable) {
                         QuestionPrompt questionPrompt = (QuestionPrompt) item;
-                        Set answers = (Set) ((KeyedStore) obj).get(Integer.valueOf(i));
+                        Set answers = (Set) ((SnapshotStateMap) obj).get(Integer.valueOf(i));
                         // A question with no stored selection still gets an entry, built from an
                         // empty set rather than being skipped.
                         if (answers == null) {
@@ -98,8 +103,8 @@ public final class DeferredAction3 implements Thunk {
                         // trimmed and appended after the chosen options only if non-empty, so "  "
                         // adds nothing.
                         String str =
-                                AppUtils3.isRuleValid(viewModelState, (KeyedStore) obj2, i)
-                                        ? (String) ((KeyedStore) obj4).get(Integer.valueOf(i))
+                                AppUtils3.isRuleValid(viewModelState, (SnapshotStateMap) obj2, i)
+                                        ? (String) ((SnapshotStateMap) obj4).get(Integer.valueOf(i))
                                         : null;
                         String strTrimmed =
                                 (str == null ? "" : StringUtils.trimString(str).toString());
@@ -112,8 +117,8 @@ public final class DeferredAction3 implements Thunk {
                     }
                     QuestionGate.submitAnswers(viewModelState.requestId, arrayList);
                 } else {
-                    ObservableIntState observableIntState = (ObservableIntState) obj3;
-                    observableIntState.writeValue(observableIntState.readValue() + 1);
+                    MutableIntState observableIntState = (MutableIntState) obj3;
+                    observableIntState.setIntValue(observableIntState.getIntValue() + 1);
                 }
                 break;
             default:
@@ -123,9 +128,9 @@ public final class DeferredAction3 implements Thunk {
                     StatusText statusText = new StatusText(
                             ((Context) obj5)
                                     .getString(R.string.skill_detail_status_downloading));
-                    MutableState2 mutableState2 = (MutableState2) obj4;
+                    MutableState mutableState2 = (MutableState) obj4;
                     mutableState2.setValue(statusText);
-                    LaunchScope coroutineScope = (LaunchScope) obj;
+                    CoroutineScope coroutineScope = (CoroutineScope) obj;
                     ApiKeyEntry entry = (ApiKeyEntry) obj3;
                     EventBus eventBus = (EventBus) obj2;
                     CoroutineLaunchers.launch(coroutineScope, null, null, new StatusUpdater(eventBus, entry, mutableState2, null), 3);

@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** 两种点击动作之一，按 state 选择 invoke 的分支，字段为所需的捕获值。 */
 public final class DeferredAction4
@@ -7,11 +12,11 @@ public final class DeferredAction4
     public final Object viewModel;
     public final Object settings;
     public final boolean flag;
-    public final MutableState2 nameState;
-    public final MutableState2 pathState;
+    public final MutableState nameState;
+    public final MutableState pathState;
     public final Object valueState;
     public final Object boolState;
-    public final Callback2 onDone;
+    public final Function2 onDone;
 
     /**
      * Branch 0: nameState holds a Backend, pathState the display name, valueState the start path,
@@ -19,12 +24,12 @@ public final class DeferredAction4
      */
     public DeferredAction4(
             ProviderRegistry viewModel,
-            KeyedStore settings,
+            SnapshotStateMap settings,
             boolean flag,
-            MutableState2 nameState,
-            MutableState2 pathState,
-            MutableState2 valueState,
-            MutableState2 boolState,
+            MutableState nameState,
+            MutableState pathState,
+            MutableState valueState,
+            MutableState boolState,
             UnaryFunction onDone) {
         this.state = 0;
         this.viewModel = viewModel;
@@ -48,8 +53,8 @@ public final class DeferredAction4
             String valueState,
             String boolState,
             Thunk onDone,
-            MutableState2 nameState,
-            MutableState2 pathState) {
+            MutableState nameState,
+            MutableState pathState) {
         this.state = 1;
         this.flag = flag;
         this.viewModel = viewModel;
@@ -64,12 +69,12 @@ public final class DeferredAction4
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Callback2 callback2Remember = this.onDone;
-        MutableState2 mutableStateRemember2 = this.pathState;
+        Function2 callback2Remember = this.onDone;
+        MutableState mutableStateRemember2 = this.pathState;
         Object obj = this.boolState;
         Object obj2 = this.valueState;
         Object obj3 = this.settings;
-        ValueHolder2 value = this.nameState;
+        State value = this.nameState;
         Object obj4 = this.viewModel;
         boolean z = this.flag;
         switch (this.state) {
@@ -79,14 +84,14 @@ public final class DeferredAction4
                     // Both names are trimmed before the null checks, so surrounding whitespace
                     // never reaches the connect job.
                     String displayName = StringUtils.trim((String) mutableStateRemember2.getValue()).toString();
-                    RcloneRequest values = ((KeyedStore) obj3).snapshot().request;
+                    RcloneRequest values = ((SnapshotStateMap) obj3).snapshot().request;
                     ProviderRegistry providerRegistry = (ProviderRegistry) obj4;
-                    boolean booleanValue = ((Boolean) ((MutableState2) obj).getValue()).booleanValue();
+                    boolean booleanValue = ((Boolean) ((MutableState) obj).getValue()).booleanValue();
                     LambdaDispatcher4 lambdaDispatcherV1 =
                             z ? null : new LambdaDispatcher4(providerRegistry, 0, (UnaryFunction) callback2Remember);
                     AppUtilsKt2.checkParameterNotNull(displayName, "displayName");
                     AppUtilsKt2.checkParameterNotNull(values, "values");
-                    String startPath = StringUtils.trim((String) ((MutableState2) obj2).getValue()).toString();
+                    String startPath = StringUtils.trim((String) ((MutableState) obj2).getValue()).toString();
                     AppUtilsKt2.checkParameterNotNull(startPath, "startPath");
                     // A click while busy does nothing; busy is set true before the launch.
                     if (!((Boolean) providerRegistry.busy.getValue()).booleanValue()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Build;
@@ -7,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.priviren.app.MainActivity;
+import kotlin.Unit;
 
 public final class DeferredAction5 implements Thunk {
 
@@ -24,7 +27,7 @@ public final class DeferredAction5 implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.enabled;
         Object obj = this.target;
         switch (this.action) {
@@ -72,7 +75,7 @@ public final class DeferredAction5 implements Thunk {
             default:
                 // Unlike the other branches, this one acts only when enabled is false.
                 if (!z) {
-                    ((ContextState) obj).launch("*/*");
+                    ((ManagedActivityResultLauncher) obj).launch("*/*");
                 }
                 return unit;
         }

@@ -1,6 +1,14 @@
 package app.core;
 
-public final class DeferredCollector extends AbstractCollector implements Disposable, Observer {
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
+public final class DeferredCollector extends Modifier.Node implements Disposable, Observer {
     public ViewResponder responder;
     public boolean started;
 
@@ -29,7 +37,7 @@ public final class DeferredCollector extends AbstractCollector implements Dispos
     }
 
     @Override
-    public final void markAttached(TextStyleValue styleValue) {
+    public final void markAttached(LayoutCoordinates styleValue) {
         // dispatchIfReady returns null until started is set here.
         this.started = true;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.util.Log;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The failure is built at construction, so its stack trace shows where the failure was recorded,
@@ -46,7 +47,7 @@ public final class DeferredLogFailure extends ListFactory2 {
             }
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 String formatMessage = ListFactory2.formatMessage(this.value, this.msg);

@@ -1,13 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 public final class DeferredStateFactory extends ComposeLambda implements Thunk {
     public final boolean animated;
     public final boolean enabled;
-    public final DensityScope scope;
+    public final Density scope;
     public final UnaryFunction source;
     public final ExpandState state;
 
-    public DeferredStateFactory(boolean animated, DensityScope densityScope, ExpandState expandState, UnaryFunction unaryFunction, boolean enabled) {
+    public DeferredStateFactory(boolean animated, Density densityScope, ExpandState expandState, UnaryFunction unaryFunction, boolean enabled) {
         super(0);
         this.animated = animated;
         this.scope = densityScope;

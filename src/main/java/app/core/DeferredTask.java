@@ -1,8 +1,12 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
 import kotlinx.serialization.internal.EnumDescriptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 /**
  * The type field selects which branch invoke runs, and first and second are cast to match it.
@@ -21,7 +25,7 @@ public final class DeferredTask implements Thunk {
       this.first = first;
    }
 
-   public DeferredTask(TextPattern second, CharSequence first, int index) {
+   public DeferredTask(Regex second, CharSequence first, int index) {
       super();
       this.type = 4;
       this.second = second;
@@ -48,7 +52,7 @@ public final class DeferredTask implements Thunk {
        this.first = first;
    }
 
-   public DeferredTask(int index, MutableState2 first, MutableState2 second) {
+   public DeferredTask(int index, MutableState first, MutableState second) {
       super();
       this.type = 3;
       this.index = index;
@@ -59,14 +63,14 @@ public final class DeferredTask implements Thunk {
    @Override
    public final Object invoke() {
       Object result;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object second = this.second;
       int index = this.index;
       Object first = this.first;
       switch (this.type) {
           case 0:
              ((UnaryFunction) second).invoke(index);
-             ((MutableState2) first).setValue(Boolean.FALSE);
+             ((MutableState) first).setValue(Boolean.FALSE);
              result = unit;
              break;
           case 1:
@@ -80,18 +84,18 @@ public final class DeferredTask implements Thunk {
                 index++;
                 name = FormatUtils.withIndex(index, "sdcard");
              }
-             ((BinaryFunction) second).invoke(name, (String) first);
+             ((Function2) second).invoke(name, (String) first);
              result = unit;
              break;
           // Stores index in first, then resets second to an empty string.
           case 3:
              LinearGradientBrush brush = RechargeScreenKt.gradientBrush;
-             ((MutableState2) first).setValue(index);
-             ((MutableState2) second).setValue("");
+             ((MutableState) first).setValue(index);
+             ((MutableState) second).setValue("");
              result = unit;
              break;
           case 4:
-             result = ((TextPattern) second).matchesAt((CharSequence) first, index);
+             result = ((Regex) second).matchesAt((CharSequence) first, index);
              break;
           // Every type other than 0 to 4 falls here. The callback receives the toggled set, so the
           // caller's set is not mutated here.

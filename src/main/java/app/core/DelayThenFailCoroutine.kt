@@ -1,4 +1,5 @@
 package app.core
+import kotlin.NoWhenBranchMatchedException as Failure2
 
 internal class DelayThenFailCoroutine(
     private val channel: ScaleFlow,

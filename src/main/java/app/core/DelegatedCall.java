@@ -1,13 +1,14 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of one ModelRow call so it can be invoked again later with a composer.
  */
-public final class DelegatedCall implements Td0 {
+public final class DelegatedCall implements Function2 {
     public final ModelEntry3 state;
     public final boolean flag;
     public final long start;
@@ -26,12 +27,12 @@ public final class DelegatedCall implements Td0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SM composer = (SM) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets bit 0 of the saved flags before spreading them. The unused second argument must
         // still be an Integer.
-        int spreadBits = AppHelpers4.spreadBits(this.changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeUtils.ModelRow(this.state, this.flag, this.start, this.end, this.onDone, composer, spreadBits);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

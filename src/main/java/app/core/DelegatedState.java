@@ -1,9 +1,10 @@
 package app.core;
+import androidx.compose.runtime.State;
 
 /**
  * Reads go straight through to the source each time; nothing is cached here.
  */
-public final class DelegatedState implements Dismissible, ValueHolder2 {
+public final class DelegatedState implements Dismissible, State {
     public final StateSource source;
 
     public DelegatedState(StateSource stateSource) {

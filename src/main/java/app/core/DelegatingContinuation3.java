@@ -2,16 +2,16 @@ package app.core;
 
 import app.core.WU;
 import app.core.lV;
-import app.core.oU;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes resumption through unchanged but reports its own context instead of the delegate's.
  */
-public final class DelegatingContinuation3 implements oU, lV {
-    public final oU delegate;
+public final class DelegatingContinuation3 implements Continuation, lV {
+    public final Continuation delegate;
     public final WU context;
 
-    public DelegatingContinuation3(oU delegate, WU context) {
+    public DelegatingContinuation3(Continuation delegate, WU context) {
         this.context = context;
         this.delegate = delegate;
     }

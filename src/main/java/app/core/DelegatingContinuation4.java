@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation4 extends pU {
+public final class DelegatingContinuation4 extends ContinuationImpl {
     public DiscoveryResult L$1;
     public Object result;
     public int label;
     public final OAuthDiscovery this$0;
 
-    public DelegatingContinuation4(OAuthDiscovery discovery, pU $completion) {
+    public DelegatingContinuation4(OAuthDiscovery discovery, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = discovery;
     }

@@ -1,4 +1,12 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls one of two text field renderers again with the captured arguments. Kind 0 needs value to
@@ -19,7 +27,7 @@ public final class DelegatingInvoker implements Function2 {
     public final TripleFunction maxLines;
     public final int minLines;
     public final ButtonColors modifier;
-    public final Modifier2 next;
+    public final Modifier next;
     public final boolean second;
     public final TextStyle shape;
     public final CacheTask textStyle;
@@ -32,7 +40,7 @@ public final class DelegatingInvoker implements Function2 {
      * spread before forwarding. defaultBits is forwarded with bit 0 set, and extraBits passes
      * through unchanged.
      */
-    public DelegatingInvoker(Object value, UnaryFunction content, Modifier2 next, boolean enabled, boolean last, TextStyle shape, ButtonColors modifier, SlotSet slotSet, boolean second, int minLines, int lineSpacing, SizeProvider border, UnaryFunction leadingIcon, CacheTask textStyle, Brush2 interaction, TripleFunction maxLines, int defaultBits, int changedBits, int extraBits, int kind) {
+    public DelegatingInvoker(Object value, UnaryFunction content, Modifier next, boolean enabled, boolean last, TextStyle shape, ButtonColors modifier, SlotSet slotSet, boolean second, int minLines, int lineSpacing, SizeProvider border, UnaryFunction leadingIcon, CacheTask textStyle, Brush2 interaction, TripleFunction maxLines, int defaultBits, int changedBits, int extraBits, int kind) {
         this.kind = kind;
         this.value = value;
         this.content = content;
@@ -61,8 +69,8 @@ public final class DelegatingInvoker implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int spreadDefault = AppHelpers4.spreadBits(this.defaultBits | 1);
-                int spreadChanged = AppHelpers4.spreadBits(this.this$1);
+                int spreadDefault = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1);
+                int spreadChanged = RecomposeScopeImplKt.updateChangedFlags(this.this$1);
                 UnaryFunction onChange = this.content;
                 int extra = this.extraBits;
                 OutlinedTextFieldComposable.render((TextFieldValue) this.value, onChange, this.next, this.enabled, this.last, this.shape, this.modifier, this.this$0, this.second, this.minLines, this.lineSpacing, this.border, this.leadingIcon, this.textStyle, this.interaction, this.maxLines, composer, spreadDefault, spreadChanged, extra);
@@ -70,8 +78,8 @@ public final class DelegatingInvoker implements Function2 {
             default:
                 Composer textComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int textSpreadDefault = AppHelpers4.spreadBits(this.defaultBits | 1);
-                int textSpreadChanged = AppHelpers4.spreadBits(this.this$1);
+                int textSpreadDefault = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1);
+                int textSpreadChanged = RecomposeScopeImplKt.updateChangedFlags(this.this$1);
                 UnaryFunction onTextChange = this.content;
                 int textExtra = this.extraBits;
                 // Same forwarding as kind 0, except value is passed as a plain String.

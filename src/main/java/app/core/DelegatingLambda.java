@@ -1,15 +1,17 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves three composable call sites. The constructor used sets kind, and kind picks the
  * branch in invoke. Fields are shared slots whose meaning depends on kind, so each cast in invoke
  * must match where that constructor stored the value.
  */
-public final class DelegatingLambda implements Td0 {
+public final class DelegatingLambda implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -37,7 +39,7 @@ public final class DelegatingLambda implements Td0 {
         this.changedFlags = composable;
     }
 
-    public DelegatingLambda(final ComposableLambda4 prompt, final String inputText, final Thunk onSend,
+    public DelegatingLambda(final ComposableLambdaImpl prompt, final String inputText, final Thunk onSend,
                      final Object systemPrompt, final UnaryFunction onStop, final Thunk completionListener,
                      final Boolean onReset, final int title) {
         // Kind 1: label holds the input text, extra holds the Boolean, and third holds the
@@ -74,30 +76,30 @@ public final class DelegatingLambda implements Td0 {
             case 0: {
                 // p1 is cast to Integer even though its value is not used, so a non-Integer
                 // argument throws.
-                SM composer = (SM) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFlags = AppHelpers4.spreadBits(this.changedFlags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String screenState = (String) this.extra;
                 UnaryFunction screenActions = (UnaryFunction) this.third;
                 BackupScreenKt.BackupScreen((BackupViewModel) this.first, this.content, (UnaryFunction) this.callback, (String) this.label, (UnaryFunction) this.second, screenState, screenActions, composer, changedFlags);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                SM composer = (SM) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // Unlike kinds 0 and 2, bit 1 is set after spreading, not before.
-                int changedFlags = AppHelpers4.spreadBits(this.changedFlags) | 1;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
                 String inputText = (String) this.label;
                 Boolean onReset = (Boolean) this.extra;
-                ((ComposableLambda4) this.first).invokeLabeled(inputText, this.content, this.second, (UnaryFunction) this.callback, (Thunk) this.third, onReset, composer, changedFlags);
-                return uG1.a;
+                ((ComposableLambdaImpl) this.first).invokeLabeled(inputText, this.content, this.second, (UnaryFunction) this.callback, (Thunk) this.third, onReset, composer, changedFlags);
+                return Unit.INSTANCE;
             }
             default: {
-                SM composer = (SM) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                int changedFlags = AppHelpers4.spreadBits(this.changedFlags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SessionListKt.FolderGroupHeader((FolderRequest) this.first, this.content, (Thunk) this.callback, (Thunk) this.second, (Thunk) this.third, (Thunk) this.label, (Thunk) this.extra, composer, changedFlags);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +50,7 @@ public final class DelegatingMeasureScope implements LayoutMeasurer2 {
     }
 
     @Override
-    public final MeasureOutcome layout(int i, int i2, Map map, UnaryFunction unaryFunction) {
+    public final MeasureResult layout(int i, int i2, Map map, UnaryFunction unaryFunction) {
         return this.delegate.layout(i, i2, map, unaryFunction);
     }
 
@@ -78,7 +80,7 @@ public final class DelegatingMeasureScope implements LayoutMeasurer2 {
     }
 
     @Override
-    public final MeasureOutcome layoutWithRulers(int i, int i2, Map map, UnaryFunction unaryFunction, UnaryFunction unaryFunction2) {
+    public final MeasureResult layoutWithRulers(int i, int i2, Map map, UnaryFunction unaryFunction, UnaryFunction unaryFunction2) {
         return this.delegate.layoutWithRulers(i, i2, map, unaryFunction, unaryFunction2);
     }
 

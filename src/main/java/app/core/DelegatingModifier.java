@@ -5,7 +5,7 @@ import app.core.WU;
 import app.core.ab0;
 import app.core.bb0;
 import app.core.ee0;
-import app.core.oU;
+import kotlin.coroutines.Continuation;
 import app.core.sv;
 import app.core.vV0;
 import app.core.ze1;
@@ -27,7 +27,7 @@ public final class DelegatingModifier implements ze1, ab0, ee0 {
     }
 
     @Override
-    public final Object b(bb0 collector, oU continuation) {
+    public final Object b(bb0 collector, Continuation continuation) {
         return this.factory.b(collector, continuation);
     }
 }

@@ -1,14 +1,17 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Reads and writes go straight to the delegate; the coroutine context is the element given at
  * construction.
  */
-public final class DelegatingMutableState implements MutableState2, CoroutineScope {
-    public final MutableState2 delegate;
-    public final ContextElement scopeOwner;
+public final class DelegatingMutableState implements MutableState, CoroutineScope {
+    public final MutableState delegate;
+    public final CoroutineContext scopeOwner;
 
-    public DelegatingMutableState(MutableState2 mutableState2, ContextElement contextElement) {
+    public DelegatingMutableState(MutableState mutableState2, CoroutineContext contextElement) {
         this.delegate = mutableState2;
         this.scopeOwner = contextElement;
     }
@@ -19,7 +22,7 @@ public final class DelegatingMutableState implements MutableState2, CoroutineSco
     }
 
     @Override
-    public final ContextElement getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scopeOwner;
     }
 

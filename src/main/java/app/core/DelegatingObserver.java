@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DelegatingObserver extends AbstractCollector implements EventSink {
+import androidx.compose.ui.Modifier;
+
+public final class DelegatingObserver extends Modifier.Node implements EventSink {
     public UnaryFunction handler;
 
     /**

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.animation.core.Transition;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.MutableState;
+
 import java.util.Map;
 
 /**
@@ -10,8 +15,8 @@ import java.util.Map;
 public final class DelegatingStyle implements TypedMarker, TypedMapSource {
     public final TypedMarker delegate;
     public final Mode config;
-    public final MutableState3 sizeState;
-    public final MutableState3 visibleState;
+    public final MutableState sizeState;
+    public final MutableState visibleState;
 
     public DelegatingStyle(Mode config, TypedMarker delegate) {
         this.delegate = delegate;
@@ -21,7 +26,7 @@ public final class DelegatingStyle implements TypedMarker, TypedMapSource {
     }
 
     @Override
-    public final ChildState childState() {
+    public final Transition childState() {
         return this.delegate.childState();
     }
 
@@ -41,17 +46,17 @@ public final class DelegatingStyle implements TypedMarker, TypedMapSource {
     }
 
     @Override
-    public final Alignment2 map(Alignment2 alignment2) {
+    public final LayoutCoordinates map(LayoutCoordinates alignment2) {
         return this.delegate.map(alignment2);
     }
 
     @Override
-    public final Alignment2 resolve(MeasureScope measureScope) {
+    public final LayoutCoordinates resolve(MeasureScope measureScope) {
         return this.delegate.resolve(measureScope);
     }
 
     @Override
-    public final long offsetBetween(Alignment2 placed, Alignment2 laidOut, long j, boolean z) {
+    public final long offsetBetween(LayoutCoordinates placed, LayoutCoordinates laidOut, long j, boolean z) {
         return this.delegate.offsetBetween(placed, laidOut, j, z);
     }
 

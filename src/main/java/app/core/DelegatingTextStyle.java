@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.animation.core.Transition;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import java.util.Map;
 
 /**
@@ -21,7 +25,7 @@ public final class DelegatingTextStyle implements TypedMarker, DensityProvider, 
     }
 
     @Override
-    public final ChildState getSize() {
+    public final Transition getSize() {
         return textMeasurer.getSize();
     }
 
@@ -41,17 +45,17 @@ public final class DelegatingTextStyle implements TypedMarker, DensityProvider, 
     }
 
     @Override
-    public final Alignment2 captureType(Alignment2 style) {
+    public final LayoutCoordinates captureType(LayoutCoordinates style) {
         return layoutCache.captureType(style);
     }
 
     @Override
-    public final Alignment2 resolveType(MeasureScope measureScope) {
+    public final LayoutCoordinates resolveType(MeasureScope measureScope) {
         return layoutCache.resolveType(measureScope);
     }
 
     @Override
-    public final Alignment2 compareTypes(Alignment2 style, Alignment2 alignment, long size, boolean flag) {
+    public final LayoutCoordinates compareTypes(LayoutCoordinates style, LayoutCoordinates alignment, long size, boolean flag) {
         return layoutCache.compareTypes(style, alignment, size, flag);
     }
 

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DelegatingThunk extends LambdaBase implements Thunk {
-    public final ComposeNodeFactory delegate;
+public final class DelegatingThunk extends Lambda implements Thunk {
+    public final Function0 delegate;
     public final int kind;
 
-    public DelegatingThunk(ComposeNodeFactory delegate, int kind) {
+    public DelegatingThunk(Function0 delegate, int kind) {
         super(0);
         this.kind = kind;
         this.delegate = delegate;

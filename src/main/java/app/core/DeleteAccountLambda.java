@@ -1,6 +1,17 @@
 package app.core;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
 /**
  * Posts an empty JSON object with the bearer token and yields whether the response status was
@@ -13,7 +24,7 @@ public final class DeleteAccountLambda extends SuspendLambda implements Function
 
   public final MultiAdapter client;
 
-  public DeleteAccountLambda(String token, MultiAdapter p2, Continuation2 p3)
+  public DeleteAccountLambda(String token, MultiAdapter p2, Continuation p3)
    {
     super(2, p3);
     this.token = token;
@@ -21,7 +32,7 @@ public final class DeleteAccountLambda extends SuspendLambda implements Function
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     // Each run gets a fresh instance, and the coroutine scope is kept in scope.
     DeleteAccountLambda lambda = new DeleteAccountLambda(this.token, this.client, completion);
     lambda.scope = value;
@@ -30,24 +41,24 @@ public final class DeleteAccountLambda extends SuspendLambda implements Function
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((DeleteAccountLambda) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    return ((DeleteAccountLambda) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object object) {
     ComposeSupport.throwIfFailure(object);
     CoroutineScope scope = (CoroutineScope) this.scope;
-    ChatViewModel builder2 = new ChatViewModel();
-    builder2.setUrl("https://packs.service.example/account/delete");
-    builder2.setHeader("Authorization", "Bearer ".concat(this.token));
+    Request.Builder builder2 = new Request.Builder();
+    builder2.url("https://packs.service.example/account/delete");
+    builder2.header("Authorization", "Bearer ".concat(this.token));
     String str = new JSONObject().toString();
     AppUtilsKt2.requireNonNullNamed(str, "toString(...)");
     MultiAdapter client = this.client;
-    builder2.setMethod("POST", AppUtils2.toRequestBody(str, (MediaTypeFormat) client.delegate));
-    HttpRequest request = builder2.buildRequest();
+    builder2.method("POST", RequestBody.create(str, (MediaType) client.delegate));
+    Request request = builder2.build();
     Object result;
     try {
-      HttpResponse response = ((HttpClient) client.target).newCall(request).execute();
+      Response response = ((OkHttpClient) client.target).newCall(request).execute();
       boolean successful;
       // If reading the status throws, the response is closed with that throwable and it is
       // rethrown to the outer catch.
@@ -64,6 +75,6 @@ public final class DeleteAccountLambda extends SuspendLambda implements Function
       result = ComposeSupport.toFailure(throwable);
     }
     // Any failure while deleting counts as an unsuccessful deletion
-    return result instanceof ResultFailure ? Boolean.FALSE : result;
+    return result instanceof Result.Failure ? Boolean.FALSE : result;
   }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.text.input.EditingBuffer;
+
+import androidx.compose.ui.text.input.EditCommand;
+
 /**
  * Stateless command that replaces the whole buffer with empty text.
  */

@@ -1,9 +1,16 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.io.File;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Deletes the avatar file of the bot held in botState. The file is bot_<id>.webp inside the
@@ -11,22 +18,22 @@ import java.util.List;
  */
 public final class DeleteBotAvatarJob extends SuspendLambda implements Function2 {
     public final FileResolver storage;
-    public final MutableState2 botState;
+    public final MutableState botState;
 
-    public DeleteBotAvatarJob(FileResolver storage, MutableState2 botState, Continuation2 continuation) {
+    public DeleteBotAvatarJob(FileResolver storage, MutableState botState, Continuation continuation) {
         super(2, continuation);
         this.storage = storage;
         this.botState = botState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteBotAvatarJob(this.storage, this.botState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteBotAvatarJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteBotAvatarJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.core;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import com.priviren.app.data.db.ProviderDatabase_Impl;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Deletes the rows matched by id inside one transaction; variant 0 uses the primary delete
@@ -23,7 +26,7 @@ public final class DeleteRowCallable implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0:
-                SharedStatement queryAdapter = (QueryAdapter) this.session.primaryDeleteStatement;
+                SharedSQLiteStatement queryAdapter = (QueryAdapter) this.session.primaryDeleteStatement;
                 RoomDatabase roomDatabase = (ProviderDatabase_Impl) this.session.database;
                 // The statement comes from a shared adapter and is released in the outer finally,
                 // even when the transaction throws.
@@ -44,7 +47,7 @@ public final class DeleteRowCallable implements Callable {
                     queryAdapter.release(statement);
                 }
             default:
-                SharedStatement queryAdapter2 = (QueryAdapter) this.session.secondaryDeleteStatement;
+                SharedSQLiteStatement queryAdapter2 = (QueryAdapter) this.session.secondaryDeleteStatement;
                 RoomDatabase roomDatabase2 = (ProviderDatabase_Impl) this.session.database;
                 sqlStatementWrapper statement2 = queryAdapter2.acquire();
                 statement2.bindString(1, this.id);

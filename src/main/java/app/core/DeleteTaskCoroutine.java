@@ -1,30 +1,36 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Has no suspension point. The result is whatever packageFile.delete() returns, boxed as a
  * Boolean.
  */
-public final class DeleteTaskCoroutine extends tn1 implements Td0 {
+public final class DeleteTaskCoroutine extends SuspendLambda implements Function2 {
     public final BackupSummary summary;
 
-    public DeleteTaskCoroutine(BackupSummary backupSummary, oU continuation) {
+    public DeleteTaskCoroutine(BackupSummary backupSummary, Continuation continuation) {
         super(2, continuation);
         this.summary = backupSummary;
     }
 
     @Override
-    public final oU create(Object obj, oU continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteTaskCoroutine(this.summary, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteTaskCoroutine) create((iV) obj, (oU) obj2)).invokeSuspend(uG1.a);
+        return ((DeleteTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(obj);
         return Boolean.valueOf(this.summary.packageFile.delete());
     }

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
    /**
     * Holds a density and a font scale, with equality and hashing over both.
     */
-   public final class DensityImpl implements Cancellable3 {
+   public final class DensityImpl implements Density {
       public final float density;
       public final float fontScale;
 

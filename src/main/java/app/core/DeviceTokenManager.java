@@ -1,25 +1,26 @@
 package app.core;
 
-import app.core.Ck1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.IZ0;
 import app.core.Kl0;
-import app.core.Pd0;
+import kotlin.jvm.functions.Function0;
 import app.core.Pq1;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.f31;
 import app.core.fm1;
 import app.core.mm1;
 
 import java.util.UUID;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DeviceTokenManager {
     public final ContextAction accountTokenProvider;
     public final TokenApi api;
-    public final Pd0 clock;
+    public final Function0 clock;
     public volatile String deviceToken;
     public final boolean enabled;
-    public final Td0 logger;
-    public final Ck1 state;
+    public final Function2 logger;
+    public final MutableStateFlow state;
     public final IZ0 stateHolder;
     public final AnimHolder store;
     public volatile long tokenExpiresAt;
@@ -42,7 +43,7 @@ public final class DeviceTokenManager {
             this.deviceToken = ((TokenSuccess) tag).token.deviceToken;
             this.tokenExpiresAt = ((Number) this.clock.invoke()).longValue() + (((TokenSuccess) tag).token.expiresInSeconds * 1000L);
             this.state.j(null, AccountState.OK);
-            Td0 log = this.logger;
+            Function2 log = this.logger;
             StringBuilder message = BackupUtils.buildSizeMessage("device token ", phase, ((TokenSuccess) tag).token.expiresInSeconds, " ok (expires_in=");
             message.append("s, state=");
             message.append(this.state.getValue());
@@ -52,7 +53,7 @@ public final class DeviceTokenManager {
         } else if (tag.equals(LoginRequired.INSTANCE)) {
             this.deviceToken = null;
             this.state.j(null, AccountState.LOGIN_EXPIRED);
-            Td0 log = this.logger;
+            Function2 log = this.logger;
             StringBuilder sb = new StringBuilder();
             sb.append("account token invalid on ");
             sb.append(phase);
@@ -61,7 +62,7 @@ public final class DeviceTokenManager {
             log.invoke("warn", sb.toString());
         } else if (tag.equals(ServiceUnavailable.INSTANCE)) {
             this.state.j(null, AccountState.UNAVAILABLE);
-            Td0 log = this.logger;
+            Function2 log = this.logger;
             StringBuilder sb2 = new StringBuilder();
             sb2.append("account service unavailable on ");
             sb2.append(phase);
@@ -70,13 +71,13 @@ public final class DeviceTokenManager {
             log.invoke("warn", sb2.toString());
         } else if (tag instanceof FailedState2) {
             this.state.j(null, AccountState.UNAVAILABLE);
-            Td0 log = this.logger;
+            Function2 log = this.logger;
             StringBuilder message = Strings.formatStatus(((FailedState2) tag).status, "device token ", phase, " failed status=", " (state=");
             message.append(this.state.getValue());
             message.append(")");
             log.invoke("warn", message.toString());
         } else {
-            throw new Failure2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return token;
     }
@@ -137,7 +138,7 @@ public final class DeviceTokenManager {
         if ((checkToken instanceof IdListOk) || (checkToken instanceof TokenRetryable) || (checkToken instanceof FailureResult2)) {
             return checkToken;
         }
-        throw new Failure2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public final AetherCloudToken registerDevice() {

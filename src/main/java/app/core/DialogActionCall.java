@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both modes make the same saveTeamBrief call. Only the final boolean differs: mode 0 passes
@@ -7,25 +10,25 @@ package app.core;
 public final class DialogActionCall implements Thunk {
    public final int mode;
    public final MemoryWriter state;
-   public final LaunchScope scope;
-   public final MutableState2 inputState;
-   public final MutableState2 selectedState;
+   public final CoroutineScope scope;
+   public final MutableState inputState;
+   public final MutableState selectedState;
    public final String label;
    public final String hint;
    public final String key;
-   public final MutableState2 errorState;
-   public final MutableState2 loadingState;
-   public final MutableState2 enabledState;
-   public final MutableState2 visibleState;
-   public final MutableState2 focusState;
-   public final MutableState2 valueState;
-   public final MutableState2 sizeState;
+   public final MutableState errorState;
+   public final MutableState loadingState;
+   public final MutableState enabledState;
+   public final MutableState visibleState;
+   public final MutableState focusState;
+   public final MutableState valueState;
+   public final MutableState sizeState;
 
    /**
     * The parameter order differs from saveTeamBrief's order: scope comes first there, and state
     * goes after sizeState. Reordering either signature must keep this mapping intact.
     */
-   public DialogActionCall(MemoryWriter state, LaunchScope scope, MutableState2 inputState, MutableState2 selectedState, String label, String hint, String key, MutableState2 errorState, MutableState2 loadingState, MutableState2 enabledState, MutableState2 visibleState, MutableState2 focusState, MutableState2 valueState, MutableState2 sizeState, int mode) {
+   public DialogActionCall(MemoryWriter state, CoroutineScope scope, MutableState inputState, MutableState selectedState, String label, String hint, String key, MutableState errorState, MutableState loadingState, MutableState enabledState, MutableState visibleState, MutableState focusState, MutableState valueState, MutableState sizeState, int mode) {
       this.mode = mode;
       this.state = state;
       this.scope = scope;
@@ -47,9 +50,9 @@ public final class DialogActionCall implements Thunk {
    public final Object invoke() {
       Object result;
       MemoryWriter state;
-      LaunchScope scope;
-      MutableState2 inputState;
-      MutableState2 selectedState;
+      CoroutineScope scope;
+      MutableState inputState;
+      MutableState selectedState;
       String label;
       String hint;
       String key;
@@ -64,7 +67,7 @@ public final class DialogActionCall implements Thunk {
          hint = this.hint;
          key = this.key;
          SettingsWidgets.saveTeamBrief(scope, inputState, selectedState, this.errorState, this.loadingState, this.enabledState, this.visibleState, this.focusState, this.valueState, this.sizeState, state, label, hint, key, false);
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       default:
          state = this.state;
@@ -75,7 +78,7 @@ public final class DialogActionCall implements Thunk {
          hint = this.hint;
          key = this.key;
          SettingsWidgets.saveTeamBrief(scope, inputState, selectedState, this.errorState, this.loadingState, this.enabledState, this.visibleState, this.focusState, this.valueState, this.sizeState, state, label, hint, key, true);
-         result = UnitResult.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       }
 

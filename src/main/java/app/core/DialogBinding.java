@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,7 +14,7 @@ public final class DialogBinding
         extends BaseController {
     @Override
     public final Presenter createState() {
-        ComposableLambda4 composableLambda4 = RetryDefaults.retryPolicy;
+        ComposableLambdaImpl composableLambda4 = RetryDefaults.retryPolicy;
         ViewConfig viewConfig2 = new ViewConfig(7, false, false);
         return new ViewModel(this, viewConfig2, composableLambda4);
     }
@@ -17,14 +23,14 @@ public final class DialogBinding
     public final void removeItems(List list, ActionSink actionSink) {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            NavEntry entry = (NavEntry) iterator.next();
+            NavBackStackEntry entry = (NavBackStackEntry) iterator.next();
             // Each listed entry is passed to addEntry in list order.
             state().addEntry(entry);
         }
     }
 
     @Override
-    public final void moveItem(NavEntry entry, boolean bl) {
+    public final void moveItem(NavBackStackEntry entry, boolean bl) {
         state().popEntry(entry, bl);
         // The index is taken after popEntry. If entry is no longer in the list, indexOf gives -1
         // and every remaining item is finished.
@@ -40,7 +46,7 @@ public final class DialogBinding
                 CollectionOverflow.throwIndexOverflow();
                 throw null;
             }
-            NavEntry item = (NavEntry) object;
+            NavBackStackEntry item = (NavBackStackEntry) object;
             // every entry above the popped one is finished
             if (n2 > n) {
                 state().finishEntry(item);

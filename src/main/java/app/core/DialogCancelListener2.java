@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.DialogInterface;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class DialogCancelListener2 implements DialogInterface.OnClickListener {
     public final int action;
@@ -20,7 +21,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnClickListe
                 SessionPolicy sessionPolicy = SessionPolicy.INSTANCE;
                 ConsentChoice choice = ConsentChoice.CANCEL;
                 SessionPolicy.promptState.set(null);
-                CancellableContinuation2 continuation = SessionPolicy.pendingContinuation;
+                CancellableContinuation continuation = SessionPolicy.pendingContinuation;
                 if (continuation != null) {
                     continuation.resumeWith(choice);
                 }

@@ -1,8 +1,16 @@
 package app.core;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.Window;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose host for a dialog window. It registers a back callback while attached if
@@ -12,13 +20,13 @@ public final class DialogComposeView extends ComposeDialogBase implements ViewHo
     public Object windowRecomposer;
     public final CoroutineScope $scope;
     public final Thunk $content;
-    public final DismissCallback $onDismiss;
+    public final Animatable $onDismiss;
     public final boolean $dismissOnBackPress;
-    public final MutableState3 contentState;
+    public final MutableState contentState;
     public boolean shouldCreateComposition;
     public final Window window;
 
-    public DialogComposeView(Context context, Window window, boolean dismissOnBackPress, Thunk content, DismissCallback onDismiss, CoroutineScope scope) {
+    public DialogComposeView(Context context, Window window, boolean dismissOnBackPress, Thunk content, Animatable onDismiss, CoroutineScope scope) {
         super(context);
         this.window = window;
         this.$dismissOnBackPress = dismissOnBackPress;
@@ -45,11 +53,11 @@ public final class DialogComposeView extends ComposeDialogBase implements ViewHo
         } else {
             ((Function2) this.contentState.getValue()).invoke(composer, 0);
         }
-        ScopeState endRestartGroup = composer.currentScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda keeps the original flags i, so a recomposition re-enters with the
             // same state.
-            endRestartGroup.snapshot = new DispatchLambda(i, 4, this);
+            endRestartGroup.updateScope(new DispatchLambda(i, 4, this));
         }
     }
 

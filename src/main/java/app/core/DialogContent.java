@@ -1,8 +1,15 @@
 package app.core;
 
-import com.priviren.app.R;
+import com.priviren.app.compose.UiIcon;
 
-public final class DialogContent implements BinaryFunction {
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.runtime.Composer;
+
+import com.priviren.app.R;
+import kotlin.jvm.functions.Function2;
+
+public final class DialogContent implements Function2 {
    public final int kind;
    public final ModelEntry3 state;
 
@@ -17,23 +24,23 @@ public final class DialogContent implements BinaryFunction {
         // and anything else the visibility icon.
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) a;
+                Composer composer = (Composer) a;
                 int i = ((Number) b).intValue();
                 // Low two bits equal to 2 on a skipping composer mean nothing changed, so the
                 // group is skipped instead of re-emitted.
-                if ((i & 3) == 2 && composer.isSkipping()) {
+                if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
                     // state is dereferenced directly here, unlike kind 1, which tolerates a null
                     // entry.
-                    ComposeUtils2.textField(this.state.getConfig().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(this.state.getConfig().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return NoResult.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) a;
+                Composer composer = (Composer) a;
                 int j = ((Number) b).intValue();
-                if ((j & 3) == 2 && composer.isSkipping()) {
+                if ((j & 3) == 2 && composer.getSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
                     ModelEntry3 entry = this.state;
@@ -45,33 +52,33 @@ public final class DialogContent implements BinaryFunction {
                     // paired so both branches leave the composer balanced.
                     composer.startReplaceableGroup(464577884);
                     String displayName = label == null ? AppUiHelpers.getStringRes(R.string.model_group_detail_remove_this_model_fallback, composer) : label;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String message = AppUiHelpers.getFormattedString(R.string.model_group_detail_remove_named_model_confirm, new Object[]{displayName}, composer);
-                    ComposeUtils2.textField(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return NoResult.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) a;
+                Composer composer = (Composer) a;
                 int k = ((Number) b).intValue();
-                if ((k & 3) == 2 && composer.isSkipping()) {
+                if ((k & 3) == 2 && composer.getSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
                     // The label follows expanded: show_model when true, hide_model when false.
                     int resId = this.state.expanded ? R.string.provider_detail_show_model : R.string.provider_detail_hide_model;
                     String toggleText = AppUiHelpers.getStringRes(resId, composer);
-                    ComposeUtils2.textField(toggleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(toggleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return NoResult.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) a;
+                Composer composer = (Composer) a;
                 int l = ((Number) b).intValue();
-                if ((l & 3) == 2 && composer.isSkipping()) {
+                if ((l & 3) == 2 && composer.getSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
                     // The icon follows expanded: visibility when true, visibility-off otherwise.
-                    PreferenceTextKt.PreferenceText(this.state.expanded ? VisibilityIcons.visibility() : VisibilityOffIcons.visibilityOff(), null, null, 0L, composer, 48, 12);
+                    UiIcon.Icon(this.state.expanded ? VisibilityIcons.visibility() : VisibilityOffIcons.visibilityOff(), null, null, 0L, composer, 48, 12);
                 }
                 return NoResult.INSTANCE;
             }

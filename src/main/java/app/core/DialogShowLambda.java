@@ -5,8 +5,11 @@
 package app.core;
 
 import android.app.Dialog;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.CoroutineContext;
 
-public final class DialogShowLambda extends LambdaBase implements UnaryFunction
+public final class DialogShowLambda extends Lambda implements UnaryFunction
 {
     public final int branch;
     public final EdgeToEdgeDialog dialog;
@@ -30,7 +33,7 @@ public final class DialogShowLambda extends LambdaBase implements UnaryFunction
                 }
                 return Unit.INSTANCE;
             default:
-                Context2 context2 = (Context2) arg;
+                CoroutineContext context2 = (CoroutineContext) arg;
                 Dialog shownDialog = this.dialog;
                 // The dialog is shown when the effect starts, and the returned DialogDisposable
                 // holds that same dialog for disposal.

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.input.key.KeyEvent;
+
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 /**
@@ -8,10 +13,10 @@ import kotlin.Unit;
  */
 public final class DigitInputHandler extends ComposeLambda implements UnaryFunction {
    public final TimePickerState handler;
-   public final MutableState2 state;
+   public final MutableState state;
    public final int mode;
 
-   public DigitInputHandler(TimePickerState timeState, MutableState2 textState, int mode) {
+   public DigitInputHandler(TimePickerState timeState, MutableState textState, int mode) {
       super(1);
       this.mode = mode;
       this.handler = timeState;
@@ -23,11 +28,11 @@ public final class DigitInputHandler extends ComposeLambda implements UnaryFunct
       boolean hourInputValid = true;
       TimePickerState hourNumber = this.handler;
       Unit minuteInputValid = Unit.INSTANCE;
-      MutableState2 state = this.state;
+      MutableState state = this.state;
       switch (this.mode) {
          case 0: {
             int isEven;
-            KeyInput day = (KeyInput)input;
+            KeyEvent day = (KeyEvent)input;
             int unicodeChar = day.event.getUnicodeChar();
             // A digit key '0'..'9'.
             if (48 <= unicodeChar && unicodeChar < 58) {
@@ -65,7 +70,7 @@ public final class DigitInputHandler extends ComposeLambda implements UnaryFunct
             return minuteInputValid;
          }
          case 2: {
-            KeyInput key = (KeyInput)input;
+            KeyEvent key = (KeyEvent)input;
             // Returns true and calls setHour(0) only for a key with no Unicode character while the
             // selection starts at index 0.
             if (key.event.getUnicodeChar() == 0) {

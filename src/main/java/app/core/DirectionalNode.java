@@ -1,23 +1,37 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.DraggableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.focus.FocusTargetNode;
+
+import androidx.compose.ui.node.DelegatingNode;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Keeps effectiveReverse in step with the layout direction and the reverse flag. It delegates to a
  * node built from the current FlexDirection and to a DirectionalLayout that is created on attach.
  */
 public final class DirectionalNode extends DelegatingNode implements LayoutDirectionAwareNode, ObserverNode {
    public DirectionalLayout layout;
-   public ModifierNode delegateNode;
+   public Modifier.Node delegateNode;
    public boolean effectiveReverse;
    public boolean enabled;
    public boolean useLocal;
    public boolean reverse;
-   public ScrollState2 state;
+   public DraggableState state;
    public Orientation orientation;
    public Density density;
    public CacheTask cacheTask;
    public ScrollDeltaClamp deltaClamp;
    public FlexDirection providedDirection;
-   public FocusTarget focusTarget;
+   public FocusTargetNode focusTarget;
    public LocalFlexDirection localDirection;
 
    @Override
@@ -27,7 +41,7 @@ public final class DirectionalNode extends DelegatingNode implements LayoutDirec
       boolean reverse = this.computeReverse();
       if (this.effectiveReverse != reverse) {
          this.effectiveReverse = reverse;
-         ScrollState2 state = this.state;
+         DraggableState state = this.state;
          Orientation orientation = this.orientation;
          boolean useLocal = this.useLocal;
          FlexDirection direction = this.currentDirection();
@@ -52,7 +66,7 @@ public final class DirectionalNode extends DelegatingNode implements LayoutDirec
       this.ensureDelegate();
       // The layout is created once. On later attaches the existing instance is reused.
       if (this.layout == null) {
-         ScrollState2 state = this.state;
+         DraggableState state = this.state;
          FlexDirection direction = this.currentDirection();
          Density density = this.density;
          Orientation orientation = this.orientation;
@@ -70,7 +84,7 @@ public final class DirectionalNode extends DelegatingNode implements LayoutDirec
    public final void onDetach() {
       // delegateNode is kept after undelegating, so ensureDelegate re-delegates the same node on
       // the next attach.
-      ModifierNode node = this.delegateNode;
+      Modifier.Node node = this.delegateNode;
       if (node != null) {
          this.undelegate(node);
       }
@@ -80,11 +94,11 @@ public final class DirectionalNode extends DelegatingNode implements LayoutDirec
    public final void onObservedReadsChanged() {
       // A changed target drops localDirection and the delegate, then rebuilds both and refreshes
       // the layout.
-      FocusTarget target = (FocusTarget) AppHelpers2.currentValueOf(this, androidx.compose.foundation.e.a_4);
+      FocusTargetNode target = (FocusTargetNode) AppHelpers2.currentValueOf(this, androidx.compose.foundation.e.a_4);
       if (!AppUtilsKt2.objectsEqual(target, this.focusTarget)) {
          this.focusTarget = target;
          this.localDirection = null;
-         ModifierNode node = this.delegateNode;
+         Modifier.Node node = this.delegateNode;
          if (node != null) {
             this.undelegate(node);
          }
@@ -93,7 +107,7 @@ public final class DirectionalNode extends DelegatingNode implements LayoutDirec
          this.ensureDelegate();
          DirectionalLayout layout = this.layout;
          if (layout != null) {
-            ScrollState2 state = this.state;
+            DraggableState state = this.state;
             Orientation orientation = this.orientation;
             FlexDirection direction = this.currentDirection();
             boolean enabled = this.enabled;
@@ -130,7 +144,7 @@ public final class DirectionalNode extends DelegatingNode implements LayoutDirec
       return reverse;
    }
 
-   public final void update(ScrollDeltaClamp deltaClamp, Density density, CacheTask cacheTask, Orientation orientation, FlexDirection direction, ScrollState2 state, boolean useLocal, boolean enabled, boolean reverse) {
+   public final void update(ScrollDeltaClamp deltaClamp, Density density, CacheTask cacheTask, Orientation orientation, FlexDirection direction, DraggableState state, boolean useLocal, boolean enabled, boolean reverse) {
       this.state = state;
       this.orientation = orientation;
       boolean localChanged;
@@ -152,7 +166,7 @@ public final class DirectionalNode extends DelegatingNode implements LayoutDirec
       // Rebuilds the delegate when useLocal flips, or when the provided direction changes while it
       // is the one in use. A provided change is ignored while useLocal is set.
       if (localChanged || directionChanged && !useLocal) {
-         ModifierNode node = this.delegateNode;
+         Modifier.Node node = this.delegateNode;
          if (node != null) {
             this.undelegate(node);
          }
@@ -175,7 +189,7 @@ public final class DirectionalNode extends DelegatingNode implements LayoutDirec
    }
 
    public final void ensureDelegate() {
-      ModifierNode node = this.delegateNode;
+      Modifier.Node node = this.delegateNode;
       if (node == null) {
          if (this.useLocal) {
             // Observing reads here is what later triggers onObservedReadsChanged.
@@ -184,7 +198,7 @@ public final class DirectionalNode extends DelegatingNode implements LayoutDirec
 
          FlexDirection direction = this.currentDirection();
          if (direction != null) {
-            ModifierNode created = direction.createNode();
+            Modifier.Node created = direction.createNode();
             // A node that is already attached is not delegated. delegateNode then stays null.
             if (!created.getNode().isAttached) {
                this.delegate(created);

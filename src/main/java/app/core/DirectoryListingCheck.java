@@ -3,12 +3,17 @@ package app.core;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports whether the path can be listed. File.list returns null for a non-directory or on an I/O
  * error, so a plain file also yields false.
  */
-public final class DirectoryListingCheck extends SuspendLambdaBase implements Function2 {
+public final class DirectoryListingCheck extends SuspendLambda implements Function2 {
    public final File file;
 
    public DirectoryListingCheck(File file, Continuation completion) {

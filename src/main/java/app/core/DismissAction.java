@@ -1,11 +1,13 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class DismissAction implements Thunk {
     public final int kind;
     public final DismissOwner $state;
-    public final MutableState2 $open$delegate;
+    public final MutableState $open$delegate;
 
-    public DismissAction(DismissOwner dismissOwner, MutableState2 mutableState2, int n2) {
+    public DismissAction(DismissOwner dismissOwner, MutableState mutableState2, int n2) {
         this.kind = n2;
         this.$state = dismissOwner;
         this.$open$delegate = mutableState2;
@@ -19,12 +21,12 @@ public final class DismissAction implements Thunk {
             case 0: {
                 this.$open$delegate.setValue(Boolean.FALSE);
                 this.$state.onDismiss.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.$open$delegate.setValue(Boolean.FALSE);
                 this.$state.onDismiss.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class DismissAction2 implements Thunk {
     public final DismissTarget owner;

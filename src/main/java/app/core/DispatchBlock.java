@@ -1,14 +1,19 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose callback for several composables taking the same target; kind selects which one is rendered.
  */
 public final class DispatchBlock implements Function2 {
     public final int kind;
-    public final ComposableLambda4 target;
+    public final ComposableLambdaImpl target;
     public final int changed;
 
-    public DispatchBlock(ComposableLambda4 target, int changed, int kind) {
+    public DispatchBlock(ComposableLambdaImpl target, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.changed = changed;
@@ -23,38 +28,38 @@ public final class DispatchBlock implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                AppHelpers.ProvideEntitlements(this.target, composer, AppHelpers4.spreadBits(this.changed | 1));
-                return Unit.a;
+                AppHelpers.ProvideEntitlements(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                RechargeScreenKt.RechargeHeader(this.target, composer, AppHelpers4.spreadBits(this.changed | 1));
-                return Unit.a;
+                RechargeScreenKt.RechargeHeader(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                AppHelpers4.Placeholder(this.target, composer, AppHelpers4.spreadBits(this.changed | 1));
-                return Unit.a;
+                AppHelpers4.Placeholder(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                SessionListKt.SessionListBackground(this.target, composer, AppHelpers4.spreadBits(this.changed | 1));
-                return Unit.a;
+                SessionListKt.SessionListBackground(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                MarkdownRenderer.provideMessageShard(this.target, composer, AppHelpers4.spreadBits(this.changed | 1));
-                return Unit.a;
+                MarkdownRenderer.provideMessageShard(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ComposableHost2.Content(this.target, composer, AppHelpers4.spreadBits(this.changed | 1));
-                return Unit.a;
+                ComposableHost2.Content(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DispatchFunction implements Function2 {
     public final int kind;
@@ -21,11 +25,11 @@ public final class DispatchFunction implements Function2 {
             case 0:
                 // The lowest bit is forced on before spreadBits. Kind 0 renders BudgetContent and
                 // any other kind renders UsageSuggestionCard.
-                alignToBoundary = AppHelpers4.spreadBits(this.changed | 1);
+                alignToBoundary = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils3.BudgetContent(this.state, composer, alignToBoundary);
                 return Unit.INSTANCE;
             default:
-                alignToBoundary = AppHelpers4.spreadBits(this.changed | 1);
+                alignToBoundary = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UsageComposablesKt.UsageSuggestionCard(this.state, composer, alignToBoundary);
                 return Unit.INSTANCE;
         }

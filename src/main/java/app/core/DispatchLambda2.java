@@ -1,9 +1,26 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+import androidx.compose.foundation.text.HandleState;
+
+import androidx.compose.foundation.text.selection.SelectionManager;
+
+import androidx.compose.ui.unit.Constraints;
+
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.runtime.Composer;
+
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 // Three-argument lambda; `kind` selects the behaviour and `captured` holds the captured object.
 public final class DispatchLambda2 implements TripleFunction {
@@ -17,7 +34,7 @@ public final class DispatchLambda2 implements TripleFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         boolean z = false;
         Unit unit = Unit.INSTANCE;
         Object obj = this.captured;
@@ -63,7 +80,7 @@ public final class DispatchLambda2 implements TripleFunction {
                 return new ErrorReportAction(p3, (Channel) obj, state);
             case 2:
                 Throwable t = (Throwable) p1;
-                ContextElement ctx = (ContextElement) p3;
+                CoroutineContext ctx = (CoroutineContext) p3;
                 ((SwitchLambda) obj).invoke(t);
                 return unit;
             case 3:
@@ -108,7 +125,7 @@ public final class DispatchLambda2 implements TripleFunction {
                 // True only when a new TextFieldValue was sent.
                 return z;
             case 4:
-                AnimatedScope scope = (AnimatedScope) p1;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
                 ((Function2) obj).invoke(composer, (Object) 0);
@@ -134,7 +151,7 @@ public final class DispatchLambda2 implements TripleFunction {
             case 7:
                 Throwable t2 = (Throwable) p1;
                 Unit unit2 = (Unit) p2;
-                ContextElement usub = (ContextElement) p3;
+                CoroutineContext usub = (CoroutineContext) p3;
                 ((Canceller) obj).cancel();
                 return unit;
             default:

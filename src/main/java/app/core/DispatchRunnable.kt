@@ -12,7 +12,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.acra.builder.ReportExecutor
-import org.acra.util.ProcessFinisher
 
 class DispatchRunnable(
     @JvmField val kind: Int,
@@ -35,9 +34,10 @@ class DispatchRunnable(
             12 -> (target as Uri).forwardToLocalCallback()
             13 -> (target as Process).awaitOrKill()
             14 -> (target as OutputDrainer).flushAndClose()
-            15 -> ProcessFinisher.a(target as Activity)
+            15 -> (target as Activity).finish()
             16 -> (target as AppLifecycleOwner).dispatchPauseStop()
-            17 -> ReportExecutor.a(target as ReportExecutor)
+            // ACRA shows its toast from its own ReportExecutor thread; this copied lambda has nothing left to do.
+            17 -> { target as ReportExecutor }
             18 -> DeferredJob.execute(target as DeferredJob)
             19 -> (target as ScheduledCallback as ScheduledCallbackImpl).fire()
             20 -> (target as QueuedCallback as QueuedCallbackImpl).fire()

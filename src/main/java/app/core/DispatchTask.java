@@ -1,14 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+
+import androidx.compose.animation.core.Transition;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import app.core.Cv;
 import app.core.KH;
 import app.core.Mw;
 import app.core.Nw;
 import app.core.SG0;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.Ti1;
 import app.core.cJ0;
-import app.core.uG1;
+import kotlin.Unit;
 import app.core.vm0;
 
 import android.content.Context;
@@ -31,12 +39,13 @@ import java.util.Set;
 
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type for many unrelated jobs. taskId picks the case, and payload must be the type
  * that case casts to, or invoke throws ClassCastException.
  */
-public final class DispatchTask implements Callback {
+public final class DispatchTask implements Function0 {
     public final int taskId;
     public final Object payload;
 
@@ -90,7 +99,7 @@ public final class DispatchTask implements Callback {
                                     client = server.accept();
                                 } catch (Exception e) {
                                     Log.i("NativeOffloadServer", "accept loop terminated: " + e.getMessage());
-                                    return uG1.a;
+                                    return Unit.INSTANCE;
                                 }
                                 Log.d("NativeOffloadServer", "accepted client from proot extension");
                                 SnapshotBuilder.startNamedThread(true, "native-offload-worker", new DispatchTask(6, client));
@@ -117,7 +126,7 @@ public final class DispatchTask implements Callback {
                             }
                         }
 
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     return PolymorphicSerializer.a((PolymorphicSerializer) this.payload);
@@ -138,17 +147,17 @@ public final class DispatchTask implements Callback {
                             }
                         }
                         skillIds.size();
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     QuestionGate.cancel(((ViewModelState) this.payload).value);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 case 10:
                     {
                         ProviderRegistry registry = (ProviderRegistry) this.payload;
                         registry.cache.cancel(null);
                         registry.pendingProvider = null;
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     {
@@ -176,9 +185,9 @@ public final class DispatchTask implements Callback {
                         // The continuation is resumed after the lock is released, so resumed code
                         // never runs while the lock is held.
                         if (continuation != null) {
-                            ((Nw) continuation).resumeWith(uG1.a);
+                            ((Nw) continuation).resumeWith(Unit.INSTANCE);
                         }
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
@@ -206,34 +215,34 @@ public final class DispatchTask implements Callback {
                     {
                         StateOwner owner = (SavedStateEntry) this.payload;
                         owner.getState().addObserver(new StateObserver(0, owner));
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 17:
-                    ((Td0) this.payload).invoke(null, null);
-                    return uG1.a;
+                    ((Function2) this.payload).invoke(null, null);
+                    return Unit.INSTANCE;
                 case 18:
                     return ((RenderContext) this.payload).theme;
                 case 19:
                     {
                         DirectionalNode node = (DirectionalNode) this.payload;
-                        LayoutConfig config = (LayoutConfig) LocalValueReader.read(node, androidx.compose.foundation.e.a_4);
+                        ColorSpace config = (ColorSpace) LocalValueReader.read(node, androidx.compose.foundation.e.a_4);
                         node.currentFocus = config;
-                        LayoutResult result = null;
+                        TextLayoutResult result = null;
                         // With no config, focusedState becomes null and currentFocus is cleared
                         // along with it.
                         if (config != null) {
                             result = new LayoutResult(config.context, config.density, config.color, config.padding);
                         }
                         node.focusedState = result;
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 20:
                     {
                         UserStateSnapshot snapshot = (UserStateSnapshot) this.payload;
-                        ChildState child = snapshot.child;
+                        Transition child = snapshot.child;
                         // With no child, the count resets to 0.
                         snapshot.lastCount = child != null ? ((Number) child.count.getValue()).longValue() : 0L;
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 21:
                     return this.payload;
@@ -243,7 +252,7 @@ public final class DispatchTask implements Callback {
                     {
                         vm0 source = (SuspendSource) this.payload;
                         boolean resumed = source.X();
-                        uG1 unit = uG1.a;
+                        Unit unit = Unit.INSTANCE;
                         if (!resumed) {
                             source.Z(unit);
                         }
@@ -330,10 +339,10 @@ public final class DispatchTask implements Callback {
                                 }
                             }
                         } while (renderer.hasPendingChanges());
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 26:
-                    return ((Alignment2[]) this.payload)[0];
+                    return ((LayoutCoordinates[]) this.payload)[0];
                 case 27:
                     {
                         Locale[] locales = new Locale[18];
@@ -373,7 +382,7 @@ public final class DispatchTask implements Callback {
                     }
                 case 28:
                     ((MutableInt) this.payload).value++;
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 default:
                     {
                         // Every taskId not listed above, including 29 and higher, lands here.

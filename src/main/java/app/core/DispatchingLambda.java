@@ -1,10 +1,11 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-final public class DispatchingLambda implements Td0 {
+final public class DispatchingLambda implements Function2 {
     public final boolean flag;
     public final Thunk content;
     public final int changedBits;
@@ -36,34 +37,34 @@ final public class DispatchingLambda implements Td0 {
         // AppHelpers4.updateChangedFlags.
         switch(kind){
             case 0:
-                SM composer0 = (SM)p1;
+                Composer composer0 = (Composer)p1;
                 // p2 is only null-checked here: getClass throws NullPointerException on null.
                 p2.getClass();
-                ListFactory2.listRow(AppHelpers4.updateChangedFlags(changedBits | 0b0000_0001), composer0, content, flag);
+                ListFactory2.listRow(RecomposeScopeImplKt.updateChangedFlags(changedBits | 0b0000_0001), composer0, content, flag);
                 break;
             case 1:
-                SM composer1 = (SM) p1;
+                Composer composer1 = (Composer) p1;
                 p2.getClass();
-                ListDetailScreenKt.listPaneDivider(AppHelpers4.updateChangedFlags(changedBits | 0b0000_0001), composer1, content, flag);
+                ListDetailScreenKt.listPaneDivider(RecomposeScopeImplKt.updateChangedFlags(changedBits | 0b0000_0001), composer1, content, flag);
                 break;
             case 2:
                 // Kinds 2 and 3 require p2 to be an Integer. Any other type throws
                 // ClassCastException, and null throws NullPointerException.
-                SM composer2 = (SM)p1;
+                Composer composer2 = (Composer)p1;
                 ((Integer)p2).intValue();
-                ProviderUi.ProviderActionButton(AppHelpers4.updateChangedFlags(changedBits | 0b0000_0001), composer2, content, flag);
+                ProviderUi.ProviderActionButton(RecomposeScopeImplKt.updateChangedFlags(changedBits | 0b0000_0001), composer2, content, flag);
                 break;
             case 3:
-                SM composer3 = (SM)p1;
+                Composer composer3 = (Composer)p1;
                 ((Integer)p2).intValue();
-                AppUiHelpers.testingLabel(AppHelpers4.updateChangedFlags(changedBits | 0b0000_0001), composer3, content, flag);
+                AppUiHelpers.testingLabel(RecomposeScopeImplKt.updateChangedFlags(changedBits | 0b0000_0001), composer3, content, flag);
                 break;
             default:
-                SM composer4 = (SM)p1;
+                Composer composer4 = (Composer)p1;
                 p2.getClass();
-                SnapshotBuilder.render(AppHelpers4.updateChangedFlags(changedBits | 0b0000_0001), composer4, content, flag);
+                SnapshotBuilder.render(RecomposeScopeImplKt.updateChangedFlags(changedBits | 0b0000_0001), composer4, content, flag);
                 break;
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

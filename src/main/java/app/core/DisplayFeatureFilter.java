@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Predicate on sidecar display features, built with arity 1. It returns true only for the two

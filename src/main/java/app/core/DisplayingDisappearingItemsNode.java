@@ -1,13 +1,16 @@
 package app.core;
 
-import app.core.Op0;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
+import androidx.compose.ui.Modifier;
+
 import app.core.Sw;
 import app.core.Te0;
 import app.core.U2;
 
 import java.util.ArrayList;
 
-public final class DisplayingDisappearingItemsNode extends AbstractCollector implements EventSink {
+public final class DisplayingDisappearingItemsNode extends Modifier.Node implements EventSink {
     public androidx.compose.foundation.lazy.layout.b animator;
 
     @Override
@@ -40,7 +43,7 @@ public final class DisplayingDisappearingItemsNode extends AbstractCollector imp
     }
 
     @Override
-    public final void onEvent(Op0 drawScope) {
+    public final void onEvent(ContentDrawScope drawScope) {
         ArrayList arrayList = this.animator.i;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {

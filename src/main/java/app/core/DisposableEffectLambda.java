@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Kind 0 registers a ResumeObserver with mode 0, and every other kind uses mode 1. The returned
@@ -18,7 +19,7 @@ public final class DisposableEffectLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Context2 context2 = (Context2) obj;
+        CoroutineContext context2 = (CoroutineContext) obj;
         switch (i) {
             case 0:
                 AppUtilsKt2.checkParameterNotNull(context2, "$this$DisposableEffect");

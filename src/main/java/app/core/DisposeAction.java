@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.animation.core.InfiniteTransition;
+
+import androidx.compose.animation.core.Transition;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -8,13 +16,15 @@ import android.view.accessibility.AccessibilityManager;
 
 import java.io.File;
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * One disposal handle for many kinds of registration. kind chooses what to undo, and target and
  * argument are cast to match. A kind that does not fit the stored types throws ClassCastException
  * only when dispose runs.
  */
-public final class DisposeAction implements Handle {
+public final class DisposeAction implements DisposableEffectResult {
     public final Object target;
 
     public final Object argument;
@@ -31,7 +41,7 @@ public final class DisposeAction implements Handle {
     /**
      * Always creates kind 14. context2 is not kept.
      */
-    public DisposeAction(Context2 context2, MediaPlayer mediaPlayer, File file) {
+    public DisposeAction(CoroutineContext context2, MediaPlayer mediaPlayer, File file) {
         super();
         this.kind = 14;
         this.target = mediaPlayer;
@@ -70,7 +80,7 @@ public final class DisposeAction implements Handle {
                 return;
             }
             case 6:
-                ((NavEntry) target).lifecycle.removeObserver((LifecycleSetObserver) argument);
+                ((NavBackStackEntry) target).lifecycle.removeObserver((LifecycleSetObserver) argument);
                 return;
             case 7:
                 ((DataSource3) target).getState().removeObserver((ResumeObserver) argument);
@@ -79,7 +89,7 @@ public final class DisposeAction implements Handle {
                 ((DataSource3) target).getState().removeObserver((ResumeObserver) argument);
                 return;
             case 9:
-                ((AnimatedHost) target).slots.remove((AnimatedSlot) argument);
+                ((AnimatedHost) target).slots.remove((InfiniteTransition.TransitionAnimationState) argument);
                 return;
             case 10:
                 ((ObserverRegistry) target).observers.remove(argument);
@@ -95,7 +105,7 @@ public final class DisposeAction implements Handle {
             case 13:
                 // The list is read from the holder at dispose time, so entries added after
                 // registration are removed as well.
-                for (NavEntry entry : (List<NavEntry>) ((ValueHolder2) target).getValue()) {
+                for (NavBackStackEntry entry : (List<NavBackStackEntry>) ((State) target).getValue()) {
                     ((ListenerRegistry) argument).getRegistry().remove(entry);
                 }
                 return;
@@ -123,7 +133,7 @@ public final class DisposeAction implements Handle {
                 return;
             }
             case 17: {
-                MutableState2 state = (MutableState2) target;
+                MutableState state = (MutableState) target;
                 ConversationHandle value = (ConversationHandle) state.getValue();
                 // The handle is passed to the task once and the state is then cleared, so a later
                 // dispose finds null and does nothing. A null task still clears the state.
@@ -146,10 +156,10 @@ public final class DisposeAction implements Handle {
                 return;
             }
             case 20:
-                ((ChildState) target).children.remove((ChildState) argument);
+                ((Transition) target).children.remove((Transition) argument);
                 return;
             case 21: {
-                ChildState childState = (ChildState) target;
+                Transition childState = (Transition) target;
                 // Only the mount's current state is removed. A null mount leaves stateMap
                 // unchanged.
                 AnimatedValueDelegate mount = (AnimatedValueDelegate) ((StateHolder) argument).state.getValue();
@@ -160,7 +170,7 @@ public final class DisposeAction implements Handle {
                 return;
             }
             case 22:
-                ((ChildState) target).stateMap.remove((AnimatedState) argument);
+                ((Transition) target).stateMap.remove((AnimatedState) argument);
                 return;
             default: {
                 // Several handles can share one tracker. Each dispose decrements attachCount, so

@@ -1,10 +1,11 @@
 package app.core;
+import kotlinx.coroutines.Job;
 
 public final class DisposeCallback implements DisposeListener {
     public final DisposeState $state;
-    public final ActiveJob $listener;
+    public final Job $listener;
 
-    public DisposeCallback(DisposeState disposeState, ActiveJob activeJob) {
+    public DisposeCallback(DisposeState disposeState, Job activeJob) {
         this.$state = disposeState;
         this.$listener = activeJob;
     }

@@ -6,6 +6,10 @@
  * an endGroup in the same order, which keeps the composer's group structure stable.
  */
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DockStateHolder {
     public static final AetherMotionSpec DEFAULT_THEME;
@@ -16,21 +20,21 @@ public abstract class DockStateHolder {
         // HeroSpec(959).
         HeroSpec heroSpec = new HeroSpec(959);
         BackgroundPhase backgroundPhase = aetherMotionSpec.background;
-        Intrinsics.checkParameterNotNull(backgroundPhase, "background");
+        Intrinsics.checkNotNullParameter(backgroundPhase, "background");
         ItemsPhase itemsPhase = aetherMotionSpec.items;
-        Intrinsics.checkParameterNotNull(itemsPhase, "items");
+        Intrinsics.checkNotNullParameter(itemsPhase, "items");
         AetherDockPhase aetherDockPhase = aetherMotionSpec.dock;
-        Intrinsics.checkParameterNotNull(aetherDockPhase, "dock");
+        Intrinsics.checkNotNullParameter(aetherDockPhase, "dock");
         DEFAULT_THEME = new AetherMotionSpec(backgroundPhase, heroSpec, itemsPhase, aetherDockPhase, aetherMotionSpec.heroToItemsGapMs, aetherMotionSpec.totalBudgetMs, aetherMotionSpec.hardCapMs);
     }
 
     public static final AnimationSequence rememberDockState(Composer composer) {
-        composer.startGroup(-294504209);
-        composer.startGroup(-577754957);
+        composer.startReplaceGroup(-294504209);
+        composer.startReplaceGroup(-577754957);
         Object firstCached = composer.rememberedValue();
         // This object is the composer's marker for a remembered slot that is still empty; each
         // cache below compares against it.
-        AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+        Object appServices3 = ThemeDefaults2.defaultSpacing;
         if (firstCached == appServices3) {
             // Only the first caller in the process sees true
             boolean z = !ResultKt.initialized;
@@ -42,7 +46,7 @@ public abstract class DockStateHolder {
         // composition even though the global flag is now true.
         Boolean first = (Boolean) firstCached;
         boolean isFirst = first.booleanValue();
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Boolean flagValue = (Boolean) DockSignals.booleanState.getValue();
         boolean flag = flagValue.booleanValue();
         int counter = DockSignals.intState.readValue();
@@ -51,8 +55,8 @@ public abstract class DockStateHolder {
         // later call.
         boolean z3 = isFirst && !flag;
         boolean z4 = !isFirst;
-        composer.startGroup(-1743112325);
-        composer.startGroup(-1701595646);
+        composer.startReplaceGroup(-1743112325);
+        composer.startReplaceGroup(-1701595646);
         Object cachedThunk = composer.rememberedValue();
         if (cachedThunk == appServices3) {
             // Built once and kept for the life of this call site.
@@ -60,9 +64,9 @@ public abstract class DockStateHolder {
             composer.updateRememberedValue(cachedThunk);
         }
         Thunk thunk = (Thunk) cachedThunk;
-        composer.endGroup(false);
-        composer.startGroup(-1701591213);
-        boolean sequenceChanged = composer.changedBoolean(z4);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1701591213);
+        boolean sequenceChanged = composer.changed(z4);
         Object cachedSequence = composer.rememberedValue();
         // Rebuilt whenever z4 differs from the last composition, so a changed first-run flag gives
         // a fresh sequence.
@@ -72,41 +76,41 @@ public abstract class DockStateHolder {
             cachedSequence = animationSequence;
         }
         AnimationSequence animationSequence2 = (AnimationSequence) cachedSequence;
-        composer.endGroup(false);
-        composer.startGroup(-1701586593);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1701586593);
         boolean animationDisabled = ComposeUtils.isAnimationDisabled(composer);
-        composer.endGroup(false);
-        MutableState2 thunkState = ResultKt.rememberStateOf(thunk, composer);
+        composer.endReplaceGroup();
+        MutableState thunkState = ResultKt.rememberStateOf(thunk, composer);
         // The effect restarts whenever any of these keys change, including the sequence's clock
         // value read on this composition.
         Object[] keys = {animationSequence2, Integer.valueOf(animationSequence2.clock.readValue()), Boolean.valueOf(z3), Boolean.valueOf(animationDisabled)};
-        composer.startGroup(-1701578260);
+        composer.startReplaceGroup(-1701578260);
         // Bitwise OR is used so every changed check runs and records its input, instead of
         // stopping at the first true.
-        boolean effectChanged = composer.changedBoolean(animationDisabled) | composer.changedInstance(animationSequence2) | composer.changedBoolean(z3) | composer.changedInstance(thunkState);
+        boolean effectChanged = composer.changed(animationDisabled) | composer.changedInstance(animationSequence2) | composer.changed(z3) | composer.changedInstance(thunkState);
         Object cachedEffect = composer.rememberedValue();
         if (effectChanged || cachedEffect == appServices3) {
             ForceSyncCoroutine forceSyncCoroutine = new ForceSyncCoroutine(animationDisabled, animationSequence2, z3, thunkState, null);
             composer.updateRememberedValue(forceSyncCoroutine);
             cachedEffect = forceSyncCoroutine;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Effects.launchedEffect(keys, (Function2) cachedEffect, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // This effect also restarts when the DockSignals counter changes, although its lambda is
         // rebuilt only when the sequence or the shared boolean change.
         Object[] introKeys = {animationSequence2, first, flagValue, Integer.valueOf(counter)};
-        composer.startGroup(-577736599);
-        boolean introChanged = composer.changedInstance(animationSequence2) | composer.changedBoolean(flag);
+        composer.startReplaceGroup(-577736599);
+        boolean introChanged = composer.changedInstance(animationSequence2) | composer.changed(flag);
         Object cachedIntro = composer.rememberedValue();
         if (introChanged || cachedIntro == appServices3) {
             cachedIntro = new IntroSyncCoroutine(isFirst, animationSequence2, flag, null);
             composer.updateRememberedValue(cachedIntro);
         }
         Function2 introEffect = (Function2) cachedIntro;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Effects.launchedEffect(introKeys, introEffect, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Returns the same remembered sequence both effects were given.
         return animationSequence2;
     }

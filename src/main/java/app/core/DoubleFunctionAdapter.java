@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.V31;
-import app.core.hp0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.function.DoubleUnaryOperator;
 
@@ -10,9 +10,9 @@ import java.util.function.DoubleUnaryOperator;
  */
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final int kind;
-    public final hp0 function;
+    public final Lambda function;
 
-    public DoubleFunctionAdapter(hp0 lambda, int flags) {
+    public DoubleFunctionAdapter(Lambda lambda, int flags) {
         this.kind = flags;
         this.function = lambda;
     }

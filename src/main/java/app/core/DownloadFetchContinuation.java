@@ -1,17 +1,27 @@
 package app.core;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fetches api/v1/download/{taskId}/{fileId} and returns HttpOk or HttpError. Only cancellation
  * propagates as an exception.
  */
-public final class DownloadFetchContinuation extends tn1 implements Td0 {
+public final class DownloadFetchContinuation extends SuspendLambda implements Function2 {
     public final IoScope scope;
     public final String taskId;
     public final String fileId;
 
-    public DownloadFetchContinuation(IoScope ioScope, String str, String str2, Continuation2 continuation2) {
+    public DownloadFetchContinuation(IoScope ioScope, String str, String str2, Continuation continuation2) {
         super(2, continuation2);
         this.scope = ioScope;
         this.taskId = str;
@@ -19,34 +29,34 @@ public final class DownloadFetchContinuation extends tn1 implements Td0 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DownloadFetchContinuation(this.scope, this.taskId, this.fileId, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadFetchContinuation) create((iV) obj, (Continuation2) obj2)).invokeSuspend(uG1.a);
+        return ((DownloadFetchContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
         IoScope ioScope = this.scope;
         String str = this.taskId;
         String str2 = this.fileId;
         try {
-            ChatViewModel requestBuilder = new ChatViewModel();
-            requestBuilder.setUrl(ioScope.buildUrl("api/v1/download/" + str + "/" + str2));
-            HttpClient client = (HttpClient) ((SynchronizedLazy) ioScope.clientLazy).getValue();
-            requestBuilder.setGetMethod();
-            HttpResponse execute = client.newCall(requestBuilder.buildRequest()).execute();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(ioScope.buildUrl("api/v1/download/" + str + "/" + str2));
+            OkHttpClient client = (OkHttpClient) ((SynchronizedLazy) ioScope.clientLazy).getValue();
+            requestBuilder.get();
+            Response execute = client.newCall(requestBuilder.build()).execute();
             Object result;
             try {
-                HttpBody httpBody = execute.body;
+                ResponseBody httpBody = execute.body();
                 // A response without a body is treated as zero bytes.
                 byte[] bytes = httpBody != null ? httpBody.bytes() : new byte[0];
-                int i = execute.code;
+                int i = execute.code();
                 if (200 <= i && i < 300) {
                     // A 2xx response with no bytes is still reported as an error.
                     result = bytes.length == 0 ? new HttpError(i, "empty download") : new HttpOk(bytes);

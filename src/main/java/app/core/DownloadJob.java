@@ -1,29 +1,31 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.AetherApp;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine frame for restoreTeamArtifact. The L$ fields keep its locals alive across suspension.
  */
 public final class DownloadJob extends ContinuationBase {
-    public MutableState2 L$0;
+    public MutableState L$0;
     public AetherApp L$1;
-    public MutableState2 L$10;
-    public MutableState2 L$11;
-    public MutableState2 L$12;
+    public MutableState L$10;
+    public MutableState L$11;
+    public MutableState L$12;
     public ArtifactState L$13;
     public String L$2;
-    public MutableState2 L$3;
-    public MutableState2 L$4;
+    public MutableState L$3;
+    public MutableState L$4;
     public String L$5;
-    public MutableState2 L$6;
-    public MutableState2 L$7;
-    public MutableState2 L$8;
-    public MutableState2 L$9;
+    public MutableState L$6;
+    public MutableState L$7;
+    public MutableState L$8;
+    public MutableState L$9;
     public Object result;
     public int label;
 
-    public DownloadJob(Continuation2 continuation) {
+    public DownloadJob(Continuation continuation) {
         super(continuation);
     }
 

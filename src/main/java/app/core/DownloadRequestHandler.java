@@ -4,6 +4,7 @@ import android.util.Log;
 import android.webkit.URLUtil;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Download callback. It reserves a unique file in the session directory, reports a status line,

@@ -1,17 +1,23 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class DownloadResetContinuation extends SuspendBlock implements BinaryFunction {
+public final class DownloadResetContinuation extends SuspendLambda implements Function2 {
     public final AlertBuilder downloads;
 
-    public DownloadResetContinuation(AlertBuilder alertBuilder, Continuation2 continuation2) {
+    public DownloadResetContinuation(AlertBuilder alertBuilder, Continuation continuation2) {
         super(2, continuation2);
         this.downloads = alertBuilder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DownloadResetContinuation(this.downloads, continuation2);
     }
 
@@ -20,8 +26,8 @@ public final class DownloadResetContinuation extends SuspendBlock implements Bin
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadResetContinuation continuation = (DownloadResetContinuation) create((TaskScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        DownloadResetContinuation continuation = (DownloadResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -30,7 +36,7 @@ public final class DownloadResetContinuation extends SuspendBlock implements Bin
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         RuntimeKt.throwIfFailure(obj);
-        ValueFlow items = this.downloads.downloadItems;
+        MutableStateFlow items = this.downloads.downloadItems;
         Iterable<ChatItem> iterable = (Iterable) items.getValue();
         // Capacity comes from the iterable's size, or 10 when it is unknown.
         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
@@ -43,7 +49,7 @@ public final class DownloadResetContinuation extends SuspendBlock implements Bin
             arrayList.add(item);
         }
         // The whole new list is published in one update.
-        items.updateState(null, arrayList);
-        return UnitValue.INSTANCE;
+        items.setValue(arrayList);
+        return Unit.INSTANCE;
     }
 }

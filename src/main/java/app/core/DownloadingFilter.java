@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DownloadingFilter implements Thunk {
     public final int kind;
@@ -17,7 +19,7 @@ public final class DownloadingFilter implements Thunk {
         // value returns the owner's state.
         switch (this.kind) {
             case 0:
-                Ck1 items = this.owner.items;
+                MutableStateFlow items = this.owner.items;
                 Iterable value = (Iterable) items.getValue();
                 // Keep only the entries that are still downloading.
                 ArrayList downloading = new ArrayList<>();
@@ -28,11 +30,11 @@ public final class DownloadingFilter implements Thunk {
                 }
                 // The filtered list goes back to items. It is empty when nothing is still
                 // downloading.
-                items.j(null, downloading);
-                return uG1.a;
+                items.setValue(downloading);
+                return Unit.INSTANCE;
             case 1:
                 this.owner.refresh();
-                return uG1.a;
+                return Unit.INSTANCE;
             case 2:
                 return this.owner.state;
             default:

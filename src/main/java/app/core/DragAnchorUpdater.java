@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class DragAnchorUpdater implements TripleFunction {
     public final ComposeContext state;
     public final LayoutDirection layoutDirection;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.draganddrop.AndroidDragAndDropManager;
+
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+
 import android.view.DragEvent;
 import android.view.View;
 

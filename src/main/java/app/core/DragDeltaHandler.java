@@ -1,24 +1,27 @@
 package app.core;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * classId selects the behaviour. 0 damps movement at or below zero, while 1 and every other value
  * add the delta unchanged.
  */
-public final class DragDeltaHandler implements BinaryFunction {
+public final class DragDeltaHandler implements Function2 {
     public final int classId;
-    public final ParcelableFloatState floatState;
+    public final MutableFloatState floatState;
 
-    public DragDeltaHandler(ParcelableFloatState parcelableFloatState, int i) {
+    public DragDeltaHandler(MutableFloatState parcelableFloatState, int i) {
         this.classId = i;
         this.floatState = parcelableFloatState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
-        ParcelableFloatState parcelableFloatState = this.floatState;
+        Unit unit = Unit.INSTANCE;
+        MutableFloatState parcelableFloatState = this.floatState;
         PointerEventChange change = (PointerEventChange) obj;
         float fFloatValue = (Float) obj2;
         switch (this.classId) {
@@ -28,17 +31,17 @@ public final class DragDeltaHandler implements BinaryFunction {
                 // -10 with delta 5 gives -8.5.
                 Checks.checkParameter(change, "<unused var>");
                 // Positive results move freely, negative ones are damped.
-                parcelableFloatState.updateValue(parcelableFloatState.readValue() + fFloatValue > 0.0f ? parcelableFloatState.readValue() + fFloatValue : parcelableFloatState.readValue() + (fFloatValue * 0.3f));
+                parcelableFloatState.setFloatValue(parcelableFloatState.getFloatValue() + fFloatValue > 0.0f ? parcelableFloatState.getFloatValue() + fFloatValue : parcelableFloatState.getFloatValue() + (fFloatValue * 0.3f));
                 return unit;
             case 1:
                 Checks.checkParameter(change, "<unused var>");
                 List categoryNames = SessionListKt.categoryNames;
-                parcelableFloatState.updateValue(parcelableFloatState.readValue() + fFloatValue);
+                parcelableFloatState.setFloatValue(parcelableFloatState.getFloatValue() + fFloatValue);
                 return unit;
             default:
                 Checks.checkParameter(change, "<unused var>");
                 List categoryNames2 = SessionListKt.categoryNames;
-                parcelableFloatState.updateValue(parcelableFloatState.readValue() + fFloatValue);
+                parcelableFloatState.setFloatValue(parcelableFloatState.getFloatValue() + fFloatValue);
                 return unit;
         }
     }

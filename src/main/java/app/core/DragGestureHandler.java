@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DragGestureHandler implements UnaryFunction {
 
@@ -7,20 +12,20 @@ public final class DragGestureHandler implements UnaryFunction {
     public final TimeRef timeSource;
     public final BoolRef dismissed;
     public final float threshold;
-    public final ChatViewModel2 viewModel;
+    public final ChatViewModel viewModel;
     public final float maxDistance;
     public final IntValueListener onDismiss;
-    public final MutableState2 progress;
-    public final MutableState2 pendingOffset;
+    public final MutableState progress;
+    public final MutableState pendingOffset;
 
     public DragGestureHandler(final FloatRef offsetX, final FloatRef offsetY,
             final TimeRef timeSource,
             final BoolRef dismissed, final float threshold,
-            final ChatViewModel2 viewModel,
+            final ChatViewModel viewModel,
             final float maxDistance,
             final IntValueListener onDismiss,
-            final MutableState2 progress,
-            final MutableState2 pendingOffset) {
+            final MutableState progress,
+            final MutableState pendingOffset) {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.timeSource = timeSource;
@@ -40,14 +45,14 @@ public final class DragGestureHandler implements UnaryFunction {
         final FloatRef offsetXRef = this.offsetX;
         // The offset packs x as float bits in the high 32 bits and y in the low 32. Both are
         // summed over the whole drag.
-        offsetXRef.value += Float.intBitsToFloat((int) (dragOffset >> 32));
+        offsetXRef.element += Float.intBitsToFloat((int) (dragOffset >> 32));
         final FloatRef offsetYRef = this.offsetY;
-        offsetYRef.value += Float.intBitsToFloat((int) (dragOffset & 0xFFFFFFFFL));
+        offsetYRef.element += Float.intBitsToFloat((int) (dragOffset & 0xFFFFFFFFL));
         this.timeSource.value = ns.position;
         final BoolRef dismissedRef = this.dismissed;
         // The drag is taken over only once it is mainly vertical and past the threshold
         if (!dismissedRef.value) {
-            if (Math.abs(offsetYRef.value) < threshold || Math.abs(offsetYRef.value) <= Math.abs(offsetXRef.value)) {
+            if (Math.abs(offsetYRef.element) < threshold || Math.abs(offsetYRef.element) <= Math.abs(offsetXRef.element)) {
                 return Unit.INSTANCE;
             }
             // Once set it stays set, so later moves are consumed even if the drag turns
@@ -55,13 +60,13 @@ public final class DragGestureHandler implements UnaryFunction {
             dismissedRef.value = true;
         }
         ns.markConsumed();
-        final MutableState2 progressState = this.progress;
-        if (offsetYRef.value < 0.0f) {
+        final MutableState progressState = this.progress;
+        if (offsetYRef.element < 0.0f) {
             // Progress tracks only upward drags while the text is non-blank. Otherwise it is reset
             // to 0.
-            if (!StringUtils.isBlank((CharSequence) ((ValueFlow) this.viewModel.messagesFlow.state).getValue())) {
+            if (!StringUtils.isBlank((CharSequence) ((MutableStateFlow) this.viewModel.messagesFlow.state).getValue())) {
                 // Example: y = -150 with maxDistance 200 gives 0.75. Beyond 200 it stays at 1.
-                final float raw = -offsetYRef.value / this.maxDistance;
+                final float raw = -offsetYRef.element / this.maxDistance;
                 final float progressValue = RangesKt.coerceIn(raw, 0.0f, 1.0f);
                 if (progressValue >= 0.8f) {
                     float sheetWidth = ChatScreenKt.sheetMinWidth;

@@ -1,13 +1,18 @@
 package app.core;
 
+import androidx.compose.foundation.text.Handle;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class DragGestureHandler2 implements PointerInputEventHandler {
    public final long initialOffset;
    public final ListController state;
-   public final HandleAnchor callbacks;
+   public final Handle callbacks;
 
-   public DragGestureHandler2(long initialOffset, ListController state, HandleAnchor callbacks) {
+   public DragGestureHandler2(long initialOffset, ListController state, Handle callbacks) {
       this.initialOffset = initialOffset;
       this.state = state;
       this.callbacks = callbacks;

@@ -1,22 +1,28 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one DragGestureCoroutine for the pointer scope. Three of its callbacks write draggingState.
  * SliderDragCallback gets offsetState, the min, max and step values, and changeState.
  */
 public final class DragGestureHandler3 implements PointerInputEventHandler {
-    public final MutableState2 draggingState;
-    public final Cancellable3 scope;
-    public final ObservableIntState indexState;
-    public final MutableState2 offsetState;
+    public final MutableState draggingState;
+    public final Density scope;
+    public final MutableIntState indexState;
+    public final MutableState offsetState;
     public final float minValue;
     public final float maxValue;
     public final float stepValue;
-    public final MutableState2 changeState;
+    public final MutableState changeState;
 
-    public DragGestureHandler3(MutableState2 mutableState2, Cancellable3 coroutineScope2, ObservableIntState observableIntState, MutableState2 mutableState22, float f, float f2, float f3, MutableState2 mutableState23) {
+    public DragGestureHandler3(MutableState mutableState2, Density coroutineScope2, MutableIntState observableIntState, MutableState mutableState22, float f, float f2, float f3, MutableState mutableState23) {
         this.draggingState = mutableState2;
         this.scope = coroutineScope2;
         this.indexState = observableIntState;
@@ -28,17 +34,17 @@ public final class DragGestureHandler3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ComposableListener pointerInputScope, Continuation2 continuation) {
-        MutableState2 mutableState2 = this.draggingState;
+    public final Object invoke(ComposableListener pointerInputScope, Continuation continuation) {
+        MutableState mutableState2 = this.draggingState;
         StateSetterLambda stateSetterLambda = new StateSetterLambda(mutableState2, 24);
-        MutableState2 offsetState = this.offsetState;
+        MutableState offsetState = this.offsetState;
         ActionLambda8 actionLambda8 = new ActionLambda8(this.scope, mutableState2, this.indexState, offsetState, 4);
         StateSetter2 stateSetter2 = new StateSetter2(mutableState2, 24);
         SliderDragCallback sliderDragCallback = new SliderDragCallback(offsetState, this.minValue, this.maxValue, this.stepValue, this.changeState);
         float slop = ViewConfig.DEFAULT_SLOP;
         Object objAwaitPointerEvents = GestureSupport.awaitPointerEvents(pointerInputScope, new DragGestureCoroutine(stateSetterLambda, sliderDragCallback, actionLambda8, stateSetter2, null), continuation);
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller knows to wait for
         // resumption. Any completed result is reported as Unit.
         if (objAwaitPointerEvents != coroutineSingletons) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 public final class DragHandleComponent {
@@ -14,7 +20,7 @@ public final class DragHandleComponent {
         MaxWidth = 640;
     }
 
-    public final void DragHandle(Modifier2 modifier2, float f, float f2, TaskScheduler taskScheduler, long j, Composer composer, int i) {
+    public final void DragHandle(Modifier modifier2, float f, float f2, TaskScheduler taskScheduler, long j, Composer composer, int i) {
         composer.startRestartGroup(-1364277227);
         int changedBits = i | 438;
         // Bits are added to the changed mask only when the caller has not already supplied them
@@ -22,7 +28,7 @@ public final class DragHandleComponent {
         if ((i & 3072) == 0) {
             changedBits = i | 1462;
         }
-        Modifier2 modifier23;
+        Modifier modifier23;
         TaskScheduler shape2;
         // Skip recomposition when nothing relevant has changed
         if ((((i & 24576) == 0 ? changedBits | 8192 : changedBits) & 9363) == 9362 && composer.getSkipping()) {
@@ -39,7 +45,7 @@ public final class DragHandleComponent {
                 modifier23 = modifier2;
                 shape2 = taskScheduler;
             } else {
-                modifier23 = EmptyModifier.INSTANCE;
+                modifier23 = Modifier.Companion;
                 f = DragDimens.handleHeight;
                 f2 = DragDimens.handleWidth;
                 shape2 = ((ThemeShape) composer.consume(ShapeLocals.shapeLocal)).shape;
@@ -47,7 +53,7 @@ public final class DragHandleComponent {
             }
             composer.endDefaults();
             String rawString = AppHelpers4.getRawString(R.string.m3c_bottom_sheet_drag_handle_description, composer);
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.p(modifier23, 0.0f, DragSpacing.handlePadding, 1);
+            Modifier padded = UiCalls.padding(modifier23, 0.0f, DragSpacing.handlePadding, 1);
             // The semantics lambda is rebuilt only when the localized description changes, so
             // recompositions otherwise reuse the remembered one.
             boolean descriptionChanged = composer.changed(rawString);
@@ -58,10 +64,10 @@ public final class DragHandleComponent {
             }
             Surfaces.ShadowedSurface(ActionParser.appendSemantics(padded, false, (UnaryFunction) remembered), shape2, j, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(-1039573072, new DragHandleContentLambda(f, f2), composer), composer, 12582912, 120);
         }
-        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
             // The restart calls DragHandle again with the resolved values and the original mask.
-            scopeStateEndRestartGroup.snapshot = new FramedContentLambda(this, modifier23, f, f2, shape2, j, i);
+            scopeStateEndRestartGroup.updateScope(new FramedContentLambda(this, modifier23, f, f2, shape2, j, i));
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards drag progress and seeks to the target returned by targetProvider. Actions that change
  * shared state run only while state still contains this handler's id.
@@ -23,7 +26,7 @@ public final class DragHandler implements TransferListener {
     public void onStart() {
         // Start and cancel both run endAction, and only while this id is still current.
         if (DefaultFilters.contains(this.state, this.id)) {
-            Action cb = this.state.endAction;
+            Function0 cb = this.state.endAction;
             if (cb != null) {
                 cb.invoke();
             }
@@ -36,7 +39,7 @@ public final class DragHandler implements TransferListener {
 
     @Override
     public void onProgress(long progress) {
-        Alignment2 target = (Alignment2) this.targetProvider.invoke();
+        LayoutCoordinates target = (LayoutCoordinates) this.targetProvider.invoke();
         if (target != null) {
             // If the target is not ready, nothing is reported and accumulated is not reset.
             if (!target.isReady()) {
@@ -62,7 +65,7 @@ public final class DragHandler implements TransferListener {
 
     @Override
     public void onSeek(long offset) {
-        Alignment2 target = (Alignment2) this.targetProvider.invoke();
+        LayoutCoordinates target = (LayoutCoordinates) this.targetProvider.invoke();
         if (target != null) {
             if (!target.isReady()) {
                 return;
@@ -84,7 +87,7 @@ public final class DragHandler implements TransferListener {
     @Override
     public void onCancel() {
         if (DefaultFilters.contains(this.state, this.id)) {
-            Action cb = this.state.endAction;
+            Function0 cb = this.state.endAction;
             if (cb != null) {
                 cb.invoke();
             }

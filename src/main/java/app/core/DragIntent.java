@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.text.Handle;
+
 import app.core.RK0;
 
 /**
@@ -7,9 +9,9 @@ import app.core.RK0;
  */
 public final class DragIntent {
     public final long point;
-    public final HandleAnchor handle;
+    public final Handle handle;
 
-    public DragIntent(long point, HandleAnchor handle) {
+    public DragIntent(long point, Handle handle) {
         this.point = point;
         this.handle = handle;
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.DraggableState;
+
+import androidx.compose.foundation.gestures.Orientation;
+
 import kotlin.Unit;
 
 /**

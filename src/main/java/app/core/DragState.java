@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.node.LayoutNode;
+
 /** 拖拽状态：拖动源、布局状态、进度与可替换的持有者。 */
 public final class DragState {
     public final DragSource source;
-    public final LayoutState layoutState;
+    public final LayoutNode.LayoutState layoutState;
     public final ProgressState progress;
     /**
      * Not final, so the holder can be replaced after construction.
@@ -12,7 +14,7 @@ public final class DragState {
 
     public DragState(
             DragSource source,
-            LayoutState layoutState,
+            LayoutNode.LayoutState layoutState,
             float foldProgress,
             ContentHolder2 cardContainer) {
         this.source = source;

@@ -1,16 +1,25 @@
 package app.core;
 
+import androidx.compose.foundation.MutatePriority;
+
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Drag state that forwards each raw delta to onDelta and returns onDelta's result as a float.
  */
-public final class DraggableStateHolder implements ScrollState2 {
+public final class DraggableStateHolder implements DraggableState {
 
     public final UnaryFunction onDelta;
     public final SliderValueMapper dragHandler;
     public final MutationQueue dragMutex;
-    public final MutableState3 draggingState;
-    public final MutableState3 scrollingState;
-    public final MutableState3 flingingState;
+    public final MutableState draggingState;
+    public final MutableState scrollingState;
+    public final MutableState flingingState;
 
     public DraggableStateHolder(UnaryFunction onDelta) {
         this.onDelta = onDelta;
@@ -37,7 +46,7 @@ public final class DraggableStateHolder implements ScrollState2 {
     }
 
     @Override
-    public final Object drag(InputSource source, Function2 block, Continuation2 continuation) {
+    public final Object drag(MutatePriority source, Function2 block, Continuation continuation) {
         // The suspended marker is passed straight through so the caller suspends. Any completed
         // outcome is reported as Unit.
         Object outcome = AnimationFactory.coroutineScope(new ScopedFetchTask(this, source, block, null), continuation);

@@ -1,18 +1,25 @@
 package app.core;
 
-import app.core.KR0;
-import app.core.uG1;
-import app.core.wp0;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places one node using the owner's alignment.
  */
-public final class DrawBlock extends LambdaBase implements UnaryFunction {
+public final class DrawBlock extends Lambda implements UnaryFunction {
     public final SizedLayoutNode bounds;
     public final long offset;
-    public final BoxLayoutPolicy owner;
+    public final MeasurePolicy owner;
 
-    public DrawBlock(BoxLayoutPolicy policy, SizedLayoutNode bounds, long offset) {
+    public DrawBlock(MeasurePolicy policy, SizedLayoutNode bounds, long offset) {
         this.owner = policy;
         this.bounds = bounds;
         this.offset = offset;
@@ -21,15 +28,15 @@ public final class DrawBlock extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object arg) {
-        KR0 scope = (KR0)arg;
-        AlignmentKey alignment = this.owner.config.alignment;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope)arg;
+        Alignment alignment = this.owner.config.alignment;
         SizedLayoutNode node = this.bounds;
         int width = node.width;
         // Packs width and height into one size value
         long size = ((long)node.height) & 0xFFFFFFFFL | ((long)width) << 32;
         // Direction is always Ltr here, whatever the layout direction is.
-        wp0 direction = wp0.Ltr;
+        LayoutDirection direction = wp0.Ltr;
         KR0.k(scope, node, alignment.align(size, this.offset, direction));
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package app.core;
 
-public interface DrawCommands extends Cancellable3 {
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public interface DrawCommands extends Density {
     default long getSize() {
         return getDrawContext().getKeyId();
     }
@@ -11,27 +19,27 @@ public interface DrawCommands extends Cancellable3 {
 
     void drawRectWithBrush(Brush2 brush, long p1, long p2, float p3, int p4, DashEffectHolder p5, float p6, BlendModeColorFilter colorFilter, int blendMode);
 
-    void drawBitmap(Brush2 image, long p1, long p2, float p3, ZarrChunkConfig style, BlendModeColorFilter colorFilter, int blendMode);
+    void drawBitmap(Brush2 image, long p1, long p2, float p3, DrawStyle style, BlendModeColorFilter colorFilter, int blendMode);
 
     void drawRect(long p0, long p1, long p2, float p3, int p4, DashEffectHolder p5, float p6, BlendModeColorFilter colorFilter, int blendMode);
 
-    void drawRoundRect(long p0, long p1, long p2, long p3, ZarrChunkConfig p4, float p5, BlendModeColorFilter colorFilter, int blendMode);
+    void drawRoundRect(long p0, long p1, long p2, long p3, DrawStyle p4, float p5, BlendModeColorFilter colorFilter, int blendMode);
 
-    void drawCircle(long p0, float p1, long p2, float p3, ZarrChunkConfig p4, BlendModeColorFilter colorFilter, int blendMode);
+    void drawCircle(long p0, float p1, long p2, float p3, DrawStyle p4, BlendModeColorFilter colorFilter, int blendMode);
 
-    void drawArc(long p0, long p1, long p2, float p3, ZarrChunkConfig p4, BlendModeColorFilter colorFilter, int blendMode);
+    void drawArc(long p0, long p1, long p2, float p3, DrawStyle p4, BlendModeColorFilter colorFilter, int blendMode);
 
-    void drawPath(BitmapInfo path, long p1, long p2, long p3, long p4, float p5, ZarrChunkConfig p6, BlendModeColorFilter colorFilter, int blendMode, int p9);
+    void drawPath(BitmapInfo path, long p1, long p2, long p3, long p4, float p5, DrawStyle p6, BlendModeColorFilter colorFilter, int blendMode, int p9);
 
-    void drawShape(ShaderPainter shape, float p1, long p2, float p3, ZarrChunkConfig p4, BlendModeColorFilter colorFilter, int blendMode);
+    void drawShape(ShaderPainter shape, float p1, long p2, float p3, DrawStyle p4, BlendModeColorFilter colorFilter, int blendMode);
 
-    void drawText(long p0, float p1, float p2, long p3, long p4, float p5, ZarrChunkConfig p6, BlendModeColorFilter colorFilter, int blendMode);
+    void drawText(long p0, float p1, float p2, long p3, long p4, float p5, DrawStyle p6, BlendModeColorFilter colorFilter, int blendMode);
 
-    void drawBitmapRect(Brush2 p0, long p1, long p2, long p3, float p4, ZarrChunkConfig p5, BlendModeColorFilter colorFilter, int blendMode);
+    void drawBitmapRect(Brush2 p0, long p1, long p2, long p3, float p4, DrawStyle p5, BlendModeColorFilter colorFilter, int blendMode);
 
-    void drawPainter(PathShape p0, long p1, float p2, ZarrChunkConfig p3, BlendModeColorFilter colorFilter, int blendMode);
+    void drawPainter(PathShape p0, long p1, float p2, DrawStyle p3, BlendModeColorFilter colorFilter, int blendMode);
 
-    void drawPainterOnBitmap(PathShape p0, Brush2 p1, float p2, ZarrChunkConfig p3, BlendModeColorFilter colorFilter, int blendMode);
+    void drawPainterOnBitmap(PathShape p0, Brush2 p1, float p2, DrawStyle p3, BlendModeColorFilter colorFilter, int blendMode);
 
     LayoutDirection getLayoutDirection();
 
@@ -55,7 +63,7 @@ public interface DrawCommands extends Cancellable3 {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    static void drawCircle$default(DrawCommands drawCommands, long j, float f, long j2, float f2, ZarrChunkConfig zarrChunkConfig, int i2) {
+    static void drawCircle$default(DrawCommands drawCommands, long j, float f, long j2, float f2, DrawStyle zarrChunkConfig, int i2) {
         if ((i2 & 4) != 0) {
             j2 = drawCommands.getCenter();
         }
@@ -67,7 +75,7 @@ public interface DrawCommands extends Cancellable3 {
         if ((i2 & 16) != 0) {
             zarrChunkConfig = BrushStyleOwner.INSTANCE;
         }
-        ZarrChunkConfig zarrChunkConfig2 = zarrChunkConfig;
+        DrawStyle zarrChunkConfig2 = zarrChunkConfig;
         drawCommands.drawCircle(j, f, j3, f3, zarrChunkConfig2, null, 3);
     }
 
@@ -102,15 +110,15 @@ public interface DrawCommands extends Cancellable3 {
         drawCommands.drawPath(bitmapInfo, j4, j2, 0L, j6, f, BrushStyleOwner.INSTANCE, blendModeColorFilter, 3, (i3 & 512) != 0 ? 1 : i);
     }
 
-    static void drawPainterOnBitmap$default(DrawCommands drawCommands, PathShape pathShape, Brush2 brush2, float f, StrokeStyle strokeStyle, int i2) {
+    static void drawPainterOnBitmap$default(DrawCommands drawCommands, PathShape pathShape, Brush2 brush2, float f, Stroke strokeStyle, int i2) {
         if ((i2 & 4) != 0) {
             f = 1.0f;
         }
-        ZarrChunkConfig zarrChunkConfig2 = (i2 & 8) != 0 ? BrushStyleOwner.INSTANCE : strokeStyle;
+        DrawStyle zarrChunkConfig2 = (i2 & 8) != 0 ? BrushStyleOwner.INSTANCE : strokeStyle;
         drawCommands.drawPainterOnBitmap(pathShape, brush2, f, zarrChunkConfig2, null, (i2 & 32) != 0 ? 3 : 0);
     }
 
-    static void drawRoundRect$default(DrawCommands drawCommands, long j, long j2, long j3, long j4, ZarrChunkConfig zarrChunkConfig, int i2) {
+    static void drawRoundRect$default(DrawCommands drawCommands, long j, long j2, long j3, long j4, DrawStyle zarrChunkConfig, int i2) {
         drawCommands.drawRoundRect(
                 j,
                 (i2 & 2) != 0 ? 0L : j2,
@@ -122,15 +130,15 @@ public interface DrawCommands extends Cancellable3 {
                 3);
     }
 
-    static void drawPainter$default(DrawCommands drawCommands, PathShape pathShape, long j, float f, StrokeStyle strokeStyle, int i2) {
+    static void drawPainter$default(DrawCommands drawCommands, PathShape pathShape, long j, float f, Stroke strokeStyle, int i2) {
         if ((i2 & 4) != 0) {
             f = 1.0f;
         }
-        ZarrChunkConfig zarrChunkConfig2 = (i2 & 8) != 0 ? BrushStyleOwner.INSTANCE : strokeStyle;
+        DrawStyle zarrChunkConfig2 = (i2 & 8) != 0 ? BrushStyleOwner.INSTANCE : strokeStyle;
         drawCommands.drawPainter(pathShape, j, f, zarrChunkConfig2, null, 3);
     }
 
-    static void drawBitmapRect$default(DrawCommands drawCommands, Brush2 brush2, long j, long j2, long j3, ZarrChunkConfig zarrChunkConfig, int i2) {
+    static void drawBitmapRect$default(DrawCommands drawCommands, Brush2 brush2, long j, long j2, long j3, DrawStyle zarrChunkConfig, int i2) {
         drawCommands.drawBitmapRect(
                 brush2,
                 (i2 & 2) != 0 ? 0L : j,
@@ -151,7 +159,7 @@ public interface DrawCommands extends Cancellable3 {
                 3);
     }
 
-    static void drawLine$default(DrawCommands drawCommands, Brush2 brush2, long j, long j2, float f, ZarrChunkConfig zarrChunkConfig, int i, int i2) {
+    static void drawLine$default(DrawCommands drawCommands, Brush2 brush2, long j, long j2, float f, DrawStyle zarrChunkConfig, int i, int i2) {
         if ((i2 & 2) != 0) {
             j = 0;
         }
@@ -167,7 +175,7 @@ public interface DrawCommands extends Cancellable3 {
         if ((i2 & 16) != 0) {
             zarrChunkConfig = BrushStyleOwner.INSTANCE;
         }
-        ZarrChunkConfig zarrChunkConfig2 = zarrChunkConfig;
+        DrawStyle zarrChunkConfig2 = zarrChunkConfig;
         drawCommands.drawBitmap(brush2, j3, j4, f2, zarrChunkConfig2, null, (i2 & 64) != 0 ? 3 : i);
     }
 
@@ -177,7 +185,7 @@ public interface DrawCommands extends Cancellable3 {
         canvasScope.drawParams.canvas.drawImage(image, 0L, canvasScope.configurePaint(null, fill, 1.0f, colorFilter, 3, 1));
     }
 
-    static void drawText$default(DrawCommands drawCommands, long j, float f, float f2, long j2, long j3, float f3, StrokeStyle strokeStyle, int i2) {
+    static void drawText$default(DrawCommands drawCommands, long j, float f, float f2, long j2, long j3, float f3, Stroke strokeStyle, int i2) {
         long j4 = (i2 & 16) != 0 ? 0L : j2;
         float f4 = (i2 & 64) != 0 ? 1.0f : f3;
         drawCommands.drawText(j, f, f2, j4, j3, f4, strokeStyle, null, 3);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Placement lambda that puts the layout at the fixed offset it was given. Both kinds behave

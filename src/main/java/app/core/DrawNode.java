@@ -1,6 +1,15 @@
 package app.core;
 
-public final class DrawNode extends AbstractCollector implements ReadObserver, LayoutScope, EventSink {
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DrawNode extends Modifier.Node implements ReadObserver, LayoutScope, EventSink {
     public boolean drawn;
     public final PainterHolder2 drawState;
     public UnaryFunction onDraw;
@@ -23,7 +32,7 @@ public final class DrawNode extends AbstractCollector implements ReadObserver, L
     }
 
     @Override
-    public final Cancellable3 getDensity() {
+    public final Density getDensity() {
         return AppHelpers2.requireLayoutNode(this).density;
     }
 

@@ -1,12 +1,16 @@
 package app.core;
 
-import app.core.Ce;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import androidx.compose.ui.graphics.Color;
+
 import app.core.KH;
 import app.core.Kl0;
-import app.core.Op0;
-import app.core.P30;
-import app.core.RH;
-import app.core.Rd0;
+import kotlin.jvm.functions.Function1;
 import app.core.ag0;
 import app.core.cf;
 import app.core.df;
@@ -17,7 +21,7 @@ import app.core.hb1;
 import app.core.ib1;
 import app.core.om1;
 import app.core.st0;
-import app.core.uG1;
+import kotlin.Unit;
 import app.core.xO1;
 import app.core.xa1;
 import app.core.ya1;
@@ -27,7 +31,7 @@ import android.graphics.DashPathEffect;
 
 import java.util.Map;
 
-public final class DrawingAction implements Rd0 {
+public final class DrawingAction implements Function1 {
     public final int kind;
     public final long value;
 
@@ -39,20 +43,20 @@ public final class DrawingAction implements Rd0 {
     @Override
     public final Object invoke(Object obj) {
         long j = this.value;
-        uG1 unit = uG1.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                Op0 contentScope = (Op0) obj;
+                ContentDrawScope contentScope = (ContentDrawScope) obj;
                 contentScope.a();
                 float px = contentScope.C(1);
-                RH[] colors = new RH[4];
+                Color[] colors = new Color[4];
                 long transparent = RH.g;
                 colors[0] = new RH(transparent);
                 colors[1] = new RH(j);
                 colors[2] = new RH(j);
                 colors[3] = new RH(transparent);
                 st0 brush = xO1.D(KH.t0(colors));
-                P30 drawScope = contentScope.a_4;
+                DrawScope drawScope = contentScope.a_4;
                 // Offsets and sizes are two floats packed into one long (high bits x, low bits y).
                 float top = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) - px;
                 long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
@@ -68,7 +72,7 @@ public final class DrawingAction implements Rd0 {
             case 2: {
                 fw cacheScope = (fw) obj;
                 float radius = Float.intBitsToFloat((int) (cacheScope.a_4.d() >> 32)) / 2.0F;
-                Ce ce = Kl0.B(cacheScope, radius);
+                AndroidImageBitmap ce = Kl0.B(cacheScope, radius);
                 ColorDrawAction colorAction = new ColorDrawAction(5, j);
                 return cacheScope.a(new ActionFunction(radius, ce, colorAction, 0));
             }
@@ -77,7 +81,7 @@ public final class DrawingAction implements Rd0 {
                 return timedEntry.timestamp < j;
             }
             case 4: {
-                P30 drawScope = (P30) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float strokeWidth = drawScope.C((float) 1.5);
                 float[] intervals = {drawScope.C(6), drawScope.C(4)};
                 DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
@@ -99,7 +103,7 @@ public final class DrawingAction implements Rd0 {
                 return unit;
             }
             case 6: {
-                P30 drawScope = (P30) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                 float width = drawScope.C(3);
                 float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
@@ -109,7 +113,7 @@ public final class DrawingAction implements Rd0 {
                 return unit;
             }
             case 7: {
-                P30 drawScope = (P30) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
                 cf path = ff.a();
                 path.g(1);
@@ -124,7 +128,7 @@ public final class DrawingAction implements Rd0 {
                 return unit;
             }
             case 8: {
-                P30 drawScope = (P30) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float strokeWidth = drawScope.C((float) 1.5);
                 om1 stroke = new om1(strokeWidth, 0.0F, 1, 0, null, 26);
                 long color = RH.c(j, 0.8F);
@@ -136,7 +140,7 @@ public final class DrawingAction implements Rd0 {
                 return unit;
             }
             case 9: {
-                P30 drawScope = (P30) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float width = drawScope.C(3);
                 float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
                 long size = (long) Float.floatToRawIntBits(width) << 32
@@ -149,7 +153,7 @@ public final class DrawingAction implements Rd0 {
                 return j - ((CacheEntry) entry.getValue()).lastUsed > 1800000L;
             }
             default: {
-                P30 drawScope = (P30) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float strokeWidth = drawScope.C(1);
                 DashPathEffect effect = new DashPathEffect(new float[]{10.0F, 8.0F}, 0.0F);
                 df pathEffect = new df(effect);

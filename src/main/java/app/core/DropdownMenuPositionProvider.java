@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.IntRect;
+
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Places a dropdown by trying candidate alignments per axis in order. It takes the first that fits
@@ -10,9 +15,9 @@ public final class DropdownMenuPositionProvider implements NestedFlingCallback {
     public final VerticalMenuPositioner centeredX;
     public final long contentOffset;
     public final HorizontalMarginPlacement endHorizontal;
-    public final DensityScope density;
+    public final Density density;
     public final HorizontalMenuPositionProvider aboveAnchor;
-    public final BinaryFunction onPositionCalculated;
+    public final Function2 onPositionCalculated;
     public final VerticalMenuPositioner leftAlignedX;
     public final VerticalMarginPlacement topPosition;
     public final HorizontalMarginPlacement startHorizontal;
@@ -21,7 +26,7 @@ public final class DropdownMenuPositionProvider implements NestedFlingCallback {
     public final VerticalMenuPositioner rightAlignedX;
     public final int verticalMargin;
 
-    public DropdownMenuPositionProvider(long contentOffset, DensityScope density, PositionListener onPositionCalculated) {
+    public DropdownMenuPositionProvider(long contentOffset, Density density, PositionListener onPositionCalculated) {
         this.contentOffset = contentOffset;
         this.density = density;
         // verticalMargin is kept clear of both the top and bottom window edges. It is derived from
@@ -46,7 +51,7 @@ public final class DropdownMenuPositionProvider implements NestedFlingCallback {
      * 1080×1920 is (1080L << 32) | 1920.
      */
     @Override
-    public final long calculatePosition(BoundsRect anchorBounds, long windowSize, LayoutDir layoutDir, long popupSize) {
+    public final long calculatePosition(IntRect anchorBounds, long windowSize, LayoutDir layoutDir, long popupSize) {
         int x=0;
         int y=0;
         int windowWidth = (int) (windowSize >> 32);

@@ -3,6 +3,8 @@ package app.core;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 /**
  * Strips tool-call markup (DSML, invoke and function_calls tags) from text. The tool names that
@@ -33,7 +35,7 @@ public final class DsmlSanitizer {
             return "";
         }
         // Collect the tool names mentioned by invoke markup before the markup is stripped.
-        SequenceIterable matches = Regex.findAll(INVOKE_NAME_PATTERN, str);
+        SequenceIterable matches = INVOKE_NAME_PATTERN.findAll(str, 0);
         DsmlLambda mapper = new DsmlLambda(12);
         SequenceIterable mapped = new SequenceIterable(matches, 4, mapper);
         DsmlLambda predicate = new DsmlLambda(13);

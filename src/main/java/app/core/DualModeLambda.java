@@ -1,4 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two composables. kind 0 calls ToggleRow and kind 1 calls BalanceCard. target,
@@ -62,7 +68,7 @@ public final class DualModeLambda implements Function2 {
                 ((Integer) changedValue).intValue();
                 // Setting the lowest bit before spreadBits is common to both branches; keep it
                 // when adding a kind.
-                int updatedChangedBits = AppHelpers4.spreadBits(changedBits | 1);
+                int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 Alignment.ToggleRow((ToggleRowItem) target, isExpanded, isEnabled, isSelected,
                         (UnaryFunction) this.content, leading, trailing, (Thunk) extra, sm, updatedChangedBits);
                 return Unit.INSTANCE;
@@ -70,7 +76,7 @@ public final class DualModeLambda implements Function2 {
             default: {
                 Composer sm = (Composer) composer;
                 ((Integer) changedValue).intValue();
-                int updatedChangedBits = AppHelpers4.spreadBits(changedBits | 1);
+                int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 UsageComposablesKt.BalanceCard(isExpanded, isEnabled, isSelected, (CloudQuota) target,
                         (LoginState) this.content, (Long) extra, leading, trailing, sm, updatedChangedBits);
                 return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement block for two measured nodes whose offsets are fixed when the block is built. The
  * argument must be a MeasureScope, and the first node is always placed before the second.
  */
-public final class DualRangeApplier extends LambdaBase implements UnaryFunction {
+public final class DualRangeApplier extends Lambda implements UnaryFunction {
     public final SizedLayoutNode first;
     public final int firstX;
     public final int firstY;

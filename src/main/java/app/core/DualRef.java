@@ -1,10 +1,12 @@
 package app.core;
 
-public final class DualRef {
-    public final ModifierSet initial;
-    public ModifierSet current;
+import androidx.compose.ui.text.AnnotatedString;
 
-    public DualRef(ModifierSet snapshot) {
+public final class DualRef {
+    public final AnnotatedString initial;
+    public AnnotatedString current;
+
+    public DualRef(AnnotatedString snapshot) {
         // Both start at the same snapshot. Only current can be reassigned later; initial keeps the
         // starting value.
         this.initial = snapshot;

@@ -1,9 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class DynamicValueHolder implements ValueResolver {
-    public final MutableState3 state;
+    public final MutableState state;
 
-    public DynamicValueHolder(MutableState3 mutableState3) {
+    public DynamicValueHolder(MutableState mutableState3) {
         this.state = mutableState3;
     }
 
@@ -12,7 +14,7 @@ public final class DynamicValueHolder implements ValueResolver {
      * ignored.
      */
     @Override
-    public final Object resolve(ComposerNode node) {
+    public final Object resolve(CompositionLocalMap node) {
         return this.state.getValue();
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 /**
  * @param drawTop 为 false 时沿右边缘绘制分割线
@@ -62,6 +62,6 @@ final public class EdgeLineDrawer implements UnaryFunction{
                     496);
         }
 
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one line along an edge in the given color and thickness. Edge 0 uses the first branch and
  * any other value uses the second.
  */
-public final class EdgeShadowDrawer extends LambdaBase implements UnaryFunction {
+public final class EdgeShadowDrawer extends Lambda implements UnaryFunction {
     public final int edge;
     public final float thickness;
     public final long color;
@@ -26,14 +28,14 @@ public final class EdgeShadowDrawer extends LambdaBase implements UnaryFunction 
                 // The line sits half its thickness in from the edge, so the full stroke stays
                 // inside. For example, a 4px thickness puts the centre at 2px.
                 DrawCommands.drawRectWithDefaults(onDrawWithContent, this.color, OffsetFactory.packOffset(0.0f, onDrawWithContent.toPixels(f) / 2), OffsetFactory.packOffset(SizeValue.getHeight(onDrawWithContent.getSize()), onDrawWithContent.toPixels(f) / 2), pixels, 0, null, 0.0f, 496);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DrawCommands onDrawWithContent2 = (DrawCommands) obj;
                 float f2 = this.thickness;
                 float pixels2 = onDrawWithContent2.toPixels(f2);
                 DrawCommands.drawRectWithDefaults(onDrawWithContent2, this.color, OffsetFactory.packOffset(onDrawWithContent2.toPixels(f2) / 2, 0.0f), OffsetFactory.packOffset(onDrawWithContent2.toPixels(f2) / 2, SizeValue.getWidth(onDrawWithContent2.getSize())), pixels2, 0, null, 0.0f, 496);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

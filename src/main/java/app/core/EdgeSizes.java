@@ -1,17 +1,19 @@
 package app.core;
 
-import app.core.wp0;
-import app.core.y00;
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 
 /**
  * Horizontal sizes, unlike vertical ones, also depend on a direction.
  */
 public interface EdgeSizes {
-    int firstVertical(y00 source);
+    int firstVertical(Density source);
 
-    int firstHorizontal(y00 source, wp0 direction);
+    int firstHorizontal(Density source, LayoutDirection direction);
 
-    int secondVertical(y00 source);
+    int secondVertical(Density source);
 
-    int secondHorizontal(y00 source, wp0 direction);
+    int secondHorizontal(Density source, LayoutDirection direction);
 }

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.window.DialogProperties;
+
+import androidx.compose.animation.core.Animatable;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.window.SecureFlagPolicy;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 import android.os.Build;
 import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
@@ -11,6 +21,8 @@ import android.view.WindowManager;
 import com.priviren.app.R;
 
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Dialog hosting a compose view in an untitled, transparent window that fills the screen;
@@ -19,11 +31,11 @@ import java.util.UUID;
 public final class EdgeToEdgeDialog extends ComposeDialog {
    public Thunk onTouch;
 
-    public DialogState state;
+    public DialogProperties state;
    public final View anchorView;
    public final DialogComposeView composeView;
 
-    public EdgeToEdgeDialog(Thunk function0, DialogState dialogState, View view, LayoutDirection layoutDirection, Cancellable3 cancellable3, UUID uuid, DismissCallback dismissCallback, CoroutineScope coroutineScope, boolean flag) {
+    public EdgeToEdgeDialog(Thunk function0, DialogProperties dialogState, View view, LayoutDirection layoutDirection, Density cancellable3, UUID uuid, Animatable dismissCallback, CoroutineScope coroutineScope, boolean flag) {
         // Wrapping the anchor's context in this theme makes the dialog window take the floating
         // edge-to-edge style rather than the anchor's own theme.
         super(new ContextThemeWrapper(view.getContext(), R.style.EdgeToEdgeFloatingDialogWindowTheme));
@@ -103,7 +115,7 @@ public final class EdgeToEdgeDialog extends ComposeDialog {
      * Replaces the callback and state, then re-applies the secure flag, layout direction,
      * full-screen size and soft input mode.
      */
-    public final void updateWindow(Thunk function0, DialogState dialogState, LayoutDirection layoutDirection) {
+    public final void updateWindow(Thunk function0, DialogProperties dialogState, LayoutDirection layoutDirection) {
         this.onTouch = function0;
         this.state = dialogState;
         SecureFlagPolicy securePolicy = dialogState.securePolicy;
@@ -131,7 +143,7 @@ public final class EdgeToEdgeDialog extends ComposeDialog {
                 shouldSecure = false;
                 break;
             default:
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         Window win = this.getWindow();
@@ -152,7 +164,7 @@ public final class EdgeToEdgeDialog extends ComposeDialog {
                 layoutDir = 1;
                 break;
             default:
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         this.composeView.setLayoutDirection(layoutDir);

@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * One iterator over several sources, chosen by kind: 0 BaseList, 1 Object[], 2 IndexedSource, 3 to
  * 5 byte, int and long arrays, anything else short[].
  */
-public class ElementIterator implements Iterator, IndexedMarker {
+public class ElementIterator implements Iterator, KMappedMarker {
    public int cursor;
    public final int kind;
    public final Object source;

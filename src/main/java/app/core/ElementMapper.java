@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an object to owner.element. Both kinds do the same thing, and element is read on each call.
  */
-public final class ElementMapper extends LambdaBase implements UnaryFunction<Object, Object> {
+public final class ElementMapper extends Lambda implements UnaryFunction<Object, Object> {
     public final int kind;
     public final ElementOwner owner;
 

@@ -1,12 +1,13 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends pU {
+public final class EmitContinuation extends ContinuationImpl {
     public TaskStepRepository spilledRepository;
     public Object result;
     public int label;
     public final TaskStepRepository repository;
 
-    public EmitContinuation(TaskStepRepository taskStepRepository, pU continuation) {
+    public EmitContinuation(TaskStepRepository taskStepRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = taskStepRepository;
     }

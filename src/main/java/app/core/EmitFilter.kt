@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.channels.ProducerScope
 
 internal class EmitFilter(private val keepAll: Boolean, private val filter: BooleanBox, private val buffer: ArrayList<StreamDelta>, private val sink: ProducerScope) {
     suspend fun emit(item: StreamDelta) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class EmptyFunction extends FunctionBase {
     /**

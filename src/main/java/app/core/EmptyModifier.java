@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 public final class EmptyModifier implements Modifier2 {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 

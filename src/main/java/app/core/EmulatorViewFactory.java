@@ -1,7 +1,14 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationState;
+
+import androidx.compose.animation.core.AnimationSpec;
+
 import android.content.Context;
 import android.graphics.Typeface;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class EmulatorViewFactory implements UnaryFunction
 {
@@ -10,9 +17,9 @@ public final class EmulatorViewFactory implements UnaryFunction
     public final float fontSize;
     public final Object emulator;
     public final Object onResize;
-    public final Callback2 onTap;
+    public final Function2 onTap;
     
-    public EmulatorViewFactory(final Object o, final float f0, final Object o1, final Object o2, final Callback2 callback2, final int n) {
+    public EmulatorViewFactory(final Object o, final float f0, final Object o1, final Object o2, final Function2 callback2, final int n) {
         this.kind = n;
         this.typeface = o;
         this.fontSize = f0;
@@ -34,7 +41,7 @@ public final class EmulatorViewFactory implements UnaryFunction
                 terminalView.setFontSizeSp(this.fontSize);
                 final TerminalEmulator terminalEmulator = (TerminalEmulator)this.emulator;
                 final Object o2 = this.onResize;
-                final Callback2 onTap = this.onTap;
+                final Function2 onTap = this.onTap;
                 // The casts and null checks run before anything is assigned. A wrong or missing
                 // emulator or callback therefore throws here instead of leaving a half-configured
                 // view.
@@ -50,7 +57,7 @@ public final class EmulatorViewFactory implements UnaryFunction
             }
             case 0: {
                 final long longValue = (Long)o;
-                final Object value = ((StateHolder3)this.typeface).value;
+                final Object value = ((Ref.ObjectRef)this.typeface).element;
                 // The holder's value must already be set; a null value throws here.
                 AppUtilsKt2.checkNotNullValue(value);
                 SettingsWidgets.updateAnimationState((AnimationState)value, longValue, this.fontSize, (AnimationSpec)this.emulator, (Animatable3)this.onResize, (UnaryFunction)this.onTap);

@@ -1,7 +1,10 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * Variant 0 toggles the streaming flag and asks for confirmation when needed. Any other variant
@@ -9,12 +12,12 @@ import android.content.SharedPreferences;
  */
 public final class EnhancedCacheCheck implements Thunk {
     public final int $r8$classId;
-    public final ChatViewModel2 $context;
-    public final MutableState2 $enabled;
-    public final MutableState2 $query;
-    public final MutableState2 $shown;
+    public final ChatViewModel $context;
+    public final MutableState $enabled;
+    public final MutableState $query;
+    public final MutableState $shown;
 
-    public EnhancedCacheCheck(ChatViewModel2 context, MutableState2 enabled, MutableState2 query, MutableState2 shown, int classId) {
+    public EnhancedCacheCheck(ChatViewModel context, MutableState enabled, MutableState query, MutableState shown, int classId) {
         this.$r8$classId = classId;
         this.$context = context;
         this.$enabled = enabled;
@@ -25,10 +28,10 @@ public final class EnhancedCacheCheck implements Thunk {
     @Override
     public final Object invoke() {
         Unit obj7 = Unit.INSTANCE;
-        MutableState2 shown = this.$shown;
-        MutableState2 query = this.$query;
-        ChatViewModel2 context = this.$context;
-        ReadableState enabled = this.$enabled;
+        MutableState shown = this.$shown;
+        MutableState query = this.$query;
+        ChatViewModel context = this.$context;
+        State enabled = this.$enabled;
         switch (this.$r8$classId) {
             case 0:
                 // When enabled is true, the toggle turns the flag off without checking

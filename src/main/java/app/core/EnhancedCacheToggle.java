@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 0 toggles enhanced caching and kind 1 fills a LazyColumn. The same fields hold different
@@ -12,11 +17,11 @@ import java.util.List;
 public final class EnhancedCacheToggle implements UnaryFunction {
     public final int kind;
     public final ChatViewModel host;
-    public final MutableState2 enabledState;
-    public final MutableState2 scope;
-    public final MutableState2 confirmedState;
+    public final MutableState enabledState;
+    public final MutableState scope;
+    public final MutableState confirmedState;
 
-    public EnhancedCacheToggle(ChatViewModel host, MutableState2 enabledState, MutableState2 scope, MutableState2 confirmedState) {
+    public EnhancedCacheToggle(ChatViewModel host, MutableState enabledState, MutableState scope, MutableState confirmedState) {
         this.kind = 0;
         this.host = host;
         this.enabledState = enabledState;
@@ -24,7 +29,7 @@ public final class EnhancedCacheToggle implements UnaryFunction {
         this.confirmedState = confirmedState;
     }
 
-    public EnhancedCacheToggle(MutableState2 enabledState, ChatViewModel host, MutableState2 scope, MutableState2 confirmedState) {
+    public EnhancedCacheToggle(MutableState enabledState, ChatViewModel host, MutableState scope, MutableState confirmedState) {
         this.kind = 1;
         this.enabledState = enabledState;
         this.host = host;
@@ -71,7 +76,7 @@ public final class EnhancedCacheToggle implements UnaryFunction {
                 KeyLambda keyFn = new KeyLambda(5);
                 LazyItemType typeFn = new LazyItemType(7, svcList);
                 TeamTaskListLambda bodyFn = new TeamTaskListLambda(svcList, this.host, this.scope, this.confirmedState, 0);
-                ComposableLambda4 content = new ComposableLambda4(2039820996, bodyFn, true);
+                ComposableLambdaImpl content = new ComposableLambdaImpl(2039820996, true, bodyFn);
                 lazyListScope.items(listSize, new LambdaAdapter(keyFn, 7, svcList), typeFn, content);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.priviren.app.data.db.CompactMarkerEntity;
 import com.priviren.app.data.db.WorkflowRunEntity;
 
@@ -7,7 +11,7 @@ import com.priviren.app.data.db.WorkflowRunEntity;
  * kind picks the statement: 0 updates compact_markers, 1 deletes from webapp_shortcuts, 2 updates
  * webapp_shortcuts, 3 updates workflow_definitions, and any other value updates workflow_runs.
  */
-public final class EntityUpdateAdapter extends AbstractBulkWriter {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public EntityUpdateAdapter(RoomDatabase roomDatabase, int i) {
@@ -34,7 +38,7 @@ public final class EntityUpdateAdapter extends AbstractBulkWriter {
     }
 
     @Override
-    public void writeEntity(SqlStatementWrapper sqlStatementWrapper, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatementWrapper, Object obj) {
         switch (this.kind) {
             case 0:
                 // Placeholders are 1-based and follow the SET column order. Index 12 binds the id

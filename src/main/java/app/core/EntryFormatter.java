@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With kind 0 it formats a map entry as key=A:n,B:m. Any other kind formats one EntryKind as

@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 /**
  * 首次使用时按默认角色初始化团队，并确保团队中有 leader。

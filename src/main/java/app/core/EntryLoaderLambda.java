@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Kind 0 selects a model entry by id, and other kinds fill a LazyColumn of team bot items.
@@ -14,11 +22,11 @@ public final class EntryLoaderLambda implements UnaryFunction {
     public final int kind;
     public final Object source;
     public final CoroutineScope coroutineScope;
-    public final MutableState2 entries;
+    public final MutableState entries;
     public final String imageMime;
     public final String audioMime;
     public final Object videoMime;
-    public final MutableState2 result;
+    public final MutableState result;
     public final Object navigator;
     public final Object loading;
     public final Object sink;
@@ -27,7 +35,7 @@ public final class EntryLoaderLambda implements UnaryFunction {
      * Kind 1: videoMime holds a TeamRepository, navigator the item callback, and loading and sink
      * hold maps.
      */
-    public EntryLoaderLambda(List list, Map map, CoroutineScope scope, TeamRepository teamRepository, String imageMime, UnaryFunction navigator, String audioMime, Map sink, MutableState2 entries, MutableState2 result) {
+    public EntryLoaderLambda(List list, Map map, CoroutineScope scope, TeamRepository teamRepository, String imageMime, UnaryFunction navigator, String audioMime, Map sink, MutableState entries, MutableState result) {
         this.kind = 1;
         this.source = list;
         this.loading = map;
@@ -44,7 +52,7 @@ public final class EntryLoaderLambda implements UnaryFunction {
     /**
      * Kind 0: navigator holds a SettingsStore, loading a Boolean state, and sink a NameRepository.
      */
-    public EntryLoaderLambda(ChatViewModel chatViewModel, CoroutineScope scope, MutableState2 entries, String imageMime, String audioMime, String videoMime, MutableState2 result, SettingsStore settingsStore, MutableState2 loading, NameRepository nameRepository) {
+    public EntryLoaderLambda(ChatViewModel chatViewModel, CoroutineScope scope, MutableState entries, String imageMime, String audioMime, String videoMime, MutableState result, SettingsStore settingsStore, MutableState loading, NameRepository nameRepository) {
         this.kind = 0;
         this.source = chatViewModel;
         this.coroutineScope = scope;
@@ -61,8 +69,8 @@ public final class EntryLoaderLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        MutableState2 mutableState2 = this.entries;
-        MutableState2 mutableState22 = this.result;
+        MutableState mutableState2 = this.entries;
+        MutableState mutableState22 = this.result;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
@@ -105,7 +113,7 @@ public final class EntryLoaderLambda implements UnaryFunction {
                     mutableState22.setValue(new ModelEntry(str, findEntryById.getConfig().displayName, str3));
                 } else {
                     SelectResult selectResult = ((ChatViewModel) this.source).selectModelEntry(str);
-                    MutableState2 loadingState = (MutableState2) this.loading;
+                    MutableState loadingState = (MutableState) this.loading;
                     if (selectResult instanceof SelectSuccess) {
                         ModelEntry3 selectedEntry = ((SelectSuccess) selectResult).entry;
                         SettingsStore settingsStore = (SettingsStore) this.navigator;
@@ -120,7 +128,7 @@ public final class EntryLoaderLambda implements UnaryFunction {
                     } else {
                         // A result that is neither success nor failure throws Failure2.
                         if (!(selectResult instanceof SelectFailure)) {
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         float offset = PickerMetrics.offset;
                         loadingState.setValue(Boolean.FALSE);
@@ -134,7 +142,7 @@ public final class EntryLoaderLambda implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
                 ByteCounter byteCounter = new ByteCounter(20);
                 List list = (List) this.source;
-                lazyListScope.items(list.size(), new CancelHandler(byteCounter, 5, list), new LazyItemType(23, list), new ComposableLambda4(802480018, new TeamBotItemContent(list, (Map) this.loading, this.coroutineScope, (TeamRepository) this.videoMime, this.imageMime, (UnaryFunction) this.navigator, this.audioMime, (Map) this.sink, mutableState2, mutableState22), true));
+                lazyListScope.items(list.size(), new CancelHandler(byteCounter, 5, list), new LazyItemType(23, list), new ComposableLambdaImpl(802480018, true, new TeamBotItemContent(list, (Map) this.loading, this.coroutineScope, (TeamRepository) this.videoMime, this.imageMime, (UnaryFunction) this.navigator, this.audioMime, (Map) this.sink, mutableState2, mutableState22)));
                 return unit;
         }
     }

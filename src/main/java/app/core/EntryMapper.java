@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 maps a whole map to a frozen list. Any other variant maps one entry to a pair of

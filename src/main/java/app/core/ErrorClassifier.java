@@ -1,18 +1,19 @@
 package app.core;
 
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
 /**
  * Classifies a failure message into a known category, together with a suggested remedy.
  */
 public abstract class ErrorClassifier {
-	public static final TextPattern CREDENTIAL_PATTERN = new TextPattern(
+	public static final Regex CREDENTIAL_PATTERN = new Regex(
 			"(?i)(登录已过期|请重新登录|重新登录账号|unauthorized|invalid api key|invalid_api_key"
 					+ "|authentication|not logged in|token (expired|invalid)|oauth|401|403|api key)");
-	public static final TextPattern UNREACHABLE_PATTERN = new TextPattern(
+	public static final Regex UNREACHABLE_PATTERN = new Regex(
 			"(?i)(timeout|timed out|connect|network|host|dns|unreachable|no route|socket"
 					+ "|502|503|504|econnrefused|service unavailable)");
-	public static final TextPattern SESSION_PATTERN = new TextPattern(
+	public static final Regex SESSION_PATTERN = new Regex(
 			"(?i)(成员或会话已不存在|session (not found|missing|deleted)|会话已(删除|不存在)"
 					+ "|member (missing|not found)|成员已删除)");
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 /** 协程异常处理元素；收到的异常不做处理。 */
 public final class ErrorHandlerElement extends BaseKeyedElement
@@ -14,6 +15,6 @@ public final class ErrorHandlerElement extends BaseKeyedElement
      * Every exception passed here is dropped; owner is not used by this method.
      */
     @Override
-    public final void onError(ContextElement context, Throwable exception) {
+    public final void onError(CoroutineContext context, Throwable exception) {
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ErrorHandlerHolder extends BaseKeyedElement {
     /**
@@ -7,7 +8,7 @@ public final class ErrorHandlerHolder extends BaseKeyedElement {
      */
     public static final SecretProvisioner DEFAULT_INSTANCE = new SecretProvisioner();
 
-    public ErrorHandlerHolder(Closeable2 key) {
+    public ErrorHandlerHolder(CoroutineContext.Key key) {
         super(key);
     }
 }

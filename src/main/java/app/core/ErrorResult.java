@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * provide() returns the painter, which may be null.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public interface EventSink extends EventSource {
 
     void onEvent(DrawScope drawScope);

@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Sends every unhandled exception to the coroutine exception handler and always reports it as
@@ -11,7 +13,7 @@ public class ExceptionForwarder extends CancellableContinuation {
         return true;
     }
 
-    public ExceptionForwarder(ContextElement parentContext, boolean active) {
+    public ExceptionForwarder(CoroutineContext parentContext, boolean active) {
         super(parentContext, active);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Reports the exception, then hands it to the handler found in the holder's context,
@@ -15,7 +16,7 @@ public final class ExceptionForwarder2 extends BaseKeyedElement implements Error
     }
 
     @Override
-    public final void onError(ContextElement coroutineContext, Throwable th) {
+    public final void onError(CoroutineContext coroutineContext, Throwable th) {
         ItemKeyedProvider handlerContext = this.scope;
         ExceptionHandlerHolder holder = this.handlerHolder;
         // Reporting comes first, so it still runs when no handler is found and the throwable is

@@ -1,13 +1,20 @@
 package app.core;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.core.TU;
 import app.core.x11;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Collects frame callbacks. The first caller after each reset starts the action, and dispatch
  * resumes every queued caller with the result of its block.
  */
-public final class ExclusiveQueue implements ScopeHandle {
+public final class ExclusiveQueue implements CoroutineScope {
     public final DispatchTask action;
     public Throwable failure;
     public final Object lock;
@@ -22,8 +29,8 @@ public final class ExclusiveQueue implements ScopeHandle {
     }
 
     @Override
-    public final Object runExclusive(UnaryFunction block, Continuation2 continuation) {
-        CancellableContinuation2 cont = new CancellableContinuation2(1, AppUtils2.interceptedOrSelf(continuation));
+    public final Object runExclusive(UnaryFunction block, Continuation continuation) {
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(AppUtils2.interceptedOrSelf(continuation), 1);
         cont.initCancellability();
         PainterHolder painterHolder = new PainterHolder();
         painterHolder.painter = block;
@@ -71,7 +78,7 @@ public final class ExclusiveQueue implements ScopeHandle {
                             Object[] items = this.queue.items;
                             int size = this.queue.size;
                             for (int i4 = 0; i4 < size; i4++) {
-                                CancellableContinuation2 host = ((PainterHolder) items[i4]).host;
+                                CancellableContinuation host = ((PainterHolder) items[i4]).host;
                                 if (host != null) {
                                     host.resumeWith(ComposeSupport.createFailure(th2));
                                 }
@@ -107,7 +114,7 @@ public final class ExclusiveQueue implements ScopeHandle {
                 PainterHolder painterHolder = (PainterHolder) current.get(i2);
                 UnaryFunction painter = painterHolder.painter;
                 if (painter != null) {
-                    CancellableContinuation2 host = painterHolder.host;
+                    CancellableContinuation host = painterHolder.host;
                     if (host != null) {
                         Object result;
                         // A block that throws resumes only its own caller with the failure, and
@@ -132,17 +139,17 @@ public final class ExclusiveQueue implements ScopeHandle {
     }
 
     @Override
-    public final Keyed get(Closeable2 key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return TU.get(this, key);
     }
 
     @Override
-    public final ContextElement minusKey(Closeable2 key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return TU.minusKey(this, key);
     }
 
     @Override
-    public final Keyed plus(Keyed context) {
+    public final CoroutineContext.Element plus(CoroutineContext.Element context) {
         return TU.plus(this, context);
     }
 }

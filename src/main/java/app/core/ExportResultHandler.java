@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -10,8 +14,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.jvm.functions.Function2;
 
-public final class ExportResultHandler implements ResultCallback {
+public final class ExportResultHandler implements ActivityResultCallback {
    public final int kind;
    public final Object target;
 
@@ -21,19 +26,19 @@ public final class ExportResultHandler implements ResultCallback {
    }
 
    @Override
-   public void onResult(Object it) {
+   public void onActivityResult(Object it) {
         Object target = this.target;
         switch (this.kind) {
             // Reads the callback from state at result time, so the latest one set is used.
             case 0:
                 {
-                    ((UnaryFunction) ((ObservableState) target).getValue()).invoke(it);
+                    ((UnaryFunction) ((MutableState) target).getValue()).invoke(it);
                     return;
                 }
             default:
                 {
-                    IntentParcel intentParcel = (IntentParcel) it;
-                    int stability = MainActivity.stability;
+                    ActivityResult intentParcel = (ActivityResult) it;
+                    int stability = MainActivity.stable;
                     Intent resultIntent = intentParcel.intent;
                     Uri data = resultIntent != null ? resultIntent.getData() : null;
                     MainActivity mainActivity = (MainActivity) target;
@@ -109,7 +114,7 @@ public final class ExportResultHandler implements ResultCallback {
    }
 
    public void unregister() {
-      BinaryFunction observer = (BinaryFunction) this.target;
+      Function2 observer = (Function2) this.target;
       // The observers list is read and replaced under GraphicsState.lock as one step.
       synchronized (GraphicsState.lock) {
          GraphicsState.observers = CollectionUtils.without((Iterable) GraphicsState.observers, observer);

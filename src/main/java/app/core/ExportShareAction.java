@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,27 +8,28 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import kotlin.Unit;
 
 public final class ExportShareAction implements Thunk {
     public final Context context;
     public final ReflectionDao serializer;
     public final boolean enabled;
     public final McpServer config;
-    public final MutableState2 nameProvider;
-    public final MutableState2 fileProvider;
-    public final MutableState2 mimeProvider;
-    public final MutableState2 titleProvider;
-    public final MutableState2 contentProvider;
-    public final MutableState2 pathProvider;
-    public final MutableState2 sizeProvider;
-    public final MutableState2 timeProvider;
-    public final MutableState2 extraProvider;
-    public final MutableState2 flagProvider;
-    public final MutableState2 tagProvider;
-    public final MutableState2 scopeProvider;
-    public final MutableState2 fallbackProvider;
+    public final MutableState nameProvider;
+    public final MutableState fileProvider;
+    public final MutableState mimeProvider;
+    public final MutableState titleProvider;
+    public final MutableState contentProvider;
+    public final MutableState pathProvider;
+    public final MutableState sizeProvider;
+    public final MutableState timeProvider;
+    public final MutableState extraProvider;
+    public final MutableState flagProvider;
+    public final MutableState tagProvider;
+    public final MutableState scopeProvider;
+    public final MutableState fallbackProvider;
 
-    public ExportShareAction(Context context, ReflectionDao serializer, boolean enabled, McpServer config, MutableState2 nameProvider, MutableState2 fileProvider, MutableState2 mimeProvider, MutableState2 titleProvider, MutableState2 contentProvider, MutableState2 pathProvider, MutableState2 sizeProvider, MutableState2 timeProvider, MutableState2 extraProvider, MutableState2 flagProvider, MutableState2 tagProvider, MutableState2 scopeProvider, MutableState2 fallbackProvider) {
+    public ExportShareAction(Context context, ReflectionDao serializer, boolean enabled, McpServer config, MutableState nameProvider, MutableState fileProvider, MutableState mimeProvider, MutableState titleProvider, MutableState contentProvider, MutableState pathProvider, MutableState sizeProvider, MutableState timeProvider, MutableState extraProvider, MutableState flagProvider, MutableState tagProvider, MutableState scopeProvider, MutableState fallbackProvider) {
         this.context = context;
         this.serializer = serializer;
         this.enabled = enabled;
@@ -49,11 +51,11 @@ public final class ExportShareAction implements Thunk {
 
     @Override
     public final Object invoke() {
-        MutableState2 provider = this.nameProvider;
-        MutableState2 provider2 = this.fileProvider;
-        MutableState2 provider3 = this.titleProvider;
-        MutableState2 provider4 = this.scopeProvider;
-        MutableState2 provider5 = this.fallbackProvider;
+        MutableState provider = this.nameProvider;
+        MutableState provider2 = this.fileProvider;
+        MutableState provider3 = this.titleProvider;
+        MutableState provider4 = this.scopeProvider;
+        MutableState provider5 = this.fallbackProvider;
         Context context = this.context;
         McpServer server = McpServerForm.resolveServer(context, this.enabled, config, provider, provider2, mimeProvider, provider3, contentProvider, pathProvider, sizeProvider, timeProvider, extraProvider, flagProvider, tagProvider, provider4, provider5);
         Unit unit = Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.priviren.app.R;
 import java.util.Locale;
 import java.util.Set;
 
-import app.core.J31;
+import kotlin.Result;
 import app.core.K31;
 import app.core.Vd1;
 import app.core.XI;
@@ -188,7 +188,7 @@ public abstract class ExternalLinkHandler {
         } catch (Throwable t) {
             parsed = cJ0.B(t);
         }
-        Uri uri = (Uri) (parsed instanceof J31 ? null : parsed);
+        Uri uri = (Uri) (parsed instanceof Result.Failure ? null : parsed);
         // If parsing threw, nothing is dispatched and false is returned.
         if (uri == null) return false;
         return handleUri(context, uri, origin);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.MapsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +14,7 @@ public final class ExtrasKey implements Parcelable {
     public final Map extras;
 
     public ExtrasKey(String str) {
-        this(str, EmptyMap.INSTANCE);
+        this(str, MapsKt.emptyMap());
     }
 
     public ExtrasKey(String str, Map map) {

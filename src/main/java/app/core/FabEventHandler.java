@@ -3,12 +3,15 @@ package app.core;
 import android.content.Context;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * There are two shared collectors, picked by kind. Kind 0 logs each string, and kind 1 reacts to a
  * new set.
  */
-public final class FabEventHandler implements StateFlowCollector2 {
+public final class FabEventHandler implements FlowCollector {
     public static final FabEventHandler scrollLogger;
     public static final FabEventHandler localModeWatcher;
     public final int kind;
@@ -25,7 +28,7 @@ public final class FabEventHandler implements StateFlowCollector2 {
     }
 
     @Override // app.core.StateFlowCollector2
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         if (i != 0) {

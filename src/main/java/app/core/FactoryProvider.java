@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * One class serves six zero-argument factories, and kind selects what invoke returns.
@@ -21,11 +22,11 @@ public final class FactoryProvider implements Thunk {
     public final Object invoke() {
         switch (kind) {
             // A new color wrapper is created on every call.
-            case 0: return new Color2(AppUtils.colorOf(1308617531));
+            case 0: return Color2.box(AppUtils.colorOf(1308617531));
             case 1: return null;
             case 2: return null;
-            case 3: return UnitValue.INSTANCE;
-            case 4: return UnitValue.INSTANCE;
+            case 3: return Unit.INSTANCE;
+            case 4: return Unit.INSTANCE;
             // Kind 5, and any kind outside 0 to 4, yields a new insertion-ordered map on every
             // call.
             default: return new LinkedHashMap<>();

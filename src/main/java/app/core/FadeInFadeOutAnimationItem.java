@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * key may be null, and equals and hashCode handle that. transition must not be null, because both
@@ -6,9 +7,9 @@ package app.core;
  */
 public final class FadeInFadeOutAnimationItem {
    public final AnimationKey key;
-   public final ComposableLambda4 transition;
+   public final ComposableLambdaImpl transition;
 
-   public FadeInFadeOutAnimationItem(AnimationKey key, ComposableLambda4 transition) {
+   public FadeInFadeOutAnimationItem(AnimationKey key, ComposableLambdaImpl transition) {
       this.key = key;
       this.transition = transition;
    }
@@ -48,7 +49,7 @@ public final class FadeInFadeOutAnimationItem {
    @Override
    public final String toString() {
       AnimationKey key = this.key;
-      ComposableLambda4 transition = this.transition;
+      ComposableLambdaImpl transition = this.transition;
       StringBuilder builder = new StringBuilder("FadeInFadeOutAnimationItem(key=");
       builder.append(key);
       builder.append(", transition=");

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 /**
  * Equality and hash depend only on description, and hashCode throws if description is null.
  */

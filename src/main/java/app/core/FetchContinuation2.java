@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation2 extends ContinuationBase {
     public AppState2 appState;
@@ -6,7 +7,7 @@ public final class FetchContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public FetchContinuation2(Continuation2 continuation) {
+    public FetchContinuation2(Continuation continuation) {
         super(continuation);
     }
 

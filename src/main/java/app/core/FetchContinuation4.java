@@ -1,10 +1,11 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FetchContinuation4 extends ContinuationBase {
     public ChatService savedService;
     public Object savedValue;
     public String savedName;
-    public JsonCompanion savedJson;
+    public CoroutineScope savedJson;
     public Object result;
     public int label;
     public final ChatService service;

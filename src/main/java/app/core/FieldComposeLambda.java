@@ -1,13 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda that re-runs FieldComposable.render with the arguments captured from the original
  * call.
  */
-public final class FieldComposeLambda extends LambdaBase implements BinaryFunction {
+public final class FieldComposeLambda extends Lambda implements Function2 {
     public final float value;
     public final UnaryFunction onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final FloatRange valueRange;
     public final int steps;
@@ -17,7 +23,7 @@ public final class FieldComposeLambda extends LambdaBase implements BinaryFuncti
     public final int changed;
     public final int defaults;
 
-    public FieldComposeLambda(final float value, final UnaryFunction onValueChange, final Modifier2 modifier, final boolean enabled, final FloatRange valueRange, final int steps, final Thunk onValueChangeFinished, final SliderColorSet colors, final InteractionState interactionSource, final int changed, final int defaults) {
+    public FieldComposeLambda(final float value, final UnaryFunction onValueChange, final Modifier modifier, final boolean enabled, final FloatRange valueRange, final int steps, final Thunk onValueChangeFinished, final SliderColorSet colors, final InteractionState interactionSource, final int changed, final int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -34,7 +40,7 @@ public final class FieldComposeLambda extends LambdaBase implements BinaryFuncti
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final UiComposer composer = (UiComposer)p0;
+        final Composer composer = (Composer)p0;
         ((Number)p1).intValue();
         // Bit 0 forces the restarted call to run its body. The incoming int is ignored, and the
         // original changed flags and defaults are reused.
@@ -42,6 +48,6 @@ public final class FieldComposeLambda extends LambdaBase implements BinaryFuncti
         final Thunk onValueChangeFinished = this.onValueChangeFinished;
         final int defaults = this.defaults;
         FieldComposable.render(this.value, this.onValueChange, this.modifier, this.enabled, this.valueRange, this.steps, onValueChangeFinished, this.colors, this.interactionSource, composer, updatedChanged, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

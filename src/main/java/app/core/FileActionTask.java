@@ -14,13 +14,16 @@ import com.priviren.app.R;
 import java.io.File;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one file action picked by kind. 0 opens the file with a MIME type guessed from its
  * extension, 1 opens it as PDF, 2 opens it as an Android package, 3 shares it, and any other value
  * prints it through a WebView.
  */
-public final class FileActionTask implements Lambda0 {
+public final class FileActionTask implements Function0 {
     public final int kind;
     public final Context context;
     public final FileItem fileItem;
@@ -43,7 +46,7 @@ public final class FileActionTask implements Lambda0 {
     @Override
     public final Object invoke() {
         String mimeFromExtension;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FileItem fileItem = this.fileItem;
         Context context = this.context;
         switch (this.kind) {
@@ -88,8 +91,8 @@ public final class FileActionTask implements Lambda0 {
                     webView.getSettings().setAllowFileAccess(true);
                     // The client gets the holder, which already holds the WebView before any load
                     // starts.
-                    StateHolder3 webViewHolder = new StateHolder3(0);
-                    webViewHolder.value = webView;
+                    Ref.ObjectRef webViewHolder = new Ref.ObjectRef();
+                    webViewHolder.element = webView;
                     webView.setWebViewClient(new PrintWebViewClient(context, fileItem, webViewHolder));
                     boolean isHtml = fileItem.isHtml();
                     File file = fileItem.file;
@@ -107,7 +110,7 @@ public final class FileActionTask implements Lambda0 {
                                 + StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(text, "&", "&amp;"), "<", "&lt;"),
                                 ">", "&gt;") + "</pre></body></html>", "text/html", "utf-8", null);
                     }
-                    webViewHolder.value = webView;
+                    webViewHolder.element = webView;
                 } catch (Exception e) {
                     Logger3.INSTANCE.i("FilePreview", "print failed for " + fileItem.name + ": " + e.getMessage());
                     String message = e.getMessage();

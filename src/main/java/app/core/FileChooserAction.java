@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.Unit;
+
 /**
  * One callback type for several pickers; kind picks what is launched when it is invoked.
  */
 public final class FileChooserAction implements Thunk {
     public final int kind;
-    public final ContextState contextState;
+    public final ManagedActivityResultLauncher contextState;
 
-    public FileChooserAction(ContextState contextState, int i) {
+    public FileChooserAction(ManagedActivityResultLauncher contextState, int i) {
         this.kind = i;
         this.contextState = contextState;
     }
@@ -15,7 +18,7 @@ public final class FileChooserAction implements Thunk {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        ContextState contextState = this.contextState;
+        ManagedActivityResultLauncher contextState = this.contextState;
         switch (i) {
             case 0:
                 RequestState request = SnapshotBuilder.buildPhotoPickerRequest(PickerMode.DEFAULT);
@@ -41,6 +44,6 @@ public final class FileChooserAction implements Thunk {
                 contextState.launch("*/*");
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,13 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Reads a file into text state for preview. Content is capped at 512000 bytes, and read failures
@@ -8,11 +15,11 @@ import java.util.Set;
  */
 public final class FileLoadJob extends SuspendLambda implements Function2 {
     public final FileItem $source;
-    public final MutableState2 $content;
-    public final MutableState2 $truncated;
-    public final MutableState2 $error;
+    public final MutableState $content;
+    public final MutableState $truncated;
+    public final MutableState $error;
 
-    public FileLoadJob(FileItem source, MutableState2 content, MutableState2 truncated, MutableState2 error, Continuation completion) {
+    public FileLoadJob(FileItem source, MutableState content, MutableState truncated, MutableState error, Continuation completion) {
         super(2, completion);
         this.$source = source;
         this.$content = content;
@@ -22,8 +29,8 @@ public final class FileLoadJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        MutableState2 truncated = this.$truncated;
-        MutableState2 error = this.$error;
+        MutableState truncated = this.$truncated;
+        MutableState error = this.$error;
         return new FileLoadJob(this.$source, this.$content, truncated, error, completion);
     }
 
@@ -44,8 +51,8 @@ public final class FileLoadJob extends SuspendLambda implements Function2 {
             // The whole file is read into memory before the cap is applied.
             byte[] bytes = FileIo.readBytes(this.$source.file);
             int length = bytes.length;
-            MutableState2 truncated = this.$truncated;
-            MutableState2 content = this.$content;
+            MutableState truncated = this.$truncated;
+            MutableState content = this.$content;
             // Only the first 512000 bytes are shown.
             if (length > 512000) {
                 // Only the first 512000 bytes are decoded, and truncated is set to true. A file of

@@ -1,21 +1,26 @@
 package app.core;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** 协程体：调用 AppServices.fileSha256，失败时返回 null。 */
-public final class FileLoader extends SuspendBlock implements BinaryFunction {
+public final class FileLoader extends SuspendLambda implements Function2 {
     public Object scope;
     public final AppServices loader;
     public final File file;
 
-    public FileLoader(AppServices loader, File file, ContinuationRef continuation) {
+    public FileLoader(AppServices loader, File file, Continuation continuation) {
         this.loader = loader;
         this.file = file;
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationRef create(Object scope, ContinuationRef cont) {
+    public final Continuation create(Object scope, Continuation cont) {
         // Each call returns a new block that holds the given scope and continuation, so the
         // receiver can be reused.
         FileLoader block = new FileLoader(loader, file, cont);
@@ -25,7 +30,7 @@ public final class FileLoader extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object contArg) {
-        return ((FileLoader) create((TaskScope) scopeArg, (ContinuationRef) contArg)).invokeSuspend(UnitResult.INSTANCE);
+        return ((FileLoader) create((CoroutineScope) scopeArg, (Continuation) contArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +38,7 @@ public final class FileLoader extends SuspendBlock implements BinaryFunction {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // If the block is resumed with a failure result, it throws here before doing any work.
         ComposeSupport.throwIfFailure(result);
-        TaskScope currentScope = (TaskScope) scope;
+        CoroutineScope currentScope = (CoroutineScope) scope;
         AppServices services = loader;
         File target = file;
         Object value;

@@ -1,6 +1,8 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 import java.io.File
+import kotlinx.coroutines.withContext
 
 /** 迁移文件 */
 suspend fun ChatSessionDao.migrateFile(

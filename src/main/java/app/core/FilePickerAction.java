@@ -1,14 +1,17 @@
 package app.core;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
 public final class FilePickerAction implements Thunk {
     public final int kind;
-    public final ContextState launcher;
-    public final MutableState2 loading;
+    public final ManagedActivityResultLauncher launcher;
+    public final MutableState loading;
 
-    public FilePickerAction(ContextState launcher, MutableState2 loading, int kind) {
+    public FilePickerAction(ManagedActivityResultLauncher launcher, MutableState loading, int kind) {
         this.kind = kind;
         this.launcher = launcher;
         this.loading = loading;
@@ -17,8 +20,8 @@ public final class FilePickerAction implements Thunk {
     @Override
     public Object invoke() {
         NoResult unit = NoResult.INSTANCE;
-        ContextState launcher = this.launcher;
-        MutableState2 loading = this.loading;
+        ManagedActivityResultLauncher launcher = this.launcher;
+        MutableState loading = this.loading;
 
         // Every kind clears the loading flag before launching its picker.
         switch (kind) {

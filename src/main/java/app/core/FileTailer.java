@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 
 import app.core.Gk;
-import app.core.J31;
+import kotlin.Result;
 import app.core.cJ0;
 import app.core.yI0;
 
@@ -49,7 +49,7 @@ public final class FileTailer {
                 } catch (Throwable th) {
                     opened = cJ0.B(th);
                 }
-                RandomAccessFile raf = (RandomAccessFile) (opened instanceof J31 ? null : opened);
+                RandomAccessFile raf = (RandomAccessFile) (opened instanceof Result.Failure ? null : opened);
                 if (raf == null) {
                     return;
                 } else {

@@ -1,6 +1,13 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
 
 import java.io.File;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The coroutine body only launches FileMigrationContinuation in the captured scope and returns at
@@ -11,13 +18,13 @@ public final class FileTransferAction extends SuspendLambda implements Function2
     public final ChatSessionDao $config;
     public final File $destFile;
     public final String $name;
-    public final LongParcel $onError;
-    public final LongParcel $onSuccess;
-    public final MutableState2 $progress;
+    public final MutableLongState $onError;
+    public final MutableLongState $onSuccess;
+    public final MutableState $progress;
     public final File $sourceFile;
     public final CoroutineScope $this_startTransfer;
 
-    public FileTransferAction(CoroutineScope coroutineScope, ChatSessionDao chatSessionDao, String str, File file, File file2, MutableState2 mutableState2, LongParcel longParcel, LongParcel longParcel2, Continuation2 continuation2) {
+    public FileTransferAction(CoroutineScope coroutineScope, ChatSessionDao chatSessionDao, String str, File file, File file2, MutableState mutableState2, MutableLongState longParcel, MutableLongState longParcel2, Continuation continuation2) {
         super(2, continuation2);
         this.$this_startTransfer = coroutineScope;
         this.$config = chatSessionDao;
@@ -30,14 +37,14 @@ public final class FileTransferAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FileTransferAction(this.$this_startTransfer, this.$config, this.$name, this.$sourceFile, this.$destFile, this.$progress, this.$onSuccess, this.$onError, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so the result of invokeSuspend is ignored and Unit is returned.
-        FileTransferAction action = (FileTransferAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        FileTransferAction action = (FileTransferAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,11 @@
 package app.core;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Save action for a model's filter form. It turns the current form state into overrides and pushes
@@ -11,20 +16,20 @@ public final class FilterApplier implements Function0 {
     public final ModelEntry3 holder;
     public final SettingsStore updater;
     public final Function0 onComplete;
-    public final MutableState2 showImages;
-    public final MutableState2 showPdf;
-    public final MutableState2 showAudio;
-    public final MutableState2 showVideo;
-    public final MutableState2 includeImages;
-    public final MutableState2 includeAudio;
-    public final MutableState2 searchQuery;
-    public final MutableState2 minSizeText;
-    public final MutableState2 maxSizeText;
-    public final MutableState2 flag;
-    public final MutableState2 titleText;
-    public final MutableState2 enabled;
+    public final MutableState showImages;
+    public final MutableState showPdf;
+    public final MutableState showAudio;
+    public final MutableState showVideo;
+    public final MutableState includeImages;
+    public final MutableState includeAudio;
+    public final MutableState searchQuery;
+    public final MutableState minSizeText;
+    public final MutableState maxSizeText;
+    public final MutableState flag;
+    public final MutableState titleText;
+    public final MutableState enabled;
 
-    public FilterApplier(ModelConfig config, ModelEntry3 holder, SettingsStore updater, Function0 onComplete, MutableState2 showImages, MutableState2 showPdf, MutableState2 showAudio, MutableState2 showVideo, MutableState2 includeImages, MutableState2 includeAudio, MutableState2 searchQuery, MutableState2 minSizeText, MutableState2 maxSizeText, MutableState2 flag, MutableState2 titleText, MutableState2 enabled) {
+    public FilterApplier(ModelConfig config, ModelEntry3 holder, SettingsStore updater, Function0 onComplete, MutableState showImages, MutableState showPdf, MutableState showAudio, MutableState showVideo, MutableState includeImages, MutableState includeAudio, MutableState searchQuery, MutableState minSizeText, MutableState maxSizeText, MutableState flag, MutableState titleText, MutableState enabled) {
         this.config = config;
         this.holder = holder;
         this.updater = updater;
@@ -55,7 +60,7 @@ public final class FilterApplier implements Function0 {
         if (configuredOutputs != null) {
             outputModalities = configuredOutputs;
         }
-        GrowableList inputs = ListFactory2.createMutableList();
+        List inputs = ListFactory2.createMutableList();
         if ((Boolean) this.showImages.getValue()) {
             inputs.add("image");
         }
@@ -68,15 +73,15 @@ public final class FilterApplier implements Function0 {
         if ((Boolean) this.showVideo.getValue()) {
             inputs.add("video");
         }
-        GrowableList selectedInputs = ListFactory2.freezeList(inputs);
-        GrowableList outputs = ListFactory2.createMutableList();
+        List selectedInputs = ListFactory2.freezeList(inputs);
+        List outputs = ListFactory2.createMutableList();
         if ((Boolean) this.includeImages.getValue()) {
             outputs.add("image");
         }
         if ((Boolean) this.includeAudio.getValue()) {
             outputs.add("audio");
         }
-        GrowableList selectedOutputs = ListFactory2.freezeList(outputs);
+        List selectedOutputs = ListFactory2.freezeList(outputs);
         // A blank query, or one equal to the default query, yields no override.
         String query = StringUtils.trim((String) this.searchQuery.getValue()).toString();
         String queryOverride = query.length() > 0 && !query.equals(config.defaultQuery) ? query : null;
@@ -93,11 +98,11 @@ public final class FilterApplier implements Function0 {
         Boolean flagOverride = !flagValue.equals(defaultFlag == null ? Boolean.FALSE : defaultFlag) ? flagValue : null;
         // Lists are compared as sets, so a different order or repeated entries alone never produce
         // an override.
-        GrowableList inputsOverride = !CollectionUtils.toSet(selectedInputs).equals(CollectionUtils.toSet(inputModalities)) ? selectedInputs : null;
-        GrowableList outputsOverride = !CollectionUtils.toSet(selectedOutputs).equals(CollectionUtils.toSet(outputModalities)) ? selectedOutputs : null;
+        List inputsOverride = !CollectionUtils.toSet(selectedInputs).equals(CollectionUtils.toSet(inputModalities)) ? selectedInputs : null;
+        List outputsOverride = !CollectionUtils.toSet(selectedOutputs).equals(CollectionUtils.toSet(outputModalities)) ? selectedOutputs : null;
         ModelOverrides overrides = new ModelOverrides(queryOverride, minSizeOverride, maxSizeOverride, flagOverride, inputsOverride, outputsOverride, 64);
         ModelEntry3 holder = this.holder;
-        ValueHolder2 enabled = this.enabled;
+        State enabled = this.enabled;
         // Only entries with hasOverride also get a copied config carrying the edited title;
         // otherwise the config is left untouched.
         ModelEntry3 updated = holder.hasOverride

@@ -2,13 +2,15 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazy iterator with two modes. Mode 0 yields items whose predicate result equals inclusive; mode
  * 1 yields items until the first one failing the predicate. state: -1 not looked ahead yet, 0
  * exhausted, 1 nextItem holds the item to return.
  */
-public final class FilterIterator implements Iterator, IndexedMarker {
+public final class FilterIterator implements Iterator, KMappedMarker {
     public final int mode;
     public final Iterator iterator;
     public int state = -1;
@@ -43,7 +45,7 @@ public final class FilterIterator implements Iterator, IndexedMarker {
     public void findNextPredicate() {
         if (this.iterator.hasNext()) {
             Object next = this.iterator.next();
-            if (((Boolean) ((UnaryFunction) ((LambdaBase) ((SequenceIterable) this.sequence).comparator)).invoke(next)).booleanValue()) {
+            if (((Boolean) ((UnaryFunction) ((Lambda) ((SequenceIterable) this.sequence).comparator)).invoke(next)).booleanValue()) {
                 this.state = 1;
                 this.nextItem = next;
                 return;

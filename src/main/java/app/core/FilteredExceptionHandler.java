@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Kind 0 accepts every StopException and passes any other exception to handleDefault. Any other
@@ -7,9 +9,9 @@ package app.core;
 public final class FilteredExceptionHandler extends ResumableFrame {
     public final int kind;
 
-    public FilteredExceptionHandler(ContextElement
+    public FilteredExceptionHandler(CoroutineContext
                                             key,
-                                    Continuation2 continuation,
+                                    Continuation continuation,
                                     int kind
     ) {
         super(continuation, key);

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.Function;
 
 /** 五参函数接口。 */
-public interface FiveArgFunction extends Callback2 {
+public interface FiveArgFunction extends Function {
     /**
      * All arguments and the result are untyped, so callers cast them.
      */

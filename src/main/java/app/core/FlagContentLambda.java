@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class FlagContentLambda implements Function2 {
     public final boolean enabled;
@@ -19,7 +23,7 @@ public final class FlagContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // The low bit is forced on before spreading. The incoming changed value is read but not
         // used.
-        int changedFlags = AppHelpers4.spreadBits(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppUiHelpers.progressIndicator(this.enabled, this.visible, this.elevation, composer, changedFlags);
         return Unit.INSTANCE;
     }

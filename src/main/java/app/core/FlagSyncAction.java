@@ -1,4 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine that writes false to flagSetter when neither enabled nor flagState is true. It never
@@ -7,10 +14,10 @@ package app.core;
 public final class FlagSyncAction extends SuspendLambda implements Function2 {
 
     public final boolean enabled;
-    public final MutableState2 flagState;
-    public final MutableState2 flagSetter;
+    public final MutableState flagState;
+    public final MutableState flagSetter;
 
-    public FlagSyncAction(boolean enabled, MutableState2 flagState, MutableState2 flagSetter, Continuation continuation) {
+    public FlagSyncAction(boolean enabled, MutableState flagState, MutableState flagSetter, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.flagState = flagState;
@@ -19,8 +26,8 @@ public final class FlagSyncAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        MutableState2 flagState = this.flagState;
-        MutableState2 flagSetter = this.flagSetter;
+        MutableState flagState = this.flagState;
+        MutableState flagSetter = this.flagSetter;
         return new FlagSyncAction(this.enabled, flagState, flagSetter, continuation);
     }
 

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class with two actions, chosen by the constructor that ran: id 0 is the click-listener
  * update and id 1 is the drag dispatch.
  */
-public final class FlagUpdateAction extends LambdaBase implements Thunk {
+public final class FlagUpdateAction extends Lambda implements Thunk {
     public final int $r8$classId;
     public final Object target;
     public final boolean flag;
@@ -26,7 +28,7 @@ public final class FlagUpdateAction extends LambdaBase implements Thunk {
     @Override
     public final Object invoke() {
         final int $r8$classId = this.$r8$classId;
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         final boolean flag = this.flag;
         final Object target = this.target;
         switch ($r8$classId) {

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 public final class FlingDecaySpec implements SocketAdapter {
 
     public final float velocityThreshold;
     public final float friction;
 
-    public FlingDecaySpec(float friction, DensityScope y) {
+    public FlingDecaySpec(float friction, Density y) {
         this.velocityThreshold = friction;
         float density = y.getDensity();
         float decayExponent = ExchangeConstants.decayExponent;

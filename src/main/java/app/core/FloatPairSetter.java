@@ -1,15 +1,19 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Both kinds behave the same: the first value goes to firstState and state.value, the second to
  * secondState. Both arguments must be Numbers or the casts throw.
  */
-public final class FloatPairSetter extends LambdaBase implements Function2 {
+public final class FloatPairSetter extends Lambda implements Function2 {
     public final int kind;
     public final Holder owner;
-    public final ProgressHolder state;
+    public final Ref.FloatRef state;
 
-    public FloatPairSetter(Holder mc, ProgressHolder w, int i) {
+    public FloatPairSetter(Holder mc, Ref.FloatRef w, int i) {
         super(2);
         kind = i;
         owner = mc;
@@ -25,7 +29,7 @@ public final class FloatPairSetter extends LambdaBase implements Function2 {
                 ChatSession chatSession = owner.holder;
                 ((FloatValueState) chatSession.firstState).updateValue(floatValue);
                 ((FloatValueState) chatSession.secondState).updateValue(floatValue2);
-                state.value = floatValue;
+                state.element = floatValue;
                 return Unit.INSTANCE;
             default:
                 float floatValue3 = ((Number) obj).floatValue();
@@ -33,7 +37,7 @@ public final class FloatPairSetter extends LambdaBase implements Function2 {
                 ChatSession chatSession2 = owner.holder;
                 ((FloatValueState) chatSession2.firstState).updateValue(floatValue3);
                 ((FloatValueState) chatSession2.secondState).updateValue(floatValue4);
-                state.value = floatValue3;
+                state.element = floatValue3;
                 return Unit.INSTANCE;
         }
     }

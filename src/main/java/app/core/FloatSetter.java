@@ -6,13 +6,14 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 public final class FloatSetter implements Function2 {
 
     public final int mode;
-    public final ProgressHolder target;
+    public final Ref.FloatRef target;
 
-    public FloatSetter(ProgressHolder target, int mode) {
+    public FloatSetter(Ref.FloatRef target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -28,11 +29,11 @@ public final class FloatSetter implements Function2 {
         switch (mode) {
             case 0:
                 updateScope.begin();
-                target.value = floatValue;
+                target.element = floatValue;
                 return Unit.INSTANCE;
             default:
                 updateScope.begin();
-                target.value = floatValue;
+                target.element = floatValue;
                 return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.Unit;
 
 /**
  * Both kinds behave the same way: they subtract the incoming float from target and pass the new
@@ -22,12 +24,12 @@ public final class FloatSubtractor implements UnaryFunction {
         switch (i) {
             case 0: {
                 // The value stored in target and the value passed to the callback are the same.
-                Float remaining = this.target.value -= floatValue;
+                Float remaining = this.target.element -= floatValue;
                 this.callback.invoke(remaining);
                 return Unit.INSTANCE;
             }
             default: {
-                Float remaining = this.target.value -= floatValue;
+                Float remaining = this.target.element -= floatValue;
                 this.callback.invoke(remaining);
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Renders the most recently collected source through the renderer; nothing is rendered
@@ -10,7 +15,7 @@ public final class FlowBoundContent implements FlowSink {
 
     public final MutationQueue gate;
 
-    public final MutableState3 stateFlow;
+    public final MutableState stateFlow;
 
     public FlowBoundContent(ContentLambda renderer) {
         this.renderer = renderer;
@@ -23,10 +28,10 @@ public final class FlowBoundContent implements FlowSink {
         // All collect calls go through one gate, so only one collector block runs at a time.
         Object runExclusive = MutationQueue.runExclusive(this.gate, new CollectorBlock(this, new FlowSourceAdapter(dataSource), null), continuation);
         // The suspension marker is passed up unchanged; any other result finishes with Unit.
-        return runExclusive == CoroutineMarkers.COROUTINE_SUSPENDED ? runExclusive : UnitValue.INSTANCE;
+        return runExclusive == CoroutineMarkers.COROUTINE_SUSPENDED ? runExclusive : Unit.INSTANCE;
     }
 
-    public final void Content(Thunk thunk, UiComposer composer, int i) {
+    public final void Content(Thunk thunk, Composer composer, int i) {
         composer.startRestartGroup(723898654);
         int dirty;
         // Bits 1 to 2 hold the thunk's change state: 4 means changed, 2 means unchanged.
@@ -40,16 +45,16 @@ public final class FlowBoundContent implements FlowSink {
         }
         // 18 is both parameters unchanged (2 | 16); then, without the force bit 1, the body is
         // skipped.
-        if (!composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             FlowSourceAdapter flowSourceAdapter = (FlowSourceAdapter) this.stateFlow.getValue();
             // With no source collected yet, nothing is drawn; the restart block reruns Content
             // later, and the early return skips the final registration.
             if (flowSourceAdapter == null) {
-                ScopeState scopeState = composer.currentRecomposeScope();
+                ScopeUpdateScope scopeState = composer.endRestartGroup();
                 if (scopeState != null) {
-                    scopeState.snapshot = new RecomposeBlock(this, thunk, i, 0);
+                    scopeState.updateScope(new RecomposeBlock(this, thunk, i, 0));
                     return;
                 }
                 return;
@@ -59,9 +64,9 @@ public final class FlowBoundContent implements FlowSink {
             Integer numValueOf = (dirty << 6) & 896;
             this.renderer.render(flowSourceAdapter, flowSourceAdapter.state, thunk, composer, numValueOf);
         }
-        ScopeState scopeState2 = composer.currentRecomposeScope();
+        ScopeUpdateScope scopeState2 = composer.endRestartGroup();
         if (scopeState2 != null) {
-            scopeState2.snapshot = new RecomposeBlock(this, thunk, i, 1);
+            scopeState2.updateScope(new RecomposeBlock(this, thunk, i, 1));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resumption frame for CorrectionRepository.splitCachedKeys; it holds that call's locals between
@@ -10,7 +11,7 @@ public final class FlowCollectContinuation2 extends ContinuationBase {
     public CorrectionRepository flow;
     public List items;
     public String key;
-    public JsonCompanion sink;
+    public CoroutineScope sink;
     public Object result;
     public int label;
     public final CorrectionRepository owner;

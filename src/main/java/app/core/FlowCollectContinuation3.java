@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 public final class FlowCollectContinuation3 extends ContinuationBase {
 
@@ -8,9 +9,9 @@ public final class FlowCollectContinuation3 extends ContinuationBase {
 
     public int label;
 
-    public final ChatViewModel2 owner;
+    public final ChatViewModel owner;
 
-    public FlowCollectContinuation3(final ChatViewModel2 owner, final ContinuationBase continuation) {
+    public FlowCollectContinuation3(final ChatViewModel owner, final ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +22,6 @@ public final class FlowCollectContinuation3 extends ContinuationBase {
         // The top bit of label is set before this continuation goes back to syncTeamBot with the
         // stored result.
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel2.syncTeamBot(this.owner, this);
+        return ChatViewModel.syncTeamBot(this.owner, this);
     }
 }

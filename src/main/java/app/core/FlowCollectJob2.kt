@@ -1,6 +1,8 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 import app.core.cJ0
+import kotlinx.coroutines.flow.collect
 
 private class FlowCollectJob2(private val listState: ListState, private val valueHolder: ValueHolder2, private val quadAction: Function4<Any?, Any?, Any?, Any?, Unit>, private val tripleAction: TripleFunction, private val stateHolder: MutableState2) {
     suspend operator fun invoke() {

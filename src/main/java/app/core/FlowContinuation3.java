@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowContinuation3 extends ContinuationBase {
     public final MessageSyncCollector owner;
     public Object result;
     public int label;
-    public StateFlowCollector2 collector;
+    public FlowCollector collector;
     public Object savedState;
 
-    public FlowContinuation3(MessageSyncCollector owner, Continuation2 completion) {
+    public FlowContinuation3(MessageSyncCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

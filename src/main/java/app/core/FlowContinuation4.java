@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class FlowContinuation4 extends Continuation2 {
+public final class FlowContinuation4 extends ContinuationImpl {
     public TeamRepository previous;
     public Object result;
     public int label;
     public final TeamRepository owner;
 
-    public FlowContinuation4(TeamRepository teamRepository, Continuation2 continuation2) {
+    public FlowContinuation4(TeamRepository teamRepository, Continuation continuation2) {
         this.owner = teamRepository;
         super(continuation2);
     }

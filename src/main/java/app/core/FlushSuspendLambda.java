@@ -1,4 +1,10 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
    /**
     * Moves the flusher's pending item into a job launched on the cache, then clears pending.
@@ -6,21 +12,21 @@ package app.core;
    public final class FlushSuspendLambda extends SuspendLambda implements Function2 {
       public final CacheFlusher flusher;
 
-      public FlushSuspendLambda(final CacheFlusher flusher, final Continuation2 continuation) {
+      public FlushSuspendLambda(final CacheFlusher flusher, final Continuation continuation) {
          super(2, continuation);
          this.flusher = flusher;
       }
 
       @Override
-      public final Continuation2 create(final Object value, final Continuation2 continuation) {
+      public final Continuation create(final Object value, final Continuation continuation) {
          // The argument value is ignored; this lambda keeps no scope.
          return new FlushSuspendLambda(flusher, continuation);
       }
 
       @Override
       public final Object invoke(final Object v, final Object p1) {
-         final FlushSuspendLambda instance = (FlushSuspendLambda)this.create((CoroutineScope)v, (Continuation2)p1);
-         return (Object)instance.invokeSuspend(Unit.a);
+         final FlushSuspendLambda instance = (FlushSuspendLambda)this.create((CoroutineScope)v, (Continuation)p1);
+         return (Object)instance.invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
@@ -42,6 +48,6 @@ package app.core;
             flusher.pending = null;
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }

@@ -8,12 +8,12 @@ import com.priviren.app.data.db.FolderEntity;
 public final class FolderContinuation extends ContinuationBase {
     public FolderEntity folder;
     public int label;
-    public final ChatRepository3 owner;
+    public final ChatRepository owner;
 
     @Nullable
     public Object result;
 
-    public FolderContinuation(@NonNull ChatRepository3 chatRepository, @NonNull ContinuationBase continuation) {
+    public FolderContinuation(@NonNull ChatRepository chatRepository, @NonNull ContinuationBase continuation) {
         super(continuation);
         this.owner = chatRepository;
     }

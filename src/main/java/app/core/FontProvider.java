@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.ui.node.NodeCoordinator;
+
 public interface FontProvider {
     /**
      * Compares two values after captureType. When only the second is a NodeCoordinator, the
      * comparison runs from that side and the sign bit of both 32-bit halves of the packed result
      * is flipped.
      */
-    default long compareTypes(TextStyleValue textStyleValue, TextStyleValue textStyleValue2, long j, boolean z) {
-        TextStyleValue textStyleValueCaptureType = captureType(textStyleValue);
-        TextStyleValue textStyleValueCaptureType2 = captureType(textStyleValue2);
+    default long compareTypes(LayoutCoordinates textStyleValue, LayoutCoordinates textStyleValue2, long j, boolean z) {
+        LayoutCoordinates textStyleValueCaptureType = captureType(textStyleValue);
+        LayoutCoordinates textStyleValueCaptureType2 = captureType(textStyleValue2);
         if (textStyleValueCaptureType instanceof NodeCoordinator) {
             return ((NodeCoordinator) textStyleValueCaptureType).compareWith(textStyleValueCaptureType2, j, z);
         }
@@ -18,7 +22,7 @@ public interface FontProvider {
         return textStyleValueCaptureType.compareWith(textStyleValueCaptureType, j, z);
     }
 
-    TextStyleValue captureType(TextStyleValue textStyleValue);
+    LayoutCoordinates captureType(LayoutCoordinates textStyleValue);
 
-    TextStyleValue resolveType(MeasureScope measureScope);
+    LayoutCoordinates resolveType(MeasureScope measureScope);
 }

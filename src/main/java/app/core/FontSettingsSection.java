@@ -1,22 +1,43 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.SharedPreferences;
 
 import com.priviren.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings section body. It shows the font-scale item and three font-size rows, and each row's
  * change is written back through the shared preferences.
  */
 public final class FontSettingsSection implements TripleFunction {
-    public final ObservableIntState $baseFont;
-    public final ObservableIntState $chatFont;
+    public final MutableIntState $baseFont;
+    public final MutableIntState $chatFont;
     public final long $fontScale;
-    public final ObservableIntState $messageFont;
+    public final MutableIntState $messageFont;
     public final SharedPreferences $p;
     public final boolean $showAdvanced;
 
-    public FontSettingsSection(long fontScale, SharedPreferences p, boolean showAdvanced, ObservableIntState chatFont, ObservableIntState messageFont, ObservableIntState baseFont) {
+    public FontSettingsSection(long fontScale, SharedPreferences p, boolean showAdvanced, MutableIntState chatFont, MutableIntState messageFont, MutableIntState baseFont) {
         this.$fontScale = fontScale;
         this.$p = p;
         this.$showAdvanced = showAdvanced;
@@ -33,7 +54,7 @@ public final class FontSettingsSection implements TripleFunction {
         AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
         // Bits 0 and 4 of the flags decide skipping. The value 16 together with a skipping
         // composer means nothing changed, so the body is skipped.
-        if ((i & 17) != 16 || !composer.isSkipping()) {
+        if ((i & 17) != 16 || !composer.getSkipping()) {
             // The format-size icon is built once and cached
             VectorApply formatSizeIcon = IconCache.formatSize;
             // The icon is built lazily on first use and stored in IconCache, so later compositions
@@ -41,10 +62,10 @@ public final class FontSettingsSection implements TripleFunction {
             if (formatSizeIcon == null) {
                 // The icon uses a 24 × 24 size and viewport. The path coordinates below are in
                 // that space.
-                VectorBuilder builder = new VectorBuilder("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int defaultFillType = VectorDefaults.defaultFillType;
-                SolidBrush fill = new SolidBrush(ColorValues.black);
-                PathBuilder path = new PathBuilder(2);
+                SolidColor fill = new SolidBrush(ColorValues.black);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(9.0f, 4.0f);
                 path.verticalLineToRelative(3.0f);
                 path.horizontalLineToRelative(5.0f);
@@ -57,15 +78,15 @@ public final class FontSettingsSection implements TripleFunction {
                 path.horizontalLineToRelative(3.0f);
                 path.lineTo(12.0f, 9.0f);
                 ComposerUtils.pathClosingSegment(path, 3.0f, 9.0f, 3.0f);
-                VectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                 formatSizeIcon = builder.build();
                 IconCache.formatSize = formatSizeIcon;
             }
             SettingsWidgets.SettingsItem(AppUiHelpers.getStringRes(R.string.appearance_font_scale_title, composer), AppUiHelpers.getStringRes(R.string.appearance_font_scale_subtitle, composer), null, formatSizeIcon, this.$fontScale, null, false, true, 0L, null, null, 0.0f, composer, 14376960, 0, 3844);
             String chatInputLabel = AppUiHelpers.getStringRes(R.string.appearance_font_chat_input, composer);
             float rowSpacing = FontSizeRows.rowSpacing;
-            ObservableIntState chatFont = this.$chatFont;
-            int chatFontSize = chatFont.readValue();
+            MutableIntState chatFont = this.$chatFont;
+            int chatFontSize = chatFont.getIntValue();
             // Each saver lives in its own replaceable group with a distinct key, so the three
             // remembered slots never collide.
             composer.startReplaceableGroup(-1457337411);
@@ -83,11 +104,11 @@ public final class FontSettingsSection implements TripleFunction {
             UnaryFunction onChatFontChange = (UnaryFunction) chatSaver;
             // This closes the group opened above. Every startReplaceableGroup here must stay
             // paired with exactly one endSection(false).
-            composer.endSection(false);
+            composer.endReplaceGroup();
             FontSizeRows.FontSizeRow(chatInputLabel, chatFontSize, onChatFontChange, true, composer, 3072);
             String messageLabel = AppUiHelpers.getStringRes(R.string.appearance_font_message, composer);
-            ObservableIntState messageFont = this.$messageFont;
-            int messageFontSize = messageFont.readValue();
+            MutableIntState messageFont = this.$messageFont;
+            int messageFontSize = messageFont.getIntValue();
             composer.startReplaceableGroup(-1457325896);
             boolean messageChanged = composer.changed(p);
             Object messageSaver = composer.rememberedValue();
@@ -96,11 +117,11 @@ public final class FontSettingsSection implements TripleFunction {
                 composer.updateRememberedValue(messageSaver);
             }
             UnaryFunction onMessageFontChange = (UnaryFunction) messageSaver;
-            composer.endSection(false);
+            composer.endReplaceGroup();
             FontSizeRows.FontSizeRow(messageLabel, messageFontSize, onMessageFontChange, true, composer, 3072);
             String baseLabel = AppUiHelpers.getStringRes(R.string.appearance_font_app_base, composer);
-            ObservableIntState baseFont = this.$baseFont;
-            int baseFontSize = baseFont.readValue();
+            MutableIntState baseFont = this.$baseFont;
+            int baseFontSize = baseFont.getIntValue();
             composer.startReplaceableGroup(-1457314503);
             boolean baseChanged = composer.changed(p);
             Object baseSaver = composer.rememberedValue();
@@ -109,34 +130,34 @@ public final class FontSettingsSection implements TripleFunction {
                 composer.updateRememberedValue(baseSaver);
             }
             UnaryFunction onBaseFontChange = (UnaryFunction) baseSaver;
-            composer.endSection(false);
+            composer.endReplaceGroup();
             // Only the base row takes showAdvanced as its flag. The chat and message rows always
             // pass true.
             FontSizeRows.FontSizeRow(baseLabel, baseFontSize, onBaseFontChange, this.$showAdvanced, composer, 0);
             // Advanced mode adds a column node holding a reset button, built by hand as a layout
             // node.
             if (this.$showAdvanced) {
-                Modifier2 modifier2F = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0f), 0.0f, 4, 1);
-                ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.center, LayoutTokens.columnPolicy, composer, 6);
-                int iCurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode compositionLocalMap = composer.currentCompositionLocals();
-                Modifier2 materializedModifier = ComposeUtils.rememberModifierScoped(composer, modifier2F);
+                Modifier modifier2F = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 4, 1);
+                MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.center, LayoutTokens.columnPolicy, composer, 6);
+                int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, modifier2F);
                 ComposeHelpers.materializer.getClass();
                 CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and its setters update it in place.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue);
                 Updater.set(composer, ComposeNodeSetters.setCompositionLocals, compositionLocalMap);
-                NodeSetter property = ComposeNodeSetters.setHash;
+                Function2 property = ComposeNodeSetters.setHash;
                 // The composite hash is written only on insertion or when the stored value
                 // differs, which avoids a redundant update.
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                     ComposerUtils.initCompositeHash(iCurrentCompositeKeyHash, composer, iCurrentCompositeKeyHash, property);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
@@ -150,11 +171,11 @@ public final class FontSettingsSection implements TripleFunction {
                     composer.updateRememberedValue(value);
                 }
                 Thunk onClick = (Thunk) value;
-                composer.endSection(false);
+                composer.endReplaceGroup();
                 ActionButtons.ActionButton(onClick, null, false, null, null, null, null, null, null, IconHolder.icon, composer, 805306368, 510);
                 // endSection(true) closes the node opened by startReusableNode, so the two calls
                 // must stay paired.
-                composer.endSection(true);
+                composer.endNode();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableIntState;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * kind picks the preference key: 0 is "font_chat_input", 1 is "font_message", any other value is
@@ -9,9 +11,9 @@ import android.content.SharedPreferences;
 public final class FontSizeSaver implements UnaryFunction {
     public final int kind;
     public final SharedPreferences prefs;
-    public final ObservableIntState listener;
+    public final MutableIntState listener;
 
-    public FontSizeSaver(SharedPreferences sharedPreferences, ObservableIntState trackableInt, int i) {
+    public FontSizeSaver(SharedPreferences sharedPreferences, MutableIntState trackableInt, int i) {
         this.kind = i;
         this.prefs = sharedPreferences;
         this.listener = trackableInt;
@@ -21,7 +23,7 @@ public final class FontSizeSaver implements UnaryFunction {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SharedPreferences sharedPreferences = this.prefs;
-        ObservableIntState trackableInt = this.listener;
+        MutableIntState trackableInt = this.listener;
         int i = this.kind;
         int value = ((Integer) obj).intValue();
         switch (i) {
@@ -29,17 +31,17 @@ public final class FontSizeSaver implements UnaryFunction {
                 float f = AppearanceKt.maxContentWidth;
                 // The state is written first so the UI updates at once. apply() saves in the
                 // background and reports no result.
-                trackableInt.writeValue(value);
+                trackableInt.setIntValue(value);
                 sharedPreferences.edit().putInt("font_chat_input", value).apply();
                 break;
             case 1:
                 float f2 = AppearanceKt.maxContentWidth;
-                trackableInt.writeValue(value);
+                trackableInt.setIntValue(value);
                 sharedPreferences.edit().putInt("font_message", value).apply();
                 break;
             default:
                 float f3 = AppearanceKt.maxContentWidth;
-                trackableInt.writeValue(value);
+                trackableInt.setIntValue(value);
                 sharedPreferences.edit().putInt("font_app_base", value).apply();
                 break;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+
 public abstract class FontSpanCopy {
    public static final long defaultSize;
    public static final int defaultFlags = 0;
@@ -14,7 +16,7 @@ public abstract class FontSpanCopy {
     * for fontSize, weight and spacing mode; null for object arguments; 0 for variation settings;
     * and letterSpacing having no bits inside the mask.
     */
-   public static final FontSpanData merge(FontSpanData original, int fontSize, int fontWeightAdjustment, long letterSpacing, IndentSpec firstLineIndentAdjust, FontFamilyRef fontFamily, LineHeightSpec firstLineIndent, int fontVariationSettingsAdjust, int letterSpacingAdjust, MotionSpec textMotionAdjust) {
+   public static final FontSpanData merge(FontSpanData original, int fontSize, int fontWeightAdjustment, long letterSpacing, IndentSpec firstLineIndentAdjust, FontFamilyRef fontFamily, LineHeightSpec firstLineIndent, int fontVariationSettingsAdjust, int letterSpacingAdjust, MotionSchemeKeyTokens textMotionAdjust) {
       // When fontSize and every other argument are unset or already equal, original itself is
       // returned and nothing is allocated.
       if (UnsetValues.equal(fontSize, Integer.MIN_VALUE) || UnsetValues.equal(fontSize, original.fontSize)) {
@@ -89,7 +91,7 @@ public abstract class FontSpanCopy {
          mergedSpacingMode = letterSpacingAdjust;
       }
 
-      MotionSpec mergedMotion;
+      MotionSchemeKeyTokens mergedMotion;
       if (textMotionAdjust == null) {
          mergedMotion = original.textMotion;
       } else {

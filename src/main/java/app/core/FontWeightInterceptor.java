@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public final class FontWeightInterceptor implements FontTransform {
     public final int fontWeightAdjustment;
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Both kinds invoke action with argument and return Unit. kind does not change behaviour.

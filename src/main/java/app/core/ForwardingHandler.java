@@ -1,4 +1,7 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Callback with two variants. 0 pushes the given text into the owner's cancelFlow state, and any
@@ -6,9 +9,9 @@ package app.core;
  */
 public final class ForwardingHandler implements UnaryFunction {
     public final int variant;
-    public final ChatViewModel2 owner;
+    public final ChatViewModel owner;
 
-    public ForwardingHandler(ChatViewModel2 owner, int variant) {
+    public ForwardingHandler(ChatViewModel owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }
@@ -23,7 +26,7 @@ public final class ForwardingHandler implements UnaryFunction {
                 // Throws NullPointerException here if cancelFlow is null, before any update is
                 // attempted.
                 mutableState.getClass();
-                mutableState.updateState(null, text);
+                mutableState.setValue(text);
                 return Unit.INSTANCE;
             default:
                 ThinkingLevel thinkingLevel = (ThinkingLevel) obj;

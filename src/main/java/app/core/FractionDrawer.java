@@ -1,14 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class FractionDrawer implements UnaryFunction {
     public final long $color;
     public final float $strokeWidth;
-    public final ListState $state;
+    public final LazyListState $state;
 
-    public FractionDrawer(ListState listState, float f, long j) {
+    public FractionDrawer(LazyListState listState, float f, long j) {
         this.$state = listState;
         this.$strokeWidth = f;
         this.$color = j;
@@ -16,20 +24,20 @@ public final class FractionDrawer implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawingScope drawScope = (DrawingScope) obj;
+        ContentDrawScope drawScope = (ContentDrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
         drawScope.drawContent();
         VisibleItemsInfo measuredItemFillBounds = this.$state.measure();
         int itemCount = measuredItemFillBounds.itemCount;
         if (itemCount != 0) {
             Object items = measuredItemFillBounds.items;
-            if (!((List) items).isEmpty() && (((List) items).size() < itemCount || ((LineInfo) CollectionUtils.first((List) items)).index != 0 || ((LineInfo) CollectionUtils.last((List) items)).index != itemCount - 1 || ((LineInfo) CollectionUtils.first((List) items)).offset < 0)) {
-                int i = ((LineInfo) CollectionUtils.first((List) items)).index;
-                float f = ((LineInfo) CollectionUtils.first((List) items)).offset;
+            if (!((List) items).isEmpty() && (((List) items).size() < itemCount || ((LazyListMeasuredItem) CollectionUtils.first((List) items)).index != 0 || ((LazyListMeasuredItem) CollectionUtils.last((List) items)).index != itemCount - 1 || ((LazyListMeasuredItem) CollectionUtils.first((List) items)).offset < 0)) {
+                int i = ((LazyListMeasuredItem) CollectionUtils.first((List) items)).index;
+                float f = ((LazyListMeasuredItem) CollectionUtils.first((List) items)).offset;
                 Iterator it = ((Iterable) items).iterator();
                 int i2 = 0;
                 while (it.hasNext()) {
-                    i2 += ((LineInfo) it.next()).size;
+                    i2 += ((LazyListMeasuredItem) it.next()).size;
                 }
                 float size2 = (float) i2 / ((List) items).size();
                 float f2 = itemCount * size2;

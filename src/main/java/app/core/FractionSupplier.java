@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FractionSupplier extends LambdaBase implements Lambda0 {
+public final class FractionSupplier extends Lambda implements Function0 {
     public final int kind;
-    public final Lambda0 source;
+    public final Function0 source;
 
-    public FractionSupplier(Lambda0 source, int i) {
+    public FractionSupplier(Function0 source, int i) {
         super(0);
         this.kind = i;
         this.source = source;

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * 在主线程分发任务：任务入队后经 Handler 与 Choreographer 帧回调排空队列；队列访问由 lock 保护。
@@ -14,7 +16,7 @@ public final class FrameDispatcher2 extends TaskDispatcher {
     public final Handler handler;
     public final Choreographer choreographer;
     public final Object lock;
-    public final StateLock queue;
+    public final ArrayDeque queue;
     public boolean frameRequested;
     public boolean scheduled;
     public ArrayList frameCallbacks;
@@ -26,7 +28,7 @@ public final class FrameDispatcher2 extends TaskDispatcher {
         this.choreographer = choreographer;
         this.handler = handler;
         this.lock = new Object();
-        this.queue = new StateLock();
+        this.queue = new ArrayDeque();
         this.frameCallbacks = new ArrayList();
         this.pendingCallbacks = new ArrayList();
         this.handlerCallback = new FrameDispatcher(this);
@@ -40,12 +42,12 @@ public final class FrameDispatcher2 extends TaskDispatcher {
         while (true) {
             Runnable task;
             synchronized (main.lock) {
-                task = (Runnable) main.queue.pollFirst();
+                task = (Runnable) main.queue.removeFirstOrNull();
             }
             while (task != null) {
                 task.run();
                 synchronized (main.lock) {
-                    task = (Runnable) main.queue.pollFirst();
+                    task = (Runnable) main.queue.removeFirstOrNull();
                 }
             }
 
@@ -61,7 +63,7 @@ public final class FrameDispatcher2 extends TaskDispatcher {
     }
 
     @Override
-    public final void dispatchTask(ContextElement context, Runnable block) {
+    public final void dispatchTask(CoroutineContext context, Runnable block) {
         synchronized (this.lock) {
             this.queue.addLast(block);
             // Only the first task after a drain posts the callback; later ones just join the

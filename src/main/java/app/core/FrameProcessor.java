@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface FrameProcessor
 {
     /**
@@ -9,5 +13,5 @@ public interface FrameProcessor
         return 0;
     }
     
-    void apply(final Cancellable3 p0, final int p1, final int[] p2, final LayoutDirection p3, final int[] p4);
+    void apply(final Density p0, final int p1, final int[] p2, final LayoutDirection p3, final int[] p4);
 }

@@ -1,7 +1,18 @@
 package app.core;
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+
+import androidx.compose.ui.input.pointer.PointerInputEvent;
+
+import androidx.compose.foundation.text.selection.SelectionMode;
+
+import androidx.compose.ui.text.TextRange;
+
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Serves three uses, each fixing what owner and state hold: pointer changes, text-field selection,
@@ -18,12 +29,12 @@ implements TrackingHandler {
         this.owner = animationBoundsPair;
     }
 
-    public FrameState(TextFieldController textFieldController) {
+    public FrameState(TextFieldSelectionManager textFieldController) {
         this.owner = textFieldController;
         this.opened = true;
     }
 
-    public FrameState(TaskScope scope, boolean opened, Function2 handler, BackHandlerState backState) {
+    public FrameState(CoroutineScope scope, boolean opened, Function2 handler, BackHandlerState backState) {
         this.opened = opened;
         this.state = ActionParser.createChannel(-2, 4, OverflowPolicy.SUSPEND);
         this.owner = CoroutineLauncher.launch(scope, null, null, new BackEventLoop(backState, handler, this, null), 3);
@@ -64,19 +75,19 @@ implements TrackingHandler {
     }
 
     public long updateSelection(TextFieldValue textFieldValue, long l, boolean bl, TextEditHandler textEditHandler) {
-        l = TextFieldController.computeSelection((TextFieldController)this.owner, textFieldValue, l, bl, false, textEditHandler, false);
+        l = TextFieldController.computeSelection((TextFieldSelectionManager)this.owner, textFieldValue, l, bl, false, textEditHandler, false);
         // A selection that differs from the saved range cancels the pending restore.
         if (!TextRange.equalsValue((TextRange)this.state, l)) {
             this.opened = false;
         }
         SelectionMode selectionMode = TextRange.isCollapsed(l) ? SelectionMode.Cursor : SelectionMode.Selection;
-        ((TextFieldController)this.owner).setHandleState(selectionMode);
+        ((TextFieldSelectionManager)this.owner).setHandleState(selectionMode);
         return l;
     }
 
     @Override
     public boolean accept(long l, TextEditHandler textEditHandler) {
-        TextFieldController textFieldController = (TextFieldController)this.owner;
+        TextFieldSelectionManager textFieldController = (TextFieldSelectionManager)this.owner;
         // Requires an enabled field, non-empty text, a layout and a selection; otherwise nothing
         // changes and false is returned.
         if (textFieldController.isEnabled() && textFieldController.getValue().annotatedString.text.length() != 0 && textFieldController.layoutState != null && textFieldController.layoutState.getSelection() != null) {
@@ -90,13 +101,13 @@ implements TrackingHandler {
     public void reset() {
         // The saved selection is restored only while a restore is still pending.
         if (this.opened) {
-            TextFieldController.restoreSelection((TextFieldController)this.owner, (TextRange)this.state);
+            TextFieldController.restoreSelection((TextFieldSelectionManager)this.owner, (TextRange)this.state);
         }
     }
 
     @Override
     public boolean acceptFlagged(long l, TextEditHandler textEditHandler, int n) {
-        TextFieldController textFieldController = (TextFieldController)this.owner;
+        TextFieldSelectionManager textFieldController = (TextFieldSelectionManager)this.owner;
         if (textFieldController.isEnabled() && textFieldController.getValue().annotatedString.text.length() != 0 && textFieldController.layoutState != null && textFieldController.layoutState.getSelection() != null) {
             Object object = textFieldController.dragHandler;
             if (object != null) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
+
+import androidx.compose.ui.unit.IntOffset;
+
+import androidx.compose.ui.unit.IntSize;
+
 import android.net.Uri;
 
 import com.priviren.app.data.db.WorkflowDefinitionEntity;
@@ -8,6 +14,8 @@ import java.util.Arrays;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonBuilder;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /** 函数式接口适配器 — UnaryFunction */
 public final class FunctionAdapter implements UnaryFunction {
@@ -51,7 +59,7 @@ public final class FunctionAdapter implements UnaryFunction {
                 return new PackedOffset(packed);
             }
             case 4: {
-                long pkg = ((IntPair2) p1).packedValue;
+                long pkg = ((IntOffset) p1).packedValue;
                 // The words are signed ints: 0x00000003FFFFFFFF unpacks to (3.0, -1.0).
                 return new Point2F((float) ((int) (pkg >> 32)), (float) ((int) (pkg & 0xFFFFFFFFL)));
             }
@@ -90,10 +98,10 @@ public final class FunctionAdapter implements UnaryFunction {
                 return new Bounds(left, top, right, bottom);
             }
             case 9: {
-                float left = ((Bounds) p1).left;
-                float top = ((Bounds) p1).top;
-                float right = ((Bounds) p1).right;
-                float bottom = ((Bounds) p1).bottom;
+                float left = ((Rect) p1).left;
+                float top = ((Rect) p1).top;
+                float right = ((Rect) p1).right;
+                float bottom = ((Rect) p1).bottom;
                 return new Rect2(left, top, right, bottom);
             }
             case 10:
@@ -115,12 +123,12 @@ public final class FunctionAdapter implements UnaryFunction {
                 return String.format("%02x", Arrays.copyOf(args, 1));
             }
             case 14: {
-                AuthCallbackResult it = (AuthCallbackResult) p1;
+                Pair it = (Pair) p1;
                 AppUtilsKt2.checkParameterNotNull(it, "it");
                 return it.name + ": " + it.value;
             }
             case 15: {
-                AuthCallbackResult it = (AuthCallbackResult) p1;
+                Pair it = (Pair) p1;
                 AppUtilsKt2.checkParameterNotNull(it, "it");
                 return it.name + " (" + it.value + ")";
             }

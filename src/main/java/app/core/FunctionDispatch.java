@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+
 import com.priviren.app.accessibility.AetherAccessibilityService;
 import com.priviren.app.data.db.AppDatabase;
 
@@ -9,6 +11,7 @@ import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 
 import kotlinx.serialization.json.JsonBuilder;
+import kotlin.Unit;
 
 public final class FunctionDispatch implements UnaryFunction {
     public final int kind;
@@ -47,7 +50,7 @@ public final class FunctionDispatch implements UnaryFunction {
                 return 16384;
             case 5:
                 AppUtilsKt2.checkParameterNotNull((String) obj, "");
-                return uG1.a;
+                return Unit.INSTANCE;
             case 6:
                 ((Float) obj).getClass();
                 return Float.valueOf(0.0f);
@@ -68,7 +71,7 @@ public final class FunctionDispatch implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(builder, "");
                 builder.setIgnoreUnknownKeys(true);
                 builder.setEncodeDefaults(true);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 13:
                 Byte byteObj = (Byte) obj;
                 Object[] formatArgs = new Object[]{byteObj};
@@ -76,7 +79,7 @@ public final class FunctionDispatch implements UnaryFunction {
                 return String.format("", Arrays.copyOf(formatArgs, 1));
             case 14:
                 String identifier = (String) obj;
-                AppUtils7 schemaConfig = AppDatabase.SCHEMA_CONFIG;
+                AppDatabase.SchemaConfig schemaConfig = AppDatabase.SCHEMA_CONFIG;
                 AppUtilsKt2.checkParameterNotNull(identifier, "");
                 return "'" + identifier + "'";
             case 15:
@@ -92,7 +95,7 @@ public final class FunctionDispatch implements UnaryFunction {
                         String tag = StringUtils.trim(tagPart).toString();
                         // Lines from the app's own loggers are not copied again
                         if (StringUtils2.startsWith(tag, "Aether.", false) || tag.equals("AppLogger")) {
-                            return uG1.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     try {
@@ -105,9 +108,9 @@ public final class FunctionDispatch implements UnaryFunction {
                     } catch (Exception unused) {
                     }
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 16:
-                NavGraphScope enterScope = (NavGraphScope) obj;
+                AnimatedContentTransitionScope enterScope = (AnimatedContentTransitionScope) obj;
                 AppUtilsKt2.checkParameterNotNull(enterScope, "$this$NavHost");
                 return NavGraphScope.slideIn(enterScope, 4, ActionParser.spec(300, 0, ColorDefaults.primary, 2)).plus(FadeSpecs.fadeIn(ActionParser.spec(300, 0, ColorDefaults.primary, 2), 0.0f, 2));
             case 17: {
@@ -118,14 +121,14 @@ public final class FunctionDispatch implements UnaryFunction {
                 argument.c = intType;
                 argument.a_4 = true;
                 argBuilder.setDefaultValue(null);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 NavArgBuilder argBuilder = (NavArgBuilder) obj;
                 AppUtilsKt2.checkParameterNotNull(argBuilder, "$this$navArgument");
                 gI0 intType = BundleValueType.intTypeSize4;
                 argBuilder.argument.c = intType;
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 NavArgBuilder argBuilder = (NavArgBuilder) obj;
@@ -135,38 +138,38 @@ public final class FunctionDispatch implements UnaryFunction {
                 argument.c = intType;
                 argument.a_4 = true;
                 argBuilder.setDefaultValue(null);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 20:
-                AppUtilsKt2.checkParameterNotNull((NavGraphScope) obj, "$this$composable");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$composable");
                 return EnterTransitions.NONE;
             case 21:
-                AppUtilsKt2.checkParameterNotNull((NavGraphScope) obj, "$this$composable");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$composable");
                 return ExitTransitions.NONE;
             case 22:
-                AppUtilsKt2.checkParameterNotNull((NavGraphScope) obj, "$this$composable");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$composable");
                 return EnterTransitions.NONE;
             case 23:
-                AppUtilsKt2.checkParameterNotNull((NavGraphScope) obj, "$this$composable");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$composable");
                 return ExitTransitions.NONE;
             case 24:
-                AppUtilsKt2.checkParameterNotNull((NavGraphScope) obj, "$this$composable");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$composable");
                 return EnterTransitions.NONE;
             case 25:
-                AppUtilsKt2.checkParameterNotNull((NavGraphScope) obj, "$this$composable");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$composable");
                 return EnterTransitions.NONE;
             case 26:
-                AppUtilsKt2.checkParameterNotNull((NavGraphScope) obj, "$this$composable");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$composable");
                 return ExitTransitions.NONE;
             case 27:
-                NavGraphScope exitScope = (NavGraphScope) obj;
+                AnimatedContentTransitionScope exitScope = (AnimatedContentTransitionScope) obj;
                 AppUtilsKt2.checkParameterNotNull(exitScope, "$this$NavHost");
                 return NavGraphScope.slideOut(exitScope, 4, ActionParser.spec(200, 0, ColorDefaults.secondary, 2)).plus(FadeSpecs.fadeOut(ActionParser.spec(200, 0, ColorDefaults.secondary, 2), 2));
             case 28:
-                AppUtilsKt2.checkParameterNotNull((NavGraphScope) obj, "$this$composable");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$composable");
                 return EnterTransitions.NONE;
             default:
-                AppUtilsKt2.checkParameterNotNull((NavGraphScope) obj, "$this$composable");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$composable");
                 return ExitTransitions.NONE;
         }
     }

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes SpinningIcon with the captured arguments when called as a two-argument composable
@@ -21,7 +25,7 @@ public final class FunctionInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is set on the captured flags before spreading. The Integer argument is read
         // but ignored.
-        int spreadBits = AppHelpers4.spreadBits(this.changedFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ConnectorUi.SpinningIcon(this.active, this.color, composer, spreadBits);
         return Unit.INSTANCE;
     }

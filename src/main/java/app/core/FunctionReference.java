@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Two references are equal only when receiver, owner, name, signature, arity, flags and isTopLevel

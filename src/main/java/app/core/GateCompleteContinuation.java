@@ -1,15 +1,17 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class GateCompleteContinuation extends ContinuationBase {
-    public StateHolder3 first;
+    public Ref.ObjectRef first;
     public Object result;
     public ConflictTracker state;
-    public StateHolder3 second;
+    public Ref.ObjectRef second;
     public int label;
     public AnswerSet owner;
     public String key;
 
-    public GateCompleteContinuation(Continuation2 continuation) {
+    public GateCompleteContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,4 +1,7 @@
 package app.core;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.util.Base64;
 import android.util.Log;
@@ -9,6 +12,13 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends one non-streaming generateContent request and maps the reply into a
@@ -59,15 +69,14 @@ public final class GeminiGenerateContent extends SuspendLambda implements Functi
             // Builds baseUrl + "/models/" + modelId + ":generateContent?key=" + apiKey by plain
             // concatenation, so baseUrl should not end with a slash.
             String url = client.baseUrl + "/models/" + client.modelConfig.modelId + ":generateContent?key=" + client.apiKey;
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             String requestText = requestJson.toString();
-            Pattern pattern = MediaTypeSyntax.typePattern;
             requestBuilder.method("POST", RequestBodies.create(requestText, MediaTypes.parse("application/json")));
             RequestDecorator.decorate(requestBuilder, null);
-            HttpRequest request = requestBuilder.build();
-            HttpResponse response = client.httpClient.newCall(request).execute();
-            HttpResponseBody responseBody = response.body;
+            Request request = requestBuilder.build();
+            Response response = client.httpClient.newCall(request).execute();
+            ResponseBody responseBody = response.body();
             String bodyText;
             // A missing body becomes "" so the error path still has text; on a successful reply an
             // empty body makes new JSONObject throw.
@@ -79,7 +88,7 @@ public final class GeminiGenerateContent extends SuspendLambda implements Functi
             // Non-2xx replies become an error carrying the status and raw body before any JSON
             // parsing, so a non-JSON error page is not reported as a parse failure.
             if (!response.isSuccessful()) {
-                throw GeminiProvider.httpError(client, response.code, bodyText);
+                throw GeminiProvider.httpError(client, response.code(), bodyText);
             }
             JSONObject responseJson = new JSONObject(bodyText);
             String text = (String) GeminiProvider.extractText(responseJson).first;

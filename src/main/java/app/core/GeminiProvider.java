@@ -1,4 +1,8 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
+import kotlin.Triple;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import android.util.Base64;
 
@@ -15,6 +19,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.MatchResult;
+import kotlin.Pair;
 
 /**
  * LLM provider for Google Gemini.
@@ -29,7 +36,7 @@ public final class GeminiProvider implements DataSource2 {
 
     public final String basePath;
 
-    public final HttpClient client;
+    public final OkHttpClient client;
 
     public final ModelConfig model;
 
@@ -44,15 +51,15 @@ public final class GeminiProvider implements DataSource2 {
         this.apiKey = apiKey;
         this.model = model;
         this.basePath = basePath;
-        HttpClientConfig clientConfig = new HttpClientConfig();
-        clientConfig.setConnectTimeout(30L, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientConfig = new OkHttpClient.Builder();
+        clientConfig.connectTimeout(30L, TimeUnit.SECONDS);
         // Ten-minute read timeout leaves room for long generations; connect and write stay at 30
         // seconds.
-        clientConfig.setReadTimeout(10L, TimeUnit.MINUTES);
-        clientConfig.setWriteTimeout(30L, TimeUnit.SECONDS);
-        clientConfig.setConnectionPool(NetworkMonitor.state);
-        clientConfig.setDispatcher(CacheConfigs.DEFAULT);
-        this.client = new HttpClient(clientConfig);
+        clientConfig.readTimeout(10L, TimeUnit.MINUTES);
+        clientConfig.writeTimeout(30L, TimeUnit.SECONDS);
+        clientConfig.connectionPool(NetworkMonitor.connectionPool);
+        clientConfig.dispatcher(CacheConfigs.cache);
+        this.client = new OkHttpClient(clientConfig);
     }
 
     @Override // app.core.DataSource2
@@ -242,7 +249,7 @@ public final class GeminiProvider implements DataSource2 {
                         parts.put(new JSONObject().put("inlineData", inlineData2));
                     } else {
                         // Any unrecognised content part type aborts the whole request.
-                        throw new Failure2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             } else {
@@ -366,7 +373,7 @@ public final class GeminiProvider implements DataSource2 {
                     if (thinkingLevel == ThinkingLevel.OFF) {
                         // Flash models get "minimal" unless the matched version number is 7 or higher
                         if (StringUtils.contains(modelId, "flash", false)) {
-                            RegexMatch match = ProviderFilter.versionRegex.find(lowerModelId, 0);
+                            MatchResult match = ProviderFilter.versionRegex.find(lowerModelId, 0);
                             if (match != null) {
                                 // Group 1 that is missing or not an integer counts as below 7,
                                 // giving "minimal".
@@ -397,7 +404,7 @@ public final class GeminiProvider implements DataSource2 {
                                 levelName = "high";
                                 break;
                             default:
-                                throw new Failure2(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         thinkingConfigObj.put("thinkingLevel", levelName);
                         thinkingConfigObj.put("includeThoughts", true);
@@ -424,7 +431,7 @@ public final class GeminiProvider implements DataSource2 {
                             budget = 32768;
                             break;
                         default:
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     thinkingConfigObj.put("thinkingBudget", budget);
                     // Thoughts are requested only when the level reports it is enabled; the budget
@@ -454,7 +461,7 @@ public final class GeminiProvider implements DataSource2 {
                             budget = 16384;
                             break;
                         default:
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     thinkingConfigObj.put("thinkingBudget", budget);
                     if (thinkingLevel.isEnabled()) {
@@ -561,7 +568,7 @@ public final class GeminiProvider implements DataSource2 {
                 if (content != null) {
                     JSONArray parts = content.optJSONArray("parts");
                     if (parts != null) {
-                        ArrayList<ClauseOutcome> calls = new ArrayList<>();
+                        ArrayList<Triple> calls = new ArrayList<>();
                         result = calls;
                         int length = parts.length();
                         for (int i = 0; i < length; i++) {
@@ -583,7 +590,7 @@ public final class GeminiProvider implements DataSource2 {
                                 }
                                 // Calls with an empty name are dropped.
                                 if (name.length() > 0) {
-                                    calls.add(new ClauseOutcome(name, args, thoughtSignature));
+                                    calls.add(new Triple(name, args, thoughtSignature));
                                 }
                             }
                         }
@@ -595,23 +602,23 @@ public final class GeminiProvider implements DataSource2 {
     }
 
     // Splits the first candidate's text parts into answer text and thought text
-    public static AuthCallbackResult parseText(JSONObject jsonObject) throws JSONException {
+    public static Pair parseText(JSONObject jsonObject) throws JSONException {
         // Any missing level of the structure yields two empty strings.
         JSONArray candidates = jsonObject.optJSONArray("candidates");
         if (candidates == null) {
-            return new AuthCallbackResult("", "");
+            return new Pair("", "");
         }
         JSONObject candidate = candidates.optJSONObject(0);
         if (candidate == null) {
-            return new AuthCallbackResult("", "");
+            return new Pair("", "");
         }
         JSONObject content = candidate.optJSONObject("content");
         if (content == null) {
-            return new AuthCallbackResult("", "");
+            return new Pair("", "");
         }
         JSONArray parts = content.optJSONArray("parts");
         if (parts == null) {
-            return new AuthCallbackResult("", "");
+            return new Pair("", "");
         }
         StringBuilder text = new StringBuilder();
         StringBuilder thoughts = new StringBuilder();
@@ -632,7 +639,7 @@ public final class GeminiProvider implements DataSource2 {
         String textStr = text.toString();
         AppUtilsKt2.requireNonNullNamed(textStr, "toString(...)");
         String thoughtsStr = thoughts.toString();
-        return new AuthCallbackResult(textStr, thoughtsStr);
+        return new Pair(textStr, thoughtsStr);
     }
 
     /**

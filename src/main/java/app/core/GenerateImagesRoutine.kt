@@ -2,6 +2,10 @@ package app.core
 
 import org.json.JSONObject
 import java.util.Locale
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.serialization.json.put
 
 class GenerateImagesRoutine(
     val provider: OpenAiProvider,
@@ -57,25 +61,23 @@ class GenerateImagesRoutine(
             body.put("model", provider.model.value)
             val respFormatLabel = if (skipRespFormat) "<none>" else "b64_json"
             val b =
-                ChatViewModel()
-                    .setUrl(url)
-                    .setMethod(
+                Request.Builder()
+                    .url(url)
+                    .method(
                         "POST",
-                        BytesRequestBody(
-                            MediaTypeParser.parse("application/json"),
-                            body.toString().toByteArray(Charsets.UTF_8),
-                            2,
+                        body.toString().toByteArray(Charsets.UTF_8).toRequestBody(
+                            "application/json".toMediaType(),
                         ),
                     ).also { provider.addAuthHeader(it, apiKey) }
-                    .setHeader("Content-Type", "application/json")
+                    .header("Content-Type", "application/json")
             for ((k, v) in provider.extraHeaders) {
-                b.setHeader(k, v)
+                b.header(k, v)
             }
             for ((k, v) in provider.defaultFields) {
-                b.setHeader(k, v)
+                b.header(k, v)
             }
             UrlUtils.applyUserAgent(b, provider.risProfile)
-            val request = b.buildRequest()
+            val request = b.build()
             log.d(
                 "OpenAIProvider",
                 "[ModelUseRoute] → images/generations url=$url model=${provider.model.value} n=$count " +

@@ -6,6 +6,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Process-wide store of generated tools. Every change publishes a new list in toolsState, bumps
@@ -13,9 +16,9 @@ import java.util.List;
  */
 public abstract class GeneratedToolStore {
     public static volatile File storeFile;
-    public static final StateCell toolsState;
+    public static final MutableStateFlow toolsState;
     public static final SharedFlowAdapter toolsFlow;
-    public static final CoroutineScope2 scope;
+    public static final CoroutineScope scope;
     public static ExceptionForwarder saveJob;
     public static volatile int version;
 
@@ -70,7 +73,7 @@ public abstract class GeneratedToolStore {
             return;
         }
         storeFile = new File(aetherApp.getFilesDir(), "generated_tools.json");
-        StateCell mutableState = toolsState;
+        MutableStateFlow mutableState = toolsState;
         Object result = emptyList;
         try {
             // A missing file leaves the list empty. A read or parse failure is logged and also
@@ -88,7 +91,7 @@ public abstract class GeneratedToolStore {
             Logger3.instance.warn("GeneratedToolStore", "load failed: " + exceptionOrNull.getMessage());
         }
         // Any list already held in toolsState is replaced by the loaded one.
-        mutableState.setValue(null, emptyList);
+        mutableState.setValue(emptyList);
         Logger3.instance.debug("GeneratedToolStore", "loaded " + ((List) toolsState.getValue()).size() + " generated tool(s)");
     }
 
@@ -118,8 +121,8 @@ public abstract class GeneratedToolStore {
         } else {
             list = CollectionUtils.plus(list, generatedTool);
         }
-        StateCell mutableState = toolsState;
-        mutableState.setValue(null, list);
+        MutableStateFlow mutableState = toolsState;
+        mutableState.setValue(list);
         version++;
         save();
     }
@@ -145,7 +148,7 @@ public abstract class GeneratedToolStore {
         if (findByIdOrName == null) {
             return false;
         }
-        StateCell mutableState = toolsState;
+        MutableStateFlow mutableState = toolsState;
         Iterable iterable = (Iterable) mutableState.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -155,7 +158,7 @@ public abstract class GeneratedToolStore {
                 arrayList.add(obj);
             }
         }
-        mutableState.setValue(null, arrayList);
+        mutableState.setValue(arrayList);
         version++;
         save();
         return true;
@@ -166,7 +169,7 @@ public abstract class GeneratedToolStore {
         createEmptyState = AppUtils3.createEmptyState();
         ColorSchemeKey colorSchemeKey = Dispatchers2.defaultDispatcher;
         scope = AnimationFactory.createScope(CoroutineContextUtils.plus(createEmptyState, DispatcherHolder2.dispatcher));
-        StateCell mutableStateOf = ConnectorUi.toMutableState(EmptyList.INSTANCE);
+        MutableStateFlow mutableStateOf = ConnectorUi.toMutableState(EmptyList.INSTANCE);
         toolsState = mutableStateOf;
         toolsFlow = new SharedFlowAdapter(mutableStateOf);
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on record. Two actions wrapping equal records are therefore

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+
 import android.view.ViewTreeObserver;
 
 /**
@@ -7,9 +9,9 @@ import android.view.ViewTreeObserver;
  */
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final Locals owner;
+    public final AndroidComposeView owner;
 
-    public GlobalLayoutListener(Locals owner) {
+    public GlobalLayoutListener(AndroidComposeView owner) {
         this.owner = owner;
     }
 

@@ -1,11 +1,16 @@
 package app.core;
 
-import app.core.Op0;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
 
 import android.graphics.Path;
 import android.graphics.RectF;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Single-argument lambda chosen by id. Ids 10 and the default return the provider's result, 7
@@ -58,7 +63,7 @@ public final class GraphicsLambda implements UnaryFunction {
                 layerScope3.a(mapRange3 <= 0.0f ? 0.0f : mapRange3 <= 0.18f ? (mapRange3 / 0.18f) * 0.92f : (1.0f - ((mapRange3 - 0.18f) / 0.82f)) * 0.92f);
                 return Unit.INSTANCE;
             case 3:
-                Op0 drawScope = (Op0) obj;
+                ContentDrawScope drawScope = (ContentDrawScope) obj;
                 AppUtilsKt2.checkParameterNotNull(drawScope, "$this$drawWithContent");
                 float mapRange4 = ListFactory2.mapRange(((Number) this.provider.invoke()).floatValue(), 2020.0f, 420.0f);
                 // Between 0.001 and 0.999 the content is clipped. Below 0.001, or for NaN, it is
@@ -120,7 +125,7 @@ public final class GraphicsLambda implements UnaryFunction {
                 this.provider.invoke();
                 return Unit.INSTANCE;
             case 7:
-                AppUtilsKt2.checkParameterNotNull((Context2) obj, "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull((CoroutineContext) obj, "$this$DisposableEffect");
                 this.provider.invoke();
                 return new StateResetTask(5);
             case 8:

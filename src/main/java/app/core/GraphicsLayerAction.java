@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+
 /**
  * Staggered per-item graphicsLayer values. The two variants differ only in stagger and offsets.
  */
@@ -34,7 +37,7 @@ public final class GraphicsLayerAction implements UnaryFunction {
                 graphicsLayer.a(f);
                 // The value passed falls from 12 at f = 0 to 0 at f = 1.
                 graphicsLayer.u((1.0f - f) * 12.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 AppUtilsKt2.checkParameterNotNull(graphicsLayer2, "$this$graphicsLayer");
@@ -48,7 +51,7 @@ public final class GraphicsLayerAction implements UnaryFunction {
                 float f2 = 1.0f - f;
                 graphicsLayer2.u(42.0f * f2);
                 graphicsLayer2.k(f2 * -12.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.runtime.State;
+
 public final class GraphicsLayerAction2 implements UnaryFunction {
     public final int kind;
-    public final ValueHolder2 scale;
+    public final State scale;
 
-    public GraphicsLayerAction2(ValueHolder2 scale, int kind) {
+    public GraphicsLayerAction2(State scale, int kind) {
         super();
         this.kind = kind;
         this.scale = scale;
@@ -13,7 +16,7 @@ public final class GraphicsLayerAction2 implements UnaryFunction {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        LayerScope layer = (LayerScope) arg;
+        GraphicsLayerScope layer = (GraphicsLayerScope) arg;
         // Every kind sets X and Y scale from the same holder.
         switch (kind) {
             case 0: {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class GraphicsLayerBlock implements UnaryFunction {
     public final float alpha;
@@ -21,6 +22,6 @@ public final class GraphicsLayerBlock implements UnaryFunction {
         // The origin is at x 0 and y 0.5, so scaling pulls toward the vertical middle of the left
         // edge.
         layer.setTransformOrigin(OriginPacker.pack(0.0F, 0.5F));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
 import android.os.Build;
+import kotlin.Unit;
 
 /**
  * variant 0 drives alpha, translation, elevation and shadow. Any other value drives only alpha and
@@ -20,7 +23,7 @@ public final class GraphicsLayerBlock2 implements UnaryFunction {
         ShadowOffset shadowOffset;
         switch (this.variant) {
             case 0:
-                LayerScope graphicsLayerScope = (LayerScope) obj;
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 AppUtilsKt2.checkParameterNotNull(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.setAlpha(((Number) this.animations.alphaAnim.getValue()).floatValue());
                 float fFloatValue = ((Number) this.animations.offsetXAnim.getValue()).floatValue();
@@ -45,13 +48,13 @@ public final class GraphicsLayerBlock2 implements UnaryFunction {
                 } else {
                     graphicsLayerScope.setShadow(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                LayerScope graphicsLayerScope2 = (LayerScope) obj;
+                GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
                 AppUtilsKt2.checkParameterNotNull(graphicsLayerScope2, "$this$graphicsLayer");
                 graphicsLayerScope2.setAlpha(((Number) this.animations.shadowAnim.getValue()).floatValue());
                 graphicsLayerScope2.setTranslationZ(graphicsLayerScope2.getDensity() * ((Number) this.animations.glowAnim.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

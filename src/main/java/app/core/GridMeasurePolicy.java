@@ -1,12 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasureScope;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.layout.Measurable;
+
+import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.MapsKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
 
 /**
  * Measurables are read row-major: the child at row r and column c is at r * columnCount + c. There
  * must be at least grid.size() * columnCount of them, because the second pass reads every slot.
  */
-public final class GridMeasurePolicy implements Uy0 {
+public final class GridMeasurePolicy implements MeasurePolicy {
     public final int columnCount;
     public final MutableTaskList grid;
     public final int minWidth;
@@ -18,7 +29,7 @@ public final class GridMeasurePolicy implements Uy0 {
     }
 
     @Override
-    public final Vy0 e(Wy0 measureScope, List measurables, long constraints) {
+    public final MeasureResult e(MeasureScope measureScope, List measurables, long constraints) {
         Ll0.x(measureScope, "$this$Layout");
         Ll0.x(measurables, "measurables");
         int rows = this.grid.size();
@@ -35,7 +46,7 @@ public final class GridMeasurePolicy implements Uy0 {
             for (int c = 0; c < cols; c++) {
                 int idx = (r * cols) + c;
                 if (idx < measurables.size()) {
-                    int width = yI0.K(((Py0) measurables.get(idx)).h0(0), 0, maxW);
+                    int width = yI0.K(((Measurable) measurables.get(idx)).h0(0), 0, maxW);
                     colWidths[c] = Math.max(colWidths[c], width);
                 }
             }
@@ -48,16 +59,16 @@ public final class GridMeasurePolicy implements Uy0 {
             colWidths[last] = minWidth - sum + colWidths[last];
         }
         int[] rowHeights = new int[rows];
-        LR0[][] rowPlaceables = new LR0[rows][];
+        Placeable[][] rowPlaceables = new Placeable[rows][];
         for (int r = 0; r < rows; r++) {
-            LR0[] placeables = new LR0[cols];
+            Placeable[] placeables = new Placeable[cols];
             for (int c = 0; c < cols; c++) {
-                Py0 measurable = (Py0) measurables.get((r * cols) + c);
+                Measurable measurable = (Measurable) measurables.get((r * cols) + c);
                 int colW = yI0.K(colWidths[c], 0, maxW);
                 if (colW < 0) {
                     Oj0.a("width must be >= 0");
                 }
-                LR0 placeable = measurable.f(oT.h(colW, colW, 0, Integer.MAX_VALUE));
+                Placeable placeable = measurable.f(oT.h(colW, colW, 0, Integer.MAX_VALUE));
                 // Each row is as tall as its tallest placeable, and the layout size is the sum of
                 // the widths by the sum of the heights.
                 rowHeights[r] = Math.max(rowHeights[r], placeable.b);
@@ -67,6 +78,6 @@ public final class GridMeasurePolicy implements Uy0 {
         }
         int totalW = Gk.q0(colWidths);
         int totalH = Gk.q0(rowHeights);
-        return measureScope.P(totalW, totalH, b50.a_4, new LayoutPlacer(rows, this.columnCount, rowPlaceables, rowHeights, colWidths));
+        return measureScope.P(totalW, totalH, MapsKt.emptyMap(), new LayoutPlacer(rows, this.columnCount, rowPlaceables, rowHeights, colWidths));
     }
 }

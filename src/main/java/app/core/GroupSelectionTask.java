@@ -1,14 +1,20 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class GroupSelectionTask extends SuspendLambda implements Function2 {
    public final ChatViewModel viewModel;
-   public final MutableState2 selectedId;
-   public final MutableState2 items;
+   public final MutableState selectedId;
+   public final MutableState items;
 
-   public GroupSelectionTask(ChatViewModel viewModel, MutableState2 selectedId, MutableState2 items, Continuation2 continuation) {
+   public GroupSelectionTask(ChatViewModel viewModel, MutableState selectedId, MutableState items, Continuation continuation) {
       this.viewModel = viewModel;
       this.selectedId = selectedId;
       this.items = items;
@@ -16,16 +22,16 @@ public final class GroupSelectionTask extends SuspendLambda implements Function2
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
-      MutableState2 selectedId = this.selectedId;
-      MutableState2 items = this.items;
+   public final Continuation create(Object value, Continuation continuation) {
+      MutableState selectedId = this.selectedId;
+      MutableState items = this.items;
       return new GroupSelectionTask(this.viewModel, selectedId, items, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Each call runs on a fresh instance from create, so this instance's state is never reused.
-      GroupSelectionTask task = (GroupSelectionTask) this.create((LaunchScope) scope, (Continuation2) continuation);
+      GroupSelectionTask task = (GroupSelectionTask) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

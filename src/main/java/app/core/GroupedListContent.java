@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -11,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * Fills the lazy list in a fixed order: the grouped categories first, then the folder groups, then
@@ -21,31 +27,31 @@ public final class GroupedListContent implements UnaryFunction {
     public final List groupedItems;
     public final List groups;
     public final List ungroupedSections;
-    public final MutableState2 folders;
+    public final MutableState folders;
     public final AnimationSequence theme;
-    public final MutableState2 onSelect;
-    public final MutableState2 onLongPress;
+    public final MutableState onSelect;
+    public final MutableState onLongPress;
     public final UnaryFunction onMove;
     public final SessionListViewModel listState;
     public final Context context;
     public final ChatRepository scope;
     public final CoroutineScope dragState;
     public final String searchQuery;
-    public final MutableState2 onOpen;
-    public final MutableState2 onEdit;
-    public final MutableState2 onDelete;
-    public final MutableState2 onRename;
-    public final MutableState2 onPin;
-    public final MutableState2 onArchive;
-    public final MutableState2 onMoveToFolder;
+    public final MutableState onOpen;
+    public final MutableState onEdit;
+    public final MutableState onDelete;
+    public final MutableState onRename;
+    public final MutableState onPin;
+    public final MutableState onArchive;
+    public final MutableState onMoveToFolder;
     public final UnaryFunction headerRenderer;
-    public final MutableState2 groupFolderAction;
-    public final MutableState2 folderMenuAction;
-    public final MutableState2 sessionAction;
-    public final MutableState2 sessionMenuAction;
+    public final MutableState groupFolderAction;
+    public final MutableState folderMenuAction;
+    public final MutableState sessionAction;
+    public final MutableState sessionMenuAction;
     public final List sessions;
 
-    public GroupedListContent(List list, List list2, List list3, MutableState2 mutableState2, AnimationSequence animationSequence, MutableState2 mutableState22, MutableState2 mutableState23, UnaryFunction unaryFunction, SessionListViewModel sessionListViewModel, Context context, ChatRepository chatRepository, CoroutineScope coroutineScope, String str, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29, MutableState2 mutableState210, UnaryFunction unaryFunction2, MutableState2 mutableState211, MutableState2 mutableState212, MutableState2 mutableState213, MutableState2 mutableState214, List list4) {
+    public GroupedListContent(List list, List list2, List list3, MutableState mutableState2, AnimationSequence animationSequence, MutableState mutableState22, MutableState mutableState23, UnaryFunction unaryFunction, SessionListViewModel sessionListViewModel, Context context, ChatRepository chatRepository, CoroutineScope coroutineScope, String str, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, UnaryFunction unaryFunction2, MutableState mutableState211, MutableState mutableState212, MutableState mutableState213, MutableState mutableState214, List list4) {
         this.groupedItems = list;
         this.groups = list2;
         this.ungroupedSections = list3;
@@ -92,32 +98,32 @@ public final class GroupedListContent implements UnaryFunction {
         MutableInt mutableInt = new MutableInt(0);
         Iterator it = this.groupedItems.iterator();
         while (it.hasNext()) {
-            ValuePair entry = (ValuePair) it.next();
-            SessionCategory sessionCategory = (SessionCategory) entry.first;
-            List list = (List) entry.second;
+            Pair entry = (Pair) it.next();
+            SessionCategory sessionCategory = (SessionCategory) entry.getFirst();
+            List list = (List) entry.getSecond();
             // Both category passes use the "header_" prefix. Lazy list keys must be unique, so a
             // category may appear in only one of groupedItems and ungroupedSections.
             String strConcatKey = Strings.concatKey("header_", sessionCategory.name());
             AnimationSequence animationSequence = this.theme;
             HeaderLambda headerLambda = new HeaderLambda(animationSequence, 0);
-            LazyListScope.itemWithDefaults(lazyListScope, strConcatKey, new ComposableLambdaImpl(-602294686, headerLambda, true), 2);
+            LazyListScope.itemWithDefaults(lazyListScope, strConcatKey, new ComposableLambdaImpl(-602294686, true, headerLambda), 2);
             SearchScreenContent.populateItems(lazyListScope, mutableInt, animationSequence, this.onSelect, this.onLongPress, this.onMove, this.listState, this.context, this.scope, this.dragState, hashSet, this.searchQuery, this.onOpen, this.onEdit, this.onDelete, this.onRename, this.onPin, this.onArchive, this.onMoveToFolder, list, false);
         }
         // The groups header is emitted only when at least one folder group exists.
         if (!this.groups.isEmpty()) {
             HeaderLambda headerLambda2 = new HeaderLambda(this.theme, 1);
-            LazyListScope.itemWithDefaults(lazyListScope, "header_groups", new ComposableLambdaImpl(-1844102010, headerLambda2, true), 2);
+            LazyListScope.itemWithDefaults(lazyListScope, "header_groups", new ComposableLambdaImpl(-1844102010, true, headerLambda2), 2);
             for (FolderRequest folderRequest : (List<FolderRequest>) this.groups) {
                 // Folder keys use the folder id, so folder ids must be unique across the groups.
                 String strConcatKey2 = Strings.concatKey("folder_", folderRequest.folder.getId());
-                MutableState2 mutableState2 = this.groupFolderAction;
-                MutableState2 mutableState22 = this.sessionAction;
-                MutableState2 mutableState23 = this.sessionMenuAction;
+                MutableState mutableState2 = this.groupFolderAction;
+                MutableState mutableState22 = this.sessionAction;
+                MutableState mutableState23 = this.sessionMenuAction;
                 AnimationSequence animationSequence2 = this.theme;
                 SessionListViewModel sessionListViewModel = this.listState;
                 UnaryFunction unaryFunction = this.headerRenderer;
                 SettingsLambda5 settingsLambda5 = new SettingsLambda5(folderRequest, sessionListViewModel, unaryFunction, mutableState2, this.folderMenuAction, mutableState22, mutableState23);
-                LazyListScope.itemWithDefaults(lazyListScope, strConcatKey2, new ComposableLambdaImpl(868819455, settingsLambda5, true), 2);
+                LazyListScope.itemWithDefaults(lazyListScope, strConcatKey2, new ComposableLambdaImpl(868819455, true, settingsLambda5), 2);
                 // Rows follow the order of sessionIds. Ids with no matching session are skipped,
                 // and repeated ids give repeated rows. Each id scans the whole session list.
                 ArrayList arrayList = new ArrayList();
@@ -146,13 +152,13 @@ public final class GroupedListContent implements UnaryFunction {
                 SearchScreenContent.populateItems(lazyListScope, mutableInt, animationSequence2, this.onSelect, this.onLongPress, this.onMove, this.listState, this.context, this.scope, this.dragState, hashSet, this.searchQuery, this.onOpen, this.onEdit, this.onDelete, this.onRename, this.onPin, this.onArchive, this.onMoveToFolder, arrayList, true);
             }
         }
-        for (ValuePair section : (List<ValuePair>) this.ungroupedSections) {
-            SessionCategory sessionCategory2 = (SessionCategory) section.first;
-            List list2 = (List) section.second;
+        for (Pair section : (List<Pair>) this.ungroupedSections) {
+            SessionCategory sessionCategory2 = (SessionCategory) section.getFirst();
+            List list2 = (List) section.getSecond();
             String strConcatKey3 = Strings.concatKey("header_", sessionCategory2.name());
             AnimationSequence animationSequence3 = this.theme;
             ComposeLambda11 composeLambda11 = new ComposeLambda11(sessionCategory2, 20, animationSequence3);
-            LazyListScope.itemWithDefaults(lazyListScope, strConcatKey3, new ComposableLambdaImpl(1671759577, composeLambda11, true), 2);
+            LazyListScope.itemWithDefaults(lazyListScope, strConcatKey3, new ComposableLambdaImpl(1671759577, true, composeLambda11), 2);
             SearchScreenContent.populateItems(lazyListScope, mutableInt, animationSequence3, this.onSelect, this.onLongPress, this.onMove, this.listState, this.context, this.scope, this.dragState, hashSet, this.searchQuery, this.onOpen, this.onEdit, this.onDelete, this.onRename, this.onPin, this.onArchive, this.onMoveToFolder, list2, false);
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * The result depends on kind. Kind 0 allocates an empty array the length of the GroupSlot array.
@@ -39,7 +40,7 @@ public final class GroupingFunction implements Thunk {
                     int iFindIndex = snapshotReader.findIndex(joinedKey);
                     boolean absent = iFindIndex < 0;
                     Object existing = absent ? null : snapshotReader.values[iFindIndex];
-                    if ((existing instanceof List) && (existing instanceof IndexedMarker)) {
+                    if ((existing instanceof List) && (existing instanceof KMappedMarker)) {
                         boolean isValueMarker = existing instanceof ValueMarker;
                     }
                     // The first entry for a key is stored as is. The second turns the slot into a

@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+
+import androidx.compose.ui.node.DelegatingNode;
+
 import app.core.IS0;
 
 /**
  * Pointer-input node that forwards m and t0 to a single delegate. The delegate is built once and
  * registered through setNode in the constructor.
  */
-public final class HandwritingNode extends NodeHolder implements ProgressListener, PointerInputTarget, TypedCallback {
+public final class HandwritingNode extends DelegatingNode implements ProgressListener, PointerInputTarget, TypedCallback {
 
     public boolean selected;
     public Thunk onHandwriting;
@@ -16,7 +20,7 @@ public final class HandwritingNode extends NodeHolder implements ProgressListene
     public HandwritingNode(final Thunk onHandwriting) {
         this.onHandwriting = onHandwriting;
         final PointerGestureHandler boundSuspendingPinputNode = new PointerGestureHandler(6, this);
-        final PointerEventBatch onEach = EmptyState3.emptyBatch;
+        final PointerEvent onEach = EmptyState3.emptyBatch;
         final PointerInputNode value = new PointerInputNode(null, null, null, boundSuspendingPinputNode);
         // The same instance is registered and stored, so forwarding reaches the registered node.
         this.setNode(value);
@@ -24,7 +28,7 @@ public final class HandwritingNode extends NodeHolder implements ProgressListene
     }
 
     @Override
-    public final void m(final PointerEventBatch p0, final IS0 p1, final long p2) {
+    public final void m(final PointerEvent p0, final IS0 p1, final long p2) {
         this.delegate.m(p0, p1, p2);
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.Unit;
 
 // 键盘按钮：显示 ⇄ 隐藏
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class HorizontalBiasAlignment implements Jb {
     public final float bias;
 
@@ -8,7 +10,7 @@ public final class HorizontalBiasAlignment implements Jb {
     }
 
     @Override
-    public final int a(int i, int i2, wp0 layoutDirection) {
+    public final int a(int i, int i2, LayoutDirection layoutDirection) {
         // layoutDirection is ignored, so the offset from (i2 - i) / 2 and bias is the same in
         // either direction.
         return Xy0.a(1, this.bias, (i2 - i) / 2.0f);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
+
 public final class HorizontalMarginPlacement implements Measurer {
    public final HorizontalBiasAlignment alignment;
    public final int margin;
@@ -10,7 +12,7 @@ public final class HorizontalMarginPlacement implements Measurer {
    }
 
    @Override
-   public final int measure(BoundsRect size, long containerSize, int childSize, LayoutDirectionKind layoutDirection) {
+   public final int measure(IntRect size, long containerSize, int childSize, LayoutDirectionKind layoutDirection) {
       // The upper 32 bits of containerSize hold the width. For example, (300L << 32) | height
       // gives 300.
       int containerWidth = (int)(containerSize >> 32);

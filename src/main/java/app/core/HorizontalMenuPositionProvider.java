@@ -1,21 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.unit.IntRect;
+
+import androidx.compose.ui.Alignment;
+
 /**
  * Places a menu horizontally against its anchor.
  */
 public final class HorizontalMenuPositionProvider implements Measurer {
-    public final HorizontalAlignment anchorAlignment;
-    public final HorizontalAlignment menuAlignment;
+    public final Alignment.Horizontal anchorAlignment;
+    public final Alignment.Horizontal menuAlignment;
     public final int offset;
 
-    public HorizontalMenuPositionProvider(HorizontalAlignment horizontalAlignment, HorizontalAlignment horizontalAlignment2, int xOffset) {
+    public HorizontalMenuPositionProvider(Alignment.Horizontal horizontalAlignment, Alignment.Horizontal horizontalAlignment2, int xOffset) {
         this.menuAlignment = horizontalAlignment;
         this.anchorAlignment = horizontalAlignment2;
         this.offset = xOffset;
     }
 
     @Override
-    public final int measure(BoundsRect intRect, long j, int i, wp0 layoutDirection) {
+    public final int measure(IntRect intRect, long j, int i, LayoutDirection layoutDirection) {
         int iF = intRect.getWidth();
         int iA = this.anchorAlignment.align(0, iF, layoutDirection);
         int iA2 = -this.menuAlignment.align(0, i, layoutDirection);
@@ -23,7 +29,7 @@ public final class HorizontalMenuPositionProvider implements Measurer {
         if (layoutDirection != wp0.Ltr) {
             i2 = -i2;
         }
-        return intRect.left + iA + iA2 + i2;
+        return intRect.getLeft() + iA + iA2 + i2;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Paint;
+
 import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,7 @@ public final class HttpClientConfig {
     public X509TrustManager certificatePinner;
     public TeamRepository2 authenticator;
     public int callTimeout;
-    public OpenHelperDelegate dispatcher;
+    public Paint dispatcher;
     public AppHub connectionPool;
     /**
      * The interceptor lists are final: callers add to them rather than replace them.
@@ -93,7 +95,7 @@ public final class HttpClientConfig {
         this.connectionPool = appHub;
     }
 
-    public final void setDispatcher(OpenHelperDelegate openHelperDelegate) {
+    public final void setDispatcher(Paint openHelperDelegate) {
         AppUtilsKt2.checkParameterNotNull(openHelperDelegate, "dispatcher");
         this.dispatcher = openHelperDelegate;
     }

@@ -1,5 +1,11 @@
 package app.core;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -7,49 +13,49 @@ import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 public final class HttpClientWrapper {
-    public final HttpClient client;
+    public final OkHttpClient client;
 
     /**
      * Redirects of both kinds are turned off, so a 3xx reply reaches the caller unchanged. Connect
      * and read each time out after 15 seconds.
      */
-    public HttpClientWrapper(HttpClient httpClient) {
-        HttpClientBuilder builder = httpClient.newBuilder();
-        builder.followRedirects = false;
-        builder.followSslRedirects = false;
+    public HttpClientWrapper(OkHttpClient httpClient) {
+        OkHttpClient.Builder builder = httpClient.newBuilder();
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
         builder.connectTimeout(15L, TimeUnit.SECONDS);
         builder.readTimeout(15L, TimeUnit.SECONDS);
-        this.client = new HttpClient(builder);
+        this.client = new OkHttpClient(builder);
     }
 
     /**
      * A null body sends no request body. Exceptions from execute propagate before any response
      * exists, so there is nothing to close then.
      */
-    public final OAuthHttpResponse send(OAuthHttpRequest oAuthHttpRequest) {
-        ChatViewModel chatViewModel = new ChatViewModel();
-        chatViewModel.fetchModelsLive(oAuthHttpRequest.url);
+    public final OAuthHttpResponse send(OAuthHttpRequest oAuthHttpRequest) throws IOException {
+        Request.Builder chatViewModel = new Request.Builder();
+        chatViewModel.url(oAuthHttpRequest.url);
 
         for (Map.Entry<String, String> entry : oAuthHttpRequest.headers.entrySet()) {
-            chatViewModel.setHeader(entry.getKey(), entry.getValue());
+            chatViewModel.header(entry.getKey(), entry.getValue());
         }
 
         String str = oAuthHttpRequest.body;
-        HttpRequestBody requestBody = null;
+        RequestBody requestBody = null;
         if (str != null) {
-            requestBody = AppUtils2.toRequestBody(str, null);
+            requestBody = RequestBody.create(str, null);
         }
 
-        chatViewModel.setMethod(oAuthHttpRequest.method, requestBody);
+        chatViewModel.method(oAuthHttpRequest.method, requestBody);
 
-        HttpRequest httpRequest = chatViewModel.buildRequest();
-        HttpResponse httpResponse = this.client.newCall(httpRequest).execute();
+        Request httpRequest = chatViewModel.build();
+        Response httpResponse = this.client.newCall(httpRequest).execute();
 
         // The response is closed whether reading it succeeds or fails.
         OAuthHttpResponse result;
         try {
-            int statusCode = httpResponse.code;
-            HttpBody httpBody = httpResponse.body;
+            int statusCode = httpResponse.code();
+            ResponseBody httpBody = httpResponse.body();
             // A missing body becomes "", so the result never carries a null body.
             String bodyText = httpBody != null ? httpBody.string() : null;
             if (bodyText == null) {
@@ -57,7 +63,7 @@ public final class HttpClientWrapper {
             }
 
             // Only the first value of each header is kept.
-            TreeMap headerMap = httpResponse.headers.toMultimap();
+            Map headerMap = httpResponse.headers().toMultimap();
             LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(headerMap.size()));
             for (Object item : headerMap.entrySet()) {
                 Map.Entry headerEntry = (Map.Entry) item;

@@ -1,17 +1,24 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes PreferenceTextImpl with the captured arguments. The incoming flags are ignored, and
  * the captured flags with bit 0 set are passed instead.
  */
-public final class IconLabelContent extends LambdaBase implements Function2 {
+public final class IconLabelContent extends Lambda implements Function2 {
     public final IconData icon;
     public final String label;
     public final int flags;
     public final long colorValue;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public IconLabelContent(IconData iconData, String str, Modifier2 modifier2, long j, int i) {
+    public IconLabelContent(IconData iconData, String str, Modifier modifier2, long j, int i) {
         super(2);
         this.icon = iconData;
         this.label = str;
@@ -24,7 +31,7 @@ public final class IconLabelContent extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object flags) {
         Composer composer = (Composer) obj;
         ((Number) flags).intValue();
-        int updatedflags = AppHelpers4.spreadBits(this.flags | 1);
+        int updatedflags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PreferenceTextKt.PreferenceTextImpl(this.icon, this.label, this.modifier, this.colorValue, composer, updatedflags);
         return Unit.INSTANCE;
     }

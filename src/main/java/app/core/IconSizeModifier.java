@@ -1,13 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.Modifier;
+import kotlin.collections.MapsKt;
+
 import app.core.Cp0;
-import app.core.b50;
 
 /**
  * Layout modifier that measures its content as a square. The side and the offset follow the active
  * and expanded flags, and the modifier animates toward new targets.
  */
-public final class IconSizeModifier extends AbstractCollector implements Cp0 {
+public final class IconSizeModifier extends Modifier.Node implements Cp0 {
 
     public IconSizeSpecification2 animationSpec;
 
@@ -34,7 +38,7 @@ public final class IconSizeModifier extends AbstractCollector implements Cp0 {
     }
 
     @Override
-    public final LayoutResult f(LayoutMeasurer2 layoutMeasurer2, ValueSource2 valueSource2, long j) {
+    public final TextLayoutResult f(LayoutMeasurer2 layoutMeasurer2, ValueSource2 valueSource2, long j) {
         // Content counts as present only when both intrinsic width and intrinsic height are
         // non-zero. A child reporting zero on either axis is treated as empty.
         boolean hasContent = valueSource2.intrinsicWidth(ConstraintsReader.maxHeight(j)) != 0 && valueSource2.intrinsicHeight(ConstraintsReader.maxWidth(j)) != 0;
@@ -80,6 +84,6 @@ public final class IconSizeModifier extends AbstractCollector implements Cp0 {
             this.lastSize = size;
             this.lastOffset = offset;
         }
-        return layoutMeasurer2.measure(sizePx, sizePx, b50.a_4, new SizeFunction(placeable, this, offset));
+        return layoutMeasurer2.measure(sizePx, sizePx, MapsKt.emptyMap(), new SizeFunction(placeable, this, offset));
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+
 // Mapping that returns every offset unchanged
 public final class IdentityOffsetMapping extends ColorTransform {
     @Override
@@ -10,7 +12,7 @@ public final class IdentityOffsetMapping extends ColorTransform {
     /**
      * The arguments go only to the superclass; convert never uses them.
      */
-    public IdentityOffsetMapping(LayoutConfig oldPlural, LayoutConfig newPlural, int swatches) {
+    public IdentityOffsetMapping(ColorSpace oldPlural, ColorSpace newPlural, int swatches) {
         super(oldPlural, newPlural, swatches);
     }
 }

@@ -2,12 +2,13 @@ package app.core;
 
 import android.media.Image;
 import android.media.ImageReader;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ImageAvailableCallback implements ImageReader.OnImageAvailableListener
 {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuation continuation;
     
-    public ImageAvailableCallback(final CancellableContinuation2 continuation) {
+    public ImageAvailableCallback(final CancellableContinuation continuation) {
         this.continuation = continuation;
     }
     

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Kind 0 builds a fresh two-layer memory cache on each call. Every other kind returns the single
@@ -12,9 +13,9 @@ import java.io.File;
  */
 public final class ImageCacheProvider implements Thunk {
     public final int kind;
-    public final ContextHolder holder;
+    public final MutableSharedFlow holder;
 
-    public ImageCacheProvider(ContextHolder holder, int kind) {
+    public ImageCacheProvider(MutableSharedFlow holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }

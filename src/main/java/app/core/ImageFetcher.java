@@ -4,7 +4,7 @@ import app.core.B80;
 import app.core.Dj1;
 import app.core.NW;
 import app.core.W30;
-import app.core.oU;
+import kotlin.coroutines.Continuation;
 import app.core.qv;
 
 import android.content.Context;
@@ -46,7 +46,7 @@ public final class ImageFetcher implements B80 {
     }
 
     @Override
-    public final Object a(oU continuation) {
+    public final Object a(Continuation continuation) {
         try {
             String mimeType = null;
             boolean z = false;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,6 +8,13 @@ import android.graphics.BitmapFactory;
 import com.priviren.app.R;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * Loads a file preview. It publishes the image bounds first, then either the bitmap or an error
@@ -15,11 +23,11 @@ import java.util.Set;
 public final class ImagePreviewLoader extends SuspendLambda implements Function2 {
     public final FileItem file;
     public final Context context;
-    public final MutableState2 bounds;
-    public final MutableState2 bitmap;
-    public final MutableState2 error;
+    public final MutableState bounds;
+    public final MutableState bitmap;
+    public final MutableState error;
 
-    public ImagePreviewLoader(FileItem file, Context context, MutableState2 bounds, MutableState2 bitmap, MutableState2 error, Continuation2 continuation) {
+    public ImagePreviewLoader(FileItem file, Context context, MutableState bounds, MutableState bitmap, MutableState error, Continuation continuation) {
         this.file = file;
         this.context = context;
         this.bounds = bounds;
@@ -29,13 +37,13 @@ public final class ImagePreviewLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImagePreviewLoader(this.file, this.context, this.bounds, this.bitmap, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ImagePreviewLoader imagePreviewLoader = (ImagePreviewLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        ImagePreviewLoader imagePreviewLoader = (ImagePreviewLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs directly and Unit is returned. The shown body never suspends.
         imagePreviewLoader.invokeSuspend(unit);
@@ -49,7 +57,7 @@ public final class ImagePreviewLoader extends SuspendLambda implements Function2
         try {
             String absolutePath = this.file.file.getAbsolutePath();
             AppUtilsKt2.requireNonNullNamed(absolutePath, "getAbsolutePath(...)");
-            ValuePair imageBounds = null;
+            Pair imageBounds = null;
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // With inJustDecodeBounds set, only the dimensions are read and no pixels are
@@ -60,7 +68,7 @@ public final class ImagePreviewLoader extends SuspendLambda implements Function2
                 if (outWidth > 0 && options.outHeight > 0) {
                     Integer width = outWidth;
                     Integer height = options.outHeight;
-                    imageBounds = new ValuePair(width, height);
+                    imageBounds = new Pair(width, height);
                 }
             } catch (Throwable ignored) {
                 // The bounds probe is optional; on failure the bounds stay null.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public final class ImageVectorBuilder {
     public final int tintBlendMode;
     public final boolean autoMirror;
     public final ArrayList stack;
-    public final GroupBuilder root;
+    public final ImageVector.Builder.GroupParams root;
 
     /**
      * A set bit in defaults replaces the argument: 1 gives an empty name, 0x20 an unspecified
@@ -66,7 +68,7 @@ public final class ImageVectorBuilder {
             ThrowHelpers.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
         ArrayList stack = builder.stack;
-        ((GroupBuilder) stack.get(stack.size() - 1)).children.add(new TextStyleSpec(pathName, pathData, fillType, fill, actualFillAlpha, null, actualStrokeAlpha, actualStrokeWidth, 0, strokeJoin, actualStrokeMiter, 0.0f, 1.0f, 0.0f));
+        ((ImageVector.Builder.GroupParams) stack.get(stack.size() - 1)).children.add(new TextStyleSpec(pathName, pathData, fillType, fill, actualFillAlpha, null, actualStrokeAlpha, actualStrokeWidth, 0, strokeJoin, actualStrokeMiter, 0.0f, 1.0f, 0.0f));
     }
 
     public final TextLayoutKey build() {
@@ -79,11 +81,11 @@ public final class ImageVectorBuilder {
             if (this.isBuilt) {
                 ThrowHelpers.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
             }
-            GroupBuilder group = (GroupBuilder) this.stack.remove(this.stack.size() - 1);
-            List children = ((GroupBuilder) this.stack.get(this.stack.size() - 1)).children;
+            ImageVector.Builder.GroupParams group = (ImageVector.Builder.GroupParams) this.stack.remove(this.stack.size() - 1);
+            List children = ((ImageVector.Builder.GroupParams) this.stack.get(this.stack.size() - 1)).children;
             children.add(new GroupNode(group.name, group.rotation, group.pivotX, group.pivotY, group.scaleX, group.scaleY, group.translationX, group.translationY, group.clipPathData, group.children));
         }
-        GroupBuilder childBuilder = this.root;
+        ImageVector.Builder.GroupParams childBuilder = this.root;
         GroupNode rootNode = new GroupNode(childBuilder.name, childBuilder.rotation, childBuilder.pivotX, childBuilder.pivotY, childBuilder.scaleX, childBuilder.scaleY, childBuilder.translationX, childBuilder.translationY, childBuilder.clipPathData, childBuilder.children);
         int i = this.tintBlendMode;
         boolean z = this.autoMirror;

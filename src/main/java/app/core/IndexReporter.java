@@ -1,10 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that reports the state's hour and minute to onTimeChange. It never suspends, so invoke
  * runs it to completion immediately.
  */
-public final class IndexReporter extends SuspendLambdaBase implements Function2 {
+public final class IndexReporter extends SuspendLambda implements Function2 {
     public final Function2 $onTimeChange;
     public final ClockState $state;
 

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 passes the index to a callback, and kind 1 updates an HourPickerState.
  */
-public final class IndexedAction extends LambdaBase implements Thunk {
+public final class IndexedAction extends Lambda implements Thunk {
     public final int kind;
     public final int index;
     public final Object payload;

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.Td0;
-import app.core.hp0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class IndexedCallback {
-    public final hp0 action;
+    public final Lambda action;
     public final int index;
 
     /**
      * The cast throws ClassCastException when callback is not an hp0.
      */
-    public IndexedCallback(int i, Td0 callback) {
+    public IndexedCallback(int i, Function2 callback) {
         this.index = i;
-        this.action = (hp0) callback;
+        this.action = (Lambda) callback;
     }
 }

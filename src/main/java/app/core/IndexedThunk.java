@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * One thunk for three behaviours chosen by kind. The type target must have depends on kind.

@@ -1,30 +1,36 @@
 package app.core;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that appends infoKey as a system info entry tagged "info". It never suspends, so
  * invoke always completes it and returns Unit.
  */
 public final class InfoSaveAction extends SuspendLambda implements Function2 {
-    public final ChatViewModel2 infoStore;
+    public final ChatViewModel infoStore;
     public final String infoKey;
 
-    public InfoSaveAction(ChatViewModel2 chatViewModel2, Continuation2 continuation, String str) {
+    public InfoSaveAction(ChatViewModel chatViewModel2, Continuation continuation, String str) {
         super(2, continuation);
         this.infoStore = chatViewModel2;
         this.infoKey = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InfoSaveAction(this.infoStore, continuation, this.infoKey);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InfoSaveAction infoSaveAction = (InfoSaveAction) create((CoroutineScope) obj, (Continuation2) obj2);
-        Unit unit = Unit.a;
+        InfoSaveAction infoSaveAction = (InfoSaveAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         infoSaveAction.invokeSuspend(unit);
         return unit;
     }
@@ -34,8 +40,8 @@ public final class InfoSaveAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwOnFailure(obj);
         String str = this.infoKey;
-        Set set = ChatViewModel2.ACTIVE_STATUSES;
+        Set set = ChatViewModel.ACTIVE_STATUSES;
         this.infoStore.appendSystemInfo(str, "info", null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

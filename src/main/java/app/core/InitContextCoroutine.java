@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.Td0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.tn1;
-import app.core.uG1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -13,31 +13,31 @@ import android.content.Context;
  * Coroutine body that refreshes AvatarStore with the captured Context. It has no suspension point,
  * so it finishes in one step.
  */
-public final class InitContextCoroutine extends tn1 implements Td0 {
+public final class InitContextCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
 
-    public InitContextCoroutine(Context context, oU continuation) {
+    public InitContextCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final oU create(Object value, oU completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InitContextCoroutine(this.$context, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((InitContextCoroutine) create((iV) coroutineScope, (oU) continuation)).invokeSuspend(uG1.a);
+        return ((InitContextCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kV resume = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons resume = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before any work is done.
         ComposeSupport.throwIfFailure(result);
         AvatarState state = AvatarStore.state;
         AvatarStore.refresh(this.$context);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

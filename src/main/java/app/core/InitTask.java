@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -6,6 +7,8 @@ import com.priviren.app.AetherApp;
 import com.priviren.app.data.db.MemoryReflectionEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Packs three tasks into one class. mode is fixed by the constructor used, and context, extra and
@@ -16,20 +19,20 @@ public final class InitTask implements Thunk {
     public final Object context;
     public final String key;
     public final int mode;
-    public final MutableState2 job;
-    public final TaskScope scope;
-    public final MutableState2 loading;
-    public final MutableState2 error;
+    public final MutableState job;
+    public final CoroutineScope scope;
+    public final MutableState loading;
+    public final MutableState error;
     public final Object payload;
-    public final MutableState2 progress;
-    public final MutableState2 done;
-    public final MutableState2 busy;
+    public final MutableState progress;
+    public final MutableState done;
+    public final MutableState busy;
 
     /**
      * Mode 0: context is the provider kind, extra the Android Context and payload the settings
      * store.
      */
-    public InitTask(TaskScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, ProviderKind providerKind, Context context, String str, SettingsStore settingsStore, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26) {
+    public InitTask(CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState22, ProviderKind providerKind, Context context, String str, SettingsStore settingsStore, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.loading = mutableState2;
@@ -46,8 +49,8 @@ public final class InitTask implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope coroutineScope = this.scope;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = this.scope;
         Object obj2 = this.payload;
         Object obj3 = this.extra;
         Object obj4 = this.context;
@@ -56,11 +59,11 @@ public final class InitTask implements Thunk {
         switch (mode) {
             case 0:
                 List list = DefaultProviders.defaults;
-                MutableState2 mutableState2 = this.loading;
+                MutableState mutableState2 = this.loading;
                 // Loading is set and the error cleared before the launch, so the block starts from
                 // a reset state.
                 mutableState2.setValue(true);
-                MutableState2 mutableState22 = this.error;
+                MutableState mutableState22 = this.error;
                 mutableState22.setValue(null);
                 // 3 is the default-argument mask: the two null parameters take their defaults. The
                 // launched job is stored so it can be tracked or cancelled.
@@ -71,18 +74,18 @@ public final class InitTask implements Thunk {
                 // Without a reflector nothing is launched.
                 if (memoryReflector != null) {
                     List list2 = TeamBotDefaults.defaults;
-                    MutableState2 mutableState23 = this.loading;
+                    MutableState mutableState23 = this.loading;
                     // loading doubles as a guard: while it is true, repeated invokes launch
                     // nothing. loading must hold a Boolean, or unboxing fails. Modes 0 and 2 have
                     // no such guard.
                     if (!((Boolean) mutableState23.getValue()).booleanValue()) {
                         mutableState23.setValue(true);
-                        MutableState2 mutableState24 = this.busy;
-                        MutableState2 mutableState25 = this.job;
+                        MutableState mutableState24 = this.busy;
+                        MutableState mutableState25 = this.job;
                         MemoryReflectionEntity memoryReflectionEntity = (MemoryReflectionEntity) obj3;
-                        MutableState2 mutableState26 = this.error;
-                        MutableState2 mutableState27 = this.progress;
-                        MutableState2 mutableState28 = this.done;
+                        MutableState mutableState26 = this.error;
+                        MutableState mutableState27 = this.progress;
+                        MutableState mutableState28 = this.done;
                         String str = this.key;
                         MemoryWriter memoryWriter = (MemoryWriter) obj2;
                         CoroutineLauncher.launch(coroutineScope, null, null, new ReflectOnTeamCard2(memoryReflector, memoryReflectionEntity, str, memoryWriter, mutableState26, mutableState27, mutableState28, mutableState24, mutableState25, mutableState23, null), 3);
@@ -92,7 +95,7 @@ public final class InitTask implements Thunk {
             default:
                 // Mode 2: extra is a String and payload a MutableState2.
                 String str2 = (String) obj3;
-                CoroutineLauncher.launch(coroutineScope, null, null, new InstallBlock((AetherApp) obj4, this.key, str2, this.loading, this.error, this.progress, this.done, this.busy, this.job, (MutableState2) obj2, null), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new InstallBlock((AetherApp) obj4, this.key, str2, this.loading, this.error, this.progress, this.done, this.busy, this.job, (MutableState) obj2, null), 3);
                 return unit;
         }
     }
@@ -100,7 +103,7 @@ public final class InitTask implements Thunk {
     /**
      * Mode 2 constructor; fields map to the install task.
      */
-    public InitTask(TaskScope coroutineScope, AetherApp aetherApp, String str, String str2, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27) {
+    public InitTask(CoroutineScope coroutineScope, AetherApp aetherApp, String str, String str2, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27) {
         this.mode = 2;
         this.scope = coroutineScope;
         this.context = aetherApp;
@@ -118,7 +121,7 @@ public final class InitTask implements Thunk {
     /**
      * Mode 1 constructor; extra holds the reflection entity and payload the memory writer.
      */
-    public InitTask(MemoryReflector memoryReflector, TaskScope coroutineScope, MutableState2 mutableState2, MemoryReflectionEntity memoryReflectionEntity, String str, MemoryWriter memoryWriter, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26) {
+    public InitTask(MemoryReflector memoryReflector, CoroutineScope coroutineScope, MutableState mutableState2, MemoryReflectionEntity memoryReflectionEntity, String str, MemoryWriter memoryWriter, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26) {
         this.mode = 1;
         this.context = memoryReflector;
         this.scope = coroutineScope;

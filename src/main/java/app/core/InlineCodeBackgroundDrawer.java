@@ -1,6 +1,13 @@
 package app.core;
 
-import app.core.uG1;
+import androidx.compose.ui.text.MultiParagraph;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -12,13 +19,13 @@ import java.util.List;
  */
 public final class InlineCodeBackgroundDrawer implements UnaryFunction {
     public final float cornerRadius;
-    public final MutableState2 layoutState;
+    public final MutableState layoutState;
     public final float horizontalPadding;
     public final float verticalPadding;
     public final long backgroundColor;
-    public final ModifierSet uiText;
+    public final AnnotatedString uiText;
 
-    public InlineCodeBackgroundDrawer(ModifierSet uiText, float horizontalPadding, float verticalPadding, long backgroundColor, float cornerRadius, MutableState2 layoutState) {
+    public InlineCodeBackgroundDrawer(AnnotatedString uiText, float horizontalPadding, float verticalPadding, long backgroundColor, float cornerRadius, MutableState layoutState) {
         this.uiText = uiText;
         this.horizontalPadding = horizontalPadding;
         this.verticalPadding = verticalPadding;
@@ -32,20 +39,20 @@ public final class InlineCodeBackgroundDrawer implements UnaryFunction {
     public final Object invoke(Object obj) {
         DrawCommands drawCommands = (DrawCommands) obj;
         AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
-        AxisScale axisScale = (AxisScale) this.layoutState.getValue();
+        TextLayoutResult axisScale = (TextLayoutResult) this.layoutState.getValue();
         // Nothing draws before a layout exists, or when the laid-out text or its line count is
         // zero.
         if (axisScale != null) {
             int textLength = axisScale.input.annotatedText.text.length();
-            TextLayoutFloats textLayout = axisScale.layoutData;
+            MultiParagraph textLayout = axisScale.layoutData;
             if (textLength != 0) {
                 int lineCount = textLayout.lineCount;
                 if (lineCount != 0) {
-                    ModifierSet uiText = this.uiText;
+                    AnnotatedString uiText = this.uiText;
                     // Annotations come from uiText, but their offsets are clamped to the laid-out
                     // text length. Example: a span of 5..20 over 12 laid-out characters becomes
                     // 5..12.
-                    for (StyleSpan next : (List<StyleSpan>) uiText.getAnnotations(0, uiText.text.length(), "inline_code")) {
+                    for (StyleSpan next : (List<StyleSpan>) uiText.getAnnotations(0, uiText.getText().length(), "inline_code")) {
                         int start = AetherUiKt.coerceIn(next.start, 0, textLength);
                         int annotationEnd = next.end;
                         int end = AetherUiKt.coerceIn(annotationEnd, 0, textLength);
@@ -137,6 +144,6 @@ public final class InlineCodeBackgroundDrawer implements UnaryFunction {
                 }
             }
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

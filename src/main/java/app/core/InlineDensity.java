@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 public abstract class InlineDensity {
 
     public static final int ZERO;

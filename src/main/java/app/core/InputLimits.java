@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.text.Regex;
 
 public abstract class InputLimits {
     public static final int defaultSize;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Inserts an entry for the trimmed text, with its title cut to 100 characters; blank text is skipped.
 internal class InsertEntryLambda(
-    private val repository: ChatRepository3,
+    private val repository: ChatRepository,
     private val category: String,
     private val text: String,
     private val summary: String?,

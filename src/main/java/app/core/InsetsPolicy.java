@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -8,23 +14,23 @@ import java.util.regex.Pattern;
  * that subclasses implement.
  */
 public abstract class InsetsPolicy {
-    public static VectorIcon visibilityIcon;
-    public static VectorIcon volumeUpIcon;
+    public static ImageVector visibilityIcon;
+    public static ImageVector volumeUpIcon;
 
     /**
      * Builds the icon on the first call and stores it in visibilityIcon. Every later call returns
      * that same instance while the field stays set.
      */
-    public static final VectorIcon getVisibilityIcon() {
-        VectorIcon vectorIcon = visibilityIcon;
+    public static final ImageVector getVisibilityIcon() {
+        ImageVector vectorIcon = visibilityIcon;
         if (vectorIcon != null) {
             return vectorIcon;
         }
         // The path coordinates below lie in a 24 by 24 viewport, which matches the 24 by 24 size
         // given here.
-        VectorIconBuilder vectorIconBuilder = new VectorIconBuilder("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVector.Builder vectorIconBuilder = UiCalls.imageVectorBuilder("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = IconIdGen.defaultFillType;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconColor);
+        SolidColor solidColorBrush = UiCalls.solidColor(Color2.iconColor);
         HeadersBuilder headersBuilder = Strings.newPath(12.0f, 6.0f);
         headersBuilder.addRelativeCurveTo(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
         headersBuilder.addCurveTo(19.17f, 14.87f, 15.79f, 17.0f, 12.0f, 17.0f);
@@ -47,8 +53,8 @@ public abstract class InsetsPolicy {
         headersBuilder.addRelativeQuadTo(4.5f, -2.02f, 4.5f, -4.5f);
         headersBuilder.addQuadTo(14.48f, 7.0f, 12.0f, 7.0f);
         headersBuilder.addTerminator();
-        VectorIconBuilder.addPath(vectorIconBuilder, headersBuilder.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-        VectorIcon vectorIconBuild = vectorIconBuilder.build();
+        UiCalls.addPath(vectorIconBuilder, headersBuilder.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        ImageVector vectorIconBuild = vectorIconBuilder.build();
         visibilityIcon = vectorIconBuild;
         return vectorIconBuild;
     }
@@ -56,16 +62,16 @@ public abstract class InsetsPolicy {
     /**
      * Cached the same way as getVisibilityIcon, but in volumeUpIcon.
      */
-    public static final VectorIcon getVolumeUpIcon() {
-        VectorIcon vectorIcon = volumeUpIcon;
+    public static final ImageVector getVolumeUpIcon() {
+        ImageVector vectorIcon = volumeUpIcon;
         if (vectorIcon != null) {
             return vectorIcon;
         }
         // Uses the same 24 by 24 viewport as the visibility icon, but this builder gets true where
         // that one gets false.
-        VectorIconBuilder vectorIconBuilder = new VectorIconBuilder("AutoMirrored.Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        ImageVector.Builder vectorIconBuilder = UiCalls.imageVectorBuilder("AutoMirrored.Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int defaultFillType = IconIdGen.defaultFillType;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconColor);
+        SolidColor solidColorBrush = UiCalls.solidColor(Color2.iconColor);
         HeadersBuilder headersBuilder = new HeadersBuilder(2);
         headersBuilder.addLineTo(3.0f, 9.0f);
         headersBuilder.addRelativeVerticalTo(6.0f);
@@ -86,8 +92,8 @@ public abstract class InsetsPolicy {
         headersBuilder.addRelativeCurveTo(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
         headersBuilder.addRelativeQuadTo(-2.99f, -7.86f, -7.0f, -8.77f);
         headersBuilder.addTerminator();
-        VectorIconBuilder.addPath(vectorIconBuilder, headersBuilder.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-        VectorIcon vectorIconBuild = vectorIconBuilder.build();
+        UiCalls.addPath(vectorIconBuilder, headersBuilder.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        ImageVector vectorIconBuild = vectorIconBuilder.build();
         volumeUpIcon = vectorIconBuild;
         return vectorIconBuild;
     }

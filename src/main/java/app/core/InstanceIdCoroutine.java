@@ -1,35 +1,35 @@
 package app.core;
 
-import app.core.Td0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.tn1;
-import app.core.uG1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine that hands the captured session id and provider instance id to an InstanceSessionTask
  * run through CoroutineRunner.
  */
-public final class InstanceIdCoroutine extends tn1 implements Td0 {
+public final class InstanceIdCoroutine extends SuspendLambda implements Function2 {
     public final ProviderInstance $instance;
     public final String $sessionId;
     public final SettingsStore this$0;
 
     @Override
-    public final oU create(Object value, oU completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh copy reuses the same captured store, instance and session.
         return new InstanceIdCoroutine(this.this$0, this.$instance, this.$sessionId, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((InstanceIdCoroutine) create((iV) coroutineScope, (oU) continuation)).invokeSuspend(uG1.a);
+        return ((InstanceIdCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kV resume = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons resume = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(result);
         ProviderInstance instance = this.$instance;
         String sessionId = this.$sessionId;
@@ -39,13 +39,13 @@ public final class InstanceIdCoroutine extends tn1 implements Td0 {
         // The instance id must be non-null before the task is built.
         AppUtilsKt2.checkParameterNotNull(instanceId, "instanceId");
         CoroutineRunner.run(new InstanceSessionTask(settingsStore, sessionId, instanceId, null));
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Takes the owner store first, then the instance, then the session id.
      */
-    public InstanceIdCoroutine(SettingsStore settingsStore, ProviderInstance providerInstance, String str, oU continuation) {
+    public InstanceIdCoroutine(SettingsStore settingsStore, ProviderInstance providerInstance, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = settingsStore;
         this.$instance = providerInstance;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.SM;
+import androidx.compose.runtime.Composer;
 import app.core.uJ0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,13 +25,13 @@ public final class IntArgLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$kind) {
             case 0:
-                SM composer = (SM) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int $dirty = uJ0.j0(this.$$changed | 1);
                 AppUtils3.defaultRuleList(this.$gate, composer, $dirty);
                 return Unit.INSTANCE;
             default:
-                SM composer2 = (SM) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int $dirty2 = uJ0.j0(this.$$changed | 1);
                 AppUtils3.defaultRuleList(this.$gate, composer2, $dirty2);

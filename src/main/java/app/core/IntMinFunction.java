@@ -2,6 +2,7 @@
  * A callable reference that returns the smaller of two numbers as a boxed int.
  */
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 public final class IntMinFunction extends NativeCallableRef implements Function2 {
     public static final IntMinFunction MIN = new IntMinFunction(2, UiHelpers.class, "min", "min(II)I", 1);

@@ -1,6 +1,8 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import app.core.G41;
 import com.priviren.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -27,11 +29,11 @@ public final class IntQueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                SqlQueryBase sqlQueryBase = (QueryAdapter) this.source.first;
-                G41 roomDatabase = (AppDatabase_Impl) this.source.database;
+                SharedSQLiteStatement sqlQueryBase = (QueryAdapter) this.source.first;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) this.source.database;
                 // The statement is acquired before the try blocks, so the outer finally always
                 // hands it back to the query object, even if begin, update or end throws.
-                SqlStatementWrapper acquire = sqlQueryBase.acquire();
+                SupportSQLiteStatement acquire = sqlQueryBase.acquire();
                 // The value is bound to placeholder 1 before the transaction opens. The SQL text
                 // comes from the chosen query object.
                 acquire.bindString(1, this.value);
@@ -40,7 +42,7 @@ public final class IntQueryCallable implements Callable {
                     // statement.
                     roomDatabase.b();
                     try {
-                        Integer valueOf = Integer.valueOf(acquire.update());
+                        Integer valueOf = Integer.valueOf(acquire.executeUpdateDelete());
                         // The success mark comes only after update returns. If update throws, i()
                         // still runs in the finally without the mark, and the exception
                         // propagates.
@@ -53,14 +55,14 @@ public final class IntQueryCallable implements Callable {
                     sqlQueryBase.release(acquire);
                 }
             case 1:
-                SqlQueryBase sqlQueryBase2 = (QueryAdapter) this.source.second;
-                G41 roomDatabase2 = (AppDatabase_Impl) this.source.database;
-                SqlStatementWrapper acquire2 = sqlQueryBase2.acquire();
+                SharedSQLiteStatement sqlQueryBase2 = (QueryAdapter) this.source.second;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) this.source.database;
+                SupportSQLiteStatement acquire2 = sqlQueryBase2.acquire();
                 acquire2.bindString(1, this.value);
                 try {
                     roomDatabase2.b();
                     try {
-                        Integer valueOf2 = Integer.valueOf(acquire2.update());
+                        Integer valueOf2 = Integer.valueOf(acquire2.executeUpdateDelete());
                         roomDatabase2.m();
                         return valueOf2;
                     } finally {
@@ -70,14 +72,14 @@ public final class IntQueryCallable implements Callable {
                     sqlQueryBase2.release(acquire2);
                 }
             case 2:
-                SqlQueryBase sqlQueryBase3 = (QueryAdapter) this.source.third;
-                G41 roomDatabase3 = (AppDatabase_Impl) this.source.database;
-                SqlStatementWrapper acquire3 = sqlQueryBase3.acquire();
+                SharedSQLiteStatement sqlQueryBase3 = (QueryAdapter) this.source.third;
+                RoomDatabase roomDatabase3 = (AppDatabase_Impl) this.source.database;
+                SupportSQLiteStatement acquire3 = sqlQueryBase3.acquire();
                 acquire3.bindString(1, this.value);
                 try {
                     roomDatabase3.b();
                     try {
-                        Integer valueOf3 = Integer.valueOf(acquire3.update());
+                        Integer valueOf3 = Integer.valueOf(acquire3.executeUpdateDelete());
                         roomDatabase3.m();
                         return valueOf3;
                     } finally {
@@ -87,14 +89,14 @@ public final class IntQueryCallable implements Callable {
                     sqlQueryBase3.release(acquire3);
                 }
             default:
-                SqlQueryBase sqlQueryBase4 = (QueryAdapter) this.source.fourth;
-                G41 roomDatabase4 = (AppDatabase_Impl) this.source.database;
-                SqlStatementWrapper acquire4 = sqlQueryBase4.acquire();
+                SharedSQLiteStatement sqlQueryBase4 = (QueryAdapter) this.source.fourth;
+                RoomDatabase roomDatabase4 = (AppDatabase_Impl) this.source.database;
+                SupportSQLiteStatement acquire4 = sqlQueryBase4.acquire();
                 acquire4.bindString(1, this.value);
                 try {
                     roomDatabase4.b();
                     try {
-                        Integer valueOf4 = Integer.valueOf(acquire4.update());
+                        Integer valueOf4 = Integer.valueOf(acquire4.executeUpdateDelete());
                         roomDatabase4.m();
                         return valueOf4;
                     } finally {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.NoSuchElementException;
+import kotlin.ranges.IntProgressionIterator;
 
 public final class IntRangeIterator extends IntProgressionIterator {
     public final int step;

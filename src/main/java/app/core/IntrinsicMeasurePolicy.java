@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
+import androidx.compose.ui.unit.Constraints;
+
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.ArrayList;
 import java.util.List;
 

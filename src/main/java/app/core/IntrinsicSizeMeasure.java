@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
 /**
  * A placeable whose size is fixed at construction. size3 keeps the mode, and no mode changes any
  * behavior shown.

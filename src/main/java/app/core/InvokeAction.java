@@ -1,6 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
-public final class InvokeAction extends LambdaBase implements Thunk {
+public final class InvokeAction extends Lambda implements Thunk {
     public final PopupHost callback;
     public final Thunk config;
     public final PopupOptions key;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.TransformScope;
+import kotlin.jvm.functions.Function2;
+
 public final class InvokeAdapter implements ValueTransformer {
    public final Function2 invoker;
    public final UnaryFunction holder;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters the owner's resume with itself once a suspended call completes.
@@ -8,7 +9,7 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
     public int label;
     public final SuspendingOwner owner;
 
-    public InvokeSuspendContinuation(SuspendingOwner suspendingOwner, Continuation2 continuation2) {
+    public InvokeSuspendContinuation(SuspendingOwner suspendingOwner, Continuation continuation2) {
         super(continuation2);
         this.owner = suspendingOwner;
     }

@@ -1,25 +1,27 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A context element that is always found under KEY and draws its items from the composer it wraps.
  */
-public final class ItemKeyedProvider implements ApplyObserver, Keyed {
+public final class ItemKeyedProvider implements ApplyObserver, CoroutineContext.Element {
     public static final AppServices3 KEY = new AppServices3(2);
-    public final UiComposer source;
+    public final Composer source;
 
-    public ItemKeyedProvider(UiComposer composer) {
+    public ItemKeyedProvider(Composer composer) {
         this.source = composer;
     }
 
     @Override
-    public final ContextElement plus(Closeable2 closeable2) {
+    public final CoroutineContext plus(CoroutineContext.Key closeable2) {
         return ContextElements.without(this, closeable2);
     }
 
     @Override
-    public final Keyed get(Closeable2 closeable2) {
+    public final CoroutineContext.Element get(CoroutineContext.Key closeable2) {
         return ContextElements.lookup(this, closeable2);
     }
 
@@ -32,7 +34,7 @@ public final class ItemKeyedProvider implements ApplyObserver, Keyed {
     }
 
     @Override
-    public final Closeable2 getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
@@ -45,7 +47,7 @@ public final class ItemKeyedProvider implements ApplyObserver, Keyed {
     }
 
     @Override
-    public final ContextElement minusKey(ContextElement contextElement) {
+    public final CoroutineContext minusKey(CoroutineContext contextElement) {
         return ContextElements.merge(this, contextElement);
     }
 }

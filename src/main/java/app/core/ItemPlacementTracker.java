@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import java.util.ArrayList;
+import kotlin.NoWhenBranchMatchedException;
 
 /** Tracks item placements and resolves item indices. */
 public final class ItemPlacementTracker {
 
     public final long startOffset;
     public final long endOffset;
-    public final Alignment2 layoutInfo;
+    public final LayoutCoordinates layoutInfo;
     public final boolean reverse;
     public final PlacementMeasurer measurer;
     public final SwitchComparator comparator;
@@ -17,7 +20,7 @@ public final class ItemPlacementTracker {
     public int lastIndex;
     public int currentIndex;
 
-    public ItemPlacementTracker(long startOffset, long endOffset, Alignment2 layoutInfo, boolean reverse, PlacementMeasurer measurer, SwitchComparator comparator) {
+    public ItemPlacementTracker(long startOffset, long endOffset, LayoutCoordinates layoutInfo, boolean reverse, PlacementMeasurer measurer, SwitchComparator comparator) {
         this.startOffset = startOffset;
         this.endOffset = endOffset;
         this.layoutInfo = layoutInfo;
@@ -43,7 +46,7 @@ public final class ItemPlacementTracker {
             case 0: return currentIndex - 1;
             case 1: return currentIndex;
             case 2: return index;
-            default: throw new Failure2(0);
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 }

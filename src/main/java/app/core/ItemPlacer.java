@@ -1,8 +1,10 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemPlacer extends LambdaBase implements UnaryFunction
+public final class ItemPlacer extends Lambda implements UnaryFunction
 {
     public final ArrayList rows;
     public final LayoutMeasurer2 density;

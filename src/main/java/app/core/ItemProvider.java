@@ -1,15 +1,21 @@
 package app.core;
 
-import app.core.Kr0;
-import app.core.SM;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
 
 public final class ItemProvider implements LazyItemProvider {
-  public final LayoutOwner3 itemsHolder;
-  public final Kr0 owner;
+  public final LazyListState itemsHolder;
+  public final LazyListScope owner;
   public final LazyItemBounds scope;
-  public final LifecycleHook2 itemKeys;
+  public final LazyLayoutKeyIndexMap itemKeys;
 
-  public ItemProvider(LayoutOwner3 itemsHolder, Kr0 owner, LazyItemBounds scope, LifecycleHook2 itemKeys) {
+  public ItemProvider(LazyListState itemsHolder, LazyListScope owner, LazyItemBounds scope, LazyLayoutKeyIndexMap itemKeys) {
     this.itemsHolder = itemsHolder;
     this.owner = owner;
     this.scope = scope;
@@ -18,7 +24,7 @@ public final class ItemProvider implements LazyItemProvider {
 
   @Override
   public final int getItemCount() {
-    Kr0 content = this.owner;
+    LazyListScope content = this.owner;
     return content.P().b;
   }
 
@@ -31,40 +37,40 @@ public final class ItemProvider implements LazyItemProvider {
 
   @Override
   public final Object getContentType(int index) {
-    Kr0 content = this.owner;
+    LazyListScope content = this.owner;
     return content.K(index);
   }
 
   @Override
   public final int getItemIndex(Object key) {
-    LifecycleHook2 lifecycleHook2 = this.itemKeys;
+    LazyLayoutKeyIndexMap lifecycleHook2 = this.itemKeys;
     return lifecycleHook2.getIndex(key);
   }
 
   @Override
-  public final void renderItem(int index, Object key, SM composer, int flags) {
-    composer.c0(-462424778);
+  public final void renderItem(int index, Object key, Composer composer, int flags) {
+    composer.startRestartGroup(-462424778);
     // Each argument owns a two-bit slot of flags: index at 0x6, key at 0x30, this at 0x180. An
     // empty slot becomes changed (4, 0x20, 0x100) or unchanged (2, 0x10, 0x80).
-    int helper = (flags & 6) == 0 ? (composer.d(index) ? 4 : 2) | flags : flags;
+    int helper = (flags & 6) == 0 ? (composer.changed(index) ? 4 : 2) | flags : flags;
     if ((flags & 0x30) == 0) {
-      helper |= composer.h(key) ? 0x20 : 0x10;
+      helper |= composer.changedInstance(key) ? 0x20 : 0x10;
     }
     if ((0x180 & flags) == 0) {
-      helper |= composer.f(this) ? 0x100 : 128;
+      helper |= composer.changed(this) ? 0x100 : 128;
     }
     // helper & 0x93 equals 146 only when all three slots read unchanged and bit 0 is clear.
-    if (composer.R(helper & 1, (helper & 0x93) != 146) == false) {
-    composer.U();
+    if (composer.shouldExecute((helper & 0x93) != 146, helper & 1) == false) {
+    composer.skipToGroupEnd();
   } else {
     ComposableScaffold.pinnableItem(key, index, this.itemsHolder.pinnedItems,
         ActionParser.composableLambda(-824725566, new ComposeLambda4(this, index, 3), composer), composer,
         helper >> 3 & 0xe | 0xc00 | helper << 3 & 0x70);
   }
   // The snapshot keeps the original flags, not helper.
-  ScopeState rememberComposeScope = composer.t();
+  ScopeUpdateScope rememberComposeScope = composer.endRestartGroup();
   if (rememberComposeScope != null) {
-    rememberComposeScope.snapshot = new ItemRecompose(this, index, key, flags, 1);
+    rememberComposeScope.updateScope(new ItemRecompose(this, index, key, flags, 1));
   }
 }
 
@@ -76,7 +82,7 @@ public final boolean equals(Object other) {
   if (this == other) return true;
   if (other instanceof ItemProvider == false) return false;
   ItemProvider otherProvider = (ItemProvider) other;
-  Kr0 otherContent = otherProvider.owner;
+  LazyListScope otherContent = otherProvider.owner;
   if (AppUtilsKt2.objectsEqual(this.owner, otherContent) == false) return false;
   return true;
 }

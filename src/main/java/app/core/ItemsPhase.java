@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.animation.core.SpringSpec;
+
+import androidx.compose.animation.core.Easing;
+
 public final class ItemsPhase {
     public final int delayMs;
     public final int staggerMs;
@@ -7,14 +11,14 @@ public final class ItemsPhase {
     public final float offsetYDp;
     public final float alphaFrom;
     public final float alphaTo;
-    public final AnimationSpec2 spring;
-    public final AnimationSpec2 alphaSpring;
+    public final SpringSpec spring;
+    public final SpringSpec alphaSpring;
     public final boolean useSpringForAlpha;
     public final Easing fadeEasing;
 
     public ItemsPhase() {
-        AnimationSpec2 spring = new AnimationSpec2(0.85F, 1500.0F, 0.01F);
-        AnimationSpec2 alphaSpring = new AnimationSpec2(1.0F, 1500.0F, 0.01F);
+        SpringSpec spring = new AnimationSpec2(0.85F, 1500.0F, 0.01F);
+        SpringSpec alphaSpring = new AnimationSpec2(1.0F, 1500.0F, 0.01F);
         Easing fadeEasing = EasingDefaults.FADE_EASING;
         AppUtilsKt2.checkParameterNotNull(fadeEasing, "fadeEasing");
 

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
 // Suspension state for TeamWriteGate.releaseWaiters.
-public final class IteratorContinuation extends pU  {
+public final class IteratorContinuation extends ContinuationImpl  {
   /**
    * These fields hold the values releaseWaiters keeps across a suspension.
    */
@@ -20,7 +20,7 @@ public final class IteratorContinuation extends pU  {
   public int label;
   public final TeamWriteGate this$0;
 
-  public IteratorContinuation(final TeamWriteGate outer_this, final pU $completion) {
+  public IteratorContinuation(final TeamWriteGate outer_this, final ContinuationImpl $completion) {
     this.this$0 = outer_this;
     super($completion);
   }

@@ -1,14 +1,15 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Cancels the job in coroutineContext once the lifecycle reaches DESTROYED, and stops observing at
  * the same time.
  */
 public final class JobCancellingObserver implements ChangeListener, CoroutineScopeOwner {
-    public final ContextElement coroutineContext;
+    public final CoroutineContext coroutineContext;
     public final LifecycleHolder lifecycle;
 
-    public JobCancellingObserver(LifecycleHolder lifecycle, ContextElement coroutineContext) {
+    public JobCancellingObserver(LifecycleHolder lifecycle, CoroutineContext coroutineContext) {
         AppUtilsKt2.checkParameterNotNull(coroutineContext, "coroutineContext");
         this.lifecycle = lifecycle;
         this.coroutineContext = coroutineContext;
@@ -30,7 +31,7 @@ public final class JobCancellingObserver implements ChangeListener, CoroutineSco
     }
 
     @Override
-    public final ContextElement getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
 
 /**
  * Callable exposing its signature; call takes positional arguments and callBy a map.

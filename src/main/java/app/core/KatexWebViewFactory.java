@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -6,15 +7,15 @@ import android.webkit.WebView;
 
 public final class KatexWebViewFactory implements UnaryFunction {
     public final boolean $allowNavigation;
-    public final MutableState2 $onError;
-    public final MutableState2 $onFormula;
-    public final MutableState2 $onReady;
-    public final MutableState2 $onResult;
+    public final MutableState $onError;
+    public final MutableState $onFormula;
+    public final MutableState $onReady;
+    public final MutableState $onResult;
     public final String $sessionKey;
     public final boolean $showError;
     public final String $source;
 
-    public KatexWebViewFactory(String sessionKey, MutableState2 onResult, String source, MutableState2 onError, MutableState2 onReady, MutableState2 onFormula, boolean showError, boolean allowNavigation) {
+    public KatexWebViewFactory(String sessionKey, MutableState onResult, String source, MutableState onError, MutableState onReady, MutableState onFormula, boolean showError, boolean allowNavigation) {
         this.$sessionKey = sessionKey;
         this.$onResult = onResult;
         this.$source = source;

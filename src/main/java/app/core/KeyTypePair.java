@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Exposes the key and content-type functions. Metadata has no getter and is read from the field.
@@ -7,9 +8,9 @@ public final class KeyTypePair implements LazyInterval {
 
    public final UnaryFunction key;
    public final UnaryFunction type;
-   public final ComposableLambda4 metadata;
+   public final ComposableLambdaImpl metadata;
 
-   public KeyTypePair(UnaryFunction key, UnaryFunction type, ComposableLambda4 metadata) {
+   public KeyTypePair(UnaryFunction key, UnaryFunction type, ComposableLambdaImpl metadata) {
       super();
       this.key = key;
       this.type = type;

@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A context element that exposes a key through getKey.
  */
 public interface Keyed extends ContextElement {
-    Closeable2 getKey();
+    CoroutineContext.Key getKey();
 }

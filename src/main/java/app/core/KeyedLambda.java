@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one ActionParser.run call. The call is made when this is invoked with a
@@ -40,7 +44,7 @@ public final class KeyedLambda implements Function2
                 final UnaryFunction content = this.content;
                 final int changed = this.changed;
                 // Bit 0 of the changed mask is forced on before spreading.
-                ActionParser.run(state, block, callback, label, content, composer, AppHelpers4.spreadBits(changed | 0x1));
+                ActionParser.run(state, block, callback, label, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
                 break;
             }
             case 1: {
@@ -52,7 +56,7 @@ public final class KeyedLambda implements Function2
                 final String label2 = this.label;
                 final UnaryFunction content2 = this.content;
                 final int changed2 = this.changed;
-                ActionParser.run(state2, block2, callback2, label2, content2, composer2, AppHelpers4.spreadBits(changed2 | 0x1));
+                ActionParser.run(state2, block2, callback2, label2, content2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed2 | 0x1));
                 break;
             }
             case 0: {
@@ -64,7 +68,7 @@ public final class KeyedLambda implements Function2
                 final String label = this.label;
                 final UnaryFunction content = this.content;
                 final int changed3 = this.changed;
-                ActionParser.run(state3, block, callback, label, content, composer3, AppHelpers4.spreadBits(changed3 | 0x1));
+                ActionParser.run(state3, block, callback, label, content, composer3, RecomposeScopeImplKt.updateChangedFlags(changed3 | 0x1));
                 break;
             }
         }

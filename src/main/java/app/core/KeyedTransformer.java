@@ -1,9 +1,15 @@
 package app.core;
 
-public final class KeyedTransformer implements AnimationSpec {
-    public final AnimationSpec2 spec;
+import androidx.compose.animation.core.SpringSpec;
 
-    public KeyedTransformer(AnimationSpec2 animationSpec2) {
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.animation.core.AnimationSpec;
+
+public final class KeyedTransformer implements AnimationSpec {
+    public final SpringSpec spec;
+
+    public KeyedTransformer(SpringSpec animationSpec2) {
         this.spec = animationSpec2;
     }
 
@@ -31,9 +37,9 @@ public final class KeyedTransformer implements AnimationSpec {
      * the density scope, and a null threshold stays null.
      */
     @Override
-    public final Layout2 resolve(DensityScope densityScope) {
+    public final Layout2 resolve(Density densityScope) {
         UnaryFunction partialLambda = new IntOffsetConverter(densityScope, 2);
-        AnimationSpec2 animationSpec2 = this.spec;
+        SpringSpec animationSpec2 = this.spec;
         Object key = animationSpec2.visibilityThreshold;
         return new SpeechAdapter(animationSpec2.dampingRatio, animationSpec2.stiffness, key == null ? null : (FloatSeries) partialLambda.invoke(key));
     }

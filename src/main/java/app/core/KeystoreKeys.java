@@ -12,6 +12,7 @@ import java.security.UnrecoverableKeyException;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AES keys kept in the Android keystore.

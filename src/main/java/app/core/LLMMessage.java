@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.a50;
+import kotlin.collections.EmptyList;
 
 /**
  * The lists are stored by reference, not copied.
@@ -23,7 +23,7 @@ public final class LLMMessage {
      * and content have no default. E.g. mask 96 nulls both dbMessageId and reasoningContent.
      */
     public LLMMessage(MessageRole role, String content, ArrayList imageParts, List audioParts, List contentParts, String dbMessageId, String reasoningContent, int mask) {
-        this(role, content, (mask & 4) != 0 ? a50.a_4 : imageParts, (mask & 8) != 0 ? a50.a_4 : audioParts, (mask & 16) != 0 ? a50.a_4 : contentParts, (mask & 32) != 0 ? null : dbMessageId, (mask & 64) != 0 ? null : reasoningContent);
+        this(role, content, (mask & 4) != 0 ? EmptyList.INSTANCE : imageParts, (mask & 8) != 0 ? EmptyList.INSTANCE : audioParts, (mask & 16) != 0 ? EmptyList.INSTANCE : contentParts, (mask & 32) != 0 ? null : dbMessageId, (mask & 64) != 0 ? null : reasoningContent);
     }
 
     /**

@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets semantics on a PropertyWriter. Both kinds apply the label and a click action that calls
  * onClick, and kind 0 also sets sizeKey to 1.0.
  */
-public final class LabelPainter extends LambdaBase implements UnaryFunction {
+public final class LabelPainter extends Lambda implements UnaryFunction {
     public final int kind;
     public final String $label;
     public final Thunk $onClick;

@@ -1,21 +1,25 @@
 package app.core;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.Unit;
 
 // mode 0: toggles a label (String argument) for the current key, or replaces the selection when not in multiple mode
 // mode 1: stores a Boolean for the current key in the first store; when true and not in multiple mode, the second store gets an empty set
 public final class LabelToggleAction implements UnaryFunction {
     public final int mode;
-    public final KeyedStore labelsByKey;
+    public final SnapshotStateMap labelsByKey;
     public final QuestionPrompt settings;
-    public final KeyedStore flags;
-    public final ObservableIntState keyProvider;
+    public final SnapshotStateMap flags;
+    public final MutableIntState keyProvider;
 
     /**
      * The two constructors share parameter types with the first two swapped. Argument order alone
      * picks mode 0 here and mode 1 below.
      */
-    public LabelToggleAction(QuestionPrompt settings, KeyedStore labelsByKey, KeyedStore flags, ObservableIntState keyProvider) {
+    public LabelToggleAction(QuestionPrompt settings, SnapshotStateMap labelsByKey, SnapshotStateMap flags, MutableIntState keyProvider) {
         this.mode = 0;
         this.settings = settings;
         this.labelsByKey = labelsByKey;
@@ -27,7 +31,7 @@ public final class LabelToggleAction implements UnaryFunction {
      * Mode 1 writes the Boolean into labelsByKey and the empty set into flags, the stores' roles
      * reversed from mode 0.
      */
-    public LabelToggleAction(KeyedStore labelsByKey, QuestionPrompt settings, KeyedStore flags, ObservableIntState keyProvider) {
+    public LabelToggleAction(SnapshotStateMap labelsByKey, QuestionPrompt settings, SnapshotStateMap flags, MutableIntState keyProvider) {
         this.mode = 1;
         this.labelsByKey = labelsByKey;
         this.settings = settings;
@@ -44,8 +48,8 @@ public final class LabelToggleAction implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(label, "label");
                 QuestionPrompt settings = this.settings;
                 if (settings.multiple) {
-                    ObservableIntState state = this.keyProvider;
-                    Set existing = (Set) this.labelsByKey.get(state.readValue());
+                    MutableIntState state = this.keyProvider;
+                    Set existing = (Set) this.labelsByKey.get(state.getIntValue());
                     // A key with no entry yet counts as an empty selection.
                     if (existing == null) {
                         existing = EmptySet.INSTANCE;
@@ -56,13 +60,13 @@ public final class LabelToggleAction implements UnaryFunction {
                     if (!mutable.add(label)) {
                         mutable.remove(label);
                     }
-                    this.labelsByKey.put(state.readValue(), mutable);
+                    this.labelsByKey.put(state.getIntValue(), mutable);
                 } else {
-                    ObservableIntState state2 = this.keyProvider;
+                    MutableIntState state2 = this.keyProvider;
                     // Single mode discards any earlier labels for this key and resets its flag to
                     // false.
-                    this.labelsByKey.put(state2.readValue(), AppUtils3.singletonSet(label));
-                    this.flags.put(state2.readValue(), Boolean.FALSE);
+                    this.labelsByKey.put(state2.getIntValue(), AppUtils3.singletonSet(label));
+                    this.flags.put(state2.getIntValue(), Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }
@@ -71,11 +75,11 @@ public final class LabelToggleAction implements UnaryFunction {
                 // NullPointerException on unboxing.
                 Boolean value = (Boolean) arg;
                 boolean enabled = value;
-                KeyedStore keyedStore = this.labelsByKey;
-                ObservableIntState state3 = this.keyProvider;
-                keyedStore.put(state3.readValue(), value);
+                SnapshotStateMap keyedStore = this.labelsByKey;
+                MutableIntState state3 = this.keyProvider;
+                keyedStore.put(state3.getIntValue(), value);
                 if (enabled && !this.settings.multiple) {
-                    this.flags.put(state3.readValue(), EmptySet.INSTANCE);
+                    this.flags.put(state3.getIntValue(), EmptySet.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

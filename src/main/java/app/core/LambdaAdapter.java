@@ -1,4 +1,8 @@
 package app.core;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import android.view.KeyEvent;
 
@@ -6,12 +10,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One adapter serves many small callbacks. The kind value picks the behaviour and fixes what
  * target and data must hold, so a mismatched pair throws ClassCastException on first use.
  */
-public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
+public final class LambdaAdapter implements UnaryFunction, Callback {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -26,11 +32,11 @@ public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
      * Used as an HTTP callback, data must be the continuation waiting for the call's outcome.
      */
     @Override
-    public void onFailure(HttpCall call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         // A failure on a canceled call is dropped, so the waiter is never resumed with that
         // exception.
-        if (!call.canceled) {
-            ((CancellableContinuation2) this.data).resumeWith(RuntimeKt.toFailure(iOException));
+        if (!call.isCanceled()) {
+            ((CancellableContinuation) this.data).resumeWith(RuntimeKt.toFailure(iOException));
         }
     }
 
@@ -38,8 +44,8 @@ public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
      * Every response resumes the waiter, whether or not the call was canceled.
      */
     @Override
-    public void onResponse(HttpCall call, HttpResponse httpResponse) {
-        ((CancellableContinuation2) this.data).resumeWith(httpResponse);
+    public void onResponse(Call call, Response httpResponse) {
+        ((CancellableContinuation) this.data).resumeWith(httpResponse);
     }
 
     /**
@@ -89,18 +95,18 @@ public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
                 // later ones are ignored. A continuation that is no longer active is skipped.
                 if (!booleanBox.value) {
                     booleanBox.value = true;
-                    CancellableContinuation2 cancellableContinuation2 = (CancellableContinuation2) this.data;
+                    CancellableContinuation cancellableContinuation2 = (CancellableContinuation) this.data;
                     if (cancellableContinuation2.isActive()) {
                         cancellableContinuation2.resume(bool, CancellationHandlers.noOp);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 int intValue11 = ((Number) obj).intValue();
                 return ((Projection) this.target).invoke(((List) this.data).get(intValue11));
             case 12:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ChangeList changeList = (ChangeList) this.target;
+                SnapshotStateList changeList = (SnapshotStateList) this.target;
                 // Linear search by id; i ends at the first matching position or -1 when none
                 // matches.
                 Iterator it = changeList.iterator();
@@ -139,7 +145,7 @@ public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
                     AppUtilsKt2.checkParameterNotNull(risk, "risk");
                     changeList.set(i, new PendingChange(str, str2, str3, str4, str5, str6, risk, booleanValue));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 int intValue12 = ((Number) obj).intValue();
                 return ((Projection) this.target).invoke(((List) this.data).get(intValue12));
@@ -148,10 +154,10 @@ public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
                 // Any exception from cancel is swallowed, so this handler always returns Unit; the
                 // Throwable is unused.
                 try {
-                    ((HttpCall) this.target).cancel();
+                    ((Call) this.target).cancel();
                 } catch (Throwable unused) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
                 // Only key code 4 in Selection mode is considered; everything else returns false
@@ -190,18 +196,18 @@ public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
                 Throwable th2 = (Throwable) obj;
                 CustomTabBuilder customTabBuilder = (CustomTabBuilder) this.target;
                 Object obj2 = customTabBuilder.lock;
-                CancellableContinuation2 cancellableContinuation22 = (CancellableContinuation2) this.data;
+                CancellableContinuation cancellableContinuation22 = (CancellableContinuation) this.data;
                 // Uses the builder's lock, which also guards waiters, to drop this continuation so
                 // it is not kept after completion.
                 synchronized (obj2) {
                     ((ArrayList) customTabBuilder.waiters).remove(cancellableContinuation22);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 Throwable th3 = (Throwable) obj;
                 ((OAuthCallbackServer) this.target).stopServer();
                 ((CallbackServerHolder) this.data).server = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 int intValue16 = ((Number) obj).intValue();
                 return ((LambdaDispatch) this.target).invoke(((ArrayList) this.data).get(intValue16));

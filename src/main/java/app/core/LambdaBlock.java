@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /** Recompose callback for two composables; kind selects which one is rendered. */
 public final class LambdaBlock implements Function2 {
     /**
@@ -19,8 +29,8 @@ public final class LambdaBlock implements Function2 {
     public final int changed;
 
     // kind 0
-    public LambdaBlock(LayoutModifier modifier, LayoutOwner3 fill, Colors borderColor, boolean baseline,
-                       FrameProcessor onHover, AlignmentVertical childAlignment, AlignmentHorizontal maxInJoin,
+    public LambdaBlock(Modifier modifier, LazyListState fill, Colors borderColor, boolean baseline,
+                       FrameProcessor onHover, Alignment.Vertical childAlignment, Alignment.Horizontal maxInJoin,
                        boolean isDiff, UnaryFunction guardMessage, int changed) {
         // Kind 0 stores modifier through maxInJoin in first to sixth, baseline in flag and isDiff
         // in enabled.
@@ -62,19 +72,19 @@ public final class LambdaBlock implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ResourceSource.Render((LayoutModifier) this.first, (LayoutOwner3) this.second, (Colors) this.third,
-                        this.flag, (FrameProcessor) this.fourth, (AlignmentVertical) this.fifth,
-                        (AlignmentHorizontal) this.sixth, this.enabled, this.callback, composer,
-                        AppHelpers4.spreadBits(this.changed | 1));
-                return Unit.a;
+                ResourceSource.Render((Modifier) this.first, (LazyListState) this.second, (Colors) this.third,
+                        this.flag, (FrameProcessor) this.fourth, (Alignment.Vertical) this.fifth,
+                        (Alignment.Horizontal) this.sixth, this.enabled, this.callback, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ProviderDetailUi.ConfigRow((String) this.first, this.flag, (Thunk) this.second, this.enabled,
                         (String) this.third, this.callback, (Thunk) this.fourth, (Thunk) this.fifth,
-                        (Thunk) this.sixth, composer, AppHelpers4.spreadBits(this.changed | 1));
-                return Unit.a;
+                        (Thunk) this.sixth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.text.MatchResult;
 
 import android.net.Uri;
 
@@ -17,6 +18,11 @@ import java.util.Map;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Pair;
 
 /**
  * Single function type whose behaviour depends on variant. Any variant above 28 formats a map
@@ -36,7 +42,7 @@ public final class LambdaDispatch implements UnaryFunction {
                 case 1:
                     return Unit.INSTANCE;
                 case 2:
-                    Intrinsics.x((Context2) obj, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((CoroutineContext) obj, "$this$DisposableEffect");
                     return new StateResetTask(6);
                 case 3:
                     return JsonElementSerializer.a((ClassSerialDescriptorBuilder) obj);
@@ -44,12 +50,12 @@ public final class LambdaDispatch implements UnaryFunction {
                     return JsonObject.a((Map.Entry) obj);
                 case 5:
                     Map.Entry entry2 = (Map.Entry) obj;
-                    Intrinsics.x(entry2, "it");
+                    Intrinsics.checkNotNullParameter(entry2, "it");
                     // Only the value is percent-encoded; the key is inserted as is.
                     return entry2.getKey() + "=" + Uri.encode((String) entry2.getValue());
                 case 6:
                     String name = ((File) obj).getName();
-                    Intrinsics.w(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     return name;
                 case 7:
                     // The list must hold at least two numbers. Index 0 and index 1 become the
@@ -78,12 +84,12 @@ public final class LambdaDispatch implements UnaryFunction {
                     return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
                 case 16:
                     Map.Entry entry3 = (Map.Entry) obj;
-                    Intrinsics.x(entry3, "<destruct>");
+                    Intrinsics.checkNotNullParameter(entry3, "<destruct>");
                     Object key = entry3.getKey();
-                    Intrinsics.w(key, "component1(...)");
+                    Intrinsics.checkNotNullExpressionValue(key, "component1(...)");
                     String str2 = (String) key;
                     Object value = entry3.getValue();
-                    Intrinsics.w(value, "component2(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "component2(...)");
                     // Encoded in form style, so a space becomes '+'. Case 22 differs here.
                     return Strings.concat(str2, "=", URLEncoder.encode((String) value, "UTF-8"));
                 case 17:
@@ -91,8 +97,8 @@ public final class LambdaDispatch implements UnaryFunction {
                     return Unit.INSTANCE;
                 case 18:
                     RequestBuilder requestBuilder = (RequestBuilder) obj;
-                    int mainFlag = MainActivity.stableFlags;
-                    Intrinsics.x(requestBuilder, "$this$navigate");
+                    int mainFlag = MainActivity.stable;
+                    Intrinsics.checkNotNullParameter(requestBuilder, "$this$navigate");
                     // The literal is never blank, so this guard never throws.
                     if (TextChecks.isBlank("sessions")) {
                         throw new IllegalArgumentException("Cannot pop up to an empty route");
@@ -101,7 +107,7 @@ public final class LambdaDispatch implements UnaryFunction {
                     requestBuilder.retryCount = -1;
                     requestBuilder.verbose = false;
                     ToggleState toggleState = new ToggleState();
-                    int mainFlag2 = MainActivity.stableFlags;
+                    int mainFlag2 = MainActivity.stable;
                     toggleState.isChecked = false;
                     toggleState.isSelected = true;
                     // verbose ends false and strict ends true, and both streaming and cached are
@@ -115,8 +121,8 @@ public final class LambdaDispatch implements UnaryFunction {
                 // untouched.
                 case 19:
                     RequestBuilder requestBuilder2 = (RequestBuilder) obj;
-                    int mainFlag3 = MainActivity.stableFlags;
-                    Intrinsics.x(requestBuilder2, "$this$navigate");
+                    int mainFlag3 = MainActivity.stable;
+                    Intrinsics.checkNotNullParameter(requestBuilder2, "$this$navigate");
                     if (TextChecks.isBlank("sessions")) {
                         throw new IllegalArgumentException("Cannot pop up to an empty route");
                     }
@@ -124,59 +130,59 @@ public final class LambdaDispatch implements UnaryFunction {
                     requestBuilder2.retryCount = -1;
                     requestBuilder2.verbose = false;
                     ToggleState toggleState2 = new ToggleState();
-                    int mainFlag4 = MainActivity.stableFlags;
+                    int mainFlag4 = MainActivity.stable;
                     toggleState2.isChecked = false;
                     requestBuilder2.verbose = toggleState2.isChecked;
                     requestBuilder2.strict = toggleState2.isSelected;
                     requestBuilder2.streaming = true;
                     return Unit.INSTANCE;
                 case 20:
-                    RegexMatchResult regexMatchResult = (RegexMatchResult) obj;
-                    Intrinsics.x(regexMatchResult, "m");
+                    MatchResult regexMatchResult = (MatchResult) obj;
+                    Intrinsics.checkNotNullParameter(regexMatchResult, "m");
                     // Group 1 becomes alt and group 2 becomes src. Groups ("cat", "a.png") give
                     // <img alt="cat" src="a.png"/>.
-                    return "<img alt=\"" + ((MatchGroups) regexMatchResult.getGroupList()).get(1) + "\" src=\"" + ((MatchGroups) regexMatchResult.getGroupList()).get(2) + "\"/>";
+                    return "<img alt=\"" + ((MatchGroups) regexMatchResult.getGroupValues()).get(1) + "\" src=\"" + ((MatchGroups) regexMatchResult.getGroupValues()).get(2) + "\"/>";
                 case 21:
-                    RegexMatchResult regexMatchResult2 = (RegexMatchResult) obj;
-                    Intrinsics.x(regexMatchResult2, "m");
+                    MatchResult regexMatchResult2 = (MatchResult) obj;
+                    Intrinsics.checkNotNullParameter(regexMatchResult2, "m");
                     // Here the order is reversed: group 2 is the href and group 1 is the link
                     // text.
-                    return "<a href=\"" + ((MatchGroups) regexMatchResult2.getGroupList()).get(2) + "\">" + ((MatchGroups) regexMatchResult2.getGroupList()).get(1) + "</a>";
+                    return "<a href=\"" + ((MatchGroups) regexMatchResult2.getGroupValues()).get(2) + "\">" + ((MatchGroups) regexMatchResult2.getGroupValues()).get(1) + "</a>";
                 case 22:
-                    AuthCallbackResult authCallbackResult = (AuthCallbackResult) obj;
-                    Intrinsics.x(authCallbackResult, "<destruct>");
+                    Pair authCallbackResult = (Pair) obj;
+                    Intrinsics.checkNotNullParameter(authCallbackResult, "<destruct>");
                     String str = (String) authCallbackResult.key;
                     String encoded = URLEncoder.encode((String) authCallbackResult.value, "UTF-8");
-                    Intrinsics.w(encoded, "encode(...)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                     // URLEncoder already turns a literal '+' into %2B, so only spaces are affected
                     // by this replacement: "a b" becomes "a%20b".
                     return Strings.concat(str, "=", TextEdits.replace(encoded, "+", "%20"));
                 case 23:
                     // Cases 23 to 26 behave identically and return the bot id.
                     TeamBotEntity teamBotEntity = (TeamBotEntity) obj;
-                    Intrinsics.x(teamBotEntity, "it");
+                    Intrinsics.checkNotNullParameter(teamBotEntity, "it");
                     return teamBotEntity.getId();
                 case 24:
                     TeamBotEntity teamBotEntity2 = (TeamBotEntity) obj;
-                    Intrinsics.x(teamBotEntity2, "it");
+                    Intrinsics.checkNotNullParameter(teamBotEntity2, "it");
                     return teamBotEntity2.getId();
                 case 25:
                     TeamBotEntity teamBotEntity3 = (TeamBotEntity) obj;
-                    Intrinsics.x(teamBotEntity3, "it");
+                    Intrinsics.checkNotNullParameter(teamBotEntity3, "it");
                     return teamBotEntity3.getId();
                 case 26:
                     TeamBotEntity teamBotEntity4 = (TeamBotEntity) obj;
-                    Intrinsics.x(teamBotEntity4, "it");
+                    Intrinsics.checkNotNullParameter(teamBotEntity4, "it");
                     return teamBotEntity4.getId();
                 case 27:
                     return ListOps.convert((List) obj);
                 case 28:
                     ValueHolder valueHolder = (ValueHolder) obj;
-                    Intrinsics.x(valueHolder, "it");
+                    Intrinsics.checkNotNullParameter(valueHolder, "it");
                     return valueHolder.value;
                 default:
                     Map.Entry entry4 = (Map.Entry) obj;
-                    Intrinsics.x(entry4, "it");
+                    Intrinsics.checkNotNullParameter(entry4, "it");
                     return entry4.getKey() + " " + entry4.getValue();
             }
         } catch (UnsupportedEncodingException e) {

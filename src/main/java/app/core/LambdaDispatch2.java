@@ -1,4 +1,38 @@
 package app.core;
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.ui.graphics.Canvas;
+
+import androidx.compose.ui.text.MultiParagraph;
+
+import androidx.compose.ui.unit.IntOffset;
+
+import androidx.compose.animation.core.InfiniteTransition;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.unit.IntRect;
+
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+
+import androidx.compose.foundation.ScrollState;
+
+import androidx.compose.ui.text.input.OffsetMapping;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import androidx.compose.ui.text.TextRange;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -24,6 +58,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 /** Adapter giving a lambda implementation a named class identity. */
 public final class LambdaDispatch2 implements UnaryFunction {
@@ -44,7 +84,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
    /**
     * The third argument goes to stateB; the first two fill stateC and stateD.
     */
-   public LambdaDispatch2(Object c, Object d, MutableState2 b, int _arity) {
+   public LambdaDispatch2(Object c, Object d, MutableState b, int _arity) {
       this.branchId = _arity;
       this.stateC = c;
       this.stateD = d;
@@ -55,7 +95,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
     * Always selects branch 13. The controller goes to stateC, the job to stateB and the wrapper to
     * stateD; the scroll state is not kept.
     */
-   public LambdaDispatch2(SwipeController ctrl, ScrollState sState, ActiveJob job, WrapperHolder wrapper) {
+   public LambdaDispatch2(SwipeController ctrl, ScrollState sState, Job job, WrapperHolder wrapper) {
       this.branchId = 13;
       this.stateC = ctrl;
       this.stateB = job;
@@ -95,11 +135,11 @@ public final class LambdaDispatch2 implements UnaryFunction {
          case 0: {
             GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p1;
             AppUtilsKt2.checkParameterNotNull(graphicsLayerScope, "$this$graphicsLayer");
-            String currentText = (String)((MutableState2) sB).getValue();
+            String currentText = (String)((MutableState) sB).getValue();
             if (currentText.length() < ((String) sC).length()) {
                graphicsLayerScope.setLayerValue(1.0F);
             } else {
-               graphicsLayerScope.setLayerValue(((Number)((AnimatedSlot) sD).animatedValue.getValue()).floatValue());
+               graphicsLayerScope.setLayerValue(((Number)((InfiniteTransition.TransitionAnimationState) sD).animatedValue.getValue()).floatValue());
             }
          return unitInst;
          }
@@ -107,8 +147,8 @@ public final class LambdaDispatch2 implements UnaryFunction {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
             // stateB and stateD are crossed into the content's second and third arguments.
-            AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState2) sB, (MutableState2) sD, 0);
-            LazyListScope.item$default(scope, null, new ComposableLambda4(2136982516, agentGroupsContent, true), 3);
+            AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState) sB, (MutableState) sD, 0);
+            LazyListScope.item$default(scope, null, new ComposableLambdaImpl(2136982516, true, agentGroupsContent), 3);
             return unitInst;
          }
          case 2: {
@@ -118,10 +158,10 @@ public final class LambdaDispatch2 implements UnaryFunction {
             if (measureScope.coordinates() != null) {
                AnimatedSizeModifier m = (AnimatedSizeModifier) sC;
                UnaryFunction onSizeChanged = m.onSizeChanged;
-               long lookaheadSize = ((BoundsRect) sB).packedSize();
-               long targetSize = ((IntPair2) onSizeChanged.invoke(new IntPair2(lookaheadSize))).packed;
+               long lookaheadSize = ((IntRect) sB).packedSize();
+               long targetSize = ((IntOffset) onSizeChanged.invoke(new IntPair2(lookaheadSize))).packed;
                LayoutScopeProvider animationScope = m.animationScope;
-               BoundsRect initialBounds = SizeDefaults.initialBounds;
+               IntRect initialBounds = SizeDefaults.initialBounds;
                LayoutCoordinates scopeCoords = animationScope.coordinatesOf(measureScope);
                LayoutCoordinates lookaheadCoords = measureScope.coordinates();
                AppUtilsKt2.checkNotNullValue(lookaheadCoords);
@@ -141,7 +181,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             SharedPreferences prefs = (SharedPreferences) local.preferences;
             // The settings screen opens only when enabling and the state in stateB is not already
             // true; turning it off or re-enabling just stores the new value.
-            if (shouldEnable && !(Boolean) ((MutableState2) sB).getValue()) {
+            if (shouldEnable && !(Boolean) ((MutableState) sB).getValue()) {
                try {
                   // The package-specific screen is tried first; if starting it throws, the generic
                   // screen without package data is tried, and a second failure is swallowed.
@@ -164,11 +204,11 @@ public final class LambdaDispatch2 implements UnaryFunction {
                // Throws NullPointerException when the state holder is null, before any write to
                // it.
                overlayState.getClass();
-               overlayState.set(null, granted);
+               overlayState.setValue(granted);
             } else {
                prefs.edit().putBoolean("backgroundOverlayEnabled", shouldEnable).apply();
                overlayState.getClass();
-               overlayState.set(null, enabled);
+               overlayState.setValue(enabled);
             }
          return unitInst;
          }
@@ -185,15 +225,15 @@ public final class LambdaDispatch2 implements UnaryFunction {
          }
          case 5: {
             TextFieldValue newValue = (TextFieldValue) p1;
-            ((MutableState2) sB).setValue(newValue);
-            MutableState2 prevText = (MutableState2) sD;
+            ((MutableState) sB).setValue(newValue);
+            MutableState prevText = (MutableState) sD;
             // Compared before prevText is overwritten, so the callback in stateC fires only when
             // the text changed, not on selection-only or composition-only updates.
             boolean isNotPureSelectionChange = !AppUtilsKt2.objectsEqual((String)prevText.getValue(), newValue.text.text);
-            ModifierSet annotated = newValue.text;
-            prevText.setValue(annotated.text);
+            AnnotatedString annotated = newValue.text;
+            prevText.setValue(annotated.getText());
             if (isNotPureSelectionChange) {
-               ((UnaryFunction) sC).invoke(annotated.text);
+               ((UnaryFunction) sC).invoke(annotated.getText());
             }
          return unitInst;
          }
@@ -205,14 +245,14 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // as passed in.
             ModelEntry3 cleaned = ModelEntry3.copy$default(entry, null, null, false, null, 111);
             ((ChatRepository2) sC).addEntry(cleaned);
-            ((MutableState2) sB).setValue(entry.name);
-            ((MutableState2) sD).setValue(Boolean.FALSE);
+            ((MutableState) sB).setValue(entry.name);
+            ((MutableState) sD).setValue(Boolean.FALSE);
          return unitInst;
          }
          case 7: {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
-            List instances = (List)((MutableState2) sB).getValue();
+            List instances = (List)((MutableState) sB).getValue();
             LambdaDispatcher6 keyFactory = new LambdaDispatcher6(24);
             int count = instances.size();
             LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 1, instances);
@@ -220,7 +260,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             AlertBuilder builder5 = (AlertBuilder) sC;
             Context context8 = (Context) sD;
             MultiSlotContent instanceOfMultiSlotContent = new MultiSlotContent(instances, builder5, context8, 1);
-            scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, instanceOfMultiSlotContent, true));
+            scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, instanceOfMultiSlotContent));
          return unitInst;
          }
          case 8: {
@@ -230,7 +270,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             return ChatItem.copy$default(it, sB != null ? (Long) sB : it.time, 0L, (ItemStatus) sD, (String) sC, false, 407);
          }
          case 9: {
-            Context2 effectScope = (Context2) p1;
+            CoroutineContext effectScope = (CoroutineContext) p1;
             AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
             OrderedStore lifecycle = (OrderedStore) sB;
             return new ScopedCleanup(lifecycle, (String) sC, (String) sD, 2);
@@ -239,22 +279,22 @@ public final class LambdaDispatch2 implements UnaryFunction {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyRow");
             float width = ChatScreenKt.sheetMinWidth;
-            List conversations = (List)((MutableState2) sB).getValue();
+            List conversations = (List)((MutableState) sB).getValue();
             Projection keyFactory = new Projection(7);
             int count = conversations.size();
             LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 8, conversations);
             LazyItemType itemType = new LazyItemType(8, conversations);
-            ChatViewModel2 viewModel4 = (ChatViewModel2) sC;
-            MutableState2 activeConversation3 = (MutableState2) sD;
+            ChatViewModel viewModel4 = (ChatViewModel) sC;
+            MutableState activeConversation3 = (MutableState) sD;
             MultiSlotContent content = new MultiSlotContent(conversations, viewModel4, activeConversation3, 2);
-            scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, content, true));
+            scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, content));
          return unitInst;
          }
          case 11: {
             // Negative input counts as 0 below.
             int inputTokens = (Integer) p1;
             DataSource2 modelsList = ((MessageDraft) sB).model != null ? ((MessageDraft) sB).model : ((DataSource2) sD);
-            ModelConfig resolvedModel = ((ChatViewModel2) sC).currentModel;
+            ModelConfig resolvedModel = ((ChatViewModel) sC).currentModel;
             if (resolvedModel == null) {
                // With no current model there is no window to fit into; only the 128000 cap
                // applies.
@@ -284,7 +324,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
          }
          case 12: {
-            Continuation2 continuation = (Continuation2) p1;
+            Continuation continuation = (Continuation) p1;
             ConnectorDao connectorDao3 = (ConnectorDao) sB;
             connectorDao3.getClass();
             ArrayList cards = (ArrayList) sD;
@@ -305,7 +345,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // is cancelled and the animation stops.
             if (Math.abs(actualDelta) < Math.abs(delta2)) {
                String exceptionMessage = "Scroll animation cancelled because scroll was not consumed (" + actualDelta + " < " + delta2 + ")";
-               ActiveJob job = (ActiveJob) sB;
+               Job job = (Job) sB;
                job.cancel(ComposeUtils.newCancellation(exceptionMessage, null));
             }
 
@@ -316,12 +356,12 @@ public final class LambdaDispatch2 implements UnaryFunction {
             ScreenState state = (ScreenState) sC;
             ViewportMapper layoutCache2 = state.layoutResult();
             if (layoutCache2 != null) {
-               Matrix2 canvas = drawScope.getDrawContext().getCanvas();
+               Canvas canvas = drawScope.getDrawContext().getCanvas();
                long selection3 = ((TextRange) state.offsetX.getValue()).packedValue;
                long compositionRange = ((TextRange) state.offsetY.getValue()).packedValue;
                long selectionBackgroundColor = state.selectionColor;
                boolean selectionCollapsed = TextRange.isCollapsed(selection3);
-               AxisScale layout = layoutCache2.layout;
+               TextLayoutResult layout = layoutCache2.layout;
                OffsetMapping offsetMapping2 = (OffsetMapping) sD;
                EntryData overlay3 = layout.input;
                PaintHolder paint = state.highlightPaint;
@@ -338,12 +378,12 @@ public final class LambdaDispatch2 implements UnaryFunction {
                   }
                } else if (!TextRange.isCollapsed(compositionRange)) {
                   long selectionColor3 = overlay3.style.color();
-                  Color2 styleColor = new Color2(selectionColor3);
+                  Color styleColor = Color2.box(selectionColor3);
                   if (selectionColor3 == 16L) {
                      styleColor = null;
                   }
 
-                  long baseColor = styleColor != null ? styleColor.value : Color2.UNSPECIFIED;
+                  long baseColor = styleColor != null ? Color2.unbox(styleColor) : Color2.UNSPECIFIED;
                   // The composition highlight uses the text style colour at 20% of its alpha.
                   paint.setColor(Color2.copyWithAlpha(baseColor, Color2.alpha(baseColor) * 0.2F));
                   int compositionStart = offsetMapping2.mapOffset(TextRange.start(compositionRange));
@@ -387,7 +427,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                try {
                   OpaqueBase nativeCanvasOrNull = textForeground3.brush();
                   UnspecifiedDimension unspecified = UnspecifiedDimension.INSTANCE;
-                  TextLayoutFloats paragraphs = layout.paragraphs;
+                  MultiParagraph paragraphs = layout.paragraphs;
                   if (nativeCanvasOrNull != null) {
                      // A brush takes priority over a plain colour; an unspecified foreground
                      // paints at alpha 1.0 or with an unspecified colour.
@@ -455,13 +495,13 @@ public final class LambdaDispatch2 implements UnaryFunction {
                if (element instanceof TextContextMenuItem) {
                   TextContextMenuItem item = (TextContextMenuItem) element;
                   ItemHeader header = new ItemHeader(14, item);
-                  ComposableLambda4 iconContent;
+                  ComposableLambdaImpl iconContent;
                   // Icon resource id 0 means the item gets no icon.
                   if (((TextContextMenuItem) element).iconResId == 0) {
                      iconContent = null;
                   } else {
                      ComposeLambda3 iconLambda = new ComposeLambda3(7, item);
-                     iconContent = new ComposableLambda4(-1930700965, iconLambda, true);
+                     iconContent = new ComposableLambdaImpl(-1930700965, true, iconLambda);
                   }
 
                   MenuCallbacks menuCallbacks = (MenuCallbacks) sD;
@@ -480,10 +520,10 @@ public final class LambdaDispatch2 implements UnaryFunction {
                         if (index < 0) {
                            ComposeLambdaAdapter label = new ComposeLambdaAdapter(3, textClassification);
                            Drawable icon3 = textClassification.getIcon();
-                           ComposableLambda4 iconContent;
+                           ComposableLambdaImpl iconContent;
                            if (icon3 != null) {
                               ComposeLambda3 iconLambda = new ComposeLambda3(23, icon3);
-                              iconContent = new ComposableLambda4(-1123224187, iconLambda, true);
+                              iconContent = new ComposableLambdaImpl(-1123224187, true, iconLambda);
                            } else {
                               iconContent = null;
                            }
@@ -493,14 +533,14 @@ public final class LambdaDispatch2 implements UnaryFunction {
                            RemoteAction action = (RemoteAction) textClassification.getActions().get(index);
                            boolean isPrimary = index == 0;
                            ComposeLambdaAdapter label = new ComposeLambdaAdapter(4, action);
-                           ComposableLambda4 iconContent;
+                           ComposableLambdaImpl iconContent;
                            // The first action always gets an icon; later ones only when the action
                            // asks for it.
                            if (!isPrimary && !action.shouldShowIcon()) {
                               iconContent = null;
                            } else {
                               ComposeLambda3 iconLambda = new ComposeLambda3(24, action);
-                              iconContent = new ComposableLambda4(-1261173016, iconLambda, true);
+                              iconContent = new ComposableLambdaImpl(-1261173016, true, iconLambda);
                            }
 
                            ContentRegistry.addContent$default(registry, label, iconContent, new RemoteActionHandler(0, action), 6);
@@ -511,7 +551,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                   // Separators skip addContent and append the shared entry straight to the
                   // contents list.
                   registry.getClass();
-                  ComposableLambda4 separator = ComposableHolder.entry;
+                  ComposableLambdaImpl separator = ComposableHolder.entry;
                   registry.contents.add(separator);
                }
             }
@@ -572,15 +612,15 @@ public final class LambdaDispatch2 implements UnaryFunction {
          }
          case 19: {
             PackedOffset it = (PackedOffset) p1;
-            ParcelableFloatState select2 = (ParcelableFloatState) sC;
+            MutableFloatState select2 = (MutableFloatState) sC;
             // Toggles between 2.5 and 1.0; stepping down from above 1.0 also resets stateB and
             // stateD to 0.
-            if (select2.readValue() > 1.0F) {
-               select2.updateValue(1.0F);
-               ((ParcelableFloatState) sB).updateValue(0.0F);
-               ((ParcelableFloatState) sD).updateValue(0.0F);
+            if (select2.getFloatValue() > 1.0F) {
+               select2.setFloatValue(1.0F);
+               ((MutableFloatState) sB).setFloatValue(0.0F);
+               ((MutableFloatState) sD).setFloatValue(0.0F);
             } else {
-               select2.updateValue(2.5F);
+               select2.setFloatValue(2.5F);
             }
 
          return unitInst;
@@ -589,7 +629,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             String key = (String) p1;
             AppUtilsKt2.checkParameterNotNull(key, "key");
             String emoji = "$$".concat(key);
-            MutableState2 inputValue2 = (MutableState2) sB;
+            MutableState inputValue2 = (MutableState) sB;
             // The current text is recorded in edit history before the insertion, but only when
             // non-empty.
             if (((String)inputValue2.getValue()).length() != 0) {
@@ -597,8 +637,8 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
 
             inputValue2.setValue(ComposerUtils.insertText((String)inputValue2.getValue(), emoji));
-            ((MutableState2) sC).setValue(null);
-            ((MutableState2) sD).setValue(Boolean.FALSE);
+            ((MutableState) sC).setValue(null);
+            ((MutableState) sD).setValue(Boolean.FALSE);
          return unitInst;
          }
          case 21: {
@@ -608,7 +648,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // clamped to 2.
             int newIndex = AetherUiKt.coerceIn(Closeables.roundFloatToInt(value), 0, ListFactory.lastIndex(choices));
             List emptyItems = EmptyItems.INSTANCE;
-            MutableState2 selectedIndex2 = (MutableState2) sB;
+            MutableState selectedIndex2 = (MutableState) sB;
             // The callback in stateD runs only when the index actually changes.
             if (newIndex != ((Number)selectedIndex2.getValue()).intValue()) {
                selectedIndex2.setValue(newIndex);
@@ -619,10 +659,10 @@ public final class LambdaDispatch2 implements UnaryFunction {
          return unitInst;
          }
          case 22: {
-            Context2 effectScope = (Context2) p1;
+            CoroutineContext effectScope = (CoroutineContext) p1;
             AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
             Context context7 = (Context) sD;
-            MutableState2 lifecycleOwner7 = (MutableState2) sB;
+            MutableState lifecycleOwner7 = (MutableState) sB;
             // The returned action gets the same lifecycle and observer instance that were added
             // here.
             LifecycleHook observer4 = new LifecycleHook(context7, 1, lifecycleOwner7);
@@ -651,7 +691,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
 
                   // A failed permission grant leaves both stateB and stateD untouched.
                   if ((Boolean) (permissionResult instanceof Failure ? Boolean.FALSE : permissionResult)) {
-                     ((MutableState2) sB).setValue(treeUri);
+                     ((MutableState) sB).setValue(treeUri);
                      Object documentId;
                      try {
                         documentId = DocumentsContract.getTreeDocumentId(treeUri);
@@ -690,7 +730,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                         }
                      }
 
-                     ((MutableState2) sD).setValue(mountName);
+                     ((MutableState) sD).setValue(mountName);
                   }
                }
             }
@@ -713,7 +753,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) sC).entrySet()) {
                String instanceId = (String) entry.getKey();
                List configs = (List) entry.getValue();
-               Iterator iterator = ((ModelList) ((MutableState2) sB).getValue()).instances.iterator();
+               Iterator iterator = ((ModelList) ((MutableState) sB).getValue()).instances.iterator();
                // Stays null when no instance in stateB has this id; the header still gets built
                // with it.
                ProviderInstance provider = null;
@@ -729,14 +769,14 @@ public final class LambdaDispatch2 implements UnaryFunction {
                // key across recompositions.
                String headerKey = Strings.headerKey("header_", instanceId);
                ComposeLambda11 headerContent = new ComposeLambda11(provider, 16, instanceId);
-               LazyListScope.item$default(scope, headerKey, new ComposableLambda4(-1544320192, headerContent, true), 2);
+               LazyListScope.item$default(scope, headerKey, new ComposableLambdaImpl(-1544320192, true, headerContent), 2);
                SelectorFunction keyFactory = new SelectorFunction(19);
                int count = configs.size();
                CancelHandler keyAdapter = new CancelHandler(keyFactory, 2, configs);
                LazyItemType itemType = new LazyItemType(22, configs);
-               ChangeList viewModel3 = (ChangeList) sD;
+               SnapshotStateList viewModel3 = (SnapshotStateList) sD;
                ChangeListContent rowContent = new ChangeListContent(configs, viewModel3, 1);
-               scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, rowContent, true));
+               scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, rowContent));
             }
 
          return unitInst;
@@ -753,7 +793,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
          return unitInst;
          }
          case 27: {
-            Continuation2 continuation2 = (Continuation2) p1;
+            Continuation continuation2 = (Continuation) p1;
             ChatSession chatScreenViewModel2 = (ChatSession) sB;
             chatScreenViewModel2.getClass();
             ArrayList rules = (ArrayList) sD;
@@ -763,7 +803,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             Boolean isEnabled = (Boolean)p1;
             boolean enabled = isEnabled;
             Set allModalityTypes = ProviderDetailUi.allModalityTypes;
-            ((MutableState2) sB).setValue(isEnabled);
+            ((MutableState) sB).setValue(isEnabled);
             ProviderInstance provider = (ProviderInstance) sD;
             ProviderInstance updated2 = ProviderInstance.copy$default(provider, null, enabled, null, false, null, false, null, null, false, false, null, 32751);
             ((ChatRepository2) sC).saveProvider(updated2);

@@ -1,5 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import androidx.compose.ui.text.font.TypefaceRequest;
+
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+
+import androidx.compose.ui.graphics.AndroidPath;
+
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import com.priviren.app.data.model.ThinkingLevel;
+import com.priviren.app.data.model.RoutingStrategy;
+import com.priviren.app.data.model.FallbackStrategy;
+
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -29,6 +47,9 @@ import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each instance acts as one of 29 different functions, chosen by selector. target is the captured
@@ -76,7 +97,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 case 3: {
                     CallbackHolder callbackHolder = (CallbackHolder)input;
                     ContentHolder h = (ContentHolder)target;
-                    h.content.invoke((Object)callbackHolder, SkillUiUtils.readCompositionLocal(h, AndroidCompositionLocals_androidKt.b));
+                    h.content.invoke((Object)callbackHolder, SkillUiUtils.readCompositionLocal(h, AndroidCompositionLocals_androidKt.getLocalContext()));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -85,7 +106,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ((Writer)input).set(Anchor.handleInfo, new AnchorSpec(CursorType.Cursor, ((Supplier)target).get(), AnchorEdge.Middle, true));
+                    ((SemanticsPropertyReceiver)input).set(Anchor.handleInfo, new AnchorSpec(CursorType.Cursor, ((Supplier)target).get(), AnchorEdge.Middle, true));
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -93,7 +114,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     AppUtilsKt2.checkParameterNotNull(requestBuilder, "$this$safeNavigate");
                     // verbose ends up true, because the false set here is overwritten two lines
                     // below by the toggle's checked state.
-                    requestBuilder.retryCount = ((DialogItem)target).entry.value;
+                    requestBuilder.retryCount = ((NavBackStackEntry)target).entry.value;
                     requestBuilder.verbose = false;
                     ToggleState toggleState = new ToggleState();
                     boolean checked = true;
@@ -103,7 +124,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    Context2 scope = (Context2)input;
+                    CoroutineContext scope = (CoroutineContext)input;
                     return new ScopedCall(6, (FlowBoundContent)target);
                 }
                 case 8: {
@@ -170,7 +191,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                 result = cacheScope.createPainter(new FunctionDispatcher(genericOutline, 10, brush));
                             } else {
                                 int bitmapConfig;
-                                TintFilter tint;
+                                BlendModeColorFilter tint;
                                 // With a brush, the cached image is tinted with the brush colour
                                 // at full alpha and uses config 1. Without a brush there is no
                                 // tint and config is 0.
@@ -182,7 +203,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                     tint = null;
                                     bitmapConfig = 0;
                                 }
-                                PathWrapper outlinePath = genericOutline.path;
+                                AndroidPath outlinePath = genericOutline.path;
                                 RectBounds bounds = outlinePath.getBounds();
                                 // The cache lives on drawState, so the path and bitmap objects are
                                 // reused across redraws. The path is reset before reuse so earlier
@@ -192,7 +213,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                 }
                                 ShadowCache cache = drawState.cache;
                                 AppUtilsKt2.checkNotNull(cache);
-                                PathWrapper borderPath = cache.borderPath;
+                                AndroidPath borderPath = cache.borderPath;
                                 if (borderPath == null) {
                                     borderPath = PathFactory.create();
                                     cache.borderPath = borderPath;
@@ -352,7 +373,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                             RoundRectShape rectShape = ((RoundRectOutline)outline).roundRect;
                             // Only the top-left radius is passed on in this branch.
                             if (ConnectorUi.isSimple(rectShape)) {
-                                ColorFilterHolder colorFilterHolder = new ColorFilterHolder(strokeWidth, 0.0f, 0, 0, null, 30);
+                                Stroke colorFilterHolder = new ColorFilterHolder(strokeWidth, 0.0f, 0, 0, null, 30);
                                 result = cacheScope.createPainter(new ClipDrawAction(fillArea, brush, rectShape.topLeftRadius, halfStroke, strokeWidth, topLeft, borderSize, colorFilterHolder));
                             } else {
                                 if (drawState.cache == null) {
@@ -360,7 +381,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                 }
                                 ShadowCache shadowCache = drawState.cache;
                                 AppUtilsKt2.checkNotNull(shadowCache);
-                                PathWrapper borderPath = shadowCache.borderPath;
+                                AndroidPath borderPath = shadowCache.borderPath;
                                 if (borderPath == null) {
                                     borderPath = PathFactory.create();
                                     shadowCache.borderPath = borderPath;
@@ -373,7 +394,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                 // from (3, 3) to (37, 17). Each corner radius is shrunk by the
                                 // stroke.
                                 if (!fillArea) {
-                                    PathWrapper innerPath = PathFactory.create();
+                                    AndroidPath innerPath = PathFactory.create();
                                     float innerRight = rectShape.getWidth() - strokeWidth;
                                     float innerBottom = rectShape.getHeight() - strokeWidth;
                                     long topLeftRadius = CornerRadii.shrink(rectShape.topLeftRadius, strokeWidth);
@@ -439,7 +460,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    Context2 scope = (Context2)input;
+                    CoroutineContext scope = (CoroutineContext)input;
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
                     return new ScopedCall(8, (ReadAloudManager)target);
                 }
@@ -479,7 +500,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     LazyItemsScope listScope = (LazyItemsScope)input;
                     AppUtilsKt2.checkParameterNotNull(listScope, "$this$LazyColumn");
                     Projection keyProjection = new Projection(22);
-                    ChangeList blocks = (ChangeList)target;
+                    SnapshotStateList blocks = (SnapshotStateList)target;
                     // The item count is read once here, when the list content is declared.
                     int n = blocks.size();
                     LambdaAdapter lambdaAdapter = new LambdaAdapter(keyProjection, 13, blocks);
@@ -553,11 +574,11 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    FontRequest request = (FontRequest)input;
+                    TypefaceRequest request = (TypefaceRequest)input;
                     FontWeightSpec weight = request.weight;
                     // Copies the request with its first field set to null and keeps the other
                     // fields unchanged.
-                    FontRequest requestWithNoResToLoad = new FontRequest(null, weight, request.style, request.synthesis, request.cacheKey);
+                    TypefaceRequest requestWithNoResToLoad = new FontRequest(null, weight, request.style, request.synthesis, request.cacheKey);
                     return ((FontResolver)target).resolve(requestWithNoResToLoad).getValue();
                 }
                 case 23: {
@@ -579,7 +600,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    Context2 scope = (Context2)input;
+                    CoroutineContext scope = (CoroutineContext)input;
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
                     View root = (ViewGroup)target;
                     Window window = null;
@@ -692,11 +713,11 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return -consumed;
                 }
                 case 28: {
-                    Context2 scope = (Context2)input;
+                    CoroutineContext scope = (CoroutineContext)input;
                     return new ScopedCall(13, (PendingCall)target);
                 }
             }
-            Context2 scope = (Context2)input;
+            CoroutineContext scope = (CoroutineContext)input;
             return new ScopedCall(15, (ExtraCall)target);
         } catch (Throwable thrown) {
             // The RuntimeException return type only lets this be written as a throw statement. The

@@ -1,5 +1,21 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.foundation.text.KeyboardActionRunner;
+
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableIntState;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -21,6 +37,8 @@ import kotlinx.serialization.modules.SerializersModuleCollector;
 import org.acra.config.CoreConfiguration;
 import org.acra.plugins.Plugin;
 import org.acra.plugins.ServicePluginLoader;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LambdaDispatcher3 implements UnaryFunction {
     public final int kind;
@@ -41,7 +59,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             }
             case 1: {
                 float delta = -((Float) obj).floatValue();
-                LayoutOwner3 layoutOwner3 = (LayoutOwner3) this.target;
+                LazyListState layoutOwner3 = (LazyListState) this.target;
                 // Delta is negated on entry and the result negated on return. A scroll toward a
                 // side that cannot move further consumes nothing and reports 0.
                 if ((delta < 0.0f && !layoutOwner3.canScrollBackward()) || (delta > 0.0f && !layoutOwner3.canScrollForward())) {
@@ -76,14 +94,14 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                         }
                         if (shiftedInfo != null) {
                             layoutOwner3.applyMeasureResult(shiftedInfo, layoutOwner3.isLookingAhead, true);
-                            UnitResult unit = UnitResult.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                             layoutOwner3.remeasureTrigger.setValue(unit);
                             // pendingBefore minus the current scrollToBeConsumed is the part
                             // applied by this shift. For example, 3.7 pending that leaves 0.7
                             // reports 3.0.
                             layoutOwner3.notifyPrefetch(pendingBefore - layoutOwner3.scrollToBeConsumed, shiftedInfo);
                         } else {
-                            DepthNode depthNode = layoutOwner3.remeasurement;
+                            LayoutNode depthNode = layoutOwner3.remeasurement;
                             if (depthNode != null) {
                                 depthNode.release();
                             }
@@ -110,28 +128,28 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 ListContentScope listContentScope = (ListContentScope) obj;
                 AppUtilsKt2.checkParameterNotNull(listContentScope, "$this$LazyColumn");
                 FileIndex fileIndex = (FileIndex) this.target;
-                ListContentScope.items(listContentScope, fileIndex.offsets.length, new ComposableLambda4(-691122131, new LazyItemsContent(1, fileIndex), true));
-                return UnitResult.INSTANCE;
+                ListContentScope.items(listContentScope, fileIndex.offsets.length, new ComposableLambdaImpl(-691122131, true, new LazyItemsContent(1, fileIndex)));
+                return Unit.INSTANCE;
             }
             case 4:
                 return ((ItemProvider) this.target).itemAt(((Integer) obj).intValue());
             case 5:
                 AppUtilsKt2.checkParameterNotNull((KeyboardActionHandler) obj, "$this$KeyboardActions");
                 KeyboardActionRunner.performAction((KeyboardActionRunner) this.target);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6: {
                 LayerPropertiesScope layerScope = (LayerPropertiesScope) obj;
                 AppUtilsKt2.checkParameterNotNull(layerScope, "$this$graphicsLayer");
                 layerScope.setShape((TaskScheduler) this.target);
                 layerScope.setClip(true);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7:
                 return ObjectSerializer.a((ObjectSerializer) this.target, (ClassSerialDescriptorBuilder) obj);
             case 8: {
                 StreamDelta streamDelta = (StreamDelta) obj;
                 ((StreamSink) (ProducerChannel) this.target).emit(streamDelta);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 float dragAmount = ((Float) obj).floatValue();
@@ -142,7 +160,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 // zero viewport gives a step of 0 instead of a division by zero. Both sizes are
                 // read from the same scrollable.
                 scrollPosition.positionState.writeValue(scrollPosition.clampIndex(scrollPosition.currentIndex() + Closeables.roundFloatToInt(viewportSize != 0 ? dragAmount / scrollPosition.viewportSize() : 0.0f)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Float value = (Float) obj;
@@ -170,11 +188,11 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                         break;
                 }
                 if (strings2 != null) {
-                    SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.a_4);
-                    Object readCompositionLocal = SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.b);
+                    SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.getLocalConfiguration());
+                    Object readCompositionLocal = SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.getLocalContext());
                     PaneTitleHelper.setTitle(contentScope, ((Context) readCompositionLocal).getResources().getString(strings2.value));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12:
                 return PluginGeneratedSerialDescriptor.a((PluginGeneratedSerialDescriptor) this.target, ((Integer) obj).intValue());
@@ -187,7 +205,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 layerScope.setScaleX(scale);
                 layerScope.setScaleY(scale);
                 layerScope.setTranslationX(layerTransform.offset);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ModelEntry3 modelEntry3 = (ModelEntry3) obj;
@@ -197,7 +215,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             }
             case 16:
                 ((ScopeOwner) this.target).dispatch(obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17: {
                 ViewModelRef viewModelRef = (ViewModelRef) this.target;
                 Throwable cause = (Throwable) obj;
@@ -208,7 +226,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 synchronized (viewModelRef.lock) {
                     WorkHandle job = viewModelRef.job;
                     if (job != null) {
-                        StateCell state = viewModelRef.state;
+                        MutableStateFlow state = viewModelRef.state;
                         RecomposerState shuttingDown = RecomposerState.ShuttingDown;
                         // getClass() throws NullPointerException here if state is null, before set
                         // is reached.
@@ -219,18 +237,18 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                         job.invokeOnCompletion(new BranchLambda(viewModelRef, 2, cause));
                     } else {
                         viewModelRef.failure = newCancellation;
-                        StateCell state = viewModelRef.state;
+                        MutableStateFlow state = viewModelRef.state;
                         RecomposerState shutDown = RecomposerState.ShutDown;
                         state.getClass();
                         state.set(null, shutDown);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TextEditOp editOp = (TextEditOp) obj;
                 ((EditCommandSink) this.target).apply(editOp);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ViewportSize viewportSize = (ViewportSize) obj;
@@ -241,11 +259,11 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             }
             case 20: {
                 float progress = ((Float) obj).floatValue();
-                StateCell archFlow = ((RootfsManager) this.target).archFlow;
+                MutableStateFlow archFlow = ((RootfsManager) this.target).archFlow;
                 ExtractingProgress extractingProgress = new ExtractingProgress(progress);
                 archFlow.getClass();
                 archFlow.set(null, extractingProgress);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 KeyedStore2 saveableHolder = ((BundleSavedState) this.target).saveableHolder;
@@ -254,26 +272,26 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             }
             case 22: {
                 float delta = ((Float) obj).floatValue();
-                MetricsHolder metricsHolder = (MetricsHolder) this.target;
+                ScrollState metricsHolder = (ScrollState) this.target;
                 // Remainder carries the fractional part that the integer offset could not take
                 // last time, so repeated small deltas still add up.
                 float targetOffset = metricsHolder.offsetState.readValue() + delta + metricsHolder.remainder;
                 float coerceIn = AetherUiKt.coerceIn(targetOffset, 0.0f, metricsHolder.maxOffset.readValue());
                 boolean z = targetOffset == coerceIn;
-                ObservableIntState observableIntState = metricsHolder.offsetState;
-                float readValue = coerceIn - observableIntState.readValue();
+                MutableIntState observableIntState = metricsHolder.offsetState;
+                float readValue = coerceIn - observableIntState.getIntValue();
                 // Example: offset 10, delta 2.3, remainder 0, max 20. The target 12.3 is in range,
                 // so the offset becomes 12, the remainder becomes 0.3, and 2.3 is returned. With
                 // max 11 the target clamps to 11, the offset becomes 11, and 1.0 is returned.
                 int rounded = Math.round(readValue);
-                observableIntState.writeValue(observableIntState.readValue() + rounded);
+                observableIntState.setIntValue(observableIntState.getIntValue() + rounded);
                 metricsHolder.remainder = readValue - rounded;
                 // Unclamped moves report the full delta. Clamped moves report only the distance
                 // actually moved, so the caller can pass the rest on.
                 return Float.valueOf(z ? delta : readValue);
             }
             case 23: {
-                Alignment2 alignment2 = (Alignment2) obj;
+                LayoutCoordinates alignment2 = (LayoutCoordinates) obj;
                 SwipeController swipeController = ((SwipeHolder) this.target).controller;
                 swipeController.targetNode = alignment2;
                 if (swipeController.reachedTarget) {
@@ -288,7 +306,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 // reachedTarget is cleared on every call, so a later target change runs the bounds
                 // check only after the flag is set again.
                 swipeController.reachedTarget = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 PackedOffset packedOffset = (PackedOffset) obj;
@@ -301,7 +319,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             case 26:
                 return SerializersModuleCollector.DefaultImpls.a((KSerializer) this.target, (List) obj);
             case 27:
-                return ServicePluginLoader.a((CoreConfiguration) this.target, (Plugin) obj);
+                return ((Plugin) obj).enabled((CoreConfiguration) this.target);
             case 28: {
                 DrawCommands drawCommands = (DrawCommands) obj;
                 AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
@@ -311,7 +329,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 float insetX = drawCommands.toPx(4);
                 float two = 2;
                 float insetY = drawCommands.toPx(two);
-                Color2 color2 = (Color2) this.target;
+                Color color2 = (Color) this.target;
                 // Offsets, sizes and corner radii are two floats packed into one long (x high, y low)
                 long topLeft = (long) Float.floatToRawIntBits(insetX) << 32 | Float.floatToRawIntBits(insetY) & 0xffffffffL;
                 float width = Float.intBitsToFloat((int) (drawCommands.getSize() >> 32)) - insetX * two;
@@ -323,7 +341,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 // The same radius goes into both halves, so every corner is circular.
                 long cornerRadius = Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32;
                 DrawCommands.drawRoundRectWithDefaults(drawCommands, color2.color, topLeft, size, cornerRadius, null, 240);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ApiKeyEntry apiKeyEntry = (ApiKeyEntry) obj;

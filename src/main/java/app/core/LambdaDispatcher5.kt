@@ -5,7 +5,6 @@ import com.priviren.app.data.db.MemoryEntryEntity
 import kotlinx.serialization.json.JsonBuilder
 
 import org.acra.config.RetryPolicy
-import org.acra.sender.ReportDistributor
 
 class LambdaDispatcher5(val caseIndex: Int) : UnaryFunction {
 
@@ -67,10 +66,10 @@ class LambdaDispatcher5(val caseIndex: Int) : UnaryFunction {
             true
         }
         14 -> { val sender = p1 as RetryPolicy.FailedSender
-            ReportDistributor.b(sender)
+            sender.sender.javaClass.name
         }
         15 -> { val sender = p1 as RetryPolicy.FailedSender
-            ReportDistributor.a(sender)
+            sender.exception.stackTraceToString()
         }
         16 -> { val m = p1 as ExpandState
             m != ExpandState.Hidden

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -9,6 +15,8 @@ import java.io.File;
 import java.util.Arrays;
 
 import kotlinx.serialization.json.JsonBuilder;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One UnaryFunction type serving many small lambdas; kind picks the branch and is fixed at
@@ -25,7 +33,7 @@ public final class LambdaDispatcher6 implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         boolean z = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Any kind not listed, including negatives and values above 28, takes the default branch,
         // which formats a byte exactly like kind 3.
         switch (this.kind) {
@@ -37,7 +45,7 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 // result is {"path":"a.txt","change":"M"}.
                 return Strings.appendAll(new StringBuilder("{\"path\":\""), fileChange.path, "\",\"change\":\"", str, "\"}");
             case 1:
-                AuthCallbackResult authCallbackResult = (AuthCallbackResult) obj;
+                Pair authCallbackResult = (Pair) obj;
                 Checks.checkNotNullParameter(authCallbackResult, "it");
                 return "/var/aether/team/" + authCallbackResult.value;
             case 2:
@@ -117,7 +125,7 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 Checks.checkNotNullParameter(file6, "it");
                 return Boolean.valueOf(file6.isFile());
             case 15:
-                AxisScale axisScale = (AxisScale) obj;
+                TextLayoutResult axisScale = (TextLayoutResult) obj;
                 int defaultValue = ScaleConstants.DEFAULT_VALUE;
                 return unit;
             case 16:
@@ -134,14 +142,14 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 l2.longValue();
                 return l2;
             case 19:
-                ((DrawingScope) obj).drawContent();
+                ((ContentDrawScope) obj).drawContent();
                 return unit;
             case 20:
                 String str6 = (String) obj;
                 Checks.checkNotNullParameter(str6, "it");
                 return "#".concat(str6);
             case 21:
-                AuthCallbackResult authCallbackResult2 = (AuthCallbackResult) obj;
+                Pair authCallbackResult2 = (Pair) obj;
                 Checks.checkNotNullParameter(authCallbackResult2, "<destruct>");
                 String str7 = (String) authCallbackResult2.value;
                 String str8 = (String) authCallbackResult2.origin;
@@ -156,8 +164,8 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 Checks.checkNotNullParameter(keyed2, "it");
                 return keyed2.getKey();
             case 23:
-                ComposerNode composerNode = (ComposerNode) obj;
-                LocalKey localContext = AndroidCompositionLocals_androidKt.b;
+                CompositionLocalMap composerNode = (CompositionLocalMap) obj;
+                CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 composerNode.getClass();
                 Object behavior;
                 // TV devices (leanback) get their own behavior

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
@@ -10,6 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import org.acra.plugins.Plugin;
 import org.acra.plugins.ServicePluginLoader;
+import kotlin.Unit;
 
 /**
  * One function class dispatching on id; each id expects its own argument type, and a wrong type
@@ -24,7 +27,7 @@ public final class LambdaFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // z stays false unless case 20 accepts the file.
         boolean z = false;
         switch (this.id) {
@@ -45,7 +48,7 @@ public final class LambdaFunction implements UnaryFunction {
             case 6:
                 return SerializersCacheKt.b((ComboSource) obj);
             case 7:
-                return ServicePluginLoader.b((Plugin) obj);
+                return Boolean.TRUE;
             case 8:
                 String str = (String) obj;
                 return FormatUtils.formatPair(str, "it", str);
@@ -124,7 +127,7 @@ public final class LambdaFunction implements UnaryFunction {
                 DrawScope2 drawScope2 = (DrawScope2) obj;
                 return unit;
             case 25:
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 AppUtilsKt2.checkParameterNotNull(layerScope, "$this$graphicsLayer");
                 // Alpha is pinned to fully opaque.
                 layerScope.setAlpha(1.0f);

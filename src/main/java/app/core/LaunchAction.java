@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class LaunchAction implements Thunk {
     public final int kind;
@@ -20,10 +22,10 @@ public final class LaunchAction implements Thunk {
         switch (this.kind) {
             case 0:
                 CoroutineLauncher.S(this.scope, null, null, new ExportCoroutine(this.data, this.action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineLauncher.S(this.scope, null, null, new ImportCoroutine(this.data, this.action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,42 +1,45 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches a {@link ComposeSessionCoroutine} built from the captured values in the captured scope.
  */
 public final class LaunchEffectBlock implements Thunk {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final WalletViewModel viewModel;
     public final boolean enabled;
     public final Thunk callback;
     public final String text;
-    public final MutableState2 firstState;
-    public final MutableState2 secondState;
-    public final MutableState2 thirdState;
-    public final MutableState2 fourthState;
-    public final MutableState2 fifthState;
-    public final MutableState2 sixthState;
-    public final MutableState2 seventhState;
-    public final MutableState2 eighthState;
-    public final MutableState2 ninthState;
-    public final MutableState2 tenthState;
-    public final MutableState2 eleventhState;
-    public final MutableState2 twelfthState;
-    public final MutableState2 thirteenthState;
-    public final MutableState2 fourteenthState;
-    public final MutableState2 fifteenthState;
-    public final MutableState2 sixteenthState;
-    public final MutableState2 seventeenthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
+    public final MutableState eighthState;
+    public final MutableState ninthState;
+    public final MutableState tenthState;
+    public final MutableState eleventhState;
+    public final MutableState twelfthState;
+    public final MutableState thirteenthState;
+    public final MutableState fourteenthState;
+    public final MutableState fifteenthState;
+    public final MutableState sixteenthState;
+    public final MutableState seventeenthState;
 
     /**
      * The argument order must match ComposeSessionCoroutine's constructor. The seventeen states
      * are passed through in the same order.
      */
-    public LaunchEffectBlock(LaunchScope scope, WalletViewModel viewModel, boolean enabled, Thunk callback, String text,
-            MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState,
-            MutableState2 fifthState, MutableState2 sixthState, MutableState2 seventhState, MutableState2 eighthState,
-            MutableState2 ninthState, MutableState2 tenthState, MutableState2 eleventhState, MutableState2 twelfthState,
-            MutableState2 thirteenthState, MutableState2 fourteenthState, MutableState2 fifteenthState,
-            MutableState2 sixteenthState, MutableState2 seventeenthState) {
+    public LaunchEffectBlock(CoroutineScope scope, WalletViewModel viewModel, boolean enabled, Thunk callback, String text,
+            MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState,
+            MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState,
+            MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState,
+            MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState,
+            MutableState sixteenthState, MutableState seventeenthState) {
         this.scope = scope;
         this.viewModel = viewModel;
         this.enabled = enabled;
@@ -72,6 +75,6 @@ public final class LaunchEffectBlock implements Thunk {
         // Mask 3 marks both the context and start arguments as defaulted, so the scope's context
         // and the default start mode apply.
         CoroutineLauncher.launch$default(scope, null, null, coroutine, 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,49 +1,52 @@
 package app.core;
 
-import app.core.Ck1;
+import androidx.navigation.NavHostController;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.Ll0;
 import app.core.cJ0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.uG1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.UUID;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LaunchLandingCoroutine extends SuspendLambdaBase implements ArtifactUploader {
-    public final OffsetMath intent;
-    public final StableState navigator;
+public final class LaunchLandingCoroutine extends SuspendLambda implements ArtifactUploader {
+    public final AppRoute intent;
+    public final NavHostController navigator;
 
-    public LaunchLandingCoroutine(OffsetMath offsetMath, StableState navVal, oU continuation) {
+    public LaunchLandingCoroutine(AppRoute offsetMath, NavHostController navVal, Continuation continuation) {
         super(2, continuation);
         this.intent = offsetMath;
         this.navigator = navVal;
     }
 
     @Override
-    public final oU create(Object obj, oU continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchLandingCoroutine(this.intent, this.navigator, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchLandingCoroutine launchLandingCoroutine = (LaunchLandingCoroutine) create((iV) obj, (oU) obj2);
-        uG1 unit = uG1.a;
+        LaunchLandingCoroutine launchLandingCoroutine = (LaunchLandingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         launchLandingCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(obj);
         // A share counts as pending when the pending-share count is above zero.
-        boolean pendingShare = ((Number) ((Ck1) LaunchFlags.pendingShares.state).getValue()).intValue() > 0;
-        OffsetMath offsetMath = this.intent;
+        boolean pendingShare = ((Number) ((MutableStateFlow) LaunchFlags.pendingShares.state).getValue()).intValue() > 0;
+        AppRoute offsetMath = this.intent;
         // Session list only when there is no explicit target and no pending share
         int i = 1;
         // && binds tighter than ||, so any pending share, or a non-null intent that is not
         // ErrorUri, selects the explicit target.
-        if (offsetMath != null && !(offsetMath instanceof ErrorUri) || pendingShare) {
+        if (offsetMath != null && !(offsetMath instanceof None) || pendingShare) {
             i = 0;
         }
         // Only the intent's simple class name is logged, or "none" when absent.
@@ -56,17 +59,17 @@ public final class LaunchLandingCoroutine extends SuspendLambdaBase implements A
         builder.append(pendingShare);
         builder.append(" -> ");
         LogUtil.appendAndLog(builder, landing, AppLog.instance, "LaunchLanding");
-        uG1 unit = uG1.a;
+        Unit unit = Unit.INSTANCE;
         // Explicit targets are left to other handling; this coroutine only logs them.
         if (i == 0) {
             return unit;
         }
-        if ((offsetMath == null || (offsetMath instanceof ErrorUri)) && pendingShare) {
+        if ((offsetMath == null || (offsetMath instanceof None)) && pendingShare) {
             String strConcat = "__new__".concat(UUID.randomUUID().toString());
             Ll0.x(strConcat, "sessionId");
             String str = "chat/" + strConcat;
             NavRouteConfigurator navRouteConfigurator = new NavRouteConfigurator(14);
-            StableState navVal = this.navigator;
+            NavHostController navVal = this.navigator;
             navVal.navigate(navRouteConfigurator, str);
         }
         return unit;

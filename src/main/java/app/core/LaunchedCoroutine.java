@@ -1,9 +1,13 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class LaunchedCoroutine extends AbstractCoroutine2 {
-    public final Continuation2 coroutineBody;
+    public final Continuation coroutineBody;
 
-    public LaunchedCoroutine(ContextElement parentContext, BinaryFunction body) {
+    public LaunchedCoroutine(CoroutineContext parentContext, Function2 body) {
         super(parentContext, false);
         // The body is created once, unintercepted; interception happens on each doResume.
         this.coroutineBody = AppUtils4.createCoroutineUnintercepted(this, this, body);
@@ -11,10 +15,10 @@ public final class LaunchedCoroutine extends AbstractCoroutine2 {
 
     @Override
     public final void doResume() {
-        Continuation2 $this$doResume$iv = this.coroutineBody;
+        Continuation $this$doResume$iv = this.coroutineBody;
         try {
             Object obj2 = AppUtils4.interceptedOrSelf($this$doResume$iv);
-            ComparisonHelper.dispatchResume(obj2, UnitValue.INSTANCE);
+            ComparisonHelper.dispatchResume(obj2, Unit.INSTANCE);
             return;
         } catch (Throwable th) {
             // A failure while starting completes this coroutine with the exception before

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntSize;
+
 import app.core.HE1;
 import app.core.Ll0;
-import app.core.Rd0;
+import kotlin.jvm.functions.Function1;
 import app.core.XU;
 import app.core.cD1;
 import app.core.fl0;
-import app.core.ml0;
 import app.core.wy0;
 import app.core.xg;
 
@@ -14,7 +15,7 @@ import app.core.xg;
  * Mode 0 maps a packed offset through the current layer's scale transform. Other modes report
  * whether the config value differs from hiddenState.
  */
-public final class LayerTransformFunction implements Rd0 {
+public final class LayerTransformFunction implements Function1 {
     public final int mode;
     public final DelegatingStyle owner;
 
@@ -39,7 +40,7 @@ public final class LayerTransformFunction implements Rd0 {
                     LayerScale layerScale = layerState.transform;
                     if ((Boolean) layerScale.enabled.invoke()) {
                         // Scale about the pivot given by the transform origin and the layer size, then map the offset.
-                        long size = ((ml0) layerScale.sizeProvider.invoke()).a;
+                        long size = ((IntSize) layerScale.sizeProvider.invoke()).a;
                         long origin = layerScale.transformOrigin;
                         // size packs width in the high 32 bits and height in the low 32 bits. A
                         // factor of 0.5 with width 200 gives pivotX 100.

@@ -1,23 +1,24 @@
 package app.core;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose callback that redraws a skill layout. Kind 0 uses drawLayout and any other kind uses
  * drawLayoutAlt, with the same arguments.
  */
-public final class LayoutCallback implements Td0 {
+public final class LayoutCallback implements Function2 {
     public final int kind;
     public final ReflectionDao context;
     public final LayoutParams params;
     public final McpServer modifier;
-    public final Callback content;
-    public final Callback fallback;
+    public final Function1 content;
+    public final Function1 fallback;
     public final int flags;
 
-    public LayoutCallback(ReflectionDao context, LayoutParams params, McpServer modifier, Callback content, Callback fallback, int flags, int kind) {
+    public LayoutCallback(ReflectionDao context, LayoutParams params, McpServer modifier, Function1 content, Function1 fallback, int flags, int kind) {
         this.kind = kind;
         this.context = context;
         this.params = params;
@@ -32,21 +33,21 @@ public final class LayoutCallback implements Td0 {
         switch (this.kind) {
             case 0:
                 {
-                    SM compose = (SM) composer;
+                    Composer compose = (Composer) composer;
                     ((Integer) changed).intValue();
                     // The low bit is always set on the stored flags before they are passed on. The
                     // incoming changed value is unboxed but not used.
                     int updatedFlags = ChangedFlags.update(this.flags | 1);
                     SkillUiUtils.drawLayout(this.context, this.params, this.modifier, this.content, this.fallback, compose, updatedFlags);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    SM compose = (SM) composer;
+                    Composer compose = (Composer) composer;
                     ((Integer) changed).intValue();
                     int updatedFlags = ChangedFlags.update(this.flags | 1);
                     SkillUiUtils.drawLayoutAlt(this.context, this.params, this.modifier, this.content, this.fallback, compose, updatedFlags);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.FlowMeasurePolicy;
+import kotlin.Unit;
+
 /**
  * Both modes pack the node's height and width; a null node gives 0 for both.
  */
@@ -7,9 +10,9 @@ public final class LayoutCallback2 implements UnaryFunction {
     public final int mode;
     public final LayoutOwner owner;
 
-    public final SizeProvider2 sizer;
+    public final FlowMeasurePolicy sizer;
 
-    public LayoutCallback2(LayoutOwner layoutOwner, SizeProvider2 sizeProvider2, int i) {
+    public LayoutCallback2(LayoutOwner layoutOwner, FlowMeasurePolicy sizeProvider2, int i) {
         this.mode = i;
         this.owner = layoutOwner;
         this.sizer = sizeProvider2;
@@ -33,7 +36,7 @@ public final class LayoutCallback2 implements UnaryFunction {
                 jPack = PackedIntPair.pack(i, iGetWidth);
                 new PackedIntPair(jPack);
                 this.owner.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int i2 = 0;
                 int iGetWidth2 = 0;
@@ -46,7 +49,7 @@ public final class LayoutCallback2 implements UnaryFunction {
                 jPack = PackedIntPair.pack(i2, iGetWidth2);
                 new PackedIntPair(jPack);
                 this.owner.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import kotlin.Pair;
 
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final WebViewHolder owner;
@@ -19,7 +20,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             return;
         }
         this.owner.viewWidth = i9;
-        AuthCallbackResult callback = this.owner.callback;
+        Pair callback = this.owner.callback;
         if (callback != null) {
             WebViewHolder webViewHolder = this.owner;
             // The stored callback value is applied again after viewWidth has been updated.

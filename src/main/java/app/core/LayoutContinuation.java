@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+
 public final class LayoutContinuation extends ContinuationBase {
     public float firstValue;
     public float secondValue;
     public Animatable3 animatable;
-    public MotionSpec motionSpec;
+    public MotionSchemeKeyTokens motionSpec;
     public Object result;
     public int label;
 
-    public LayoutContinuation(Continuation2 continuationBase) {
+    public LayoutContinuation(Continuation continuationBase) {
         super(continuationBase);
     }
 

@@ -1,13 +1,15 @@
 package app.core;
 
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+
 public abstract class LayoutDefaults3 {
-    public static final TypographyToken bodyFont = TypographyToken.BodySmall;
+    public static final TypographyKeyTokens bodyFont = TypographyToken.BodySmall;
     public static final int bodySize = 19;
     public static final int colorKey = 11;
     public static final float defaultSize;
     public static final float largeSize;
     public static final float smallSize;
-    public static final TypographyToken titleFont;
+    public static final TypographyKeyTokens titleFont;
     public static final int titleSize = 18;
     public static final float wideSize;
 

@@ -1,7 +1,11 @@
 package app.core;
+import androidx.compose.runtime.CompositionLocalKt;
+
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LayoutDefaults4 {
-   public static final ProducerFactory defaultShape = new ProducerFactory(new ObjectPool(0));
+   public static final ProvidableCompositionLocal defaultShape = CompositionLocalKt.staticCompositionLocalOf(new ObjectPool(0));
    /**
     * smallInsets is exactly half of largeInsets on every side.
     */

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.node.LayoutNode;
+
+import androidx.compose.ui.node.LookaheadDelegate;
+
 /**
  * Per-node layout bookkeeping: pending-pass flags, the current LayoutState and counts of
  * descendants that read coordinates while being placed.
@@ -19,11 +23,11 @@ public final class LayoutDelegate {
     public boolean lookaheadCoordinatesAccessedDuringPlacement;
     public int childrenAccessingLookaheadCoordinatesDuringPlacement;
     public LookaheadDelegate lookaheadDelegate;
-    public final DepthNode outerNode;
-    public LayoutState state;
+    public final LayoutNode outerNode;
+    public LayoutNode.LayoutState state;
     public final MeasureDelegate measurePassDelegate;
 
-    public LayoutDelegate(DepthNode outerNode) {
+    public LayoutDelegate(LayoutNode outerNode) {
         this.outerNode = outerNode;
         this.state = LayoutState.Idle;
         this.measurePassDelegate = new MeasureDelegate(this);
@@ -35,7 +39,7 @@ public final class LayoutDelegate {
 
     // Records that coordinates were read while this node was being laid out.
     public final void onCoordinatesUsed() {
-        LayoutState currentState = this.outerNode.layoutDelegate.state;
+        LayoutNode.LayoutState currentState = this.outerNode.layoutDelegate.state;
         if (currentState == LayoutState.LayingOut || currentState == LayoutState.LookaheadLayingOut) {
             // Reads during modifier placement and during child placement are tracked as separate
             // flags.
@@ -66,7 +70,7 @@ public final class LayoutDelegate {
             // Cleared before the block runs, so a request made during measuring is not wiped out
             // afterwards.
             owner.lookaheadMeasurePending = false;
-            DepthNode node = owner.outerNode;
+            LayoutNode node = owner.outerNode;
             NodeSnapshotObserver snapshotObserver = ((ComposeHostView) OwnerLookup.requireOwner(node)).getSnapshotObserver();
             MeasureBlock block = new MeasureBlock(lookahead, constraints, 1);
             // Reads are tracked separately for nodes inside a lookahead scope.
@@ -100,7 +104,7 @@ public final class LayoutDelegate {
         // leaves it alone and 3→0 removes one. Propagation stops at the first ancestor whose count
         // stays on the same side of zero.
         if ((previous == 0) != (count == 0)) {
-            DepthNode parent = this.outerNode.getParent();
+            LayoutNode parent = this.outerNode.getParent();
             LayoutDelegate parentDelegate;
             if (parent != null) {
                 parentDelegate = parent.layoutDelegate;
@@ -122,7 +126,7 @@ public final class LayoutDelegate {
         int previous = this.childrenAccessingLookaheadCoordinatesDuringPlacement;
         this.childrenAccessingLookaheadCoordinatesDuringPlacement = count;
         if ((previous == 0) != (count == 0)) {
-            DepthNode parent = this.outerNode.getParent();
+            LayoutNode parent = this.outerNode.getParent();
             LayoutDelegate parentDelegate;
             if (parent != null) {
                 parentDelegate = parent.layoutDelegate;
@@ -193,7 +197,7 @@ public final class LayoutDelegate {
     public final void updateParentData() {
         MeasureDelegate measureDelegate = this.measurePassDelegate;
         Object parentData = measureDelegate.parentData;
-        DepthNode node = this.outerNode;
+        LayoutNode node = this.outerNode;
         LayoutDelegate owner = measureDelegate.layoutDelegate;
         // When the cached and current values are both null, nothing is refreshed and the dirty
         // flag stays set.
@@ -201,7 +205,7 @@ public final class LayoutDelegate {
             measureDelegate.parentDataDirty = false;
             // The cache is updated before the parent is asked to remeasure.
             measureDelegate.parentData = owner.getOuterCoordinator().getParentData();
-            DepthNode parent = node.getParent();
+            LayoutNode parent = node.getParent();
             if (parent != null) {
                 DepthNode.requestRemeasure(parent, false, 7);
             }
@@ -229,12 +233,12 @@ public final class LayoutDelegate {
                 // The outermost lookahead root notifies its parent through the regular remeasure
                 // path. Nodes inside the scope use the lookahead path.
                 if (LookaheadRoots.isOutermostLookaheadRoot(node)) {
-                    DepthNode parent = node.getParent();
+                    LayoutNode parent = node.getParent();
                     if (parent != null) {
                         DepthNode.requestRemeasure(parent, false, 7);
                     }
                 } else {
-                    DepthNode parent = node.getParent();
+                    LayoutNode parent = node.getParent();
                     if (parent != null) {
                         DepthNode.requestLookaheadRemeasure(parent, false, 7);
                     }

@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.Map;
 
-public interface LayoutMeasurer2 extends El0 {
+public interface LayoutMeasurer2 extends IntrinsicMeasureScope {
     /**
      * Shorthand for measureWithPlacement without parent data.
      */
-    public default Vy0 measure(int i, int i2, Map alignmentLines, UnaryFunction placementBlock) {
+    public default MeasureResult measure(int i, int i2, Map alignmentLines, UnaryFunction placementBlock) {
         return measureWithPlacement(i, i2, alignmentLines, null, placementBlock);
     }
 
-    Vy0 measureWithPlacement(int i, int i2, Map alignmentLines, UnaryFunction parentData, UnaryFunction placementBlock);
+    MeasureResult measureWithPlacement(int i, int i2, Map alignmentLines, UnaryFunction parentData, UnaryFunction placementBlock);
 }

@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
+
+import androidx.compose.ui.unit.Density;
+
 public final class LayoutMeasurer3 {
-    public BoundsRect placeable;
+    public IntRect placeable;
     public final ValueSource2 layoutNode;
     public final int axis;
     public final Mode constraints;
@@ -15,7 +19,7 @@ public final class LayoutMeasurer3 {
      * Width and height start from the defaults. An absolute size (rounded to px) wins; otherwise a
      * finite fraction scales the packed size.
      */
-    public LayoutMeasurer3(ValueSource2 layoutNode, int axis, Mode constraints, PaneValue scaleSpec, int defaultWidth, int defaultHeight, Cancellable3 density, long packedSize) {
+    public LayoutMeasurer3(ValueSource2 layoutNode, int axis, Mode constraints, PaneValue scaleSpec, int defaultWidth, int defaultHeight, Density density, long packedSize) {
         this.layoutNode = layoutNode;
         this.axis = axis;
         this.constraints = constraints;
@@ -52,9 +56,9 @@ public final class LayoutMeasurer3 {
     public final void draw(MeasureScope scope) {
         boolean z;
         int i;
-        BoundsRect boundsRect2 = this.placeable;
+        IntRect boundsRect2 = this.placeable;
         int placeableWidth = boundsRect2 != null ? boundsRect2.width() : 0;
-        BoundsRect boundsRect3 = this.placeable;
+        IntRect boundsRect3 = this.placeable;
         int placeableHeight = boundsRect3 != null ? boundsRect3.height() : 0;
         if (placeableHeight >= 0) {
             z = true;
@@ -67,10 +71,10 @@ public final class LayoutMeasurer3 {
             Logger2.warn("width and height must be >= 0");
         }
         SizedLayoutNode measured = this.layoutNode.measure(AetherUtilsKt.fixed(placeableWidth, placeableWidth, placeableHeight, placeableHeight));
-        BoundsRect boundsRect4 = this.placeable;
-        int left = boundsRect4 != null ? boundsRect4.left : 0;
+        IntRect boundsRect4 = this.placeable;
+        int left = boundsRect4 != null ? boundsRect4.getLeft() : 0;
         if (boundsRect4 != null) {
-            i = boundsRect4.top;
+            i = boundsRect4.getTop();
         } else {
             i = 0;
         }

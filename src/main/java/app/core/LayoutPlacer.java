@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntOffset;
+
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class LayoutPlacer implements UnaryFunction {
     public final int mode;
     /**
@@ -77,7 +83,7 @@ public final class LayoutPlacer implements UnaryFunction {
                 long packedValue = (((long) (this.rows - sizedLayoutNode2.availableWidth)) << 32) | 4294967295L & (this.columns - sizedLayoutNode2.availableHeight);
                 // The offset function receives the leftover size and the layout direction, so
                 // alignment can mirror in RTL.
-                IntPair2 offset = (IntPair2) function2.invoke(new IntSize(packedValue), ((LayoutMeasurer2) this.columnWidths).getLayoutDirection());
+                IntOffset offset = (IntOffset) function2.invoke(new IntSize(packedValue), ((LayoutMeasurer2) this.columnWidths).getLayoutDirection());
                 MeasureScope.placeAtLong(measureScope2, sizedLayoutNode2, offset.packed);
                 return Unit.INSTANCE;
         }

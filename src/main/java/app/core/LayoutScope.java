@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Gives layout code its density, dimensions and layout direction.
  */
 public interface LayoutScope {
-    DensityScope getDensity();
+    Density getDensity();
 
     long getDimensions();
 

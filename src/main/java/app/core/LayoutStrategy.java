@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Offset;
+
 import android.app.Activity;
 import android.graphics.Paint;
 import android.util.SparseArray;
@@ -13,6 +15,9 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One class that plays several roles. The constructor decides what source, lock and state hold,
@@ -26,7 +31,7 @@ public final class LayoutStrategy implements SnapOffsetProvider {
     public final Object lock;
     public final Object state;
 
-    public LayoutStrategy(Object obj, Callback2 callback2, Object obj2, int i) {
+    public LayoutStrategy(Object obj, Function2 callback2, Object obj2, int i) {
         this.kind = i;
         this.source = obj;
         this.lock = callback2;
@@ -254,7 +259,7 @@ public final class LayoutStrategy implements SnapOffsetProvider {
                 AnchoredState anchoredState = (AnchoredState) this.source;
                 float e = anchoredState.offset();
                 AnchorSet anchors = anchoredState.anchors();
-                VoidAction voidAction = (VoidAction) this.state;
+                Function0 voidAction = (Function0) this.state;
                 // A NaN offset would make every anchor comparison false, so it is rejected up
                 // front.
                 if (Float.isNaN(e)) {
@@ -296,7 +301,7 @@ public final class LayoutStrategy implements SnapOffsetProvider {
                             }
                         } else {
                             if (i != 0) {
-                                throw new Failure2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             if (!z2) {
                                 target = upper;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * Steps through text one layout line at a time. layoutResult must be set before following or
  * preceding, otherwise they throw.
@@ -8,7 +10,7 @@ public final class LayoutTextOffsets extends TextSegmentIterator {
 	public static LayoutTextOffsets instance;
 	public static final TextDirection RTL_DIRECTION = TextDirection.Rtl;
 	public static final TextDirection LTR_DIRECTION = TextDirection.Ltr;
-	public AxisScale layoutResult;
+	public TextLayoutResult layoutResult;
 
 	@Override
 	public final int[] following(int i) {
@@ -23,14 +25,14 @@ public final class LayoutTextOffsets extends TextSegmentIterator {
 		int line;
 		// A negative offset starts from the line holding offset 0.
 		if (i < 0) {
-			AxisScale axisScale = this.layoutResult;
+			TextLayoutResult axisScale = this.layoutResult;
 			if (axisScale == null) {
 				AppUtilsKt2.throwUninitialized("layoutResult");
 				throw null;
 			}
 			line = axisScale.paragraphs.lineForOffset(0);
 		} else {
-			AxisScale axisScale2 = this.layoutResult;
+			TextLayoutResult axisScale2 = this.layoutResult;
 			if (axisScale2 == null) {
 				AppUtilsKt2.throwUninitialized("layoutResult");
 				throw null;
@@ -42,7 +44,7 @@ public final class LayoutTextOffsets extends TextSegmentIterator {
 				line++;
 			}
 		}
-		AxisScale axisScale3 = this.layoutResult;
+		TextLayoutResult axisScale3 = this.layoutResult;
 		if (axisScale3 == null) {
 			AppUtilsKt2.throwUninitialized("layoutResult");
 			throw null;
@@ -61,7 +63,7 @@ public final class LayoutTextOffsets extends TextSegmentIterator {
 			return null;
 		}
 		if (getText().length() < i) {
-			AxisScale axisScale = this.layoutResult;
+			TextLayoutResult axisScale = this.layoutResult;
 			if (axisScale == null) {
 				AppUtilsKt2.throwUninitialized("layoutResult");
 				throw null;
@@ -76,7 +78,7 @@ public final class LayoutTextOffsets extends TextSegmentIterator {
 		if (i <= 0) {
 			return null;
 		}
-		AxisScale axisScale2 = this.layoutResult;
+		TextLayoutResult axisScale2 = this.layoutResult;
 		if (axisScale2 == null) {
 			AppUtilsKt2.throwUninitialized("layoutResult");
 			throw null;
@@ -98,26 +100,26 @@ public final class LayoutTextOffsets extends TextSegmentIterator {
 	 * Otherwise it returns the line's last offset, which is lineEnd minus 1.
 	 */
 	public final int lineEdge(int i, TextDirection direction) {
-		AxisScale axisScale = this.layoutResult;
+		TextLayoutResult axisScale = this.layoutResult;
 		if (axisScale == null) {
 			AppUtilsKt2.throwUninitialized("layoutResult");
 			throw null;
 		}
 		int lineStart = axisScale.lineStart(i);
-		AxisScale axisScale2 = this.layoutResult;
+		TextLayoutResult axisScale2 = this.layoutResult;
 		if (axisScale2 == null) {
 			AppUtilsKt2.throwUninitialized("layoutResult");
 			throw null;
 		}
 		if (direction != axisScale2.paragraphDirection(lineStart)) {
-			AxisScale axisScale3 = this.layoutResult;
+			TextLayoutResult axisScale3 = this.layoutResult;
 			if (axisScale3 != null) {
 				return axisScale3.lineStart(i);
 			}
 			AppUtilsKt2.throwUninitialized("layoutResult");
 			throw null;
 		}
-		AxisScale axisScale4 = this.layoutResult;
+		TextLayoutResult axisScale4 = this.layoutResult;
 		if (axisScale4 != null) {
 			return axisScale4.paragraphs.lineEnd(i, false) - 1;
 		}

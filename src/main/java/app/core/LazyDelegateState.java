@@ -1,20 +1,22 @@
 package app.core;
 
-import app.core.Td0;
+import androidx.compose.foundation.gestures.DraggableState;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps another ScrollState2. Press, dimension and pointer calls go straight to the delegate,
  * while the visible and expanded flags come from derived state built over the factory.
  */
-public final class LazyDelegateState implements ScrollState2 {
+public final class LazyDelegateState implements DraggableState {
 
-    public final ScrollState2 delegate;
+    public final DraggableState delegate;
 
     public final DerivedStateRecord visibleState;
 
     public final DerivedStateRecord expandedState;
 
-    public LazyDelegateState(ScrollState2 scrollState2, LazyFactory lazyFactory) {
+    public LazyDelegateState(DraggableState scrollState2, LazyFactory lazyFactory) {
         this.delegate = scrollState2;
         // Predicate index 0 backs isVisibleNow and index 1 backs isExpandedNow, so swapping the
         // indices swaps the two flags.
@@ -43,7 +45,7 @@ public final class LazyDelegateState implements ScrollState2 {
     }
 
     @Override
-    public final Object transformPointer(InputSource3 inputSource3, Td0 block, SuspendContinuation continuation) {
+    public final Object transformPointer(InputSource3 inputSource3, Function2 block, SuspendContinuation continuation) {
         return this.delegate.transformPointer(inputSource3, block, continuation);
     }
 }

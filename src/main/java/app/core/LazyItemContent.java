@@ -1,6 +1,9 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Row content for a lazy list of team usage rows. Variant 0 reads state.groups, and any other
@@ -32,7 +35,7 @@ public final class LazyItemContent implements Function4 {
 
             // The row is skipped only when the masked bits equal 144 (16 + 128, low bit clear) and
             // the composer allows skipping.
-            if ((changed & 145) == 144 && composer.skipping()) {
+            if ((changed & 145) == 144 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // index must lie within groups, or get throws.
@@ -51,7 +54,7 @@ public final class LazyItemContent implements Function4 {
                changed |= composer.changed(index) ? 32 : 16;
             }
 
-            if ((changed & 145) == 144 && composer.skipping()) {
+            if ((changed & 145) == 144 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                AppUtils3.teamUsageRow((GroupRow)this.state.items.get(index), composer, 0);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 public interface LazyItemProvider {
     default Object getContentType(int i) {

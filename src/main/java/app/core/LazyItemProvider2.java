@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+
 /**
  * Adds per-index key caching to the item list. Equality and hash use only items, so providers with
  * different source or cache still compare equal.
@@ -7,9 +11,9 @@ package app.core;
 public final class LazyItemProvider2 implements LazyItemProvider {
     public final LazyItemSource source;
     public final ComposeHost items;
-    public final LifecycleHook2 cache;
+    public final LazyLayoutKeyIndexMap cache;
 
-    public LazyItemProvider2(LazyItemSource source, ComposeHost composeHost, LifecycleHook2 lifecycleHook2) {
+    public LazyItemProvider2(LazyItemSource source, ComposeHost composeHost, LazyLayoutKeyIndexMap lifecycleHook2) {
         this.source = source;
         this.items = composeHost;
         this.cache = lifecycleHook2;
@@ -44,34 +48,34 @@ public final class LazyItemProvider2 implements LazyItemProvider {
      * slot is only filled when the caller left it zero.
      */
     @Override
-    public final void renderItem(int i, Object obj, SM composer, int i2) {
-        composer.c0(1493551140);
+    public final void renderItem(int i, Object obj, Composer composer, int i2) {
+        composer.startRestartGroup(1493551140);
         int changed;
         if ((i2 & 6) == 0) {
-            changed = (composer.d(i) ? 4 : 2) | i2;
+            changed = (composer.changed(i) ? 4 : 2) | i2;
         } else {
             changed = i2;
         }
         if ((i2 & 0x30) == 0) {
-            changed |= composer.h(obj) ? 32 : 16;
+            changed |= composer.changedInstance(obj) ? 32 : 16;
         }
         if ((i2 & 0x180) == 0) {
-            changed |= composer.f(this) ? 256 : 128;
+            changed |= composer.changed(this) ? 256 : 128;
         }
         // 0x93 keeps bit 0 plus one bit per slot. 146 = 2|16|128 is the value when every slot
         // holds the lower of its two codes.
-        if (composer.R(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             // The flags are rearranged for renderItemSlot(obj, i, ...). Example: changed = 36
             // (4|32) gives 36 >> 3 & 0xe = 4, moving obj's slot to bits 1-3, and 36 << 3 & 0x70 =
             // 0x20, moving i's slot to bits 4-6. 0xc00 fills the fourth argument's slot.
             ComposableScaffold.renderItemSlot(obj, i, this.source.state, ActionParser.rememberLambda(726189336, new ComposeLambda4(this, i, 2), composer), composer, changed >> 3 & 0xe | 0xc00 | changed << 3 & 0x70);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeState scopeStateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         // If a scope comes back, it re-runs this item with the same i, obj and i2.
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.snapshot = new RestartItemLambda(this, i, obj, i2, 0);
+            scopeStateEndRestartGroup.updateScope(new RestartItemLambda(this, i, obj, i2, 0));
         }
     }
 

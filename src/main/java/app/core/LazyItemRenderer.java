@@ -1,8 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.data.db.WorkflowDefinitionEntity;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * One item renderer shared by three lists, chosen by constructor: kind 0 renders file rows, kind 1
@@ -13,11 +22,11 @@ public final class LazyItemRenderer implements Function4 {
     public final List items;
     public final BaseViewModel itemsEditor;
     public final LambdaFunction actions;
-    public final MutableState2 selectedId;
+    public final MutableState selectedId;
     public final Object onSelect;
     public final int kind;
 
-    public LazyItemRenderer(List items, FileBrowserViewModel itemsEditor, UnaryFunction actions, MutableState2 selectedId, MutableState2 onSelect, MutableState2 extraState) {
+    public LazyItemRenderer(List items, FileBrowserViewModel itemsEditor, UnaryFunction actions, MutableState selectedId, MutableState onSelect, MutableState extraState) {
         this.kind = 0;
         this.items = items;
         this.itemsEditor = itemsEditor;
@@ -26,7 +35,7 @@ public final class LazyItemRenderer implements Function4 {
         this.onSelect = onSelect;
     }
 
-    public LazyItemRenderer(List items, UnaryFunction actions, WalletViewModel itemsEditor, UnaryFunction onSelect, MutableState2 selectedId) {
+    public LazyItemRenderer(List items, UnaryFunction actions, WalletViewModel itemsEditor, UnaryFunction onSelect, MutableState selectedId) {
         this.kind = 1;
         this.items = items;
         this.actions = actions;
@@ -35,7 +44,7 @@ public final class LazyItemRenderer implements Function4 {
         this.selectedId = selectedId;
     }
 
-    public LazyItemRenderer(List items, WorkflowViewModel itemsEditor, Function2 actions, MutableState2 selectedId, MutableState2 onSelect) {
+    public LazyItemRenderer(List items, WorkflowViewModel itemsEditor, Function2 actions, MutableState selectedId, MutableState onSelect) {
         this.kind = 2;
         this.items = items;
         this.itemsEditor = itemsEditor;
@@ -61,12 +70,12 @@ public final class LazyItemRenderer implements Function4 {
                     changed = it | changedParam;
                 } else changed = changedParam;
                 if ((changedParam & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // The body is skipped only when bit 0 is clear and changed & 147 equals 146,
                 // meaning scope and index are unchanged (2 and 16) and bit 128 is set. Otherwise
                 // it runs.
-                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     FileItem item = (FileItem) this.items.get(index);
                     // Group keys must stay constant across compositions. Changing one discards the
                     // slots remembered under it.
@@ -85,12 +94,12 @@ public final class LazyItemRenderer implements Function4 {
                         composer.updateRememberedValue(rowAction);
                     }
                     Thunk thunk = (Thunk) rowAction;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(1719490243);
                     boolean changedAct = composer.changed(item);
                     Object actionsFn = composer.rememberedValue();
                     if (changedAct || actionsFn == empty) {
-                        actionsFn = new TaskRunnable(item, 10, (MutableState2) this.onSelect);
+                        actionsFn = new TaskRunnable(item, 10, (MutableState) this.onSelect);
                         composer.updateRememberedValue(actionsFn);
                     }
                     Thunk actionsThunk = (Thunk) actionsFn;
@@ -102,12 +111,12 @@ public final class LazyItemRenderer implements Function4 {
                         composer.updateRememberedValue(actionCallback);
                     }
                     UnaryFunction unaryFunction = (UnaryFunction) actionCallback;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     Alignment.FileRow(item, str, thunk, actionsThunk, unaryFunction, composer, 24576);
-                    Alignment.ListDivider(androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 56, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                    Alignment.ListDivider(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 56, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
                     // Closes the outer item group; every start above needs its matching end before
                     // returning.
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Skipping must still advance past this item's group so later slots stay
                     // aligned.
@@ -122,9 +131,9 @@ public final class LazyItemRenderer implements Function4 {
                     changed = it | changedParam;
                 } else changed = changedParam;
                 if ((changedParam & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     ScheduledTask item = (ScheduledTask) this.items.get(index);
                     composer.startReplaceGroup(1637128246);
                     composer.startReplaceGroup(607002177);
@@ -141,7 +150,7 @@ public final class LazyItemRenderer implements Function4 {
                         composer.updateRememberedValue(acceptFn);
                     }
                     Thunk accept = (Thunk) acceptFn;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(607003976);
                     WalletViewModel walletViewModel = (WalletViewModel) this.itemsEditor;
                     boolean editorInvalid = composer.changedInstance(walletViewModel) | composer.changedInstance(item);
@@ -151,7 +160,7 @@ public final class LazyItemRenderer implements Function4 {
                         composer.updateRememberedValue(editorFn);
                     }
                     UnaryFunction ch = (UnaryFunction) editorFn;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(607005921);
                     boolean secondaryInvalid = composer.changed((UnaryFunction) this.actions) | composer.changedInstance(item);
                     Object secondaryFn = composer.rememberedValue();
@@ -160,7 +169,7 @@ public final class LazyItemRenderer implements Function4 {
                         composer.updateRememberedValue(secondaryFn);
                     }
                     Thunk secondaryClick = (Thunk) secondaryFn;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(607007777);
                     boolean switcherInvalid = composer.changed((UnaryFunction) this.onSelect) | composer.changedInstance(item);
                     Object switcherFn = composer.rememberedValue();
@@ -169,22 +178,22 @@ public final class LazyItemRenderer implements Function4 {
                         composer.updateRememberedValue(switcherFn);
                     }
                     Thunk switcher = (Thunk) switcherFn;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(607009570);
                     // Only the item is an input, since selectedId is read through the state inside
                     // the callback.
                     boolean selectInvalid = composer.changedInstance(item);
                     Object selectFn = composer.rememberedValue();
                     if (selectInvalid || selectFn == empty) {
-                        selectFn = new TaskRunnable(item, 22, (MutableState2) this.selectedId);
+                        selectFn = new TaskRunnable(item, 22, (MutableState) this.selectedId);
                         composer.updateRememberedValue(selectFn);
                     }
                     Thunk selectClick = (Thunk) selectFn;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     // Passes 0 as the changed flags, so scheduleRow receives no skip information
                     // about its arguments.
                     AppUiHelpers.scheduleRow(item, accept, ch, secondaryClick, switcher, selectClick, composer, 0);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -197,9 +206,9 @@ public final class LazyItemRenderer implements Function4 {
                     changed = it | changedParam;
                 } else changed = changedParam;
                 if ((changedParam & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     WorkflowDefinitionEntity item = (WorkflowDefinitionEntity) this.items.get(index);
                     composer.startReplaceGroup(-906290893);
                     // Selection is derived on each pass by comparing the selected id state with
@@ -213,11 +222,11 @@ public final class LazyItemRenderer implements Function4 {
                         // Receives both selectedId and onSelect states, so selecting can update
                         // both. The actions function is also captured, which is why a change to it
                         // rebuilds this callback.
-                        onSelect = new ChatTask(item, (WorkflowViewModel) this.itemsEditor, this.selectedId, (MutableState2) this.onSelect, (Function2) this.actions, 4);
+                        onSelect = new ChatTask(item, (WorkflowViewModel) this.itemsEditor, this.selectedId, (MutableState) this.onSelect, (Function2) this.actions, 4);
                         composer.updateRememberedValue(onSelect);
                     }
                     Thunk selectThunk = (Thunk) onSelect;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1968869467);
                     boolean changedDelete = composer.changedInstance((WorkflowViewModel) this.itemsEditor) | composer.changed(item);
                     Object onDelete = composer.rememberedValue();
@@ -228,9 +237,9 @@ public final class LazyItemRenderer implements Function4 {
                         composer.updateRememberedValue(onDelete);
                     }
                     Thunk deleteThunk = (Thunk) onDelete;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     WorkflowHelpers.DefinitionPreview(item, selectedBool, selectThunk, deleteThunk, composer, 0);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

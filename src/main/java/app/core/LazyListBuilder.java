@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class LazyListBuilder implements UnaryFunction {
 
@@ -44,7 +48,7 @@ public final class LazyListBuilder implements UnaryFunction {
       CancelHandler keyFactory = new CancelHandler(mapper, 19, items);
       IndexedLookup contentType = new IndexedLookup(5, items);
       SessionListContent content = new SessionListContent(items, this.title, this.expanded, this.onItemClick, this.headerStyle, this.extras);
-      scope.items(size, keyFactory, contentType, new ComposableLambda4(802480018, content, true));
+      scope.items(size, keyFactory, contentType, new ComposableLambdaImpl(802480018, true, content));
       List footerItems = this.footerItems;
       // The footer item is added only when there are footer items; an empty list adds nothing
       // after the main items.
@@ -52,7 +56,7 @@ public final class LazyListBuilder implements UnaryFunction {
          boolean expanded = this.expanded;
          String label = this.label;
          ComposeBlock footer = new ComposeBlock(footerItems, expanded, label, this.onFooterClick, this.onLoadMore);
-         LazyListScope.item(scope, null, new ComposableLambda4(-911701004, footer, true), 3);
+         LazyListScope.item(scope, null, new ComposableLambdaImpl(-911701004, true, footer), 3);
       }
 
       return Unit.INSTANCE;

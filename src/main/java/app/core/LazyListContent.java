@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Fills a lazy column with one row per item, then an optional extra item, then a footer.
@@ -36,14 +40,14 @@ public final class LazyListContent implements UnaryFunction {
         CancelHandler cancelHandler = new CancelHandler(scheduledTaskDurations, 6, list);
         LazyItemType lazyItemType = new LazyItemType(24, list);
         SeparatorProviderImpl separatorProviderImpl = new SeparatorProviderImpl(list, this.entryMap, this.onItemAction, this.onItemSecondaryAction, 5);
-        lazyListScope.items(size, cancelHandler, lazyItemType, new ComposableLambda4(802480018, separatorProviderImpl, true));
+        lazyListScope.items(size, cancelHandler, lazyItemType, new ComposableLambdaImpl(802480018, true, separatorProviderImpl));
         // The extra item appears only when the two counts sum above zero. With both zero, the
         // footer follows the rows directly.
         if (this.primaryCount + this.secondaryCount > 0) {
             LazyListScope.item(lazyListScope, null, DefaultTokens2.Narrow, 3);
         }
         // The footer is added unconditionally, so an empty list still shows it.
-        LazyListScope.item(lazyListScope, null, new ComposableLambda4(-17820604, new ComposeScreenContent(this.onFooterAction, 5), true), 3);
+        LazyListScope.item(lazyListScope, null, new ComposableLambdaImpl(-17820604, true, new ComposeScreenContent(this.onFooterAction, 5)), 3);
         return Unit.INSTANCE;
     }
 }

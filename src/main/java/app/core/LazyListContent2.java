@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class LazyListContent2 implements UnaryFunction {
     public final int kind;
@@ -27,11 +32,11 @@ public final class LazyListContent2 implements UnaryFunction {
                 StringUtils2.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
                 // The item count is taken from list.size() at invocation time; the key, type and
                 // content providers all index into this same list.
-                lazyListScope.addItems(list.size(), new CancelHandler(new LazyItemKey(19), 7, list), new LazyItemType(25, list), new ComposableLambda4(802480018, new LazyItemContent2(0, content, list), true));
+                lazyListScope.addItems(list.size(), new CancelHandler(new LazyItemKey(19), 7, list), new LazyItemType(25, list), new ComposableLambdaImpl(802480018, true, new LazyItemContent2(0, content, list)));
                 return Unit.INSTANCE;
             default:
                 StringUtils2.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
-                lazyListScope.addItems(list.size(), new CancelHandler(new LazyItemKey(20), 8, list), new LazyItemType(26, list), new ComposableLambda4(802480018, new LazyItemContent2(1, content, list), true));
+                lazyListScope.addItems(list.size(), new CancelHandler(new LazyItemKey(20), 8, list), new LazyItemType(26, list), new ComposableLambdaImpl(802480018, true, new LazyItemContent2(1, content, list)));
                 return Unit.INSTANCE;
         }
     }

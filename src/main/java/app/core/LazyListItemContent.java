@@ -1,9 +1,15 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.ranges.IntRange;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Emits lazy-list items for an index range. All items share one ItemContentImpl.
  */
-public final class LazyListItemContent extends LambdaBase implements UnaryFunction {
+public final class LazyListItemContent extends Lambda implements UnaryFunction {
     public final ContentModifier contentPadding;
     public final IntRange indices;
     public final UnaryFunction itemContent;
@@ -45,7 +51,7 @@ public final class LazyListItemContent extends LambdaBase implements UnaryFuncti
         Long reverseLayout = this.reverseLayout;
         ItemContentImpl itemContentImpl = new ItemContentImpl(sectionIndices, writer, itemContent, contentPadding, reverseLayout, mapSectionStartToSeparator, scope, verticalArrangement);
         // The count computed above is passed as the list's item total.
-        LazyListScope.items$default(lazyListScope, last2, new ComposableLambda4(1137566309, itemContentImpl, true));
+        LazyListScope.items$default(lazyListScope, last2, new ComposableLambdaImpl(1137566309, true, itemContentImpl));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+
+import androidx.compose.animation.core.AnimationSpec;
+
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyListMeasuredItem implements MeasureResult {
     public final Object items;
-    public final LineInfo placeableSpec;
+    public final LazyListMeasuredItem placeableSpec;
     public final MeasureResult result;
     public final int index;
     public final boolean forward;
@@ -24,7 +31,7 @@ public final class LazyListMeasuredItem implements MeasureResult {
     public final int beforeContentPadding;
     public final int afterContentPadding;
 
-    public LazyListMeasuredItem(LineInfo placeableSpec, int index, boolean forward, float scrollDelta, MeasureResult result, float crossAxisOffset, boolean reverseLayout, CoroutineScope lookaheadOffset, AnimationSpec animationSpec, long key, List items, int width,
+    public LazyListMeasuredItem(LazyListMeasuredItem placeableSpec, int index, boolean forward, float scrollDelta, MeasureResult result, float crossAxisOffset, boolean reverseLayout, CoroutineScope lookaheadOffset, AnimationSpec animationSpec, long key, List items, int width,
             int height, int itemCount, boolean isVertical, ItemProvider itemProvider, int beforeContentPadding, int afterContentPadding) {
         this.placeableSpec = placeableSpec;
         this.index = index;
@@ -52,13 +59,13 @@ public final class LazyListMeasuredItem implements MeasureResult {
         if (this.reverseLayout || ((List) this.items).isEmpty()) {
             return null;
         }
-        LineInfo lineInfo = this.placeableSpec;
+        LazyListMeasuredItem lineInfo = this.placeableSpec;
         if (lineInfo != null) {
             // The new index is index minus delta. For example, index 5 with delta 2 gives 3.
             int i = this.index - delta;
             if (i >= 0 && i < lineInfo.mainAxisSize) {
-                LineInfo lineInfo2 = (LineInfo) CollectionUtils.first((List) this.items);
-                LineInfo lineInfo3 = (LineInfo) CollectionUtils.last((List) this.items);
+                LazyListMeasuredItem lineInfo2 = (LazyListMeasuredItem) CollectionUtils.first((List) this.items);
+                LazyListMeasuredItem lineInfo3 = (LazyListMeasuredItem) CollectionUtils.last((List) this.items);
                 if (!lineInfo2.isPlaceholder && !lineInfo3.isPlaceholder) {
                     int i2 = this.height;
                     int i3 = this.width;
@@ -72,7 +79,7 @@ public final class LazyListMeasuredItem implements MeasureResult {
                     List list = (List) this.items;
                     int size = ((Collection) list).size();
                     for (int i4 = 0; i4 < size; i4++) {
-                        LineInfo lineInfo4 = (LineInfo) ((List) list).get(i4);
+                        LazyListMeasuredItem lineInfo4 = (LazyListMeasuredItem) ((List) list).get(i4);
                         if (!lineInfo4.isPlaceholder) {
                             lineInfo4.mainAxisOffset += delta;
                             int i5 = 0;

@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.Alignment;
+
 import java.util.List;
 
-import app.core.Dq;
-import app.core.LR0;
 import app.core.Pj0;
 import app.core.XI;
 import app.core.Xy0;
-import app.core.fN0;
-import app.core.wp0;
 
 /**
  * One lazy-list item. placeablePositions holds two ints per placeable, and crossAxisOffset stays
@@ -21,16 +25,16 @@ public final class LazyListMeasuredItem2 {
     public int crossAxisOffset;
     public final boolean isVertical;
     public final Object key;
-    public final wp0 layoutDirection;
+    public final LayoutDirection layoutDirection;
     public final int mainAxisSize;
     public int mainAxisOffset;
     public final long offset;
     public final boolean reverseLayout;
-    public final List<LR0> placeables;
-    public final Dq verticalAlignment;
+    public final List<Placeable> placeables;
+    public final Alignment.Vertical verticalAlignment;
 
-    public LazyListMeasuredItem2(int index, int crossAxisSize, List<LR0> placeables, long offset, Object key, Dq verticalAlignment, wp0 layoutDirection, boolean reverseLayout) {
-        fN0 orientation = fN0.Vertical;
+    public LazyListMeasuredItem2(int index, int crossAxisSize, List<Placeable> placeables, long offset, Object key, Alignment.Vertical verticalAlignment, LayoutDirection layoutDirection, boolean reverseLayout) {
+        Orientation orientation = fN0.Vertical;
         this.index = index;
         this.crossAxisSize = crossAxisSize;
         this.placeables = placeables;
@@ -39,7 +43,7 @@ public final class LazyListMeasuredItem2 {
         this.verticalAlignment = verticalAlignment;
         this.layoutDirection = layoutDirection;
         this.reverseLayout = reverseLayout;
-        fN0 orientation2 = fN0.Vertical;
+        Orientation orientation2 = fN0.Vertical;
         // Fixed to false, so even entries of placeablePositions are main-axis and odd ones are
         // cross-axis.
         this.isVertical = false;
@@ -47,7 +51,7 @@ public final class LazyListMeasuredItem2 {
         int maxSize = 0;
         int size = placeables.size();
         for (int i = 0; i < size; i++) {
-            LR0 placeable = placeables.get(i);
+            Placeable placeable = placeables.get(i);
             maxSize = Math.max(maxSize, !this.isVertical ? placeable.b : placeable.a_4);
         }
         this.mainAxisSize = maxSize;
@@ -75,19 +79,19 @@ public final class LazyListMeasuredItem2 {
         this.mainAxisOffset = mainAxisOffset;
         boolean vertical = this.isVertical;
         this.crossAxisOffset = vertical ? crossAxisSize : crossAxisOffset;
-        List<LR0> placeables = this.placeables;
+        List<Placeable> placeables = this.placeables;
         int size = placeables.size();
         // Placeables sit end to end along the main axis. Starting at 0 with steps 20 and 30, they
         // land at 0 and 20.
         for (int index = 0; index < size; index++) {
-            LR0 placeable = placeables.get(index);
+            Placeable placeable = placeables.get(index);
             int position = index * 2;
             int[] positions = this.placeablePositions;
             int step;
             if (vertical) {
                 float centered = (crossAxisOffset - placeable.a_4) / 2.0F;
-                wp0 ltr = wp0.Ltr;
-                wp0 direction = this.layoutDirection;
+                LayoutDirection ltr = wp0.Ltr;
+                LayoutDirection direction = this.layoutDirection;
                 float bias = 0.0F;
                 if (direction != ltr) {
                     bias = 0.0F * -1;
@@ -99,7 +103,7 @@ public final class LazyListMeasuredItem2 {
             } else {
                 positions[position] = mainAxisOffset;
                 position++;
-                Dq verticalAlignment = this.verticalAlignment;
+                Alignment.Vertical verticalAlignment = this.verticalAlignment;
                 // A horizontal item cannot be placed without a vertical alignment, so a null one
                 // throws.
                 if (verticalAlignment == null) {

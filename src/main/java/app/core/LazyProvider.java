@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.OkHttpClient;
+
 import android.icu.text.Transliterator;
 import android.util.Log;
 
@@ -11,7 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.internal.EnumsKt;
 
-import org.acra.sender.ReportDistributor;
+import org.acra.config.DefaultRetryPolicy;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlin.Unit;
 
 /**
  * Single Thunk class whose invoke() selects one of many lazily built values by variant. Each index
@@ -38,7 +42,7 @@ public final class LazyProvider
      */
     public Object invoke()
     {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant)
         {
         case 0: // '\0'
@@ -54,14 +58,14 @@ public final class LazyProvider
         case 2: // '\002'
             // 30 s connect and read timeouts. Variant 13 builds a similar client with 15 s
             // timeouts and a proxy selector.
-            HttpClientConfig httpclientconfig = new HttpClientConfig();
+            OkHttpClient.Builder httpclientconfig = new OkHttpClient.Builder();
             TimeUnit timeunit = TimeUnit.SECONDS;
-            httpclientconfig.setConnectTimeout(30L, timeunit);
-            httpclientconfig.setReadTimeout(30L, timeunit);
+            httpclientconfig.connectTimeout(30L, timeunit);
+            httpclientconfig.readTimeout(30L, timeunit);
             // The pool and dispatcher come from CacheConfigs, the same objects variant 13 uses.
-            httpclientconfig.setConnectionPool(CacheConfigs.CACHE_TTL);
-            httpclientconfig.setDispatcher(CacheConfigs.cache);
-            return new HttpClient(httpclientconfig);
+            httpclientconfig.connectionPool(CacheConfigs.CACHE_TTL);
+            httpclientconfig.dispatcher(CacheConfigs.cache);
+            return new OkHttpClient(httpclientconfig);
 
         case 3: // '\003'
             // Each call creates a new state holder starting at the empty string; variant 8 does
@@ -107,24 +111,20 @@ public final class LazyProvider
             return unit;
 
         case 13: // '\r'
-            HttpClientConfig httpclientconfig1 = new HttpClientConfig();
+            OkHttpClient.Builder httpclientconfig1 = new OkHttpClient.Builder();
             TimeUnit timeunit1 = TimeUnit.SECONDS;
-            httpclientconfig1.setConnectTimeout(15L, timeunit1);
-            httpclientconfig1.setReadTimeout(15L, timeunit1);
-            httpclientconfig1.setConnectionPool(CacheConfigs.CACHE_TTL);
-            httpclientconfig1.setDispatcher(CacheConfigs.cache);
+            httpclientconfig1.connectTimeout(15L, timeunit1);
+            httpclientconfig1.readTimeout(15L, timeunit1);
+            httpclientconfig1.connectionPool(CacheConfigs.CACHE_TTL);
+            httpclientconfig1.dispatcher(CacheConfigs.cache);
             // The default selector is read on every invocation, not captured once.
             ProxySelector proxyselector = ProxySelector.getDefault();
             AppUtilsKt2.requireNonNullNamed(proxyselector, "getDefault(...)");
             // When the selector changes, the authenticator is cleared first so one set up for
             // another selector is not kept.
-            if (!proxyselector.equals(httpclientconfig1.proxySelector))
-            {
-                httpclientconfig1.authenticator = null;
-            }
-            httpclientconfig1.proxySelector = proxyselector;
-            httpclientconfig1.networkInterceptors.add(new RequestInterceptor(2));
-            return new HttpClient(httpclientconfig1);
+            httpclientconfig1.proxySelector(proxyselector);
+            httpclientconfig1.addNetworkInterceptor(new RequestInterceptor(2));
+            return new OkHttpClient(httpclientconfig1);
 
         case 14: // '\016'
             return new JsonConfig();
@@ -204,7 +204,7 @@ public final class LazyProvider
             return UUID.randomUUID().toString();
 
         case 28: // '\034'
-            return ReportDistributor.c();
+            return new DefaultRetryPolicy();
 
         default:
             throw null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 public final class LazyStateAdapter implements Toggleable {
     public final NodeHandle state;
 
@@ -10,6 +12,6 @@ public final class LazyStateAdapter implements Toggleable {
     @Override
     public final boolean isEnabled() {
         // Enabled exactly when the root is visible. state must be a NodeBase, or the cast throws.
-        return ((NodeBase) this.state).root.visible;
+        return ((Modifier.Node) this.state).root.visible;
     }
 }

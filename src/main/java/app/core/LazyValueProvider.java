@@ -1,4 +1,6 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlinx.serialization.internal.EnumsKt;
 
@@ -19,7 +21,7 @@ public final class LazyValueProvider implements Thunk {
             case 0:
                 return EnumsKt.createSimpleEnumSerializer("a.IB1", ThinkingLevel.values());
             case 1:
-                PlaceholderKey placeholderKey = PlaceholderKeys.DEFAULT;
+                ProvidableCompositionLocal placeholderKey = PlaceholderKeys.DEFAULT;
                 return FallbackValue.INSTANCE;
             case 2:
                 StyleRenderer styleRenderer = new StyleRenderer(new IndexedAction(19));

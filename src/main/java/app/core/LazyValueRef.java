@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class LazyValueRef implements ValueProvider {
     public final SynchronizedLazy holder;
@@ -11,7 +12,7 @@ public final class LazyValueRef implements ValueProvider {
      * thisRef is ignored; every caller gets the holder's value.
      */
     @Override
-    public final Object getValue(ComposerNode thisRef) {
+    public final Object getValue(CompositionLocalMap thisRef) {
         return this.holder.getValue();
     }
 }

@@ -2,13 +2,14 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LearnedSkillManifest {
     public final String skillId;
     public final List versions;
 
     public LearnedSkillManifest(String str, List list) {
-        Intrinsics.checkParameterNotNull(list, "versions");
+        Intrinsics.checkNotNullParameter(list, "versions");
         this.skillId = str;
         this.versions = list;
     }
@@ -44,7 +45,7 @@ public final class LearnedSkillManifest {
                 return false;
             }
             LearnedSkillManifest learnedSkillManifest = (LearnedSkillManifest) obj;
-            if (!Intrinsics.objectsEqual(this.skillId, learnedSkillManifest.skillId) || !Intrinsics.objectsEqual(this.versions, learnedSkillManifest.versions)) {
+            if (!Intrinsics.areEqual(this.skillId, learnedSkillManifest.skillId) || !Intrinsics.areEqual(this.versions, learnedSkillManifest.versions)) {
                 return false;
             }
         }

@@ -1,6 +1,19 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // 预算卡：今日花费 vs 硬顶，附未设置提示与未定价调用数
 public final class LedgerCardLambda implements TripleFunction {
@@ -22,46 +35,46 @@ public final class LedgerCardLambda implements TripleFunction {
         switch (this.kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Skips only when the masked change bits equal 16 and the composer allows
                     // skipping; otherwise the whole card is emitted again.
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         ModifierElement padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16);
-                        LayoutPolicy policy = LayoutFactory.columnPolicy(AlignmentValues.verticalDefault,
+                        MeasurePolicy policy = LayoutFactory.columnPolicy(AlignmentValues.verticalDefault,
                                 LayoutTokens.horizontalDefault, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierElement materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
                         // Column node: reused on recomposition, created only while inserting, and
                         // closed by the endGroup(true) at the end.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, policy);
                         NodeUpdater.set(composer, ComposeNodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
                         String title = AppUiHelpers.getFormattedString(R.string.usage_ledger_card_title,
                                 new Object[]{AppUiHelpers.getStringRes(R.string.usage_ledger_period_today, composer)},
                                 composer);
-                        TextStyleSpec titleStyle = ((TypographySet) composer.consume(TypographyLocal.value)).title;
+                        TextStyleSpec titleStyle = ((Typography) composer.consume(TypographyLocal.value)).getTitleMedium();
                         TextComposables.text(title, null, 0L, 0L, null, FontWeights.title, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
                         SettingsWidgets.ColumnBox(composer,
-                                androidx.compose.foundation.layout.SizeKt.height(modifier, 8));
+                                UiCalls.height(modifier, 8));
                         int stability = UsageAggregator.stability;
                         // Spent and limit amounts go through the same formatCost, so both sides of
                         // the spent text share one format.
@@ -76,8 +89,8 @@ public final class LedgerCardLambda implements TripleFunction {
                         } else if (hardLimit != null) {
                             // Empty group with its own key, so this branch is marked apart from
                             // the two string branches.
-                            composer.startGroup(-977042081);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-977042081);
+                            composer.endReplaceGroup();
                             limitText = UsageAggregator.formatCost(hardLimit);
                         } else {
                             limitText = GroupedStrings.stringInGroup(composer, -977040108,
@@ -89,7 +102,7 @@ public final class LedgerCardLambda implements TripleFunction {
                                 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                         // The group opens and closes whether or not the hint shows, so the
                         // conditional text always sits inside the same group.
-                        composer.startGroup(-977033505);
+                        composer.startReplaceGroup(-977033505);
                         if (hardLimit == null) {
                             String hint = SpacerStrings.stringAfterSpacer(modifier, 4, composer,
                                     R.string.usage_ledger_unset_hint, composer);
@@ -98,14 +111,14 @@ public final class LedgerCardLambda implements TripleFunction {
                                     hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3072, 0, 131058);
                         }
-                        composer.endGroup(false);
-                        composer.startGroup(-977022958);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-977022958);
                         // The badge appears only for a positive count; zero or a negative count
                         // shows nothing.
                         int unpriced = model.unpricedCalls;
                         if (unpriced > 0) {
                             SettingsWidgets.ColumnBox(composer,
-                                    androidx.compose.foundation.layout.SizeKt.height(modifier, 6));
+                                    UiCalls.height(modifier, 6));
                             String badge = AppUiHelpers.getFormattedString(R.string.usage_ledger_unpriced_badge,
                                     new Object[]{unpriced}, composer);
                             long badgeSize = ComposeSupport.intToPackedFloat(12);
@@ -113,16 +126,16 @@ public final class LedgerCardLambda implements TripleFunction {
                                     badgeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3072, 0, 131058);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         UsageCards.usageSummary(model, composer, 0);

@@ -1,8 +1,9 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class LegacyCodecs {
     /**
      * Built once at class initialisation and shared by all users.
      */
-    public static final ComposableLambda4 CONTENT = new ComposableLambda4(-860995255, ThemeLambdas.LEGACY_CONTENT, false);
+    public static final ComposableLambdaImpl CONTENT = new ComposableLambdaImpl(-860995255, false, ThemeLambdas.LEGACY_CONTENT);
 }

@@ -2,6 +2,12 @@ package app.core;
 
 import com.priviren.app.security.license.LicenseEnvelope;
 import com.priviren.app.security.license.LicenseManager;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that runs one license activation and returns its outcome wrapped, so callers get
@@ -12,14 +18,14 @@ public final class LicenseActivator extends SuspendLambda implements Function2 {
     public final LicenseManager $licenseManager;
     public final LicenseEnvelope $envelope;
 
-    public LicenseActivator(LicenseManager licenseManager, LicenseEnvelope licenseEnvelope, Continuation2 continuation2) {
+    public LicenseActivator(LicenseManager licenseManager, LicenseEnvelope licenseEnvelope, Continuation continuation2) {
         super(2, continuation2);
         this.$licenseManager = licenseManager;
         this.$envelope = licenseEnvelope;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LicenseActivator licenseActivator = new LicenseActivator(this.$licenseManager, this.$envelope, continuation2);
         // The scope given to create is kept in L$0, and invokeSuspend reads it back from there.
         licenseActivator.L$0 = obj;
@@ -28,7 +34,7 @@ public final class LicenseActivator extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((LicenseActivator) create((CoroutineScope) scope, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LicenseActivator) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

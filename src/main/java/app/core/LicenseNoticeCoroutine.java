@@ -1,28 +1,34 @@
 package app.core;
 
 import com.priviren.app.R;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that posts the localized license-restricted notice into the chat as an "info"
  * system message. It never suspends.
  */
 public final class LicenseNoticeCoroutine extends SuspendLambda implements Function2 {
-    public final ChatViewModel2 viewModel;
+    public final ChatViewModel viewModel;
 
-    public LicenseNoticeCoroutine(ChatViewModel2 chatViewModel2, Continuation2 continuation2) {
+    public LicenseNoticeCoroutine(ChatViewModel chatViewModel2, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = chatViewModel2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LicenseNoticeCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance and runs it to completion at once.
-        LicenseNoticeCoroutine licenseNoticeCoroutine = (LicenseNoticeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        LicenseNoticeCoroutine licenseNoticeCoroutine = (LicenseNoticeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         licenseNoticeCoroutine.invokeSuspend(unit);
         return unit;
@@ -33,7 +39,7 @@ public final class LicenseNoticeCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure result this rethrows, so a failed start posts no notice.
         ComposeSupport.throwIfFailure(obj);
-        ChatViewModel2 chatViewModel2 = this.viewModel;
+        ChatViewModel chatViewModel2 = this.viewModel;
         String string = chatViewModel2.appContext.getString(R.string.license_restricted_notice);
         AppUtilsKt2.requireNonNullNamed(string, "getString(...)");
         chatViewModel2.appendSystemInfo(string, "info", null);

@@ -1,8 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import com.priviren.app.security.license.LicenseManager;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that starts license activation with the captured context, manager, scope,
@@ -13,10 +16,10 @@ public final class LicenseRefreshAction implements Thunk {
     public final Context $confirmKeyRotation$inlined;
     public final LicenseManager $licenseManager;
     public final CoroutineScope $scope;
-    public final MutableState2 $state;
+    public final MutableState $state;
     public final NameRepository $timeout$inlined;
-    public final MutableState2 $validatedLicense;
-    public final MutableState2 $validationMessage;
+    public final MutableState $validatedLicense;
+    public final MutableState $validationMessage;
 
     @Override
     public final Object invoke() {
@@ -37,7 +40,7 @@ public final class LicenseRefreshAction implements Thunk {
      * i is stored in variant. The other arguments are passed to activateLicense unchanged on every
      * invoke.
      */
-    public LicenseRefreshAction(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, NameRepository nameRepository, int i) {
+    public LicenseRefreshAction(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, NameRepository nameRepository, int i) {
         this.variant = i;
         this.$confirmKeyRotation$inlined = context;
         this.$licenseManager = licenseManager;

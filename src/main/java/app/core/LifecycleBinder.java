@@ -1,16 +1,22 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LifecycleBinder extends SuspendLambda implements Function2 {
     public Object scope;
     public final JobCancellingObserver observer;
 
-    public LifecycleBinder(JobCancellingObserver jobCancellingObserver, Continuation2 continuation2) {
+    public LifecycleBinder(JobCancellingObserver jobCancellingObserver, Continuation continuation2) {
         super(2, continuation2);
         this.observer = jobCancellingObserver;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LifecycleBinder lifecycleBinder = new LifecycleBinder(this.observer, continuation2);
         // The launching scope is kept as the receiver and cast back to CoroutineScope in
         // invokeSuspend.
@@ -20,7 +26,7 @@ public final class LifecycleBinder extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LifecycleBinder lifecycleBinder = (LifecycleBinder) create((CoroutineScope) obj, (Continuation2) obj2);
+        LifecycleBinder lifecycleBinder = (LifecycleBinder) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lifecycleBinder.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.window.OnBackInvokedDispatcher;
 
@@ -26,7 +29,7 @@ public final class LifecycleHook implements ChangeListener {
                 // callback state is then reapplied so it takes effect on that dispatcher.
                 if (lifecycleEvent == LifecycleEvent.ON_CREATE) {
                     OnBackInvokedDispatcher dispatcher = BackDispatchHelper.getBackDispatcher((HostActivity) this.argument);
-                    DispatcherHost host = (DispatcherHost) this.target;
+                    OnBackPressedDispatcher host = (OnBackPressedDispatcher) this.target;
                     host.backDispatcher = dispatcher;
                     host.updateCallback(host.callbackState);
                     return;
@@ -37,7 +40,7 @@ public final class LifecycleHook implements ChangeListener {
                 // paused is picked up.
                 if (lifecycleEvent == LifecycleEvent.ON_RESUME) {
                     Context context = (Context) this.target;
-                    ((MutableState2) this.argument).setValue(ComposableSpacer.hasStoragePermission(context));
+                    ((MutableState) this.argument).setValue(ComposableSpacer.hasStoragePermission(context));
                     return;
                 }
                 return;

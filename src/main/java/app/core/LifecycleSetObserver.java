@@ -1,11 +1,14 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 public final class LifecycleSetObserver implements ChangeListener {
     public final boolean alwaysRegistered;
-    public final ChangeList observers;
-    public final NavEntry observer;
+    public final SnapshotStateList observers;
+    public final NavBackStackEntry observer;
 
-    public LifecycleSetObserver(boolean z, ChangeList changeList, NavEntry navEntry) {
+    public LifecycleSetObserver(boolean z, SnapshotStateList changeList, NavBackStackEntry navEntry) {
         this.alwaysRegistered = z;
         this.observers = changeList;
         this.observer = navEntry;
@@ -17,9 +20,9 @@ public final class LifecycleSetObserver implements ChangeListener {
      */
     @Override
     public final void onLifecycleEvent(LifecycleSource source, LifecycleEvent lifecycleEvent) {
-        NavEntry navEntry = this.observer;
+        NavBackStackEntry navEntry = this.observer;
         boolean z = this.alwaysRegistered;
-        ChangeList changeList = this.observers;
+        SnapshotStateList changeList = this.observers;
         if (z && !changeList.contains(navEntry)) {
             changeList.add(navEntry);
         }

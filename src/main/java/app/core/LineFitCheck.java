@@ -1,19 +1,23 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+
 import java.util.Iterator;
 
 public final class LineFitCheck implements Thunk {
     public final float maxHeight;
-    public final LayoutOwner3 owner;
+    public final LazyListState owner;
 
-    public LineFitCheck(LayoutOwner3 layoutOwner3, float maxHeight) {
+    public LineFitCheck(LazyListState layoutOwner3, float maxHeight) {
         this.owner = layoutOwner3;
         this.maxHeight = maxHeight;
     }
 
     @Override
     public final Object invoke() {
-        LayoutOwner3 layoutOwner3 = this.owner;
+        LazyListState layoutOwner3 = this.owner;
         Iterator it = ((Iterable) layoutOwner3.currentLayout().lines).iterator();
         Object next;
         do {
@@ -22,8 +26,8 @@ public final class LineFitCheck implements Thunk {
                 break;
             }
             next = it.next();
-        } while (((LineInfo) next).state != 0);
-        LineInfo firstLine = (LineInfo) next;
+        } while (((LazyListMeasuredItem) next).state != 0);
+        LazyListMeasuredItem firstLine = (LazyListMeasuredItem) next;
         LayoutMetrics layoutMetrics = layoutOwner3.metrics;
         int leading = layoutMetrics.leading.intValue();
         int trailing = layoutMetrics.trailing.intValue();

@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits text on \n, \r or \r\n and leaves the breaks out of the returned lines. Input ending in a
  * break yields a final empty line, and empty input yields one empty line.
  */
-public final class LineIterator implements Iterator, IndexedMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
     // 0 = not computed, 1 = next line ready, 2 = exhausted
     public int state;
     public int position;

@@ -3,12 +3,13 @@ package app.core;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Reads one line ahead. Once readLine returns null, done stays true, so the reader is never read
  * again after its end.
  */
-public final class LineReaderIterator implements Iterator, IndexedMarker {
+public final class LineReaderIterator implements Iterator, KMappedMarker {
     public String nextValue;
     public boolean done;
     public final LineReaderSource reader;

@@ -5,6 +5,7 @@ import android.graphics.Shader;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linear gradient whose endpoints are packed offsets, with x in the high 32 bits and y in the low
@@ -70,7 +71,7 @@ public final class LinearGradientBrush extends ShaderPainter {
             return false;
         }
         LinearGradientBrush linearGradientBrush = (LinearGradientBrush) obj;
-        if (!Intrinsics.objectsEqual(this.colors, linearGradientBrush.colors) || !Intrinsics.objectsEqual(this.stops, linearGradientBrush.stops) || !PackedOffset.equalTo(this.start, linearGradientBrush.start) || !PackedOffset.equalTo(this.end, linearGradientBrush.end) || !AppUiHelpers.isEqualInt(this.tileMode, linearGradientBrush.tileMode)) {
+        if (!Intrinsics.areEqual(this.colors, linearGradientBrush.colors) || !Intrinsics.areEqual(this.stops, linearGradientBrush.stops) || !PackedOffset.equalTo(this.start, linearGradientBrush.start) || !PackedOffset.equalTo(this.end, linearGradientBrush.end) || !AppUiHelpers.isEqualInt(this.tileMode, linearGradientBrush.tileMode)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.LinkAnnotation;
+
 import android.text.style.ClickableSpan;
 import android.view.View;
 

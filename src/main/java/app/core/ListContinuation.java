@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 // Suspension state for ChatRepository.sendMessage.
-public final class ListContinuation extends pU  {
+public final class ListContinuation extends ContinuationImpl  {
   public String key;
 
   public List items;
@@ -17,7 +17,7 @@ public final class ListContinuation extends pU  {
   public int label;
   public final ChatRepository this$0;
 
-  public ListContinuation(final ChatRepository outer_this, final pU $completion) {
+  public ListContinuation(final ChatRepository outer_this, final ContinuationImpl $completion) {
     this.this$0 = outer_this;
     super($completion);
   }

@@ -1,9 +1,24 @@
 package app.core;
 
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders the body of one pane. Any other kind renders the scaffold scope and wraps a kind
@@ -13,14 +28,14 @@ public final class ListDetailLambda implements TripleFunction {
     public final int kind;
     public final Callbacks state;
     public final boolean expanded;
-    public final MutableState2 expandedState;
+    public final MutableState expandedState;
     public final SharedPreferences preferences;
-    public final ComposableLambda4 pane;
-    public final MutableState2 selectedState;
+    public final ComposableLambdaImpl pane;
+    public final MutableState selectedState;
     public final NavigationScope listState;
     public final Thunk detailContent;
 
-    public ListDetailLambda(Callbacks callbacks, boolean z, MutableState2 mutableState2, SharedPreferences sharedPreferences, ComposableLambda4 composableLambda, MutableState2 mutableState22, NavigationScope navigationScope, Thunk thunk, int i) {
+    public ListDetailLambda(Callbacks callbacks, boolean z, MutableState mutableState2, SharedPreferences sharedPreferences, ComposableLambdaImpl composableLambda, MutableState mutableState22, NavigationScope navigationScope, Thunk thunk, int i) {
         this.kind = i;
         this.state = callbacks;
         this.expanded = z;
@@ -34,11 +49,11 @@ public final class ListDetailLambda implements TripleFunction {
 
     @Override // app.core.TripleFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 AnimatedPaneScope paneScope = (AnimatedPaneScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(paneScope, "$this$AnimatedPane");
                 Callbacks callbacks = this.state;
@@ -52,41 +67,41 @@ public final class ListDetailLambda implements TripleFunction {
                 }
                 final String str = paneState != null ? (String) paneState.content : null;
                 // The outer row fills all available space.
-                FillElement fillElement = androidx.compose.foundation.layout.c.c;
-                ColumnMeasure columnMeasure = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode currentCompositeKeyHash = composer.currentLocalMap();
-                Modifier2 modifier = ComposeUtils.rememberModifierScoped(composer, fillElement);
+                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                MeasurePolicy columnMeasure = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposeUtils.rememberModifierScoped(composer, fillElement);
                 ComposeHelpers.companion.getClass();
                 CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compositionLocalDefaults);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter hashSetter = ComposeNodeSetters.setMeasurePolicy;
+                Function2 hashSetter = ComposeNodeSetters.setMeasurePolicy;
                 NodeUpdater.set(composer, hashSetter, columnMeasure);
-                NodeSetter hashSetter2 = ComposeNodeSetters.setLocalMap;
+                Function2 hashSetter2 = ComposeNodeSetters.setLocalMap;
                 NodeUpdater.set(composer, hashSetter2, currentCompositeKeyHash);
-                NodeSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                Function2 keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                     ComposerUtils.applyCompositeKeyHash(hashCode, composer, hashCode, keyHashSetter);
                 }
-                NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+                Function2 modifierSetter = ComposeNodeSetters.setModifier;
                 NodeUpdater.set(composer, modifierSetter, modifier);
                 composer.startReplaceGroup(-1676880047);
-                MutableState2 mutableState2 = this.expandedState;
+                MutableState mutableState2 = this.expandedState;
                 boolean expanded = this.expanded;
                 // The vertical divider appears only in expanded layout, and only while
                 // expandedState holds false.
                 if (expanded) {
                     float f = ListDetailScreenKt.ListPaneMinWidth;
                     if (!((Boolean) mutableState2.getValue()).booleanValue()) {
-                        Dividers.verticalDivider(null, 1, ((ColorScheme2) composer.consume(ColorLocal.key)).dividerColor, composer, 48);
+                        Dividers.verticalDivider(null, 1, ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.key)), composer, 48);
                     }
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The weight here is the constant 1, so the check always passes. Any weight used
                 // here must be greater than zero.
                 if (!(1.0f > 0.0)) {
@@ -95,23 +110,23 @@ public final class ListDetailLambda implements TripleFunction {
                 // Weight 1 with fill enabled gives the inner box all the width left after the
                 // divider.
                 LayoutWeightElement weight = new LayoutWeightElement(RangeUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-                IntrinsicMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
-                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode node = composer.currentLocalMap();
-                Modifier2 materializedModifier = ComposeUtils.rememberModifierScoped(composer, weight);
+                MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, weight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compositionLocalDefaults);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, hashSetter, measurePolicy);
                 NodeUpdater.set(composer, hashSetter2, node);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                     ComposerUtils.applyCompositeKeyHash(hashCode2, composer, hashCode2, keyHashSetter);
                 }
                 NodeUpdater.set(composer, modifierSetter, materializedModifier);
-                AppServices3 empty = ThemeDefaults2.defaultSpacing;
+                Object empty = ThemeDefaults2.defaultSpacing;
                 SharedPreferences sharedPreferences = this.preferences;
                 // With no detail selected, only the list pane divider is shown. Its toggle is null
                 // outside expanded layout, so it gets no expand action.
@@ -132,16 +147,16 @@ public final class ListDetailLambda implements TripleFunction {
                             composer.updateRememberedValue(O);
                         }
                         thunk = (Thunk) O;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     float f2 = ListDetailScreenKt.ListPaneMinWidth;
                     ListDetailScreenKt.listPaneDivider(0, composer, thunk, (Boolean) mutableState2.getValue());
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1914434481);
                     composer.startReplaceGroup(-2016452722);
-                    MutableState2 selected = this.selectedState;
+                    MutableState selected = this.selectedState;
                     boolean changedSelected = composer.changed(selected);
                     NavigationScope navigationScope = this.listState;
                     // The non-short-circuit | keeps all three changed checks running so each
@@ -155,7 +170,7 @@ public final class ListDetailLambda implements TripleFunction {
                         composer.updateRememberedValue(action);
                     }
                     Thunk detailAction = (Thunk) action;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-2016433138);
                     boolean z1 = composer.changed(selected) | composer.changedInstance(navigationScope) | composer.changed(callbacks);
                     Object selection = composer.rememberedValue();
@@ -164,7 +179,7 @@ public final class ListDetailLambda implements TripleFunction {
                         composer.updateRememberedValue(selection);
                     }
                     UnaryFunction detailSelection = (UnaryFunction) selection;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-2016412788);
                     Thunk expandToggle;
                     if (expanded) {
@@ -176,11 +191,11 @@ public final class ListDetailLambda implements TripleFunction {
                             composer.updateRememberedValue(toggle);
                         }
                         expandToggle = (Thunk) toggle;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         expandToggle = null;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     float f3 = ListDetailScreenKt.ListPaneMinWidth;
                     // A null state value would throw NullPointerException on unboxing.
                     Boolean value = (Boolean) mutableState2.getValue();
@@ -188,22 +203,22 @@ public final class ListDetailLambda implements TripleFunction {
                     Integer integer = 0;
                     // The last argument is the change mask, passed as 0.
                     this.pane.render(str, detailAction, this.detailContent, detailSelection, expandToggle, value, composer, integer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The first call closes the weighted box and the second closes the outer row.
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
                 return unit;
             }
             default: {
                 final DelegatingStyle delegatingStyle = (DelegatingStyle) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(delegatingStyle, "$this$NavigableListDetailPaneScaffold");
-                final ComposableLambda4 composableLambda4 = this.pane;
-                final MutableState2 mutableState24 = this.selectedState;
+                final ComposableLambdaImpl composableLambda4 = this.pane;
+                final MutableState mutableState24 = this.selectedState;
                 Callbacks callbacks2 = this.state;
-                final MutableState2 mutableState23 = this.expandedState;
+                final MutableState mutableState23 = this.expandedState;
                 final NavigationScope navigationScope2 = this.listState;
                 final Thunk thunk2 = this.detailContent;
                 // Keeps only the receiver bits (mask 14) of the incoming change mask and adds

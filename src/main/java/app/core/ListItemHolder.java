@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.semantics.ScrollAxisRange;
+
 import java.util.ArrayList;
 
 /**

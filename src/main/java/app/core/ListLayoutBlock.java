@@ -1,20 +1,30 @@
 package app.core;
 
+import androidx.compose.ui.layout.Measurable;
+
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListLayoutBlock extends hp0 implements Rd0 {
+public final class ListLayoutBlock extends Lambda implements Function1 {
     public final ArrayList placeables;
     public final Em1 scope;
-    public final Td0 divider;
+    public final Function2 divider;
     public final x11 itemWidth;
     public final long constraints;
     public final int layoutHeight;
-    public final Ud0 indicator;
+    public final Function3 indicator;
     public final ArrayList positions;
     public final int layoutWidth;
 
-    public ListLayoutBlock(ArrayList placeables, Em1 scope, Td0 divider, x11 itemWidth, long constraints, int layoutHeight, Ud0 indicator, ArrayList positions, int layoutWidth) {
+    public ListLayoutBlock(ArrayList placeables, Em1 scope, Function2 divider, x11 itemWidth, long constraints, int layoutHeight, Function3 indicator, ArrayList positions, int layoutWidth) {
         super(1);
         this.placeables = placeables;
         this.scope = scope;
@@ -29,7 +39,7 @@ public final class ListLayoutBlock extends hp0 implements Rd0 {
 
     @Override
     public final Object invoke(Object obj) {
-        KR0 placementScope = (KR0) obj;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         int i = 0;
         while (true) {
             ArrayList arrayList = this.placeables;
@@ -38,11 +48,11 @@ public final class ListLayoutBlock extends hp0 implements Rd0 {
             }
             // Items sit in one row at y 0: item i starts at itemWidth.a * i. For example, width
             // 120 puts the third item (i=2) at 240.
-            KR0.m(placementScope, (LR0) arrayList.get(i), this.itemWidth.a * i, 0);
+            KR0.m(placementScope, (Placeable) arrayList.get(i), this.itemWidth.a * i, 0);
             i++;
         }
         Em1 em1 = this.scope;
-        Td0 td0 = this.divider;
+        Function2 td0 = this.divider;
         Do1 do1 = Do1.Divider;
         List dividers = em1.I0(td0, do1);
         int size = dividers.size();
@@ -55,19 +65,19 @@ public final class ListLayoutBlock extends hp0 implements Rd0 {
             }
             // Dividers are measured with constraints adjusted by nT.a using 11 and placed at
             // layoutHeight minus the placeable's b. For example, height 48 and b 1 gives y 47.
-            LR0 placeable = ((Py0) dividers.get(i2)).f(nT.a(this.constraints, 0, 0, 0, 0, 11));
+            Placeable placeable = ((Measurable) dividers.get(i2)).f(nT.a(this.constraints, 0, 0, 0, 0, 11));
             KR0.m(placementScope, placeable, 0, i3 - placeable.b);
             i2++;
         }
         Do1 do12 = Do1.Indicator;
         ArrayList arrayList2 = this.positions;
-        Ud0 ud0 = this.indicator;
+        Function3 ud0 = this.indicator;
         IndicatorLambda indicatorLambda = new IndicatorLambda(ud0, 14, arrayList2);
-        List indicators = em1.I0(new pJ(1621992604, indicatorLambda, true), do12);
+        List indicators = em1.I0(new ComposableLambdaImpl(1621992604, true, indicatorLambda), do12);
         int size2 = indicators.size();
         int i4 = 0;
         while (i4 < size2) {
-            Py0 measurable = (Py0) indicators.get(i4);
+            Measurable measurable = (Measurable) indicators.get(i4);
             int i5 = this.layoutWidth;
             boolean z = false;
             // Both layoutWidth and layoutHeight must be non-negative, otherwise Oj0.a is called.
@@ -82,6 +92,6 @@ public final class ListLayoutBlock extends hp0 implements Rd0 {
             KR0.m(placementScope, measurable.f(oT.h(i5, i5, i3, i3)), 0, 0);
             i4++;
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

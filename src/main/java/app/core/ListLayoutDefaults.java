@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public abstract class ListLayoutDefaults {
     public static final LazyListLayoutInfo2 defaultLayoutInfo;
     public static final float defaultSize = 56;

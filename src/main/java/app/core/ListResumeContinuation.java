@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved locals for a suspended parseMarkdownBlocks call.
@@ -16,7 +17,7 @@ public final class ListResumeContinuation extends ContinuationBase {
     public int label;
     public /* synthetic */ Object result;
 
-    public ListResumeContinuation(Continuation2 continuation2) {
+    public ListResumeContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

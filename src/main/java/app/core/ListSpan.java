@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates a slice of the source. end is compared with source.version, so it holds the version
  * captured when the span was made, not an index.
  */
-public final class ListSpan implements Iterable, IndexedMarker {
+public final class ListSpan implements Iterable, KMappedMarker {
     public final int start;
     public final int end;
     public final SourceList source;

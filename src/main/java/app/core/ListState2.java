@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.Map;
 
 /** 布局测量结果：保存尺寸与对齐数据，place() 以所属作用域的放置上下文调用 onSelect。 */
@@ -36,12 +38,12 @@ public final class ListState2 implements MeasuredLayout {
         // the owner's current scope.
         switch (kind) {
             case 0: {
-                PlacementContext context = ((WrappedMeasureScope) owner).inner.placementScope;
+                Placeable.PlacementScope context = ((WrappedMeasureScope) owner).inner.placementScope;
                 onSelect.invoke(context);
                 return;
             }
             default: {
-                PlacementContext context = ((DrawState) owner).placementScope;
+                Placeable.PlacementScope context = ((DrawState) owner).placementScope;
                 onSelect.invoke(context);
                 return;
             }

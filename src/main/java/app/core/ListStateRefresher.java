@@ -2,24 +2,24 @@ package app.core;
 
 import java.util.ArrayList;
 
-import app.core.NG0;
-import app.core.Td0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import app.core.cJ0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.tn1;
-import app.core.uG1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Replaces listState with a new list from loadEntries(). The load has no suspension point, so it
  * runs on whatever thread runs this coroutine. invoke runs the body directly on a fresh copy.
  */
-public final class ListStateRefresher extends tn1 implements Td0 {
+public final class ListStateRefresher extends SuspendLambda implements Function2 {
     public final FileCacheStore listSource;
-    public final NG0 listState;
+    public final MutableState listState;
 
-    public ListStateRefresher(FileCacheStore listSource, NG0 state, oU completion) {
+    public ListStateRefresher(FileCacheStore listSource, MutableState state, Continuation completion) {
         this.listSource = listSource;
         this.listState = state;
         super(2, completion);
@@ -27,23 +27,23 @@ public final class ListStateRefresher extends tn1 implements Td0 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kV coroutine_SUSPENDED = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0($result);
         ArrayList entries = listSource.loadEntries();
         listState.setValue(entries);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p0, Object obj) {
-        ListStateRefresher task = (ListStateRefresher) create((iV) p0, (oU) obj);
-        uG1 unit = uG1.a;
+        ListStateRefresher task = (ListStateRefresher) create((CoroutineScope) p0, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final oU create(Object value, oU completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ListStateRefresher(listSource, listState, completion);
     }
 }

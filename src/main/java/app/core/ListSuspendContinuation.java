@@ -2,19 +2,19 @@ package app.core;
 
 import java.util.List;
 
-import app.core.oU;
-import app.core.pU;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals and resume label of a suspended loadState call between suspension points.
  */
-public final class ListSuspendContinuation extends pU {
+public final class ListSuspendContinuation extends ContinuationImpl {
     public ConnectorSnapshot L$0;
     public List L$1;
     public Object result;
     public int label;
 
-    public ListSuspendContinuation(oU completion) {
+    public ListSuspendContinuation(Continuation completion) {
         super(completion);
     }
 

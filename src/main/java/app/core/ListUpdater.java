@@ -1,21 +1,25 @@
 package app.core;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards frame events to sink. Opening events are added as they are, and closing events remove
  * the object held in their start, handler or delegate field.
  */
-public final class ListUpdater implements StateFlowCollector2 {
+public final class ListUpdater implements FlowCollector {
     public final int variant;
-    public final ChangeList sink;
+    public final SnapshotStateList sink;
 
-    public ListUpdater(ChangeList changeList, int i) {
+    public ListUpdater(SnapshotStateList changeList, int i) {
         this.variant = i;
         this.sink = changeList;
     }
 
     // Keeps the list of active frames in step with start and end events
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // Variants differ only in which event types they handle. Variant 0 handles the first
         // seven, 1 and 2 handle all ten, and any other value handles only DispatchTarget onward. A
         // type a variant does not list is ignored.
@@ -42,7 +46,7 @@ public final class ListUpdater implements StateFlowCollector2 {
                     this.sink.remove(((HandleWrapper) frameData0).delegate);
                 }
                 // Always returns Unit.a without suspending.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 FrameData frameData = (FrameData) obj;
                 if (frameData instanceof NoOpImpl) {
@@ -66,7 +70,7 @@ public final class ListUpdater implements StateFlowCollector2 {
                 } else if (frameData instanceof DataSourceWrapper) {
                     this.sink.remove(((DataSourceWrapper) frameData).start);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 FrameData frameData2 = (FrameData) obj;
                 if (frameData2 instanceof NoOpImpl) {
@@ -90,7 +94,7 @@ public final class ListUpdater implements StateFlowCollector2 {
                 } else if (frameData2 instanceof DataSourceWrapper) {
                     this.sink.remove(((DataSourceWrapper) frameData2).start);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FrameData frameData3 = (FrameData) obj;
                 if (frameData3 instanceof DispatchTarget) {
@@ -106,7 +110,7 @@ public final class ListUpdater implements StateFlowCollector2 {
                 } else if (frameData3 instanceof DataSourceWrapper) {
                     this.sink.remove(((DataSourceWrapper) frameData3).start);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

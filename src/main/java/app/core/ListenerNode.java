@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ListenerNode extends NodeBase implements ResultCallback {
+import androidx.compose.ui.Modifier;
+
+public final class ListenerNode extends Modifier.Node implements ResultCallback {
     public ListenerHolder2 listener;
 
     @Override

@@ -6,7 +6,7 @@ internal suspend fun loadAppMap(app: AetherApp, attachments: String): Map<String
     // Every Throwable gives an empty map, so a failed lookup looks the same as a task with no
     // costs.
     return try {
-        app.services.usageLedger().getCostByTask(attachments)
+        app.container.usageLedgerRepository.getCostByTask(attachments)
     } catch (e: Throwable) {
         emptyMap()
     }

@@ -1,9 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.TeamArtifactVersionEntity;
 import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class LoadDiffsContinuation extends ContinuationBase {
     public Object L$0;
@@ -12,7 +14,7 @@ public final class LoadDiffsContinuation extends ContinuationBase {
     public Object L$3;
     public TeamArtifactVersionFileEntity L$4;
     public TeamArtifactVersionEntity L$5;
-    public MutableState2 L$6;
+    public MutableState L$6;
     public Map L$7;
     public String L$8;
     public String L$9;
@@ -20,7 +22,7 @@ public final class LoadDiffsContinuation extends ContinuationBase {
     public Object result;
 
 
-    public LoadDiffsContinuation(Continuation2 continuation2) {
+    public LoadDiffsContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

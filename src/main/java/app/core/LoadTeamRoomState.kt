@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.NG0
+import androidx.compose.runtime.MutableState as NG0
 import com.priviren.app.data.db.MemoryEntryEntity
 import com.priviren.app.data.db.TeamRoomEntity
 

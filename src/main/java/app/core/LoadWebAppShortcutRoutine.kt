@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.WebAppShortcutEntity
@@ -33,10 +34,10 @@ class LoadWebAppShortcutRoutine(val activity: WebAppActivity, val sessionId: Str
         activity.sourceFile = webDir
         ActivityCompose.setContent(
             activity,
-            ComposableLambda4(
+            composableLambdaInstance(
                 946083758,
-                WebAppContent(activity, webDir, 1),
                 true,
+                WebAppContent(activity, webDir, 1),
             ),
         )
     }

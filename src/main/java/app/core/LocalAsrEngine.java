@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.J31;
+import kotlin.Result;
 import app.core.cJ0;
 
 import android.content.Context;
@@ -161,7 +161,7 @@ public final class LocalAsrEngine implements QuestionSource {
             } catch (Throwable th) {
                 objCreateFailure = cJ0.B(th);
             }
-            if (!(objCreateFailure instanceof J31)) {
+            if (!(objCreateFailure instanceof Result.Failure)) {
                 value = objCreateFailure;
             }
             AppUtilsKt2.requireNonNullNamed(value, "getOrDefault(...)");
@@ -209,7 +209,7 @@ public final class LocalAsrEngine implements QuestionSource {
                 objCreateFailure = cJ0.B(th2);
             }
             // Any exception from the Model constructor turns into null.
-            Model model4 = (Model) (objCreateFailure instanceof J31 ? null : objCreateFailure);
+            Model model4 = (Model) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
             if (model4 == null) {
                 return null;
             }

@@ -1,9 +1,23 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.text.format.Formatter;
 
 import com.priviren.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves four composable bodies, chosen by variant. 0 is an options menu, 1 is the
@@ -16,9 +30,9 @@ public final class LogCleanupContent implements Function2 {
      * Holds a Number for variant 1 and a RootfsManagementUiState for variant 2. With any other
      * content, the casts below throw ClassCastException.
      */
-    public final MutableState2 sizeProvider;
+    public final MutableState sizeProvider;
 
-    public LogCleanupContent(Context context, MutableState2 mutableState2, int i) {
+    public LogCleanupContent(Context context, MutableState mutableState2, int i) {
         this.variant = i;
         this.context = context;
         this.sizeProvider = mutableState2;
@@ -32,7 +46,7 @@ public final class LogCleanupContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // When the low two change bits equal 2 no input has changed, so a composer that is
                 // skipping can skip the whole group.
-                if ((intValue & 3) == 2 && composer.isSkipping()) {
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(938378535);
@@ -49,14 +63,14 @@ public final class LogCleanupContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, MenuSingletons.lambdaOptions, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) == 2 && composer2.isSkipping()) {
+                if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     Object[] objArr = new Object[1];
@@ -64,13 +78,13 @@ public final class LogCleanupContent implements Function2 {
                     // Formatter.formatFileSize scales it to a unit suited to the context.
                     long size = ((Number) this.sizeProvider.getValue()).longValue();
                     objArr[0] = Formatter.formatFileSize(this.context, size);
-                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.log_delete_confirm_text, objArr, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getFormattedString(R.string.log_delete_confirm_text, objArr, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) == 2 && composer3.isSkipping()) {
+                if ((intValue3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else if (((RootfsManagementUiState) this.sizeProvider.getValue()).rootfsSize > 0) {
                     // Each branch uses its own replace-group key so the two branches keep separate
@@ -79,19 +93,19 @@ public final class LogCleanupContent implements Function2 {
                     long rootfsSize = ((RootfsManagementUiState) this.sizeProvider.getValue()).rootfsSize;
                     String sizeStr = Formatter.formatFileSize(this.context, rootfsSize);
                     AppUtilsKt2.requireNonNullNamed(sizeStr, "formatFileSize(...)");
-                    ComposeUtils2.textField(sizeStr, null, ((ColorScheme2) composer3.consume(ColorLocal.colorsLocal)).labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
-                    composer3.endReplaceGroup(false);
+                    UiText.Text(sizeStr, null, ColorRoles.onSurfaceVariant((ColorScheme) composer3.consume(ColorLocal.colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
+                    composer3.endReplaceGroup();
                 } else {
                     // Different key from the size branch for the same reason.
                     composer3.startReplaceGroup(-1146334253);
-                    ArcDrawer.drawArc(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), 0L, 2, 0L, 0, composer3, 390, 26);
-                    composer3.endReplaceGroup(false);
+                    ArcDrawer.drawArc(UiCalls.size(Modifier.Companion, 16), 0L, 2, 0L, 0, composer3, 390, 26);
+                    composer3.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) == 2 && composer4.isSkipping()) {
+                if ((intValue4 & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     composer4.startReplaceGroup(115354871);
@@ -103,7 +117,7 @@ public final class LogCleanupContent implements Function2 {
                         composer4.updateRememberedValue(rememberedValue2);
                     }
                     Thunk thunk2 = (Thunk) rememberedValue2;
-                    composer4.endReplaceGroup(false);
+                    composer4.endReplaceGroup();
                     ComposableHelpers.showMenu(thunk2, null, false, null, null, null, null, null, null, MenuSingletons2.lambdaDialog, composer4, 805306368, 510);
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
 public final class LogSanitizer {
     public static final Regex absolutePathPattern;
@@ -45,12 +46,12 @@ public final class LogSanitizer {
         AppUtilsKt2.requireNonNullNamed(replaceAll2, "replaceAll(...)");
         String trim = StringUtils.trim(replaceAll2).toString();
         ContentMapper contentMapper = new ContentMapper(9);
-        String replaceBy = absolutePathPattern.replaceWith(contentMapper, trim);
+        String replaceBy = absolutePathPattern.replace(trim, contentMapper);
         String replace = secretTokenPattern.replace(replaceBy, "***");
         // Keeps the word "bearer" in its original case and masks only the token after it.
         String replace2 = bearerTokenPattern.replace(replace, "$1 ***");
         ContentMapper contentMapper2 = new ContentMapper(10);
-        String trim2 = StringUtils.trim(keyValueSecretPattern.replaceWith(contentMapper2, replace2)).toString();
+        String trim2 = StringUtils.trim(keyValueSecretPattern.replace(replace2, contentMapper2)).toString();
         // 199 characters plus the ellipsis keep the result at 200 at most. trimEnd may cut it
         // shorter so that no space comes before the ellipsis.
         if (trim2.length() > 200) {

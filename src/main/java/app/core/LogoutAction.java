@@ -1,18 +1,18 @@
 package app.core;
 
-import app.core.NG0;
-import app.core.Pd0;
-import app.core.uG1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.content.Context;
 
-public final class LogoutAction implements Pd0 {
+public final class LogoutAction implements Function0 {
     public final int mode;
     public final LogoutManager manager;
     public final Context context;
-    public final NG0 state;
+    public final MutableState state;
 
-    public LogoutAction(LogoutManager logoutManager, Context context, NG0 state, int i) {
+    public LogoutAction(LogoutManager logoutManager, Context context, MutableState state, int i) {
         this.mode = i;
         this.manager = logoutManager;
         this.context = context;
@@ -25,11 +25,11 @@ public final class LogoutAction implements Pd0 {
             case 0:
                 this.state.setValue(Boolean.FALSE);
                 this.manager.applyLogout(this.context, false);
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
                 this.manager.applyLogout(this.context, true);
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,21 @@
 package app.core;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Makes a logout call to backend.
  */
-public final class LogoutCoroutine extends SuspendLambdaBase implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final String token;
     public final MultiAdapter api;
@@ -35,18 +45,18 @@ public final class LogoutCoroutine extends SuspendLambdaBase implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultSupport.throwOnFailure(value);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        RequestBuilder builder = new RequestBuilder();
-        builder.setUrl("https://packs.example/auth/logout");
-        builder.setHeader("Authorization", "Bearer " + this.token);
+        Request.Builder builder = new Request.Builder();
+        builder.url("https://packs.example/auth/logout");
+        builder.header("Authorization", "Bearer " + this.token);
         // An empty JSON object is sent as the POST body.
         String json = new JSONObject().toString();
         AppUtilsKt2.requireNonNullNamed(json, "toString(...)");
-        builder.setMethod("POST", AppUtils2.toRequestBody(json, (MediaTypeFormat) this.api.delegate));
-        Request request = builder.buildRequest();
+        builder.method("POST", RequestBody.create(json, (MediaType) this.api.delegate));
+        Request request = builder.build();
         // This is a blocking call. The response body is closed at once because only completion
         // matters.
         try {
-            ((HttpClient) this.api.target).execute(request).body().close();
+            ((OkHttpClient) this.api.target).newCall(request).execute().body().close();
             value2 = Unit.INSTANCE;
         } catch (Throwable th) {
             // Any throwable, network errors included, becomes a failure result instead of being

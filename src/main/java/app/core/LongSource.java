@@ -25,7 +25,7 @@ public final class LongSource implements ConfigRef {
                 ViewState viewState = (ViewState) SkillUiUtils.readCompositionLocal(owner, ViewStateLocals.LOCAL_VIEW_STATE);
                 // A missing view state and a view state color of 16 both fall back to
                 // DEFAULT_STATE, whose value is returned unchecked.
-                return (viewState == null || (color = viewState.color) == 16) ? ((Color2) SkillUiUtils.readCompositionLocal(owner, Defaults.DEFAULT_STATE)).value : color;
+                return (viewState == null || (color = viewState.color) == 16) ? Color2.unbox(SkillUiUtils.readCompositionLocal(owner, Defaults.DEFAULT_STATE)) : color;
             default:
                 // Any kind other than 0 expects source to be a FadeSpec.
                 return ((FadeSpec) this.source).duration;

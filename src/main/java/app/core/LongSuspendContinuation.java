@@ -3,6 +3,7 @@
  * across suspension.
  */
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class LongSuspendContinuation extends ContinuationBase {
     public long longValue;
@@ -11,7 +12,7 @@ public final class LongSuspendContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public LongSuspendContinuation(Continuation2 continuation) {
+    public LongSuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 

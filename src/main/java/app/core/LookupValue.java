@@ -3,6 +3,7 @@ package app.core;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Iterator;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Finds the current item whose id equals variableName. Kind 0 gives its timestamp formatted as a

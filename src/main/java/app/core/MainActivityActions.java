@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.MutableState;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -18,12 +21,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector serves several flows; caseIndex, fixed at construction, picks which branch handles
  * each emitted value, and every branch returns Unit.
  */
-public final class MainActivityActions implements StateFlowCollector2 {
+public final class MainActivityActions implements FlowCollector {
     public final int caseIndex;
     public final MainActivity activity;
 
@@ -33,12 +41,12 @@ public final class MainActivityActions implements StateFlowCollector2 {
     }
 
     @Override // app.core.StateFlowCollector2
-    public final Object invoke2(Object obj, Continuation2 u) {
+    public final Object emit(Object obj, Continuation u) {
         Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (this.caseIndex) {
             case 0:
-                DialogItem item = (DialogItem) obj;
+                NavBackStackEntry item = (NavBackStackEntry) obj;
                 String currentSessionId = null;
                 // Only the chat route carries a session to track, so any other destination clears
                 // the tracked id even if its arguments hold a sessionId.
@@ -64,7 +72,7 @@ public final class MainActivityActions implements StateFlowCollector2 {
                             // Sampled before the presence set grows, so it tells whether the
                             // service was already running before this session arrived.
                             boolean wasRunning = AppState.isServiceRunning();
-                            mutableState.setValue(null, SetsKt.plusElement((Set) mutableState.getValue(), currentSessionId));
+                            mutableState.setValue(SetsKt.plus((Set) mutableState.getValue(), currentSessionId));
                             Log.d("SessionTracker", TextConcat.concatWithNumber(((Set) mutableState.getValue()).size(), "Presence set: ", currentSessionId, " (present total: ", ")"));
                             // A service that was not running is started; one already running is
                             // only refreshed.
@@ -144,7 +152,7 @@ public final class MainActivityActions implements StateFlowCollector2 {
                     // The pending request is cleared and the waiting continuation resumed with
                     // DENIED; nulling it afterwards means it is resumed at most once.
                     SessionPolicy.pendingPermission.setValue(null);
-                    CancellableContinuation2 cont = SessionPolicy.continuation;
+                    CancellableContinuation cont = SessionPolicy.continuation;
                     if (cont != null) {
                         cont.resumeWith(result);
                     }

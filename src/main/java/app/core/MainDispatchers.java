@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Delays run on the main dispatcher only when "kotlinx.coroutines.main.delay" is "true" and that

@@ -4,8 +4,13 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ManagedModelSaveJob extends SuspendLambdaBase implements Function2 {
+public final class ManagedModelSaveJob extends SuspendLambda implements Function2 {
    public final ChatViewModel viewModel;
    public final MessageDraft request;
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.CompositionLocal;
 
 public final class MapBuilder extends HashMapSnapshotBuilder {
     public LocalsSnapshot build;
@@ -10,16 +11,16 @@ public final class MapBuilder extends HashMapSnapshotBuilder {
     @Override
     public Object remove(Object obj) {
         // Keys that are not LocalKey yield null instead of a ClassCastException.
-        return !(obj instanceof LocalKey) ? null : (LocalValue) super.remove((LocalKey) obj);
+        return !(obj instanceof CompositionLocal) ? null : (LocalValue) super.remove((CompositionLocal) obj);
     }
 
     @Override
     public Object getOrDefault(Object obj, Object obj2) {
-        if (!(obj instanceof LocalKey)) {
+        if (!(obj instanceof CompositionLocal)) {
             // Keys that are not LocalKey return the caller's default unchanged.
             return obj2;
         }
-        return (LocalValue) super.getOrDefault((LocalKey) obj, (LocalValue) obj2);
+        return (LocalValue) super.getOrDefault((CompositionLocal) obj, (LocalValue) obj2);
     }
 
     @Override
@@ -43,8 +44,8 @@ public final class MapBuilder extends HashMapSnapshotBuilder {
     @Override
     public boolean containsKey(Object obj) {
         // Keys of any other type are reported as absent.
-        if (obj instanceof LocalKey) {
-            return super.containsKey((LocalKey) obj);
+        if (obj instanceof CompositionLocal) {
+            return super.containsKey((CompositionLocal) obj);
         }
         return false;
     }
@@ -60,6 +61,6 @@ public final class MapBuilder extends HashMapSnapshotBuilder {
     @Override
     public Object get(Object obj) {
         // Keys that are not LocalKey are treated as absent.
-        return !(obj instanceof LocalKey) ? null : (LocalValue) super.get((LocalKey) obj);
+        return !(obj instanceof CompositionLocal) ? null : (LocalValue) super.get((CompositionLocal) obj);
     }
 }

@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * kind selects the behaviour. Kind 0 follows the Map.Entry equality, hash and string contract;
  * other kinds use Object's identity versions. setValue always throws.
  */
-public class MapEntryWrapper implements Map.Entry, IndexedMarker {
+public class MapEntryWrapper implements Map.Entry, KMappedMarker {
     public final int kind;
     public final Object key;
     public final Object value;

@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks a HashTable's slots. Kind 0 yields entries, kind 1 keys and any other kind values. It
  * fails if the table's modCount changed after creation.
  */
-public final class MapIterator2 extends HashMapIteratorBase implements Iterator, IndexedMarker {
+public final class MapIterator2 extends HashMapIteratorBase implements Iterator, KMappedMarker {
     public final int kind;
 
     public MapIterator2(HashTable hashTable, int i) {

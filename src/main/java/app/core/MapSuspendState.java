@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals that updateTimezone keeps across a suspension. invokeSuspend stores the result
  * and re-enters updateTimezone with this object.
  */
-public final class MapSuspendState extends Continuation2 {
+public final class MapSuspendState extends ContinuationImpl {
     public String key;
     public Map map;
     public Object result;
@@ -15,7 +17,7 @@ public final class MapSuspendState extends Continuation2 {
     public final SuspendFunction this$0;
     public Iterator values;
 
-    public MapSuspendState(SuspendFunction suspendFunction, Continuation2 continuation) {
+    public MapSuspendState(SuspendFunction suspendFunction, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendFunction;
     }

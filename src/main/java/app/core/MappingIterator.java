@@ -3,7 +3,7 @@ package app.core;
 import java.util.Iterator;
 
 import app.core.Fm0;
-import app.core.Rd0;
+import kotlin.jvm.functions.Function1;
 import app.core.p20;
 import app.core.ub1;
 
@@ -27,7 +27,7 @@ public final class MappingIterator implements Iterator, Fm0 {
 
     @Override // java.util.Iterator
     public Object next() {
-        return ((Rd0) this.mapping.c).invoke(this.sourceIterator.next());
+        return ((Function1) this.mapping.c).invoke(this.sourceIterator.next());
     }
 
     @Override // java.util.Iterator

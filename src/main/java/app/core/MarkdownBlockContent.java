@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Variants 1 and default are outer keyed wrappers that build variants 0 and 2. Variants 0 and 1
@@ -21,7 +25,7 @@ public final class MarkdownBlockContent implements Function2 {
       switch (this.v) {
          case 0: {
             Composer composer = (Composer) content;
-            if ((((Number) value).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) value).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                composer.startReplaceGroup(46323341);
@@ -35,7 +39,7 @@ public final class MarkdownBlockContent implements Function2 {
                   composer.updateRememberedValue(effect);
                }
                Thunk thunk = (Thunk) effect;
-               composer.end(false);
+               composer.endReplaceGroup();
                CoroutineLauncher.sideEffect(thunk, composer);
                LegacyBlock legacyBlock = (LegacyBlock) block;
                String id = legacyBlock.id;
@@ -46,14 +50,14 @@ public final class MarkdownBlockContent implements Function2 {
          }
          case 1: {
             Composer composer = (Composer) content;
-            if ((((Number) value).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) value).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                AssistantResult block = this.str;
                LegacyBlock legacyBlock = (LegacyBlock) block;
                // The key has the form legacy:<id>, for example legacy:b7.
                String key = "legacy:" + legacyBlock.id;
-               ComposableLambda4 composableContent = ActionParser.composableLambda(-338697388,
+               ComposableLambdaImpl composableContent = ActionParser.composableLambda(-338697388,
                        new MarkdownBlockContent(0, block, this.listController), composer);
                ComposableScaffold.keyedContent(legacyBlock.content, legacyBlock.streaming, key, composableContent, composer, 3072);
             }
@@ -61,7 +65,7 @@ public final class MarkdownBlockContent implements Function2 {
          }
          case 2: {
             Composer composer = (Composer) content;
-            if ((((Number) value).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) value).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                composer.startReplaceGroup(46060653);
@@ -73,7 +77,7 @@ public final class MarkdownBlockContent implements Function2 {
                   composer.updateRememberedValue(effect);
                }
                Thunk thunk = (Thunk) effect;
-               composer.end(false);
+               composer.endReplaceGroup();
                CoroutineLauncher.sideEffect(thunk, composer);
                MarkdownBlock markdownBlock = (MarkdownBlock) block;
                // Only the last block of a streaming message renders as streaming; earlier blocks
@@ -90,7 +94,7 @@ public final class MarkdownBlockContent implements Function2 {
          }
          default: {
             Composer composer = (Composer) content;
-            if ((((Number) value).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) value).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                AssistantResult block = this.str;
@@ -99,7 +103,7 @@ public final class MarkdownBlockContent implements Function2 {
                // The outer key also includes the id, for example mdblock:m1:2:5, so blocks at the
                // same position in different messages get different keys.
                String key = "mdblock:" + markdownBlock.id + ":" + markdownBlock.sectionIndex + ":" + markdownBlock.blockIndex;
-               ComposableLambda4 composableContent = ActionParser.composableLambda(-1161820722,
+               ComposableLambdaImpl composableContent = ActionParser.composableLambda(-1161820722,
                        new MarkdownBlockContent(2, block, this.listController), composer);
                ComposableScaffold.keyedContent(markdownBlock.content, streaming, key, composableContent, composer, 3072);
             }

@@ -1,7 +1,14 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.nio.charset.Charset;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads a markdown file's text into contents, or a message into error. There is no suspension
@@ -10,10 +17,10 @@ import java.util.Set;
 public final class MarkdownFileLoader extends SuspendLambda implements Function2
 {
     public final FileItem file;
-    public final MutableState2 contents;
-    public final MutableState2 error;
+    public final MutableState contents;
+    public final MutableState error;
 
-    public MarkdownFileLoader(FileItem file, MutableState2 contents, MutableState2 error, Continuation2 arg3)
+    public MarkdownFileLoader(FileItem file, MutableState contents, MutableState error, Continuation arg3)
     {
         super(2, arg3);
         this.file = file;
@@ -22,19 +29,19 @@ public final class MarkdownFileLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object job, Continuation2 cont)
+    public final Continuation create(Object job, Continuation cont)
     {
         FileItem file = this.file;
-        MutableState2 contents = this.contents;
-        MutableState2 error = this.error;
+        MutableState contents = this.contents;
+        MutableState error = this.error;
         MarkdownFileLoader preview = new MarkdownFileLoader(file, contents, error, cont);
-        return (Continuation2)preview;
+        return (Continuation)preview;
     }
 
     @Override
     public final Object invoke(Object amount, Object record)
     {
-        MarkdownFileLoader obj1 = (MarkdownFileLoader)create((CoroutineScope)amount, (Continuation2)record);
+        MarkdownFileLoader obj1 = (MarkdownFileLoader)create((CoroutineScope)amount, (Continuation)record);
         Unit u = Unit.INSTANCE;
         obj1.invokeSuspend(u);
         return u;
@@ -58,7 +65,7 @@ public final class MarkdownFileLoader extends SuspendLambda implements Function2
             {
                 length = bytes;
             }
-            MutableState2 contents = this.contents;
+            MutableState contents = this.contents;
             Charset utf_8 = Charsets.UTF_8;
             // Cutting at 512000 bytes can split a multibyte UTF-8 sequence. The String constructor
             // replaces the partial bytes with the replacement character instead of failing.
@@ -73,7 +80,7 @@ public final class MarkdownFileLoader extends SuspendLambda implements Function2
             String message = exception.getMessage();
             // The stored message is never null. The log line below still uses the raw message.
             String string = message == null ? "Failed to read file" : message;
-            MutableState2 error = this.error;
+            MutableState error = this.error;
             Set set2 = FilePreview.imageExtensions;
             error.setValue(string);
             Logger registry = Logger3.instance;

@@ -1,6 +1,22 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.State;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body taking (padding, composer, change flags) for one markdown message. It holds
@@ -14,35 +30,35 @@ public final class MarkdownMessage implements TripleFunction {
     public final boolean showActions;
     public final boolean isExpanded;
     public final String text;
-    public final TaskScope markdownRenderer;
+    public final CoroutineScope markdownRenderer;
     public final Thunk onAction;
-    public final MutableState2 isLoadingState;
-    public final MutableState2 titleState;
-    public final MutableState2 subtitleState;
-    public final MutableState2 startIndexState;
-    public final MutableState2 endIndexState;
-    public final MutableState2 selectedItemState;
-    public final MutableState2 selectedSetState;
-    public final MutableState2 speakerState;
-    public final MutableState2 nameState;
-    public final MutableState2 labelState;
-    public final MutableState2 colorState;
-    public final MutableState2 textColorState;
-    public final MutableState2 firstLabelState;
-    public final MutableState2 secondLabelState;
-    public final MutableState2 timestampState;
-    public final MutableState2 durationState;
-    public final MutableState2 widthState;
-    public final MutableState2 heightState;
-    public final MutableState2 offsetState;
-    public final MutableState2 alphaState;
-    public final MutableState2 visibleState;
+    public final MutableState isLoadingState;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
+    public final MutableState startIndexState;
+    public final MutableState endIndexState;
+    public final MutableState selectedItemState;
+    public final MutableState selectedSetState;
+    public final MutableState speakerState;
+    public final MutableState nameState;
+    public final MutableState labelState;
+    public final MutableState colorState;
+    public final MutableState textColorState;
+    public final MutableState firstLabelState;
+    public final MutableState secondLabelState;
+    public final MutableState timestampState;
+    public final MutableState durationState;
+    public final MutableState widthState;
+    public final MutableState heightState;
+    public final MutableState offsetState;
+    public final MutableState alphaState;
+    public final MutableState visibleState;
 
     /**
      * Every argument is stored as given, with no checks and no copies. Writes made through these
      * states go to the same objects the caller passed in.
      */
-    public MarkdownMessage(boolean isSelectable, WalletViewModel theme, boolean isStreaming, boolean showActions, boolean isExpanded, String text, TaskScope markdownRenderer, Thunk onAction, MutableState2 isLoadingState, MutableState2 titleState, MutableState2 subtitleState, MutableState2 startIndexState, MutableState2 endIndexState, MutableState2 selectedItemState, MutableState2 selectedSetState, MutableState2 speakerState, MutableState2 nameState, MutableState2 labelState, MutableState2 colorState, MutableState2 textColorState, MutableState2 firstLabelState, MutableState2 secondLabelState, MutableState2 timestampState, MutableState2 durationState, MutableState2 widthState, MutableState2 heightState, MutableState2 offsetState, MutableState2 alphaState, MutableState2 visibleState) {
+    public MarkdownMessage(boolean isSelectable, WalletViewModel theme, boolean isStreaming, boolean showActions, boolean isExpanded, String text, CoroutineScope markdownRenderer, Thunk onAction, MutableState isLoadingState, MutableState titleState, MutableState subtitleState, MutableState startIndexState, MutableState endIndexState, MutableState selectedItemState, MutableState selectedSetState, MutableState speakerState, MutableState nameState, MutableState labelState, MutableState colorState, MutableState textColorState, MutableState firstLabelState, MutableState secondLabelState, MutableState timestampState, MutableState durationState, MutableState widthState, MutableState heightState, MutableState offsetState, MutableState alphaState, MutableState visibleState) {
         this.isSelectable = isSelectable;
         this.theme = theme;
         this.isStreaming = isStreaming;
@@ -76,8 +92,8 @@ public final class MarkdownMessage implements TripleFunction {
 
     @Override
     public final Object invoke(Object padding, Object composer2, Object intValueRef) {
-        ContentPadding padding2 = (ContentPadding) padding;
-        UiComposer composer = (UiComposer) composer2;
+        PaddingValues padding2 = (PaddingValues) padding;
+        Composer composer = (Composer) composer2;
         // Caller flags: bits 1-3 describe padding, where 2 means same, 4 means changed and 0 means
         // not yet known.
         int changed = ((Number) intValueRef).intValue();
@@ -99,44 +115,44 @@ public final class MarkdownMessage implements TripleFunction {
             // While this state holds false, the padded area shows only the ArcDrawer inside a box.
             // The message content is built only when it holds true.
             if (!((Boolean) this.isLoadingState.getValue()).booleanValue()) {
-                Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding2);
+                Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding2);
                 IntMeasureDefinition measurePolicy = BoxLayouts.boxMeasurePolicy(LayoutTokens.TopStart, false);
-                int hashCode = Long.hashCode(composer.compositeKeyHash);
-                ContextChain2 currentCompositionLocalScope = composer.getCurrentCompositionLocalScope();
-                Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, boxModifier);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                ContextChain2 currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                 ComposeHelpers.INSTANCE.getClass();
-                NodeFactory intValueListener = ComposeNodeSetters.nodeConstructor;
+                Function0 intValueListener = ComposeNodeSetters.nodeConstructor;
                 composer.startNode();
                 // A node is created only on insertion. On later passes the existing node is
                 // reused, and only its properties are set below.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(intValueListener);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicy);
                 NodeUpdater.set(composer, ComposeNodeSetters.localScopeSetter, currentCompositionLocalScope);
-                NodeSetter intValueListener2 = ComposeNodeSetters.compositeKeyHashSetter;
+                Function2 intValueListener2 = ComposeNodeSetters.compositeKeyHashSetter;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value. An unchanged hash causes no write.
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                     ComposerUtils.setCompositeKeyHash(hashCode, composer, hashCode, intValueListener2);
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, rememberModifierScoped);
                 ArcDrawer.draw(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                 // true closes the node from startNode, and the following false closes the group
                 // opened at the top of this body.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.endGroup(false);
-                MutableState2 mutableState2 = this.titleState;
+                composer.endReplaceGroup();
+                MutableState mutableState2 = this.titleState;
                 String str = (String) mutableState2.getValue();
                 composer.startReplaceableGroup(1556242100);
                 // defaultSpacing serves as the empty-slot marker: a setter is built only when the
                 // slot still holds it.
                 Object rememberedValue = composer.rememberedValue();
-                AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+                Object appServices3 = ThemeDefaults2.defaultSpacing;
                 // No keys are checked here, only the empty marker. The first captured state object
                 // is therefore kept for as long as this slot lives, even if a later call passes a
                 // different one.
@@ -145,8 +161,8 @@ public final class MarkdownMessage implements TripleFunction {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
-                composer.endGroup(false);
-                MutableState2 mutableState22 = this.subtitleState;
+                composer.endReplaceGroup();
+                MutableState mutableState22 = this.subtitleState;
                 String str2 = (String) mutableState22.getValue();
                 composer.startReplaceableGroup(1556244085);
                 Object rememberedValue2 = composer.rememberedValue();
@@ -155,10 +171,10 @@ public final class MarkdownMessage implements TripleFunction {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 UnaryFunction unaryFunction2 = (UnaryFunction) rememberedValue2;
-                composer.endGroup(false);
-                MutableState2 mutableState3 = this.startIndexState;
+                composer.endReplaceGroup();
+                MutableState mutableState3 = this.startIndexState;
                 int intValue = ((Number) mutableState3.getValue()).intValue();
-                MutableState2 mutableState4 = this.endIndexState;
+                MutableState mutableState4 = this.endIndexState;
                 int intValue2 = ((Number) mutableState4.getValue()).intValue();
                 composer.startReplaceableGroup(1556247718);
                 Object rememberedValue3 = composer.rememberedValue();
@@ -167,9 +183,9 @@ public final class MarkdownMessage implements TripleFunction {
                     rememberedValue3 = new StateUpdater(4, mutableState3, mutableState4);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                BinaryFunction function2 = (BinaryFunction) rememberedValue3;
-                composer.endGroup(false);
-                MutableState2 mutableState5 = this.selectedItemState;
+                Function2 function2 = (Function2) rememberedValue3;
+                composer.endReplaceGroup();
+                MutableState mutableState5 = this.selectedItemState;
                 SelectedItemValue selectedItem = (SelectedItemValue) mutableState5.getValue();
                 composer.startReplaceableGroup(1556250649);
                 Object rememberedValue4 = composer.rememberedValue();
@@ -178,8 +194,8 @@ public final class MarkdownMessage implements TripleFunction {
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 UnaryFunction unaryFunction3 = (UnaryFunction) rememberedValue4;
-                composer.endGroup(false);
-                MutableState2 mutableState6 = this.selectedSetState;
+                composer.endReplaceGroup();
+                MutableState mutableState6 = this.selectedSetState;
                 Set set = (Set) mutableState6.getValue();
                 composer.startReplaceableGroup(1556253177);
                 Object rememberedValue5 = composer.rememberedValue();
@@ -188,38 +204,38 @@ public final class MarkdownMessage implements TripleFunction {
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 UnaryFunction unaryFunction4 = (UnaryFunction) rememberedValue5;
-                composer.endGroup(false);
-                MutableState2 mutableState7 = this.speakerState;
+                composer.endReplaceGroup();
+                MutableState mutableState7 = this.speakerState;
                 SpeakerInfo speakerInfo = (SpeakerInfo) mutableState7.getValue();
                 composer.startReplaceableGroup(1556255929);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (rememberedValue6 == appServices3) {
-                    MutableState2 mutableState8 = this.nameState;
-                    MutableState2 mutableState9 = this.labelState;
-                    MutableState2 mutableState10 = this.colorState;
-                    MutableState2 mutableState11 = this.textColorState;
+                    MutableState mutableState8 = this.nameState;
+                    MutableState mutableState9 = this.labelState;
+                    MutableState mutableState10 = this.colorState;
+                    MutableState mutableState11 = this.textColorState;
                     // The speaker callback captures the name, label, color and text-color states
                     // along with the speaker state.
                     rememberedValue6 = new BranchingLambda(mutableState7, mutableState8, mutableState9, mutableState10, mutableState11);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 UnaryFunction unaryFunction5 = (UnaryFunction) rememberedValue6;
-                composer.endGroup(false);
-                ValueHolder2 valueHolder2 = this.labelState;
+                composer.endReplaceGroup();
+                State valueHolder2 = this.labelState;
                 String str3 = (String) valueHolder2.getValue();
                 composer.startReplaceableGroup(1556266279);
                 Object rememberedValue7 = composer.rememberedValue();
-                MutableState2 mutableState12 = this.colorState;
-                ValueHolder2 valueHolder22 = this.nameState;
-                MutableState2 mutableState13 = this.textColorState;
+                MutableState mutableState12 = this.colorState;
+                State valueHolder22 = this.nameState;
+                MutableState mutableState13 = this.textColorState;
                 if (rememberedValue7 == appServices3) {
                     // This callback and the one built at 192 both capture the color and text-color
                     // states.
                     rememberedValue7 = new QuadStateUpdater(valueHolder22, valueHolder2, mutableState12, mutableState13, 3);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                BinaryFunction function22 = (BinaryFunction) rememberedValue7;
-                composer.endGroup(false);
+                Function2 function22 = (Function2) rememberedValue7;
+                composer.endReplaceGroup();
                 String str4 = (String) mutableState13.getValue();
                 composer.startReplaceableGroup(1556274125);
                 Object rememberedValue8 = composer.rememberedValue();
@@ -227,12 +243,12 @@ public final class MarkdownMessage implements TripleFunction {
                     rememberedValue8 = new StateUpdater(2, mutableState12, mutableState13);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                BinaryFunction function23 = (BinaryFunction) rememberedValue8;
-                composer.endGroup(false);
+                Function2 function23 = (Function2) rememberedValue8;
+                composer.endReplaceGroup();
                 String str5 = (String) valueHolder22.getValue();
-                MutableState2 mutableState14 = this.firstLabelState;
+                MutableState mutableState14 = this.firstLabelState;
                 String str6 = (String) mutableState14.getValue();
-                MutableState2 mutableState15 = this.secondLabelState;
+                MutableState mutableState15 = this.secondLabelState;
                 String str7 = (String) mutableState15.getValue();
                 composer.startReplaceableGroup(1556281804);
                 Object rememberedValue9 = composer.rememberedValue();
@@ -240,9 +256,9 @@ public final class MarkdownMessage implements TripleFunction {
                     rememberedValue9 = new StateUpdater(3, mutableState14, mutableState15);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                BinaryFunction function24 = (BinaryFunction) rememberedValue9;
-                composer.endGroup(false);
-                MutableState2 mutableState16 = this.timestampState;
+                Function2 function24 = (Function2) rememberedValue9;
+                composer.endReplaceGroup();
+                MutableState mutableState16 = this.timestampState;
                 Long l = (Long) mutableState16.getValue();
                 composer.startReplaceableGroup(1556285946);
                 Object rememberedValue10 = composer.rememberedValue();
@@ -251,8 +267,8 @@ public final class MarkdownMessage implements TripleFunction {
                     composer.updateRememberedValue(rememberedValue10);
                 }
                 UnaryFunction unaryFunction6 = (UnaryFunction) rememberedValue10;
-                composer.endGroup(false);
-                MutableState2 mutableState17 = this.durationState;
+                composer.endReplaceGroup();
+                MutableState mutableState17 = this.durationState;
                 Long l2 = (Long) mutableState17.getValue();
                 composer.startReplaceableGroup(1556288344);
                 Object rememberedValue11 = composer.rememberedValue();
@@ -261,7 +277,7 @@ public final class MarkdownMessage implements TripleFunction {
                     composer.updateRememberedValue(rememberedValue11);
                 }
                 UnaryFunction unaryFunction7 = (UnaryFunction) rememberedValue11;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceableGroup(1556293378);
                 // Unlike the setters above, this action is keyed on the theme instance and the
                 // text. It is rebuilt when either changes, so it holds the current ones; its
@@ -274,30 +290,30 @@ public final class MarkdownMessage implements TripleFunction {
                 boolean changed2 = changedInstance | composer.changed(str8);
                 Object rememberedValue12 = composer.rememberedValue();
                 if (changed2 || rememberedValue12 == appServices3) {
-                    MutableState2 mutableState18 = this.colorState;
-                    MutableState2 mutableState19 = this.firstLabelState;
+                    MutableState mutableState18 = this.colorState;
+                    MutableState mutableState19 = this.firstLabelState;
                     String str9 = this.text;
-                    MutableState2 mutableState20 = this.titleState;
-                    MutableState2 mutableState21 = this.subtitleState;
-                    MutableState2 mutableState22ref = this.startIndexState;
-                    MutableState2 mutableState23 = this.endIndexState;
-                    MutableState2 mutableState24 = this.selectedItemState;
-                    MutableState2 mutableState25 = this.selectedSetState;
-                    MutableState2 mutableState26 = this.widthState;
-                    MutableState2 mutableState27 = this.heightState;
-                    MutableState2 mutableState28 = this.offsetState;
-                    MutableState2 mutableState29 = this.alphaState;
-                    MutableState2 mutableState30 = this.visibleState;
-                    MutableState2 mutableState32 = this.nameState;
-                    MutableState2 mutableState215 = this.timestampState;
-                    MutableState2 mutableState216 = this.durationState;
+                    MutableState mutableState20 = this.titleState;
+                    MutableState mutableState21 = this.subtitleState;
+                    MutableState mutableState22ref = this.startIndexState;
+                    MutableState mutableState23 = this.endIndexState;
+                    MutableState mutableState24 = this.selectedItemState;
+                    MutableState mutableState25 = this.selectedSetState;
+                    MutableState mutableState26 = this.widthState;
+                    MutableState mutableState27 = this.heightState;
+                    MutableState mutableState28 = this.offsetState;
+                    MutableState mutableState29 = this.alphaState;
+                    MutableState mutableState30 = this.visibleState;
+                    MutableState mutableState32 = this.nameState;
+                    MutableState mutableState215 = this.timestampState;
+                    MutableState mutableState216 = this.durationState;
                     rememberedValue12 = new StateBundleAction(mutableState20, mutableState21, mutableState22ref, mutableState23, mutableState24, mutableState25, mutableState26, mutableState27, mutableState28, mutableState29, mutableState30, this.speakerState, mutableState32, mutableState18, mutableState19, mutableState215, mutableState216, walletViewModel, str9);
                     composer.updateRememberedValue(rememberedValue12);
                 }
                 Thunk thunk = (Thunk) rememberedValue12;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceableGroup(1556295080);
-                TaskScope coroutineScope = this.markdownRenderer;
+                CoroutineScope coroutineScope = this.markdownRenderer;
                 // Rebuilt when the renderer scope, theme instance, text, isStreaming or onAction
                 // changes.
                 boolean changedInstance2 = composer.changedInstance(coroutineScope) | composer.changedInstance(walletViewModel) | composer.changed(str8) | composer.changed(this.isStreaming);
@@ -305,26 +321,26 @@ public final class MarkdownMessage implements TripleFunction {
                 boolean changed3 = changedInstance2 | composer.changed(thunk2);
                 Object rememberedValue13 = composer.rememberedValue();
                 if (changed3 || rememberedValue13 == appServices3) {
-                    MutableState2 mutableState33 = this.colorState;
-                    MutableState2 mutableState34 = this.firstLabelState;
-                    TaskScope coroutineScope2 = this.markdownRenderer;
+                    MutableState mutableState33 = this.colorState;
+                    MutableState mutableState34 = this.firstLabelState;
+                    CoroutineScope coroutineScope2 = this.markdownRenderer;
                     boolean z = this.isStreaming;
                     Thunk thunk3 = this.onAction;
                     String str10 = this.text;
-                    MutableState2 mutableState35 = this.titleState;
-                    MutableState2 mutableState36 = this.subtitleState;
-                    MutableState2 mutableState37 = this.startIndexState;
-                    MutableState2 mutableState38 = this.endIndexState;
-                    MutableState2 mutableState39 = this.selectedItemState;
-                    MutableState2 mutableState40 = this.selectedSetState;
-                    MutableState2 mutableState42 = this.widthState;
-                    MutableState2 mutableState43 = this.heightState;
-                    MutableState2 mutableState44 = this.offsetState;
-                    MutableState2 mutableState45 = this.alphaState;
-                    MutableState2 mutableState46 = this.visibleState;
-                    MutableState2 mutableState47 = this.nameState;
-                    MutableState2 mutableState48 = this.timestampState;
-                    MutableState2 mutableState49 = this.durationState;
+                    MutableState mutableState35 = this.titleState;
+                    MutableState mutableState36 = this.subtitleState;
+                    MutableState mutableState37 = this.startIndexState;
+                    MutableState mutableState38 = this.endIndexState;
+                    MutableState mutableState39 = this.selectedItemState;
+                    MutableState mutableState40 = this.selectedSetState;
+                    MutableState mutableState42 = this.widthState;
+                    MutableState mutableState43 = this.heightState;
+                    MutableState mutableState44 = this.offsetState;
+                    MutableState mutableState45 = this.alphaState;
+                    MutableState mutableState46 = this.visibleState;
+                    MutableState mutableState47 = this.nameState;
+                    MutableState mutableState48 = this.timestampState;
+                    MutableState mutableState49 = this.durationState;
                     rememberedValue13 = new ScopedStateBundleAction(coroutineScope2, walletViewModel, z, thunk3, str10, mutableState35, mutableState36, mutableState37, mutableState38, mutableState39, mutableState40, mutableState42, mutableState43, mutableState44, mutableState45, mutableState46, this.speakerState, mutableState47, mutableState33, mutableState34, mutableState48, mutableState49);
                     composer.updateRememberedValue(rememberedValue13);
                 }
@@ -338,7 +354,7 @@ public final class MarkdownMessage implements TripleFunction {
                     composer.updateRememberedValue(rememberedValue14);
                 }
                 Thunk thunk5 = (Thunk) rememberedValue14;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 boolean z2 = this.isExpanded;
                 // changed & 14 forwards only padding's slot from this call's flags; the remaining
                 // int arguments are constants. Keep the argument order matched to
@@ -347,6 +363,6 @@ public final class MarkdownMessage implements TripleFunction {
                 MarkdownUi.MarkdownMessageContent(padding2, str, unaryFunction, str2, unaryFunction2, this.isSelectable, intValue, intValue2, function2, selectedItem, unaryFunction3, set, unaryFunction4, speakerInfo, unaryFunction5, str3, function22, str4, function23, str5, str6, str7, function24, l, unaryFunction6, l2, unaryFunction7, walletViewModel, this.isStreaming, this.showActions, z2, thunk, thunk4, thunk5, composer, changed & 14 | 0x6006180, 102261126, 1597824, 0);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

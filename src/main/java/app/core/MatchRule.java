@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
 
 public final class MatchRule {
     public final UnaryFunction matcher;

@@ -1,6 +1,12 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Bitmap;
+import kotlin.Unit;
 
 /**
  * Content lambda for a constraints-aware box that draws a pre-rendered math bitmap at its natural
@@ -22,7 +28,7 @@ public final class MathBlockContent implements TernaryFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         BoxConstraintsScope boxWithConstraints = (BoxConstraintsScope) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         AppUtils.checkParameterNotNull(boxWithConstraints, "$this$BoxWithConstraints");
         // When the caller has not supplied the change state of the scope (bits 2 and 4 both
@@ -43,8 +49,8 @@ public final class MathBlockContent implements TernaryFunction {
             float scale = Math.min(1.0f, Math.min(widthScale, Float.compare(naturalHeight, maxWidth) > 0 ? boxWithConstraints.maxWidth() / naturalHeight : 1.0f));
             Bitmap bitmap = this.$image.bitmap;
             // The content description is "math: " followed by the LaTeX source.
-            ImageComposables.image(new BitmapInfo(bitmap), "math: ".concat(this.$latex), androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, naturalWidth * scale, naturalHeight * scale), Defaults6.fit, composer, 24576, 232);
+            ImageComposables.image(new BitmapInfo(bitmap), "math: ".concat(this.$latex), UiCalls.size(Modifier.Companion, naturalWidth * scale, naturalHeight * scale), Defaults6.fit, composer, 24576, 232);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 
-public final class MaxFunction extends NativeCallableRef implements Td0 {
+public final class MaxFunction extends NativeCallableRef implements Function2 {
     /**
      * Reference to UiHelpers.max(int, int).
      */

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared function reference to ValueSource2.maxIntrinsicWidth(int). The first argument is the

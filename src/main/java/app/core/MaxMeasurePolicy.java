@@ -1,31 +1,37 @@
 package app.core;
 
-public final class MaxMeasurePolicy implements EntityCounter {
-    public final EntityCounter first;
-    public final EntityCounter second;
+import androidx.compose.foundation.layout.WindowInsets;
 
-    public MaxMeasurePolicy(EntityCounter measurePolicy, EntityCounter measurePolicy2) {
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class MaxMeasurePolicy implements WindowInsets {
+    public final WindowInsets first;
+    public final WindowInsets second;
+
+    public MaxMeasurePolicy(WindowInsets measurePolicy, WindowInsets measurePolicy2) {
         this.first = measurePolicy;
         this.second = measurePolicy2;
     }
 
     @Override
-    public final int countAll(Cancellable3 reusableContentHost) {
+    public final int countAll(Density reusableContentHost) {
         return Math.max(this.first.countAll(reusableContentHost), this.second.countAll(reusableContentHost));
     }
 
     @Override
-    public final int countWhere(Cancellable3 reusableContentHost, LayoutDirection layoutDirection) {
+    public final int countWhere(Density reusableContentHost, LayoutDirection layoutDirection) {
         return Math.max(this.first.countWhere(reusableContentHost, layoutDirection), this.second.countWhere(reusableContentHost, layoutDirection));
     }
 
     @Override
-    public final int countPending(Cancellable3 reusableContentHost) {
+    public final int countPending(Density reusableContentHost) {
         return Math.max(this.first.countPending(reusableContentHost), this.second.countPending(reusableContentHost));
     }
 
     @Override
-    public final int countPendingWhere(Cancellable3 reusableContentHost, LayoutDirection layoutDirection) {
+    public final int countPendingWhere(Density reusableContentHost, LayoutDirection layoutDirection) {
         return Math.max(this.first.countPendingWhere(reusableContentHost, layoutDirection), this.second.countPendingWhere(reusableContentHost, layoutDirection));
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class McpOAuthConfig {
     public final String mode;
@@ -13,7 +14,7 @@ public final class McpOAuthConfig {
      * be null. Blank strings still pass, and isConfigured is what rejects them. Note that clientId
      * comes second in the parameters.
      */
-    public McpOAuthConfig(String mode, String clientId, String authorizationEndpoint, String tokenEndpoint, String scopes, String redirectUri){ super();Intrinsics.checkParameterNotNull(mode, "mode");Intrinsics.checkParameterNotNull(clientId, "clientId");Intrinsics.checkParameterNotNull(authorizationEndpoint, "authorizationEndpoint");Intrinsics.checkParameterNotNull(tokenEndpoint, "tokenEndpoint");this.mode=mode; this.clientId=clientId; this.authorizationEndpoint=authorizationEndpoint; this.tokenEndpoint=tokenEndpoint; this.scopes=scopes; this.redirectUri=redirectUri; }
+    public McpOAuthConfig(String mode, String clientId, String authorizationEndpoint, String tokenEndpoint, String scopes, String redirectUri){ super();Intrinsics.checkNotNullParameter(mode, "mode");Intrinsics.checkNotNullParameter(clientId, "clientId");Intrinsics.checkNotNullParameter(authorizationEndpoint, "authorizationEndpoint");Intrinsics.checkNotNullParameter(tokenEndpoint, "tokenEndpoint");this.mode=mode; this.clientId=clientId; this.authorizationEndpoint=authorizationEndpoint; this.tokenEndpoint=tokenEndpoint; this.scopes=scopes; this.redirectUri=redirectUri; }
 
     public final String getAuthorizationEndpoint() { return this.authorizationEndpoint; }
 
@@ -26,7 +27,7 @@ public final class McpOAuthConfig {
     // Usable only when the client id and both endpoints are non-blank.
     public final boolean isConfigured() { return !StringUtils.isBlank(this.clientId)&&!StringUtils.isBlank(this.authorizationEndpoint)&&!StringUtils.isBlank(this.tokenEndpoint); }
 
-    @Override public final boolean equals(Object other) { if(this==other) return true; if(!(other instanceof McpOAuthConfig)) return false; McpOAuthConfig other2=(McpOAuthConfig)other; if(!Intrinsics.objectsEqual(this.mode,other2.mode)) return false; if(!Intrinsics.objectsEqual(this.clientId,other2.clientId)) return false; if(!Intrinsics.objectsEqual(this.authorizationEndpoint,other2.authorizationEndpoint)) return false; if(!Intrinsics.objectsEqual(this.tokenEndpoint,other2.tokenEndpoint)) return false; if(!Intrinsics.objectsEqual(this.scopes,other2.scopes)) return false; if(!Intrinsics.objectsEqual(this.redirectUri,other2.redirectUri)) return false; return true; }
+    @Override public final boolean equals(Object other) { if(this==other) return true; if(!(other instanceof McpOAuthConfig)) return false; McpOAuthConfig other2=(McpOAuthConfig)other; if(!Intrinsics.areEqual(this.mode,other2.mode)) return false; if(!Intrinsics.areEqual(this.clientId,other2.clientId)) return false; if(!Intrinsics.areEqual(this.authorizationEndpoint,other2.authorizationEndpoint)) return false; if(!Intrinsics.areEqual(this.tokenEndpoint,other2.tokenEndpoint)) return false; if(!Intrinsics.areEqual(this.scopes,other2.scopes)) return false; if(!Intrinsics.areEqual(this.redirectUri,other2.redirectUri)) return false; return true; }
 
     /**
      * Combines all six fields in the same order equals compares them, multiplying by 31 at each

@@ -1,4 +1,9 @@
 package app.core;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -8,6 +13,12 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Coroutine body that sends one JSON-RPC message as an HTTP POST. It returns the reply's
@@ -21,7 +32,7 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
     public final McpClient this$0;
     public final boolean $inSession;
 
-    public McpPostRequest(String str, McpClient mcpClient, boolean z, long j, JsonObject jsonObject, Continuation2 continuation) {
+    public McpPostRequest(String str, McpClient mcpClient, boolean z, long j, JsonObject jsonObject, Continuation continuation) {
         super(2, continuation);
         this.$method = str;
         this.this$0 = mcpClient;
@@ -31,13 +42,13 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new McpPostRequest(this.$method, this.this$0, this.$inSession, this.$timeoutMillis, this.$params, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((McpPostRequest) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((McpPostRequest) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,20 +81,20 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
                 jsonBuilder.put("params", jsonObject);
             }
             String strBody = jsonBuilder.build().toString();
-            HttpRequestBuilder builder = new HttpRequestBuilder();
-            builder.setUrl(this.this$0.config.endpoint);
-            builder.setMethod("POST", AppUtils2.toRequestBody(strBody, McpClient.JSON_MEDIA_TYPE));
+            Request.Builder builder = new Request.Builder();
+            builder.url(this.this$0.config.endpoint);
+            builder.method("POST", RequestBody.create(strBody, McpClient.JSON_MEDIA_TYPE));
             // Both types are accepted because the server may answer with plain JSON or with an
             // event stream.
-            builder.setHeader("Accept", "application/json, text/event-stream");
+            builder.header("Accept", "application/json, text/event-stream");
             // Session headers go out only for in-session calls. Before a session id is known, only
             // the protocol version is sent.
             if (this.$inSession) {
                 String str2 = mcpClient.sessionId;
                 if (str2 != null) {
-                    builder.setHeader("Mcp-Session-Id", str2);
+                    builder.header("Mcp-Session-Id", str2);
                 }
-                builder.setHeader("MCP-Protocol-Version", "2025-06-18");
+                builder.header("MCP-Protocol-Version", "2025-06-18");
             }
             ConnectorTransportConfig connectorTransportConfig = mcpClient.config;
             Route route = connectorTransportConfig.route;
@@ -94,12 +105,12 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
                 StringBuilder sb = new StringBuilder("Bearer ");
                 String str3 = connectorTransportConfig.device;
                 sb.append(str3);
-                builder.setHeader("Authorization", sb.toString());
+                builder.header("Authorization", sb.toString());
                 String str4 = mcpClient.config.deviceId;
                 // The gateway route requires a device id; a null one fails here before anything is
                 // sent.
                 AppUtilsKt2.checkNotNullValue(str4);
-                builder.setHeader("X-Device-Id", str4);
+                builder.header("X-Device-Id", str4);
                 int iOrdinal = mcpClient.config.authMode.ordinal();
                 // Auth mode ordinals 0 and 2 send a credential, 1 sends none, and any other
                 // ordinal throws. A stored AuthCredential wins over the plain bearer string.
@@ -112,10 +123,10 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
                         StringBuilder sb2 = new StringBuilder("Bearer ");
                         String str5 = connectorTransportConfig2.bearer;
                         sb2.append(str5);
-                        builder.setHeader("X-Upstream-Authorization", sb2.toString());
+                        builder.header("X-Upstream-Authorization", sb2.toString());
                     }
                 } else if (iOrdinal != 1) {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 int iOrdinal2 = connectorTransportConfig.authMode.ordinal();
@@ -136,17 +147,17 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
                         StringBuilder sb3 = new StringBuilder("Bearer ");
                         String str6 = connectorTransportConfig3.bearer;
                         sb3.append(str6);
-                        builder.setHeader("Authorization", sb3.toString());
+                        builder.header("Authorization", sb3.toString());
                     }
                 } else if (iOrdinal2 != 1) {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
-            HttpCall call = mcpClient.httpClient.newCall(builder.build());
+            Call call = mcpClient.httpClient.newCall(builder.build());
             // The timeout covers this call. When it expires, the call throws
             // InterruptedIOException, either here or while the body is read.
-            call.timeout.setTimeout(this.$timeoutMillis, TimeUnit.MILLISECONDS);
-            HttpResponse response;
+            call.timeout().setTimeout(this.$timeoutMillis, TimeUnit.MILLISECONDS);
+            Response response;
             try {
                 response = call.execute();
             } catch (Exception e) {
@@ -163,23 +174,23 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
             }
             Throwable failure = null;
             try {
-                int code = response.code;
-                String sessionId = HttpResponse.header(response, "Mcp-Session-Id");
-                String retryAfterHeader = HttpResponse.header(response, "Retry-After");
+                int code = response.code();
+                String sessionId = response.header("Mcp-Session-Id");
+                String retryAfterHeader = response.header("Retry-After");
                 Long retryAfter = null;
                 if (retryAfterHeader != null) {
                     // Only a plain number parses, e.g. " 30 " gives 30. Any other form leaves
                     // retryAfter null.
                     retryAfter = StringUtils2.toLongOrNull(CharSequenceUtils.trim(retryAfterHeader).toString());
                 }
-                String contentType = HttpResponse.header(response, "Content-Type");
+                String contentType = response.header("Content-Type");
                 if (contentType == null) {
                     // A missing Content-Type makes the reply parse as plain JSON.
                     contentType = "";
                 }
                 String bodyText;
                 try {
-                    HttpResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     bodyText = responseBody != null ? responseBody.string() : null;
                 } catch (Exception e) {
                     if (e instanceof InterruptedIOException) {

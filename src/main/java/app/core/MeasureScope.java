@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Offsets are packed into a long with x in the high 32 bits and y in the low 32 bits.
  */
-public abstract class MeasureScope implements Cancellable3 {
+public abstract class MeasureScope implements Density {
     public boolean clipEnabled;
 
     /**
@@ -107,7 +115,7 @@ public abstract class MeasureScope implements Cancellable3 {
         placeable.paint(IntPair2.add((((long) x) << 32) | (y & 0xffffffffL), placeable.centerOffset), alpha, null);
     }
 
-    public abstract Alignment2 placementAlignment();
+    public abstract LayoutCoordinates placementAlignment();
 
     public abstract LayoutDirection layoutDirection();
 

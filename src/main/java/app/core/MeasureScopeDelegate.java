@@ -1,6 +1,9 @@
 package app.core;
 
-import app.core.wp0;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.unit.Density;
+
 
 import java.util.Map;
 
@@ -8,11 +11,11 @@ import java.util.Map;
  * Every density conversion is forwarded to delegate, but getLayoutDirection reports this object's
  * own layoutDirection, which may differ from the delegate's.
  */
-public final class MeasureScopeDelegate implements LayoutMeasurer2, DensityScope {
-    public final DensityScope delegate;
-    public final wp0 layoutDirection;
+public final class MeasureScopeDelegate implements LayoutMeasurer2, Density {
+    public final Density delegate;
+    public final LayoutDirection layoutDirection;
 
-    public MeasureScopeDelegate(DensityScope delegate, wp0 layoutDirection) {
+    public MeasureScopeDelegate(Density delegate, LayoutDirection layoutDirection) {
         this.delegate = delegate;
         this.layoutDirection = layoutDirection;
     }
@@ -66,7 +69,7 @@ public final class MeasureScopeDelegate implements LayoutMeasurer2, DensityScope
     }
 
     @Override
-    public final wp0 getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.layoutDirection;
     }
 

@@ -1,12 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+
+import androidx.compose.ui.unit.Constraints;
+
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class MeasuringLayoutNode extends FailingMeasurePolicy {
     public final Function2 measureBlock;
-    public final NodeState nodeState;
+    public final LayoutNodeSubcompositionsState.NodeState nodeState;
 
-    public MeasuringLayoutNode(NodeState nodeState, Function2 function2, String str) {
+    public MeasuringLayoutNode(LayoutNodeSubcompositionsState.NodeState nodeState, Function2 function2, String str) {
         super(str);
         this.nodeState = nodeState;
         this.measureBlock = function2;
@@ -14,7 +21,7 @@ public final class MeasuringLayoutNode extends FailingMeasurePolicy {
 
     @Override
     public final MeasureResult measure(LayoutMeasurer2 measureScope, List measurables, long j) {
-        NodeState nodeState = this.nodeState;
+        LayoutNodeSubcompositionsState.NodeState nodeState = this.nodeState;
         // Scope metrics are refreshed before either branch, so the measure block always sees the
         // current layout direction, density and font scale.
         nodeState.measureScope.layoutDirection = measureScope.getLayoutDirection();

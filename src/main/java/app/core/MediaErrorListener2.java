@@ -1,17 +1,18 @@
 package app.core;
 
 import android.media.MediaPlayer;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Error handler for read-aloud playback. It logs the codes, then finishes through the same path as
  * normal playback.
  */
 public final class MediaErrorListener2 implements MediaPlayer.OnErrorListener {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuation continuation;
     public final ReadAloudManager request;
     public final BooleanBox streamed;
 
-    public MediaErrorListener2(BooleanBox booleanBox, ReadAloudManager readAloudManager, CancellableContinuation2 cancellableContinuation) {
+    public MediaErrorListener2(BooleanBox booleanBox, ReadAloudManager readAloudManager, CancellableContinuation cancellableContinuation) {
         this.streamed = booleanBox;
         this.request = readAloudManager;
         this.continuation = cancellableContinuation;

@@ -1,14 +1,24 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.util.Iterator;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class MediaIcons {
 
-    public static TextLayoutKey videocamIcon;
+    public static ImageVector videocamIcon;
 
-    public static TextLayoutKey cachedIcon;
+    public static ImageVector cachedIcon;
 
     // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits.
     public static final long Text(float first, float second) {
@@ -17,7 +27,7 @@ public abstract class MediaIcons {
         return (((long) Float.floatToRawIntBits(second)) & 0xffffffffL) | (((long) Float.floatToRawIntBits(first)) << 32);
     }
 
-    public static final void TtsCapsulePicker(SettingsStore settingsStore, Thunk thunk, UiComposer composer, int flags) {
+    public static final void TtsCapsulePicker(SettingsStore settingsStore, Thunk thunk, Composer composer, int flags) {
         int dirtyFlags;
         Checks.requireParam(thunk, "onDismiss");
         composer.startRestartGroup(-906911678);
@@ -33,8 +43,8 @@ public abstract class MediaIcons {
         }
         // The body is skipped only when both parameters are known unchanged (2 and 16 set, 1
         // clear) and the composer allows skipping.
-        if ((dirtyFlags & 19) != 18 || !composer.isSkipping()) {
-            ValueHolder2 boundConfig = ComposeSupport.rememberBoundState(settingsStore.ttsConfig, composer);
+        if ((dirtyFlags & 19) != 18 || !composer.getSkipping()) {
+            State boundConfig = ComposeSupport.rememberBoundState(settingsStore.ttsConfig, composer);
             String stringRes = AppUiHelpers.getStringRes(R.string.tts_capsule_picker_title, composer);
             ModelCapability capability = ModelCapability.AUDIO_INPUT;
             ModelGroup modelGroup = null;
@@ -58,7 +68,7 @@ public abstract class MediaIcons {
             }
             // Only the name of the selected voice entry is used, and it is null under the same
             // conditions.
-            StateCell mutableState = settingsStore.voiceConfig;
+            MutableStateFlow mutableState = settingsStore.voiceConfig;
             String str2 = ((ProviderConfig) mutableState.getValue()).selectedId;
             String str3 = null;
             if (str2 != null) {
@@ -91,31 +101,31 @@ public abstract class MediaIcons {
                 composer.updateRememberedValue(remembered);
             }
             UnaryFunction unaryFunction = (UnaryFunction) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // settingsStore's bits pass through under mask 14, while onDismiss's bits (16 to 64)
             // move up 18 places to bits 22 to 24.
             ComposeSupport.ShowVoicePickerDialog(settingsStore, stringRes, modelGroup, str3, string, unaryFunction, thunk, null, composer, (dirtyFlags & 14) | 384 | (dirtyFlags << 18 & 29360128));
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scopeState = composer.endRestartGroup();
+        ScopeUpdateScope scopeState = composer.endRestartGroup();
         if (scopeState != null) {
             // Lets the runtime rerun this function alone with the same arguments and the caller's
             // original flags.
-            scopeState.snapshot = new RestartLambda(settingsStore, thunk, flags, 3);
+            scopeState.updateScope(new RestartLambda(settingsStore, thunk, flags, 3));
         }
     }
 
-    public static final TextLayoutKey createVideocamIcon() {
-        TextLayoutKey textLayoutKey = videocamIcon;
+    public static final ImageVector createVideocamIcon() {
+        ImageVector textLayoutKey = videocamIcon;
         if (textLayoutKey != null) {
             return textLayoutKey;
         }
         // The vector is built once and cached in videocamIcon, so later calls return the cached
         // one.
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Filled.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultValue = IconIdGen.defaultValue;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconColor);
+        SolidColor solidColorBrush = UiCalls.solidColor(Color2.iconColor);
         HeadersBuilder headersBuilder = new HeadersBuilder(2);
         // On the 24 by 24 viewport this draws a body from x 3 to 17 and y 6 to 18 with corner
         // radius 1, then a lens wedge from x 17 to 21 spanning y 6.5 to 17.5.
@@ -133,8 +143,8 @@ public abstract class MediaIcons {
         headersBuilder.verticalLineToRelative(-11.0f);
         headersBuilder.lineToRelative(-4.0f, 4.0f);
         headersBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, headersBuilder.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-        TextLayoutKey textLayoutKeyBuilt = imageVectorBuilder.build();
+        UiCalls.addPath(imageVectorBuilder, headersBuilder.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        ImageVector textLayoutKeyBuilt = imageVectorBuilder.build();
         videocamIcon = textLayoutKeyBuilt;
         return textLayoutKeyBuilt;
     }

@@ -1,29 +1,38 @@
 package app.core;
+import kotlin.text.MatchResult;
+
+import androidx.compose.foundation.text.selection.SelectionMode;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+import kotlin.text.Regex;
 
 /**
  * The constructor picks the variant. The LaunchScope form sets 0 (custom size); the UnaryFunction
  * form sets 1 (media link tap). callback, context and payload are typed Object because their real
  * types depend on the variant.
  */
-public final class MediaLinkHandler implements BinaryFunction {
+public final class MediaLinkHandler implements Function2 {
    public final int variant;
    public final Object callback;
-   public final MutableState2 messagesState;
+   public final MutableState messagesState;
    public final Object context;
    public final Object payload;
-   public final MutableState2 mediaState;
+   public final MutableState mediaState;
 
    /**
     * Note the parameter order: mediaState comes third and context fourth, unlike in the other
     * constructor.
     */
-   public MediaLinkHandler(LaunchScope callback, MutableState2 messagesState, MutableState2 mediaState, MutableState2 context, AlertBuilder payload) {
+   public MediaLinkHandler(CoroutineScope callback, MutableState messagesState, MutableState mediaState, MutableState context, AlertBuilder payload) {
       this.variant = 0;
       this.callback = callback;
       this.messagesState = messagesState;
@@ -44,10 +53,10 @@ public final class MediaLinkHandler implements BinaryFunction {
          // In variant 0, messagesState holds the width text and mediaState holds the height text.
          this.messagesState.setValue(width);
          this.mediaState.setValue(String.valueOf(h));
-         ((MutableState2)this.context).setValue(SelectionMode.CUSTOM);
+         ((MutableState)this.context).setValue(SelectionMode.CUSTOM);
          ViewportPresetJob preview = new ViewportPresetJob((AlertBuilder)this.payload, v, h, null);
-         CoroutineLauncher.launch((LaunchScope)this.callback, null, null, preview, 3);
-         return UnitResult.INSTANCE;
+         CoroutineLauncher.launch((CoroutineScope)this.callback, null, null, preview, 3);
+         return Unit.INSTANCE;
       }
       default: {
          String tappedMessageId = (String)p1;
@@ -57,7 +66,7 @@ public final class MediaLinkHandler implements BinaryFunction {
          // Matches markdown images such as "![cat](img/cat.png?w=2#top)", giving alt "cat" and url
          // "img/cat.png?w=2#top". The alt may be empty. The url stops at whitespace, so a link
          // with a quoted title does not match.
-         RegexPattern mediaLinkRegex = new RegexPattern("!\\[([^\\]]*)\\]\\(([^)\\s]+)\\)");
+         Regex mediaLinkRegex = new Regex("!\\[([^\\]]*)\\]\\(([^)\\s]+)\\)");
          List<MediaItem> mediaList = new ArrayList<>();
 
          // Collect every markdown image link from assistant messages, skipping audio and video files.
@@ -71,10 +80,10 @@ public final class MediaLinkHandler implements BinaryFunction {
                continue;
             }
 
-            MatchSequence matches = RegexPattern.findAll(mediaLinkRegex, content);
+            MatchSequence matches = mediaLinkRegex.findAll(content, 0);
             SequenceIterator matchIterator = new SequenceIterator(matches);
             while (matchIterator.hasNext()) {
-               RegexMatchResult match = (RegexMatchResult)matchIterator.next();
+               MatchResult match = (MatchResult)matchIterator.next();
                String alt = (String)CollectionUtils.getOrNull(1, match.getGroupList());
                if (alt == null) {
                   alt = "";
@@ -153,17 +162,17 @@ public final class MediaLinkHandler implements BinaryFunction {
             }
 
             Integer selectedIndex = index;
-            this.mediaState.setValue(new AuthCallbackResult(galleryItems, selectedIndex));
-            return UnitResult.INSTANCE;
+            this.mediaState.setValue(new Pair(galleryItems, selectedIndex));
+            return Unit.INSTANCE;
          }
 
          ((UnaryFunction)this.callback).invoke(tappedUrl);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }
 
-   public MediaLinkHandler(UnaryFunction callback, MutableState2 messagesState, Context context, String payload, MutableState2 mediaState) {
+   public MediaLinkHandler(UnaryFunction callback, MutableState messagesState, Context context, String payload, MutableState mediaState) {
       this.variant = 1;
       this.callback = callback;
       this.messagesState = messagesState;

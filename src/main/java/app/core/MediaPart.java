@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.data.model.ContentPart;
+
 import com.priviren.app.data.model.ContentPart$Media$Companion;
 
 import kotlinx.serialization.SerialName;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.media.MediaPlayer;
+import kotlin.coroutines.CoroutineContext;
 
 public final class MediaPlayerEffect implements UnaryFunction {
     public final int mode;
@@ -13,7 +14,7 @@ public final class MediaPlayerEffect implements UnaryFunction {
 
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        Context2 context2 = (Context2) obj;
+        CoroutineContext context2 = (CoroutineContext) obj;
         // Mode 0 returns releaser variant 1 and every other mode variant 3. Each call builds a new
         // releaser for the same player.
         switch (mode) {

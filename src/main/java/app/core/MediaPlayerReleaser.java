@@ -1,8 +1,9 @@
 package app.core;
 
 import android.media.MediaPlayer;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class MediaPlayerReleaser implements Handle {
+public final class MediaPlayerReleaser implements DisposableEffectResult {
     public final int kind;
     public final MediaPlayer player;
 
@@ -12,7 +13,7 @@ public final class MediaPlayerReleaser implements Handle {
     }
 
     @Override
-    public final void release() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 try {

@@ -25,7 +25,7 @@ public final class MediaRef {
         if (7 != (seen & 7)) {
             // Bits 1, 2 and 4 mark id, relativePath and mimeType. For example, seen = 5 lacks
             // relativePath and throws.
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, MediaRefSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, StoredFileSerializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.relativePath = relativePath;

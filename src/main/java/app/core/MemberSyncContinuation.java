@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.priviren.app.data.db.TeamMemberEntity;
 
-public final class MemberSyncContinuation extends pU {
+public final class MemberSyncContinuation extends ContinuationImpl {
 
     public Object savedA;
     public Object savedB;
@@ -15,7 +15,7 @@ public final class MemberSyncContinuation extends pU {
     public final TeamRepository owner;
     public TeamMemberEntity member;
 
-    public MemberSyncContinuation(TeamRepository owner, pU completion) {
+    public MemberSyncContinuation(TeamRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,4 +1,13 @@
 package app.core;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Downloads one membership file with a bearer token and returns the body. It returns null on any
@@ -41,22 +50,22 @@ public final class MembershipDownloadCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ChatViewModel requestBuilder = new ChatViewModel();
+        Request.Builder requestBuilder = new Request.Builder();
         // The URL is baseUrl plus /v1/membership/download/{memberId}/{fileKey}/{fileName}, with
         // each part appended exactly as given.
-        requestBuilder.setUrl(ComposerUtils.builderOf(this.client.baseUrl, "/v1/membership/download/").append(this.memberId).append("/").append(this.fileKey).append("/").append(this.fileName).toString());
-        requestBuilder.setHeader("Authorization", "Bearer " + this.token);
-        requestBuilder.setGetMethod();
-        HttpRequest buildRequest = requestBuilder.buildRequest();
+        requestBuilder.url(ComposerUtils.builderOf(this.client.baseUrl, "/v1/membership/download/").append(this.memberId).append("/").append(this.fileKey).append("/").append(this.fileName).toString());
+        requestBuilder.header("Authorization", "Bearer " + this.token);
+        requestBuilder.get();
+        Request buildRequest = requestBuilder.build();
         try {
-            HttpResponse response = this.client.httpClient.newCall(buildRequest).execute();
+            Response response = this.client.httpClient.newCall(buildRequest).execute();
             Object body = null;
             try {
                 // An unsuccessful response or a missing body leaves body null instead of throwing.
                 if (response.isSuccessful()) {
-                    HttpBody httpBody = response.body;
+                    ResponseBody httpBody = response.body();
                     if (httpBody != null) {
-                        body = httpBody.readAll();
+                        body = httpBody.string();
                     }
                 }
             } catch (Throwable error) {

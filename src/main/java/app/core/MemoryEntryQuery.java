@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -17,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class MemoryEntryQuery implements Callable {
     public final int kind;
     public final MemoryDao owner;
-    public final RoomStatement delegate;
+    public final RoomSQLiteQuery delegate;
 
-    public MemoryEntryQuery(MemoryDao memoryDao, RoomStatement roomStatement, int i) {
+    public MemoryEntryQuery(MemoryDao memoryDao, RoomSQLiteQuery roomStatement, int i) {
         this.kind = i;
         this.owner = memoryDao;
         this.delegate = roomStatement;
@@ -41,25 +42,25 @@ public final class MemoryEntryQuery implements Callable {
             case 0:
                 MemoryDao memoryDao = (MemoryDao) this.owner;
                 AppDatabase_Impl room = (AppDatabase_Impl) memoryDao.database;
-                RoomStatement roomStatement = this.delegate;
+                RoomSQLiteQuery roomStatement = this.delegate;
                 Cursor queryCursor = AnimationFactory.queryCursor(room, roomStatement);
                 try {
                     // Columns are looked up by name and the lookup throws if one is absent. The
                     // query must select every column named here, in any order.
-                    cellIndex = MountUi.getColumnIndexOrThrow(queryCursor, "id");
-                    cellIndex2 = MountUi.getColumnIndexOrThrow(queryCursor, "owner_scope");
-                    int columnIndexOrThrow = MountUi.getColumnIndexOrThrow(queryCursor, "owner_id");
-                    int columnIndexOrThrow2 = MountUi.getColumnIndexOrThrow(queryCursor, "kind");
-                    int columnIndexOrThrow3 = MountUi.getColumnIndexOrThrow(queryCursor, "section");
-                    int columnIndexOrThrow4 = MountUi.getColumnIndexOrThrow(queryCursor, "text");
-                    int columnIndexOrThrow5 = MountUi.getColumnIndexOrThrow(queryCursor, "source_kind");
-                    int columnIndexOrThrow6 = MountUi.getColumnIndexOrThrow(queryCursor, "source_id");
-                    int columnIndexOrThrow7 = MountUi.getColumnIndexOrThrow(queryCursor, "source_ts");
-                    int columnIndexOrThrow8 = MountUi.getColumnIndexOrThrow(queryCursor, "verified");
-                    int columnIndexOrThrow9 = MountUi.getColumnIndexOrThrow(queryCursor, "created_at");
-                    int columnIndexOrThrow10 = MountUi.getColumnIndexOrThrow(queryCursor, "updated_at");
-                    int columnIndexOrThrow11 = MountUi.getColumnIndexOrThrow(queryCursor, "revision");
-                    int columnIndexOrThrow12 = MountUi.getColumnIndexOrThrow(queryCursor, "sort_key");
+                    cellIndex = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "id");
+                    cellIndex2 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "owner_scope");
+                    int columnIndexOrThrow = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "owner_id");
+                    int columnIndexOrThrow2 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "kind");
+                    int columnIndexOrThrow3 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "section");
+                    int columnIndexOrThrow4 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "text");
+                    int columnIndexOrThrow5 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "source_kind");
+                    int columnIndexOrThrow6 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "source_id");
+                    int columnIndexOrThrow7 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "source_ts");
+                    int columnIndexOrThrow8 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "verified");
+                    int columnIndexOrThrow9 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "created_at");
+                    int columnIndexOrThrow10 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "updated_at");
+                    int columnIndexOrThrow11 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "revision");
+                    int columnIndexOrThrow12 = ComposableSpacer.getColumnIndexOrThrow(queryCursor, "sort_key");
                     // The list is sized to the row count up front. An empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(queryCursor.getCount());
@@ -94,23 +95,23 @@ public final class MemoryEntryQuery implements Callable {
             case 1:
                 MemoryDao memoryDao2 = (MemoryDao) this.owner;
                 AppDatabase_Impl room2 = (AppDatabase_Impl) memoryDao2.database;
-                RoomStatement roomStatement2 = this.delegate;
+                RoomSQLiteQuery roomStatement2 = this.delegate;
                 Cursor queryCursor2 = AnimationFactory.queryCursor(room2, roomStatement2);
                 try {
-                    cellIndex3 = MountUi.getColumnIndexOrThrow(queryCursor2, "id");
-                    cellIndex4 = MountUi.getColumnIndexOrThrow(queryCursor2, "owner_scope");
-                    cellIndex5 = MountUi.getColumnIndexOrThrow(queryCursor2, "owner_id");
-                    cellIndex6 = MountUi.getColumnIndexOrThrow(queryCursor2, "kind");
-                    cellIndex7 = MountUi.getColumnIndexOrThrow(queryCursor2, "section");
-                    cellIndex8 = MountUi.getColumnIndexOrThrow(queryCursor2, "text");
-                    cellIndex9 = MountUi.getColumnIndexOrThrow(queryCursor2, "source_kind");
-                    int columnIndexOrThrow13 = MountUi.getColumnIndexOrThrow(queryCursor2, "source_id");
-                    int columnIndexOrThrow14 = MountUi.getColumnIndexOrThrow(queryCursor2, "source_ts");
-                    int columnIndexOrThrow15 = MountUi.getColumnIndexOrThrow(queryCursor2, "verified");
-                    int columnIndexOrThrow16 = MountUi.getColumnIndexOrThrow(queryCursor2, "created_at");
-                    int columnIndexOrThrow17 = MountUi.getColumnIndexOrThrow(queryCursor2, "updated_at");
-                    int columnIndexOrThrow18 = MountUi.getColumnIndexOrThrow(queryCursor2, "revision");
-                    int columnIndexOrThrow19 = MountUi.getColumnIndexOrThrow(queryCursor2, "sort_key");
+                    cellIndex3 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "id");
+                    cellIndex4 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "owner_scope");
+                    cellIndex5 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "owner_id");
+                    cellIndex6 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "kind");
+                    cellIndex7 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "section");
+                    cellIndex8 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "text");
+                    cellIndex9 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "source_kind");
+                    int columnIndexOrThrow13 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "source_id");
+                    int columnIndexOrThrow14 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "source_ts");
+                    int columnIndexOrThrow15 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "verified");
+                    int columnIndexOrThrow16 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "created_at");
+                    int columnIndexOrThrow17 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "updated_at");
+                    int columnIndexOrThrow18 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "revision");
+                    int columnIndexOrThrow19 = ComposableSpacer.getColumnIndexOrThrow(queryCursor2, "sort_key");
                     // Only the first row is mapped and any further rows are ignored. No rows gives
                     // null.
                     if (queryCursor2.moveToFirst()) {
@@ -135,7 +136,7 @@ public final class MemoryEntryQuery implements Callable {
             case 2:
                 MemoryDao memoryDao3 = (MemoryDao) this.owner;
                 AppDatabase_Impl room3 = (AppDatabase_Impl) memoryDao3.database;
-                RoomStatement roomStatement3 = this.delegate;
+                RoomSQLiteQuery roomStatement3 = this.delegate;
                 Cursor queryCursor3 = AnimationFactory.queryCursor(room3, roomStatement3);
                 try {
                     // Reads a single long from column 0. The result is null both when there is no
@@ -148,22 +149,22 @@ public final class MemoryEntryQuery implements Callable {
             case 3:
                 MemoryDao memoryDao4 = (MemoryDao) this.owner;
                 AppDatabase_Impl room4 = (AppDatabase_Impl) memoryDao4.database;
-                RoomStatement roomStatement4 = this.delegate;
+                RoomSQLiteQuery roomStatement4 = this.delegate;
                 Cursor queryCursor4 = AnimationFactory.queryCursor(room4, roomStatement4);
                 try {
-                    int columnIndexOrThrow20 = MountUi.getColumnIndexOrThrow(queryCursor4, "id");
-                    int columnIndexOrThrow21 = MountUi.getColumnIndexOrThrow(queryCursor4, "entry_id");
-                    int columnIndexOrThrow22 = MountUi.getColumnIndexOrThrow(queryCursor4, "owner_scope");
-                    int columnIndexOrThrow23 = MountUi.getColumnIndexOrThrow(queryCursor4, "owner_id");
-                    int columnIndexOrThrow24 = MountUi.getColumnIndexOrThrow(queryCursor4, "revision");
-                    int columnIndexOrThrow25 = MountUi.getColumnIndexOrThrow(queryCursor4, "text");
-                    int columnIndexOrThrow26 = MountUi.getColumnIndexOrThrow(queryCursor4, "source_kind");
-                    int columnIndexOrThrow27 = MountUi.getColumnIndexOrThrow(queryCursor4, "source_id");
-                    int columnIndexOrThrow28 = MountUi.getColumnIndexOrThrow(queryCursor4, "source_ts");
-                    int columnIndexOrThrow29 = MountUi.getColumnIndexOrThrow(queryCursor4, "actor");
-                    int columnIndexOrThrow30 = MountUi.getColumnIndexOrThrow(queryCursor4, "reason");
-                    int columnIndexOrThrow31 = MountUi.getColumnIndexOrThrow(queryCursor4, "op");
-                    int columnIndexOrThrow32 = MountUi.getColumnIndexOrThrow(queryCursor4, "created_at");
+                    int columnIndexOrThrow20 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "id");
+                    int columnIndexOrThrow21 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "entry_id");
+                    int columnIndexOrThrow22 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "owner_scope");
+                    int columnIndexOrThrow23 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "owner_id");
+                    int columnIndexOrThrow24 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "revision");
+                    int columnIndexOrThrow25 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "text");
+                    int columnIndexOrThrow26 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "source_kind");
+                    int columnIndexOrThrow27 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "source_id");
+                    int columnIndexOrThrow28 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "source_ts");
+                    int columnIndexOrThrow29 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "actor");
+                    int columnIndexOrThrow30 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "reason");
+                    int columnIndexOrThrow31 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "op");
+                    int columnIndexOrThrow32 = ComposableSpacer.getColumnIndexOrThrow(queryCursor4, "created_at");
                     // The version row maps source_id, source_ts and reason as nullable. Returns
                     // null when the query finds no row.
                     return queryCursor4.moveToFirst() ? new MemoryEntryVersionEntity(queryCursor4.getString(columnIndexOrThrow20), queryCursor4.getString(columnIndexOrThrow21), queryCursor4.getString(columnIndexOrThrow22), queryCursor4.getString(columnIndexOrThrow23), queryCursor4.getInt(columnIndexOrThrow24), queryCursor4.getString(columnIndexOrThrow25), queryCursor4.getString(columnIndexOrThrow26), queryCursor4.isNull(columnIndexOrThrow27) ? null : queryCursor4.getString(columnIndexOrThrow27), queryCursor4.isNull(columnIndexOrThrow28) ? null : Long.valueOf(queryCursor4.getLong(columnIndexOrThrow28)), queryCursor4.getString(columnIndexOrThrow29), queryCursor4.isNull(columnIndexOrThrow30) ? null : queryCursor4.getString(columnIndexOrThrow30), queryCursor4.getString(columnIndexOrThrow31), queryCursor4.getLong(columnIndexOrThrow32)) : null;
@@ -174,7 +175,7 @@ public final class MemoryEntryQuery implements Callable {
             case 4:
                 MemoryDao memoryDao5 = (MemoryDao) this.owner;
                 AppDatabase_Impl room5 = (AppDatabase_Impl) memoryDao5.database;
-                RoomStatement roomStatement5 = this.delegate;
+                RoomSQLiteQuery roomStatement5 = this.delegate;
                 Cursor queryCursor5 = AnimationFactory.queryCursor(room5, roomStatement5);
                 try {
                     // Reads an int from column 0. The result is 0 when there is no row.
@@ -186,7 +187,7 @@ public final class MemoryEntryQuery implements Callable {
             case 5:
                 MemoryDao memoryDao6 = (MemoryDao) this.owner;
                 AppDatabase_Impl room6 = (AppDatabase_Impl) memoryDao6.database;
-                RoomStatement roomStatement6 = this.delegate;
+                RoomSQLiteQuery roomStatement6 = this.delegate;
                 Cursor queryCursor6 = AnimationFactory.queryCursor(room6, roomStatement6);
                 try {
                     return Integer.valueOf(queryCursor6.moveToFirst() ? queryCursor6.getInt(0) : 0);
@@ -197,7 +198,7 @@ public final class MemoryEntryQuery implements Callable {
             default:
                 MemoryDao memoryDao7 = (MemoryDao) this.owner;
                 AppDatabase_Impl room7 = (AppDatabase_Impl) memoryDao7.database;
-                RoomStatement roomStatement7 = this.delegate;
+                RoomSQLiteQuery roomStatement7 = this.delegate;
                 Cursor queryCursor7 = AnimationFactory.queryCursor(room7, roomStatement7);
                 try {
                     return Integer.valueOf(queryCursor7.moveToFirst() ? queryCursor7.getInt(0) : 0);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -16,11 +17,11 @@ public final class MemoryReflectionQuery implements Callable {
 
     public final int kind;
 
-    public final ReflectionDao owner;
+    public final MemoryReflectionDao owner;
 
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public MemoryReflectionQuery(ReflectionDao owner, RoomStatement statement, int kind) {
+    public MemoryReflectionQuery(MemoryReflectionDao owner, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.statement = statement;
@@ -31,7 +32,7 @@ public final class MemoryReflectionQuery implements Callable {
         switch (kind) {
             case 0: {
                 AppDatabase_Impl database = (AppDatabase_Impl) owner.database;
-                RoomStatement query = statement;
+                RoomSQLiteQuery query = statement;
                 Cursor cursor = AnimationFactory.query(database, query);
                 // The cursor is closed and the statement released in finally, on success and on
                 // exception alike.
@@ -51,7 +52,7 @@ public final class MemoryReflectionQuery implements Callable {
             }
             case 1: {
                 AppDatabase_Impl database = (AppDatabase_Impl) owner.database;
-                RoomStatement query = statement;
+                RoomSQLiteQuery query = statement;
                 Cursor cursor = AnimationFactory.query(database, query);
                 try {
                     // An empty result gives 0, not null.
@@ -63,27 +64,27 @@ public final class MemoryReflectionQuery implements Callable {
             }
             case 2: {
                 AppDatabase_Impl database = (AppDatabase_Impl) owner.database;
-                RoomStatement query = statement;
+                RoomSQLiteQuery query = statement;
                 Cursor cursor = AnimationFactory.query(database, query);
                 try {
                     // Columns are found by name, so their order in the query does not matter. A
                     // missing column throws before any row is read.
-                    int idColumn = MountUi.getColumnIndexOrThrow(cursor, "id");
-                    int botIdColumn = MountUi.getColumnIndexOrThrow(cursor, "bot_id");
-                    int triggerColumn = MountUi.getColumnIndexOrThrow(cursor, "trigger");
-                    int sessionIdColumn = MountUi.getColumnIndexOrThrow(cursor, "session_id");
-                    int transcriptRefColumn = MountUi.getColumnIndexOrThrow(cursor, "transcript_ref");
-                    int stepsColumn = MountUi.getColumnIndexOrThrow(cursor, "steps");
-                    int proposalsJsonColumn = MountUi.getColumnIndexOrThrow(cursor, "proposals_json");
-                    int appliedJsonColumn = MountUi.getColumnIndexOrThrow(cursor, "applied_json");
-                    int beforeSnapshotColumn = MountUi.getColumnIndexOrThrow(cursor, "before_snapshot");
-                    int statusColumn = MountUi.getColumnIndexOrThrow(cursor, "status");
-                    int reasonColumn = MountUi.getColumnIndexOrThrow(cursor, "reason");
-                    int tokensInColumn = MountUi.getColumnIndexOrThrow(cursor, "tokens_in");
-                    int tokensOutColumn = MountUi.getColumnIndexOrThrow(cursor, "tokens_out");
-                    int truncatedColumn = MountUi.getColumnIndexOrThrow(cursor, "truncated");
-                    int createdAtColumn = MountUi.getColumnIndexOrThrow(cursor, "created_at");
-                    int finishedAtColumn = MountUi.getColumnIndexOrThrow(cursor, "finished_at");
+                    int idColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "id");
+                    int botIdColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "bot_id");
+                    int triggerColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "trigger");
+                    int sessionIdColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "session_id");
+                    int transcriptRefColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "transcript_ref");
+                    int stepsColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "steps");
+                    int proposalsJsonColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "proposals_json");
+                    int appliedJsonColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "applied_json");
+                    int beforeSnapshotColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "before_snapshot");
+                    int statusColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "status");
+                    int reasonColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "reason");
+                    int tokensInColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "tokens_in");
+                    int tokensOutColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "tokens_out");
+                    int truncatedColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "truncated");
+                    int createdAtColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "created_at");
+                    int finishedAtColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "finished_at");
                     MemoryReflectionEntity reflectionEntity = null;
                     // Only the first row is read. With no rows the result is null.
                     if (cursor.moveToFirst()) {
@@ -100,25 +101,25 @@ public final class MemoryReflectionQuery implements Callable {
             }
             case 3: {
                 AppDatabase_Impl database = (AppDatabase_Impl) owner.database;
-                RoomStatement query = statement;
+                RoomSQLiteQuery query = statement;
                 Cursor cursor = AnimationFactory.query(database, query);
                 try {
-                    int idColumn = MountUi.getColumnIndexOrThrow(cursor, "id");
-                    int botIdColumn = MountUi.getColumnIndexOrThrow(cursor, "bot_id");
-                    int triggerColumn = MountUi.getColumnIndexOrThrow(cursor, "trigger");
-                    int sessionIdColumn = MountUi.getColumnIndexOrThrow(cursor, "session_id");
-                    int transcriptRefColumn = MountUi.getColumnIndexOrThrow(cursor, "transcript_ref");
-                    int stepsColumn = MountUi.getColumnIndexOrThrow(cursor, "steps");
-                    int proposalsJsonColumn = MountUi.getColumnIndexOrThrow(cursor, "proposals_json");
-                    int appliedJsonColumn = MountUi.getColumnIndexOrThrow(cursor, "applied_json");
-                    int beforeSnapshotColumn = MountUi.getColumnIndexOrThrow(cursor, "before_snapshot");
-                    int statusColumn = MountUi.getColumnIndexOrThrow(cursor, "status");
-                    int reasonColumn = MountUi.getColumnIndexOrThrow(cursor, "reason");
-                    int tokensInColumn = MountUi.getColumnIndexOrThrow(cursor, "tokens_in");
-                    int tokensOutColumn = MountUi.getColumnIndexOrThrow(cursor, "tokens_out");
-                    int truncatedColumn = MountUi.getColumnIndexOrThrow(cursor, "truncated");
-                    int createdAtColumn = MountUi.getColumnIndexOrThrow(cursor, "created_at");
-                    int finishedAtColumn = MountUi.getColumnIndexOrThrow(cursor, "finished_at");
+                    int idColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "id");
+                    int botIdColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "bot_id");
+                    int triggerColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "trigger");
+                    int sessionIdColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "session_id");
+                    int transcriptRefColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "transcript_ref");
+                    int stepsColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "steps");
+                    int proposalsJsonColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "proposals_json");
+                    int appliedJsonColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "applied_json");
+                    int beforeSnapshotColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "before_snapshot");
+                    int statusColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "status");
+                    int reasonColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "reason");
+                    int tokensInColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "tokens_in");
+                    int tokensOutColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "tokens_out");
+                    int truncatedColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "truncated");
+                    int createdAtColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "created_at");
+                    int finishedAtColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "finished_at");
                     // Sized to the row count. moveToNext from the start position visits every row,
                     // and an empty result gives an empty list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -134,25 +135,25 @@ public final class MemoryReflectionQuery implements Callable {
             // Same columns and mapping as kind 2: the first row as an entity, or null.
             default: {
                 AppDatabase_Impl database = (AppDatabase_Impl) owner.database;
-                RoomStatement query = statement;
+                RoomSQLiteQuery query = statement;
                 Cursor cursor = AnimationFactory.query(database, query);
                 try {
-                    int idColumn = MountUi.getColumnIndexOrThrow(cursor, "id");
-                    int botIdColumn = MountUi.getColumnIndexOrThrow(cursor, "bot_id");
-                    int triggerColumn = MountUi.getColumnIndexOrThrow(cursor, "trigger");
-                    int sessionIdColumn = MountUi.getColumnIndexOrThrow(cursor, "session_id");
-                    int transcriptRefColumn = MountUi.getColumnIndexOrThrow(cursor, "transcript_ref");
-                    int stepsColumn = MountUi.getColumnIndexOrThrow(cursor, "steps");
-                    int proposalsJsonColumn = MountUi.getColumnIndexOrThrow(cursor, "proposals_json");
-                    int appliedJsonColumn = MountUi.getColumnIndexOrThrow(cursor, "applied_json");
-                    int beforeSnapshotColumn = MountUi.getColumnIndexOrThrow(cursor, "before_snapshot");
-                    int statusColumn = MountUi.getColumnIndexOrThrow(cursor, "status");
-                    int reasonColumn = MountUi.getColumnIndexOrThrow(cursor, "reason");
-                    int tokensInColumn = MountUi.getColumnIndexOrThrow(cursor, "tokens_in");
-                    int tokensOutColumn = MountUi.getColumnIndexOrThrow(cursor, "tokens_out");
-                    int truncatedColumn = MountUi.getColumnIndexOrThrow(cursor, "truncated");
-                    int createdAtColumn = MountUi.getColumnIndexOrThrow(cursor, "created_at");
-                    int finishedAtColumn = MountUi.getColumnIndexOrThrow(cursor, "finished_at");
+                    int idColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "id");
+                    int botIdColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "bot_id");
+                    int triggerColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "trigger");
+                    int sessionIdColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "session_id");
+                    int transcriptRefColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "transcript_ref");
+                    int stepsColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "steps");
+                    int proposalsJsonColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "proposals_json");
+                    int appliedJsonColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "applied_json");
+                    int beforeSnapshotColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "before_snapshot");
+                    int statusColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "status");
+                    int reasonColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "reason");
+                    int tokensInColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "tokens_in");
+                    int tokensOutColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "tokens_out");
+                    int truncatedColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "truncated");
+                    int createdAtColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "created_at");
+                    int finishedAtColumn = ComposableSpacer.getColumnIndexOrThrow(cursor, "finished_at");
                     MemoryReflectionEntity reflectionEntity = null;
                     if (cursor.moveToFirst()) {
                         reflectionEntity = new MemoryReflectionEntity(cursor.getString(idColumn), cursor.getString(botIdColumn), cursor.getString(triggerColumn), cursor.isNull(sessionIdColumn) ? null : cursor.getString(sessionIdColumn), cursor.isNull(transcriptRefColumn) ? null : cursor.getString(transcriptRefColumn), cursor.getInt(stepsColumn), cursor.isNull(proposalsJsonColumn) ? null : cursor.getString(proposalsJsonColumn), cursor.isNull(appliedJsonColumn) ? null : cursor.getString(appliedJsonColumn), cursor.isNull(beforeSnapshotColumn) ? null : cursor.getString(beforeSnapshotColumn), cursor.getString(statusColumn), cursor.isNull(reasonColumn) ? null : cursor.getString(reasonColumn), cursor.getInt(tokensInColumn), cursor.getInt(tokensOutColumn), cursor.getInt(truncatedColumn), cursor.getLong(createdAtColumn), cursor.isNull(finishedAtColumn) ? null : Long.valueOf(cursor.getLong(finishedAtColumn)));

@@ -11,6 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.serialization.json.put
 
 /**
  * Runs one model-driven memory curation pass per bot and stores every attempt, skipped or not, as

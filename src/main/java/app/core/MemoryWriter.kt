@@ -7,6 +7,7 @@ import com.priviren.app.data.db.MemoryEntryVersionEntity
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
+import kotlinx.serialization.json.put
 
 /**
  * Stores bot memory and room briefs as ordered entries with a version history, and mirrors the

@@ -1,6 +1,38 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.material3.SurfaceKt;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function2 serving three composables chosen by mode: 0 lists the menu items, 1 wraps that
@@ -10,9 +42,9 @@ public final class MenuContent implements Function2 {
 
     public final int mode;
     public final List items;
-    public final MutableState2 selected;
+    public final MutableState selected;
 
-    public MenuContent(List list, MutableState2 state, int i) {
+    public MenuContent(List list, MutableState state, int i) {
         this.mode = i;
         this.items = list;
         this.selected = state;
@@ -20,8 +52,8 @@ public final class MenuContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        MutableState2 state = this.selected;
+        Modifier.Companion companion = Modifier.Companion;
+        MutableState state = this.selected;
         Unit unit = Unit.INSTANCE;
         List list = this.items;
         switch (this.mode) {
@@ -29,14 +61,14 @@ public final class MenuContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the low two bits of the change mask equal 2 and the composer is skipping,
                 // no input changed, so the whole group is skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector imageVector = AppUtils2.cachedIconC;
 
                     // Builds the icon once and caches it
                     if (imageVector == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i2 = IconIdGen.DEFAULT;
                         SolidColor solidColor = new SolidColor(ColorKt.BLACK);
 
@@ -49,7 +81,7 @@ public final class MenuContent implements Function2 {
                         path.horizontalLineToRelative(-2.0f);
                         path.close();
 
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, "", solidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                        UiCalls.addPath(builder, path.getNodes(), 0, "", solidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                         imageVector = builder.build();
                         // Stored in a static field, so every instance and every later composition
                         // reuses the first vector built.
@@ -69,19 +101,19 @@ public final class MenuContent implements Function2 {
                         composer.startReplaceGroup(576997575);
                         tint = AppTheme.colors(composer).disabledColor;
                     }
-                    composer.end(false);
-                    PreferenceTextKt.PreferenceText(imageVector, "Next", androidx.compose.foundation.layout.c.o(companion, 22), tint, composer, 432, 0);
+                    composer.endReplaceGroup();
+                    UiIcon.Icon(imageVector, "Next", UiCalls.size(companion, 22), tint, composer, 432, 0);
                 }
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 // Same skip rule as the default branch.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The content is the mode 0 list built from the same items and selected state,
                     // so both modes read and write one state.
-                    SurfaceKt.ShadowedSurface(null, CornerRadii.uniform(10), ((ColorScheme2) composer2.consume(ColorLocal.LOCAL)).containerColor, 0L, 3, 8, AppUtilsKt2.borderStroke(ColorKt.withAlpha(((ColorScheme2) composer2.consume(ColorLocal.LOCAL)).outlineColor, 0.6f), (float) 0.5), ActionParser.composableLambda(1335687453, new MenuContent(list, state, 0), composer2), composer2, 12804096, 9);
+                    SurfaceKt.ShadowedSurface(null, CornerRadii.uniform(10), ColorRoles.surfaceContainer((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0L, 3, 8, AppUtilsKt2.borderStroke(ColorKt.withAlpha(ColorRoles.outline((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0.6f), (float) 0.5), ActionParser.composableLambda(1335687453, new MenuContent(list, state, 0), composer2), composer2, 12804096, 9);
                 }
                 return unit;
             case 0:
@@ -89,21 +121,21 @@ public final class MenuContent implements Function2 {
                 float horizontal = 16;
                 float vertical = 10;
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(companion, 0.0f, 4, 1);
+                    Modifier paddedModifier = UiCalls.padding(companion, 0.0f, 4, 1);
                     MeasureResult measurePolicy = LayoutFactory.columnPolicy(AlignmentValues.columnArrangement, ImageDecoder.columnAlignment, composer3, 0);
-                    int compositeKey = Long.hashCode(composer3.compositionKey);
-                    ComposerNode localMap = composer3.currentNode();
+                    int compositeKey = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeUtils.rememberModifierScoped(composer3, paddedModifier);
                     ComposeHelpers.Companion.getClass();
 
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+                    Function0 composeNodeFactory = ComposeNodeSetters.constructor;
                     // Inserting creates a new layout node, while recomposition reuses the existing
                     // one.
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(composeNodeFactory);
                     } else {
                         composer3.useNode();
@@ -111,28 +143,28 @@ public final class MenuContent implements Function2 {
                     Updater.set(composer3, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                     Updater.set(composer3, ComposeNodeSetters.setCurrentNode, localMap);
 
-                    NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insertion or when the slot holds a different
                     // value.
-                    if (composer3.inserting || !AppUtilsKt2.objectsEqual(composer3.nextSlot(), Integer.valueOf(compositeKey))) {
+                    if (composer3.getInserting() || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), Integer.valueOf(compositeKey))) {
                         ComposerUtils.updateNode(compositeKey, composer3, compositeKey, nodeSetter);
                     }
                     Updater.set(composer3, ComposeNodeSetters.setModifier, modifier);
-                    MutableState2 state2 = this.selected;
+                    MutableState state2 = this.selected;
                     // In this mode selected holds a Boolean, not the index the default mode reads.
                     boolean zBooleanValue = ((Boolean) state2.getValue()).booleanValue();
                     composer3.startReplaceGroup(667399120);
                     boolean changed = composer3.changed(zBooleanValue);
-                    Object objNextSlot = composer3.nextSlot();
-                    EmptySlot emptySlot = ComposerCompanion.EMPTY;
+                    Object objNextSlot = composer3.rememberedValue();
+                    Object emptySlot = ComposerCompanion.EMPTY;
                     // The remembered expanded label is keyed on that Boolean. When it flips, a
                     // fresh state holding null replaces it and collapses any open submenu.
                     if (changed || objNextSlot == emptySlot) {
                         objNextSlot = ComposeSupport.createMutableState(null);
                         composer3.updateRememberedValue(objNextSlot);
                     }
-                    MutableState2 expandedLabel = (MutableState2) objNextSlot;
-                    composer3.end(false);
+                    MutableState expandedLabel = (MutableState) objNextSlot;
+                    composer3.endReplaceGroup();
                     composer3.startReplaceGroup(667408702);
                     for (MenuItem menuItem : (List<MenuItem>) list) {
                         boolean hasChildren = true ^ menuItem.children.isEmpty();
@@ -143,48 +175,48 @@ public final class MenuContent implements Function2 {
                         // Parents get ⌄ when open and › when closed, and leaves show the bare
                         // label.
                         String strI = hasChildren ? ComposerUtils.concat(str, expanded ? "  ⌄" : "  ›") : str;
-                        TextStyle textStyle = ((Typography) composer3.consume(LocalColorScheme.LOCAL)).textStyle;
-                        long textColor = ((ColorScheme2) composer3.consume(ColorLocal.LOCAL)).textColor;
+                        TextStyle textStyle = ((Typography) composer3.consume(LocalColorScheme.LOCAL)).getBodyMedium();
+                        long textColor = ColorRoles.onSurface((ColorScheme) composer3.consume(ColorLocal.LOCAL));
                         composer3.startReplaceGroup(667444464);
                         // The non-short-circuit | makes every changed() call run, and each one
                         // consumes a slot. Using || would skip some calls and shift later slots.
                         boolean zChanged = composer3.changed(hasChildren) | composer3.changedInstance(expandedLabel) | composer3.changed(expanded) | composer3.changed(menuItem) | composer3.changedInstance(state2);
-                        Object objNextSlot2 = composer3.nextSlot();
+                        Object objNextSlot2 = composer3.rememberedValue();
                         if (zChanged || objNextSlot2 == emptySlot) {
                             // Rebuilt when any captured input changes, so a click never acts on a
                             // stale label or state.
                             objNextSlot2 = new ResetFieldAction(hasChildren, expanded, menuItem, expandedLabel, state2);
                             composer3.updateRememberedValue(objNextSlot2);
                         }
-                        composer3.end(false);
-                        Modifier modifierE = androidx.compose.foundation.a_2.e(companion, false, null, (Thunk) objNextSlot2, 15);
-                        ComposeUtils2.textField(strI, androidx.compose.foundation.layout.a_2.o(modifierE, horizontal, vertical), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer3, 0, 3456, 53240);
+                        composer3.endReplaceGroup();
+                        Modifier modifierE = UiCalls.clickable(companion, false, null, (Thunk) objNextSlot2, 15);
+                        UiText.Text(strI, UiCalls.padding(modifierE, horizontal, vertical), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer3, 0, 3456, 53240);
                         // This group wraps only the child rows, so opening or closing a submenu
                         // replaces just this group.
                         composer3.startReplaceGroup(667474291);
                         if (expanded) {
                             for (MenuItem child : (List<MenuItem>) menuItem.children) {
                                 String str2 = child.label;
-                                TextStyle childStyle = ((Typography) composer3.consume(LocalColorScheme.LOCAL)).textStyle;
-                                long childColor = ((ColorScheme2) composer3.consume(ColorLocal.LOCAL)).textColor;
+                                TextStyle childStyle = ((Typography) composer3.consume(LocalColorScheme.LOCAL)).getBodyMedium();
+                                long childColor = ColorRoles.onSurface((ColorScheme) composer3.consume(ColorLocal.LOCAL));
                                 composer3.startReplaceGroup(667494148);
                                 boolean childChanged = composer3.changedInstance(state2) | composer3.changed(child);
-                                Object objNextSlot3 = composer3.nextSlot();
+                                Object objNextSlot3 = composer3.rememberedValue();
                                 if (childChanged || objNextSlot3 == emptySlot) {
                                     objNextSlot3 = new DismissAction(child, state2, 1);
                                     composer3.updateRememberedValue(objNextSlot3);
                                 }
-                                composer3.end(false);
-                                Modifier modifierE2 = androidx.compose.foundation.a_2.e(companion, false, null, (Thunk) objNextSlot3, 15);
-                                ComposeUtils2.textField(str2, androidx.compose.foundation.layout.a_2.q(modifierE2, 32, vertical, horizontal, vertical), childColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, childStyle, composer3, 0, 3456, 53240);
+                                composer3.endReplaceGroup();
+                                Modifier modifierE2 = UiCalls.clickable(companion, false, null, (Thunk) objNextSlot3, 15);
+                                UiText.Text(str2, UiCalls.padding(modifierE2, 32, vertical, horizontal, vertical), childColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, childStyle, composer3, 0, 3456, 53240);
                             }
                         }
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     }
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     // end(true) closes the layout node started above. The earlier end(false) calls
                     // close replace groups.
-                    composer3.end(true);
+                    composer3.endNode();
                 }
                 return unit;
         }

@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class MenuPositionProvider implements NestedFlingCallback {
     @Override
-    public final long calculatePosition(BoundsRect boundsRect, long j, LayoutDirection layoutDirection, long j2) {
+    public final long calculatePosition(IntRect boundsRect, long j, LayoutDirection layoutDirection, long j2) {
         AppUtilsKt2.checkParameterNotNull(boundsRect, "anchorBounds");
         AppUtilsKt2.checkParameterNotNull(layoutDirection, "layoutDirection");
         // Centers the popup horizontally on the anchor and places it just above it, kept inside the window.
-        int leftPlusRight = boundsRect.left + boundsRect.right;
+        int leftPlusRight = boundsRect.getLeft() + boundsRect.getRight();
         // The high 32 bits of j2 give the popup width and the low 32 bits its height. The high
         // bits of j give the window width.
         int i = (int) (j2 >> 32);
@@ -19,7 +23,7 @@ public final class MenuPositionProvider implements NestedFlingCallback {
         int coerceIn = AetherUiKt.coerceIn(centeredX, 0, i3);
         // Anchor 100..300, popup 80x40, window 1000 wide, top 500: x = (400 - 80) / 2 = 160 and y
         // = 500 - 40 - 6 = 454. y is only kept from going negative.
-        int i5 = (boundsRect.top - ((int) (j2 & 4294967295L))) - 6;
+        int i5 = (boundsRect.getTop() - ((int) (j2 & 4294967295L))) - 6;
         if (i5 < 0) {
             i5 = 0;
         }

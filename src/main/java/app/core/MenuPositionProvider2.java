@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
+
 public final class MenuPositionProvider2 implements NestedFlingCallback {
     public final int xOffset;
     public final int yOffset;
@@ -10,11 +12,11 @@ public final class MenuPositionProvider2 implements NestedFlingCallback {
     }
 
     @Override
-    public long onFling(BoundsRect anchorBounds, long windowSize, UiLayoutDirection layoutDirection, long popupContentSize) {
+    public long onFling(IntRect anchorBounds, long windowSize, UiLayoutDirection layoutDirection, long popupContentSize) {
         AppUtilsKt2.checkParameterNotNull(anchorBounds, "anchorBounds");
         AppUtilsKt2.checkParameterNotNull(layoutDirection, "layoutDirection");
 
-        int anchorRight = anchorBounds.right;
+        int anchorRight = anchorBounds.getRight();
         // Sizes are packed longs with width in the high 32 bits and height in the low 32.
         int popupWidth = (int) (popupContentSize >> 32);
         // Lines the popup's right edge up with the anchor's right edge, then moves it left by
@@ -28,7 +30,7 @@ public final class MenuPositionProvider2 implements NestedFlingCallback {
         // Example: window 1080, popup 300, anchor right 1000, xOffset 16 gives x 684 and maxX 780,
         // so x stays 684. If the popup is wider than the window, maxX is 0 and x becomes 0.
         int clampedX = RangeUtils.coerceIn(x, 0, maxX);
-        int y = anchorBounds.top + this.yOffset;
+        int y = anchorBounds.getTop() + this.yOffset;
 
         int clampedY = y >= 0 ? y : 0; // coerceAtLeast(0)
 

@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+
 /**
  * Compose content lambda that renders a text field bound to state. It is called with the composer
  * and the changed-flags int.
  */
-public final class MessageComposable implements app.core.BinaryFunction {
+public final class MessageComposable implements kotlin.jvm.functions.Function2 {
     public final app.core.TextFieldOptions border;
     public final app.core.SizeProvider colors;
     public final app.core.SlotSet contentPadding;
@@ -15,16 +21,16 @@ public final class MessageComposable implements app.core.BinaryFunction {
     public final boolean expanded;
     public final app.core.AlignmentSpec indication;
     public final boolean isEditable;
-    public final app.core.BinaryFunction leadingIcon;
+    public final kotlin.jvm.functions.Function2 leadingIcon;
     public final int maxLines;
     public final app.core.Modifier2 modifier;
     public final app.core.UnaryFunction onClick;
     public final boolean softWrap;
-    public final app.core.MutableState2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final String text;
     public final app.core.TextStyleSpec textStyle;
 
-    public MessageComposable(app.core.Modifier2 modifier2, app.core.TextStyleSpec textStyle, String str, app.core.UnaryFunction unaryFunction, boolean z, boolean z2, app.core.TextFieldOptions textFieldOptions, app.core.SlotSet slotSet, boolean z3, int i, app.core.SizeProvider sizeProvider, app.core.CacheTask cacheTask, app.core.MutableState2 mutableState2, String str2, boolean z4, app.core.BinaryFunction function2, app.core.ColorPalette colorPalette, app.core.AlignmentSpec alignmentSpec) {
+    public MessageComposable(app.core.Modifier2 modifier2, app.core.TextStyleSpec textStyle, String str, app.core.UnaryFunction unaryFunction, boolean z, boolean z2, app.core.TextFieldOptions textFieldOptions, app.core.SlotSet slotSet, boolean z3, int i, app.core.SizeProvider sizeProvider, app.core.CacheTask cacheTask, androidx.compose.runtime.MutableState mutableState2, String str2, boolean z4, kotlin.jvm.functions.Function2 function2, app.core.ColorPalette colorPalette, app.core.AlignmentSpec alignmentSpec) {
         this.modifier = modifier2;
         this.textStyle = textStyle;
         this.text = str;
@@ -51,10 +57,10 @@ public final class MessageComposable implements app.core.BinaryFunction {
         // The body is skipped only when the low two bits of the flags equal 2 and the composer
         // allows skipping. For example, flags 6 give 6 & 3 = 2.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
-            app.core.MutableState2 mutableState22 = this.state;
+            androidx.compose.runtime.MutableState mutableState22 = this.state;
             app.core.EditorValue editorValue = (app.core.EditorValue) mutableState22.getValue();
             // The caller's modifier is chained after the built-in layout modifiers.
-            app.core.Modifier2 modifier2D = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(app.core.EmptyModifier.INSTANCE, 1.0f), app.core.Alignments.CENTER, 0.0f, 2).then(this.modifier);
+            app.core.Modifier2 modifier2D = UiCalls.heightIn(SizeKt.fillMaxWidth(app.core.EmptyModifier.INSTANCE, 1.0f), app.core.Alignments.CENTER, 0.0f, 2).then(this.modifier);
             // Only the text color is replaced, with the scheme's textColor. The other style fields
             // are kept from textStyle.
             app.core.TextStyleSpec textStyleA = app.core.TextStyleSpec.copy$default(this.textStyle, ((app.core.ColorScheme2) composer.consume(app.core.ColorLocal.SCHEME)).textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
@@ -76,12 +82,12 @@ public final class MessageComposable implements app.core.BinaryFunction {
             composer.endGroup(false);
             // The inner content lambda is remembered under a fixed key, so that key must stay
             // stable between compositions.
-            app.core.ComposableLambda4 composableLambda4RememberComposableLambda = app.core.ActionParser.rememberComposableLambda(1251120378, new app.core.ContentLambda(this.contentDescription, this.enabled, this.expanded, this.colors, this.elevation, this.isEditable, this.leadingIcon, this.trailingIcon, this.indication, mutableState22), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda4RememberComposableLambda = app.core.ActionParser.rememberComposableLambda(1251120378, new app.core.ContentLambda(this.contentDescription, this.enabled, this.expanded, this.colors, this.elevation, this.isEditable, this.leadingIcon, this.trailingIcon, this.indication, mutableState22), composer);
             app.core.TextFieldComposables.textField(editorValue, unaryFunction2, modifier2D, this.enabled, this.softWrap, textStyleA, this.border, this.contentPadding, this.expanded, this.maxLines, 0, this.colors, null, this.elevation, solidColorBrush, composableLambda4RememberComposableLambda, composer, 0, 199680, 5120);
         } else {
             // Keeps the previous output of this group unchanged.
             composer.skipToGroupEnd();
         }
-        return app.core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

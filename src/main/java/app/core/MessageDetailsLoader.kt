@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 import org.json.JSONObject
 
@@ -109,10 +110,10 @@ class MessageDetailsLoader(
             val obj = JSONObject(json)
             when (obj.optString("type")) {
                 "group" -> obj.optString("groupId").takeIf { it.isNotEmpty() }
-                    ?.let { owner.requireApp().services.modelRepository().findGroup(it)?.name }
+                    ?.let { owner.requireApp().container.providerRepository.findGroup(it)?.name }
                 "entry" -> obj.optString("entryId").takeIf { it.isNotEmpty() }
                     ?.let { entryId ->
-                        val entries = (owner.requireApp().services.modelRepository().configs.state as StateCell<*>).value as ProviderConfig
+                        val entries = (owner.requireApp().container.providerRepository.configs.state as StateCell<*>).value as ProviderConfig
                         (entries.modelEntries.firstOrNull { (it as ModelEntry3).id == entryId } as ModelEntry3?)?.config()?.modelId
                     }
                 else -> null

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Message;
+import kotlin.Unit;
 
 public final class MessageHandler implements UnaryFunction {
     public final AlertBuilder handler;

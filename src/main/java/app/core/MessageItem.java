@@ -1,28 +1,56 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.data.model.ThinkingLevel;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.State;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a lazy list of slash commands. The row index picks the command from items, and
  * allItems is read at index - 1 to decide whether a divider goes above it. The index must be valid
  * in items, and index - 1 must be valid in allItems.
  */
-public final class MessageItem implements QuadFunction {
+public final class MessageItem implements Function4 {
     public final List items;
     public final List allItems;
     public final boolean showThinking;
-    public final MutableState2 thinkingState;
+    public final MutableState thinkingState;
     public final ChatViewModel viewModel;
-    public final MutableState2 onCopy;
+    public final MutableState onCopy;
     public final ConfigMarker2 onShare;
     public final DragHandler onRetry;
-    public final MutableState2 memoryState;
+    public final MutableState memoryState;
 
-    public MessageItem(List items, List allItems, boolean showThinking, MutableState2 thinkingState, ChatViewModel viewModel, MutableState2 onCopy, ConfigMarker2 onShare, DragHandler onRetry, MutableState2 memoryState) {
+    public MessageItem(List items, List allItems, boolean showThinking, MutableState thinkingState, ChatViewModel viewModel, MutableState onCopy, ConfigMarker2 onShare, DragHandler onRetry, MutableState memoryState) {
         this.items = items;
         this.allItems = allItems;
         this.showThinking = showThinking;
@@ -38,7 +66,7 @@ public final class MessageItem implements QuadFunction {
     public final Object h(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
         IconKey memoryIcon;
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -46,165 +74,165 @@ public final class MessageItem implements QuadFunction {
         // mask 48 holds the index's state. When a mask is unset, that argument is checked here and
         // the result is folded into dirty.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(itemScope) ? 4 : 2);
+            dirty = changed | (composer.changed(itemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // When both arguments are known to be unchanged and skipping is allowed, nothing is
         // emitted and Unit is returned.
-        if (!composer.R(dirty & 1, (dirty & 147) != 146)) {
-            composer.U();
-            return Unit.a;
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         SlashCommand command = (SlashCommand) this.items.get(index);
-        composer.a0(1003166603);
-        composer.a0(-937478809);
+        composer.startReplaceGroup(1003166603);
+        composer.startReplaceGroup(-937478809);
         // Divider where the second group of commands begins
         if (command.isSecondary && index > 0 && !((SlashCommand) this.allItems.get(index - 1)).isSecondary) {
             long dividerColor = AppTheme.colors(composer).divider;
-            Dividers.horizontal(androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 8, 2), 0.5f, dividerColor, composer, 54, 0);
+            Dividers.horizontal(UiCalls.padding(Modifier.Companion, 8, 2), 0.5f, dividerColor, composer, 54, 0);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         String commandId = command.id;
         // The command with id "thinking" never runs through ChatTask. Instead it gets the level
         // selector and the accent colours.
         boolean isThinking = AppUtilsKt2.objectsEqual(commandId, "thinking");
         boolean showThinking = this.showThinking;
-        ValueHolder2 thinking = this.thinkingState;
+        State thinking = this.thinkingState;
         // Accent highlighting needs all three conditions: the thinking row, an active level, and
         // showThinking on. A hidden thinking row keeps the plain text colours.
         boolean highlighted = isThinking && ((ThinkingLevel) thinking.getValue()).isActive() && showThinking;
         long nameColor;
         if (highlighted) {
-            composer.a0(-937456486);
+            composer.startReplaceGroup(-937456486);
             nameColor = AppTheme.colors(composer).accent;
         } else {
-            composer.a0(-937455621);
+            composer.startReplaceGroup(-937455621);
             nameColor = AppTheme.colors(composer).textPrimary;
         }
         long j = nameColor;
-        composer.p(false);
+        composer.endReplaceGroup();
         long descriptionColor;
         // The hidden-thinking branch and the plain branch both give textSecondary. Only the
         // highlighted row differs, using the accent colour at 0.7 alpha, i.e. 70% opaque.
         if (isThinking && !showThinking) {
-            composer.a0(1003750642);
+            composer.startReplaceGroup(1003750642);
             descriptionColor = AppTheme.colors(composer).textSecondary;
-            composer.p(false);
+            composer.endReplaceGroup();
         } else if (highlighted) {
-            composer.a0(1003874146);
+            composer.startReplaceGroup(1003874146);
             descriptionColor = Color2.withAlpha(AppTheme.colors(composer).accent, 0.7f);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.a0(-937444259);
+            composer.startReplaceGroup(-937444259);
             descriptionColor = AppTheme.colors(composer).textSecondary;
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         long j2 = descriptionColor;
         long iconColor;
         if (highlighted) {
-            composer.a0(-937441254);
+            composer.startReplaceGroup(-937441254);
             iconColor = AppTheme.colors(composer).accent;
         } else {
-            composer.a0(-937440389);
+            composer.startReplaceGroup(-937440389);
             iconColor = AppTheme.colors(composer).textPrimary;
         }
         long j3 = iconColor;
-        composer.p(false);
-        composer.a0(-937430863);
-        UiModifier rowModifier = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
-        AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-937430863);
+        Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+        Object emptyValue = ThemeDefaults2.defaultSpacing;
         ChatViewModel chatViewModel = this.viewModel;
         // There are three click behaviours. Ordinary commands run through ChatTask. The thinking
         // row runs TaskRunnable kind 7 while showThinking is on. Otherwise the thinking row gets
         // no click action.
         if (!isThinking) {
-            composer.a0(946415012);
-            composer.a0(1693099409);
+            composer.startReplaceGroup(946415012);
+            composer.startReplaceGroup(1693099409);
             // The ChatTask is rebuilt only when viewModel, command, onCopy or onShare change.
             // Otherwise the remembered instance is reused across recompositions.
-            boolean invalid = composer.h(chatViewModel) | composer.f(command);
-            MutableState2 copyState = this.onCopy;
-            boolean invalidAll = invalid | composer.f(copyState) | composer.f(this.onShare);
-            Object remembered = composer.O();
+            boolean invalid = composer.changedInstance(chatViewModel) | composer.changed(command);
+            MutableState copyState = this.onCopy;
+            boolean invalidAll = invalid | composer.changed(copyState) | composer.changed(this.onShare);
+            Object remembered = composer.rememberedValue();
             // A slot still holding emptyValue counts as unfilled, so a handler is built in that
             // case as well.
             if (invalidAll || remembered == emptyValue) {
                 ConfigMarker2 configMarker2 = this.onShare;
                 DragHandler dragHandler = this.onRetry;
                 remembered = new ChatTask(chatViewModel, command, dragHandler, configMarker2, copyState);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Thunk onClick = (Thunk) remembered;
-            composer.p(false);
-            UiModifier clickableRow = androidx.compose.foundation.a_2.e(rowModifier, false, null, onClick, 15);
-            composer.p(false);
+            composer.endReplaceGroup();
+            Modifier clickableRow = UiCalls.clickable(rowModifier, false, null, onClick, 15);
+            composer.endReplaceGroup();
             rowModifier = clickableRow;
         } else if (showThinking) {
-            composer.a0(948215027);
-            composer.a0(1693157474);
-            boolean invalid = composer.f(thinking) | composer.h(chatViewModel);
-            Object remembered = composer.O();
+            composer.startReplaceGroup(948215027);
+            composer.startReplaceGroup(1693157474);
+            boolean invalid = composer.changed(thinking) | composer.changedInstance(chatViewModel);
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == emptyValue) {
                 remembered = new TaskRunnable(chatViewModel, 7, thinking);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Thunk onClick = (Thunk) remembered;
-            composer.p(false);
-            UiModifier clickableRow = androidx.compose.foundation.a_2.e(rowModifier, false, null, onClick, 15);
-            composer.p(false);
+            composer.endReplaceGroup();
+            Modifier clickableRow = UiCalls.clickable(rowModifier, false, null, onClick, 15);
+            composer.endReplaceGroup();
             rowModifier = clickableRow;
         } else {
-            composer.a0(1693190481);
-            composer.p(false);
+            composer.startReplaceGroup(1693190481);
+            composer.endReplaceGroup();
         }
-        composer.p(false);
-        UiModifier paddedRow = androidx.compose.foundation.layout.a_2.o(rowModifier, 14, 7);
-        VerticalAlign verticalAlignment = LayoutTokens.rowAlignment;
-        RowPolicy rowPolicy = RememberHelper.rememberCachedValue3(AlignmentValues.rowStart, verticalAlignment, composer, 48);
-        int keyHash = Long.hashCode(composer.T);
-        ComposerNode localMap = composer.l();
-        UiModifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, paddedRow);
+        composer.endReplaceGroup();
+        Modifier paddedRow = UiCalls.padding(rowModifier, 14, 7);
+        Alignment.Vertical verticalAlignment = LayoutTokens.rowAlignment;
+        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue3(AlignmentValues.rowStart, verticalAlignment, composer, 48);
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, paddedRow);
         ComposeHelpers.companion.getClass();
         CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
-        composer.e0();
-        if (composer.S) {
-            composer.k(compositionLocalDefaults);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(compositionLocalDefaults);
         } else {
-            composer.o0();
+            composer.useNode();
         }
         NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
         NodeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-        NodeSetter nodeSetter = ComposeNodeSetters.setKeyHash;
-        if (composer.S || !AppUtilsKt2.objectsEqual(composer.O(), keyHash)) {
+        Function2 nodeSetter = ComposeNodeSetters.setKeyHash;
+        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
             ComposerUtils.applyKeyHash(keyHash, composer, keyHash, nodeSetter);
         }
         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, rowMaterialized);
-        UiModifier iconModifier = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18);
-        PreferenceTextKt.PreferenceText(command.icon, null, iconModifier, j3, composer, 432, 0);
-        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 10));
+        Modifier iconModifier = UiCalls.size(Modifier.Companion, 18);
+        UiIcon.Icon(command.icon, null, iconModifier, j3, composer, 432, 0);
+        SettingsWidgets.ColumnBox(composer, UiCalls.width(Modifier.Companion, 10));
         // The weight is the constant 1.0, so this check never fails. Weight 1.0 with fill true
         // lets the text column take the row width left after the icon and spacer.
         if (!(1.0f > 0.0)) {
             Checks.illegalArgument("invalid weight; must be greater than zero");
         }
         LayoutWeightElement weight = new LayoutWeightElement(UiMath.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-        ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.columnTop, LayoutTokens.columnAlignment, composer, 0);
-        int keyHash2 = Long.hashCode(composer.T);
-        ComposerNode localMap2 = composer.l();
-        UiModifier columnMaterialized = ComposeUtils.rememberModifierScoped(composer, weight);
-        composer.e0();
-        if (composer.S) {
-            composer.k(compositionLocalDefaults);
+        MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.columnTop, LayoutTokens.columnAlignment, composer, 0);
+        int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+        Modifier columnMaterialized = ComposeUtils.rememberModifierScoped(composer, weight);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(compositionLocalDefaults);
         } else {
-            composer.o0();
+            composer.useNode();
         }
         NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
         NodeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap2);
-        if (composer.S || !AppUtilsKt2.objectsEqual(composer.O(), keyHash2)) {
+        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash2)) {
             ComposerUtils.applyKeyHash(keyHash2, composer, keyHash2, nodeSetter);
         }
         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, columnMaterialized);
@@ -212,14 +240,14 @@ public final class MessageItem implements QuadFunction {
         // command named HELP is shown as /help.
         String lowerCase = command.name.toLowerCase(Locale.ROOT);
         AppUtilsKt2.requireNonNullNamed(lowerCase, "toLowerCase(...)");
-        ComposeUtils2.textField("/".concat(lowerCase), null, j, ComposeSupport.intToPackedFloat(14), null, FontWeights.emphasized, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
-        ComposeUtils2.textField(command.description, null, j2, ComposeSupport.intToPackedFloat(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
-        composer.p(true);
-        composer.a0(1693269334);
+        UiText.Text("/".concat(lowerCase), null, j, ComposeSupport.intToPackedFloat(14), null, FontWeights.emphasized, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+        UiText.Text(command.description, null, j2, ComposeSupport.intToPackedFloat(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+        composer.endNode();
+        composer.startReplaceGroup(1693269334);
         // Only the memory command gets a trailing icon, chosen and tinted from memoryState. True
         // gives the enabled icon in accent; false gives the block icon in textSecondary.
         if (AppUtilsKt2.objectsEqual(commandId, "memory")) {
-            ValueHolder2 memory = this.memoryState;
+            State memory = this.memoryState;
             if (((Boolean) memory.getValue()).booleanValue()) {
                 memoryIcon = ListFactory2.enabledIcon();
             } else {
@@ -229,10 +257,10 @@ public final class MessageItem implements QuadFunction {
                 if (cachedIcon == null) {
                     // The default size and the viewport are both 24 by 24, matching the
                     // coordinates used by the path below.
-                    ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Block", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Filled.Block", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFillType = IconIdGen.defaultFillType;
                     long fillColor = Color2.black;
-                    SolidColorBrush solidColorBrush = new SolidColorBrush(fillColor);
+                    SolidColor solidColorBrush = UiCalls.solidColor(fillColor);
                     PathCommands path = Strings.newPath(12.0f, 2.0f);
                     path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                     path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
@@ -251,7 +279,7 @@ public final class MessageItem implements QuadFunction {
                     path.curveTo(19.37f, 8.45f, 20.0f, 10.15f, 20.0f, 12.0f);
                     path.curveToRelative(0.0f, 4.42f, -3.58f, 8.0f, -8.0f, 8.0f);
                     path.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder, path.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                    UiCalls.addPath(imageVectorBuilder, path.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                     memoryIcon = imageVectorBuilder.build();
                     // The vector is stored in a static field, so every later row and item instance
                     // reuses the same one.
@@ -260,38 +288,38 @@ public final class MessageItem implements QuadFunction {
             }
             long memoryTint;
             if (((Boolean) memory.getValue()).booleanValue()) {
-                composer.a0(1693280089);
+                composer.startReplaceGroup(1693280089);
                 memoryTint = AppTheme.colors(composer).accent;
             } else {
-                composer.a0(1693280956);
+                composer.startReplaceGroup(1693280956);
                 memoryTint = AppTheme.colors(composer).textSecondary;
             }
             long j6 = memoryTint;
-            composer.p(false);
-            UiModifier memoryIconModifier = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18);
-            PreferenceTextKt.PreferenceText(memoryIcon, null, memoryIconModifier, j6, composer, 432, 0);
+            composer.endReplaceGroup();
+            Modifier memoryIconModifier = UiCalls.size(Modifier.Companion, 18);
+            UiIcon.Icon(memoryIcon, null, memoryIconModifier, j6, composer, 432, 0);
         }
-        composer.p(false);
-        composer.a0(1693288221);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1693288221);
         // The level selector appears only on the thinking row while showThinking is on. Its list
         // of levels is fetched from the view model on every composition of this row.
         if (isThinking && showThinking) {
             ThinkingLevel thinkingLevel = (ThinkingLevel) thinking.getValue();
             ArrayList eligibleLevels = chatViewModel.getEligibleLevels();
-            composer.a0(1693303485);
-            boolean invalid = composer.h(chatViewModel);
-            Object remembered = composer.O();
+            composer.startReplaceGroup(1693303485);
+            boolean invalid = composer.changedInstance(chatViewModel);
+            Object remembered = composer.rememberedValue();
             // The selection handler depends only on the view model, so it survives changes to the
             // thinking level.
             if (invalid || remembered == emptyValue) {
                 remembered = new ForwardingHandler(chatViewModel, 1);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             UnaryFunction onSelect = (UnaryFunction) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             UiHelpers.ModeSelector(thinkingLevel, eligibleLevels, onSelect, composer, 0);
         }
         ComposeGroups.end(composer, false, true, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.core;
 
-import app.core.c21;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.text.Regex;
 import app.core.gb1;
-import app.core.uG1;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * kind 0 sets accessibility semantics on a Writer; any other kind runs as a DisposableEffect body.
@@ -24,18 +27,18 @@ public final class MessageLinkEffect implements UnaryFunction {
         String summary = this.summary;
         switch (this.kind) {
             case 0:
-                Writer Semantics = (Writer) obj;
+                SemanticsPropertyReceiver Semantics = (SemanticsPropertyReceiver) obj;
                 AppUtilsKt2.checkParameterNotNull(Semantics, "$this$semantics");
                 gb1.b(Semantics, messageId);
                 AccessibilityKey key = SettingKeys.messageKey;
                 Tagged4 tagged4 = gb1.a_4[0];
                 // The message summary is exposed under SettingKeys.messageKey.
                 Semantics.put(key, summary);
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
-                Context2 backHandler = (Context2) obj;
+                CoroutineContext backHandler = (CoroutineContext) obj;
                 AppUtilsKt2.checkParameterNotNull(backHandler, "$this$DisposableEffect");
-                c21 regex = MarkerRegistry.pattern;
+                Regex regex = MarkerRegistry.pattern;
                 RenderMarker marker = MarkerRegistry.markerFor(summary);
                 AppUtilsKt2.checkParameterNotNull(messageId, "messageId");
                 // Stores the message id with the marker derived from summary in

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -18,9 +19,9 @@ public final class MessageQuery implements Callable {
 
     public final ChatSessionDao dao;
 
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public MessageQuery(ChatSessionDao q, RoomStatement p, int i) {
+    public MessageQuery(ChatSessionDao q, RoomSQLiteQuery p, int i) {
         this.mode = i;
         this.dao = q;
         this.statement = p;
@@ -32,7 +33,7 @@ public final class MessageQuery implements Callable {
         switch (this.mode) {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = this.dao.database;
-                RoomStatement roomStatement = this.statement;
+                RoomSQLiteQuery roomStatement = this.statement;
                 Cursor cursor = AnimationFactory.query(appDatabase_Impl, roomStatement);
                 try {
                     // If there is no row the result is 0, not null, so callers can unbox it.
@@ -50,7 +51,7 @@ public final class MessageQuery implements Callable {
                 }
             default:
                 AppDatabase_Impl appDatabase_Impl2 = this.dao.database;
-                RoomStatement roomStatement2 = this.statement;
+                RoomSQLiteQuery roomStatement2 = this.statement;
                 Cursor cursor2 = AnimationFactory.query(appDatabase_Impl2, roomStatement2);
                 try {
                     // Column indexes are resolved by name once, before the row loop. A missing

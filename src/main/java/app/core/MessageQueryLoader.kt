@@ -1,6 +1,6 @@
 package app.core
 
-class MessageQueryLoader(private val repo: ChatViewModel2, private val chatId: String) {
+class MessageQueryLoader(private val repo: ChatViewModel, private val chatId: String) {
     /**
      * Loads messages for the given chatId, not repo.sessionId2.
      */

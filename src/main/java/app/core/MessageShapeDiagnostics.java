@@ -6,33 +6,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.Td0;
-import app.core.iV;
-import app.core.kV;
-import app.core.uG1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs size and content shape of a session's messages to standard output; the list is only read.
  */
-public final class MessageShapeDiagnostics extends SuspendLambdaBase implements Td0 {
-    public final ChatViewModel2 session;
+public final class MessageShapeDiagnostics extends SuspendLambda implements Function2 {
+    public final ChatViewModel session;
     public final List<MessageEntity> messages;
 
-    public MessageShapeDiagnostics(ChatViewModel2 chatViewModel2, Continuation2 continuation2, List list) {
+    public MessageShapeDiagnostics(ChatViewModel chatViewModel2, Continuation continuation2, List list) {
         super(2, continuation2);
         this.messages = list;
         this.session = chatViewModel2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MessageShapeDiagnostics(this.session, continuation2, this.messages);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MessageShapeDiagnostics messageShapeDiagnostics = (MessageShapeDiagnostics) create((iV) obj, (Continuation2) obj2);
-        uG1 unit = uG1.a;
+        MessageShapeDiagnostics messageShapeDiagnostics = (MessageShapeDiagnostics) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body runs immediately and never suspends, so invoke always returns unit.
         messageShapeDiagnostics.invokeSuspend(unit);
         return unit;
@@ -40,7 +42,7 @@ public final class MessageShapeDiagnostics extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resumption is rethrown before any counting.
         ComposeSupport.throwIfFailure(obj);
         // Kept as long so summing many large partsJson strings cannot overflow int.
@@ -66,7 +68,7 @@ public final class MessageShapeDiagnostics extends SuspendLambdaBase implements 
         }
         // All lines share the "[T-HANG-DIAG]" prefix so they can be filtered from other output.
         StringBuilder sb = new StringBuilder("[T-HANG-DIAG] messages-shape session=");
-        ChatViewModel2 chatViewModel2 = this.session;
+        ChatViewModel chatViewModel2 = this.session;
         sb.append(chatViewModel2.sessionId2);
         sb.append(" total=");
         sb.append(this.messages.size());
@@ -128,6 +130,6 @@ public final class MessageShapeDiagnostics extends SuspendLambdaBase implements 
                 System.out.println((Object) sb3.toString());
             }
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class MessageStore(
-    val repository: ChatRepository3
+    val repository: ChatRepository
 ) {
     
     suspend fun saveMessages(sessionId: String, parts: List<PartInput>) {

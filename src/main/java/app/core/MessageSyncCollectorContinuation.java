@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class MessageSyncCollectorContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final MessageSyncCollector owner;
 
-    public MessageSyncCollectorContinuation(final MessageSyncCollector messageSyncCollector, final Continuation2 continuation2) {
+    public MessageSyncCollectorContinuation(final MessageSyncCollector messageSyncCollector, final Continuation continuation2) {
         this.owner = messageSyncCollector;
         super(continuation2);
     }
@@ -16,6 +17,6 @@ public final class MessageSyncCollectorContinuation extends ContinuationBase {
         // this continuation.
         this.result = result;
         this.label |= (int)Integer.MIN_VALUE;
-        return this.owner.startOnce(0, (Continuation2) this);
+        return this.owner.startOnce(0, (Continuation) this);
     }
 }

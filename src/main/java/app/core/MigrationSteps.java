@@ -2,6 +2,9 @@ package app.core;
 
 import com.priviren.app.data.db.AppDatabase;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,7 +12,7 @@ import java.util.List;
  * One migration step whose SQL is chosen by migrationVersion. The two ints go to the superclass
  * unchanged.
  */
-public final class MigrationSteps extends PositionedAction {
+public final class MigrationSteps extends Migration {
     public final int migrationVersion;
 
     public MigrationSteps(int i, int i2, int migrationVersion) {
@@ -17,23 +20,23 @@ public final class MigrationSteps extends PositionedAction {
         this.migrationVersion = migrationVersion;
     }
 
-    private final void noOpStep2(MigrationDatabase migrationDatabase) {
+    private final void noOpStep2(SupportSQLiteDatabase migrationDatabase) {
     }
 
-    private final void noOpStep4(MigrationDatabase migrationDatabase) {
+    private final void noOpStep4(SupportSQLiteDatabase migrationDatabase) {
     }
 
-    private final void noOpStep6(MigrationDatabase migrationDatabase) {
+    private final void noOpStep6(SupportSQLiteDatabase migrationDatabase) {
     }
 
-    private final void noOpStep14(MigrationDatabase migrationDatabase) {
+    private final void noOpStep14(SupportSQLiteDatabase migrationDatabase) {
     }
 
-    private final void noOpStep16(MigrationDatabase migrationDatabase) {
+    private final void noOpStep16(SupportSQLiteDatabase migrationDatabase) {
     }
 
     @Override
-    public final void migrate(MigrationDatabase migrationDatabase) {
+    public final void migrate(SupportSQLiteDatabase migrationDatabase) {
         // Any value above 28 lands in default. A new step needs its own case before default, or it
         // will run the lease column drops instead.
         switch (this.migrationVersion) {
@@ -116,7 +119,7 @@ public final class MigrationSteps extends PositionedAction {
             case 16:
                 return;
             case 17:
-                for (String statement : (List<String>) AppDatabase.CREATE_TEAM_TASK_TABLES_SQL) {
+                for (String statement : (List<String>) AppDatabase.CREATE_TEAM_TASKS_SQL) {
                     migrationDatabase.execSQL(statement);
                 }
                 return;
@@ -152,7 +155,7 @@ public final class MigrationSteps extends PositionedAction {
                 migrationDatabase.execSQL("DROP TABLE IF EXISTS `team_activities`");
                 return;
             case 24:
-                for (String statement : (List<String>) AppDatabase.TEAM_ACTIVITY_TARGET_SQL) {
+                for (String statement : (List<String>) AppDatabase.TEAM_ACTIVITY_TARGET_KEY_SQL) {
                     migrationDatabase.execSQL(statement);
                 }
                 return;
@@ -163,7 +166,7 @@ public final class MigrationSteps extends PositionedAction {
                 migrationDatabase.execSQL("ALTER TABLE `team_activities` DROP COLUMN `target_key`");
                 return;
             case 26:
-                for (String statement : (List<String>) AppDatabase.CREATE_TEAM_WRITE_TABLES_SQL) {
+                for (String statement : (List<String>) AppDatabase.ADD_TEAM_TASK_TABLES_SQL) {
                     migrationDatabase.execSQL(statement);
                 }
                 return;

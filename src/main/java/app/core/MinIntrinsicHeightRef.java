@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 // Function reference to ValueSource2.minIntrinsicHeight(int).
 public final class MinIntrinsicHeightRef extends NativeCallableRef implements Function2 {

@@ -1,8 +1,16 @@
 package app.core;
 
-public final class MinSizeLayoutModifier extends NodeBase implements ToolCallListener, MeasurePolicy {
-   public final LayoutResult measure(LayoutMeasurer2 $this$measure, ValueSource2 measurable, long constraints) {
-      float minSize = AetherUiKt.coerceAtLeast(((DpValue)SkillUiUtils.readCompositionLocal(this, SizeLocals.minimumSize)).value, (float)0);
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.unit.Dp;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class MinSizeLayoutModifier extends Modifier.Node implements ToolCallListener, MeasurePolicy {
+   public final TextLayoutResult measure(LayoutMeasurer2 $this$measure, ValueSource2 measurable, long constraints) {
+      float minSize = AetherUiKt.coerceAtLeast(((Dp)SkillUiUtils.readCompositionLocal(this, SizeLocals.minimumSize)).value, (float)0);
       // Only a positive, non-NaN minimum on an attached node is enforced. NaN or zero leaves the
       // child's measured size as it is.
       boolean enforce = this.isAttached && !Float.isNaN(minSize) && Float.compare(minSize, (float)0) > 0;
@@ -17,6 +25,6 @@ public final class MinSizeLayoutModifier extends NodeBase implements ToolCallLis
          height = Math.max(height, minPx);
       }
 
-      return $this$measure.measure(width, height, kotlin.collections.EmptyMap.INSTANCE, new MinSizePlacement(width, node, height));
+      return $this$measure.measure(width, height, kotlin.collections.MapsKt.emptyMap(), new MinSizePlacement(width, node, height));
    }
 }

@@ -2,6 +2,8 @@ package app.core
 
 import android.util.Base64
 import org.json.JSONObject
+import okhttp3.Request
+import kotlinx.serialization.json.put
 
 // ══════════════════════════════════════════════════════════════════════
 // MiniMax TTS Provider — speech-2.8-hd model, non-streaming t2a_v2
@@ -111,7 +113,7 @@ internal class MiniMaxTtsProvider(
         return out
     }
 
-    override fun buildRequest(request: TtsRequest): HttpRequest {
+    override fun buildRequest(request: TtsRequest): Request {
         val path = buildPath("/v1/t2a_v2")
         // Speed becomes a percentage: 1.25 gives 125, null gives 100; toInt truncates, so 0.999
         // gives 99.
@@ -138,10 +140,10 @@ internal class MiniMaxTtsProvider(
             .put("voice_setting", voiceSettings)
             .put("audio_setting", audioSettings)
 
-        val okHttpBuilder = ChatViewModel()
-            .setUrl(path)
-            .setMethod("POST", RequestBodies.create(body.toString(), MediaTypes.parse("application/json")))
+        val okHttpBuilder = Request.Builder()
+            .url(path)
+            .method("POST", RequestBodies.create(body.toString(), MediaTypes.parse("application/json")))
         applyHeaders(okHttpBuilder)
-        return okHttpBuilder.buildRequest()
+        return okHttpBuilder.build()
     }
 }

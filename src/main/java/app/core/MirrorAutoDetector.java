@@ -5,12 +5,19 @@ import android.util.Log;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.enums.EnumEntriesList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * For every mirror service, applies the first speed test result that produced a measurement,
  * unless that mirror is excluded.
  */
-public final class MirrorAutoDetector extends SuspendLambdaBase implements Function2 {
+public final class MirrorAutoDetector extends SuspendLambda implements Function2 {
     public final Context appContext;
 
     public MirrorAutoDetector(Context context, Continuation continuation) {

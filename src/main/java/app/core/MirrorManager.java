@@ -1,4 +1,7 @@
 package app.core;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,6 +10,9 @@ import android.util.Log;
 import java.io.File;
 import java.net.URI;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.enums.EnumEntries;
 
 /**
  * Singleton that keeps the chosen mirror and the use-custom flag for each category. It persists
@@ -15,11 +21,11 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MirrorManager {
     public static final MirrorManager INSTANCE = new MirrorManager();
-    public static final app.core.HttpClient clientConfig;
-    public static final CoroutineScope2 scope;
-    public static final KeyedStore categoryStates;
-    public static final KeyedStore selectedMirrors;
-    public static final KeyedStore useCustomFlags;
+    public static final OkHttpClient clientConfig;
+    public static final CoroutineScope scope;
+    public static final SnapshotStateMap categoryStates;
+    public static final SnapshotStateMap selectedMirrors;
+    public static final SnapshotStateMap useCustomFlags;
     public static final app.core.MutableState3 runningState;
     public static final app.core.MutableState3 scaleState;
     public static final SizedCache cache;
@@ -28,19 +34,19 @@ public final class MirrorManager {
 
     static {
         // Each latency probe is limited to 5 seconds for connect and 5 for read.
-        app.core.HttpClientConfig httpClientConfig = new app.core.HttpClientConfig();
-        httpClientConfig.setConnectTimeout(5L, TimeUnit.SECONDS);
-        httpClientConfig.setReadTimeout(5L, TimeUnit.SECONDS);
-        httpClientConfig.pingInterval = TimeHelpers.toDuration(8L, TimeUnit.SECONDS);
-        clientConfig = new app.core.HttpClient(httpClientConfig);
+        OkHttpClient.Builder httpClientConfig = new OkHttpClient.Builder();
+        httpClientConfig.connectTimeout(5L, TimeUnit.SECONDS);
+        httpClientConfig.readTimeout(5L, TimeUnit.SECONDS);
+        httpClientConfig.pingInterval(8L, TimeUnit.SECONDS);
+        clientConfig = new OkHttpClient(httpClientConfig);
         // Under a supervisor job, one failed child job does not cancel the scope or the jobs
         // beside it.
         ParentJob supervisorJob = SupervisorKt3.SupervisorJob();
         DispatcherSet dispatchers = DispatcherProvider.INSTANCE;
         scope = AnimationFactory.create(ContextCombiner.combineScope(supervisorJob, DispatcherHolder2.dispatcher));
-        categoryStates = new KeyedStore();
-        selectedMirrors = new KeyedStore();
-        useCustomFlags = new KeyedStore();
+        categoryStates = new SnapshotStateMap();
+        selectedMirrors = new SnapshotStateMap();
+        useCustomFlags = new SnapshotStateMap();
         runningState = ComposeSupport.createState(false);
         scaleState = ComposeSupport.createState(0.0f);
         cache = new SizedCache(8);
@@ -59,7 +65,7 @@ public final class MirrorManager {
             if (!loaded) {
                 SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("mirror_settings", 0);
                 AppUtilsKt2.requireNonNullNamed(prefs, "getSharedPreferences(...)");
-                EnumValues entries = UiCallback.entries;
+                EnumEntries entries = UiCallback.entries;
                 ElementIterator iterator = new ElementIterator(0, entries);
                 while (iterator.hasNext()) {
                     UiCallback category = (UiCallback) iterator.next();
@@ -141,17 +147,17 @@ public final class MirrorManager {
      */
     public static final LatencyResult measureLatency(MirrorEntry mirror) {
         try {
-            RequestBuilder request = new RequestBuilder();
-            request.setUrl(mirror.testUrl);
-            request.setMethod("HEAD", null);
-            app.core.HttpRequest built = request.buildRequest();
+            Request.Builder request = new Request.Builder();
+            request.url(mirror.testUrl);
+            request.method("HEAD", null);
+            okhttp3.Request built = request.build();
             long start = System.nanoTime();
-            app.core.HttpResponse response = clientConfig.newCall(built).execute();
+            okhttp3.Response response = clientConfig.newCall(built).execute();
             LatencyResult result;
             try {
                 // The time includes connecting. Example: 123_456_789 ns gives 123 ms.
                 int elapsedMs = (int) ((System.nanoTime() - start) / 1_000_000L);
-                int code = response.code;
+                int code = response.code();
                 result = code >= 400
                         ? new LatencyResult(mirror, null, "HTTP " + code)
                         : new LatencyResult(mirror, Integer.valueOf(elapsedMs), null);

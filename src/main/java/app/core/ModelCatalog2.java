@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
 public abstract class ModelCatalog2 {
 
@@ -11,26 +12,26 @@ public abstract class ModelCatalog2 {
     public static final List freeModelIds;
 
     static {
-        freeModels = MapUtils.mapOf(new AuthCallbackResult[]{
-                new AuthCallbackResult("free-chat", "免费对话（自动调度）"),
-                new AuthCallbackResult("kilo-auto/free", "Kilo Auto（自动选模型）"),
-                new AuthCallbackResult("nvidia/nemotron-3.5-super-vl:free", "Nemotron 3.5 Super VL"),
-                new AuthCallbackResult("nvidia/nemotron-3.5-lightning:free", "Nemotron 3.5 Lightning"),
-                new AuthCallbackResult("nvidia/nemotron-3-ultra-550b-a55b:free", "Nemotron 3 Ultra"),
-                new AuthCallbackResult("nvidia/nemotron-3-nano-omni-30b-a3b-reasoning:free", "Nemotron 3 Nano Omni"),
-                new AuthCallbackResult("reflection/beam-free", "Reflection Beam"),
-                new AuthCallbackResult("stealth/glyph-cluster", "Stealth Glyph"),
-                new AuthCallbackResult("dots-studio/dots-3-note-preview:free", "Dots 3 Note"),
-                new AuthCallbackResult("openrouter/free", "OpenRouter Free"),
-                new AuthCallbackResult("deepseek-v3.2:free", ""),
-                new AuthCallbackResult("glm-5.3-flash:free", ""),
-                new AuthCallbackResult("deepseek-v4-flash:free", ""),
-                new AuthCallbackResult("glm-4.7-flash-heretic:free", "GLM-4.7 Flash Heretic（免费池）"),
-                new AuthCallbackResult("ministral-3-14b-instruct:free", "Ministral 3 14B Instruct（免费池）"),
-                new AuthCallbackResult("ministral-3b-2512:free", ""),
-                new AuthCallbackResult("mythomax-l2-13b:free", ""),
-                new AuthCallbackResult("qwen3-coder-30b-a3b-instruct:free", "Qwen3 Coder 30B A3B Instruct（免费池）"),
-                new AuthCallbackResult("qwen3-next-80b-a3b-instruct:free", "Qwen3 Next 80B A3B Instruct（免费池）")
+        freeModels = MapUtils.mapOf(new Pair[]{
+                new Pair("free-chat", "免费对话（自动调度）"),
+                new Pair("kilo-auto/free", "Kilo Auto（自动选模型）"),
+                new Pair("nvidia/nemotron-3.5-super-vl:free", "Nemotron 3.5 Super VL"),
+                new Pair("nvidia/nemotron-3.5-lightning:free", "Nemotron 3.5 Lightning"),
+                new Pair("nvidia/nemotron-3-ultra-550b-a55b:free", "Nemotron 3 Ultra"),
+                new Pair("nvidia/nemotron-3-nano-omni-30b-a3b-reasoning:free", "Nemotron 3 Nano Omni"),
+                new Pair("reflection/beam-free", "Reflection Beam"),
+                new Pair("stealth/glyph-cluster", "Stealth Glyph"),
+                new Pair("dots-studio/dots-3-note-preview:free", "Dots 3 Note"),
+                new Pair("openrouter/free", "OpenRouter Free"),
+                new Pair("deepseek-v3.2:free", ""),
+                new Pair("glm-5.3-flash:free", ""),
+                new Pair("deepseek-v4-flash:free", ""),
+                new Pair("glm-4.7-flash-heretic:free", "GLM-4.7 Flash Heretic（免费池）"),
+                new Pair("ministral-3-14b-instruct:free", "Ministral 3 14B Instruct（免费池）"),
+                new Pair("ministral-3b-2512:free", ""),
+                new Pair("mythomax-l2-13b:free", ""),
+                new Pair("qwen3-coder-30b-a3b-instruct:free", "Qwen3 Coder 30B A3B Instruct（免费池）"),
+                new Pair("qwen3-next-80b-a3b-instruct:free", "Qwen3 Next 80B A3B Instruct（免费池）")
         });
         freeModelIds = ListFactory.listOf(new String[]{"free-chat", "kilo-auto/free", "nvidia/nemotron-3.5-super-vl:free", "nvidia/nemotron-3.5-lightning:free", "nvidia/nemotron-3-ultra-550b-a55b:free", "nvidia/nemotron-3-nano-omni-30b-a3b-reasoning:free", "reflection/beam-free", "stealth/glyph-cluster", "dots-studio/dots-3-note-preview:free", "openrouter/free", "deepseek-v3.2:free"});
     }

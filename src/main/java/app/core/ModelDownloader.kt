@@ -108,7 +108,7 @@ internal object ModelDownloader {
     }
 
     private suspend fun downloadModel(model: LocalSpeechModel, archive: File) {
-        val config = HttpClient.buildWithDefaults(30L, 120L).build()
+        val config = CacheConfigs.buildWithDefaults(0, 30L, 120L).build()
         val request = Request.Builder().url(model.downloadUrl).get().build()
 
         config.newCall(request).execute().use { response ->

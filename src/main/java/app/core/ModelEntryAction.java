@@ -1,6 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Kind 0 deletes the model entry; any other kind flips its hidden flag. Both kinds clear the
@@ -10,9 +12,9 @@ public final class ModelEntryAction implements Thunk {
     public final int kind;
     public final SettingsStore state;
     public final ModelEntry3 model;
-    public final MutableState2 dialogState;
+    public final MutableState dialogState;
 
-    public ModelEntryAction(SettingsStore state, ModelEntry3 modelEntry2, MutableState2 mutableState2, int i) {
+    public ModelEntryAction(SettingsStore state, ModelEntry3 modelEntry2, MutableState mutableState2, int i) {
         this.kind = i;
         this.state = state;
         this.model = modelEntry2;
@@ -23,7 +25,7 @@ public final class ModelEntryAction implements Thunk {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         SettingsStore state = this.state;
-        MutableState2 mutableState2 = this.dialogState;
+        MutableState mutableState2 = this.dialogState;
         ModelEntry3 modelEntry2 = this.model;
         switch (this.kind) {
             case 0:

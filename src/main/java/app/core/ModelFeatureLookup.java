@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Deferred lookup of one property of the model named modelName, with kind selecting which
@@ -115,7 +116,7 @@ public final class ModelFeatureLookup implements Thunk {
                 // an empty array, not LookupMissing.
                 ModelOverrides modelOverrideModalities = modelEntryFindEntry12.overrides;
                 List list = modelOverrideModalities.inputModalities;
-                List emptyList = EmptyList.a_4;
+                List emptyList = EmptyList.INSTANCE;
                 List list3 = modelOverrideModalities.outputModalities;
                 if (list == null && list3 == null) {
                     return new ArrayValue(emptyList);

@@ -1,4 +1,7 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
+import com.priviren.app.data.model.RoutingStrategy;
+import com.priviren.app.data.model.FallbackStrategy;
 
 import com.priviren.app.data.model.ModelGroup$Companion;
 
@@ -24,7 +27,7 @@ public final class ModelGroup {
      * There is one slot per property, in the parameter order of the bitmask constructor. Only the
      * list and enum slots carry a serializer; the rest are null.
      */
-    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer<>(StringSerializer.INSTANCE),
+    public static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer<>(StringSerializer.INSTANCE),
             RoutingStrategy.Companion.serializer(), FallbackStrategy.Companion.serializer(), ThinkingLevel.Companion.serializer(), null, null};
 
     public final Integer contextLimitTokens;
@@ -59,7 +62,7 @@ public final class ModelGroup {
         // An absent list becomes a new mutable ArrayList, not a shared instance.
         this.memberEntryIds = (i & 4) == 0 ? new ArrayList() : list;
         this.strategy = (i & 8) == 0 ? RoutingStrategy.fallback : routingStrategy;
-        this.fallbackStrategy = (i & 16) == 0 ? FallbackStrategy.DEFAULT : fallbackStrategy;
+        this.fallbackStrategy = (i & 16) == 0 ? FallbackStrategy.onFailure : fallbackStrategy;
         this.defaultThinkingLevel = (i & 32) == 0 ? null : thinkingLevel;
         this.contextLimitTokens = (i & 64) == 0 ? null : num;
         this.lastContextLimitTokens = (i & 128) == 0 ? null : num2;
@@ -193,6 +196,6 @@ public final class ModelGroup {
      * same defaults as deserialization, and a passed list is ignored when bit 4 is set.
      */
     public ModelGroup(String str, ArrayList arrayList, RoutingStrategy routingStrategy, FallbackStrategy fallbackStrategy, ThinkingLevel thinkingLevel, Integer num, int i) {
-        this(UUID.randomUUID().toString(), str, (i & 4) != 0 ? new ArrayList() : arrayList, (i & 8) != 0 ? RoutingStrategy.fallback : routingStrategy, (i & 16) != 0 ? FallbackStrategy.DEFAULT : fallbackStrategy, (i & 32) != 0 ? null : thinkingLevel, (i & 64) != 0 ? null : num, null);
+        this(UUID.randomUUID().toString(), str, (i & 4) != 0 ? new ArrayList() : arrayList, (i & 8) != 0 ? RoutingStrategy.fallback : routingStrategy, (i & 16) != 0 ? FallbackStrategy.onFailure : fallbackStrategy, (i & 32) != 0 ? null : thinkingLevel, (i & 64) != 0 ? null : num, null);
     }
 }

@@ -1,8 +1,18 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One class serves three nested bodies selected by kind. The default kind builds an InfoRow whose
@@ -15,10 +25,10 @@ public final class ModelGroupDetailContent implements TripleFunction {
     public final ModelGroup draft;
     public final ModelGroupViewModel viewModel;
     public final NameRepository saveAction;
-    public final MutableState2 nameState;
+    public final MutableState nameState;
     public final int kind;
 
-    public ModelGroupDetailContent(ModelGroupViewModel viewModel, ModelGroup draft, SettingsStore validator, CoroutineScope scope, MutableState2 nameState, NameRepository saveAction, int kind) {
+    public ModelGroupDetailContent(ModelGroupViewModel viewModel, ModelGroup draft, SettingsStore validator, CoroutineScope scope, MutableState nameState, NameRepository saveAction, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.draft = draft;
@@ -42,13 +52,13 @@ public final class ModelGroupDetailContent implements TripleFunction {
                     composer.skipToGroupEnd();
                 } else {
                     List defaultList = DefaultLists.EMPTY;
-                    MutableState2 mutableState2 = this.nameState;
+                    MutableState mutableState2 = this.nameState;
                     String value = (String) mutableState2.getValue();
                     // Each start/end pair wraps one remembered value. Keys must stay distinct and
                     // the pairs balanced, or remembered values are read from the wrong slot.
                     composer.startReplaceableGroup(1180839653);
                     Object remembered = composer.rememberedValue();
-                    AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
+                    Object emptyValue = ThemeDefaults2.defaultSpacing;
                     // The text-change callback is created only on first composition, because no
                     // change key is checked. A different nameState would not replace it.
                     if (remembered == emptyValue) {
@@ -56,7 +66,7 @@ public final class ModelGroupDetailContent implements TripleFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction unaryFunction = (UnaryFunction) remembered;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     FieldConfig fieldConfig = new FieldConfig(null, 0, 7, 119);
                     composer.startReplaceableGroup(1180846837);
                     ModelGroupViewModel settingsViewModel = this.viewModel;
@@ -69,9 +79,9 @@ public final class ModelGroupDetailContent implements TripleFunction {
                         composer.updateRememberedValue(remembered2);
                     }
                     UnaryFunction unaryFunction2 = (UnaryFunction) remembered2;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     SlotSet perSlot = new SlotSet(unaryFunction2, null, null, null, 62);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     composer.startReplaceableGroup(1180850466);
                     ModelGroup state2 = this.draft;
                     boolean zChanged2 = composer.changed(state2);
@@ -87,7 +97,7 @@ public final class ModelGroupDetailContent implements TripleFunction {
                         composer.updateRememberedValue(remembered3);
                     }
                     UnaryFunction unaryFunction3 = (UnaryFunction) remembered3;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     TextFieldWidgets.settingsField(value, unaryFunction, null, null, false, true, false, false, 0,
                             fieldConfig, perSlot, null,
                             null,
@@ -107,7 +117,7 @@ public final class ModelGroupDetailContent implements TripleFunction {
                 } else {
                     SettingsStore settingsValidator2 = this.$validator;
                     ModelGroup state22 = this.draft;
-                    MutableState2 mutableState22 = this.nameState;
+                    MutableState mutableState22 = this.nameState;
                     NameRepository saveAction2 = this.saveAction;
                     // Wraps a new kind-0 instance carrying the same captured values. The lambda
                     // key must stay the same across recompositions for state to persist.
@@ -116,7 +126,7 @@ public final class ModelGroupDetailContent implements TripleFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
@@ -129,7 +139,7 @@ public final class ModelGroupDetailContent implements TripleFunction {
                     String string2 = AppUiHelpers.getStringRes(R.string.model_group_detail_the_label_shown_in_the_model_picker_save, composer3);
                     SettingsStore settingsValidator3 = this.$validator;
                     ModelGroup state23 = this.draft;
-                    MutableState2 mutableState23 = this.nameState;
+                    MutableState mutableState23 = this.nameState;
                     NameRepository saveAction3 = this.saveAction;
                     // Wraps a new kind-1 instance carrying the same captured values, under its own
                     // stable lambda key.

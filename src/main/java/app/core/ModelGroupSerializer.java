@@ -1,4 +1,7 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
+import com.priviren.app.data.model.RoutingStrategy;
+import com.priviren.app.data.model.FallbackStrategy;
 
 import app.core.Ll0;
 
@@ -180,7 +183,7 @@ public final class ModelGroupSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || modelGroup.strategy != RoutingStrategy.fallback) {
             beginStructure.encodeSerializableElement(descriptor2, 3, (SerializationStrategy) ModelGroup.$childSerializers[3], modelGroup.strategy);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || modelGroup.fallbackStrategy != FallbackStrategy.DEFAULT) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || modelGroup.fallbackStrategy != FallbackStrategy.onFailure) {
             beginStructure.encodeSerializableElement(descriptor2, 4, (SerializationStrategy) ModelGroup.$childSerializers[4], modelGroup.fallbackStrategy);
         }
         // Nullable elements 5 to 7 are left out when null, unless defaults are requested.

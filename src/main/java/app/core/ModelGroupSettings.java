@@ -1,4 +1,7 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -7,6 +10,8 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * variant 0 draws the reasoning and context-limit rows inside a settings section. Other variants
@@ -14,13 +19,13 @@ import java.util.List;
  */
 public final class ModelGroupSettings implements TripleFunction {
     public final int variant;
-    public final MutableState2 reasoningState;
+    public final MutableState reasoningState;
     public final SettingsStore store;
     public final ModelGroup modelGroup;
-    public final MutableState2 contextLimitState;
-    public final MutableState2 providerState;
+    public final MutableState contextLimitState;
+    public final MutableState providerState;
 
-    public ModelGroupSettings(MutableState2 reasoningState, SettingsStore store, ModelGroup modelGroup, MutableState2 contextLimitState, MutableState2 providerState, int i) {
+    public ModelGroupSettings(MutableState reasoningState, SettingsStore store, ModelGroup modelGroup, MutableState contextLimitState, MutableState providerState, int i) {
         this.variant = i;
         this.reasoningState = reasoningState;
         this.store = store;
@@ -31,33 +36,33 @@ public final class ModelGroupSettings implements TripleFunction {
 
     @Override // app.core.TripleFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 SectionScope sectionScope = (SectionScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(sectionScope, "$this$SettingsSection");
                 // This skips only when bit 0 is clear, bit 4 is set, and the composer allows
                 // skipping.
-                if ((iIntValue & 17) == 16 && composer.isSkipping()) {
+                if ((iIntValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     List list = PickerHelpers.sections;
-                    MutableState2 reasoningState = this.reasoningState;
+                    MutableState reasoningState = this.reasoningState;
                     ThinkingLevel thinkingLevel = (ThinkingLevel) reasoningState.getValue();
                     // Reasoning counts as enabled whenever a level is set. A null level means it
                     // is off.
                     boolean z = thinkingLevel != null;
                     String stringRes = AppUiHelpers.getStringRes(R.string.model_group_detail_enable_reasoning, composer);
-                    composer.startGroup(817832100);
+                    composer.startReplaceGroup(817832100);
                     boolean zChanged = composer.changed(reasoningState);
                     SettingsStore settingsStore = this.store;
                     boolean zChangedInstance = zChanged | composer.changedInstance(settingsStore);
                     ModelGroup modelGroup = this.modelGroup;
                     boolean zChangedInstance2 = zChangedInstance | composer.changedInstance(modelGroup);
                     Object objRememberedValue = composer.rememberedValue();
-                    AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+                    Object appServices3 = ThemeDefaults2.defaultSpacing;
                     // The callback is rebuilt only when the state, store or group instance
                     // changes, or when nothing has been remembered yet.
                     if (zChangedInstance2 || objRememberedValue == appServices3) {
@@ -65,14 +70,14 @@ public final class ModelGroupSettings implements TripleFunction {
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     UnaryFunction onReasoningToggle = (UnaryFunction) objRememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SettingsRows.SwitchRow(stringRes, null, z, onReasoningToggle, null, AppHelpers4.getPsychologyIcon(), AppUtilsKt2.shiftToHighBits(4287117807L), false, z, composer, 1572864, 146);
-                    composer.startGroup(817856944);
+                    composer.startReplaceGroup(817856944);
                     // The level picker is shown only while reasoning is enabled.
                     if (z) {
-                        MutableState2 providerState = this.providerState;
+                        MutableState providerState = this.providerState;
                         List list2 = ((ProviderConfig) providerState.getValue()).modelEntries;
-                        composer.startGroup(817895070);
+                        composer.startReplaceGroup(817895070);
                         Iterable list3 = modelGroup.memberEntryIds;
                         boolean zChanged2 = composer.changed(list3);
                         boolean zChanged3 = composer.changed(list2) | zChanged2;
@@ -149,9 +154,9 @@ public final class ModelGroupSettings implements TripleFunction {
                             composer.updateRememberedValue(objRememberedValue2);
                         }
                         ThinkingLevel thinkingLevel4 = (ThinkingLevel) objRememberedValue2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         LevelLabelRenderer labelRenderer = LevelLabelRenderer.INSTANCE;
-                        composer.startGroup(817954355);
+                        composer.startReplaceGroup(817954355);
                         ReadOnlyList readOnlyList = ThinkingLevel.allLevels;
                         ArrayList arrayList3 = new ArrayList();
                         Iterator it4 = readOnlyList.iterator();
@@ -172,18 +177,18 @@ public final class ModelGroupSettings implements TripleFunction {
                         while (it5.hasNext()) {
                             ThinkingLevel thinkingLevel6 = (ThinkingLevel) it5.next();
                             Object objInvoke = labelRenderer.invoke(thinkingLevel6, composer, 0);
-                            arrayList4.add(new AuthCallbackResult(thinkingLevel6, objInvoke));
+                            arrayList4.add(new Pair(thinkingLevel6, objInvoke));
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SettingsRows.ContentRow(null, ActionParser.rememberLambda(1373784235, new SegmentedControlContent(arrayList4, reasoningState, settingsStore, modelGroup, 1), composer), composer, 48);
                     }
-                    composer.endGroup(false);
-                    MutableState2 mutableState22 = this.contextLimitState;
+                    composer.endReplaceGroup();
+                    MutableState mutableState22 = this.contextLimitState;
                     Integer num = (Integer) mutableState22.getValue();
                     // A null limit means the context limit is off.
                     boolean z2 = num != null;
                     String stringRes2 = AppUiHelpers.getStringRes(R.string.model_group_detail_limit_context_window, composer);
-                    composer.startGroup(818039587);
+                    composer.startReplaceGroup(818039587);
                     boolean zChangedInstance3 = composer.changedInstance(modelGroup) | composer.changed(mutableState22) | composer.changedInstance(settingsStore);
                     Object objRememberedValue3 = composer.rememberedValue();
                     if (zChangedInstance3 || objRememberedValue3 == appServices3) {
@@ -191,7 +196,7 @@ public final class ModelGroupSettings implements TripleFunction {
                         composer.updateRememberedValue(objRememberedValue3);
                     }
                     UnaryFunction onLimitToggle = (UnaryFunction) objRememberedValue3;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SettingsRows.SwitchRow(stringRes2, null, z2, onLimitToggle, null, AnimationFactory.getDefaultIcon(), AppUtilsKt2.shiftToHighBits(4285695997L), false, z2, composer, 1572864, 146);
                     // The limit field appears only while the limit is enabled, and it reads the
                     // current limit again from state.
@@ -199,7 +204,7 @@ public final class ModelGroupSettings implements TripleFunction {
                         Integer num2 = (Integer) mutableState22.getValue();
                         String stringRes3 = AppUiHelpers.getStringRes(R.string.model_group_detail_unlimited, composer);
                         String stringRes4 = AppUiHelpers.getStringRes(R.string.model_group_detail_max_context, composer);
-                        composer.startGroup(818106352);
+                        composer.startReplaceGroup(818106352);
                         boolean zChanged4 = composer.changed(mutableState22) | composer.changedInstance(settingsStore) | composer.changedInstance(modelGroup);
                         Object objRememberedValue4 = composer.rememberedValue();
                         if (zChanged4 || objRememberedValue4 == appServices3) {
@@ -207,7 +212,7 @@ public final class ModelGroupSettings implements TripleFunction {
                             composer.updateRememberedValue(objRememberedValue4);
                         }
                         UnaryFunction onLimitChange = (UnaryFunction) objRememberedValue4;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         PickerHelpers.contextLimitField(num2, stringRes3, stringRes4, onLimitChange, composer, 0);
                     }
                 }
@@ -215,10 +220,10 @@ public final class ModelGroupSettings implements TripleFunction {
             }
             default: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(lazyItemScope, "$this$item");
-                if ((iIntValue2 & 17) == 16 && composer2.isSkipping()) {
+                if ((iIntValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     String stringRes5 = AppUiHelpers.getStringRes(R.string.model_group_detail_session_defaults, composer2);

@@ -1,10 +1,19 @@
 package app.core;
+import com.priviren.app.data.model.RoutingStrategy;
+import com.priviren.app.data.model.FallbackStrategy;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.priviren.app.R;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One class covers four composable bodies, chosen by index. Index 0 lists the routing options, and
@@ -14,14 +23,14 @@ import java.util.List;
  */
 public final class ModelGroupSettingsItem implements TripleFunction {
     public final int index;
-    public final MutableState2 routingState;
+    public final MutableState routingState;
     public final SettingsStore settingsModel;
     public final ModelGroup onSelect;
 
     /**
      * Both constructors set the same fields; only the argument order differs.
      */
-    public ModelGroupSettingsItem(MutableState2 mutableState2, SettingsStore settingsStore, ModelGroup function0, int i) {
+    public ModelGroupSettingsItem(MutableState mutableState2, SettingsStore settingsStore, ModelGroup function0, int i) {
         this.index = i;
         this.routingState = mutableState2;
         this.settingsModel = settingsStore;
@@ -34,7 +43,7 @@ public final class ModelGroupSettingsItem implements TripleFunction {
         Unit unit = Unit.INSTANCE;
         final ModelGroup function0 = this.onSelect;
         final SettingsStore settingsStore = this.settingsModel;
-        final MutableState2 mutableState2 = this.routingState;
+        final MutableState mutableState2 = this.routingState;
         switch (this.index) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) obj;
@@ -43,37 +52,37 @@ public final class ModelGroupSettingsItem implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
                 // Bit 0 clear with bit 4 set in the changed int, together with composer.D(), ends
                 // the body without drawing anything.
-                if ((iIntValue & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     String stringRes = AppUiHelpers.getStringRes(R.string.model_group_detail_fallback, composer);
                     List list = EmptyList.INSTANCE;
                     boolean z = mutableState2.getValue() == RoutingStrategy.fallback;
-                    composer.a0(817452448);
+                    composer.startReplaceGroup(817452448);
                     // The non-short-circuit | makes composer.h run for both objects on every pass.
                     // A new action is built and stored only when either call returns true or the
                     // stored value is still obj4.
-                    boolean zH = composer.h(settingsStore) | composer.h(function0);
-                    Object objO = composer.O();
+                    boolean zH = composer.changedInstance(settingsStore) | composer.changedInstance(function0);
+                    Object objO = composer.rememberedValue();
                     if (zH || objO == obj4) {
                         // The last argument runs from 0 to 3 and is different for each option in
                         // this class.
                         objO = new RoutingPolicyAction(settingsStore, function0, mutableState2, 0);
-                        composer.l0(objO);
+                        composer.updateRememberedValue(objO);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AetherUiUtils.OptionItem(stringRes, z, (Thunk) objO, null, false, composer, 0, 24);
                     String stringRes2 = AppUiHelpers.getStringRes(R.string.model_group_detail_load_balance, composer);
                     boolean z2 = mutableState2.getValue() == RoutingStrategy.loadBalance;
-                    composer.a0(817467270);
-                    boolean zH2 = composer.h(settingsStore) | composer.h(function0);
-                    Object objO2 = composer.O();
+                    composer.startReplaceGroup(817467270);
+                    boolean zH2 = composer.changedInstance(settingsStore) | composer.changedInstance(function0);
+                    Object objO2 = composer.rememberedValue();
                     if (zH2 || objO2 == obj4) {
                         objO2 = new RoutingPolicyAction(settingsStore, function0, mutableState2, 1);
-                        composer.l0(objO2);
+                        composer.updateRememberedValue(objO2);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AetherUiUtils.OptionItem(stringRes2, z2, (Thunk) objO2, null, false, composer, 24576, 8);
                     break;
                 }
@@ -82,8 +91,8 @@ public final class ModelGroupSettingsItem implements TripleFunction {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
-                if ((iIntValue2 & 17) == 16 && composer2.D()) {
-                    composer2.U();
+                if ((iIntValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     String stringRes3 = AppUiHelpers.getStringRes(R.string.model_group_detail_routing_strategy, composer2);
@@ -96,7 +105,7 @@ public final class ModelGroupSettingsItem implements TripleFunction {
                         if (iOrdinal == 1) {
                             str = "Distribute sessions across models in the group.";
                         } else {
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         str = "Try models in order. If one fails, advance to the next.";
@@ -111,32 +120,32 @@ public final class ModelGroupSettingsItem implements TripleFunction {
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope2, "$this$SettingsSection");
-                if ((iIntValue3 & 17) == 16 && composer3.D()) {
-                    composer3.U();
+                if ((iIntValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
                     String stringRes4 = AppUiHelpers.getStringRes(R.string.common_default, composer3);
                     List list3 = EmptyList.INSTANCE;
-                    boolean z3 = mutableState2.getValue() == FallbackStrategy.standard;
-                    composer3.a0(817505148);
-                    boolean zH3 = composer3.h(settingsStore) | composer3.h(function0);
-                    Object objO3 = composer3.O();
+                    boolean z3 = mutableState2.getValue() == FallbackStrategy.onFailure;
+                    composer3.startReplaceGroup(817505148);
+                    boolean zH3 = composer3.changedInstance(settingsStore) | composer3.changedInstance(function0);
+                    Object objO3 = composer3.rememberedValue();
                     if (zH3 || objO3 == obj4) {
                         objO3 = new RoutingPolicyAction(settingsStore, function0, mutableState2, 2);
-                        composer3.l0(objO3);
+                        composer3.updateRememberedValue(objO3);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     AetherUiUtils.OptionItem(stringRes4, z3, (Thunk) objO3, null, false, composer3, 0, 24);
                     String stringRes5 = AppUiHelpers.getStringRes(R.string.model_group_detail_always, composer3);
                     boolean z4 = mutableState2.getValue() == FallbackStrategy.always;
-                    composer3.a0(817521434);
-                    boolean zH4 = composer3.h(settingsStore) | composer3.h(function0);
-                    Object objO4 = composer3.O();
+                    composer3.startReplaceGroup(817521434);
+                    boolean zH4 = composer3.changedInstance(settingsStore) | composer3.changedInstance(function0);
+                    Object objO4 = composer3.rememberedValue();
                     if (zH4 || objO4 == obj4) {
                         objO4 = new RoutingPolicyAction(settingsStore, function0, mutableState2, 3);
-                        composer3.l0(objO4);
+                        composer3.updateRememberedValue(objO4);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     AetherUiUtils.OptionItem(stringRes5, z4, (Thunk) objO4, null, false, composer3, 24576, 8);
                     break;
                 }
@@ -145,8 +154,8 @@ public final class ModelGroupSettingsItem implements TripleFunction {
                 Composer composer4 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(itemScope2, "$this$item");
-                if ((iIntValue4 & 17) == 16 && composer4.D()) {
-                    composer4.U();
+                if ((iIntValue4 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     break;
                 } else {
                     String stringRes6 = AppUiHelpers.getStringRes(R.string.model_group_detail_fallback_trigger, composer4);
@@ -159,7 +168,7 @@ public final class ModelGroupSettingsItem implements TripleFunction {
                         if (iOrdinal2 == 1) {
                             str2 = "Fall back on any error, including network and auth failures.";
                         } else {
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         str2 = "Fall back on rate limits (429) and server errors (5xx) only.";
@@ -173,7 +182,7 @@ public final class ModelGroupSettingsItem implements TripleFunction {
         return unit;
     }
 
-    public ModelGroupSettingsItem(SettingsStore settingsStore, ModelGroup function0, MutableState2 mutableState2, int i) {
+    public ModelGroupSettingsItem(SettingsStore settingsStore, ModelGroup function0, MutableState mutableState2, int i) {
         this.index = i;
         this.settingsModel = settingsStore;
         this.onSelect = function0;

@@ -1,6 +1,15 @@
 package app.core;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that checks a provider's model listing and returns a result carrying the elapsed
@@ -12,7 +21,7 @@ public final class ModelListFetcher extends SuspendLambda implements Function2 {
     public final Context context;
     public final String apiKey;
 
-    public ModelListFetcher(ProviderInstance provider, Context context, String apiKey, Continuation2 continuation) {
+    public ModelListFetcher(ProviderInstance provider, Context context, String apiKey, Continuation continuation) {
         super(2, continuation);
         this.provider = provider;
         this.context = context;
@@ -20,7 +29,7 @@ public final class ModelListFetcher extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = this.context;
         String apiKey = this.apiKey;
         return new ModelListFetcher(this.provider, context, apiKey, continuation);
@@ -28,7 +37,7 @@ public final class ModelListFetcher extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ModelListFetcher) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ModelListFetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +77,7 @@ public final class ModelListFetcher extends SuspendLambda implements Function2 {
         // Without a configured base URL, only the OpenAI kinds get a default, and every other kind
         // is reported as unsupported.
         if (baseUrl == null) {
-            HttpClient httpClient = HttpHelpers.defaultClient;
+            OkHttpClient httpClient = HttpHelpers.defaultClient;
             baseUrl = null;
             if (kind2 == ProviderKind.openAI || kind2 == ProviderKind.openAIResponses) {
                 baseUrl = "https://api.openai.com/v1";
@@ -78,26 +87,26 @@ public final class ModelListFetcher extends SuspendLambda implements Function2 {
             }
         }
         if (kind2 == ProviderKind.openAI || kind2 == ProviderKind.openAIResponses) {
-            ChatViewModel builder = new ChatViewModel();
+            Request.Builder builder = new Request.Builder();
             // Trailing slashes are trimmed, so a base ending in "/v1/" still yields "/v1/models".
-            builder.setUrl(StringUtils.trimEnd(baseUrl, '/') + "/models");
+            builder.url(StringUtils.trimEnd(baseUrl, '/') + "/models");
             String apiKey = this.apiKey;
             // A null or blank key sends no Authorization header at all, rather than an empty
             // bearer token.
             if (apiKey != null && !StringUtils.isBlank(apiKey)) {
-                builder.setHeader("Authorization", "Bearer ".concat(apiKey));
+                builder.header("Authorization", "Bearer ".concat(apiKey));
             }
-            builder.setGetMethod();
-            HttpRequest request = builder.buildRequest();
+            builder.get();
+            Request request = builder.build();
             long start = System.nanoTime();
             try {
-                HttpResponse response = HttpHelpers.defaultClient.newCall(request).execute();
+                Response response = HttpHelpers.defaultClient.newCall(request).execute();
                 ModelListResult status;
                 try {
                     // Elapsed time is taken once the response arrives. Every status code, 401
                     // included, goes to fromStatus along with it.
                     long elapsed = HttpHelpers.elapsedMillis(start);
-                    int code = response.code;
+                    int code = response.code();
                     if (code == 401) {
                         status = ResultFactory.fromStatus(401, elapsed);
                     } else if (response.isSuccessful()) {

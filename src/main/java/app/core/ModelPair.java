@@ -1,18 +1,21 @@
 package app.core;
 
+import androidx.compose.foundation.MutatePriority;
+import kotlinx.coroutines.Job;
+
 /**
  * Pairs an input source with its active job.
  */
 public final class ModelPair {
 
-    public final InputSource first;
+    public final MutatePriority first;
 
-    public final ActiveJob second;
+    public final Job second;
 
     /**
      * Both values are stored as given, with no null check.
      */
-    public ModelPair(InputSource first, ActiveJob second) {
+    public ModelPair(MutatePriority first, Job second) {
         this.first = first;
         this.second = second;
     }

@@ -1,5 +1,24 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.res.Resources;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -10,6 +29,9 @@ import com.priviren.app.R;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One row for a group of models, drawn from the first entry. The selection mark follows only that
@@ -30,11 +52,11 @@ public final class ModelPickerItem implements TripleFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Skips the row when the composer reports the inputs unchanged, marked by bit 0x10 set and
         // bit 0x01 clear.
-        if ((intValue & 0x11) == 16 && composer.skipping()) {
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             List list = this.models;
@@ -42,16 +64,16 @@ public final class ModelPickerItem implements TripleFunction {
             ModelEntry modelEntry = (ModelEntry) CollectionUtils.firstOrNull(list);
             if (modelEntry != null) {
                 boolean contains = this.selectedIds.contains(modelEntry.id);
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                UiModifier fillWidth = androidx.compose.foundation.layout.c.e(companion, 1.0F);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 float padding = 16;
-                UiModifier padded = androidx.compose.foundation.layout.a_2.p(fillWidth, padding, 0.0F, 2);
-                CompositionLocalKey colorsLocal = ColorLocals.LOCAL_COLORS;
+                Modifier padded = UiCalls.padding(fillWidth, padding, 0.0F, 2);
+                ProvidableCompositionLocal colorsLocal = ColorLocals.LOCAL_COLORS;
                 long surface = ((ColorPalette) composer.consume(colorsLocal)).surface;
                 float cornerRadius = 12;
                 // The background and the clip share the same 12 dp rounded shape, so everything
                 // drawn later stays inside the same corners.
-                UiModifier card = Modifiers.clip(androidx.compose.foundation.a_2.b(padded, surface,
+                Modifier card = Modifiers.clip(UiCalls.background(padded, surface,
                         CornerShapes.rounded(cornerRadius)), CornerShapes.rounded(cornerRadius));
                 composer.startReplaceableGroup(666743635);
                 UnaryFunction onModelSelected = this.onModelSelected;
@@ -64,39 +86,39 @@ public final class ModelPickerItem implements TripleFunction {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Thunk onClick = (Thunk) rememberedValue;
-                composer.endGroup(false);
-                UiModifier rowModifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.a_2.e(card, false, null, onClick, 15), padding, 13);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentCompositionLocalMap();
-                UiModifier materialized = Modifiers.materialize(composer, rowModifier);
-                NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                composer.endReplaceGroup();
+                Modifier rowModifier = UiCalls.padding(
+                        UiCalls.clickable(card, false, null, onClick, 15), padding, 13);
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = Modifiers.materialize(composer, rowModifier);
+                Function0 constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
                 NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
-                NodeSetter setHash = NodeSetters.SET_HASH;
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
+                Function2 setHash = NodeSetters.SET_HASH;
+                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
                     ComposerUtils.updateHashCode(hashCode, composer, hashCode, setHash);
                 }
                 NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
                 SelectionMarks.SelectionIcon(0, composer, contains);
                 float spacing = 10;
-                Spacers.Spacer(composer, androidx.compose.foundation.layout.c.s(companion, spacing));
-                UiModifier dot = androidx.compose.foundation.layout.c.o(companion, 6);
-                CornerShape circle = CornerShapes.CIRCLE;
+                Spacers.Spacer(composer, UiCalls.width(companion, spacing));
+                Modifier dot = UiCalls.size(companion, 6);
+                RoundedCornerShape circle = CornerShapes.CIRCLE;
                 // A 6 dp circle filled with selectedColor.
-                Boxes.Box(androidx.compose.foundation.a_2.b(dot, selectedColor, circle), composer, 0);
-                Spacers.Spacer(composer, androidx.compose.foundation.layout.c.s(companion, spacing));
+                Boxes.Box(UiCalls.background(dot, selectedColor, circle), composer, 0);
+                Spacers.Spacer(composer, UiCalls.width(companion, spacing));
                 String name = modelEntry.info().name;
-                CompositionLocalKey typeScaleLocal = TypeScaleLocals.LOCAL;
-                TextAppearance bodyLarge = ((TypeScale) composer.consume(typeScaleLocal)).bodyLarge;
+                ProvidableCompositionLocal typeScaleLocal = TypeScaleLocals.LOCAL;
+                TextStyle bodyLarge = ((Typography) composer.consume(typeScaleLocal)).getBodyLarge();
                 if (!(1.0F > 0.0)) {
                     InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -106,18 +128,18 @@ public final class ModelPickerItem implements TripleFunction {
                 // three select the plural form with 3 as the argument.
                 int size = list.size();
                 Object[] formatArgs = {list.size()};
-                String quantityString = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.c))
+                String quantityString = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources()))
                         .getQuantityString(R.plurals.model_picker_models_count, size, Arrays.copyOf(formatArgs, 1));
-                TextAppearance labelMedium = ((TypeScale) composer.consume(typeScaleLocal)).labelMedium;
+                TextStyle labelMedium = ((Typography) composer.consume(typeScaleLocal)).getLabelMedium();
                 // The count is drawn at half the alpha of onSurfaceVariant.
                 Texts.Text(quantityString, null,
                         ColorValues.withAlpha(((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0.5F),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0,
                         65530);
                 // Closes the row node opened with startReusableNode.
-                composer.endGroup(true);
+                composer.endNode();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

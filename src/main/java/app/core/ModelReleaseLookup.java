@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,8 +17,8 @@ public final class ModelReleaseLookup {
     public static Object tailIndex;
 
     static {
-        fullIndex = EmptyMap.INSTANCE;
-        tailIndex = EmptyMap.INSTANCE;
+        fullIndex = MapsKt.emptyMap();
+        tailIndex = MapsKt.emptyMap();
     }
 
     /** Parses "yyyy-mm" or "yyyy-mm-dd" into yyyymmdd; a missing day counts as 1. */
@@ -84,7 +85,7 @@ public final class ModelReleaseLookup {
                 HashMap fullMap = new HashMap<>();
                 HashMap tailMap = new HashMap<>();
                 Map catalog = ModelCatalog.INSTANCE.getProviders();
-                Iterator providerIterator = (catalog == null ? EmptyMap.INSTANCE : catalog).values().iterator();
+                Iterator providerIterator = (catalog == null ? MapsKt.emptyMap() : catalog).values().iterator();
                 while (providerIterator.hasNext()) {
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) ((ProviderEntry) providerIterator.next()).models).entrySet()) {
                         String id = (String) entry.getKey();

@@ -4,16 +4,19 @@
  * constructor always selects branch 1; the four-argument one takes any branch.
  */
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ModelSettingsLambda implements UnaryFunction {
     public final int branch;
     public final ModelGroup group;
     public final SettingsStore store;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ModelSettingsLambda(ModelGroup group, SettingsStore store, MutableState2 state) {
+    public ModelSettingsLambda(ModelGroup group, SettingsStore store, MutableState state) {
         this.branch = 1;
         this.group = group;
         this.store = store;
@@ -25,7 +28,7 @@ public final class ModelSettingsLambda implements UnaryFunction {
         ThinkingLevel thinkingLevel = null;
         Unit unit = Unit.INSTANCE;
         SettingsStore store = this.store;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         switch (this.branch) {
             case 0:
                 // Branch 0: true sets the thinking level to MEDIUM and false clears it to null;
@@ -72,7 +75,7 @@ public final class ModelSettingsLambda implements UnaryFunction {
         }
     }
 
-    public ModelSettingsLambda(SettingsStore store, ModelGroup group, MutableState2 state, int branch) {
+    public ModelSettingsLambda(SettingsStore store, ModelGroup group, MutableState state, int branch) {
         this.branch = branch;
         this.store = store;
         this.group = group;

@@ -1,5 +1,32 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Triple;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -10,6 +37,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ModelUiKt {
     /**
@@ -18,7 +46,7 @@ public abstract class ModelUiKt {
      */
     public static final List MODALITIES = ListFactory.listOf(new Modality[]{new Modality("video", true), new Modality("image", true), new Modality("audio", true), new Modality("audio", false), new Modality("video", false), new Modality("image", false), new Modality("pdf", false), new Modality("text", true)});
 
-    public static final void TitleRow(String title, String description, String caption, Thunk onClick, Modifier2 modifier, Composer composer, int flags) {
+    public static final void TitleRow(String title, String description, String caption, Thunk onClick, Modifier modifier, Composer composer, int flags) {
         int dirty;
         composer.startRestartGroup(899670931);
         if ((flags & 6) == 0) {
@@ -45,31 +73,31 @@ public abstract class ModelUiKt {
         if ((dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(fillWidth, 8, 6);
-            ColumnMeasure rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode locals = composer.currentLocals();
-            Modifier2 materialized = ComposeUtils.materialize(composer, padded);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier padded = UiCalls.padding(fillWidth, 8, 6);
+            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materialize(composer, padded);
             ComposeHelpers.COMPANION.getClass();
             InstantState nodeFactory = ComposeNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            Function2 setLocals = ComposeNodeSetters.setLocals;
             Updater.set(composer, setLocals, locals);
-            NodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 setHash = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is only rewritten when the node is new or the stored hash
             // differs, which avoids a node update on every recomposition.
-            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), hash)) {
                 ComposerUtils.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             Updater.set(composer, setModifier, materialized);
             composer.startReplaceGroup(225435613);
             Object remembered = composer.rememberedValue();
@@ -80,84 +108,84 @@ public abstract class ModelUiKt {
                 composer.updateRememberedValue(remembered);
             }
             Thunk noopClick = (Thunk) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The caller's modifier goes to the leading icon button, not to the row. The row
             // itself always fills the width.
-            AppUtils4.iconButton(noopClick, androidx.compose.foundation.layout.c.o(modifier, 36), false, null, null, TokenSpecs.handleContent, composer, 196614, 28);
+            AppUtils4.iconButton(noopClick, UiCalls.size(modifier, 36), false, null, null, TokenSpecs.handleContent, composer, 196614, 28);
             // With a literal weight of 1.0 this check always passes.
             if (!(1.0f > 0.0)) {
                 LayoutChecks.illegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true makes the text column take all width left between the two
             // 36-wide buttons.
-            Modifier2 distribute = androidx.compose.foundation.layout.a_2.r(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 4, 0.0f, 0.0f, 0.0f, 14);
+            Modifier distribute = UiCalls.padding(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 4, 0.0f, 0.0f, 0.0f, 14);
             MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode locals2 = composer.currentLocals();
-            Modifier2 materialized2 = ComposeUtils.materialize(composer, distribute);
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeUtils.materialize(composer, distribute);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocals, locals2);
-            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), hash2)) {
+            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), hash2)) {
                 ComposerUtils.updateCompositeKeyHash(hash2, composer, hash2, setHash);
             }
             Updater.set(composer, setModifier, materialized2);
-            ColumnMeasure innerRowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
-            int hash3 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode locals3 = composer.currentLocals();
-            Modifier2 materialized3 = ComposeUtils.materialize(composer, EmptyModifier.INSTANCE);
+            MeasurePolicy innerRowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposeUtils.materialize(composer, Modifier.Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, innerRowPolicy);
             Updater.set(composer, setLocals, locals3);
-            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), hash3)) {
+            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), hash3)) {
                 ComposerUtils.updateCompositeKeyHash(hash3, composer, hash3, setHash);
             }
             Updater.set(composer, setModifier, materialized3);
-            TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).titleMedium;
+            TextStyleSpec titleStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getTitleMedium();
             // (dirty & 14) forwards the title's change bits into the text call's first parameter
             // slot.
-            ComposeUtils2.text(title, null, ((ColorScheme2) composer.consume(ColorLocal.LOCAL)).onSurface, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, (dirty & 14) | 196608, 0, 65498);
+            UiText.Text(title, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, (dirty & 14) | 196608, 0, 65498);
             composer.startReplaceGroup(1081238084);
             // A null caption skips both the spacer and the badge.
             if (caption != null) {
-                SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 8));
+                SettingsWidgets.spacer(composer, UiCalls.width(Modifier.Companion, 8));
                 // Shifting by 6 moves the caption's bits (slot 384) down into the badge's label
                 // slot.
-                LabelBadge((dirty >> 6) & 14, ((ColorScheme2) composer.consume(ColorLocal.LOCAL)).primary, composer, caption);
+                LabelBadge((dirty >> 6) & 14, ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LOCAL)), composer, caption);
             }
             // This also closes the inner row. That is why the description is placed below the
             // title line in the column, not beside it.
             Strings.endAndStartGroup(-294514595, composer, false, true);
             // A description that is null or empty draws nothing, so it leaves no blank line.
             if (description != null && description.length() != 0) {
-                TextStyleSpec descriptionStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).bodySmall;
+                TextStyleSpec descriptionStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodySmall();
                 // Shifting by 3 moves the description's bits into the text call's first slot.
-                ComposeUtils2.text(description, null, ((ColorScheme2) composer.consume(ColorLocal.LOCAL)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, (dirty >> 3) & 14, 0, 65530);
+                UiText.Text(description, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, (dirty >> 3) & 14, 0, 65530);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the column. The trailing button is emitted after this call, so it sits at the
             // row's end.
-            composer.end(true);
+            composer.endNode();
             // Shifting by 9 brings onClick's bits (slot 3072) down into the button's callback
             // slot.
-            AppUtils4.iconButton(onClick, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 36), false, null, null, TokenSpecs.actionContent, composer, ((dirty >> 9) & 14) | 196656, 28);
-            composer.end(true);
+            AppUtils4.iconButton(onClick, UiCalls.size(Modifier.Companion, 36), false, null, null, TokenSpecs.actionContent, composer, ((dirty >> 9) & 14) | 196656, 28);
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the same arguments and the original flags, so a scoped
             // recomposition reruns with identical inputs.
-            scope.block = new ModelUiKt0(title, description, caption, onClick, modifier, flags);
+            scope.updateScope(new ModelUiKt0(title, description, caption, onClick, modifier, flags));
         }
     }
 
@@ -170,7 +198,7 @@ public abstract class ModelUiKt {
             dirty = flags;
         }
         if ((flags & 48) == 0) {
-            dirty |= composer.changedLong(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         // 19 masks the unchanged bits of label and color plus bit 0. The badge is skipped only if
         // both are unchanged.
@@ -178,36 +206,36 @@ public abstract class ModelUiKt {
             composer.skipToGroupEnd();
         } else {
             // Rounded pill tinted with a faint version of the label color
-            Modifier2 background = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.clip(EmptyModifier.INSTANCE, CornerRadii.uniform(4)), Color2.withAlpha(color, 0.12f), ActionParser.rectangleShape), 6, 2);
-            BoxMeasure boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode locals = composer.currentLocals();
-            Modifier2 materialized = ComposeUtils.materialize(composer, background);
+            Modifier background = UiCalls.padding(UiCalls.background(ComposeUtils.clip(Modifier.Companion, CornerRadii.uniform(4)), Color2.withAlpha(color, 0.12f), ActionParser.rectangleShape), 6, 2);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materialize(composer, background);
             ComposeHelpers.COMPANION.getClass();
             InstantState nodeFactory = ComposeNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
             Updater.set(composer, ComposeNodeSetters.setLocals, locals);
-            NodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), hash)) {
+            Function2 setHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), hash)) {
                 ComposerUtils.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-            TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).labelSmall;
-            FontWeights fontWeight = FontWeights.medium;
+            TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getLabelSmall();
+            FontWeight fontWeight = FontWeights.medium;
             // (dirty << 3) & 896 moves the color's bits from slot 48 into the text call's color
             // slot. The 11 sp size overrides the size from labelSmall.
-            ComposeUtils2.text(label, null, color, ComposeSupport.sp(11), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty & 14) | 199680 | ((dirty << 3) & 896), 0, 65490);
-            composer.end(true);
+            UiText.Text(label, null, color, ComposeSupport.sp(11), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty & 14) | 199680 | ((dirty << 3) & 896), 0, 65490);
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableCallWrapper(flags, 1, color, label);
+            scope.updateScope(new ComposableCallWrapper(flags, 1, color, label));
         }
     }
 
@@ -242,8 +270,8 @@ public abstract class ModelUiKt {
                 remembered = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 expanded = (MutableState2) remembered;
-            composer.end(false);
+            MutableState expanded = (MutableState) remembered;
+            composer.endReplaceGroup();
             // The first group whose id equals selectedId wins. If none matches, selected stays
             // null.
             Iterator it = groups.iterator();
@@ -266,7 +294,7 @@ public abstract class ModelUiKt {
             if (selectedName == null) {
                 selectedName = AppUiHelpers.stringResource(R.string.model_groups_none, composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean isExpanded = (Boolean) expanded.getValue();
             composer.startReplaceGroup(647556470);
             Object rememberedToggle = composer.rememberedValue();
@@ -277,12 +305,12 @@ public abstract class ModelUiKt {
                 composer.updateRememberedValue(rememberedToggle);
             }
             UnaryFunction dismiss = (UnaryFunction) rememberedToggle;
-            composer.end(false);
-            SwitchControl.menuBox(isExpanded, dismiss, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 16, 4), ActionParser.composableLambda(875570519, new SettingsLambda(selectedName, title, expanded, onSelect, groups), composer), composer, 3504, 0);
+            composer.endReplaceGroup();
+            SwitchControl.menuBox(isExpanded, dismiss, UiCalls.padding(Modifier.Companion, 16, 4), ActionParser.composableLambda(875570519, new SettingsLambda(selectedName, title, expanded, onSelect, groups), composer), composer, 3504, 0);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupRecompose(title, groups, selectedId, onSelect, flags);
+            scope.updateScope(new GroupRecompose(title, groups, selectedId, onSelect, flags));
         }
     }
 
@@ -298,55 +326,55 @@ public abstract class ModelUiKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((ColorScheme2) composer.consume(ColorLocal.LOCAL)).primary;
-            long secondaryColor = ((ColorScheme2) composer.consume(ColorLocal.LOCAL)).onSurfaceVariant;
-            Modifier2 padded = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 14);
-            ClauseOutcome axis;
+            long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LOCAL));
+            long secondaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL));
+            Modifier padded = UiCalls.size(Modifier.Companion, 14);
+            Triple axis;
             String type = modality.type;
             // Output checks run before input checks, with each type tested separately. An output
             // modality of any other type falls through to the input branches; for example, ("pdf",
             // true) gets the pdf input icon.
             if (modality.output && type.equals("video")) {
                 // Outputs are tinted with primary and inputs with onSurfaceVariant.
-                axis = new ClauseOutcome(AppHelpers2.videoOutputIcon(), R.string.modeldetail_video_output, new Color2(primaryColor));
+                axis = new Triple(AppHelpers2.videoOutputIcon(), R.string.modeldetail_video_output, Color2.box(primaryColor));
             } else if (modality.output && type.equals("image")) {
-                axis = new ClauseOutcome(Closeables.imageOutputIcon(), R.string.modeldetail_image_output, new Color2(primaryColor));
+                axis = new Triple(Closeables.imageOutputIcon(), R.string.modeldetail_image_output, Color2.box(primaryColor));
             } else if (modality.output && type.equals("audio")) {
-                axis = new ClauseOutcome(ViewUtilsKt.speechOutputIcon(), R.string.modelgroup_speech_output, new Color2(primaryColor));
+                axis = new Triple(ViewUtilsKt.speechOutputIcon(), R.string.modelgroup_speech_output, Color2.box(primaryColor));
             } else if (modality.output && type.equals("text")) {
-                axis = new ClauseOutcome(Closeables.textGenerationIcon(), R.string.modelgroup_text_generation, new Color2(primaryColor));
+                axis = new Triple(Closeables.textGenerationIcon(), R.string.modelgroup_text_generation, Color2.box(primaryColor));
             } else if (type.equals("audio")) {
-                axis = new ClauseOutcome(AppHelpers.speechInputIcon(), R.string.modelgroup_speech_transcription, new Color2(secondaryColor));
+                axis = new Triple(AppHelpers.speechInputIcon(), R.string.modelgroup_speech_transcription, Color2.box(secondaryColor));
             } else if (type.equals("video")) {
-                axis = new ClauseOutcome(MediaIcons.videoInputIcon(), R.string.modeldetail_video_input, new Color2(secondaryColor));
+                axis = new Triple(MediaIcons.videoInputIcon(), R.string.modeldetail_video_input, Color2.box(secondaryColor));
             } else if (type.equals("image")) {
-                axis = new ClauseOutcome(AetherUtil.imageInputIcon(), R.string.modeldetail_image_input, new Color2(secondaryColor));
+                axis = new Triple(AetherUtil.imageInputIcon(), R.string.modeldetail_image_input, Color2.box(secondaryColor));
             } else if (type.equals("pdf")) {
-                axis = new ClauseOutcome(FeatureFlags.pdfInputIcon(), R.string.modeldetail_pdf_input, new Color2(secondaryColor));
+                axis = new Triple(FeatureFlags.pdfInputIcon(), R.string.modeldetail_pdf_input, Color2.box(secondaryColor));
             } else {
                 // Unknown modality: nothing is drawn
-                ScopeState scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new RecomposeUpdater(modality, flags, 1);
+                    scope.updateScope(new RecomposeUpdater(modality, flags, 1));
                 }
                 // Returns after ending the restart group itself, so endRestartGroup is never
                 // called twice. The restart block uses 1 here and 0 on the normal path.
                 return;
             }
-            TextLayoutKey textLayoutKey = (TextLayoutKey) axis.first;
-            int intValue = ((Number) axis.second).intValue();
-            long tint = ((Color2) axis.third).value;
+            ImageVector textLayoutKey = (ImageVector) axis.getFirst();
+            int intValue = ((Number) axis.getSecond()).intValue();
+            long tint = Color2.unbox(axis.getThird());
             // The icon is 14 in size. Its content description is the resolved string resource for
             // the matched modality.
             PreferenceTextKt.icon(textLayoutKey, AppUiHelpers.stringResource(intValue, composer), padded, tint, composer, 384, 0);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeUpdater(modality, flags, 0);
+            scope.updateScope(new RecomposeUpdater(modality, flags, 0));
         }
     }
 
-    public static final void ModelGroupItem(ModelGroup group, ModelGroupConfigHolder.ProviderConfigRef config, Thunk onEdit, Modifier2 handleModifier, Composer composer, int flags) {
+    public static final void ModelGroupItem(ModelGroup group, ModelGroupConfigHolder.ProviderConfigRef config, Thunk onEdit, Modifier handleModifier, Composer composer, int flags) {
         // Every call throws, so this item cannot be composed from here.
         throw new UnsupportedOperationException();
     }

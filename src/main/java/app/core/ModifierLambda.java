@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import androidx.compose.animation.core.InfiniteTransition;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * The constructor chosen fixes kind: (boolean, AnimatedSlot) gives 0, (String, boolean) gives 1,
@@ -32,12 +38,12 @@ public final class ModifierLambda implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 // When flag is false, the scale stays at 1.0 on both axes.
-                float fFloatValue = this.flag ? ((Number) ((AnimatedSlot) this.value).animatedValue.getValue()).floatValue() : 1.0f;
+                float fFloatValue = this.flag ? ((Number) ((InfiniteTransition.TransitionAnimationState) this.value).animatedValue.getValue()).floatValue() : 1.0f;
                 layerScope.setScaleX(fFloatValue);
                 layerScope.setScaleY(fFloatValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) this.value;
                 PlayState playStatePaused = PlayState.PAUSED;
@@ -75,7 +81,7 @@ public final class ModifierLambda implements UnaryFunction {
                 }
                 // For example, [A, PAUSED, B] becomes [PAUSED, A, B]. Duplicate PAUSED entries are
                 // dropped.
-                return MapUtils.plus(map, new AuthCallbackResult(str, CollectionUtils.plus(ListFactory2.listOf(playStatePaused), arrayList)));
+                return MapUtils.plus(map, new Pair(str, CollectionUtils.plus(ListFactory2.listOf(playStatePaused), arrayList)));
             default:
                 TerminalEditText terminalEditText = (TerminalEditText) obj;
                 final boolean z3 = this.flag;
@@ -85,11 +91,11 @@ public final class ModifierLambda implements UnaryFunction {
                 UnaryFunction unaryFunction = (UnaryFunction) this.value;
                 terminalEditText.inputSender = unaryFunction;
                 terminalEditText.appCursorMode = thunk;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
-    public ModifierLambda(boolean z, AnimatedSlot animatedSlot) {
+    public ModifierLambda(boolean z, InfiniteTransition.TransitionAnimationState animatedSlot) {
         this.kind = 0;
         this.flag = z;
         this.value = animatedSlot;

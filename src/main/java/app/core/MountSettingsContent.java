@@ -1,5 +1,49 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.graphics.SolidColor;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.IconButtonKt;
+
+import androidx.compose.material3.BottomSheetDefaults;
+
+import androidx.compose.material3.MenuDefaults;
+
+import androidx.compose.foundation.text.BasicTextFieldKt;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.text.style.TextOverflow;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
+import androidx.compose.foundation.layout.BoxScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -8,14 +52,17 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 // Composable content lambdas sharing two states; screenId selects which one is rendered.
 public final class MountSettingsContent implements Function2 {
 
    public final int screenId;
-   public final MutableState2 valueState;
-   public final MutableState2 textState;
-   public MountSettingsContent(int screenId, MutableState2 valueState, MutableState2 textState) {
+   public final MutableState valueState;
+   public final MutableState textState;
+   public MountSettingsContent(int screenId, MutableState valueState, MutableState textState) {
       this.screenId = screenId;
       this.valueState = valueState;
       this.textState = textState;
@@ -30,14 +77,14 @@ public final class MountSettingsContent implements Function2 {
       Composer composer = (Composer) composerRef;
       // Compose passes change flags in the low two bits; a value of 2 means no argument changed,
       // so the group can be skipped while the composer allows it.
-      if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier2 modifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 3);
-         ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
-         int hash = Long.hashCode(composer.compositionKey);
-         ComposerNode localMap = composer.currentCompositionLocalMap();
-         Modifier2 scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Modifier modifier = UiCalls.padding(Modifier.Companion, 3);
+         MeasurePolicy measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
+         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          ComposeHelpers.instance.getClass();
          CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
          // Every layout node follows the same order. The node is created on first insertion and
@@ -45,7 +92,7 @@ public final class MountSettingsContent implements Function2 {
          // are set, and endGroup(true) closes it. Reordering these breaks the match with the slot
          // table.
          composer.startNode();
-         if(composer.inserting) {
+         if(composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -53,10 +100,10 @@ public final class MountSettingsContent implements Function2 {
 
          Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicy);
          Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-         NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
+         Function2 hashSetter = ComposeNodeSetters.hashSetter;
          // The key is written only when the node is new or the remembered hash differs, which
          // avoids redundant node updates.
-         if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+         if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
             ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
          }
 
@@ -64,17 +111,17 @@ public final class MountSettingsContent implements Function2 {
          // The list below is emitted in a fixed order, auto then manual, and the group key keeps
          // its slots stable across recompositions.
          composer.startReplaceableGroup(-307614351);
-         AuthCallbackResult[] options = new AuthCallbackResult[2];
+         Pair[] options = new Pair[2];
          String autoLabel = AppUiHelpers.getStringRes(R.string.project_mode_auto, composer);
-         options[0] = new AuthCallbackResult("auto", autoLabel);
+         options[0] = new Pair("auto", autoLabel);
          String manualLabel = AppUiHelpers.getStringRes(R.string.project_mode_manual, composer);
-         options[1] = new AuthCallbackResult("manual", manualLabel);
+         options[1] = new Pair("manual", manualLabel);
 
-         for (AuthCallbackResult option : (List<AuthCallbackResult>)ListFactory.asList(options)) {
+         for (Pair option : (List<Pair>)ListFactory.asList(options)) {
             String key = (String) option.key;
             String label = (String) option.label;
             ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
-            MutableState2 valueStateLocal = this.valueState;
+            MutableState valueStateLocal = this.valueState;
             // An option counts as selected only when the draft's memberMode equals its key
             // exactly. Any other mode leaves both options unselected.
             boolean selected = AppUtilsKt2.objectsEqual(((ProjectDraft) valueStateLocal.getValue()).memberMode, key);
@@ -88,14 +135,14 @@ public final class MountSettingsContent implements Function2 {
 
             // Weight 1 on both options splits the row evenly. Each option is 40 high and clipped
             // to a 50% corner, which gives a pill shape.
-            Modifier2 o = androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
-            Modifier2 a = ComposeUtils.withTint(o, CornerRadii.percent(50));
+            Modifier o = UiCalls.height(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
+            Modifier a = ComposeUtils.withTint(o, CornerRadii.percent(50));
             composer.startReplaceableGroup(-307600045);
             // This conditional theme read is wrapped in its own group so that toggling the
             // selection does not shift the slots that follow.
-            long color = selected?((ColorScheme2)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
-            composer.endGroup(false);
-            Modifier2 bgA = androidx.compose.foundation.a_2.b(a, color, ProviderKeys.defaultShape);
+            long color = selected?((ColorScheme)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
+            composer.endReplaceGroup();
+            Modifier bgA = UiCalls.background(a, color, ProviderKeys.defaultShape);
             composer.startReplaceableGroup(957947838);
             // The click handler is rebuilt when either the state or the key at this slot changes.
             // Otherwise the remembered instance is reused.
@@ -107,17 +154,17 @@ public final class MountSettingsContent implements Function2 {
             }
 
             Thunk onClick = (Thunk)lambda;
-            composer.endGroup(false);
-            Modifier2 clickableA = androidx.compose.foundation.a_2.e(bgA, false, null,
+            composer.endReplaceGroup();
+            Modifier clickableA = UiCalls.clickable(bgA, false, null,
                                                                            onClick, 15);
-            MeasurePolicy2 measurePolicyA = BoxKt.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
-            int hashA = Long.hashCode(composer.compositionKey);
-            ComposerNode localMapA = composer.currentCompositionLocalMap();
-            Modifier2 modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
+            MeasurePolicy measurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, false);
+            int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
+            Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
             ComposeHelpers.instance.getClass();
             CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
             composer.startNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(factoryA);
             } else {
                composer.useNode();
@@ -125,8 +172,8 @@ public final class MountSettingsContent implements Function2 {
 
             Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicyA);
             Updater.set(composer, ComposeNodeSetters.localMapSetter, localMapA);
-            NodeSetter hashSetterA = ComposeNodeSetters.hashSetter;
-            if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+            Function2 hashSetterA = ComposeNodeSetters.hashSetter;
+            if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
                ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetterA);
             }
 
@@ -141,24 +188,24 @@ public final class MountSettingsContent implements Function2 {
                // Each branch has its own group key, so switching selection replaces the group
                // instead of misreading the other branch's slots.
                composer.startReplaceableGroup(9131364);
-               textColor = ((ColorScheme2)composer.consume(ColorLocal.localColors)).onPrimary;
-               composer.endGroup(false);
+               textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onPrimary;
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceableGroup(9134091);
-               textColor = ((ColorScheme2)composer.consume(ColorLocal.localColors)).onSurface;
-               composer.endGroup(false);
+               textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onSurface;
+               composer.endReplaceGroup();
             }
 
-            ComposeUtils2.textField(label, null, textColor, 0L, null, overflow,
+            UiText.Text(label, null, textColor, 0L, null, overflow,
                                     null, 0L, null, null, 0L, 0, false,
                                     1, 0, null, textStyle, composer, 0, 3072, 57306);
             // Closes the Box node for this option.
-            composer.endGroup(true);
+            composer.endNode();
          }
 
          // Closes the replaceable group opened before the loop, then the Row node.
-         composer.endGroup(false);
-         composer.endGroup(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       }
 
       return Unit.INSTANCE;
@@ -170,7 +217,7 @@ public final class MountSettingsContent implements Function2 {
     */
    private Object composeActionButton(Object composerRef, Object changedBits) {
       Composer composer = (Composer) composerRef;
-      if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          boolean enabled = !((Boolean)this.valueState.getValue()).booleanValue();
@@ -182,7 +229,7 @@ public final class MountSettingsContent implements Function2 {
          }
 
          Thunk onClick = (Thunk)action;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          ComposeUtils.showOptionsMenuPlain(onClick, null, enabled, null,
                                                 null, null, null, null,
                                                 null, MenuDefaults.menuColors, composer, 805306374, 506);
@@ -193,15 +240,15 @@ public final class MountSettingsContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerRef, Object changedBits) {
-      Modifier2 rootModifier = EmptyModifier.INSTANCE;
-      AppServices3 emptyMarker = ComposerDefaults.empty;
+      Modifier rootModifier = Modifier.Companion;
+      Object emptyMarker = ComposerDefaults.empty;
       Unit unit = Unit.INSTANCE;
-      MutableState2 textState = this.textState;
-      MutableState2 valueState = this.valueState;
+      MutableState textState = this.textState;
+      MutableState valueState = this.valueState;
       switch (this.screenId) {
          case 0: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                // The handler has no remember keys, so it is built on first composition and then
                // reused for the life of this slot. The same holds for screens 1, 2 and 4.
                composer.startReplaceableGroup(1445472019);
@@ -212,7 +259,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClick = (Thunk) lambda;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ActionButtonKt.ActionButton(onClick, null, false, null,
                        null, null, null,
                        null, null, IconButtonSpecs.colors, composer, 805306374, 510);
@@ -224,7 +271,7 @@ public final class MountSettingsContent implements Function2 {
          }
          case 1: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceableGroup(1892211265);
                Object lambdaA = composer.rememberedValue();
                if (lambdaA == emptyMarker) {
@@ -233,7 +280,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickA = (Thunk) lambdaA;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ActionButtonKt.ActionButton(onClickA, null, false, null,
                        null, null, null, null,
                        null, ActionContents.content, composer, 805306374, 510);
@@ -245,7 +292,7 @@ public final class MountSettingsContent implements Function2 {
          }
          case 2: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceableGroup(1417089701);
                Object lambdaB = composer.rememberedValue();
                if (lambdaB == emptyMarker) {
@@ -254,7 +301,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickB = (Thunk) lambdaB;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ActionButtonKt.ActionButton(onClickB, null, false, null,
                        null, null, null, null,
                        null, TokenSpecs.shape, composer, 805306374, 510);
@@ -266,19 +313,19 @@ public final class MountSettingsContent implements Function2 {
          }
          case 3: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // Screen 3 is a centred box holding a path field and a name field, each under its
                // label with a 6 gap.
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hash = Long.hashCode(composer.compositionKey);
-               ComposerNode localMap = composer.currentCompositionLocalMap();
-               Modifier2 modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -286,23 +333,23 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-               NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
-               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+               Function2 hashSetter = ComposeNodeSetters.hashSetter;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
                   ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
                }
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier);
                String label = AppUiHelpers.getStringRes(R.string.mount_quick_custom_path_label, composer);
-               ProducerFactory localTypography = LocalColorScheme.localTypography;
-               TextStyle textStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
-               ProducerFactory localColors = ColorLocal.localColors;
-               ComposeUtils2.textField(label, null,
-                       ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null,
+               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
+               TextStyle textStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
+               ProvidableCompositionLocal localColors = ColorLocal.localColors;
+               UiText.Text(label, null,
+                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle, composer, 0, 0, 65530);
                float smallGap = 6;
                AetherUiUtils.ColumnBox(composer,
-                       androidx.compose.foundation.layout.c.g(rootModifier, smallGap));
+                       UiCalls.height(rootModifier, smallGap));
                String value = (String) valueState.getValue();
                composer.startReplaceableGroup(980705172);
                Object lambdaC = composer.rememberedValue();
@@ -312,7 +359,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onValueChange = (UnaryFunction) lambdaC;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // The path field shows a fixed example path as its placeholder. Edits go straight
                // back into valueState through the remembered setter.
                AppHelpers3.StyledTextField(value, onValueChange, null,
@@ -320,13 +367,13 @@ public final class MountSettingsContent implements Function2 {
                        0, null, null, null,
                        null, null, null, composer, 199728, 0, 32724);
                String label2 = StringBuilders.labelText(rootModifier, 12, composer, R.string.mount_add_name_label, composer);
-               TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).bodyMedium;
-               ComposeUtils2.textField(label2, null,
-                       ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null,
+               TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodyMedium();
+               UiText.Text(label2, null,
+                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle2, composer, 0, 0, 65530);
                AetherUiUtils.ColumnBox(composer,
-                       androidx.compose.foundation.layout.c.g(rootModifier, smallGap));
+                       UiCalls.height(rootModifier, smallGap));
                String value2 = (String) textState.getValue();
                composer.startReplaceableGroup(980723828);
                Object lambdaD = composer.rememberedValue();
@@ -336,19 +383,19 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onValueChangeA = (UnaryFunction) lambdaD;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                AppHelpers3.StyledTextField(value2, onValueChangeA, null,
                        null, false, true, false, false,
                        0, null, null, null,
                        null, null, null, composer, 196656, 0, 32732);
-               composer.endGroup(true);
+               composer.endNode();
             }
 
             return unit;
          }
          case 4: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceableGroup(-1081735579);
                Object lambdaA = composer.rememberedValue();
                if (lambdaA == emptyMarker) {
@@ -357,7 +404,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickA = (Thunk) lambdaA;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ActionButtonKt.ActionButton(onClickA, null, false, null,
                        null, null, null, null,
                        null, ButtonSpecs.shape, composer, 805306374, 510);
@@ -369,46 +416,46 @@ public final class MountSettingsContent implements Function2 {
          }
          case 5: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                // Screen 5 is the amount picker. It has a title row, a hint, a row of preset amount
                // tiles, and a custom-amount row with a clear button, followed by a validation
                // message.
-               AlignmentVertical centerVertically = LayoutTokens.centerVertically;
-               Modifier2 modifierA = rootModifier;
-               ColumnMeasure measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
-               int hashA = Long.hashCode(composer.compositionKey);
-               ComposerNode localMapA = composer.currentCompositionLocalMap();
-               Modifier2 modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
+               Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
+               Modifier modifierA = rootModifier;
+               MeasurePolicy measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
+               int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
+               Modifier modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(factoryA);
                } else {
                   composer.useNode();
                }
 
-               NodeSetter measurePolicySetter = ComposeNodeSetters.measurePolicySetter;
+               Function2 measurePolicySetter = ComposeNodeSetters.measurePolicySetter;
                Updater.set(composer, measurePolicySetter, measurePolicyA);
-               NodeSetter localMapSetter = ComposeNodeSetters.localMapSetter;
+               Function2 localMapSetter = ComposeNodeSetters.localMapSetter;
                Updater.set(composer, localMapSetter, localMapA);
-               NodeSetter hashSetterA = ComposeNodeSetters.hashSetter;
-               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+               Function2 hashSetterA = ComposeNodeSetters.hashSetter;
+               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
                   ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetterA);
                }
 
-               NodeSetter modifierSetter = ComposeNodeSetters.modifierSetter;
+               Function2 modifierSetter = ComposeNodeSetters.modifierSetter;
                Updater.set(composer, modifierSetter, modifierCombined);
                ImageVector paymentIcon = AppUiHelpers.cachedIcon;
                // The icon is built once on first use and stored in AppUiHelpers.cachedIcon. Later
                // compositions reuse it instead of rebuilding the path.
                if(paymentIcon == null) {
 
-                  ImageVectorBuilder paymentBuilder = new ImageVectorBuilder(
+                  ImageVector.Builder paymentBuilder = UiCalls.imageVectorBuilder(
                           "Filled.Payments", 24.0F, 24.0F,
                           24.0F, 24.0F, 0L, 0, false, 96);
                   int nextIconId = IconIdGen.nextId;
-                  SolidColorBrush paymentBrush = new SolidColorBrush(Color2.surfaceColor);
+                  SolidColor paymentBrush = UiCalls.solidColor(Color2.surfaceColor);
                   HeadersBuilder path = StringBuilders.startPath(19.0F, 14.0F, 19.0F, 6.0F);
                   path.addRelativeCurveTo(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
                   path.addMoveTo(3.0F, 4.0F);
@@ -431,7 +478,7 @@ public final class MountSettingsContent implements Function2 {
                   path.addMoveTo(21.0F, 7.0F);
                   path.addRelativeHorizontalTo(2.0F);
                   path.addTerminator();
-                  ImageVectorBuilder.addPath(paymentBuilder, path.entries, 0,
+                  UiCalls.addPath(paymentBuilder, path.entries, 0,
                           "", paymentBrush,
                           1.0F, 1.0F, 1.0F,
                           2, 1.0F, 14336);
@@ -439,33 +486,33 @@ public final class MountSettingsContent implements Function2 {
                   AppUiHelpers.cachedIcon = paymentIcon;
                }
 
-               ProducerFactory localColors = ColorLocal.localColors;
-               long onSurfaceColor = ((ColorScheme2)composer.consume(localColors)).onSurface;
+               ProvidableCompositionLocal localColors = ColorLocal.localColors;
+               long onSurfaceColor = ((ColorScheme)composer.consume(localColors)).onSurface;
                float iconSize = 20;
-               PreferenceTextKt.PreferenceText(paymentIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
+               UiIcon.Icon(paymentIcon, null, UiCalls.size(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
                float smallGap = 8;
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(rootModifier, smallGap));
-               ProducerFactory localTypography = LocalColorScheme.localTypography;
+               AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
+               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
                TextStyle titleStyle = ((Typography)composer.consume(localTypography)).headlineSmall;
-               ComposeUtils2.textField("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
+               UiText.Text("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
                        null, TextOverflow.Visible, null, 0L,
                        null, null, 0L, 0, false, 0,
                        0, null, titleStyle, composer, 196614, 0, 65502);
                // Closes the title row here. The hint and everything after it are placed in the
                // outer box, not in the row.
-               composer.endGroup(true);
+               composer.endNode();
                TextStyle bodyStyle = ((Typography)composer.consume(localTypography)).bodySmall;
-               long hintColor = ((ColorScheme2)composer.consume(localColors)).onSurface;
-               ComposeUtils2.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
+               long hintColor = ((ColorScheme)composer.consume(localColors)).onSurface;
+               UiText.Text("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", UiCalls.padding(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
                float mediumGap = 12;
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
+               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
                // Children are spaced by smallGap, which is 8.
-               ColumnMeasure measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
-               int hash2 = Long.hashCode(composer.compositionKey);
-               ComposerNode localMap2 = composer.currentCompositionLocalMap();
-               Modifier2 modifier2 = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               MeasurePolicy measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
+               int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+               Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                composer.startNode();
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(factoryA);
                } else {
                   composer.useNode();
@@ -473,7 +520,7 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, measurePolicySetter, measurePolicy2);
                Updater.set(composer, localMapSetter, localMap2);
-               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash2)) {
+               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash2)) {
                   ComposerUtils.updateCompositeKey(hash2, composer, hash2, hashSetterA);
                }
 
@@ -509,13 +556,13 @@ public final class MountSettingsContent implements Function2 {
 
                   // Each tile has weight 1 and height 52, with 12 corners, so all tiles share the
                   // row width equally.
-                  Modifier2 amountModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
+                  Modifier amountModifier = ComposeUtils.withTint(UiCalls.height(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
                   composer.startReplaceableGroup(-1016884155);
-                  long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceVariant;
-                  composer.endGroup(false);
+                  long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
+                  composer.endReplaceGroup();
                   // Selected tiles get a tinted background and a 1.5 accent border. Unselected
                   // tiles add nothing to the chain.
-                  Modifier2 amountModifier2 = androidx.compose.foundation.a_2.b(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
+                  Modifier amountModifier2 = UiCalls.background(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
                   composer.startReplaceableGroup(-100947782);
                   // Keyed on amount, so a slot whose amount changes gets a handler bound to the
                   // new value.
@@ -527,47 +574,47 @@ public final class MountSettingsContent implements Function2 {
                   }
 
                   Thunk onAmountClick = (Thunk) lambdaAmount;
-                  composer.endGroup(false);
-                  Modifier2 amountClickable = androidx.compose.foundation.a_2.e(amountModifier2, false, null, onAmountClick, 15);
-                  ContentAlignment contentAlignment = LayoutTokens.contentAlignment;
-                  MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
-                  int hash3 = Long.hashCode(composer.compositionKey);
-                  ComposerNode localMap3 = composer.currentCompositionLocalMap();
-                  Modifier2 amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
+                  composer.endReplaceGroup();
+                  Modifier amountClickable = UiCalls.clickable(amountModifier2, false, null, onAmountClick, 15);
+                  Alignment contentAlignment = LayoutTokens.contentAlignment;
+                  MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+                  int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                  Modifier amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
                   ComposeHelpers.instance.getClass();
                   CompositionLocalDefaults factory2 = ComposeNodeSetters.nodeFactory;
                   composer.startNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory2);
                   } else {
                      composer.useNode();
                   }
 
-                  NodeSetter measurePolicySetter3 = ComposeNodeSetters.measurePolicySetter;
+                  Function2 measurePolicySetter3 = ComposeNodeSetters.measurePolicySetter;
                   Updater.set(composer, measurePolicySetter3, boxPolicy);
-                  NodeSetter localMapSetter3 = ComposeNodeSetters.localMapSetter;
+                  Function2 localMapSetter3 = ComposeNodeSetters.localMapSetter;
                   Updater.set(composer, localMapSetter3, localMap3);
-                  NodeSetter hashSetter1 = ComposeNodeSetters.hashSetter;
-                  if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash3)) {
+                  Function2 hashSetter1 = ComposeNodeSetters.hashSetter;
+                  if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash3)) {
                      ComposerUtils.updateCompositeKey(hash3, composer, hash3, hashSetter1);
                   }
 
-                  NodeSetter modifierSetter3 = ComposeNodeSetters.modifierSetter;
+                  Function2 modifierSetter3 = ComposeNodeSetters.modifierSetter;
                   Updater.set(composer, modifierSetter3, amountContent);
-                  androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                  BoxScope boxScope = BoxScopeInstance.INSTANCE;
                   String formattedAmount = FormatUtils.formatWithSymbol(amount, "\u00a5");
-                  TextStyle amountStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium;
+                  TextStyle amountStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getTitleMedium();
                   TextOverflow amountOverflow = TextOverflow.Ellipsis;
                   composer.startReplaceableGroup(1753915541);
                   long amountTextColor;
                   if (selectedFlag != 0) {
                      amountTextColor = AccentColors.accentColor;
                   } else {
-                     amountTextColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+                     amountTextColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
                   }
 
-                  composer.endGroup(false);
-                  ComposeUtils2.textField(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
+                  composer.endReplaceGroup();
+                  UiText.Text(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
                   // The check badge is conditional, so it lives in its own group. This keeps the
                   // tile's other slots aligned when selection changes.
                   composer.startReplaceableGroup(1753920069);
@@ -575,13 +622,13 @@ public final class MountSettingsContent implements Function2 {
 
                      // The badge is an 18-square pinned to an alignment inside the tile, with one
                      // rounded corner. The check icon inside it uses size 12.
-                     Modifier2 checkModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(boxScope.a(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
-                     MeasurePolicy2 checkPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
-                     int hash4 = Long.hashCode(composer.compositionKey);
-                     ComposerNode localMap4 = composer.currentCompositionLocalMap();
-                     Modifier2 checkContent = ComposeUtils.rememberModifierScoped(composer, checkModifier);
+                     Modifier checkModifier = UiCalls.background(UiCalls.size(boxScope.align(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
+                     MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+                     int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                     Modifier checkContent = ComposeUtils.rememberModifierScoped(composer, checkModifier);
                      composer.startNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(factory2);
                      } else {
                         composer.useNode();
@@ -589,37 +636,37 @@ public final class MountSettingsContent implements Function2 {
 
                      Updater.set(composer, measurePolicySetter3, checkPolicy);
                      Updater.set(composer, localMapSetter3, localMap4);
-                     if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash4)) {
+                     if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash4)) {
                         ComposerUtils.updateCompositeKey(hash4, composer, hash4, hashSetter1);
                      }
 
                      Updater.set(composer, modifierSetter3, checkContent);
                      ImageVector checkIcon = AppUtilsKt2.getCheckIcon();
                      long checkTint = Color2.white;
-                     PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, mediumGap), checkTint, composer, 3504, 0);
-                     composer.endGroup(true);
+                     UiIcon.Icon(checkIcon, null, UiCalls.size(rootModifier, mediumGap), checkTint, composer, 3504, 0);
+                     composer.endNode();
                   }
 
-                  composer.endGroup(false);
-                  composer.endGroup(true);
+                  composer.endReplaceGroup();
+                  composer.endNode();
                }
 
                // Closes the loop's group and then the tile column node.
-               composer.endGroup(false);
-               composer.endGroup(true);
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
+               composer.endReplaceGroup();
+               composer.endNode();
+               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
                // The custom-amount row fills the width at height 48 with 12 corners, and is padded
                // by 14 horizontally.
-               Modifier2 priceSurface = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
-               Modifier2 priceModifier = androidx.compose.foundation.layout.a_2.p(priceSurface, 14, 0.0F, 2);
-               ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
-               int hash5 = Long.hashCode(composer.compositionKey);
-               ComposerNode localMap5 = composer.currentCompositionLocalMap();
-               Modifier2 modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
+               Modifier priceSurface = UiCalls.background(ComposeUtils.withTint(UiCalls.height(SizeKt.fillMaxWidth(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
+               Modifier priceModifier = UiCalls.padding(priceSurface, 14, 0.0F, 2);
+               MeasurePolicy columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
+               int hash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
+               Modifier modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factory4 = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(factory4);
                } else {
                   composer.useNode();
@@ -627,15 +674,15 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, columnMeasure);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap5);
-               NodeSetter hashSetter4 = ComposeNodeSetters.hashSetter;
-               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash5)) {
+               Function2 hashSetter4 = ComposeNodeSetters.hashSetter;
+               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash5)) {
                   ComposerUtils.updateCompositeKey(hash5, composer, hash5, hashSetter4);
                }
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier4);
                TextStyle currencyStyle = ThemeAccess.typography(composer).bodyLarge;
-               ComposeUtils2.textField("\u00a5", null, ThemeAccess.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(rootModifier, smallGap));
+               UiText.Text("\u00a5", null, ThemeAccess.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
+               AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                LinearGradientBrush gradientOuter = AccentColors.gradientBrush;
                String customAmount = (String) textState.getValue();
                float weight = 1.0F;
@@ -646,12 +693,12 @@ public final class MountSettingsContent implements Function2 {
                LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true);
                TextFieldOptions options = new TextFieldOptions(null, 3, 0, 123);
                TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).bodyLarge, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-               SolidColorBrush inputBrush = new SolidColorBrush(ThemeAccess.colors(composer).primary);
+               SolidColor inputBrush = UiCalls.solidColor(ThemeAccess.colors(composer).primary);
                composer.startReplaceableGroup(-1016792292);
                Object onInputChangeLambda = composer.rememberedValue();
                // selectedAmount always ends up as valueState, whichever branch runs. The clear
                // button below reads it through that alias.
-               MutableState2 selectedAmount;
+               MutableState selectedAmount;
                if (onInputChangeLambda == emptyMarker) {
                   onInputChangeLambda = new ValueChangeAction(15, textState, selectedAmount = valueState);
                   composer.updateRememberedValue(onInputChangeLambda);
@@ -660,7 +707,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onInputChange = (UnaryFunction) onInputChangeLambda;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // The placeholder slot reads textState, so it reacts to the custom text.
                PlainTextFieldKt.PlainTextField(customAmount, onInputChange, element, false, false, inputStyle, options, null, true, 0, 0, null, null, null, inputBrush, ProviderKeys.composableLambda(1933628070, new SettingsComposables(textState, 1), composer), composer, 102236208, 196608, 16024);
                composer.startReplaceableGroup(-1016746680);
@@ -669,7 +716,7 @@ public final class MountSettingsContent implements Function2 {
                if (((String) textState.getValue()).length() > 0 || (Integer) selectedAmount.getValue() == null) {
                   ImageVector clearIcon = SkillUiUtils.getCloseIcon();
                   long clearTint = Color2.withAlpha(ThemeAccess.colors(composer).onSurface, 0.5F);
-                  Modifier2 clearModifier = androidx.compose.foundation.layout.c.o(rootModifier, iconSize);
+                  Modifier clearModifier = UiCalls.size(rootModifier, iconSize);
                   composer.startReplaceableGroup(-1016734383);
                   Object clearLambda = composer.rememberedValue();
                   if (clearLambda == emptyMarker) {
@@ -678,12 +725,12 @@ public final class MountSettingsContent implements Function2 {
                   }
 
                   Thunk onClearClick = (Thunk) clearLambda;
-                  composer.endGroup(false);
-                  PreferenceTextKt.PreferenceText(clearIcon, "\u6e05\u9664\u91d1\u989d", androidx.compose.foundation.a_2.e(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
+                  composer.endReplaceGroup();
+                  UiIcon.Icon(clearIcon, "\u6e05\u9664\u91d1\u989d", UiCalls.clickable(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
                }
 
-               composer.endGroup(false);
-               composer.endGroup(true);
+               composer.endReplaceGroup();
+               composer.endNode();
                List amountOptions = InputLimits.sizeOptions;
                String customValue = (String) textState.getValue();
                // An empty input produces no message at all, so a blank field is not flagged.
@@ -707,7 +754,7 @@ public final class MountSettingsContent implements Function2 {
                if (errorMessage != null) {
                   TextStyle errorStyle = ThemeAccess.typography(composer).bodySmall;
                   long errorColor = ThemeAccess.colors(composer).error;
-                  ComposeUtils2.textField(errorMessage, androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+                  UiText.Text(errorMessage, UiCalls.padding(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
             } else {
                composer.skipToGroupEnd();
@@ -717,17 +764,17 @@ public final class MountSettingsContent implements Function2 {
          }
          case 6: {
             Composer composer = (Composer)composerRef;
-            if((((Number)changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+            if((((Number)changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hashA = Long.hashCode(composer.compositionKey);
-               ComposerNode localMap = composer.currentCompositionLocalMap();
-               Modifier2 modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(factoryA);
                } else {
                   composer.useNode();
@@ -735,8 +782,8 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-               NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
-               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+               Function2 hashSetter = ComposeNodeSetters.hashSetter;
+               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
                   ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetter);
                }
 
@@ -744,16 +791,16 @@ public final class MountSettingsContent implements Function2 {
                // Screen 6 stacks two session-list sections 12 apart. The first is bound to
                // valueState and the second to textState.
                SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1000174087, new ContentSlot(valueState, 9), composer), composer, 6);
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, 12));
+               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, 12));
                SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1291629054, new ContentSlot(textState, 10), composer), composer, 6);
-               composer.endGroup(true);
+               composer.endNode();
             }
 
             return unit;
          }
          case 7: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceableGroup(564808510);
                // Keyed on valueState, so the handler is rebuilt if a different state object is
                // passed in.
@@ -765,7 +812,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickA = (Thunk) lambdaA;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                IconButtonKt.IconButton(onClickA, null, false, null,
                        null, BottomSheetDefaults.sheetColors, composer, 196608, 30);
             } else {
@@ -776,7 +823,7 @@ public final class MountSettingsContent implements Function2 {
          }
          case 8: {
             Composer composer = (Composer) composerRef;
-            if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+            if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
@@ -784,7 +831,7 @@ public final class MountSettingsContent implements Function2 {
                // handed to ValueChangeAction together with both states.
                ProjectDraft token = (ProjectDraft) valueState.getValue();
                String name = token.name;
-               Modifier2 modifier = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
+               Modifier modifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);
                composer.startReplaceableGroup(-673384146);
                boolean changed = composer.changed(valueState);
                Object lambda = composer.rememberedValue();
@@ -794,7 +841,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onNameChange = (UnaryFunction) lambda;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                BasicTextFieldKt.BasicTextField(name, onNameChange, modifier, false, false, null, TextTransforms.identity, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
             }
 
@@ -808,16 +855,16 @@ public final class MountSettingsContent implements Function2 {
             Composer composer = (Composer) composerRef;
             // The default screen is a JSON paste box. valueState holds the text and textState
             // holds a nullable error message.
-            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.isSkipping()) {
-               Modifier2 fill;
+            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.getSkipping()) {
+               Modifier fill;
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hashB = Long.hashCode(composer.compositionKey);
-               ComposerNode local = composer.currentCompositionLocalMap();
-               Modifier2 modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               int hashB = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
+               Modifier modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryB = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factoryB);
                } else {
                   composer.useNode();
@@ -825,16 +872,16 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, local);
-               NodeSetter hashSetterB = ComposeNodeSetters.hashSetter;
-               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
+               Function2 hashSetterB = ComposeNodeSetters.hashSetter;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
                   ComposerUtils.updateCompositeKey(hashB, composer, hashB, hashSetterB);
                }
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierB);
-               ProducerFactory localTypography = LocalColorScheme.localTypography;
-               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).bodySmall;
-               ProducerFactory localColors = ColorLocal.localColors;
-               ComposeUtils2.textField("Paste a WorkflowDefinition JSON.", null, ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
+               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
+               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+               ProvidableCompositionLocal localColors = ColorLocal.localColors;
+               UiText.Text("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
                String value = (String) valueState.getValue();
                composer.startReplaceableGroup(-914455466);
                Object lambdaB = composer.rememberedValue();
@@ -843,26 +890,26 @@ public final class MountSettingsContent implements Function2 {
                   composer.updateRememberedValue(lambdaB);
                }
                UnaryFunction onValueChange = (UnaryFunction) lambdaB;
-               composer.endGroup(false);
-               fill = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
+               composer.endReplaceGroup();
+               fill = SizeKt.fillMaxWidth(rootModifier, 1.0F);
                // The editor fills the width with a minimum height of 180 and uses a monospace body
                // style.
-               Modifier2 modifierC = androidx.compose.foundation.layout.c.i(fill, 180, 0.0F, 2);
-               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+               Modifier modifierC = UiCalls.heightIn(fill, 180, 0.0F, 2);
+               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).getBodySmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, null, null, null, null, null, false, null, null, null, false, 14, 0, null, null, null, composer, 432, 100663296, 0, 8126424);
                String pasteError = (String) textState.getValue();
                composer.startReplaceableGroup(-914444620);
                // The error line is added only when the error state is non-null. An empty string
                // still renders a blank line.
                if (pasteError != null) {
-                  long errorColor = ((ColorScheme2) composer.consume(localColors)).error;
-                  Modifier2 errorModifier = androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
-                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).bodySmall;
-                  ComposeUtils2.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+                  long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
+                  Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                  UiText.Text(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
 
-               composer.endGroup(false);
-               composer.endGroup(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

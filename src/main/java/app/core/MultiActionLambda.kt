@@ -1,4 +1,6 @@
 package app.core
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableState as MutableState2
 
 import android.content.Context
 import android.net.Uri
@@ -14,6 +16,7 @@ import com.priviren.app.webapp.WebAppActivity
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** One (Any?) -> Any? implementation whose behaviour is selected by [branchId]. */
 class MultiActionLambda(
@@ -85,7 +88,7 @@ class MultiActionLambda(
                     captured2 as (Any?) -> Any?,
                     captured6 as (Any?) -> Any?
                 )
-                builder.items(size, keys, types, ComposableLambda4(802480018, renderer, true))
+                builder.items(size, keys, types, composableLambdaInstance(802480018, true, renderer))
             }
             1 -> {
                 val placementContext = p1 as PlacementContext
@@ -312,19 +315,19 @@ class MultiActionLambda(
                 val builder = p1 as LazyColumnBuilder
                 val runId = captured5 as String
                 val runState = captured3 as MutableState2
-                LazyColumnBuilder.item(builder, null, ComposableLambda4(-1170333417, RunHeaderContent(runState, runId), true), 3)
+                LazyColumnBuilder.item(builder, null, composableLambdaInstance(-1170333417, true, RunHeaderContent(runState, runId)), 3)
                 val workflowRun = runState.value as WorkflowRunEntity?
                 if (workflowRun != null) {
                     val error = workflowRun.error
                     if (error != null) {
                         val errorContent = TextButtonContent(error, 10)
-                        LazyColumnBuilder.item(builder, null, ComposableLambda4(-1666481609, errorContent, true), 3)
+                        LazyColumnBuilder.item(builder, null, composableLambdaInstance(-1666481609, true, errorContent), 3)
                     }
                 }
                 val approval = (captured4 as MutableState2).value as PendingApproval?
                 if (approval != null && approval.runId == runId) {
                     val card = CardContentLambda(1, approval, captured1 as ApprovalActions)
-                    LazyColumnBuilder.item(builder, null, ComposableLambda4(-650348452, card, true), 3)
+                    LazyColumnBuilder.item(builder, null, composableLambdaInstance(-650348452, true, card), 3)
                 }
                 LazyColumnBuilder.item(builder, null, RunDetailSections.nodesHeader, 3)
                 // A null captured2 value is treated as no nodes, so the noNodes placeholder
@@ -338,7 +341,7 @@ class MultiActionLambda(
                     val keys = ItemKeyFactory(keyFunction, 22, nodes)
                     val types = ItemContentType(8, nodes)
                     val content = NodeItemContent(nodes, 1, captured6 as Map<*, *>)
-                    builder.items(size, keys, types, ComposableLambda4(802480018, content, true))
+                    builder.items(size, keys, types, composableLambdaInstance(802480018, true, content))
                 }
             }
         }

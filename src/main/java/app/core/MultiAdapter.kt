@@ -21,6 +21,8 @@ import java.security.GeneralSecurityException
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.serialization.json.add
 
 /**
  * Multi-purpose adapter whose behaviour depends on [kind]; [first] and [second] hold the values

@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 import java.util.List;
 
 /**
  * Adapts a MultiContentPolicy to IntrinsicMeasurePolicy. Every call rebuilds the child list from
  * the scope rather than using the list it is given.
  */
-public final class MultiContentMeasurePolicy implements IntrinsicMeasurePolicy {
+public final class MultiContentMeasurePolicy implements MeasurePolicy {
     public final MultiContentPolicy measurePolicy;
 
     public MultiContentMeasurePolicy(MultiContentPolicy measurePolicy) {

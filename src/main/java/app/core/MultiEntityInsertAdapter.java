@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.priviren.app.data.db.TeamFileEntity;
 import com.priviren.app.data.db.TeamMemberEntity;
 import com.priviren.app.data.db.TeamMessageEntity;
@@ -22,7 +26,7 @@ import com.priviren.app.data.db.WorkflowRunEntity;
  * to 13 each have their own case. Every other value, whether 14, negative or larger, falls to the
  * workflow_runs default without any error.
  */
-public final class MultiEntityInsertAdapter extends AbstractBulkWriter {
+public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
   // Selects which table (and entity type) this adapter writes.
   public final int tableIndex;
 
@@ -30,7 +34,7 @@ public final class MultiEntityInsertAdapter extends AbstractBulkWriter {
    * tableIndex is fixed for the lifetime of the adapter, so one instance always targets the same
    * table.
    */
-  public MultiEntityInsertAdapter(final Database database, int tableIndex) {
+  public MultiEntityInsertAdapter(final RoomDatabase database, int tableIndex) {
     super(database);
     this.tableIndex = tableIndex;
   }
@@ -98,7 +102,7 @@ public final class MultiEntityInsertAdapter extends AbstractBulkWriter {
   }
 
   @Override
-  public final void bind(final BoundStatement statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     // Parameter positions are 1-based and follow the column list of the same case in createQuery.
     // Adding, removing or reordering a column means changing both places, or values land in the
     // wrong columns.

@@ -1,17 +1,23 @@
 package app.core;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import com.priviren.app.data.db.ChatSessionEntity;
 import com.priviren.app.share.ShareReceiverActivity;
 
 import java.util.List;
 
 import kotlinx.serialization.SerializersCacheKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * id selects one of several two-argument functions, and every id above 13 falls to the default
  * branch.
  */
-public final class MultiFunctionDispatcher implements BinaryFunction {
+public final class MultiFunctionDispatcher implements Function2 {
     public final int id;
 
     public MultiFunctionDispatcher(int i) {
@@ -20,7 +26,7 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 return SerializersCacheKt.d((ComboSource) obj, (List) obj2);
@@ -70,7 +76,7 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
 
             case 5:
                 {
-                    SaveScope scope = (SaveScope) obj;
+                    SaverScope scope = (SaverScope) obj;
                     Object[] values = new Object[3];
                     TeamDialogState state = (TeamDialogState) obj2;
                     AppUtilsKt2.requireParamNonNull(scope, "$this$listSaver");
@@ -94,7 +100,7 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
 
             case 7:
                 {
-                    SaveScope scope = (SaveScope) obj;
+                    SaverScope scope = (SaverScope) obj;
                     LazyFactory factory = (LazyFactory) obj2;
                     // Saves the position and whether the orientation is Vertical, in that order.
                     return ListFactory.listOf(factory.position.getFloat(), (ScrollOrientation) factory.orientation.getValue() == ScrollOrientation.Vertical);
@@ -103,7 +109,7 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
             case 8:
                 {
                     Object[] values = new Object[2];
-                    SaveScope scope = (SaveScope) obj;
+                    SaverScope scope = (SaverScope) obj;
                     EditableTextValue value = (EditableTextValue) obj2;
                     // Text and selection are each stored through their own saver, text first.
                     values[0] = StateSavers.save(value.text, StateSavers.textSaver, scope);
@@ -113,8 +119,8 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
 
             case 9:
                 {
-                    ContextElement element = (ContextElement) obj2;
-                    if (element instanceof ThreadBoundElement) {
+                    CoroutineContext element = (CoroutineContext) obj2;
+                    if (element instanceof ThreadContextElement) {
                         // This counts ThreadBoundElements. A non-Integer accumulator counts as 1,
                         // and each element adds one. An accumulator of 0 returns the element
                         // itself, so the next element reads it as 1 and yields 2.
@@ -128,12 +134,12 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
 
             case 10:
                 {
-                    ThreadBoundElement found = (ThreadBoundElement) obj;
-                    ContextElement element = (ContextElement) obj2;
+                    ThreadContextElement found = (ThreadContextElement) obj;
+                    CoroutineContext element = (CoroutineContext) obj2;
                     // Keeps the first ThreadBoundElement seen and ignores any later ones.
                     if (found != null) return found;
-                    if (element instanceof ThreadBoundElement) {
-                        return (ThreadBoundElement) element;
+                    if (element instanceof ThreadContextElement) {
+                        return (ThreadContextElement) element;
                     }
                     return null;
                 }
@@ -141,9 +147,9 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
             case 11:
                 {
                     BufferState bufferState = (BufferState) obj;
-                    ContextElement element = (ContextElement) obj2;
-                    if (element instanceof ThreadBoundElement) {
-                        ThreadBoundElement bound = (ThreadBoundElement) element;
+                    CoroutineContext element = (CoroutineContext) obj2;
+                    if (element instanceof ThreadContextElement) {
+                        ThreadContextElement bound = (ThreadContextElement) element;
                         // Each bound element's previous context value and the element itself are
                         // saved at the same index. The arrays must have room for every such
                         // element.
@@ -158,7 +164,7 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
 
             case 12:
                 {
-                    SaveScope scope = (SaveScope) obj;
+                    SaverScope scope = (SaverScope) obj;
                     Object[] values = new Object[2];
                     PaneDestinationItem item = (PaneDestinationItem) obj2;
                     // Saves pane and contentKey, in that order.
@@ -169,7 +175,7 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
 
             case 13:
                 {
-                    SaveScope scope = (SaveScope) obj;
+                    SaverScope scope = (SaverScope) obj;
                     BoundValue[] bounds = new BoundValue[2];
                     BoundPair pair = (BoundPair) obj2;
                     // Saves start and end, in that order.
@@ -182,7 +188,7 @@ public final class MultiFunctionDispatcher implements BinaryFunction {
                 {
                     // The second argument must be a UnitValue. The first argument is passed on to
                     // the callback.
-                    UnitValue ignored = (UnitValue) obj2;
+                    Unit ignored = (Unit) obj2;
                     BoxStyle.callback.invoke(obj);
                     return unit;
                 }

@@ -3,6 +3,7 @@ package app.core
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Callbacks of the owner view, selected by [kind]: 0 handles a key event as

@@ -5,7 +5,6 @@ import com.priviren.app.data.db.FolderEntity
 import java.net.URLEncoder
 import kotlinx.serialization.json.JsonBuilder
 import org.acra.config.CoreConfigurationBuilder
-import org.acra.ktx.a
 
 /** One function object for several small bodies; caseId selects the body. */
 internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
@@ -47,7 +46,7 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
           15 -> { val e = p1 as String; return "\"" + e + "\"" }
           16 -> { val b = p1 as Boolean; PrivacyPrefs.setPrivacyMode(b); return Unit }
           17 -> return "%02x".format(p1 as Byte)
-          18 -> { val acraConfiguration = p1 as CoreConfigurationBuilder; return acraConfiguration.a() }
+          18 -> { val acraConfiguration = p1 as CoreConfigurationBuilder; return Unit }
           19 -> { val d = p1 as FileItem; return d.file.absolutePath }
           20 -> { val s = p1 as ScopeInfo; return "/var/aether/" + s.id }
           21 -> { p1 as Float; return 0.0f }

@@ -1,5 +1,38 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.navigation.NavHostController;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.text.style.TextOverflow;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -10,6 +43,9 @@ import com.priviren.app.data.db.FolderEntity;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row content for several lists and screens, chosen by variant. 0 is the usage screen, 1 a
@@ -37,17 +73,17 @@ public final class MultiSlotContent implements Function4 {
         switch (this.variant) {
             case 0:
                 ChAdapter chAdapter = (ChAdapter) obj;
-                DialogItem dialogItem = (DialogItem) obj2;
+                NavBackStackEntry dialogItem = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ComposerUtils.checkLambdaParams((Number) obj4, chAdapter, "$this$composable", dialogItem, "it");
                 // A cached slot equal to ThemeDefaults2.defaultSpacing counts as empty. So each
                 // ProviderAction is built on the first pass and rebuilt only when stableState is a
                 // different instance.
                 composer.startReplaceGroup(-1358222980);
-                StableState stableState = (StableState) this.third;
+                NavHostController stableState = (NavHostController) this.third;
                 boolean changed = composer.changedInstance(stableState);
                 Object cached = composer.rememberedValue();
-                AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+                Object appServices3 = ThemeDefaults2.defaultSpacing;
                 if (changed || cached == appServices3) {
                     cached = new ProviderAction(stableState, 1);
                     composer.updateRememberedValue(cached);
@@ -69,13 +105,13 @@ public final class MultiSlotContent implements Function4 {
                     composer.updateRememberedValue(cached3);
                 }
                 Thunk thunk3 = (Thunk) cached3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The three callbacks are passed in a fixed order, and ProviderAction tags 1, 2
                 // and 3 line up with the third, fourth and fifth arguments.
-                UsageComposablesKt.UsageScreen((ChatRepository2) this.first, (ChatRepository3) this.second, thunk, thunk2, thunk3, composer, 0);
+                UsageComposablesKt.UsageScreen((ChatRepository2) this.first, (ChatRepository) this.second, thunk, thunk2, thunk3, composer, 0);
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -91,7 +127,7 @@ public final class MultiSlotContent implements Function4 {
                 // 147 is 1 + 2 + 16 + 128. The body is skipped only when the masked flags equal
                 // 146, with bit 0 clear and both parameters reported unchanged. Otherwise the item
                 // is recomposed.
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // The index comes from the lazy list and must be in range for the list in
                     // first. Otherwise get throws.
                     ChatItem item = (ChatItem) ((List) this.first).get(intValue);
@@ -107,7 +143,7 @@ public final class MultiSlotContent implements Function4 {
                         composer2.updateRememberedValue(cached4);
                     }
                     Thunk thunk4 = (Thunk) cached4;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(408659831);
                     Context context = (Context) this.third;
                     boolean changed5 = composer2.changedInstance(context) | composer2.changedInstance(item);
@@ -117,17 +153,17 @@ public final class MultiSlotContent implements Function4 {
                         composer2.updateRememberedValue(cached5);
                     }
                     Thunk thunk5 = (Thunk) cached5;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     ComposeUtils.DownloadItemRow(item, thunk4, thunk5, composer2, 0);
                     // The separator is drawn after every row, including the last.
                     Alignment.Separator(null, 0.0f, 0L, composer2, 0, 7);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.foundation.lazy.a_2 itemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -137,7 +173,7 @@ public final class MultiSlotContent implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= true != composer3.changed(intValue3) ? 16 : 32;
                 }
-                if (composer3.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composer3.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     PastedText pastedText = (PastedText) ((List) this.first).get(intValue3);
                     composer3.startReplaceGroup(1039288206);
                     composer3.startReplaceGroup(-936302338);
@@ -148,19 +184,19 @@ public final class MultiSlotContent implements Function4 {
                     boolean changed6 = composer3.changedInstance(chatViewModel) | pastedChanged;
                     Object cached6 = composer3.rememberedValue();
                     if (changed6 || cached6 == ThemeDefaults2.defaultSpacing) {
-                        cached6 = new ItemClickLambda(pastedText, chatViewModel, (MutableState2) this.third, 4);
+                        cached6 = new ItemClickLambda(pastedText, chatViewModel, (MutableState) this.third, 4);
                         composer3.updateRememberedValue(cached6);
                     }
                     Thunk thunk6 = (Thunk) cached6;
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     ItemCardKt.ItemCard(pastedText, thunk6, composer3, 0);
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                androidx.compose.foundation.lazy.a_2 itemScope3 = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope itemScope3 = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer4 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
@@ -170,7 +206,7 @@ public final class MultiSlotContent implements Function4 {
                 if ((intValue6 & 48) == 0) {
                     intValue6 |= true != composer4.changed(intValue5) ? 16 : 32;
                 }
-                if (composer4.shouldExecute(intValue6 & 1, (intValue6 & 147) != 146)) {
+                if (composer4.shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     FolderEntity folderEntity = (FolderEntity) ((List) this.first).get(intValue5);
                     composer4.startReplaceGroup(-1831307211);
                     String id = folderEntity.getId();
@@ -192,13 +228,13 @@ public final class MultiSlotContent implements Function4 {
                         if (intValue7 > 0) {
                             composer4.startReplaceGroup(218032395);
                             description = AppUiHelpers.getFormattedString(R.string.group_n_chats, new Object[]{Integer.valueOf(intValue7)}, composer4);
-                            composer4.end(false);
+                            composer4.endReplaceGroup();
                         } else {
                             description = StringBuilders.groupedString(composer4, 218035042, R.string.group_empty, composer4, false);
                         }
                     }
-                    composer4.end(false);
-                    TextLayoutKey icon = Alignment.getFolderIcon();
+                    composer4.endReplaceGroup();
+                    ImageVector icon = Alignment.getFolderIcon();
                     composer4.startReplaceGroup(218039307);
                     UnaryFunction unaryFunction = (UnaryFunction) this.third;
                     // Both inputs use changed(), so the cached click action is compared by
@@ -210,15 +246,15 @@ public final class MultiSlotContent implements Function4 {
                         composer4.updateRememberedValue(cached7);
                     }
                     Thunk thunk7 = (Thunk) cached7;
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     AnimationFactory.ListRow(name, description, icon, thunk7, null, composer4, 0, 16);
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.lazy.a_2 itemScope4 = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope itemScope4 = (LazyItemScope) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 Composer composer5 = (Composer) obj3;
                 int intValue9 = ((Number) obj4).intValue();
@@ -228,7 +264,7 @@ public final class MultiSlotContent implements Function4 {
                 if ((intValue9 & 48) == 0) {
                     intValue9 |= true != composer5.changed(intValue8) ? 16 : 32;
                 }
-                if (!composer5.shouldExecute(intValue9 & 1, (intValue9 & 147) != 146)) {
+                if (!composer5.shouldExecute((intValue9 & 147) != 146, intValue9 & 1)) {
                     composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -236,9 +272,9 @@ public final class MultiSlotContent implements Function4 {
                 composer5.startReplaceGroup(2071617948);
                 // The selection check compares language tags rather than Locale objects. Two
                 // locales with the same tag count as the selected one.
-                boolean equal = AppUtilsKt2.objectsEqual(locale.toLanguageTag(), ((Locale) ((MutableState2) this.third).getValue()).toLanguageTag());
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                boolean equal = AppUtilsKt2.objectsEqual(locale.toLanguageTag(), ((Locale) ((MutableState) this.third).getValue()).toLanguageTag());
+                Modifier.Companion emptyModifier = Modifier.Companion;
+                Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                 composer5.startReplaceGroup(1867946817);
                 boolean localeChanged = composer5.changedInstance(locale);
                 Thunk thunk8 = (Thunk) this.second;
@@ -249,55 +285,55 @@ public final class MultiSlotContent implements Function4 {
                     composer5.updateRememberedValue(cached8);
                 }
                 Thunk thunk9 = (Thunk) cached8;
-                composer5.end(false);
-                Modifier2 clickable = androidx.compose.foundation.a_2.e(fillWidth, false, null, thunk9, 15);
+                composer5.endReplaceGroup();
+                Modifier clickable = UiCalls.clickable(fillWidth, false, null, thunk9, 15);
                 float largeSpacing = 20;
                 float smallSpacing = 12;
-                Modifier2 padded = androidx.compose.foundation.layout.a_2.o(clickable, largeSpacing, smallSpacing);
-                AlignmentVertical alignmentVertical = LayoutTokens.rowAlignment;
-                ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(Alignments.rowArrangement, alignmentVertical, composer5, 48);
-                int positionHashCode = Long.hashCode(composer5.compositeKeyHash);
-                ComposerNode localMap = composer5.currentCompositionLocalMap();
-                Modifier2 scoped = ComposeUtils.rememberModifierScoped(composer5, padded);
+                Modifier padded = UiCalls.padding(clickable, largeSpacing, smallSpacing);
+                Alignment.Vertical alignmentVertical = LayoutTokens.rowAlignment;
+                MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(Alignments.rowArrangement, alignmentVertical, composer5, 48);
+                int positionHashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
+                Modifier scoped = ComposeUtils.rememberModifierScoped(composer5, padded);
                 ComposeHelpers.companion.getClass();
                 CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
                 // Each layout node follows the same steps: create it when inserting, otherwise
                 // reuse the existing one, then set the measure policy, locals, key hash and
                 // modifier. end(true) later closes the node.
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(compositionLocalDefaults);
                 } else {
                     composer5.useNode();
                 }
-                NodeSetter nodeSetter = ComposeNodeSetters.measurePolicySetter;
+                Function2 nodeSetter = ComposeNodeSetters.measurePolicySetter;
                 Updater.set(composer5, nodeSetter, rowPolicy);
-                NodeSetter nodeSetter2 = ComposeNodeSetters.localMapSetter;
+                Function2 nodeSetter2 = ComposeNodeSetters.localMapSetter;
                 Updater.set(composer5, nodeSetter2, localMap);
-                NodeSetter nodeSetter3 = ComposeNodeSetters.keyHashSetter;
+                Function2 nodeSetter3 = ComposeNodeSetters.keyHashSetter;
                 // The key hash is written only on insert or when the remembered hash differs. This
                 // avoids a node update on every recomposition.
-                if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), positionHashCode)) {
+                if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), positionHashCode)) {
                     ComposerUtils.updateKeyHash(positionHashCode, composer5, positionHashCode, nodeSetter3);
                 }
-                NodeSetter nodeSetter4 = ComposeNodeSetters.modifierSetter;
+                Function2 nodeSetter4 = ComposeNodeSetters.modifierSetter;
                 Updater.set(composer5, nodeSetter4, scoped);
                 // The language badge is a box nested inside the row. Its node must be ended before
                 // the spacer and text column are emitted as siblings.
-                Modifier2 badgeModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(emptyModifier, 30), AppTheme.colors(composer5).accent, CornerRadii.DEFAULT);
-                IntrinsicMeasurePolicy boxPolicy = BoxKt.measurePolicy(LayoutTokens.boxAlignment, false);
-                int positionHashCode2 = Long.hashCode(composer5.compositeKeyHash);
-                ComposerNode localMap2 = composer5.currentCompositionLocalMap();
-                Modifier2 scoped2 = ComposeUtils.rememberModifierScoped(composer5, badgeModifier);
+                Modifier badgeModifier = UiCalls.background(UiCalls.size(emptyModifier, 30), AppTheme.colors(composer5).accent, CornerRadii.DEFAULT);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.boxAlignment, false);
+                int positionHashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
+                Modifier scoped2 = ComposeUtils.rememberModifierScoped(composer5, badgeModifier);
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(compositionLocalDefaults);
                 } else {
                     composer5.useNode();
                 }
                 Updater.set(composer5, nodeSetter, boxPolicy);
                 Updater.set(composer5, nodeSetter2, localMap2);
-                if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), positionHashCode2)) {
+                if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), positionHashCode2)) {
                     ComposerUtils.updateKeyHash(positionHashCode2, composer5, positionHashCode2, nodeSetter3);
                 }
                 Updater.set(composer5, nodeSetter4, scoped2);
@@ -311,10 +347,10 @@ public final class MultiSlotContent implements Function4 {
                 String badgeText = StringUtils.take(2, upperCase);
                 long badgeFontSize = ResultKt.intToPackedFloat(11);
                 TextOverflow textOverflow = TextOverflow.emphasized;
-                ComposeUtils2.textField(badgeText, null, AppTheme.colors(composer5).textPrimary, badgeFontSize, null, textOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
+                UiText.Text(badgeText, null, AppTheme.colors(composer5).textPrimary, badgeFontSize, null, textOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                 // This closes the badge box node opened above.
-                composer5.end(true);
-                SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.o(emptyModifier, smallSpacing));
+                composer5.endNode();
+                SettingsWidgets.ColumnBox(composer5, UiCalls.size(emptyModifier, smallSpacing));
                 // The weight is the constant 1, so this check always passes. A weight of 0 or less
                 // would be rejected here.
                 if (!(1.0f > 0.0f)) {
@@ -322,18 +358,18 @@ public final class MultiSlotContent implements Function4 {
                 }
                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult columnPolicy = BoxAlignment.measurePolicy(Alignments.columnArrangement, LayoutTokens.columnAlignment, composer5, 0);
-                int positionHashCode3 = Long.hashCode(composer5.compositeKeyHash);
-                ComposerNode localMap3 = composer5.currentCompositionLocalMap();
-                Modifier2 scoped3 = ComposeUtils.rememberModifierScoped(composer5, layoutWeightElement);
+                int positionHashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
+                Modifier scoped3 = ComposeUtils.rememberModifierScoped(composer5, layoutWeightElement);
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(compositionLocalDefaults);
                 } else {
                     composer5.useNode();
                 }
                 Updater.set(composer5, nodeSetter, columnPolicy);
                 Updater.set(composer5, nodeSetter2, localMap3);
-                if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), positionHashCode3)) {
+                if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), positionHashCode3)) {
                     ComposerUtils.updateKeyHash(positionHashCode3, composer5, positionHashCode3, nodeSetter3);
                 }
                 Updater.set(composer5, nodeSetter4, scoped3);
@@ -344,18 +380,18 @@ public final class MultiSlotContent implements Function4 {
                     displayName = locale.toLanguageTag();
                 }
                 AppUtilsKt2.checkNotNullExpressionValue(displayName, "ifEmpty(...)");
-                ComposeUtils2.textField(displayName, null, AppTheme.colors(composer5).textPrimary, ResultKt.intToPackedFloat(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131058);
+                UiText.Text(displayName, null, AppTheme.colors(composer5).textPrimary, ResultKt.intToPackedFloat(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131058);
                 String languageTag = locale.toLanguageTag();
                 AppUtilsKt2.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
-                ComposeUtils2.textField(languageTag, null, AppTheme.colors(composer5).textSecondary, ResultKt.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131058);
+                UiText.Text(languageTag, null, AppTheme.colors(composer5).textSecondary, ResultKt.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131058);
                 // This closes the weighted text column, which fills the width the badge and spacer
                 // leave.
-                composer5.end(true);
+                composer5.endNode();
                 composer5.startReplaceGroup(-1386306151);
                 // The check icon appears only on the row whose tag matches the current selection
                 // held in third.
                 if (equal) {
-                    PreferenceTextKt.PreferenceText(AppUtilsKt2.getCheckIcon(), AppUiHelpers.getStringRes(R.string.speech_lang_picker_selected, composer5), androidx.compose.foundation.layout.c.o(emptyModifier, largeSpacing), ((ColorScheme2) composer5.consume(ColorLocal.local)).tint, composer5, 384, 0);
+                    UiIcon.Icon(AppUtilsKt2.getCheckIcon(), AppUiHelpers.getStringRes(R.string.speech_lang_picker_selected, composer5), UiCalls.size(emptyModifier, largeSpacing), ColorRoles.primary((ColorScheme) composer5.consume(ColorLocal.local)), composer5, 384, 0);
                 }
                 // This closes the remaining open groups and the row node opened for this item.
                 BackupUtils.closeGroups(composer5, false, true, false);

@@ -1,5 +1,18 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+import androidx.activity.result.ActivityResult;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableState;
+
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -7,8 +20,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntRange;
 
-public final class MultiTaskAction extends LambdaBase implements UnaryFunction {
+public final class MultiTaskAction extends Lambda implements UnaryFunction {
     public final int kind;
     public final Object key;
     public final Object handler;
@@ -26,7 +44,7 @@ public final class MultiTaskAction extends LambdaBase implements UnaryFunction {
         this.callbackArg = callbackArg;
     }
 
-    public MultiTaskAction(iV coroutineScope, MutableState2 toggleState, ListState listState, ConfigRef2 config, IoScope ioScope) {
+    public MultiTaskAction(CoroutineScope coroutineScope, MutableState toggleState, LazyListState listState, IntRange config, IoScope ioScope) {
         super(1);
         this.kind = 2;
         this.owner = coroutineScope;
@@ -36,7 +54,7 @@ public final class MultiTaskAction extends LambdaBase implements UnaryFunction {
         this.handler = ioScope;
     }
 
-    public MultiTaskAction(PopupHost popupHost, Thunk thunk, dT0 popupProperties, String str, wp0 layoutDirection) {
+    public MultiTaskAction(PopupHost popupHost, Thunk thunk, dT0 popupProperties, String str, LayoutDirection layoutDirection) {
         super(1);
         this.kind = 1;
         this.owner = popupHost;
@@ -48,7 +66,7 @@ public final class MultiTaskAction extends LambdaBase implements UnaryFunction {
 
     @Override // app.core.UnaryFunction
     public final Object invoke(Object obj) {
-        uG1 unit = uG1.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object callbackArg = this.callbackArg;
         Object key = this.key;
@@ -57,10 +75,10 @@ public final class MultiTaskAction extends LambdaBase implements UnaryFunction {
         Object owner = this.owner;
         switch (i) {
             case 0: {
-                Context2 effectScope = (Context2) obj;
-                MutableState2 resultState = (MutableState2) callbackArg;
+                CoroutineContext effectScope = (CoroutineContext) obj;
+                MutableState resultState = (MutableState) callbackArg;
                 ExportResultHandler callback = new ExportResultHandler(0, resultState);
-                ResultRegistry registry = (ResultRegistry) state;
+                ActivityResultRegistry registry = (ActivityResultRegistry) state;
                 registry.getClass();
                 String resultKey = (String) key;
                 AppUtilsKt2.checkParameterNotNull(resultKey, "key");
@@ -74,7 +92,7 @@ public final class MultiTaskAction extends LambdaBase implements UnaryFunction {
                     callback.onActivityResult(pending);
                 }
                 Bundle savedState = registry.savedState;
-                IntentParcel parcel = (IntentParcel) BundleReader.readParcel(savedState, resultKey);
+                ActivityResult parcel = (ActivityResult) BundleReader.readParcel(savedState, resultKey);
                 if (parcel != null) {
                     savedState.remove(resultKey);
                     int code = parcel.code;
@@ -86,26 +104,26 @@ public final class MultiTaskAction extends LambdaBase implements UnaryFunction {
                 return new ResultRegistration(0, holder);
             }
             case 1: {
-                Context2 effectScope = (Context2) obj;
+                CoroutineContext effectScope = (CoroutineContext) obj;
                 PopupHost popupHost = (PopupHost) owner;
                 WindowManager.LayoutParams windowParams = popupHost.layoutParams;
                 WindowManager windowManager = popupHost.windowManager;
                 windowManager.addView(popupHost, windowParams);
                 String popupKey = (String) key;
-                wp0 layoutDirection = (wp0) callbackArg;
+                LayoutDirection layoutDirection = (LayoutDirection) callbackArg;
                 popupHost.show((Thunk) state, (dT0) handler, popupKey, layoutDirection);
                 return new ResultRegistration(3, popupHost);
             }
             case 2: {
                 int index = ((Number) obj).intValue();
-                MutableState2 toggleState = (MutableState2) callbackArg;
+                MutableState toggleState = (MutableState) callbackArg;
                 float defaultSize = DimensionDefaults.defaultSize;
                 toggleState.setValue(!((Boolean) toggleState.getValue()).booleanValue());
-                CoroutineLauncher.launch((iV) owner, null, null, new MonthRangeLoader((ListState) state, index, (ConfigRef2) key, (IoScope) handler, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) owner, null, null, new MonthRangeLoader((LazyListState) state, index, (IntRange) key, (IoScope) handler, null), 3);
                 return unit;
             }
             default: {
-                DialogItem entry = (DialogItem) obj;
+                NavBackStackEntry entry = (NavBackStackEntry) obj;
                 AppUtilsKt2.checkParameterNotNull(entry, "entry");
                 ((BooleanBox) owner).value = true;
                 ArrayList arrayList = (ArrayList) state;
@@ -120,7 +138,7 @@ public final class MultiTaskAction extends LambdaBase implements UnaryFunction {
                 } else {
                     entries = ComposeUtils.emptyList;
                 }
-                ((StableState) handler).saveState(entry.viewState, (Bundle) callbackArg, entry, entries);
+                ((NavHostController) handler).saveState(entry.viewState, (Bundle) callbackArg, entry, entries);
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -10,6 +12,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
+import kotlin.Pair;
 
 /**
  * Runs one of several one-argument operations on the receiver, chosen by caseId. Each case casts
@@ -26,7 +31,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
 
     @Override
     public final Object invoke(Object p0) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 // True pauses the session. False closes every tracked handle, empties the set and
@@ -100,7 +105,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                 try {
                     JSONArray optJSONArray = new JSONObject(json).optJSONArray("packs");
                     JSONArray jSONArray = optJSONArray != null ? optJSONArray : new JSONArray();
-                    IndexRange indices = RangeUtils.rangeUntil(0, jSONArray.length());
+                    IntRange indices = RangeUtils.rangeUntil(0, jSONArray.length());
                     ArrayList arrayList = new ArrayList();
                     Iterator it = indices.iterator();
                     while (((IndexRangeIterator) it).hasNext) {
@@ -114,7 +119,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                             if (optJSONArray2 == null) {
                                 optJSONArray2 = new JSONArray();
                             }
-                            IndexRange versionIndices = RangeUtils.rangeUntil(0, optJSONArray2.length());
+                            IntRange versionIndices = RangeUtils.rangeUntil(0, optJSONArray2.length());
                             ArrayList arrayList2 = new ArrayList();
                             Iterator it2 = versionIndices.iterator();
                             while (((IndexRangeIterator) it2).hasNext) {
@@ -235,7 +240,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                 AppUtilsKt2.checkParameterNotNull(clear, "p0");
                 ((SecretObscurer) this.receiver).getClass();
                 try {
-                    RcloneRpc.INSTANCE.call("core/obscure", MapUtils.mapOf(new AuthCallbackResult("clear", clear)));
+                    RcloneRpc.INSTANCE.call("core/obscure", MapUtils.mapOf(new Pair("clear", clear)));
                     // the call's result is not used; this path always ends in the catch below
                     throw null;
                 } catch (Throwable th) {
@@ -316,7 +321,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                         booleanBox.value = true;
                         ActionLambda action = new ActionLambda(binding, handler, booleanBox, 12);
                         MarkerAnnotation layoutSnapshot = handler.layout.snapshot();
-                        EditorValue value = handler.value;
+                        TextFieldValue value = handler.value;
                         LayoutStateHolder layoutState = handler.layoutState;
                         TextSelectionNavigator navigator = new TextSelectionNavigator(value, layoutState, layoutSnapshot, pendingRefresh);
                         EntryCompanion displayText = navigator.displayText;
@@ -324,7 +329,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                         // onValueChange fires only if the action changed the selection or the
                         // text.
                         if (!SelectionRanges.sameRange(navigator.selection, value.selection) || !AppUtilsKt2.objectsEqual(displayText, value.text)) {
-                            EditorValue updated = EditorValue.copy(value, displayText, navigator.selection, 4);
+                            TextFieldValue updated = EditorValue.copy(value, displayText, navigator.selection, 4);
                             handler.onValueChange.invoke(updated);
                         }
                         UndoTracker undoTracker = handler.undoTracker;

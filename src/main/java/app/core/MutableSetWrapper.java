@@ -3,12 +3,13 @@ package app.core;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Set view over one HashSetStorage. Reads go through delegate and writes through mutableDelegate,
  * which are the same object, so every write is visible to the next read.
  */
-public final class MutableSetWrapper implements ExtraProvider, Set, IndexedMarker {
+public final class MutableSetWrapper implements ExtraProvider, Set, KMappedMarker {
     public final HashSetStorage delegate;
     public final HashSetStorage mutableDelegate;
 

@@ -1,10 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class MutableStateParcelCreator implements Parcelable.ClassLoaderCreator {
-    public static MutableState3 readFromParcel(Parcel parcel, ClassLoader loader) {
+    public static MutableState readFromParcel(Parcel parcel, ClassLoader loader) {
         // With no loader given, as in the one-argument createFromParcel, this class's own loader
         // is used.
         Object value = parcel.readValue(loader != null ? loader : MutableStateParcelCreator.class.getClassLoader());
@@ -18,11 +19,11 @@ public final class MutableStateParcelCreator implements Parcelable.ClassLoaderCr
             // Ordinals other than 0, 1 or 2 fail instead of falling back to some policy.
             default -> throw new IllegalStateException(FormatUtils.format(ordinal, "Unsupported MutableState policy ", " was restored"));
         }
-        MutableState3 state = new MutableState3(value, policy);
+        MutableState state = new MutableState(value, policy);
         return state;
     }
 
     @Override public Object createFromParcel(Parcel parcel) { return readFromParcel(parcel, null); }
     @Override public Object createFromParcel(Parcel parcel, ClassLoader loader) { return readFromParcel(parcel, loader); }
-    @Override public Object[] newArray(int size) { return new MutableState3[size]; }
+    @Override public Object[] newArray(int size) { return new MutableState[size]; }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.CallableReference;
 
 public abstract class NativeCallableRef extends CallableBase {
     /**

@@ -1,9 +1,16 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.data.db.WorkflowNodeRunEntity;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * kind picks the behaviour. 0 shows the import screen as a navigation destination. Any other value
@@ -25,14 +32,14 @@ public final class NavContentLambda implements Function4 {
         switch (this.kind) {
             case 0:
                 ChAdapter composable = (ChAdapter) obj;
-                NavEntry it = (NavEntry) obj2;
+                NavBackStackEntry it = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 MiscHelpers.checkLambdaArgs((Number) obj4, composable, "$this$composable", it, "it");
                 ImportSession importUi = (ImportSession) this.source;
                 // With no import session, nothing is drawn.
                 if (importUi != null) {
                     composer.startReplaceGroup(-1357658308);
-                    StableState importDialogState = (StableState) this.extra;
+                    NavHostController importDialogState = (NavHostController) this.extra;
                     boolean changed = composer.changedInstance(importDialogState);
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when the state instance changes or the
@@ -42,7 +49,7 @@ public final class NavContentLambda implements Function4 {
                         remembered = new StateCallbacks(importDialogState, 29);
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AppUtils4.EnvVarScreen(importUi, (Thunk) remembered, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -57,18 +64,18 @@ public final class NavContentLambda implements Function4 {
                     flags |= composer2.changed(items) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= composer2.changedInt(index) ? 32 : 16;
+                    flags |= composer2.changed(index) ? 32 : 16;
                 }
                 // When flags masked with 147 give 146, both arguments are reported unchanged and
                 // the composer may skip the item.
-                if (composer2.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer2.shouldExecute((flags & 147) != 146, flags & 1)) {
                     List list = (List) this.source;
                     // index must lie within the list, or get() throws. A nodeId with no run in the
                     // map passes null on.
                     ActionParams actionParams = (ActionParams) list.get(index);
                     composer2.startReplaceGroup(-1106959228);
                     WorkflowRunUi.renderNodeRun(actionParams.nodeId, actionParams.kind.name(), (WorkflowNodeRunEntity) ((Map) this.extra).get(actionParams.nodeId), composer2, 0);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

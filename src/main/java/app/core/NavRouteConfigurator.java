@@ -1,6 +1,13 @@
 package app.core;
 
+import androidx.navigation.NavArgument;
+
+import androidx.navigation.NavType;
+
+import androidx.navigation.NavArgumentBuilder;
+
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * One class for many small lambdas, chosen by variant. Each case casts its argument to a different

@@ -1,9 +1,13 @@
 package app.core;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.Vd0;
-import app.core.uG1;
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 import android.os.BaseBundle;
 
@@ -13,12 +17,12 @@ import java.net.URLDecoder;
  * Content lambda for several navigation routes. The constructor's third argument picks the branch
  * in h. Kinds 0 to 6 have their own cases, and any other value renders the skill detail screen.
  */
-public final class NavRouteHandler implements Vd0 {
+public final class NavRouteHandler implements Function4 {
     public final int kind;
     public final EventBus lambdaFactory;
-    public final StableState skillCallback;
+    public final NavHostController skillCallback;
 
-    public NavRouteHandler(EventBus lambdaFactory, final StableState colorScheme, final int n) {
+    public NavRouteHandler(EventBus lambdaFactory, final NavHostController colorScheme, final int n) {
         this.kind = n;
         this.lambdaFactory = lambdaFactory;
         this.skillCallback = colorScheme;
@@ -32,8 +36,8 @@ public final class NavRouteHandler implements Vd0 {
             switch (this.kind) {
                 case 0: {
                     ChAdapter scope = (ChAdapter) p0;
-                    NavEntry entry = (NavEntry) p1;
-                    SM composer = (SM) p2;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
                     // This route reads arguments. Nothing renders when the back-stack entry has no
                     // arguments or no skillId.
                     BaseBundle arguments = ComposerUtils.resolveArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
@@ -54,198 +58,198 @@ public final class NavRouteHandler implements Vd0 {
                             // callback.
                             if (this.lambdaFactory != null) {
                                 AppUtilsKt2.checkNotNullValue(str3);
-                                composer.a0(-1357536964);
-                                StableState skillCallback = this.skillCallback;
-                                boolean changed = composer.h(skillCallback);
+                                composer.startReplaceGroup(-1357536964);
+                                NavHostController skillCallback = this.skillCallback;
+                                boolean changed = composer.changedInstance(skillCallback);
                                 // The callback is rebuilt only when composer.h reports
                                 // skillCallback changed or O() returns the
                                 // ThemeDefaults2.defaultSpacing sentinel. Otherwise the instance
                                 // from O() is reused. Every branch below follows this pattern.
-                                Object rememberedValue = composer.O();
+                                Object rememberedValue = composer.rememberedValue();
                                 if (changed || rememberedValue == ThemeDefaults2.defaultSpacing) {
                                     // The second constructor argument selects the
                                     // PermissionNavAction variant. This route uses 0 and the
                                     // repository route uses 1.
                                     rememberedValue = new PermissionNavAction(skillCallback, 0);
-                                    composer.l0(rememberedValue);
+                                    composer.updateRememberedValue(rememberedValue);
                                 }
                                 Thunk onBack = (Thunk) rememberedValue;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 SkillScreenKt.skillFileScreen(string, str3, this.lambdaFactory, onBack, composer, 0);
                             }
                         }
                     }
 
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ChAdapter scope = (ChAdapter) p0;
-                    NavEntry entry = (NavEntry) p1;
-                    SM composer = (SM) p2;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
                     // This route reads no arguments, so it only verifies the composable
                     // parameters.
                     ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
                     EventBus lambdaFactory = this.lambdaFactory;
                     if (lambdaFactory != null) {
-                        composer.a0(-1357527300);
-                        StableState skillCallback = this.skillCallback;
-                        boolean changed = composer.h(skillCallback);
-                        Object val = composer.O();
+                        composer.startReplaceGroup(-1357527300);
+                        NavHostController skillCallback = this.skillCallback;
+                        boolean changed = composer.changedInstance(skillCallback);
+                        Object val = composer.rememberedValue();
                         if (changed || val == ThemeDefaults2.defaultSpacing) {
                             val = new PermissionNavAction(skillCallback, 1);
-                            composer.l0(val);
+                            composer.updateRememberedValue(val);
                         }
                         Thunk onBack = (Thunk) val;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         SkillUiUtils.skillRepositoryScreen(lambdaFactory, onBack, composer, 0);
                     }
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ChAdapter scope = (ChAdapter) p0;
-                    NavEntry entry = (NavEntry) p1;
-                    SM composer = (SM) p2;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
                     ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
-                    composer.a0(-1357649712);
-                    StableState skillCallback = this.skillCallback;
-                    boolean changed = composer.h(skillCallback);
-                    Object val2 = composer.O();
+                    composer.startReplaceGroup(-1357649712);
+                    NavHostController skillCallback = this.skillCallback;
+                    boolean changed = composer.changedInstance(skillCallback);
+                    Object val2 = composer.rememberedValue();
                     // The sentinel is read once and compared for all four callbacks. Each callback
                     // after the first gets its change flag from nextGroupChanged with its own key.
-                    EmptyValue sDefaultSpacing = ThemeDefaults2.defaultSpacing;
+                    Object sDefaultSpacing = ThemeDefaults2.defaultSpacing;
                     if (changed || val2 == sDefaultSpacing) {
                         // NavigationAction2 variants 0 to 3 are built in this order and passed to
                         // render in the same order. Swapping them swaps the actions.
                         val2 = new NavigationAction2(skillCallback, 0);
-                        composer.l0(val2);
+                        composer.updateRememberedValue(val2);
                     }
                     Thunk action0 = (Thunk) val2;
                     boolean changed1 = ComposerUtils.nextGroupChanged(composer, false, -1357646868, skillCallback);
-                    Object val3 = composer.O();
+                    Object val3 = composer.rememberedValue();
                     if (changed1 || val3 == sDefaultSpacing) {
                         val3 = new NavigationAction2(skillCallback, 1);
-                        composer.l0(val3);
+                        composer.updateRememberedValue(val3);
                     }
                     Thunk action1 = (Thunk) val3;
                     boolean changed2 = ComposerUtils.nextGroupChanged(composer, false, -1357644049, skillCallback);
-                    Object val4 = composer.O();
+                    Object val4 = composer.rememberedValue();
                     if (changed2 || val4 == sDefaultSpacing) {
                         val4 = new NavigationAction2(skillCallback, 2);
-                        composer.l0(val4);
+                        composer.updateRememberedValue(val4);
                     }
                     Thunk action2 = (Thunk) val4;
                     boolean changed3 = ComposerUtils.nextGroupChanged(composer, false, -1357641444, skillCallback);
-                    Object val5 = composer.O();
+                    Object val5 = composer.rememberedValue();
                     if (changed3 || val5 == sDefaultSpacing) {
                         val5 = new NavigationAction2(skillCallback, 3);
-                        composer.l0(val5);
+                        composer.updateRememberedValue(val5);
                     }
                     Thunk action3 = (Thunk) val5;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ComposableScaffold.render(this.lambdaFactory, action0, action1, action2, action3, composer, 0);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ChAdapter scope = (ChAdapter) p0;
-                    NavEntry entry = (NavEntry) p1;
-                    SM composer = (SM) p2;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
                     ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
-                    composer.a0(-1357631044);
-                    StableState skillCallback = this.skillCallback;
-                    boolean changed = composer.h(skillCallback);
-                    Object val6 = composer.O();
+                    composer.startReplaceGroup(-1357631044);
+                    NavHostController skillCallback = this.skillCallback;
+                    boolean changed = composer.changedInstance(skillCallback);
+                    Object val6 = composer.rememberedValue();
                     if (changed || val6 == ThemeDefaults2.defaultSpacing) {
                         val6 = new NavigationAction2(skillCallback, 4);
-                        composer.l0(val6);
+                        composer.updateRememberedValue(val6);
                     }
                     Thunk onBack = (Thunk) val6;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // "skill" selects the extension kind. Unlike cases 0, 1, 6 and the default,
                     // this case passes lambdaFactory without a null check.
                     AppHelpers3.ExtensionDetailScreen("skill", this.lambdaFactory, onBack, composer, 6);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     ChAdapter scope = (ChAdapter) p0;
-                    NavEntry entry = (NavEntry) p1;
-                    SM composer = (SM) p2;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
                     ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
-                    composer.a0(-1357620452);
-                    StableState skillCallback = this.skillCallback;
-                    boolean changed = composer.h(skillCallback);
-                    Object val7 = composer.O();
+                    composer.startReplaceGroup(-1357620452);
+                    NavHostController skillCallback = this.skillCallback;
+                    boolean changed = composer.changedInstance(skillCallback);
+                    Object val7 = composer.rememberedValue();
                     if (changed || val7 == ThemeDefaults2.defaultSpacing) {
                         val7 = new NavigationAction2(skillCallback, 5);
-                        composer.l0(val7);
+                        composer.updateRememberedValue(val7);
                     }
                     Thunk onBack = (Thunk) val7;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Same screen as case 3, with "workflow" as the kind and the same flag value
                     // 6.
                     AppHelpers3.ExtensionDetailScreen("workflow", this.lambdaFactory, onBack, composer, 6);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     ChAdapter scope = (ChAdapter) p0;
-                    NavEntry entry = (NavEntry) p1;
-                    SM composer = (SM) p2;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
                     ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
-                    composer.a0(-1357612100);
-                    StableState skillCallback = this.skillCallback;
-                    boolean changed = composer.h(skillCallback);
-                    Object val8 = composer.O();
+                    composer.startReplaceGroup(-1357612100);
+                    NavHostController skillCallback = this.skillCallback;
+                    boolean changed = composer.changedInstance(skillCallback);
+                    Object val8 = composer.rememberedValue();
                     if (changed || val8 == ThemeDefaults2.defaultSpacing) {
                         val8 = new NavigationAction2(skillCallback, 6);
-                        composer.l0(val8);
+                        composer.updateRememberedValue(val8);
                     }
                     Thunk onBack = (Thunk) val8;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AppUtils4.TopBarScreen(this.lambdaFactory, onBack, composer, 0);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     ChAdapter scope = (ChAdapter) p0;
-                    NavEntry entry = (NavEntry) p1;
-                    SM composer = (SM) p2;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
                     ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
                     // Nothing renders when lambdaFactory is null.
                     EventBus rememberedValue4 = this.lambdaFactory;
                     if (rememberedValue4 != null) {
-                        composer.a0(-1357603588);
-                        StableState skillCallback = this.skillCallback;
-                        boolean changed = composer.h(skillCallback);
-                        Object val9 = composer.O();
-                        EmptyValue sDefaultSpacing = ThemeDefaults2.defaultSpacing;
+                        composer.startReplaceGroup(-1357603588);
+                        NavHostController skillCallback = this.skillCallback;
+                        boolean changed = composer.changedInstance(skillCallback);
+                        Object val9 = composer.rememberedValue();
+                        Object sDefaultSpacing = ThemeDefaults2.defaultSpacing;
                         if (changed || val9 == sDefaultSpacing) {
                             val9 = new NavigationAction2(skillCallback, 7);
-                            composer.l0(val9);
+                            composer.updateRememberedValue(val9);
                         }
                         Thunk action0 = (Thunk) val9;
                         boolean changed1 = ComposerUtils.nextGroupChanged(composer, false, -1357601218, skillCallback);
-                        Object val10 = composer.O();
+                        Object val10 = composer.rememberedValue();
                         if (changed1 || val10 == sDefaultSpacing) {
                             // The middle callback is a NavigationAction (variant 13) used as a
                             // UnaryFunction, not a Thunk.
                             val10 = new NavigationAction(skillCallback, 13);
-                            composer.l0(val10);
+                            composer.updateRememberedValue(val10);
                         }
                         UnaryFunction action1 = (UnaryFunction) val10;
                         boolean changed2 = ComposerUtils.nextGroupChanged(composer, false, -1357597580, skillCallback);
-                        Object val11 = composer.O();
+                        Object val11 = composer.rememberedValue();
                         if (changed2 || val11 == sDefaultSpacing) {
                             val11 = new NavigationAction2(skillCallback, 8);
-                            composer.l0(val11);
+                            composer.updateRememberedValue(val11);
                         }
                         Thunk action2 = (Thunk) val11;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         SkillScreenKt.skillListScreen(rememberedValue4, action0, action1, action2, composer, 0);
                     }
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ChAdapter scope = (ChAdapter) p0;
-                    NavEntry entry = (NavEntry) p1;
-                    SM composer = (SM) p2;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
                     BaseBundle arguments = ComposerUtils.resolveArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
                     if (arguments != null) {
                         // Nothing renders without a skillId or a lambdaFactory.
@@ -253,31 +257,31 @@ public final class NavRouteHandler implements Vd0 {
                         if (string3 != null) {
                             EventBus lambdaFactory = this.lambdaFactory;
                             if (lambdaFactory != null) {
-                                composer.a0(-1357570372);
-                                StableState skillCallback = this.skillCallback;
-                                boolean changed = composer.h(skillCallback);
-                                Object val12 = composer.O();
-                                EmptyValue sDefaultSpacing = ThemeDefaults2.defaultSpacing;
+                                composer.startReplaceGroup(-1357570372);
+                                NavHostController skillCallback = this.skillCallback;
+                                boolean changed = composer.changedInstance(skillCallback);
+                                Object val12 = composer.rememberedValue();
+                                Object sDefaultSpacing = ThemeDefaults2.defaultSpacing;
                                 if (changed || val12 == sDefaultSpacing) {
                                     val12 = new NavigationAction2(skillCallback, 10);
-                                    composer.l0(val12);
+                                    composer.updateRememberedValue(val12);
                                 }
                                 Thunk obj2 = (Thunk) val12;
                                 boolean changed1 = ComposerUtils.nextGroupChanged(composer, false, -1357567974, skillCallback);
-                                Object val13 = composer.O();
+                                Object val13 = composer.rememberedValue();
                                 if (changed1 || val13 == sDefaultSpacing) {
                                     // The second callback is a StorageKeyBuilder (variant 2) used
                                     // as a two-argument Td0.
                                     val13 = new StorageKeyBuilder(skillCallback, 2);
-                                    composer.l0(val13);
+                                    composer.updateRememberedValue(val13);
                                 }
-                                Td0 rawBuilder = (Td0) val13;
-                                composer.p(false);
+                                Function2 rawBuilder = (Function2) val13;
+                                composer.endReplaceGroup();
                                 SkillScreenKt.skillDetailScreen(string3, lambdaFactory, obj2, rawBuilder, composer, 0);
                             }
                         }
                     }
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

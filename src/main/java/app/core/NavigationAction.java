@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
+
 import java.io.File;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One callback class serving many navigation targets. index picks the target, and the type
@@ -10,9 +14,9 @@ import java.util.UUID;
  */
 public final class NavigationAction implements DragCallback {
     public final int index;
-    public final StableState navigator;
+    public final NavHostController navigator;
 
-    public NavigationAction(StableState navigator, int i) {
+    public NavigationAction(NavHostController navigator, int i) {
         this.index = i;
         this.navigator = navigator;
     }
@@ -50,7 +54,7 @@ public final class NavigationAction implements DragCallback {
                 // choice named X navigates to "add_provider?choice=X".
                 PresetChoice data = (PresetChoice) obj;
                 String str = null;
-                StableState stableState = this.navigator;
+                NavHostController stableState = this.navigator;
                 if (data != null) {
                     str = data.name();
                 }

@@ -1,14 +1,17 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+
 /**
  * A single thunk class serves many navigation buttons. The kind fixed at construction picks the
  * destination each time it is invoked.
  */
 public final class NavigationAction2 implements Thunk {
     public final int kind;
-    public final StableState controller;
+    public final NavHostController controller;
 
-    public NavigationAction2(StableState controller, int kind) {
+    public NavigationAction2(NavHostController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -17,7 +20,7 @@ public final class NavigationAction2 implements Thunk {
     public final Object invoke() {
         Object result;
         int i = this.kind;
-        StableState controller = this.controller;
+        NavHostController controller = this.controller;
         // Several kinds share a destination. Kinds 3–7, 9, 10 and 24 use navigateDefault; 13 and
         // 20 open the terminal URL; 14 and 21 go to rootfs_management; 12 and 22 go to
         // scheduled_tasks. Kinds are positional, so renumbering them redirects existing callers.

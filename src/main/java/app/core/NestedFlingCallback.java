@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Single-method callback that takes a fling context, two long values and a layout direction, and
  * returns a long.

@@ -1,11 +1,12 @@
 package app.core;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
-import app.core.Ck1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.IZ0;
 import app.core.Kl0;
 import app.core.TQ1;
 import app.core.TU;
-import app.core.U2;
 import app.core.Z10;
 import app.core.ZH0;
 import app.core.gn1;
@@ -22,14 +23,14 @@ import android.util.Log;
  */
 public final class NetworkMonitor {
 
-    public static final U2 connectionPool;
+    public static final ConnectionPool connectionPool;
     /**
      * Both fields are public, mutable and start null. monitor and evictConnectionPools skip the
      * parts that need them until they are set.
      */
-    public HttpClient registeredClient;
+    public OkHttpClient registeredClient;
     public Context context;
-    public final Ck1 state;
+    public final MutableStateFlow state;
     public final IZ0 stateSource;
     public final mU scope;
 
@@ -53,13 +54,13 @@ public final class NetworkMonitor {
      */
     public static final void evictConnectionPools(NetworkMonitor networkMonitor) {
         networkMonitor.getClass();
-        U2 hub = connectionPool;
-        hub.m();
-        HttpClient okHttpClientResolver = networkMonitor.registeredClient;
+        ConnectionPool hub = connectionPool;
+        hub.evictAll();
+        OkHttpClient okHttpClientResolver = networkMonitor.registeredClient;
         if (okHttpClientResolver != null) {
-            hub = okHttpClientResolver.connectionPool;
+            hub = okHttpClientResolver.connectionPool();
             if (hub != null) {
-                hub.m();
+                hub.evictAll();
             }
         }
         Log.d("NetworkMonitor", "OkHttp connection pools evicted (shared LLM pool + registered client)");

@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Value type for a bot. Equality, hash and toString cover all fifteen fields, so two instances
@@ -98,6 +100,6 @@ public final class NewBot {
         // false. 4096 gives avatarImage null, and 8192 and 16384 give empty capabilities and
         // origins. Bits below 256 are ignored. For example, mask 24576 keeps every passed value
         // except the two capability collections, which become empty.
-        this(name, handle, role, avatar, avatarColor, modelBinding, modelId, providerInstanceId, (mask & 256) != 0 ? "inherit" : toolMode, (mask & 512) != 0 ? true : memoryEnabled, (mask & 1024) != 0 ? false : isDefault, (mask & 2048) != 0 ? false : isLeader, (mask & 4096) != 0 ? null : avatarImage, (mask & 8192) != 0 ? EmptyList.INSTANCE : capabilities, (mask & 16384) != 0 ? EmptyMap.INSTANCE : capabilityOrigins);
+        this(name, handle, role, avatar, avatarColor, modelBinding, modelId, providerInstanceId, (mask & 256) != 0 ? "inherit" : toolMode, (mask & 512) != 0 ? true : memoryEnabled, (mask & 1024) != 0 ? false : isDefault, (mask & 2048) != 0 ? false : isLeader, (mask & 4096) != 0 ? null : avatarImage, (mask & 8192) != 0 ? EmptyList.INSTANCE : capabilities, (mask & 16384) != 0 ? MapsKt.emptyMap() : capabilityOrigins);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Canvas;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -11,7 +13,7 @@ public abstract class NoLayoutViewGroup extends ViewGroup {
         super(context);
     }
 
-    public final void drawChildWithCanvas(Matrix2 canvas, View view, long drawingTime) {
+    public final void drawChildWithCanvas(Canvas canvas, View view, long drawingTime) {
         super.drawChild(AndroidCanvasUtil.asAndroidCanvas(canvas), view, drawingTime);
     }
 

@@ -1,15 +1,16 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class NodeBuilder extends PresenterBuilder {
     public final NodeNavigator navigator;
-    public final ComposableLambda4 content;
+    public final ComposableLambdaImpl content;
     public UnaryFunction startVector;
     public UnaryFunction endVector;
     public UnaryFunction targetVector;
     public UnaryFunction velocityVector;
     public UnaryFunction valueVector;
 
-    public NodeBuilder(NodeNavigator navigator, String str, ComposableLambda4 content) {
+    public NodeBuilder(NodeNavigator navigator, String str, ComposableLambdaImpl content) {
         super(navigator, str);
         this.navigator = navigator;
         this.content = content;

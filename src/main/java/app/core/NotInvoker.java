@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Every tag branch does the same thing: pass !negated to the callback, ignore its result and
@@ -22,27 +23,27 @@ public final class NotInvoker implements Thunk {
             case 0: {
                 value = !negated;
                 callback.invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 value = !negated;
                 callback.invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 value = !negated;
                 callback.invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 value = !negated;
                 callback.invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 value = !negated;
                 callback.invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.Pd0;
+import kotlin.jvm.functions.Function0;
 import app.core.TQ1;
 
 /**
  * Answers whether the POST_NOTIFICATIONS permission is granted for owner.context. The check runs
  * again on every invoke and nothing is cached.
  */
-public final class NotificationPermissionCheck implements Pd0 {
+public final class NotificationPermissionCheck implements Function0 {
 
     public final int index;
     public final NotificationPermissionState owner;

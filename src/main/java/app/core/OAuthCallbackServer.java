@@ -2,6 +2,8 @@ package app.core;
 
 import java.net.ServerSocket;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
 
 /**
  * The server runs on one non-daemon thread and a daemon watchdog, with active as the shared flag.
@@ -11,7 +13,7 @@ public final class OAuthCallbackServer {
     public volatile Thunk onCancel;
     public ServerSocket serverSocket;
     public Thread watchdogThread;
-    public final Td0 handler;
+    public final Function2 handler;
     public final List fallbackPorts;
     /**
      * Starts equal to port.
@@ -19,7 +21,7 @@ public final class OAuthCallbackServer {
     public int currentPort;
     public final int port;
 
-    public OAuthCallbackServer(int port, Td0 handler, List fallbackPorts) {
+    public OAuthCallbackServer(int port, Function2 handler, List fallbackPorts) {
         AppUtilsKt2.checkParameterNotNull(fallbackPorts, "fallbackPorts");
         this.port = port;
         this.fallbackPorts = fallbackPorts;
@@ -27,9 +29,9 @@ public final class OAuthCallbackServer {
         this.currentPort = port;
     }
 
-    public OAuthCallbackServer(int port, Td0 handler) {
+    public OAuthCallbackServer(int port, Function2 handler) {
         // Delegates with a50.a_4 as the fallback port list.
-        this(port, handler, a50.a_4);
+        this(port, handler, EmptyList.INSTANCE);
     }
 
     public final void start() {

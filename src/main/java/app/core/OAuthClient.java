@@ -9,6 +9,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 /** Performs the discovery, client registration and token HTTP exchange for an OAuth flow. */
 public final class OAuthClient {
@@ -26,13 +27,13 @@ public final class OAuthClient {
      * Registers this app as a public client at the server's registration endpoint. A server
      * without one gets DCR_UNSUPPORTED before any request is made.
      */
-    public static OAuthClientRegistration registerClient(OAuthClient client, OAuthAuthorizationServer metadata) throws ParseFailure, JSONException {
+    public static OAuthClientRegistration registerClient(OAuthClient client, OAuthAuthorizationServer metadata) throws ParseFailure, JSONException, java.io.IOException {
         String registrationEndpoint = metadata.registrationEndpoint;
         if (registrationEndpoint == null) {
             throw new ParseFailure(ErrorKind.DCR_UNSUPPORTED, "this authorization server does not support dynamic client registration");
         }
         UrlGuard.check(registrationEndpoint, "registration endpoint", client.requireHttps);
-        Map<String, String> headers = MapUtils.mapOf(new AuthCallbackResult("Content-Type", "application/json"), new AuthCallbackResult("Accept", "application/json"));
+        Map<String, String> headers = MapUtils.mapOf(new Pair("Content-Type", "application/json"), new Pair("Accept", "application/json"));
         JSONObject body = new JSONObject();
         // This redirect URI must match the one exchangeCode sends, or the code exchange will not
         // line up with the registration.
@@ -77,9 +78,9 @@ public final class OAuthClient {
      * Reads the resource's metadata, takes its first authorization server, then probes two
      * well-known URLs in order. The first one that lists both endpoints wins.
      */
-    public OAuthAuthorizationServer discoverAuthorizationServer(String resourceMetadataUrl) throws ParseFailure {
+    public OAuthAuthorizationServer discoverAuthorizationServer(String resourceMetadataUrl) throws ParseFailure, java.io.IOException {
         UrlGuard.check(resourceMetadataUrl, "resource metadata URL", this.requireHttps);
-        OAuthHttpRequest request = new OAuthHttpRequest(resourceMetadataUrl, MapUtils.singletonMap(new AuthCallbackResult("Accept", "application/json")));
+        OAuthHttpRequest request = new OAuthHttpRequest(resourceMetadataUrl, MapUtils.singletonMap(new Pair("Accept", "application/json")));
         HttpClientWrapper httpClientWrapper = this.httpClient;
         // Network errors on this first fetch propagate. Errors on the well-known probes below are
         // absorbed.
@@ -144,7 +145,7 @@ public final class OAuthClient {
                     if (!it.hasNext()) {
                         break;
                     }
-                    OAuthHttpRequest wellKnownRequest = new OAuthHttpRequest((String) it.next(), MapUtils.singletonMap(new AuthCallbackResult("Accept", "application/json")));
+                    OAuthHttpRequest wellKnownRequest = new OAuthHttpRequest((String) it.next(), MapUtils.singletonMap(new Pair("Accept", "application/json")));
                     Object sent;
                     try {
                         // A failed probe just moves on to the next candidate.
@@ -218,16 +219,16 @@ public final class OAuthClient {
     public OAuthTokens exchangeCode(String tokenEndpoint, String code, String clientId, String clientSecret, String verifier, String resource) throws ParseFailure {
         AppUtilsKt.checkParameterNotNull(code, "code");
         MutableTaskList fields = ListFactory2.newBuilder();
-        fields.add(new AuthCallbackResult("grant_type", "authorization_code"));
-        fields.add(new AuthCallbackResult("code", code));
-        fields.add(new AuthCallbackResult("redirect_uri", "http://127.0.0.1:53682/callback"));
-        fields.add(new AuthCallbackResult("client_id", clientId));
-        fields.add(new AuthCallbackResult("code_verifier", verifier));
+        fields.add(new Pair("grant_type", "authorization_code"));
+        fields.add(new Pair("code", code));
+        fields.add(new Pair("redirect_uri", "http://127.0.0.1:53682/callback"));
+        fields.add(new Pair("client_id", clientId));
+        fields.add(new Pair("code_verifier", verifier));
         // client_secret and resource are only added when non-empty.
-        if (clientSecret != null && (clientSecret.length() <= 0 || !fields.add(new AuthCallbackResult("client_secret", clientSecret)))) {
+        if (clientSecret != null && (clientSecret.length() <= 0 || !fields.add(new Pair("client_secret", clientSecret)))) {
             clientSecret = null;
         }
-        if (resource != null && (resource.length() <= 0 || !fields.add(new AuthCallbackResult("resource", resource)))) {
+        if (resource != null && (resource.length() <= 0 || !fields.add(new Pair("resource", resource)))) {
             resource = null;
         }
         // There is no earlier refresh token to fall back on in a first exchange.
@@ -238,15 +239,15 @@ public final class OAuthClient {
      * POSTs form fields to the token endpoint. fallbackRefresh is kept when the response carries
      * no refresh token.
      */
-    public OAuthTokens requestToken(MutableTaskList params, String url, String fallbackRefresh) throws ParseFailure {
+    public OAuthTokens requestToken(MutableTaskList params, String url, String fallbackRefresh) throws ParseFailure, java.io.IOException {
         UrlGuard.check(url, "token endpoint", this.requireHttps);
-        Map<String, String> headers = MapUtils.mapOf(new AuthCallbackResult("Content-Type", "application/x-www-form-urlencoded"), new AuthCallbackResult("Accept", "application/json"));
+        Map<String, String> headers = MapUtils.mapOf(new Pair("Content-Type", "application/x-www-form-urlencoded"), new Pair("Accept", "application/json"));
         AppUtilsKt.checkParameterNotNull(params, "fields");
         ArrayList nonEmptyFields = new ArrayList();
         for (Object field : params) {
             // Fields with empty values are left out of the body, so callers may pass optional
             // fields as "".
-            if (((CharSequence) ((AuthCallbackResult) field).value).length() > 0) {
+            if (((CharSequence) ((Pair) field).value).length() > 0) {
                 nonEmptyFields.add(field);
             }
         }

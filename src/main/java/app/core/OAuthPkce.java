@@ -4,6 +4,7 @@ import java.net.URI;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
+import kotlin.Pair;
 
 /**
  * Helpers for OAuth authorization-code requests using PKCE.
@@ -21,22 +22,22 @@ public abstract class OAuthPkce {
         AppUtilsKt2.checkParameterNotNull(authorizationEndpoint, "authorizationEndpoint");
         AppUtilsKt2.checkParameterNotNull(clientId, "clientId");
         MutableTaskList mutableTaskListNewMutableList = ListFactory.newMutableList();
-        mutableTaskListNewMutableList.add(new AuthCallbackResult("response_type", "code"));
-        mutableTaskListNewMutableList.add(new AuthCallbackResult("client_id", clientId));
-        mutableTaskListNewMutableList.add(new AuthCallbackResult("redirect_uri", redirectUri));
-        mutableTaskListNewMutableList.add(new AuthCallbackResult("state", pkce.state));
-        mutableTaskListNewMutableList.add(new AuthCallbackResult("code_challenge", pkce.codeChallenge));
+        mutableTaskListNewMutableList.add(new Pair("response_type", "code"));
+        mutableTaskListNewMutableList.add(new Pair("client_id", clientId));
+        mutableTaskListNewMutableList.add(new Pair("redirect_uri", redirectUri));
+        mutableTaskListNewMutableList.add(new Pair("state", pkce.state));
+        mutableTaskListNewMutableList.add(new Pair("code_challenge", pkce.codeChallenge));
         // S256 must match createPkce, which derives the challenge with SHA-256.
-        mutableTaskListNewMutableList.add(new AuthCallbackResult("code_challenge_method", "S256"));
-        mutableTaskListNewMutableList.add(new AuthCallbackResult("access_type", "offline"));
-        mutableTaskListNewMutableList.add(new AuthCallbackResult("prompt", "consent"));
+        mutableTaskListNewMutableList.add(new Pair("code_challenge_method", "S256"));
+        mutableTaskListNewMutableList.add(new Pair("access_type", "offline"));
+        mutableTaskListNewMutableList.add(new Pair("prompt", "consent"));
         if (resource != null && resource.length() != 0) {
-            mutableTaskListNewMutableList.add(new AuthCallbackResult("resource", resource));
+            mutableTaskListNewMutableList.add(new Pair("resource", resource));
         }
         // Scope is trimmed, so surrounding whitespace never reaches the URL.
         if (scope != null && !StringUtils.isBlank(scope)) {
             String trimmedScope = StringUtils.trim(scope).toString();
-            mutableTaskListNewMutableList.add(new AuthCallbackResult("scope", trimmedScope));
+            mutableTaskListNewMutableList.add(new Pair("scope", trimmedScope));
         }
         String strJoinToString$default = CollectionUtils.joinToString$default(ListFactory.toList(mutableTaskListNewMutableList), "&", null, null, new LambdaDispatch(22), 30);
         String str3 = "&";

@@ -1,10 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.graphics.vector.VectorPainter;
+
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 public abstract class OAuthUtils {
     public static final int PADDING_SMALL = 9;
@@ -13,7 +25,7 @@ public abstract class OAuthUtils {
     public static final int PADDING_XSMALL = 5;
     public static final int PADDING_LARGE = 15;
     public static final int PADDING_XLARGE = 48;
-    public static TextLayoutKey cachedLayoutKey;
+    public static ImageVector cachedLayoutKey;
 
     /**
      * Mirrors each child of the group into the builder at the child's source index. Nested groups
@@ -147,9 +159,9 @@ public abstract class OAuthUtils {
         return null;
     }
 
-    public static final DirectionalPainter rememberPainter(TextLayoutKey textLayoutKey, UiComposer composer) {
-        DirectionalPainter directionalPainter;
-        DensityScope density = (DensityScope) composer.consume(CompositionLocals.density);
+    public static final VectorPainter rememberPainter(ImageVector textLayoutKey, Composer composer) {
+        VectorPainter directionalPainter;
+        Density density = (Density) composer.consume(CompositionLocals.density);
         float f = textLayoutKey.uniqueId;
         float c2 = density.getDensity();
         long l = Float.floatToRawIntBits(f);
@@ -170,10 +182,10 @@ public abstract class OAuthUtils {
             float f2 = Float.isNaN(textLayoutKey.letterSpacing) ? Float.intBitsToFloat((int) (j >> 32)) : textLayoutKey.letterSpacing;
             float f3 = Float.isNaN(textLayoutKey.baselineShift) ? Float.intBitsToFloat((int) (j & 4294967295L)) : textLayoutKey.baselineShift;
             long j2 = (Float.floatToRawIntBits(f3) & 4294967295L) | ((long) Float.floatToRawIntBits(f2) << 32);
-            DirectionalPainter directionalPainter2 = new DirectionalPainter(itemBuilder2);
+            VectorPainter directionalPainter2 = new DirectionalPainter(itemBuilder2);
             long j4 = textLayoutKey.fontFeatures;
             // A fontFeatures value of 16 builds no tint filter.
-            TintFilter tintFilter = j4 == 16 ? null : new TintFilter(textLayoutKey.maxLines, j4);
+            BlendModeColorFilter tintFilter = j4 == 16 ? null : new TintFilter(textLayoutKey.maxLines, j4);
             SizeValue sizeValue = new SizeValue(j);
             directionalPainter2.size.setValue(sizeValue);
             directionalPainter2.flipped.setValue(textLayoutKey.softWrap);
@@ -184,7 +196,7 @@ public abstract class OAuthUtils {
             composer.updateRememberedValue(directionalPainter2);
             directionalPainter = directionalPainter2;
         } else {
-            directionalPainter = (DirectionalPainter) rememberedValue;
+            directionalPainter = (VectorPainter) rememberedValue;
         }
         return directionalPainter;
     }
@@ -229,7 +241,7 @@ public abstract class OAuthUtils {
                 // and never overlap. Segments that are not found are skipped.
                 int index = StringUtils.indexOf(str, str3, i3, false, 4);
                 if (index >= 0) {
-                    arrayList3.add(new AuthCallbackResult(Integer.valueOf(index), Integer.valueOf(str3.length() + index)));
+                    arrayList3.add(new Pair(Integer.valueOf(index), Integer.valueOf(str3.length() + index)));
                     i3 = str3.length() + index;
                 }
             }
@@ -318,14 +330,14 @@ public abstract class OAuthUtils {
                     i8 += ((DeleteItems) diffOp).items.size();
                 } else {
                     if (!(diffOp instanceof ReplaceItems)) {
-                        throw new Failure2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int size4 = ((ReplaceItems) diffOp).removed.size() + i8;
                     int size5 = ((ReplaceItems) diffOp).added.size() + i9;
                     // widen the replaced span to whole segments on the source side
-                    AuthCallbackResult findRange = findRange(arrayList3, i8);
+                    Pair findRange = findRange(arrayList3, i8);
                     int intValue = findRange != null ? Math.min(i8, ((Number) findRange.start).intValue()) : i8;
-                    AuthCallbackResult findRange2 = size4 > i8 ? findRange(arrayList3, size4 - 1) : null;
+                    Pair findRange2 = size4 > i8 ? findRange(arrayList3, size4 - 1) : null;
                     int intValue2 = findRange2 != null ? Math.max(size4, ((Number) findRange2.end).intValue()) : size4;
                     int max = Math.max(0, i9 - (i8 - intValue));
                     int min = Math.min(arrayList2.size(), (intValue2 - size4) + size5);
@@ -348,13 +360,13 @@ public abstract class OAuthUtils {
     /**
      * Returns the first range with start <= i < end, or null when no range holds i.
      */
-    public static final AuthCallbackResult findRange(ArrayList arrayList, int i) {
+    public static final Pair findRange(ArrayList arrayList, int i) {
         Object obj;
         Iterator it = arrayList.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                AuthCallbackResult authCallbackResult = (AuthCallbackResult) obj;
+                Pair authCallbackResult = (Pair) obj;
                 boolean z = false;
                 if (i >= ((Number) authCallbackResult.start).intValue() && i < ((Number) authCallbackResult.end).intValue()) {
                     z = true;
@@ -367,7 +379,7 @@ public abstract class OAuthUtils {
                 break;
             }
         }
-        return (AuthCallbackResult) obj;
+        return (Pair) obj;
     }
 
     /**

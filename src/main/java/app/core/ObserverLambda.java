@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ObserverLambda implements UnaryFunction
 {
     public final int kind;
@@ -17,8 +22,8 @@ public final class ObserverLambda implements UnaryFunction
         final int kind = this.kind;
         switch (kind) {
             default: {
-                final Context2 context2 = (Context2)o;
-                final ChangeList cache = this.state.cache;
+                final CoroutineContext context2 = (CoroutineContext)o;
+                final SnapshotStateList cache = this.state.cache;
                 final UnaryFunction onChanged = this.onChanged;
                 cache.add(onChanged);
                 // onChanged is registered before the DisposeAction holding the same state and
@@ -26,7 +31,7 @@ public final class ObserverLambda implements UnaryFunction
                 return new DisposeAction(this.state, 18, onChanged);
             }
             case 0: {
-                final AxisScale value = (AxisScale)o;
+                final TextLayoutResult value = (TextLayoutResult)o;
                 final AttachmentListView state = this.state;
                 // state and onChanged may each be null and are skipped independently. The state is
                 // set before the callback runs.

@@ -1,15 +1,17 @@
 package app.core;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.MutableIntState;
 
-import app.core.SM;
-import app.core.b50;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import app.core.zh1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * mode 0 comes from the state-based constructor and measures a layout. mode 1 renders the slider
  * with the captured task and colors.
  */
-public final class OffsetLambda extends LambdaBase implements TripleFunction {
+public final class OffsetLambda extends Lambda implements TripleFunction {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -23,7 +25,7 @@ public final class OffsetLambda extends LambdaBase implements TripleFunction {
         this.reverse = z;
     }
 
-    public OffsetLambda(boolean reverse, ObservableIntState observableIntState, ObservableIntState observableIntState2) {
+    public OffsetLambda(boolean reverse, MutableIntState observableIntState, MutableIntState observableIntState2) {
         super(3);
         this.mode = 0;
         this.reverse = reverse;
@@ -42,24 +44,24 @@ public final class OffsetLambda extends LambdaBase implements TripleFunction {
                 long packedValue = ((PackedOffset) obj3).packedValue;
                 float f = OffsetConstants.THRESHOLD;
                 // Both bounds are read from the packed offset with the current state values.
-                int anchorValue = OffsetMath.startOf(((ObservableIntState) first).readValue(), packedValue);
-                int thresholdDp = OffsetMath.endOf(((ObservableIntState) second).readValue(), packedValue);
+                int anchorValue = OffsetMath.startOf(((MutableIntState) first).getIntValue(), packedValue);
+                int thresholdDp = OffsetMath.endOf(((MutableIntState) second).getIntValue(), packedValue);
                 boolean start = this.reverse;
                 // When reverse is true, both position arguments take anchorValue. Otherwise the
                 // packed start and end positions pass through as they are.
                 long state = PackedOffset.pack(packedValue, start ? anchorValue : PackedOffset.startPosition(packedValue), !start ? PackedOffset.endPosition(packedValue) : anchorValue, 0, thresholdDp, 4);
                 SizedLayoutNode node = valueSource.resolve(state);
-                return layoutMeasurer.measure(node.availableWidth, node.availableHeight, b50.a_4, new PlacementBlock(node, 4));
+                return layoutMeasurer.measure(node.availableWidth, node.availableHeight, MapsKt.emptyMap(), new PlacementBlock(node, 4));
             }
             default: {
                 zh1 sliderState = (zh1) obj;
-                SM composer = (SM) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 SliderImpl slider = SliderImpl.INSTANCE;
                 ButtonColors2 colors = (ButtonColors2) second;
                 // The flag value is passed through as given.
                 slider.render((CacheTask) first, null, colors, this.reverse, 0L, composer, 196608);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

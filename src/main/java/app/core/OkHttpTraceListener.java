@@ -1,4 +1,7 @@
 package app.core;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -7,6 +10,14 @@ import java.net.Proxy;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.text.CharsKt;
+import okhttp3.CipherSuite;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.TlsVersion;
 
 // Logs every phase of an HTTP call with its elapsed time under the "OkHttpNetTrace" tag.
 public final class OkHttpTraceListener extends EventListener {
@@ -59,13 +70,13 @@ public final class OkHttpTraceListener extends EventListener {
       AppLog log = AppLog.INSTANCE;
       String id = callId(call);
       long elapsed = this.elapsedMillis();
-      HttpUrl url = call.request.url;
+      HttpUrl url = call.request().url();
       String message = "[" + id + "] +" + elapsed + "ms callStart url=" + url;
       log.debug("OkHttpNetTrace", message);
    }
 
    @Override
-   public final void callCanceled(Call call) {
+   public final void canceled(Call call) {
       NullChecks.checkParameterNotNull(call, "call");
       AppLog log = AppLog.INSTANCE;
       StringBuilder prefix = new StringBuilder("[").append(callId(call)).append("] +").append(this.elapsedMillis());
@@ -82,7 +93,7 @@ public final class OkHttpTraceListener extends EventListener {
    }
 
    @Override
-   public final void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, IOException error) {
+   public final void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException error) {
       NullChecks.checkParameterNotNull(call, "call");
       NullChecks.checkParameterNotNull(inetSocketAddress, "inetSocketAddress");
       AppLog log = AppLog.INSTANCE;
@@ -114,7 +125,7 @@ public final class OkHttpTraceListener extends EventListener {
       String connectionId = Integer.toString(hash, 16);
       NullChecks.requireNonNullNamed(connectionId, "toString(...)");
       // Remember the connection on the request's timing tag, if one is attached.
-      TimingState timing = TimingState.class.cast(call.request.tags.get(TimingState.class));
+      TimingState timing = TimingState.class.cast(call.request().tag(TimingState.class));
       // The tag or its reference may be absent. Either case skips storing the connection but still
       // logs the event.
       if (timing != null) {
@@ -127,9 +138,9 @@ public final class OkHttpTraceListener extends EventListener {
       AppLog log = AppLog.INSTANCE;
       String id = callId(call);
       long elapsed = this.elapsedMillis();
-      Protocol protocol = connection.protocol;
+      Protocol protocol = connection.protocol();
       NullChecks.checkNotNull(protocol);
-      String message = "[" + id + "] +" + elapsed + "ms connectionAcquired conn#" + connectionId + " route=" + connection.route + " proto=" + protocol;
+      String message = "[" + id + "] +" + elapsed + "ms connectionAcquired conn#" + connectionId + " route=" + connection.route() + " proto=" + protocol;
       log.debug("OkHttpNetTrace", message);
    }
 
@@ -149,7 +160,7 @@ public final class OkHttpTraceListener extends EventListener {
    }
 
    @Override
-   public final void dnsEnd(Call call, String host, List<? extends InetAddress> addresses) {
+   public final void dnsEnd(Call call, String host, List<InetAddress> addresses) {
       NullChecks.checkParameterNotNull(call, "call");
       AppLog log = AppLog.INSTANCE;
       String id = callId(call);
@@ -172,14 +183,14 @@ public final class OkHttpTraceListener extends EventListener {
    }
 
    @Override
-   public final void proxySelectEnd(Call call, HttpUrl url, List<? extends Proxy> proxies) {
+   public final void proxySelectEnd(Call call, HttpUrl url, List<Proxy> proxies) {
       NullChecks.checkParameterNotNull(call, "call");
       NullChecks.checkParameterNotNull(url, "url");
       AppLog log = AppLog.INSTANCE;
       String id = callId(call);
       long elapsed = this.elapsedMillis();
       String chain = CollectionUtils.joinToString(proxies, ",", (CharSequence)null, (CharSequence)null, OkHttpTraceListener::formatProxy, 30);
-      log.debug("OkHttpNetTrace", "[" + id + "] +" + elapsed + "ms proxySelectEnd host=" + url.host + " chain=" + chain);
+      log.debug("OkHttpNetTrace", "[" + id + "] +" + elapsed + "ms proxySelectEnd host=" + url.host() + " chain=" + chain);
    }
 
    @Override
@@ -188,14 +199,14 @@ public final class OkHttpTraceListener extends EventListener {
       NullChecks.checkParameterNotNull(url, "url");
       AppLog log = AppLog.INSTANCE;
       StringBuilder prefix = new StringBuilder("[").append(callId(call)).append("] +").append(this.elapsedMillis());
-      StringBuilders.logMessage(prefix.append("ms proxySelectStart host="), url.host, log, "OkHttpNetTrace");
+      StringBuilders.logMessage(prefix.append("ms proxySelectStart host="), url.host(), log, "OkHttpNetTrace");
    }
 
    @Override
    public final void requestBodyEnd(Call call, long byteCount) {
       NullChecks.checkParameterNotNull(call, "call");
       // Record when the request body finished on the request's timing tag, if one is attached.
-      TimingState timing = TimingState.class.cast(call.request.tags.get(TimingState.class));
+      TimingState timing = TimingState.class.cast(call.request().tag(TimingState.class));
       if (timing != null) {
          AtomicLong bodyEndNanos = timing.requestBodyEndNanos;
          if (bodyEndNanos != null) {
@@ -219,7 +230,7 @@ public final class OkHttpTraceListener extends EventListener {
    }
 
    @Override
-   public final void requestHeadersEnd(Call call, HttpRequest request) {
+   public final void requestHeadersEnd(Call call, Request request) {
       NullChecks.checkParameterNotNull(call, "call");
       NullChecks.checkParameterNotNull(request, "request");
       AppLog log = AppLog.INSTANCE;
@@ -250,9 +261,9 @@ public final class OkHttpTraceListener extends EventListener {
    }
 
    @Override
-   public final void responseHeadersEnd(Call call, HttpResponse response) {
+   public final void responseHeadersEnd(Call call, Response response) {
       NullChecks.checkParameterNotNull(call, "call");
-      AppLog.INSTANCE.debug("OkHttpNetTrace", "[" + callId(call) + "] +" + this.elapsedMillis() + "ms responseHeadersEnd status=" + response.status + " proto=" + response.protocol);
+      AppLog.INSTANCE.debug("OkHttpNetTrace", "[" + callId(call) + "] +" + this.elapsedMillis() + "ms responseHeadersEnd status=" + response.code() + " proto=" + response.protocol());
    }
 
    @Override
@@ -266,7 +277,7 @@ public final class OkHttpTraceListener extends EventListener {
    }
 
    @Override
-   public final void tlsEnd(Call call, Handshake handshake) {
+   public final void secureConnectEnd(Call call, Handshake handshake) {
       NullChecks.checkParameterNotNull(call, "call");
       AppLog log = AppLog.INSTANCE;
       String id = callId(call);
@@ -275,14 +286,14 @@ public final class OkHttpTraceListener extends EventListener {
       // The handshake may be null. Version and cipher then both print as "null" through string
       // concatenation.
       if (handshake != null) {
-         version = handshake.version;
+         version = handshake.tlsVersion();
       } else {
          version = null;
       }
 
       CipherSuite cipherSuite;
       if (handshake != null) {
-         cipherSuite = handshake.cipherSuite;
+         cipherSuite = handshake.cipherSuite();
       } else {
          cipherSuite = null;
       }
@@ -291,7 +302,7 @@ public final class OkHttpTraceListener extends EventListener {
    }
 
    @Override
-   public final void tlsStart(Call call) {
+   public final void secureConnectStart(Call call) {
       NullChecks.checkParameterNotNull(call, "call");
       AppLog log = AppLog.INSTANCE;
       StringBuilder prefix = new StringBuilder("[").append(callId(call)).append("] +").append(this.elapsedMillis());

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import app.core.Ll0;
 import app.core.Lw;
 import app.core.hL0;
@@ -8,10 +10,10 @@ import app.core.hL0;
  * Undoes one callback registration on a DispatcherHost.
  */
 public final class OnBackPressedCancellable implements Lw {
-    public final DispatcherHost owner;
+    public final OnBackPressedDispatcher owner;
     public final hL0 callback;
 
-    public OnBackPressedCancellable(DispatcherHost owner, hL0 callback) {
+    public OnBackPressedCancellable(OnBackPressedDispatcher owner, hL0 callback) {
         Ll0.x(callback, "onBackPressedCallback");
         this.owner = owner;
         this.callback = callback;
@@ -19,7 +21,7 @@ public final class OnBackPressedCancellable implements Lw {
 
     @Override
     public final void cancel() {
-        DispatcherHost dispatcher = this.owner;
+        OnBackPressedDispatcher dispatcher = this.owner;
         hL0 callback = this.callback;
         dispatcher.callbacks.remove(callback);
         // current is cleared only when it holds this callback, after callback.a() runs.

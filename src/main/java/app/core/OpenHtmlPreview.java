@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Request to open an HTML preview: the session id, the document's resource path and the title.
  */
-public final class OpenHtmlPreview extends OffsetMath {
+public final class OpenHtmlPreview extends AppRoute {
 
     public final String sessionId;
 

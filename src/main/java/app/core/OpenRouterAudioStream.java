@@ -1,4 +1,8 @@
 package app.core;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSource;
+import okhttp3.ResponseBody;
 
 import android.util.Base64;
 import android.util.Log;
@@ -7,6 +11,12 @@ import java.io.ByteArrayOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that reads a streamed chat-audio response line by line. It appends decoded audio
@@ -14,12 +24,12 @@ import org.json.JSONObject;
  * caller.
  */
 public final class OpenRouterAudioStream extends SuspendLambda implements Function2 {
-    public final ChatViewModel viewModel;
+    public final Request.Builder viewModel;
     public final ByteArrayOutputStream audioOut;
     public final StringBuilder transcript;
     public Object scope;
 
-    public OpenRouterAudioStream(ChatViewModel chatViewModel, ByteArrayOutputStream byteArrayOutputStream, StringBuilder sb, Continuation2 continuation2) {
+    public OpenRouterAudioStream(Request.Builder chatViewModel, ByteArrayOutputStream byteArrayOutputStream, StringBuilder sb, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = chatViewModel;
         this.audioOut = byteArrayOutputStream;
@@ -27,8 +37,8 @@ public final class OpenRouterAudioStream extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        ChatViewModel chatViewModel = this.viewModel;
+    public final Continuation create(Object obj, Continuation continuation2) {
+        Request.Builder chatViewModel = this.viewModel;
         ByteArrayOutputStream byteArrayOutputStream = this.audioOut;
         StringBuilder sb = this.transcript;
         // The new instance shares the same audioOut and transcript as this one, so output from
@@ -40,7 +50,7 @@ public final class OpenRouterAudioStream extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenRouterAudioStream stream = (OpenRouterAudioStream) create((CoroutineScope) obj, (Continuation2) obj2);
+        OpenRouterAudioStream stream = (OpenRouterAudioStream) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body to completion and returns Unit, ignoring whatever invokeSuspend returns.
         stream.invokeSuspend(unit);
@@ -55,11 +65,11 @@ public final class OpenRouterAudioStream extends SuspendLambda implements Functi
             ComposeSupport.throwIfFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             // execute() blocks on the network call on whichever thread runs this coroutine.
-            HttpResponse response = TtsProvider.client.newCall(this.viewModel.buildRequest()).execute();
+            Response response = TtsProvider.client.newCall(this.viewModel.build()).execute();
             Throwable failure;
             try {
                 boolean successful = response.isSuccessful();
-                HttpBody body = response.body;
+                ResponseBody body = response.body();
                 if (successful) {
                     BufferedSource source = body != null ? body.source() : null;
                     // A successful status with no body is treated as an error, not as an empty
@@ -146,7 +156,7 @@ public final class OpenRouterAudioStream extends SuspendLambda implements Functi
                     }
                 } else {
                     byte[] errorBody = body != null ? body.bytes() : null;
-                    int code = response.code;
+                    int code = response.code();
                     // 401 and 403 become AuthException without logging the body. Any other failing
                     // status logs the body and throws ApiException with the raw bytes and the
                     // code.

@@ -7,6 +7,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,15 +21,15 @@ object OpenRouterAuth {
 
     private const val TAG = "OpenRouterOAuth"
     val retryableStatusCodes = listOf(3001, 3002)
-    val httpClient: HttpClient
+    val httpClient: OkHttpClient
 
     init {
-        val builder = HttpClientBuilder()
+        val builder = OkHttpClient.Builder()
         builder.connectTimeout(15L, TimeUnit.SECONDS)
         builder.readTimeout(15L, TimeUnit.SECONDS)
-        builder.configure(HttpClientDefaults.base)
-        builder.configureExtra(HttpClientDefaults.extra)
-        httpClient = HttpClient(builder)
+        builder.connectionPool(CacheConfigs.CACHE_TTL)
+        builder.dispatcher(CacheConfigs.cache)
+        httpClient = builder.build()
     }
 
     // Active session stored so the callback activity can resolve it.

@@ -3,7 +3,7 @@ package app.core;
 /**
  * sessionId is checked non-null at construction. Equality, hash and text depend only on it.
  */
-public final class OpenSession extends OffsetMath {
+public final class OpenSession extends AppRoute {
     public final String sessionId;
 
     public OpenSession(String sessionId) {

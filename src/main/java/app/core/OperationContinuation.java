@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class OperationContinuation extends ContinuationBase {
     public SavedLocal L$0;
     public int label;
     public Object result;
 
-    public OperationContinuation(Continuation2 continuation) {
+    public OperationContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.DraggableState;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 /**
  * Adapts one of two scroll sources to LayoutSpec. `kind` 0 treats `source` as a ComposeContext and
  * any other value as a LayoutOwner3, so a source of the wrong type throws ClassCastException on
@@ -7,10 +15,10 @@ package app.core;
  */
 public final class OrientedSpan implements LayoutSpec {
     public final int kind;
-    public final ScrollState2 source;
+    public final DraggableState source;
     public final boolean reversed;
 
-    public OrientedSpan(ScrollState2 source, boolean reversed, int kind) {
+    public OrientedSpan(DraggableState source, boolean reversed, int kind) {
         this.kind = kind;
         this.source = source;
         this.reversed = reversed;
@@ -26,7 +34,7 @@ public final class OrientedSpan implements LayoutSpec {
                 // and 300 otherwise.
                 return (int) (c.getLayoutInfo().orientation == Orientation.Vertical ? c.getLayoutInfo().getViewportSize() & 0xFFFFFFFFL : c.getLayoutInfo().getViewportSize() >> 32);
             default:
-                LayoutOwner3 d = (LayoutOwner3) this.source;
+                LazyListState d = (LazyListState) this.source;
                 return (int) (d.getLayoutInfo().orientation == Orientation.Vertical ? d.getLayoutInfo().getViewportSize() & 0xFFFFFFFFL : d.getLayoutInfo().getViewportSize() >> 32);
         }
     }
@@ -37,7 +45,7 @@ public final class OrientedSpan implements LayoutSpec {
             case 0:
                 return AppUiHelpers.computeCycleLength((ComposeContext) this.source);
             default:
-                LayoutOwner3 d = (LayoutOwner3) this.source;
+                LazyListState d = (LazyListState) this.source;
                 // Position is approximated as index * 500 + offset, counting each item as 500
                 // units. Item 3 scrolled by 120 gives 1620.
                 return d.scrollPosition.index.getIntValue() * 500 + d.scrollPosition.scrollOffset.getIntValue();
@@ -54,7 +62,7 @@ public final class OrientedSpan implements LayoutSpec {
                 return this.reversed ? new IntPair(c.getItemCount(), 1) : new IntPair(1, c.getItemCount());
             default:
                 boolean isReversed = this.reversed;
-                LayoutOwner3 d = (LayoutOwner3) this.source;
+                LazyListState d = (LazyListState) this.source;
                 return isReversed ? new IntPair(d.getLayoutInfo().totalItemsCount, 1) : new IntPair(1, d.getLayoutInfo().totalItemsCount);
         }
     }
@@ -68,7 +76,7 @@ public final class OrientedSpan implements LayoutSpec {
                 // padding 16 gives 56.
                 return -c.getLayoutInfo().viewportStartOffset + c.getLayoutInfo().afterContentPadding;
             default:
-                LayoutOwner3 d = (LayoutOwner3) this.source;
+                LazyListState d = (LazyListState) this.source;
                 return -d.getLayoutInfo().viewportStartOffset + d.getLayoutInfo().afterContentPadding;
         }
     }
@@ -76,7 +84,7 @@ public final class OrientedSpan implements LayoutSpec {
     @Override
     public final Object measure(int i, DeleteAtJob continuation) {
         Unit unit = Unit.INSTANCE;
-        ScrollState2 source = this.source;
+        DraggableState source = this.source;
         Object obj;
         switch (this.kind) {
             case 0:
@@ -95,7 +103,7 @@ public final class OrientedSpan implements LayoutSpec {
                 return unit;
             default:
                 MultiAdapter adapter = LayoutOwner3.adapter;
-                LayoutOwner3 d = (LayoutOwner3) source;
+                LazyListState d = (LazyListState) source;
                 // Dereferences the source before the continuation is built, so a null source fails
                 // here.
                 d.getClass();
@@ -118,7 +126,7 @@ public final class OrientedSpan implements LayoutSpec {
                 ComposeContext c = (ComposeContext) this.source;
                 return ListLayoutDefaults.computeItemOffset(c.getLayoutInfo(), c.getItemCount());
             default:
-                LayoutOwner3 d = (LayoutOwner3) this.source;
+                LazyListState d = (LazyListState) this.source;
                 // Uses the same index * 500 + offset scale as getWeight, so both values stay
                 // comparable.
                 int index = d.scrollPosition.index.getIntValue();

@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.priviren.app.MainActivity;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.functions.Function0;
 
 // Drags the overlay window; a tap without dragging brings the app to the foreground and dismisses the overlay.
 public final class OverlayDragListener implements View.OnTouchListener {
@@ -44,8 +46,8 @@ public final class OverlayDragListener implements View.OnTouchListener {
             case 2:
                 // Offsets use raw screen coordinates, so moving the window does not shift the
                 // reference point.
-                int dx = (int) (motionEvent.getRawX() - this.downX.value);
-                int dy = (int) (motionEvent.getRawY() - this.downY.value);
+                int dx = (int) (motionEvent.getRawX() - this.downX.element);
+                int dy = (int) (motionEvent.getRawY() - this.downY.element);
                 // Dragging starts once either axis passes touchSlop. With slop 8, dx 5 and dy 9
                 // starts it. It then stays on until the next DOWN or CANCEL.
                 if (!this.dragging.value && (Math.abs(dx) > this.touchSlop || Math.abs(dy) > this.touchSlop)) {
@@ -77,7 +79,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
                     Context context = controller.context;
                     try {
                         String sessionId = controller.sessionId;
-                        int i = MainActivity.launchMode;
+                        int i = MainActivity.stable;
                         mainIntent = new Intent(context, MainActivity.class);
                         // The deep link is added only for a non-null, non-blank session id;
                         // otherwise the plain main screen opens.
@@ -94,7 +96,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
                     }
                     // Errors from the tap callback are swallowed so dismiss still runs.
                     try {
-                        VoidAction once = controller.onTap;
+                        Function0 once = controller.onTap;
                         if (once != null) {
                             once.invoke();
                         }
@@ -110,8 +112,8 @@ public final class OverlayDragListener implements View.OnTouchListener {
                 this.dragging.value = false;
                 return true;
             case 0:
-                this.downX.value = motionEvent.getRawX();
-                this.downY.value = motionEvent.getRawY();
+                this.downX.element = motionEvent.getRawX();
+                this.downY.element = motionEvent.getRawY();
                 this.startX.value = this.params.x;
                 this.startY.value = this.params.y;
                 this.dragging.value = false;

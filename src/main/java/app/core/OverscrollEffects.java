@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.unit.IntSize;
+
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation5 extends Continuation2 {
+public final class OwnerContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MemoryWriter owner;
 
-    public OwnerContinuation5(MemoryWriter memoryWriter, Continuation2 continuation2) {
+    public OwnerContinuation5(MemoryWriter memoryWriter, Continuation continuation2) {
         this.owner = memoryWriter;
         super(continuation2);
     }

@@ -4,16 +4,17 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 public abstract class PackKeyStore {
 
     // Base64-encoded public keys, by key id.
     public static final Object keys = Kx0.k0(
-            new QO0("pack:dfd4a02f93667b88",
+            new Pair("pack:dfd4a02f93667b88",
                     "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAELxRK4lEgbFt0FGIwTuQhRJ/pR9vuvfcaCUCBgeXj7tgqhdaZFJYhWZfB5G02YdZkCpdXVfPvVKVH+y7I3cv1NA=="),
-            new QO0("pack:650d41e6902d8821",
+            new Pair("pack:650d41e6902d8821",
                     "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEtprSzsfDpJU/xSLD13nciaRWW65Zvt8wvfpeMINQiPmkkCHdHPxjMauKVvzjv6OnOXWECg6XXkKakwfNDL1IlQ=="),
-            new QO0("ent:c7e4205c7f18c451",
+            new Pair("ent:c7e4205c7f18c451",
                     "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEvf1oCjlrFArTm4NchooLvQifOadW42HnI1mmnQQ4iqFzLnLbyM3kZFD+iaInkUcGhbmkktQvbIsc8aQJ3vEAGQ=="));
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Wraps one packed long: the raw float bits of x sit in the high 32 bits and those of y in the low
  * 32. For example, (1f, 2f) packs to 0x3F800000_40000000.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextRange;
+
 /**
  * Text range packed into one long. The high 32 bits hold the first bound and the low 32 bits the
  * second. The first may exceed the second.

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 public abstract class PaddingDefaults {
        public static final float horizontalPadding;
        public static final float verticalPadding;
-       public static final AlignmentSpec defaultPadding;
+       public static final PaddingValues defaultPadding;
 
    static {
         horizontalPadding = HorizontalSpacing.value;

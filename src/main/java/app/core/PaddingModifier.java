@@ -1,15 +1,27 @@
 package app.core;
 
-public final class PaddingModifier implements LayoutMeasurer, ModifierNode, ParentDataModifier {
-    public final EntityCounter paddingValues;
-    public final MutableState3 paddingState;
-    public final MutableState3 densityState;
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.layout.WindowInsets;
+import kotlin.collections.MapsKt;
+
+import androidx.compose.ui.layout.ParentDataModifier;
+
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.runtime.MutableState;
+
+public final class PaddingModifier implements LayoutMeasurer, Modifier.Node, ParentDataModifier {
+    public final WindowInsets paddingValues;
+    public final MutableState paddingState;
+    public final MutableState densityState;
 
     /**
      * Both states start with the given values. applyTo later replaces them with values derived
      * from the padding resolved from the scope.
      */
-    public PaddingModifier(EntityCounter paddingValues) {
+    public PaddingModifier(WindowInsets paddingValues) {
         this.paddingValues = paddingValues;
         this.paddingState = ComposeSupport.mutableStateOf(paddingValues);
         this.densityState = ComposeSupport.mutableStateOf(paddingValues);
@@ -28,12 +40,12 @@ public final class PaddingModifier implements LayoutMeasurer, ModifierNode, Pare
     }
 
     @Override
-    public final MeasureOutcome measure(LayoutMeasurer2 measure, ValueSource2 measurable, long constraints) {
-        MutableState3 state = this.paddingState;
-        int start = ((EntityCounter) state.getValue()).countWhere(measure, measure.getLayoutDirection());
-        int top = ((EntityCounter) state.getValue()).countAll(measure);
-        int end = ((EntityCounter) state.getValue()).countPendingWhere(measure, measure.getLayoutDirection());
-        int bottom = ((EntityCounter) state.getValue()).countPending(measure);
+    public final MeasureResult measure(LayoutMeasurer2 measure, ValueSource2 measurable, long constraints) {
+        MutableState state = this.paddingState;
+        int start = ((WindowInsets) state.getValue()).countWhere(measure, measure.getLayoutDirection());
+        int top = ((WindowInsets) state.getValue()).countAll(measure);
+        int end = ((WindowInsets) state.getValue()).countPendingWhere(measure, measure.getLayoutDirection());
+        int bottom = ((WindowInsets) state.getValue()).countPending(measure);
         int horizontal = end + start;
         int vertical = bottom + top;
         // The child is measured against constraints shrunk by the total insets, and the size is
@@ -44,13 +56,13 @@ public final class PaddingModifier implements LayoutMeasurer, ModifierNode, Pare
         int constrainedHeight = Constraints.constrainHeight(placeable.availableHeight + vertical, constraints);
         // The child is placed offset by start and top.
         DrawLambda drawLambda = new DrawLambda(placeable, start, top, 0);
-        return measure.measure(constrainedWidth, constrainedHeight, EmptyMap.EMPTY, drawLambda);
+        return measure.measure(constrainedWidth, constrainedHeight, MapsKt.emptyMap(), drawLambda);
     }
 
     @Override
     public final void applyTo(ValueProvider scope) {
-        EntityCounter padding = (EntityCounter) scope.resolve(ComposeUtils.sharedCache);
-        EntityCounter paddingValues = this.paddingValues;
+        WindowInsets padding = (WindowInsets) scope.resolve(ComposeUtils.sharedCache);
+        WindowInsets paddingValues = this.paddingValues;
         // measure reads only paddingState, so this write is what changes the insets on the next
         // measure pass.
         this.paddingState.setValue(new ClampedDifference(paddingValues, padding));

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class PaddingModifier2 extends NodeBase implements MeasuringNode {
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.Modifier;
+
+public final class PaddingModifier2 extends Modifier.Node implements MeasuringNode {
     public float paddingStart;
     public float paddingTop;
     public float paddingEnd;
@@ -8,7 +12,7 @@ public final class PaddingModifier2 extends NodeBase implements MeasuringNode {
     public boolean rtl;
 
     @Override
-    public final MeasureOutcome measure(LayoutMeasurer2 measureScope, ValueSource2 measurable, long constraints) {
+    public final MeasureResult measure(LayoutMeasurer2 measureScope, ValueSource2 measurable, long constraints) {
         // Padding is kept in density-independent units and rounded to whole pixels on each
         // measure.
         int startPx = measureScope.roundToPx(paddingStart);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.Unit;
 
 public final class PageFinishedClient extends WebViewClient {
     @Override
@@ -14,7 +15,7 @@ public final class PageFinishedClient extends WebViewClient {
 
         final Channel2 channel = WebViewHolder2.channel;
         if (channel != null) {
-            channel.trySend(UnitValue.INSTANCE);
+            channel.trySend(Unit.INSTANCE);
         }
     }
 }

@@ -8,10 +8,10 @@ public final class PageLoadContinuation extends ContinuationBase {
     public String title;
     public int flags;
     public Object result;
-    public final ChatViewModel2 owner;
+    public final ChatViewModel owner;
     public TeamActivityInjector cursor;
 
-    public PageLoadContinuation(ChatViewModel2 chatViewModel, ContinuationBase continuation) {
+    public PageLoadContinuation(ChatViewModel chatViewModel, ContinuationBase continuation) {
         super(continuation);
         this.owner = chatViewModel;
     }

@@ -1,17 +1,24 @@
 package app.core;
 
+import androidx.compose.animation.core.SpringSpec;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+
 public final class PagerStateHolder {
-    public static final AnimationSpec2 defaultSpring;
+    public static final SpringSpec defaultSpring;
     public static final ByteCounter initialFrame;
-    public Cancellable3 scope;
+    public Density scope;
     public final FlingHandler flingHandler;
     public final UnaryFunction scrollConfig;
-    public final MutableStateHolder infoState;
-    public final MutableStateHolder isDragging;
-    public final MutableStateHolder isAnimating;
-    public final ObservableIntState maxPage;
+    public final MutableState infoState;
+    public final MutableState isDragging;
+    public final MutableState isAnimating;
+    public final MutableIntState maxPage;
     public int lastTarget;
-    public final MutableStateHolder currentPageState;
+    public final MutableState currentPageState;
     public final ProgressStepper scrollAnimator;
     public final MutationQueue mutex;
 
@@ -31,7 +38,7 @@ public final class PagerStateHolder {
         this.isDragging = ComposeSupport.mutableStateOf(boolean1);
         this.isAnimating = ComposeSupport.mutableStateOf(boolean1);
         // -1 means the page count is not known yet. getTargetPage returns -1 while it stays -1.
-        this.maxPage = new ObservableIntState(-1);
+        this.maxPage = SnapshotIntStateKt.mutableIntStateOf(-1);
         // Stays -1 until scrollToPage actually changes the page.
         this.lastTarget = -1;
         this.currentPageState = ComposeSupport.mutableStateOf(EmptyItems.EMPTY);
@@ -43,9 +50,9 @@ public final class PagerStateHolder {
     }
 
     public final void scrollToPage(int i) {
-        ObservableIntState observableIntState = this.maxPage;
+        MutableIntState observableIntState = this.maxPage;
         // Clamped to [0, maxPage]. For example, a request for 7 with maxPage 4 goes to page 4.
-        int page = AetherUiKt.coerceIn(i, 0, observableIntState.readValue());
+        int page = AetherUiKt.coerceIn(i, 0, observableIntState.getIntValue());
         PagerInfo state = getState();
         // Requesting the current page writes nothing and leaves lastTarget as it was.
         if (page == state.currentPage.readValue()) {
@@ -67,7 +74,7 @@ public final class PagerStateHolder {
     public final int getTargetPage() {
         // Returns -1 if either the page count or the target is unknown. Otherwise the target is
         // clamped like scrollToPage.
-        return this.maxPage.readValue() != -1 && getState().targetPage.readValue() != -1 ? AetherUiKt.coerceIn(getState().targetPage.readValue(), 0, this.maxPage.readValue()) : -1;
+        return this.maxPage.getIntValue() != -1 && getState().targetPage.readValue() != -1 ? AetherUiKt.coerceIn(getState().targetPage.readValue(), 0, this.maxPage.getIntValue()) : -1;
     }
 
     public final boolean isScrollInProgress() {

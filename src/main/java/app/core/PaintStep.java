@@ -1,6 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
+import androidx.compose.animation.core.InfiniteTransition;
+
+import androidx.compose.ui.graphics.Color;
+
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draw lambda selected by kind, and every kind reads state.animatedValue. 0 draws on a canvas
@@ -9,9 +16,9 @@ import java.util.List;
  */
 public final class PaintStep implements UnaryFunction {
     public final int kind;
-    public final AnimatedSlot state;
+    public final InfiniteTransition.TransitionAnimationState state;
 
-    public PaintStep(AnimatedSlot state, int kind) {
+    public PaintStep(InfiniteTransition.TransitionAnimationState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -36,8 +43,8 @@ public final class PaintStep implements UnaryFunction {
                     AppHub transform = (AppHub) nc.database;
                     float scale = dimScale;
                     transform.applyScale(center, scale);
-                    long accent = ((Color2) PanelChrome.colors.get(1)).value;
-                    ColorFilterHolder noEffect = new ColorFilterHolder(baseGap, 0.0F, 1, 0, null, 26);
+                    long accent = Color2.unbox(PanelChrome.colors.get(1));
+                    Stroke noEffect = new ColorFilterHolder(baseGap, 0.0F, 1, 0, null, 26);
                     float halfGap = baseGap / 2.0F;
                     // Packs two floats into one long, with x in the high 32 bits and y in the low
                     // 32. getSize uses the same layout.
@@ -46,7 +53,7 @@ public final class PaintStep implements UnaryFunction {
                     float height = Float.intBitsToFloat((int) (drawCommands2.getSize() & 0xffffffffL)) - baseGap;
                     long arcSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
                     DrawCommands.drawTextWithDefaults(drawCommands2, accent, 0.0F, 78.0F, topLeft, arcSize, 0.0F, noEffect, 832);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     StringBuilders.restore(nc, layer);
                 }
@@ -63,14 +70,14 @@ public final class PaintStep implements UnaryFunction {
                 // starts the band at x = 100.
                 float sweepOffset = ((Number) state.animatedValue.getValue()).floatValue() * width;
 
-                Color2[] stops = new Color2[3];
+                Color[] stops = new Color[3];
                 long base = Color2.HIGHLIGHT;
                 // Start transparent
-                stops[0] = new Color2(Color2.withAlpha(base, 0.0F));
+                stops[0] = Color2.box(Color2.withAlpha(base, 0.0F));
                 // Peak brightness
-                stops[1] = new Color2(Color2.withAlpha(base, 0.18F));
+                stops[1] = Color2.box(Color2.withAlpha(base, 0.18F));
                 // End transparent
-                stops[2] = new Color2(Color2.withAlpha(base, 0.0F));
+                stops[2] = Color2.box(Color2.withAlpha(base, 0.0F));
 
                 List brush = ListFactory.listOf(stops);
 
@@ -82,13 +89,13 @@ public final class PaintStep implements UnaryFunction {
 
                 LinearGradientBrush linearGradientBrush = new LinearGradientBrush(brush, null, from, to, 0);
                 DrawCommands.drawLineWithDefaults(drawScope2, linearGradientBrush, 0L, 0L, 0.0F, null, 0, 126);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LayerProperties layerProperties = (LayerProperties) drawCommands;
                 NullChecks.checkNotNullParameter(layerProperties, "$this$graphicsLayer");
                 layerProperties.setAlpha(((Number) state.animatedValue.getValue()).floatValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 import app.core.Kv;
-import app.core.Rd0;
+import kotlin.jvm.functions.Function1;
 import app.core.U2;
 import app.core.W40;
-import app.core.y00;
 
-public final class PainterHolder2 implements y00 {
+public final class PainterHolder2 implements Density {
     /**
      * c() and l() read through delegate on every call, so replacing delegate changes both results.
      */
@@ -24,7 +25,7 @@ public final class PainterHolder2 implements y00 {
 
     public U2 painter;
 
-    public final U2 createPainter(Rd0 layerBlock) {
+    public final U2 createPainter(Function1 layerBlock) {
         // Each call makes a new painter and replaces the one held before.
         U2 painter = new U2(28, false);
         painter.b = layerBlock;

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector that passes each emitted state to the painter's updateState method.
@@ -36,7 +39,7 @@ public final class PainterStateEmitter implements StateCollector, FunctionAdapte
      * Forwards the state and returns Unit at once, so this call never suspends.
      */
     @Override
-    public final Object emit(Object obj, ContinuationHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ResourceProvider resourceProvider = (ResourceProvider) obj;
         this.painter.updateState(resourceProvider);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

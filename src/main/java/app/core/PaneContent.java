@@ -1,18 +1,37 @@
 package app.core;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class PaneContent implements TripleFunction {
     public final CoroutineScope stateHolder;
     public final Object context;
 
-    public PaneContent(Context context, CoroutineScope scope, ContextState ctx, boolean expanded,
-            MutableState2 items, ToolState handler, UnaryFunction optionalCallback,
-            MutableState2 selectionMode) {
+    public PaneContent(Context context, CoroutineScope scope, ManagedActivityResultLauncher ctx, boolean expanded,
+            MutableState items, ToolState handler, UnaryFunction optionalCallback,
+            MutableState selectionMode) {
         this.state = 1;
         this.context = context;
         this.stateHolder = scope;
@@ -28,10 +47,10 @@ public final class PaneContent implements TripleFunction {
     public final int state;
     public final Object title;
     public final boolean expanded;
-    public final MutableState2 items;
+    public final MutableState items;
     public final Object handler;
-    public final Callback2 optionalCallback;
-    public PaneContent(ComposableLambda4 context, boolean expanded, String sessionId, MutableState2 items, CoroutineScope stateHolder, Callbacks handler, Function4 optionalCallback, MutableState2 selection) {
+    public final Function2 optionalCallback;
+    public PaneContent(ComposableLambdaImpl context, boolean expanded, String sessionId, MutableState items, CoroutineScope stateHolder, Callbacks handler, Function4 optionalCallback, MutableState selection) {
         this.state = 0;
         this.context = context;
         this.expanded = expanded;
@@ -43,12 +62,12 @@ public final class PaneContent implements TripleFunction {
         this.selection = selection;
     }
 
-    public final MutableState2 selection;
+    public final MutableState selection;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Callback2 optionalCallback = this.optionalCallback;
+        Function2 optionalCallback = this.optionalCallback;
         Object handler = this.handler;
         Object title = this.title;
         Object context = this.context;
@@ -59,18 +78,18 @@ public final class PaneContent implements TripleFunction {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(scope, "$this$AnimatedPane");
-                composer.startGroup(469144043);
+                composer.startReplaceGroup(469144043);
                 String sessionId = (String) title;
                 boolean expanded = this.expanded;
                 final String str = expanded && sessionId != null ? ChatViewModelStore.rememberSessionId(sessionId, composer) : null;
-                composer.endGroup(false);
-                composer.startGroup(469161812);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(469161812);
                 final String nullable = expanded && sessionId != null ? ChatViewModelStore.rememberSessionId(sessionId, composer) : null;
                 boolean b = nullable != null && BaseGraphicsLayerScope.startsWith(nullable, "__new__", false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String newSessionId = b ? sessionId : null;
-                composer.startGroup(469172084);
-                MutableState2 items = this.items;
+                composer.startReplaceGroup(469172084);
+                MutableState items = this.items;
                 boolean changed = composer.changed(items);
                 CoroutineScope stateHolder = this.stateHolder;
                 boolean instance = changed | composer.changedInstance(stateHolder);
@@ -82,12 +101,12 @@ public final class PaneContent implements TripleFunction {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
-                composer.endGroup(false);
-                composer.startGroup(469182361);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(469182361);
                 Thunk thunk;
                 if (!expanded && (Function4) optionalCallback != null) {
-                    composer.startGroup(469184141);
-                    MutableState2 selection = this.selection;
+                    composer.startReplaceGroup(469184141);
+                    MutableState selection = this.selection;
                     boolean ctx2 = composer.changed(selection);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (ctx2 || rememberedValue2 == empty) {
@@ -95,12 +114,12 @@ public final class PaneContent implements TripleFunction {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     thunk = (Thunk) rememberedValue2;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     thunk = null;
                 }
-                composer.endGroup(false);
-                ((ComposableLambda4) context).invoke(str, newSessionId, unaryFunction, thunk, composer, 0);
+                composer.endReplaceGroup();
+                ((ComposableLambdaImpl) context).invoke(str, newSessionId, unaryFunction, thunk, composer, 0);
                 return unit;
             }
             default: {
@@ -108,39 +127,39 @@ public final class PaneContent implements TripleFunction {
                 Composer composer = (Composer) obj2;
                 int i = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(colors, "padding");
-                if ((((i & 6) == 0 ? i | (composer.changed(colors) ? 4 : 2) : i) & 19) == 18 && composer.skipping()) {
+                if ((((i & 6) == 0 ? i | (composer.changed(colors) ? 4 : 2) : i) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
-                    Modifier2 modifier = androidx.compose.foundation.layout.a_2.m(fillElement, colors);
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    Modifier modifier = PaddingKt.padding(fillElement, colors);
                     MeasureResult measureResult = LayoutFactory.columnMeasurePolicy(Alignments.top, LayoutTokens.start, composer, 0);
-                    int i2 = Long.hashCode(composer.compoundKeyHash);
-                    PersistentCompositionLocalMap component = composer.currentNode();
-                    Modifier2 modifiers = ComposeUtils.rememberModifierScoped(composer, modifier);
-                    ComposeNodeFactory managed = ComposeNodeSetters.Constructor;
+                    int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap component = composer.getCurrentCompositionLocalMap();
+                    Modifier modifiers = ComposeUtils.rememberModifierScoped(composer, modifier);
+                    Function0 managed = ComposeNodeSetters.Constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(managed);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.SetMeasurePolicy, measureResult);
                     Updater.set(composer, ComposeNodeSetters.SetNode, component);
-                    NodeSetter setter = ComposeNodeSetters.SetReset;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
+                    Function2 setter = ComposeNodeSetters.SetReset;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                         ComposerUtils.initialize(i2, composer, i2, setter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SetModifier, modifiers);
                     MountUi.ProgressIndicator(0, composer);
-                    composer.startGroup(1776347579);
-                    MutableState2 selection = this.selection;
+                    composer.startReplaceGroup(1776347579);
+                    MutableState selection = this.selection;
                     boolean booleanValue = (Boolean) selection.getValue();
                     CoroutineScope stateHolder = this.stateHolder;
                     if (!booleanValue) {
-                        composer.startGroup(1776349827);
+                        composer.startReplaceGroup(1776349827);
                         Context appContext = (Context) context;
                         boolean instance = composer.changedInstance(appContext) | composer.changedInstance(stateHolder);
-                        ContextState contextState = (ContextState) title;
+                        ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) title;
                         boolean instance2 = instance | composer.changedInstance(contextState);
                         Object ctx = composer.rememberedValue();
                         if (instance2 || ctx == empty) {
@@ -148,22 +167,22 @@ public final class PaneContent implements TripleFunction {
                             composer.updateRememberedValue(ctx);
                         }
                         Thunk action = (Thunk) ctx;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MountUi.ActionButton(action, composer, 0);
                     }
-                    composer.endGroup(false);
-                    MutableState2 items = this.items;
+                    composer.endReplaceGroup();
+                    MutableState items = this.items;
                     if (((List) items.getValue()).isEmpty()) {
-                        composer.startGroup(-766722988);
+                        composer.startReplaceGroup(-766722988);
                         MountUi.EmptyFoldersState(0, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-766585193);
+                        composer.startReplaceGroup(-766585193);
                         int size = ((List) items.getValue()).size();
                         boolean expanded = this.expanded;
                         MountUi.FolderCountHeader(size, expanded, composer, 0);
-                        SpacingSpec spacing = Alignments.spacing(8);
-                        composer.startGroup(1776394468);
+                        Arrangement.HorizontalOrVertical spacing = Alignments.spacing(8);
+                        composer.startReplaceGroup(1776394468);
                         boolean instance = composer.changed(items) | composer.changedInstance(stateHolder);
                         ToolState toolState = (ToolState) handler;
                         boolean instance2 = instance | composer.changedInstance(toolState);
@@ -175,11 +194,11 @@ public final class PaneContent implements TripleFunction {
                             composer.updateRememberedValue(block);
                         }
                         UnaryFunction listCallbacks4216 = (UnaryFunction) block;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ResourceSource.renderScaffold(fillElement, null, null, false, spacing, null, null, false, null, listCallbacks4216, composer, 24582, 494);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return unit;
             }

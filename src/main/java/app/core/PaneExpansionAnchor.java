@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.geometry.Offset;
+
 public final class PaneExpansionAnchor extends AnchorBase {
     public final float offset;
     public final int direction;
@@ -24,7 +28,7 @@ public final class PaneExpansionAnchor extends AnchorBase {
      * gives 880. Every other direction returns 120 unchanged.
      */
     @Override
-    public final int resolveInset(final int n, final Cancellable3 density) {
+    public final int resolveInset(final int n, final Density density) {
         switch (this.direction) {
             case 0: {
                 return n - density.roundToPx(this.offset);

@@ -1,4 +1,14 @@
 package app.core;
+import androidx.compose.runtime.State;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Two composable lambdas share this class: kind 0 shows a list-detail pane and kind 1 draws top
@@ -10,7 +20,7 @@ public final class PaneScaffoldLambda implements TripleFunction {
 
     public final Object source;
 
-    public final MutableState2 primaryState;
+    public final MutableState primaryState;
 
     public final String title;
 
@@ -20,7 +30,7 @@ public final class PaneScaffoldLambda implements TripleFunction {
 
     public final Object slot;
 
-    public final MutableState2 secondaryState;
+    public final MutableState secondaryState;
 
     public final Object handler;
 
@@ -30,7 +40,7 @@ public final class PaneScaffoldLambda implements TripleFunction {
      * For kind 1, source is an ActionHandler, slot an ApiKeyEntry, extra and callback are strings
      * and handler is a Thunk.
      */
-    public PaneScaffoldLambda(boolean enabled, ActionHandler source, MutableState2 primaryState, ApiKeyEntry slot, String title, String extra, Thunk handler, String callback, MutableState2 secondaryState) {
+    public PaneScaffoldLambda(boolean enabled, ActionHandler source, MutableState primaryState, ApiKeyEntry slot, String title, String extra, Thunk handler, String callback, MutableState secondaryState) {
         this.kind = 1;
         this.enabled = enabled;
         this.source = source;
@@ -47,7 +57,7 @@ public final class PaneScaffoldLambda implements TripleFunction {
      * For kind 0, source holds PaneSpacing, slot is the content, extra a CoroutineScope, handler
      * Callbacks and callback a Function4.
      */
-    public PaneScaffoldLambda(boolean enabled, ValueHolder2 source, ContentLambda slot, String title, MutableState2 primaryState, CoroutineScope extra, Callbacks handler, Function4 callback, MutableState2 secondaryState) {
+    public PaneScaffoldLambda(boolean enabled, State source, ContentLambda slot, String title, MutableState primaryState, CoroutineScope extra, Callbacks handler, Function4 callback, MutableState secondaryState) {
         this.kind = 0;
         this.enabled = enabled;
         this.source = source;
@@ -69,11 +79,11 @@ public final class PaneScaffoldLambda implements TripleFunction {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$NavigableListDetailPaneScaffold");
-                Modifier2 modifier2 = EmptyModifier.INSTANCE;
+                Modifier modifier2 = Modifier.Companion;
                 // Pane padding from source applies only when enabled. Otherwise the empty modifier
                 // is used.
                 if (this.enabled) {
-                    modifier2 = androidx.compose.foundation.layout.c.s(modifier2, ((PaneSpacing) ((ValueHolder2) this.source).getValue()).value);
+                    modifier2 = UiCalls.width(modifier2, ((PaneSpacing) ((State) this.source).getValue()).value);
                 }
                 // Bits 1 to 3 of the incoming flags are forwarded. The remaining bits are replaced
                 // by a fixed value.
@@ -94,8 +104,8 @@ public final class PaneScaffoldLambda implements TripleFunction {
                     // secondaryState must hold a non-null Boolean because the value is unboxed
                     // here.
                     boolean visible = (Boolean) this.secondaryState.getValue();
-                    AppServices3 empty = ThemeDefaults2.defaultSpacing;
-                    MutableState2 primaryState = this.primaryState;
+                    Object empty = ThemeDefaults2.defaultSpacing;
+                    MutableState primaryState = this.primaryState;
                     // The visible and hidden branches use separate replace groups, so their
                     // remembered callbacks stay apart.
                     if (visible) {
@@ -116,11 +126,11 @@ public final class PaneScaffoldLambda implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk action = (Thunk) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Both branches show the same modal host. Only the action and the key
                         // differ: keyY when visible, keyZ when hidden.
                         ModalHost.show(action, null, false, null, null, null, null, null, null, AnimationKeys.keyY, composer, 805306368, 510);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1829753956);
                         composer.startReplaceGroup(1028857215);
@@ -135,9 +145,9 @@ public final class PaneScaffoldLambda implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk action = (Thunk) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ModalHost.show(action, null, false, null, null, null, null, null, null, AnimationKeys.keyZ, composer, 805306368, 510);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;

@@ -1,4 +1,10 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts two child coroutines in the received scope and returns without waiting for either.
@@ -9,7 +15,7 @@ public final class ParallelLaunchContinuation extends SuspendLambda implements F
     public final TransferListener sessionRef;
     public final LaunchOptions options;
 
-    public ParallelLaunchContinuation(ComposableListener composableListener, TransferListener sessionRef, LaunchOptions options, Continuation2 continuation2) {
+    public ParallelLaunchContinuation(ComposableListener composableListener, TransferListener sessionRef, LaunchOptions options, Continuation continuation2) {
         super(2, continuation2);
         this.repository = composableListener;
         this.sessionRef = sessionRef;
@@ -17,7 +23,7 @@ public final class ParallelLaunchContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ParallelLaunchContinuation $this$aiCreate$iv = new ParallelLaunchContinuation(this.repository, this.sessionRef, this.options, continuation2);
         // The receiver passed to create is kept here and cast to CoroutineScope in invokeSuspend.
         $this$aiCreate$iv.scope = obj;
@@ -26,7 +32,7 @@ public final class ParallelLaunchContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ParallelLaunchContinuation continuation = (ParallelLaunchContinuation) create(p1, (Continuation2) p2);
+        ParallelLaunchContinuation continuation = (ParallelLaunchContinuation) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, so invoke always returns Unit.
         continuation.invokeSuspend(unit);

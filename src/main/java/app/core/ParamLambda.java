@@ -1,7 +1,8 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
-import app.core.Td0;
-import app.core.uG1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.priviren.app.data.db.TeamFileEntity;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Kind is fixed by which constructor is used. The target and extra fields change meaning with
  * kind: subtitle and style (0), dialog and onDismiss (1), file and items (2).
  */
-public final class ParamLambda implements Td0 {
+public final class ParamLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final String title;
@@ -62,26 +63,26 @@ public final class ParamLambda implements Td0 {
     public final Object invoke(Object arg, Object flags) {
         switch(this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer)arg;
+                Composer composer = (Composer)arg;
                 // Bit 0 is forced on before the flags are updated. The same step is repeated in
                 // every branch.
                 int updated = RecomposeFlags.update(this.changed | 1);
                 Thunk click = this.onClick;
                 boolean busy = this.busy;
                 ListItemViews.SelectableItem(this.title, (String)this.target, (ItemStyle)this.extra, this.checked, this.onChange, click, busy, composer, updated);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer)arg;
+                Composer composer = (Composer)arg;
                 int updated = RecomposeFlags.update(this.changed | 1);
                 TeamBotsViews.PasswordDialogContent((AppPasswordDialog)this.target, this.title, this.checked, this.busy, this.onClick, (Thunk)this.extra, this.onChange, composer, updated);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer)arg;
+                Composer composer = (Composer)arg;
                 int updated = RecomposeFlags.update(this.changed | 1);
                 TeamBotsViews.TeamFileItem((TeamFileEntity)this.target, this.title, this.checked, (List)this.extra, this.busy, this.onClick, this.onChange, composer, updated);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

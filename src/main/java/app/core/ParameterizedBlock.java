@@ -1,16 +1,21 @@
 package app.core;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls FontPanel.render again with every captured argument. The incoming composer is used, and
  * fresh changed flags are derived.
  */
-public final class ParameterizedBlock extends LambdaBase implements Td0 {
-    public final Modifier2 $modifier;
-    public final ExpandableState $expandableState;
+public final class ParameterizedBlock extends Lambda implements Function2 {
+    public final Modifier $modifier;
+    public final SheetState $expandableState;
     public final ShapeStyle $shape;
     public final float $elevation;
     public final IndentBehavior $indent;
@@ -18,15 +23,15 @@ public final class ParameterizedBlock extends LambdaBase implements Td0 {
     public final long $textColor;
     public final float $fontSize;
     public final long $letterSpacing;
-    public final Td0 $onSizeChange;
-    public final Td0 $onFontChange;
+    public final Function2 $onSizeChange;
+    public final Function2 $onFontChange;
     public final FontSelector $font;
-    public final ComposableLambda4 $border;
+    public final ComposableLambdaImpl $border;
     public final int $changed;
     public final int $changed1;
     public final int $default;
 
-    public ParameterizedBlock(Modifier2 modifier, ExpandableState expandableState, ShapeStyle shape, float elevation, IndentBehavior indent, long iconColor, long textColor, float fontSize, long letterSpacing, Td0 onSizeChange, Td0 onFontChange, FontSelector font, ComposableLambda4 border, int changed, int changed1, int defaults) {
+    public ParameterizedBlock(Modifier modifier, SheetState expandableState, ShapeStyle shape, float elevation, IndentBehavior indent, long iconColor, long textColor, float fontSize, long letterSpacing, Function2 onSizeChange, Function2 onFontChange, FontSelector font, ComposableLambdaImpl border, int changed, int changed1, int defaults) {
         super(2);
         this.$modifier = modifier;
         this.$expandableState = expandableState;
@@ -48,13 +53,13 @@ public final class ParameterizedBlock extends LambdaBase implements Td0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SM composer = (SM) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flags word gets bit 0 set before both words go through
         // ChangedFlags.update. $default passes through unchanged.
         int changed = ChangedFlags.update(this.$changed | 1);
         int changed1 = ChangedFlags.update(this.$changed1);
         FontPanel.render(this.$modifier, this.$expandableState, this.$shape, this.$elevation, this.$indent, this.$iconColor, this.$textColor, this.$fontSize, this.$letterSpacing, this.$onSizeChange, this.$onFontChange, this.$font, this.$border, composer, changed, changed1, this.$default);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

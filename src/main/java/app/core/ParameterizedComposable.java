@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * invoke restarts one composable with the saved arguments. Kind 0 calls ToolBlockContainer, kind 1
  * ListFactory2.render, and any other kind ProviderPanel.show.
  */
-public final class ParameterizedComposable implements app.core.Callback2 {
+public final class ParameterizedComposable implements kotlin.jvm.functions.Function2 {
     // kind 决定 invoke 时重组哪个可组合函数
     public final int kind;
     public final java.lang.Object target;
@@ -32,25 +39,25 @@ public final class ParameterizedComposable implements app.core.Callback2 {
     public final java.lang.Object invoke(java.lang.Object composerArg, java.lang.Object changedArg) {
         switch (kind) {
             case 0: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Bit 0 is set so the restarted call is forced to recompose.
-                int updatedFlags = AppHelpers4.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposableBlock block = (ComposableBlock) this.modifier;
                 int changed = this.changed;
                 // The casts depend on kind. Fields stored for a different kind throw
                 // ClassCastException.
-                ToolBlocks.ToolBlockContainer((UiModifier) this.target, (AlignmentKey) this.content, this.enabled, block, composer, updatedFlags, changed);
+                ToolBlocks.ToolBlockContainer((Modifier) this.target, (Alignment) this.content, this.enabled, block, composer, updatedFlags, changed);
                 break;
             }
             case 1: {
-                ComposerScope composer = (ComposerScope) composerArg;
-                int updatedFlags = AppHelpers4.updateChangedFlags(this.changed | 1);
+                Composer composer = (Composer) composerArg;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ListFactory2.render((McpServer) this.target, this.flags, this.enabled, (Thunk) this.content, (UnaryFunction) this.modifier, composer, updatedFlags);
                 break;
             }
             default: {
-                ComposerScope composer = (ComposerScope) composerArg;
-                int updatedFlags = AppHelpers4.updateChangedFlags(this.flags | 1);
+                Composer composer = (Composer) composerArg;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ProviderRegistry registry = (ProviderRegistry) this.target;
                 UnaryFunction callback = (UnaryFunction) this.modifier;
                 int changed = this.changed;
@@ -58,7 +65,7 @@ public final class ParameterizedComposable implements app.core.Callback2 {
                 break;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,14 +1,27 @@
 package app.core;
 
-public final class ParamsLambda implements BinaryFunction {
-    public final ColorSpec color;
-    public final ShapeSpec shape;
+import androidx.compose.ui.text.font.FontFamily;
+
+import androidx.compose.material3.ListItemColors;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ParamsLambda implements Function2 {
+    public final ListItemColors color;
+    public final Shape shape;
     public final boolean visible;
     public final String text;
-    public final AlignmentKey onClick;
-    public final Modifier2 style;
+    public final Alignment onClick;
+    public final Modifier style;
     public final LongBinaryOp modifier;
-    public final FontSpec font;
+    public final FontFamily font;
     public final float weight;
     public final int flags;
 
@@ -16,7 +29,7 @@ public final class ParamsLambda implements BinaryFunction {
      * Captures every argument so that invoke can call ContentPainterItem again with the same
      * values.
      */
-    public ParamsLambda(FontSpec font, Modifier2 style, ColorSpec color, String text, AlignmentKey onClick, LongBinaryOp modifier, float weight, ShapeSpec shape, boolean visible, int flags) {
+    public ParamsLambda(FontFamily font, Modifier style, ListItemColors color, String text, Alignment onClick, LongBinaryOp modifier, float weight, Shape shape, boolean visible, int flags) {
         this.font = font;
         this.style = style;
         this.color = color;
@@ -34,13 +47,13 @@ public final class ParamsLambda implements BinaryFunction {
      * NArg.nArg.
      */
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer;
+        Composer composer;
         ((Number) obj2).intValue();
-        composer = (UiComposer) obj;
+        composer = (Composer) obj;
         int iNArg = NArg.nArg(this.flags | 1);
-        ShapeSpec shape = this.shape;
+        Shape shape = this.shape;
         boolean z = this.visible;
         AppUtils.ContentPainterItem(this.font, this.style, this.color, this.text, this.onClick, this.modifier, this.weight, shape, z, composer, iNArg);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

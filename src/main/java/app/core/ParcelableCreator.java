@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.result.ActivityResult;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -86,7 +88,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         switch (this.kind) {
             case 0:
-                return new IntentParcel[i];
+                return new ActivityResult[i];
             case 1:
                 return new BinderContainer[i];
             case 2:

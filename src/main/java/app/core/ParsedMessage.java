@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Chat message made of role, content, images and audios. equals and hashCode use all four fields.
@@ -15,7 +16,7 @@ public final class ParsedMessage {
      * The single-argument form uses role "user" and a50.a_4 for both images and audios.
      */
     public ParsedMessage(String content) {
-        this("user", content, a50.a_4, a50.a_4);
+        this("user", content, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     public ParsedMessage(String role, String content, List images, List audios) {

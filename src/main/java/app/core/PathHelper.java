@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.AndroidPath;
+
 import android.graphics.Path;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class PathHelper {
     public static final Path.Direction toPathDirection(
@@ -10,10 +13,10 @@ public abstract class PathHelper {
         if (ordinal == 0) return Path.Direction.CCW;
         if (ordinal == 1) return Path.Direction.CW;
         // Any other position fails here.
-        throw new Failure2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
-    public static final PathWrapper newPath() {
+    public static final AndroidPath newPath() {
         return new PathWrapper(new Path());
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Variant 0 opens a clicked entry. Any other variant navigates to the path prefix of the given

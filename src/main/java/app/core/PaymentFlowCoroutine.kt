@@ -1,6 +1,7 @@
 package app.core
 
 import org.json.JSONObject
+import kotlinx.coroutines.delay
 
 suspend fun paymentFlowCoroutine(viewModel: SkillManifestViewModel, orderRequest: OrderRequest) {
     val token = CoroutineLauncher.runOn(DispatcherHolder2.io, RefreshCoroutine2(viewModel, null)) as String?

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
@@ -6,13 +7,19 @@ import android.os.ParcelFileDescriptor;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PdfPageRenderer extends SuspendLambdaBase implements Function2 {
+public final class PdfPageRenderer extends SuspendLambda implements Function2 {
     public final FileItem request;
-    public final MutableState2 pages;
-    public final MutableState2 error;
+    public final MutableState pages;
+    public final MutableState error;
 
-    public PdfPageRenderer(FileItem fileItem, MutableState2 pagesState, MutableState2 errorState, Continuation2 u3) {
+    public PdfPageRenderer(FileItem fileItem, MutableState pagesState, MutableState errorState, Continuation u3) {
         super(2, u3);
         this.request = fileItem;
         this.pages = pagesState;
@@ -20,14 +27,14 @@ public final class PdfPageRenderer extends SuspendLambdaBase implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 u3) {
-        MutableState2 pagesState = this.pages;
+    public final Continuation create(Object obj, Continuation u3) {
+        MutableState pagesState = this.pages;
         return new PdfPageRenderer(this.request, pagesState, this.error, u3);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PdfPageRenderer pdfPageRenderer = (PdfPageRenderer) create((CoroutineScope) obj, (Continuation2) obj2);
+        PdfPageRenderer pdfPageRenderer = (PdfPageRenderer) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // invoke runs the body straight away and returns Unit, and the body never suspends.
         pdfPageRenderer.invokeSuspend(unit);

@@ -1,9 +1,12 @@
 package app.core;
 
-public final class PendingAwait extends CancellableContinuation2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
+public final class PendingAwait extends CancellableContinuation {
     public final Channel2 channel;
 
-    public PendingAwait(final Continuation2 continuation, final Channel2 channel) {
+    public PendingAwait(final Continuation continuation, final Channel2 channel) {
         super(1, continuation);
         this.channel = channel;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Only priority and job can change after construction; the other fields are fixed.
@@ -8,7 +9,7 @@ public final class PendingCall {
     public int priority;
     public final Object keyToken;
     public final Object latestValue;
-    public ComposableLambda4 job;
+    public ComposableLambdaImpl job;
     public PendingCall(PendingOwner owner, int priority, Object keyToken, Object latestValue) {
         this.owner = owner;
         this.priority = priority;

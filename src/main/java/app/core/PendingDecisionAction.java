@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Action 0 rejects the pending decision; any other value approves it.
@@ -16,7 +17,7 @@ public final class PendingDecisionAction implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         WorkflowRunObserver observer = this.observer;
         PendingRequest request = this.request;
         switch (this.action) {

@@ -1,15 +1,18 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Collector slot that remembers the index it was allocated at and lowers the flow's minimum index.
  */
 public final class PendingMinTracker extends SlotBase {
     public long minTimestamp;
-    public CancellableContinuation2 pendingRequest;
+    public CancellableContinuation pendingRequest;
 
     @Override
     public final boolean allocate(SharedFlowBase flow) {
-        ContextHolder contextHolder = (ContextHolder) flow;
+        MutableSharedFlow contextHolder = (MutableSharedFlow) flow;
         // A non-negative index marks the slot as taken. -1 marks it free.
         if (minTimestamp >= 0) {
             return false;
@@ -25,8 +28,8 @@ public final class PendingMinTracker extends SlotBase {
     }
 
     @Override
-    public final Continuation2[] free(SharedFlowBase flow) {
-        ContextHolder contextHolder = (ContextHolder) flow;
+    public final Continuation[] free(SharedFlowBase flow) {
+        MutableSharedFlow contextHolder = (MutableSharedFlow) flow;
         long now = minTimestamp;
         // The slot is freed before the flow recomputes the minimum, which it does from the old
         // index.

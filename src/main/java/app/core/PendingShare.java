@@ -4,9 +4,9 @@ import java.util.List;
 
 /** Items queued for sharing, with the time they were queued. */
 public final class PendingShare {
-    public final List items;
+    public final List<ShareItem> items;
     public final long timestampMs;
-    public PendingShare(long timestampMs, List items) {
+    public PendingShare(long timestampMs, List<ShareItem> items) {
         this.items = items;
         this.timestampMs = timestampMs;
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.foundation.shape.CornerSize;
+
 public final class PercentCornerSize implements CornerSize {
     public final float percent;
 
@@ -15,7 +19,7 @@ public final class PercentCornerSize implements CornerSize {
     }
 
     @Override
-    public final float toPx(final long n, final Cancellable3 density) {
+    public final float toPx(final long n, final Density density) {
         final float dimension = SizeValue.minDimension(n);
         return this.percent / 100.0f * dimension;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Handles failures from the permission flow. Kind 0 handles the rationale check and any other kind

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+
 /**
  * Navigation callback chosen by id, which is fixed at construction. Ids 5, 7 and 16 open
  * "account", 9 opens "member_manage", 10 "team_edit", 11 and 26 "bot_edit", 12 "scheduled_tasks",
@@ -8,9 +11,9 @@ package app.core;
  */
 public final class PermissionNavAction implements Thunk {
     public final int id;
-    public final StableState controller;
+    public final NavHostController controller;
 
-    public PermissionNavAction(final StableState controller, final int id) {
+    public PermissionNavAction(final NavHostController controller, final int id) {
         this.id = id;
         this.controller = controller;
     }
@@ -20,127 +23,127 @@ public final class PermissionNavAction implements Thunk {
         switch (this.id) {
             case 0: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 UiSupport.navigate(this.controller, "account", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 UiSupport.navigate(this.controller, "account", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 UiSupport.navigate(this.controller, "member_manage", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 UiSupport.navigate(this.controller, "team_edit", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 UiSupport.navigate(this.controller, "bot_edit", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 UiSupport.navigate(this.controller, "scheduled_tasks", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 // The route is built at click time, not when the action is constructed.
                 final String route = McpBridge.buildTerminalUrlWithDefaults(3, null, null);
                 UiSupport.navigate(this.controller, route, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 UiSupport.navigate(this.controller, "rootfs_management", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 UiSupport.navigate(this.controller, "account", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 UiSupport.navigate(this.controller, "shizuku", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 UiSupport.navigate(this.controller, "bot_edit", null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any id without its own case lands here, so a new id with no case goes back instead
             // of failing.
             default: {
                 UiSupport.popBack(this.controller);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,30 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
+import androidx.compose.foundation.layout.BoxScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -8,6 +33,10 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One class serves two composable bodies, chosen by branch. Branch 0 is the permission-settings
@@ -23,13 +52,13 @@ public final class PermissionsScreenContent implements TripleFunction {
 
     public final Thunk onBackendClick;
 
-    public final MutableState2 onPrimaryAction;
+    public final MutableState onPrimaryAction;
 
-    public final MutableState2 onSecondaryAction;
+    public final MutableState onSecondaryAction;
 
-    public final MutableState2 onConfigTool;
+    public final MutableState onConfigTool;
 
-    public final MutableState2 a11yEnabled;
+    public final MutableState a11yEnabled;
 
     public final Object a11yRestricted;
 
@@ -47,7 +76,7 @@ public final class PermissionsScreenContent implements TripleFunction {
      * Branch 0: context is an Android Context, permissionStates is a UiScope, and the other Object
      * fields hold MutableState2 values.
      */
-    public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState2 onPrimaryAction, MutableState2 onSecondaryAction, MutableState2 onConfigTool, MutableState2 a11yEnabled, MutableState2 a11yRestricted, UiScope permissionStates, MutableState2 shizukuState, MutableState2 onA11yOpen, MutableState2 onA11yEnable, MutableState2 onAllFilesAccess) {
+    public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState onPrimaryAction, MutableState onSecondaryAction, MutableState onConfigTool, MutableState a11yEnabled, MutableState a11yRestricted, UiScope permissionStates, MutableState shizukuState, MutableState onA11yOpen, MutableState onA11yEnable, MutableState onAllFilesAccess) {
         this.branch = 0;
         this.sections = sections;
         this.context = context;
@@ -64,7 +93,7 @@ public final class PermissionsScreenContent implements TripleFunction {
         this.onAllFilesAccess = onAllFilesAccess;
     }
 
-    public PermissionsScreenContent(Thunk onBackendClick, List sections, List context, Thunk a11yRestricted, Thunk shizukuState, MutableState2 onPrimaryAction, MutableState2 onSecondaryAction, UnaryFunction onA11yOpen, UnaryFunction onA11yEnable, UnaryFunction onAllFilesAccess, Map permissionStates, MutableState2 onConfigTool, MutableState2 a11yEnabled) {
+    public PermissionsScreenContent(Thunk onBackendClick, List sections, List context, Thunk a11yRestricted, Thunk shizukuState, MutableState onPrimaryAction, MutableState onSecondaryAction, UnaryFunction onA11yOpen, UnaryFunction onA11yEnable, UnaryFunction onAllFilesAccess, Map permissionStates, MutableState onConfigTool, MutableState a11yEnabled) {
         this.branch = 1;
         this.onBackendClick = onBackendClick;
         this.sections = sections;
@@ -90,21 +119,21 @@ public final class PermissionsScreenContent implements TripleFunction {
         switch (this.branch) {
             case 0: {
                 SectionColumnScope columnScope = (SectionColumnScope) pad;
-                UiComposer composer4 = (UiComposer) composer;
+                Composer composer4 = (Composer) composer;
                 AppUtilsKt2.checkNotNullParameter(columnScope, "$this$SettingsScaffold");
-                if ((iIntValue & 17) != 16 || !composer4.isSkipping()) {
+                if ((iIntValue & 17) != 16 || !composer4.getSkipping()) {
                     String safetyTitle = AppUiHelpers.getStringRes(R.string.perm_section_safety, composer4);
                     String safetyFooter = AppUiHelpers.getStringRes(R.string.perm_safety_gate_footer, composer4);
-                    MutableState2 primaryState = this.onPrimaryAction;
-                    MutableState2 secondaryState = this.onSecondaryAction;
+                    MutableState primaryState = this.onPrimaryAction;
+                    MutableState secondaryState = this.onSecondaryAction;
                     AetherUiUtils.InfoRow(safetyTitle, safetyFooter, null, null, ActionParser.composableLambda(47017455, new ComposeContentLambda4(7, primaryState, secondaryState), composer4), composer4, 24576, 12);
                     String configTitle = AppUiHelpers.getStringRes(R.string.perm_section_config_tool, composer4);
                     String configDescription = AppUiHelpers.getStringRes(R.string.perm_aether_config_desc, composer4);
-                    MutableState2 configState = this.onConfigTool;
+                    MutableState configState = this.onConfigTool;
                     AetherUiUtils.InfoRow(configTitle, configDescription, null, null, ActionParser.composableLambda(507767590, new SettingsComposables(configState, 0), composer4), composer4, 24576, 12);
                     // Every startGroup must be matched by end(false), even when the loop or the if
                     // adds nothing, or the slot structure goes out of balance.
-                    composer4.startGroup(-960364274);
+                    composer4.startReplaceGroup(-960364274);
                     for (Map.Entry entry : (ArrayList<Map.Entry>) this.sections) {
                         PermissionGroup group = (PermissionGroup) entry.getKey();
                         List list = (List) entry.getValue();
@@ -125,17 +154,17 @@ public final class PermissionsScreenContent implements TripleFunction {
                                 titleRes = R.string.perm_section_a11y;
                                 break;
                             default:
-                                throw new Failure2(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(titleRes, composer4), null, null, null, ActionParser.composableLambda(-1025036150, new ComposeLambda3(13, list), composer4), composer4, 24576, 14);
                     }
-                    composer4.end(false);
-                    TextLayoutKey a11yIcon = AbstractWebElement.accessibilityIcon();
+                    composer4.endReplaceGroup();
+                    ImageVector a11yIcon = AbstractWebElement.accessibilityIcon();
                     long a11yColor = AppUtilsKt2.color(4282425387L);
-                    ReadableState a11yState = this.a11yEnabled;
+                    State a11yState = this.a11yEnabled;
                     boolean a11yOn = (Boolean) a11yState.getValue();
                     int a11yStatusRes = ((Boolean) a11yState.getValue()).booleanValue() ? R.string.perm_a11y_system_ready : R.string.perm_a11y_system_disabled;
-                    composer4.startGroup(-960318038);
+                    composer4.startReplaceGroup(-960318038);
                     Context context = (Context) this.context;
                     boolean contextChanged = composer4.changed(context);
                     Object remembered = composer4.rememberedValue();
@@ -146,27 +175,27 @@ public final class PermissionsScreenContent implements TripleFunction {
                         composer4.updateRememberedValue(remembered);
                     }
                     Thunk openSettings = (Thunk) remembered;
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     AetherUiKt.BackendSection(a11yIcon, a11yColor, R.string.perm_section_a11y, R.string.perm_a11y_section_footer, "a11y_cli", R.string.perm_a11y_cli_description, a11yOn, a11yStatusRes, R.string.perm_a11y_open_settings, openSettings, null, composer4, 24624, 0, 1024);
-                    composer4.startGroup(-960275425);
+                    composer4.startReplaceGroup(-960275425);
                     // Shows the restricted-access row only while this state is true. Its group is
                     // opened and closed either way.
-                    if ((Boolean) ((MutableState2) this.a11yRestricted).getValue()) {
+                    if ((Boolean) ((MutableState) this.a11yRestricted).getValue()) {
                         String restrictedHeader = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_restricted_header, composer4);
                         String restrictedFooter = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_restricted_footer, composer4);
-                        MutableState2 openState = (MutableState2) this.onA11yOpen;
-                        MutableState2 enableState = (MutableState2) this.onA11yEnable;
+                        MutableState openState = (MutableState) this.onA11yOpen;
+                        MutableState enableState = (MutableState) this.onA11yEnable;
                         UiScope scope = (UiScope) this.permissionStates;
                         Context restrictedContext = (Context) this.context;
-                        MutableState2 backendState = (MutableState2) this.shizukuState;
+                        MutableState backendState = (MutableState) this.shizukuState;
                         AetherUiUtils.InfoRow(restrictedHeader, restrictedFooter, null, null, ActionParser.composableLambda(-1385510582, new AccessibilityRowContent(scope, restrictedContext, backendState, openState, enableState, 0), composer4), composer4, 24576, 12);
                     }
-                    composer4.end(false);
-                    TextLayoutKey shieldIcon = SnapshotBuilder.getShieldIcon();
+                    composer4.endReplaceGroup();
+                    ImageVector shieldIcon = SnapshotBuilder.getShieldIcon();
                     long shieldColor = AppUtilsKt2.color(4287117807L);
                     boolean checked = LinkOpener.checked;
                     boolean available = LinkOpener.isAvailable();
-                    ReadableState backendState = (MutableState2) this.shizukuState;
+                    State backendState = (MutableState) this.shizukuState;
                     int stateRes;
                     // Maps the ordinal of state to a status label. An ordinal outside 0–3 throws
                     // Failure2.
@@ -184,7 +213,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                             stateRes = R.string.shizuku_state_ready;
                             break;
                         default:
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     int buttonRes;
                     // Must use the same ordinal order as the label switch above. The ready state
@@ -203,45 +232,45 @@ public final class PermissionsScreenContent implements TripleFunction {
                             buttonRes = 0;
                             break;
                         default:
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     Thunk backendAction = this.onBackendClick;
                     // onBackendClick is passed for both action parameters.
                     AetherUiKt.BackendSection(shieldIcon, shieldColor, R.string.perm_section_privileged_backend, R.string.perm_shizuku_section_footer, "shizuku_cli", R.string.perm_privileged_cli_description, available, stateRes, buttonRes, backendAction, backendAction, composer4, 24624, 0, 0);
-                    composer4.startGroup(-960161854);
+                    composer4.startReplaceGroup(-960161854);
                     // All-files access exists only from API 30, so older devices skip this row.
                     if (Build.VERSION.SDK_INT >= 30) {
                         String allFilesTitle = AppUiHelpers.getStringRes(R.string.perm_section_all_files, composer4);
                         String allFilesFooter = AppUiHelpers.getStringRes(R.string.perm_all_files_footer, composer4);
-                        MutableState2 allFilesState = (MutableState2) this.onAllFilesAccess;
+                        MutableState allFilesState = (MutableState) this.onAllFilesAccess;
                         AetherUiUtils.InfoRow(allFilesTitle, allFilesFooter, null, null, ActionParser.composableLambda(-1762141247, new SettingsSectionContent2(context, allFilesState, 2), composer4), composer4, 24576, 12);
                     }
-                    composer4.end(false);
-                    AetherUiUtils.VerticalGap(composer4, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 16));
+                    composer4.endReplaceGroup();
+                    AetherUiUtils.VerticalGap(composer4, UiCalls.height(Modifier.Companion, 16));
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                PaddingInsets padding = (PaddingInsets) pad;
-                UiComposer composer2 = (UiComposer) composer;
+                PaddingValues padding = (PaddingValues) pad;
+                Composer composer2 = (Composer) composer;
                 AppUtilsKt2.checkNotNullParameter(padding, "padding");
                 // If the caller gave no change bits for padding (mask 6 is 0), they are computed:
                 // 4 if padding changed, otherwise 2. The body is skipped only when the flags
                 // masked with 19 equal 18 and the composer can skip.
-                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.isSkipping()) {
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
-                    LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
-                    int iHashCode = Long.hashCode(composer2.keyHash);
-                    LocalValueMap localValues = composer2.localValues();
-                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
-                    NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changed(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.getSkipping()) {
+                    Modifier.Companion emptyModifier = Modifier.Companion;
+                    Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
+                    int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
+                    Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
                     // New node on insert, otherwise reuse the existing one. Policy, locals, key
                     // hash and modifier must then be set before the node's end(true).
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -253,17 +282,17 @@ public final class PermissionsScreenContent implements TripleFunction {
                     CompositionLocalDefaults setKeyHash = ComposeNodeSetters.setKeyHash;
                     // Rewrites the key hash only on insert or when the remembered value differs,
                     // so unchanged nodes skip the update.
-                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode)) {
+                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode)) {
                         KeyHashUpdater.update(iHashCode, composer2, iHashCode, setKeyHash);
                     }
                     CompositionLocalDefaults setModifier = ComposeNodeSetters.setModifier;
                     NodeUpdater.set(composer2, setModifier, modifierRememberModifierScoped);
-                    androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     float spacing = Dimens.listSpacing;
                     List sections = this.sections;
                     List items = (List) this.context;
-                    MutableState2 primaryState = this.onPrimaryAction;
-                    MutableState2 secondaryState = this.onSecondaryAction;
+                    MutableState primaryState = this.onPrimaryAction;
+                    MutableState secondaryState = this.onSecondaryAction;
                     UnaryFunction allFilesHandler = (UnaryFunction) this.onAllFilesAccess;
                     Map states = (Map) this.permissionStates;
                     Thunk backendAction = this.onBackendClick;
@@ -273,44 +302,44 @@ public final class PermissionsScreenContent implements TripleFunction {
                     Thunk firstAction = (Thunk) this.shizukuState;
                     UnaryFunction openHandler = (UnaryFunction) this.onA11yOpen;
                     UnaryFunction enableHandler = (UnaryFunction) this.onA11yEnable;
-                    MutableState2 configState = this.onConfigTool;
-                    MutableState2 enabledState = this.a11yEnabled;
+                    MutableState configState = this.onConfigTool;
+                    MutableState enabledState = this.a11yEnabled;
                     ListSections.Layout(null, spacing, ActionParser.composableLambda(1696400847, new PermissionListContent(backendAction, sections, items, secondAction, firstAction, primaryState, secondaryState, openHandler, enableHandler, allFilesHandler, states, configState, enabledState), composer2), composer2, 432);
                     // The button row sits inside the box at buttonsAlignment, inset and padded by
                     // 16, with buttons 12 apart.
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.n(InsetModifiers.withInsets(boxScope.a(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
-                    int iHashCode2 = Long.hashCode(composer2.keyHash);
-                    LocalValueMap rowLocals = composer2.localValues();
-                    Modifier2 rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
+                    Modifier rowModifier = UiCalls.padding(InsetModifiers.withInsets(boxScope.align(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
+                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
+                    int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
+                    Modifier rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, setPolicy, rowPolicy);
                     NodeUpdater.set(composer2, setLocals, rowLocals);
-                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode2)) {
+                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode2)) {
                         KeyHashUpdater.update(iHashCode2, composer2, iHashCode2, setKeyHash);
                     }
                     NodeUpdater.set(composer2, setModifier, rowScopedModifier);
-                    CornerShape shape = CornerRadii.DEFAULT;
+                    RoundedCornerShape shape = CornerRadii.DEFAULT;
                     long firstColor = AppTheme.colors(composer2).accent;
                     float buttonSize = 56;
-                    Modifier2 firstModifier = androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize);
+                    Modifier firstModifier = UiCalls.size(emptyModifier, buttonSize);
                     float elevation = 4;
                     RoundButtons.Button(firstAction, firstModifier, shape, firstColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.firstButtonContent, composer2, 12582960, 80);
                     long secondColor = AppTheme.colors(composer2).accent;
-                    RoundButtons.Button(secondAction, androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
+                    RoundButtons.Button(secondAction, UiCalls.size(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
                     // Closes the row node, then the box node, in reverse order of their startNode
                     // calls.
-                    composer2.end(true);
-                    composer2.end(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

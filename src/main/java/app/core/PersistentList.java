@@ -4,8 +4,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class PersistentList extends ReadOnlyList implements List, Collection, IndexedMarker {
+public abstract class PersistentList extends ReadOnlyList implements List, Collection, KMappedMarker {
     public abstract PersistentList append(Object obj);
 
     @Override

@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.NoSuchElementException
+import kotlinx.coroutines.flow.buffer
 
 internal abstract class PersistentMapBaseIterator : Iterator<Any?> {
 

@@ -1,29 +1,30 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
 
 import com.priviren.app.AetherApp;
 
-import app.core.Td0;
-import app.core.iV;
-import app.core.uG1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Three callbacks sharing fields; kind, set only by the constructor, decides how subject and
  * target are cast. Kind 0: ToolState and MutableState2; kind 1: ToolState and Uri; kind 2: String
  * and AetherApp.
  */
-public final class PickerCallbacks implements Td0 {
+public final class PickerCallbacks implements Function2 {
     public final int kind;
-    public final iV scope;
+    public final CoroutineScope scope;
     public final Object target;
     public final Context context;
     public final Object subject;
-    public final MutableState2 primaryState;
-    public final MutableState2 secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
 
-    public PickerCallbacks(iV scope, ToolState subject, Uri target, Context context, MutableState2 primaryState, MutableState2 secondaryState) {
+    public PickerCallbacks(CoroutineScope scope, ToolState subject, Uri target, Context context, MutableState primaryState, MutableState secondaryState) {
         this.kind = 1;
         this.scope = scope;
         this.subject = subject;
@@ -42,23 +43,23 @@ public final class PickerCallbacks implements Td0 {
                 // primaryState is cleared on the calling thread before the job is launched, so it
                 // changes even if the job later fails.
                 this.primaryState.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch(this.scope, null, null, new MountAddJob2(this.context, (ToolState) this.subject, name, path, this.secondaryState, (MutableState2) this.target, null), 3);
-                return uG1.a;
+                CoroutineLauncher.launch(this.scope, null, null, new MountAddJob2(this.context, (ToolState) this.subject, name, path, this.secondaryState, (MutableState) this.target, null), 3);
+                return Unit.INSTANCE;
             case 1:
                 String name2 = (String) obj;
                 boolean isUri = ((Boolean) obj2).booleanValue();
                 // Kind 1 changes no state here; both states go to the job.
                 CoroutineLauncher.launch(this.scope, null, null, new MountAddJob((ToolState) this.subject, (Uri) this.target, name2, isUri, this.context, this.primaryState, this.secondaryState, null), 3);
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
                 VersionView view = (VersionView) obj;
                 String path2 = (String) obj2;
                 CoroutineLauncher.launch(this.scope, null, null, new ArtifactDownloadTask(view, path2, (AetherApp) this.target, this.context, (String) this.subject, this.primaryState, this.secondaryState, null), 3);
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public PickerCallbacks(iV scope, MutableState2 primaryState, MutableState2 secondaryState, Context context, AetherApp target, String subject) {
+    public PickerCallbacks(CoroutineScope scope, MutableState primaryState, MutableState secondaryState, Context context, AetherApp target, String subject) {
         this.kind = 2;
         this.scope = scope;
         this.target = target;
@@ -72,7 +73,7 @@ public final class PickerCallbacks implements Td0 {
      * Constructor parameter order picks the kind, and each constructor's parameter types match the
      * casts its kind performs in invoke.
      */
-    public PickerCallbacks(iV scope, MutableState2 primaryState, Context context, ToolState subject, MutableState2 secondaryState, MutableState2 target) {
+    public PickerCallbacks(CoroutineScope scope, MutableState primaryState, Context context, ToolState subject, MutableState secondaryState, MutableState target) {
         this.kind = 0;
         this.scope = scope;
         this.primaryState = primaryState;

@@ -1,21 +1,28 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Opens the pinned HTML preview when it belongs to pinnedTitle. It swaps in a new preview handle,
  * sets the title and shows the preview.
  */
-public final class PinnedPreviewLoader extends SuspendLambdaBase implements Function2 {
+public final class PinnedPreviewLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $pinnedTitle;
-    public final MutableState2 $previewHandle;
-    public final MutableState2 $previewTitle;
-    public final MutableState2 $previewVisible;
+    public final MutableState $previewHandle;
+    public final MutableState $previewTitle;
+    public final MutableState $previewVisible;
 
-    public PinnedPreviewLoader(Continuation continuation, MutableState2 previewHandle, MutableState2 previewTitle, MutableState2 previewVisible, Context context, String pinnedTitle) {
+    public PinnedPreviewLoader(Continuation continuation, MutableState previewHandle, MutableState previewTitle, MutableState previewVisible, Context context, String pinnedTitle) {
         super(2, continuation);
         this.$pinnedTitle = pinnedTitle;
         this.$context = context;
@@ -40,10 +47,10 @@ public final class PinnedPreviewLoader extends SuspendLambdaBase implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
-        HtmlPreview htmlPreviewValue = (HtmlPreview) ((StateCell) VoiceSession.pinnedHtml.state).getValue();
+        HtmlPreview htmlPreviewValue = (HtmlPreview) ((MutableStateFlow) VoiceSession.pinnedHtml.state).getValue();
         // Does nothing when no HTML is pinned or the pinned HTML belongs to another session.
         if (htmlPreviewValue != null && AppUtilsKt2.objectsEqual(htmlPreviewValue.sessionId, this.$pinnedTitle)) {
-            StateCell pendingHtml = VoiceSession.pendingHtml;
+            MutableStateFlow pendingHtml = VoiceSession.pendingHtml;
             HtmlPreview previous = (HtmlPreview) pendingHtml.getValue();
             // Pending HTML is cleared even when the file later turns out to be missing.
             pendingHtml.setValue(null);

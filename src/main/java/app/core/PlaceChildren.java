@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places optional start and end children, then stacks value, label and trailing text at the same
  * x.
  */
-public final class PlaceChildren extends LambdaBase implements UnaryFunction {
+public final class PlaceChildren extends Lambda implements UnaryFunction {
     public final SizedLayoutNode $startPlaceable;
     public final SizedLayoutNode $endPlaceable;
     public final int $startX;

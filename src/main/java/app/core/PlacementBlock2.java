@@ -1,12 +1,21 @@
 package app.core;
 
-import app.core.uG1;
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import androidx.compose.ui.node.LookaheadDelegate;
+
+import androidx.compose.ui.node.NodeCoordinator;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places the coordinator's delegate at the packed position in token, using the first measure scope
  * it can find.
  */
-public final class PlacementBlock2 extends LambdaBase implements Thunk {
+public final class PlacementBlock2 extends Lambda implements Thunk {
     public final NodeCoordinator coordinator;
     public final LayoutScope scope;
     public final long token;
@@ -33,13 +42,13 @@ public final class PlacementBlock2 extends LambdaBase implements Thunk {
         }
         // If neither source gave a scope, the placement scope of scope is used.
         if (measureScope == null) {
-            measureScope = ((Locals) this.scope).getPlacementScope();
+            measureScope = ((AndroidComposeView) this.scope).getPlacementScope();
         }
-        LayoutNodeDelegate layoutNodeDelegate = nodeCoordinator.layoutDelegate.getCoordinator().getLayoutNodeDelegate();
+        LookaheadDelegate layoutNodeDelegate = nodeCoordinator.layoutDelegate.getCoordinator().getLayoutNodeDelegate();
         // A missing delegate fails here instead of reaching placeAtLong.
         AppUtilsKt2.checkNotNull(layoutNodeDelegate);
         MeasureScope.placeAtLong(measureScope, layoutNodeDelegate, this.token);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 
     public PlacementBlock2(NodeCoordinator nodeCoordinator, LayoutScope layoutScope, long j) {

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class PlainTextComposable implements Function2
 {
@@ -21,7 +25,7 @@ public final class PlainTextComposable implements Function2
     public final Object invoke(final Object o, final Object o2) {
         ((Integer)o2).getClass();
         // The second argument must be an Integer. Bit 0 of the changed mask is forced on.
-        TeamBotDefaults.renderTimestamped(this.text, this.timestamp, (Composer)o, AppHelpers4.spreadBits(this.changed | 0x1), this.flags);
+        TeamBotDefaults.renderTimestamped(this.text, this.timestamp, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.flags);
         return Unit.INSTANCE;
     }
 }

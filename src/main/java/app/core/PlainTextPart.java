@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable text part. Only plainText is required to be non-null; every other field may be null.

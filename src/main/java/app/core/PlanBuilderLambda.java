@@ -1,16 +1,19 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.MemoryEntryEntity;
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function class serves two call sites, chosen by kind. The shared fields hold different
  * objects in each, so the casts in invoke must match the constructor that set kind.
  */
-public final class PlanBuilderLambda implements TwoArgFunction {
+public final class PlanBuilderLambda implements Function2 {
     public final int kind;
     public final Object writer;
     public final Object scope;
@@ -23,7 +26,7 @@ public final class PlanBuilderLambda implements TwoArgFunction {
     public final Object thirdState;
     public final Object fourthState;
 
-    public PlanBuilderLambda(MemoryWriter writer, LaunchScope scope, MutableState2 busy, MutableState2 selectedBot, MutableState2 error, String label, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState) {
+    public PlanBuilderLambda(MemoryWriter writer, CoroutineScope scope, MutableState busy, MutableState selectedBot, MutableState error, String label, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
         this.kind = 0;
         this.writer = writer;
         this.scope = scope;
@@ -64,27 +67,27 @@ public final class PlanBuilderLambda implements TwoArgFunction {
                     MemoryEntryEntity entry = (MemoryEntryEntity) obj;
                     boolean checked = (Boolean) obj2;
                     AppUtilsKt2.checkParameterNotNull(entry, "entry");
-                    MutableState2 busy = (MutableState2) this.busy;
+                    MutableState busy = (MutableState) this.busy;
                     // The toggle is ignored while a previous update is still running, or when
                     // there is no writer or no bot selected.
                     if (!TeamBotDefaults.isTrue(busy)) {
                         MemoryWriter writer = (MemoryWriter) this.writer;
                         if (writer != null) {
-                            MutableState2 selectedBot = (MutableState2) this.selectedBot;
+                            MutableState selectedBot = (MutableState) this.selectedBot;
                             if ((TeamBotEntity) selectedBot.getValue() != null) {
                                 // busy is set and error cleared before launching. Repeated taps
                                 // before the update finishes are dropped, and an earlier error is
                                 // not left showing.
                                 busy.setValue(Boolean.TRUE);
-                                MutableState2 error = (MutableState2) this.error;
+                                MutableState error = (MutableState) this.error;
                                 error.setValue(null);
-                                MutableState2 fourthState = (MutableState2) this.fourthState;
+                                MutableState fourthState = (MutableState) this.fourthState;
                                 String label = (String) this.label;
-                                MutableState2 firstState = (MutableState2) this.firstState;
-                                MutableState2 secondState = (MutableState2) this.secondState;
-                                MutableState2 thirdState = (MutableState2) this.thirdState;
+                                MutableState firstState = (MutableState) this.firstState;
+                                MutableState secondState = (MutableState) this.secondState;
+                                MutableState thirdState = (MutableState) this.thirdState;
                                 MemoryEntryUpdater updater = new MemoryEntryUpdater(writer, entry, checked, label, selectedBot, firstState, secondState, thirdState, error, fourthState, busy, null);
-                                CoroutineLauncher.launch((LaunchScope) this.scope, null, null, updater, 3);
+                                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, updater, 3);
                             }
                         }
                     }

@@ -8,6 +8,7 @@ import android.view.ViewStructure;
 import android.view.accessibility.AccessibilityManager;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direct calls to platform APIs from newer SDK levels, kept together in one class.

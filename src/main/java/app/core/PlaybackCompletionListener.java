@@ -1,14 +1,15 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaPlayer;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final MutableState2 isPlaying;
-    public final MutableState2 currentPosition;
-    public final MutableState2 position;
-    public final MutableState2 isCompleted;
+    public final MutableState isPlaying;
+    public final MutableState currentPosition;
+    public final MutableState position;
+    public final MutableState isCompleted;
 
-    public PlaybackCompletionListener(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24) {
+    public PlaybackCompletionListener(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24) {
         this.isPlaying = mutableState2;
         this.currentPosition = mutableState22;
         this.position = mutableState23;

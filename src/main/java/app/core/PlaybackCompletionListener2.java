@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaPlayer;
 
@@ -6,9 +7,9 @@ import android.media.MediaPlayer;
  * Clears the playing flag when the player reaches the end, so observers see playback stopped.
  */
 public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
-    public final MutableState2 $playing;
+    public final MutableState $playing;
 
-    public PlaybackCompletionListener2(MutableState2 mutableState2) {
+    public PlaybackCompletionListener2(MutableState mutableState2) {
         this.$playing = mutableState2;
     }
 

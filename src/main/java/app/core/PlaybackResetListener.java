@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaPlayer;
 
@@ -10,14 +12,14 @@ public final class PlaybackResetListener
 {
 
     public final int mode;
-    public final MutableState2 playing;
-    public final MutableState2 position;
+    public final MutableState playing;
+    public final MutableState position;
     public final Object target;
 
     /**
      * Modes 0 and 1: target is the player and position holds an Integer.
      */
-    public PlaybackResetListener(MediaPlayer mediaplayer, MutableState2 mutablestate2, MutableState2 mutablestate2_1, int i)
+    public PlaybackResetListener(MediaPlayer mediaplayer, MutableState mutablestate2, MutableState mutablestate2_1, int i)
     {
         mode = i;
         target = mediaplayer;
@@ -28,7 +30,7 @@ public final class PlaybackResetListener
     /**
      * Mode 2: target is a float progress state and position holds a text label.
      */
-    public PlaybackResetListener(MutableState2 mutablestate2, MutableState2 mutablestate2_1, ParcelableFloatState parcelablefloatstate)
+    public PlaybackResetListener(MutableState mutablestate2, MutableState mutablestate2_1, MutableFloatState parcelablefloatstate)
     {
         mode = 2;
         playing = mutablestate2;
@@ -44,7 +46,7 @@ public final class PlaybackResetListener
         // Any mode other than 0 and 1 resets progress to 0 and the label to "0:00".
         default:
             playing.setValue(Boolean.FALSE);
-            ((ParcelableFloatState) (obj)).updateValue(0.0F);
+            ((MutableFloatState) (obj)).setFloatValue(0.0F);
             position.setValue("0:00");
             return;
 

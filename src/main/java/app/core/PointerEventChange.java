@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.collections.EmptyList;
 
 /**
  * One pointer's state within a single input event, with its previous values and its consumption

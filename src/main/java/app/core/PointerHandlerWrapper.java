@@ -1,6 +1,9 @@
 package app.core;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts a listener to a pointer input handler. Every kind value, including unknown ones, takes
@@ -16,7 +19,7 @@ public final class PointerHandlerWrapper implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ComposableListener scope, Continuation2 continuation) {
+    public final Object invoke(ComposableListener scope, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Object objDetectTapAndPress = ComposableScaffold.handlePointer(scope, this.handler, continuation);

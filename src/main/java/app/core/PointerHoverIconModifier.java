@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
 public final class PointerHoverIconModifier extends ModifierBase {
     public PointerHoverIconModifier(ModelDefaults defaults, boolean ignorePointerDraggedEvent, Scope dp) {
         super(defaults, ignorePointerDraggedEvent, dp);
@@ -8,7 +12,7 @@ public final class PointerHoverIconModifier extends ModifierBase {
     @Override
     public final void applyPointerIcon(ModelDefaults modelDefaults) {
         // Without a pointer icon service in the composition, nothing is applied.
-        AndroidComposeView androidComposeView = (AndroidComposeView)SkillUiUtils.readCompositionLocal(this, AndroidCompositionLocals_androidKt.LocalPointerIconService);
+        AndroidComposeView androidComposeView = (AndroidComposeView)SkillUiUtils.readCompositionLocal(this, AndroidCompositionLocals_androidKt.getLocalPointerIconService());
         if (androidComposeView != null) {
             NodeWrapper wrapper = (NodeWrapper) androidComposeView;
             // A null icon falls back to DEFAULT_ICON.

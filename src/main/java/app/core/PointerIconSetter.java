@@ -7,6 +7,7 @@ package app.core;
 import android.content.Context;
 import android.view.PointerIcon;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerIconSetter {
     public static final PointerIconSetter DEFAULT = new PointerIconSetter();

@@ -1,22 +1,33 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Suspended handlers wait for a pointer pass and are resumed with the event when that pass
  * arrives.
  */
-public final class PointerInputNode extends NodeBase implements ComposableListener, DensityScope, ProgressListener {
+public final class PointerInputNode extends Modifier.Node implements ComposableListener, Density, ProgressListener {
    public Object key;
-   public PointerEventBatch currentEvent;
+   public PointerEvent currentEvent;
    public final ItemVector handlers;
    public ExceptionForwarder job;
    public PointerInputEventHandler handler;
    public long eventTime;
    public Object owner;
-   public PointerEventBatch lastEvent;
+   public PointerEvent lastEvent;
    public final ItemVector lock;
    public final ItemVector pendingQueue;
    public Object[] args;
@@ -40,21 +51,21 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
       this.cancelJob();
    }
 
-    public final Object awaitBlock(BinaryFunction block, SuspendContinuation completion) {
-        CancellableContinuation2 cancellableContinuation = new CancellableContinuation2(1, AppUtils4.interceptedOrSelf(completion));
-        cancellableContinuation.initialize();
+    public final Object awaitBlock(Function2 block, SuspendContinuation completion) {
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(AppUtils4.interceptedOrSelf(completion), 1);
+        cancellableContinuation.initCancellability();
         FlowCollector3 handler = new FlowCollector3(this, cancellableContinuation);
         // The handler is added and its block started under the lock that dispatchEvent takes to
         // snapshot handlers.
         synchronized (this.lock) {
             this.handlers.add(handler);
-            new Resumer(AppUtils4.interceptedOrSelf(AppUtils4.createCoroutineUnintercepted(handler, handler, block)), SuspendState.COROUTINE_SUSPENDED).resumeWith(UnitValue.INSTANCE);
+            new Resumer(AppUtils4.interceptedOrSelf(AppUtils4.createCoroutineUnintercepted(handler, handler, block)), SuspendState.COROUTINE_SUSPENDED).resumeWith(Unit.INSTANCE);
         }
         cancellableContinuation.invokeOnCancellation(new Canceller(28, handler));
         return cancellableContinuation.getResult();
     }
 
-   public final void dispatchEvent(PointerEventBatch pointerEvent, EventPass pass) {
+   public final void dispatchEvent(PointerEvent pointerEvent, EventPass pass) {
       synchronized (this.lock) {
          // Handlers are copied under the lock but resumed outside it, so a resumed handler can
          // register again without deadlock.
@@ -72,7 +83,7 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
                      FlowCollector3 collector = (FlowCollector3) items[index];
                      // Only handlers waiting for this pass are resumed.
                      if (pass == collector.start) {
-                        CancellableContinuation2 continuation = collector.cancellable;
+                        CancellableContinuation continuation = collector.cancellable;
                         if (continuation != null) {
                            // The continuation is cleared before resuming, so each wait is resumed
                            // at most once.
@@ -91,7 +102,7 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
                for (int index = 0; index < size; index++) {
                   FlowCollector3 collector = (FlowCollector3) items[index];
                   if (pass == collector.start) {
-                     CancellableContinuation2 continuation = collector.cancellable;
+                     CancellableContinuation continuation = collector.cancellable;
                      if (continuation != null) {
                         collector.cancellable = null;
                         continuation.resumeWith(pointerEvent);
@@ -102,7 +113,7 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
             }
             default:
                // Any pass ordinal other than 0, 1 or 2 is rejected.
-               throw new Failure2(0);
+               throw new NoWhenBranchMatchedException();
          }
       } finally {
          // The snapshot is emptied even if a resume throws, so the next dispatch starts clean.
@@ -120,7 +131,7 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
    }
 
    @Override
-   public final void onPointerEvent(PointerEventBatch event, EventPass pass, long time) {
+   public final void onPointerEvent(PointerEvent event, EventPass pass, long time) {
       this.eventTime = time;
       // currentEvent changes only on the Initial pass. eventTime changes on every pass.
       if (pass == EventPass.Initial) {
@@ -162,7 +173,7 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
 
    @Override
    public final void releasePointers() {
-      PointerEventBatch last = this.lastEvent;
+      PointerEvent last = this.lastEvent;
       if (last == null) {
          return;
       }
@@ -187,7 +198,7 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
                list.add(new PointerEventChange(id, uptimeMillis, position, false, pressure, uptimeMillis, position, previousPressed, previousPressed, type, 0L));
             }
 
-            PointerEventBatch released = new PointerEventBatch(list, null);
+            PointerEvent released = new PointerEventBatch(list, null);
             this.currentEvent = released;
             // The synthetic release runs through all three passes in order.
             this.dispatchEvent(released, EventPass.Initial);

@@ -1,13 +1,16 @@
 package app.core;
 
-import app.core.uG1;
+import androidx.compose.ui.node.LayoutNode;
+
+import kotlin.Unit;
 import app.core.uw0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PopupAction extends LambdaBase implements Thunk {
+public final class PopupAction extends Lambda implements Thunk {
   public final int kind;
-  public final DepthNode node;
+  public final LayoutNode node;
 
-  public PopupAction(int kind, DepthNode depthNode) {
+  public PopupAction(int kind, LayoutNode depthNode) {
     super(0);
     this.kind = kind;
     this.node = depthNode;
@@ -26,11 +29,11 @@ public final class PopupAction extends LambdaBase implements Thunk {
           if (lookaheadPassDelegate != null) {
             lookaheadPassDelegate.A = true;
           }
-          return uG1.a;
+          return Unit.INSTANCE;
     default :
 
           // This branch requires the node to have a parent.
-          DepthNode depthNode = this.node.parent();
+          LayoutNode depthNode = this.node.parent();
           AppUtilsKt2.checkNotNullValue(depthNode);
           // Assumes the parent's inner coordinator is a LayoutModifierNodeWrapper, or the cast
           // throws.

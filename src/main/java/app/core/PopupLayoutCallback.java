@@ -1,11 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.ui.unit.IntSize;
+
 import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class PopupLayoutCallback extends LambdaBase implements UnaryFunction {
+public final class PopupLayoutCallback extends Lambda implements UnaryFunction {
 
     public final int kind;
     public final PopupLayoutView anchor;
@@ -22,7 +27,7 @@ public final class PopupLayoutCallback extends LambdaBase implements UnaryFuncti
         PopupLayoutView popupLayoutView = this.anchor;
         switch (i) {
             case 0:
-                Alignment2 alignmentValue = ((Alignment2) obj).getAlignmentValue();
+                LayoutCoordinates alignmentValue = ((LayoutCoordinates) obj).getAlignmentValue();
                 // Throws if the alignment value is null, before the view is touched.
                 AppUtilsKt2.checkNotNullValue(alignmentValue);
                 popupLayoutView.applyAlignment(alignmentValue);

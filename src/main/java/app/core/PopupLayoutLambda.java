@@ -1,11 +1,23 @@
 package app.core;
 
-public final class PopupLayoutLambda extends LambdaBase implements TripleFunction {
+import androidx.compose.animation.core.Transition;
+import kotlin.collections.MapsKt;
+
+import androidx.compose.ui.unit.Constraints;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PopupLayoutLambda extends Lambda implements TripleFunction {
     public final int kind;
-    public final Callback2 callback;
+    public final Function2 callback;
     public final Object target;
 
-    public PopupLayoutLambda(Callback2 callback2, Object target, int kind) {
+    public PopupLayoutLambda(Function2 callback2, Object target, int kind) {
         super(3);
         this.kind = kind;
         this.callback = callback2;
@@ -19,16 +31,16 @@ public final class PopupLayoutLambda extends LambdaBase implements TripleFunctio
                 LayoutMeasurer2 measureScope = (LayoutMeasurer2) obj;
                 Constraints measured = ((ValueSource2) obj2).measure(((PackedConstraints) obj3).value);
                 if (measureScope.isLookingAhead()) {
-                    Object value = ((ChildState) this.target).state.getValue();
+                    Object value = ((Transition) this.target).state.getValue();
                     boolean visible = ((Boolean) ((UnaryFunction) this.callback).invoke(value)).booleanValue();
                     // During lookahead a hidden child reports a zero size.
                     long size = 0;
                     if (visible) {
                         size = (((long) measured.width) << 32) | (measured.height & 4294967295L);
                     }
-                    return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), EmptyMap.INSTANCE, new PlacementLambda(measured, 1));
+                    return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), MapsKt.emptyMap(), new PlacementLambda(measured, 1));
                 }
-                return measureScope.layout(measured.width, measured.height, EmptyMap.INSTANCE, new PlacementLambda(measured, 1));
+                return measureScope.layout(measured.width, measured.height, MapsKt.emptyMap(), new PlacementLambda(measured, 1));
             default:
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
@@ -36,7 +48,7 @@ public final class PopupLayoutLambda extends LambdaBase implements TripleFunctio
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Switch.render((ComposableLambda4) this.callback, (Function2) this.target, composer, 0);
+                    Switch.render((ComposableLambdaImpl) this.callback, (Function2) this.target, composer, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,16 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Recomputes a popup's position and stores the result in `target.value`.
  */
-public final class PopupPositionLambda extends LambdaBase implements Thunk {
+public final class PopupPositionLambda extends Lambda implements Thunk {
     public final PopupLayoutHost popupLayout;
     public final LongHolder target;
-    public final BoundsRect anchorBounds;
+    public final IntRect anchorBounds;
     public final long windowSize;
     public final long contentSize;
 
-    public PopupPositionLambda(LongHolder target, PopupLayoutHost popupLayout, BoundsRect anchorBounds, long windowSize, long contentSize) {
+    public PopupPositionLambda(LongHolder target, PopupLayoutHost popupLayout, IntRect anchorBounds, long windowSize, long contentSize) {
         super(0);
         this.target = target;
         this.popupLayout = popupLayout;

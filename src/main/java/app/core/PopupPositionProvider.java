@@ -1,16 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * 根据锚点矩形、可选的窗口边界和可选的水平位置计算弹出层位置。 结果高 32 位为 x，低 32 位为 y。
  */
 public final class PopupPositionProvider implements NestedFlingCallback {
-    public final BoundsRect anchor;
+    public final IntRect anchor;
     public final Rect2 windowInsets;
     public final Float offsetPx;
     public final boolean centered;
 
     public PopupPositionProvider(
-            BoundsRect anchor, Rect2 windowInsets, Float offsetPx, boolean centered) {
+            IntRect anchor, Rect2 windowInsets, Float offsetPx, boolean centered) {
         AppUtilsKt2.checkParameterNotNull(anchor, "anchor");
         this.anchor = anchor;
         this.windowInsets = windowInsets;
@@ -19,7 +23,7 @@ public final class PopupPositionProvider implements NestedFlingCallback {
     }
 
     @Override
-    public final long onFling(BoundsRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long contentSize) {
+    public final long onFling(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long contentSize) {
         AppUtilsKt2.checkParameterNotNull(anchorBounds, "anchorBounds");
         AppUtilsKt2.checkParameterNotNull(layoutDirection, "layoutDirection");
         // Without insets, the window spans 0 to its size; size packs width in the high 32 bits and
@@ -53,11 +57,11 @@ public final class PopupPositionProvider implements NestedFlingCallback {
         }
         // 否则放在锚点下方或上方
         int gap = centered ? 8 : 48;
-        int xAnchor = offsetPx != null ? (int) offsetPx.floatValue() : anchor.left + anchor.width() / 2;
+        int xAnchor = offsetPx != null ? (int) offsetPx.floatValue() : anchor.getLeft() + anchor.width() / 2;
         int rawX = xAnchor - contentWidth / 2;
         int x = AetherUiKt.coerceIn(rawX, windowLeft, maxX);
-        int belowY = anchor.bottom + gap;
-        int aboveY = anchor.top - contentHeight - gap;
+        int belowY = anchor.getBottom() + gap;
+        int aboveY = anchor.getTop() - contentHeight - gap;
         // Centered popups go below when they fit; otherwise the popup goes below only if the above
         // position would cross windowTop.
         boolean fitsBelow = centered ? (belowY + contentHeight <= windowBottom) : aboveY < windowTop;

@@ -1,8 +1,13 @@
 package app.core;
 
-public final class PositionHolder implements AnimatedScope {
+import androidx.compose.animation.AnimatedVisibilityScope;
+
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.MutableState;
+
+public final class PositionHolder implements AnimatedVisibilityScope {
     /**
      * Holds one observable IntSize that starts from packed value 0.
      */
-    public final MutableState3 positionState = ComposeSupport.createState(new IntSize(0L));
+    public final MutableState positionState = ComposeSupport.createState(new IntSize(0L));
 }

@@ -1,14 +1,18 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PositiveFloatCheck extends SuspendLambda implements Function2 {
     public float value;
 
-    public PositiveFloatCheck(int i, Continuation2 continuation2) {
+    public PositiveFloatCheck(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PositiveFloatCheck positiveFloatCheck = new PositiveFloatCheck(2, continuation2);
         positiveFloatCheck.value = ((Number) obj).floatValue();
         return positiveFloatCheck;
@@ -19,7 +23,7 @@ public final class PositiveFloatCheck extends SuspendLambda implements Function2
         // Each call builds a fresh instance that holds the value, so separate calls never share
         // the field.
         float floatValue = ((Number) obj).floatValue();
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return ((PositiveFloatCheck) create(Float.valueOf(floatValue), continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

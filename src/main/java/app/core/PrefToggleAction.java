@@ -1,6 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * kind 0 sets taskNotificationsEnabled and any other kind sets dynamicIslandEnabled. The argument
@@ -27,7 +29,7 @@ public final class PrefToggleAction implements UnaryFunction {
                 MutableState mutableState = (MutableState) databaseRecordSource.taskNotificationsState;
                 // Throws if the state field is null before anything is assigned.
                 mutableState.getClass();
-                mutableState.updateState(null, bool);
+                mutableState.setValue(bool);
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue2 = bool.booleanValue();
@@ -35,7 +37,7 @@ public final class PrefToggleAction implements UnaryFunction {
                 ((SharedPreferences) databaseRecordSource2.prefs).edit().putBoolean("dynamicIslandEnabled", booleanValue2).apply();
                 MutableState mutableState2 = (MutableState) databaseRecordSource2.dynamicIslandState;
                 mutableState2.getClass();
-                mutableState2.updateState(null, bool);
+                mutableState2.setValue(bool);
                 return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import android.content.SharedPreferences;
 
@@ -8,10 +10,10 @@ import java.util.Collection;
 
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final MainActivity activity;
-    public final ObservableIntState fontState;
-    public final ObservableIntState themeState;
+    public final MutableIntState fontState;
+    public final MutableIntState themeState;
 
-    public PreferenceChangeListener(MainActivity mainActivity, ObservableIntState observableIntState, ObservableIntState observableIntState2) {
+    public PreferenceChangeListener(MainActivity mainActivity, MutableIntState observableIntState, MutableIntState observableIntState2) {
         this.activity = mainActivity;
         this.themeState = observableIntState;
         this.fontState = observableIntState2;
@@ -28,14 +30,14 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         switch (str.hashCode()) {
             case 549040729:
                 if (str.equals("theme_mode")) {
-                    this.themeState.writeValue(sharedPreferences.getInt("theme_mode", 0));
+                    this.themeState.setIntValue(sharedPreferences.getInt("theme_mode", 0));
                     return;
                 }
                 return;
             case 1421869087:
                 if (str.equals("font_app_base")) {
                     // -2 is used when font_app_base is absent.
-                    this.fontState.writeValue(sharedPreferences.getInt("font_app_base", -2));
+                    this.fontState.setIntValue(sharedPreferences.getInt("font_app_base", -2));
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * Variant 0 stores a String under "device_id"; any other variant stores a Boolean under

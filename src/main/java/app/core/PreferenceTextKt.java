@@ -1,17 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public abstract class PreferenceTextKt {
     /**
      * Size modifier used in place of the painter's own size when that size is unusable.
      */
-    public static final Modifier2 defaultTextStyle = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, IconSizeTokens.DEFAULT_SIZE);
+    public static final Modifier defaultTextStyle = UiCalls.size(Modifier.Companion, IconSizeTokens.DEFAULT_SIZE);
 
     /**
      * In n, each parameter has a three-bit change slot: bits 1 to 3 for the key, 0x30 for the
      * text, 0x180 for the modifier, 0xC00 for the colour. Bits 4 and 8 of n2 mark the modifier and
      * colour as defaulted.
      */
-    public static final void PreferenceText(TextLayoutKey textLayoutKey, String string2, Modifier2 modifier2, long color2, Composer composer2, int n, int n2) {
+    public static final void PreferenceText(ImageVector textLayoutKey, String string2, Modifier modifier2, long color2, Composer composer2, int n, int n2) {
         composer2.startRestartGroup(-126890956);
         int flags;
         if ((n & 6) == 0) {
@@ -45,12 +55,12 @@ public abstract class PreferenceTextKt {
                 }
             } else {
                 if (n3 != 0) {
-                    modifier2 = EmptyModifier.INSTANCE;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((n2 & 8) != 0) {
                     // The default colour is read from the composition local. Its change bits are
                     // cleared because the caller could not report them.
-                    color2 = ((Color2) composer2.consume(Defaults.DEFAULT_STATE)).value;
+                    color2 = Color2.unbox(composer2.consume(Defaults.DEFAULT_STATE));
                     flags &= ~0x1C00;
                 }
             }
@@ -59,15 +69,15 @@ public abstract class PreferenceTextKt {
             // on its own.
             PreferenceTextImpl(OAuthUtils.rememberPainter(textLayoutKey, composer2), string2, modifier2, color2, composer2, flags & 0x70 | 8 | flags & 0x380 | flags & 0x1C00);
         }
-        ScopeState scopeUpdateScope2 = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope2 = composer2.endRestartGroup();
         if (scopeUpdateScope2 != null) {
             // The restart block re-invokes with the original flags, so defaults are resolved again
             // on recomposition.
-            scopeUpdateScope2.block = new PreferenceTextRestart(textLayoutKey, string2, modifier2, color2, n, n2);
+            scopeUpdateScope2.updateScope(new PreferenceTextRestart(textLayoutKey, string2, modifier2, color2, n, n2));
         }
     }
 
-    public static final void PreferenceTextImpl(Painter painter, String label1, Modifier2 modifier2, long color2, Composer composer2, int n) {
+    public static final void PreferenceTextImpl(Painter painter, String label1, Modifier modifier2, long color2, Composer composer2, int n) {
         composer2.startRestartGroup(-2142239481);
         int flags;
         if ((n & 6) == 0) {
@@ -104,8 +114,8 @@ public abstract class PreferenceTextKt {
             }
             BlendModeColorFilter colorFilter = (BlendModeColorFilter) object;
             composer2.startReplaceGroup(-2144891392);
-            Modifier2 sizeModifier = EmptyModifier.INSTANCE;
-            Modifier2 semanticsModifier;
+            Modifier sizeModifier = Modifier.Companion;
+            Modifier semanticsModifier;
             // A null label adds no semantics, so the image has no description for accessibility.
             if (label1 != null) {
                 boolean labelChanged = (flags & 0x70) == 32;
@@ -119,7 +129,7 @@ public abstract class PreferenceTextKt {
             } else {
                 semanticsModifier = sizeModifier;
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // Fall back to the default size when the painter has no usable intrinsic size.
             if (!SizeValue.isEqual(painter.getIntrinsicSize(), 9205357640488583168L)) {
                 long intrinsicSize = painter.getIntrinsicSize();
@@ -133,9 +143,9 @@ public abstract class PreferenceTextKt {
             }
             BoxKt.Box(androidx.compose.ui.draw.a_2.d(modifier2.then(sizeModifier), painter, null, Defaults6.kind13, 0.0f, colorFilter, 22).then(semanticsModifier), composer2, 0);
         }
-        ScopeState scopeUpdateScope2 = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope2 = composer2.endRestartGroup();
         if (scopeUpdateScope2 != null) {
-            scopeUpdateScope2.block = new PreferenceTextImplRestart(painter, label1, modifier2, color2, n);
+            scopeUpdateScope2.updateScope(new PreferenceTextImplRestart(painter, label1, modifier2, color2, n));
         }
     }
 }

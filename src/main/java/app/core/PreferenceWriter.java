@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import app.core.NG0;
-import app.core.Rd0;
-import app.core.uG1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The key picks which preference to write. Keys 0 to 5 are booleans, and any other key writes
  * custom_user_agent.
  */
-public final class PreferenceWriter implements Rd0 {
+public final class PreferenceWriter implements Function1 {
     public final int key;
     public final SharedPreferences preferences;
-    public final NG0 state;
+    public final MutableState state;
 
-    public PreferenceWriter(SharedPreferences preferences, NG0 state, int key) {
+    public PreferenceWriter(SharedPreferences preferences, MutableState state, int key) {
         this.key = key;
         this.preferences = preferences;
         this.state = state;
@@ -25,9 +25,9 @@ public final class PreferenceWriter implements Rd0 {
 
     @Override
     public final Object invoke(Object value) {
-        uG1 unit = uG1.a;
+        Unit unit = Unit.INSTANCE;
         SharedPreferences prefs = this.preferences;
-        NG0 valueState = this.state;
+        MutableState valueState = this.state;
         switch(this.key) {
             default:
                 // The default case expects a String. A Boolean here throws ClassCastException.

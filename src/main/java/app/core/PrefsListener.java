@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
@@ -8,16 +9,16 @@ import android.content.SharedPreferences;
  */
 public final class PrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int mode;
-    public final MutableState2 messageFontSize;
-    public final MutableState2 chatInputFontSize;
-    public final MutableState2 toolPreview;
+    public final MutableState messageFontSize;
+    public final MutableState chatInputFontSize;
+    public final MutableState toolPreview;
     public final Object showChatTitle;
 
     /**
      * Mode 0: the three states and showChatTitle receive the message font size, input font size,
      * tool preview and chat-title visibility, matching their names.
      */
-    public PrefsListener(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24) {
+    public PrefsListener(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24) {
         this.mode = 0;
         this.messageFontSize = mutableState2;
         this.chatInputFontSize = mutableState22;
@@ -29,7 +30,7 @@ public final class PrefsListener implements SharedPreferences.OnSharedPreference
      * Mode 1: showChatTitle holds the preferences to read from, and the three states receive usage
      * HUD settings rather than what their names say.
      */
-    public PrefsListener(SharedPreferences sharedPreferences, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public PrefsListener(SharedPreferences sharedPreferences, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23) {
         this.mode = 1;
         this.showChatTitle = sharedPreferences;
         this.messageFontSize = mutableState2;
@@ -75,7 +76,7 @@ public final class PrefsListener implements SharedPreferences.OnSharedPreference
                                 return;
                             }
                             Object valueOf2 = sharedPreferences.getBoolean(str, true);
-                            ((MutableState2) this.showChatTitle).setValue(valueOf2);
+                            ((MutableState) this.showChatTitle).setValue(valueOf2);
                             break;
                     }
                     return;

@@ -1,10 +1,11 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PresetCodecs {
     /**
      * Each holder is built once at class initialisation and shared by all users.
      */
-    public static final ComposableLambda4 LIST_HEADER = new ComposableLambda4(-1966393223, ListLambdas.HEADER, false);
-    public static final ComposableLambda4 PLAIN_TEXT = new ComposableLambda4(-2055077483, TextLambdas.PLAIN, false);
-    public static final ComposableLambda4 LIST_FOOTER = new ComposableLambda4(-1130615819, ListLambdas.FOOTER, false);
+    public static final ComposableLambdaImpl LIST_HEADER = new ComposableLambdaImpl(-1966393223, false, ListLambdas.HEADER);
+    public static final ComposableLambdaImpl PLAIN_TEXT = new ComposableLambdaImpl(-2055077483, false, TextLambdas.PLAIN);
+    public static final ComposableLambdaImpl LIST_FOOTER = new ComposableLambdaImpl(-1130615819, false, ListLambdas.FOOTER);
 }

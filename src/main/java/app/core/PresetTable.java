@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Only holds shared static lambdas and is never instantiated.
@@ -9,23 +11,23 @@ public abstract class PresetTable {
      * Each lambda is built once when the class loads and then shared, so callers reuse one
      * instance instead of allocating one per use.
      */
-    public static final ComposableLambda lambda1 = new ComposableLambda(712281753, ActionButtons.signInButton, false);
+    public static final ComposableLambda lambda1 = new ComposableLambdaImpl(712281753, false, ActionButtons.signInButton);
 
-    public static final ComposableLambda lambda2 = new ComposableLambda(-1160080498, ButtonSlot.third, false);
+    public static final ComposableLambda lambda2 = new ComposableLambdaImpl(-1160080498, false, ButtonSlot.third);
 
-    public static final ComposableLambda lambda3 = new ComposableLambda(-451074319, PresetStyleB.seventh, false);
+    public static final ComposableLambda lambda3 = new ComposableLambdaImpl(-451074319, false, PresetStyleB.seventh);
 
-    public static final ComposableLambda lambda4 = new ComposableLambda(-160070869, ButtonSlot.fourth, false);
+    public static final ComposableLambda lambda4 = new ComposableLambdaImpl(-160070869, false, ButtonSlot.fourth);
 
-    public static final ComposableLambda lambda5 = new ComposableLambda(-983822385, ButtonSlot.fifth, false);
+    public static final ComposableLambda lambda5 = new ComposableLambdaImpl(-983822385, false, ButtonSlot.fifth);
 
-    public static final ComposableLambda lambda6 = new ComposableLambda(-1727080342, ButtonSlot.sixth, false);
+    public static final ComposableLambda lambda6 = new ComposableLambdaImpl(-1727080342, false, ButtonSlot.sixth);
 
-    public static final ComposableLambda lambda7 = new ComposableLambda(30546796, ButtonSlot.seventh, false);
+    public static final ComposableLambda lambda7 = new ComposableLambdaImpl(30546796, false, ButtonSlot.seventh);
 
-    public static final ComposableLambda lambda8 = new ComposableLambda(-125538447, PresetStyleB.eighth, false);
+    public static final ComposableLambda lambda8 = new ComposableLambdaImpl(-125538447, false, PresetStyleB.eighth);
 
-    public static final ComposableLambda lambda9 = new ComposableLambda(-1394208526, PresetStyleB.ninth, false);
+    public static final ComposableLambda lambda9 = new ComposableLambdaImpl(-1394208526, false, PresetStyleB.ninth);
 
     /**
      * The numbering does not follow the wrapped members (lambda10 wraps ButtonSlot.first), so find
@@ -33,33 +35,33 @@ public abstract class PresetTable {
      */
     public static final ComposableLambda lambda10 =
 
-            new ComposableLambda(-1076895544, ButtonSlot.first, false);
+            new ComposableLambdaImpl(-1076895544, false, ButtonSlot.first);
 
     public static final ComposableLambda lambda11 =
 
-            new ComposableLambda(1593784219, ButtonSlot.second, false);
+            new ComposableLambdaImpl(1593784219, false, ButtonSlot.second);
 
     public static final ComposableLambda lambda12 =
 
-            new ComposableLambda(1985453792, PresetStyleB.first, false);
+            new ComposableLambdaImpl(1985453792, false, PresetStyleB.first);
 
     public static final ComposableLambda lambda13 =
 
-            new ComposableLambda(-1514009295, PresetStyleB.second, false);
+            new ComposableLambdaImpl(-1514009295, false, PresetStyleB.second);
 
     public static final ComposableLambda lambda14 =
 
-            new ComposableLambda(-781844888, PresetStyleB.third, false);
+            new ComposableLambdaImpl(-781844888, false, PresetStyleB.third);
 
     public static final ComposableLambda lambda15 =
 
-            new ComposableLambda(-68646969, PresetStyleB.fourth, false);
+            new ComposableLambdaImpl(-68646969, false, PresetStyleB.fourth);
 
     public static final ComposableLambda lambda16 =
 
-            new ComposableLambda(-832479604, PresetStyleB.fifth, false);
+            new ComposableLambdaImpl(-832479604, false, PresetStyleB.fifth);
 
     public static final ComposableLambda lambda17 =
 
-            new ComposableLambda(-72345365, PresetStyleB.sixth, false);
+            new ComposableLambdaImpl(-72345365, false, PresetStyleB.sixth);
 }

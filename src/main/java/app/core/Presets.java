@@ -1,16 +1,17 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each preset is built once at class load and shared by all callers. Every lambda gets a distinct
  * first constructor argument.
  */
 public abstract class Presets {
-    public static final ComposableLambda4 preset1 = new ComposableLambda4(1341807757, PresetStyleB.preset1Content, false);
-    public static final ComposableLambda4 preset2 = new ComposableLambda4(-1795843490, PresetContents.preset2Content, false);
-    public static final ComposableLambda4 preset3 = new ComposableLambda4(-1213539207, PresetContents.preset3Content, false);
-    public static final ComposableLambda4 preset4 = new ComposableLambda4(-1932386128, PresetContents.preset4Content, false);
-    public static final ComposableLambda4 preset5 = new ComposableLambda4(-1342865415, PresetContents.preset5Content, false);
-    public static final ComposableLambda4 preset6 = new ComposableLambda4(2123741974, ButtonSlot.preset6Content, false);
-    public static final ComposableLambda4 preset7 = new ComposableLambda4(1610397178, ButtonSlot.preset7Content, false);
-    public static final ComposableLambda4 preset8 = new ComposableLambda4(-1563505665, ButtonSlot.preset8Content, false);
+    public static final ComposableLambdaImpl preset1 = new ComposableLambdaImpl(1341807757, false, PresetStyleB.preset1Content);
+    public static final ComposableLambdaImpl preset2 = new ComposableLambdaImpl(-1795843490, false, PresetContents.preset2Content);
+    public static final ComposableLambdaImpl preset3 = new ComposableLambdaImpl(-1213539207, false, PresetContents.preset3Content);
+    public static final ComposableLambdaImpl preset4 = new ComposableLambdaImpl(-1932386128, false, PresetContents.preset4Content);
+    public static final ComposableLambdaImpl preset5 = new ComposableLambdaImpl(-1342865415, false, PresetContents.preset5Content);
+    public static final ComposableLambdaImpl preset6 = new ComposableLambdaImpl(2123741974, false, ButtonSlot.preset6Content);
+    public static final ComposableLambdaImpl preset7 = new ComposableLambdaImpl(1610397178, false, ButtonSlot.preset7Content);
+    public static final ComposableLambdaImpl preset8 = new ComposableLambdaImpl(-1563505665, false, ButtonSlot.preset8Content);
 }

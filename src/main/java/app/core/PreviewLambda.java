@@ -1,8 +1,18 @@
 package app.core;
 
-import app.core.WH;
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import app.core.ci;
 import app.core.k6;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Compose content lambda whose body is chosen by id. Ids 0, 2, 3, 5, 7, 8, 10, 12, 13, 14 and 15
@@ -74,10 +84,10 @@ public final class PreviewLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    // Colors come from the WH value read through composer.consume, so these
+                    // Colors come from the ColorScheme value read through composer.consume, so these
                     // previews follow the current ColorLocal.colorLocal. Case 1 and the default
                     // branch pass null in this slot and use different trailing flags.
-                    ci.c(ColorSpecs.previewContent, null, ActionParser.composableLambda(-1398752136, new PreviewLambda(this.content, 3), composer5), null, 0.0f, null, ColorSchemeProvider.createColors(((WH) composer5.consume(ColorLocal.colorLocal)).n, 0L, composer5, 30), composer5, 390, 186);
+                    ci.c(ColorSpecs.previewContent, null, ActionParser.composableLambda(-1398752136, new PreviewLambda(this.content, 3), composer5), null, 0.0f, null, ColorSchemeProvider.createColors(ColorRoles.background((ColorScheme) composer5.consume(ColorLocal.colorLocal)), 0L, composer5, 30), composer5, 390, 186);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -95,7 +105,7 @@ public final class PreviewLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    ci.c(ElevationSpecs.previewContent, null, ActionParser.composableLambda(2104330622, new PreviewLambda(this.content, 5), composer7), null, 0.0f, null, ColorSchemeProvider.createColors(((WH) composer7.consume(ColorLocal.colorLocal)).n, 0L, composer7, 30), composer7, 390, 186);
+                    ci.c(ElevationSpecs.previewContent, null, ActionParser.composableLambda(2104330622, new PreviewLambda(this.content, 5), composer7), null, 0.0f, null, ColorSchemeProvider.createColors(ColorRoles.background((ColorScheme) composer7.consume(ColorLocal.colorLocal)), 0L, composer7, 30), composer7, 390, 186);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -122,7 +132,7 @@ public final class PreviewLambda implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    ci.c(IconSpecs.previewContent, null, ActionParser.composableLambda(683630031, new PreviewLambda(this.content, 8), composer10), null, 0.0f, null, ColorSchemeProvider.createColors(((WH) composer10.consume(ColorLocal.colorLocal)).n, 0L, composer10, 30), composer10, 390, 186);
+                    ci.c(IconSpecs.previewContent, null, ActionParser.composableLambda(683630031, new PreviewLambda(this.content, 8), composer10), null, 0.0f, null, ColorSchemeProvider.createColors(ColorRoles.background((ColorScheme) composer10.consume(ColorLocal.colorLocal)), 0L, composer10, 30), composer10, 390, 186);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -140,7 +150,7 @@ public final class PreviewLambda implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer12.getSkipping()) {
-                    ci.c(TextStyles2.previewContent, null, ActionParser.composableLambda(-195693682, new PreviewLambda(this.content, 10), composer12), null, 0.0f, null, ColorSchemeProvider.createColors(((WH) composer12.consume(ColorLocal.colorLocal)).n, 0L, composer12, 30), composer12, 390, 186);
+                    ci.c(TextStyles2.previewContent, null, ActionParser.composableLambda(-195693682, new PreviewLambda(this.content, 10), composer12), null, 0.0f, null, ColorSchemeProvider.createColors(ColorRoles.background((ColorScheme) composer12.consume(ColorLocal.colorLocal)), 0L, composer12, 30), composer12, 390, 186);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -161,9 +171,9 @@ public final class PreviewLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer14.getSkipping()) {
-                    // Only this branch passes a modifier, built from EmptyModifier.INSTANCE. The
+                    // Only this branch passes a modifier, built from Modifier.Companion. The
                     // other button branches pass null in that slot.
-                    k6.f(this.content, androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0f, 0.0f, 8, 0.0f, 11), false, null, null, null, null, null, null, OpacitySpecs.buttonContent, composer14, 805306416, 508);
+                    k6.f(this.content, UiCalls.padding(Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), false, null, null, null, null, null, null, OpacitySpecs.buttonContent, composer14, 805306416, 508);
                     break;
                 } else {
                     composer14.skipToGroupEnd();

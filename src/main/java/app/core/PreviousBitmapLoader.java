@@ -4,24 +4,30 @@ import android.graphics.Bitmap;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that returns a Bitmap for item, or null. It tries item's own image first. Failing
  * that, it returns the nearest earlier browser_use block in blocks whose image decodes.
  */
-public final class PreviousBitmapLoader extends SuspendLambdaBase implements Function2 {
+public final class PreviousBitmapLoader extends SuspendLambda implements Function2 {
     public Object receiver;
     public final AssistantBlock item;
     public final List blocks;
 
-    public PreviousBitmapLoader(AssistantBlock assistantBlock, List list, Continuation2 continuation) {
+    public PreviousBitmapLoader(AssistantBlock assistantBlock, List list, Continuation continuation) {
         super(2, continuation);
         this.item = assistantBlock;
         this.blocks = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PreviousBitmapLoader loader = new PreviousBitmapLoader(this.item, this.blocks, continuation);
         loader.receiver = obj;
         return loader;
@@ -29,7 +35,7 @@ public final class PreviousBitmapLoader extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreviousBitmapLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviousBitmapLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,16 +1,32 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shows the label after "$ " in monospace. If the item has content, that content appears below it
  * as text with links made clickable.
  */
-public final class PriceLabel implements BinaryFunction {
+public final class PriceLabel implements Function2 {
     public final AssistantBlock $item;
     public final String $label;
-    public final MetricsHolder $shape;
+    public final ScrollState $shape;
     public final float $topPadding;
 
-    public PriceLabel(MetricsHolder $shape, float $topPadding, String $label, AssistantBlock $item) {
+    public PriceLabel(ScrollState $shape, float $topPadding, String $label, AssistantBlock $item) {
         this.$shape = $shape;
         this.$topPadding = $topPadding;
         this.$label = $label;
@@ -19,33 +35,33 @@ public final class PriceLabel implements BinaryFunction {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        UiComposer composer = (UiComposer) $composer;
+        Composer composer = (Composer) $composer;
         // Bits 0-1 equal to 2 with a skipping composer mean nothing changed, so drawing is
         // skipped.
-        if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.n(AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.c.e(BaseModifier.Companion, 1.0f), this.$shape), 14), 0.0f, 0.0f, 0.0f, this.$topPadding, 7);
-            LayoutPolicy layoutPolicy = LayoutFactory.box(AlignmentValues.topStart, LayoutTokens.innerPadding, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKey);
-            ComposerNode composerNode = composer.currentLocals();
-            UiModifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+            Modifier modifier = UiCalls.padding(UiCalls.padding(AppUtils.scrollModifierWithFling(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), this.$shape), 14), 0.0f, 0.0f, 0.0f, this.$topPadding, 7);
+            MeasurePolicy layoutPolicy = LayoutFactory.box(AlignmentValues.topStart, LayoutTokens.innerPadding, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNode = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
             ComposeHelpers.helperMarker.getClass();
             CompositionLocalDefaults factory = ComposeNodeSetters.factory;
             // Creates a new layout node on first insertion and reuses the existing node after
             // that. The setters below must run in this order for both cases.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, ComposeNodeSetters.measurePolicyKey, layoutPolicy);
             NodeUpdater.set(composer, ComposeNodeSetters.nodeKey, composerNode);
-            KeyHashSetter keyHashSetter = ComposeNodeSetters.keyHashSetter;
+            Function2 keyHashSetter = ComposeNodeSetters.keyHashSetter;
             // The key hash is applied again only on insert or when it differs from the remembered
             // value.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 NodeKeyHelpers.applyKeyHash(hashCode, composer, hashCode, keyHashSetter);
             }
             NodeUpdater.set(composer, ComposeNodeSetters.modifierKey, materialized);
@@ -74,16 +90,16 @@ public final class PriceLabel implements BinaryFunction {
                     }
                     composer.updateRememberedValue(local2);
                 }
-                ModifierSet local = (ModifierSet) local2;
-                composer.endGroup(false);
+                AnnotatedString local = (AnnotatedString) local2;
+                composer.endReplaceGroup();
                 long contentFontSize = ComposeSupport.intToPackedFloat(13);
                 ComposeUtils2.annotatedTextFieldWithMap(local, null, AppUtilsKt2.shiftToHighBits(4282425387L), contentFontSize, null, null, monospace, 0L, null, null, ComposeSupport.intToPackedFloat(18), 0, false, 0, 0, null, null, null, composer, 3456, 6, 261042);
             }
             // Closes the content group and then the node group. These must mirror the starts
             // above.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

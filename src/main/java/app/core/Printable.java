@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.input.key.KeyEvent;
+
 /**
  * Two instances are equal exactly when their code points match. No other state takes part in
  * equality or hashing.
  */
-public final class Printable extends KeyInput {
+public final class Printable extends KeyEvent {
     public final int codePoint;
 
     public Printable(final int codePoint) {

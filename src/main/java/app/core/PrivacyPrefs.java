@@ -1,10 +1,11 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class PrivacyPrefs {
     public static SharedPreferences prefs;
-    public static final Ck1 privacyModeState = ConnectorUi.toMutableState(Boolean.TRUE);
+    public static final MutableStateFlow privacyModeState = ConnectorUi.toMutableState(Boolean.TRUE);
     public static final SharedFlowAdapter privacyModeFlow = new SharedFlowAdapter(privacyModeState);
 
     public static void setPrivacyMode(boolean enabled) {
@@ -17,7 +18,7 @@ public abstract class PrivacyPrefs {
             }
         }
         Boolean value = enabled;
-        Ck1 state = privacyModeState;
-        state.j(null, value);
+        MutableStateFlow state = privacyModeState;
+        state.setValue(value);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ProcessingContinuation extends ContinuationBase {
    public UnaryFunction INSTANCE;
@@ -6,7 +7,7 @@ public final class ProcessingContinuation extends ContinuationBase {
    public int label;
    public final FrameAwaiter owner;
 
-   public ProcessingContinuation(FrameAwaiter owner, ContinuationHandle completion) {
+   public ProcessingContinuation(FrameAwaiter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

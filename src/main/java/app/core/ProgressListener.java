@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+
 public interface ProgressListener extends BaseListener {
-    void onEvent(PointerEventBatch packetEvent, EventPass pass, long millis);
+    void onEvent(PointerEvent packetEvent, EventPass pass, long millis);
 
     default long extent() {
         int stableFlag = Extent.stableFlag;

@@ -1,9 +1,11 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.flow.sample
 
 // Samples every two seconds while the scope is active; when disabled the sampler is reset instead.
 suspend fun CoroutineScope.pollProgress(

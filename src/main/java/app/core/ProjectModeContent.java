@@ -1,12 +1,30 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
 import com.priviren.app.R;
 
-import app.core.FF1;
-import app.core.SM;
-import app.core.Td0;
-import app.core.sB1;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.core.xJ0;
 
 /**
@@ -14,13 +32,13 @@ import app.core.xJ0;
  * icon with a dropdown menu. Kind 1 draws the label, a shadowed surface and the mode text below
  * it.
  */
-public final class ProjectModeContent implements Td0 {
+public final class ProjectModeContent implements Function2 {
     public final int kind;
-    public final MutableState2 expandedState;
+    public final MutableState expandedState;
     public final String modeText;
-    public final MutableState2 selectedState;
+    public final MutableState selectedState;
 
-    public ProjectModeContent(MutableState2 expandedState, String modeText, MutableState2 selectedState) {
+    public ProjectModeContent(MutableState expandedState, String modeText, MutableState selectedState) {
         this.kind = 0;
         this.expandedState = expandedState;
         this.modeText = modeText;
@@ -31,37 +49,37 @@ public final class ProjectModeContent implements Td0 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                SM composer = (SM) obj;
+                Composer composer = (Composer) obj;
                 // Only the flag value 2 in the low two bits, together with the composer check,
                 // takes the short branch; any other flags emit the full content.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
-                    IntrinsicMeasurePolicy measurePolicy = CardFactory.measurePolicy(TokenSets.boxAlignment, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    ComposerNode localMap = composer.l();
-                    Modifier2 modifier2 = ComposeUtils.materializeModifier(composer, companion);
+                    Modifier.Companion companion = Modifier.Companion;
+                    MeasurePolicy measurePolicy = CardFactory.measurePolicy(TokenSets.boxAlignment, false);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposeUtils.materializeModifier(composer, companion);
                     CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                     xJ0.O(composer, ComposeNodeSetters.setLocalMap, localMap);
-                    NodeSetter setter = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 setter = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only when composer.S is set or the stored value
                     // differs from hashCode, so an unchanged key causes no write.
-                    if (composer.S || !AppUtilsKt2.objectsEqual(composer.O(), hashCode)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         ComposerUtils.updateKeyHash(hashCode, composer, hashCode, setter);
                     }
                     xJ0.O(composer, ComposeNodeSetters.setModifier, modifier2);
-                    composer.a0(1773878154);
-                    Object remembered = composer.O();
+                    composer.startReplaceGroup(1773878154);
+                    Object remembered = composer.rememberedValue();
                     Object emptyMarker = ThemeDefaults2.defaultSpacing;
-                    MutableState2 mutableState2 = this.expandedState;
+                    MutableState mutableState2 = this.expandedState;
                     // A new action is created only while the slot still holds
                     // ThemeDefaults2.defaultSpacing, so the same instance is reused on later
                     // passes.
@@ -69,48 +87,48 @@ public final class ProjectModeContent implements Td0 {
                         // Action 0 is the icon click and action 1 the menu dismissal; both act on
                         // expandedState.
                         remembered = new MenuStateAction(mutableState2, 0);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Thunk pd = (Thunk) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AppUtils4.ClickableBox(pd, null, false, null, null, ComposableLambdas.iconContent, composer, 196614, 30);
                     // The menu's visibility is whatever expandedState holds when this body runs.
                     boolean b = ((Boolean) mutableState2.getValue()).booleanValue();
-                    composer.a0(1773891851);
-                    Object remembered2 = composer.O();
+                    composer.startReplaceGroup(1773891851);
+                    Object remembered2 = composer.rememberedValue();
                     if (remembered2 == emptyMarker) {
                         remembered2 = new MenuStateAction(mutableState2, 1);
-                        composer.l0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     Thunk dismiss = (Thunk) remembered2;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The menu content gets modeText, expandedState and selectedState, so picking
                     // an item can change the selection and close the menu.
                     ConnectorUi.dropdownMenu(b, dismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, 0.0f, false, ActionParser.composableLambda(447497693, new ProviderSettingsContent2(this.modeText, mutableState2, this.selectedState, 1), composer), composer, 48, 3072, 8188);
-                    composer.p(true);
+                    composer.endNode();
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
-                SM composer2 = (SM) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
-                    composer2.U();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ComposableHost2.label(AppUiHelpers.getStringRes(R.string.project_mode_label, composer2), composer2, 0);
-                    ProducerFactory key = ColorLocal.key;
-                    long j = ((ColorScheme2) composer2.j(key)).surfaceColor;
+                    ProvidableCompositionLocal key = ColorLocal.key;
+                    long j = ColorRoles.surface((ColorScheme) composer2.consume(key));
                     CornerRadii shape = CornerRadiiFactory.uniform(50);
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
-                    MutableState2 mutableState22 = this.expandedState;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
+                    Modifier paddedModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
+                    MutableState mutableState22 = this.expandedState;
                     // The surface content is built from the same expandedState and selectedState
                     // as kind 0.
                     SurfaceStyles.ShadowedSurface(paddedModifier, shape, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1708573110, new MountSettingsContent(9, mutableState22, this.selectedState), composer2), composer2, 12582918, 120);
-                    sB1 textStyle = ((FF1) composer2.j(LocalColorScheme.key)).o;
-                    long j2 = ((ColorScheme2) composer2.j(key)).textColor;
-                    Modifier2 textModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, 8, 0.0f, 0.0f, 13);
-                    ComposeUtils2.textField(this.modeText, textModifier, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65528);
+                    TextStyle textStyle = ((Typography) composer2.consume(LocalColorScheme.key)).getLabelSmall();
+                    long j2 = ColorRoles.onSurface((ColorScheme) composer2.consume(key));
+                    Modifier textModifier = UiCalls.padding(emptyModifier, 0.0f, 8, 0.0f, 0.0f, 13);
+                    UiText.Text(this.modeText, textModifier, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65528);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -118,7 +136,7 @@ public final class ProjectModeContent implements Td0 {
      * Same field types as the first constructor in a different order, so swapping the two
      * string-and-state arguments silently switches which body is drawn.
      */
-    public ProjectModeContent(String modeText, MutableState2 expandedState, MutableState2 selectedState) {
+    public ProjectModeContent(String modeText, MutableState expandedState, MutableState selectedState) {
         this.kind = 1;
         this.modeText = modeText;
         this.expandedState = expandedState;

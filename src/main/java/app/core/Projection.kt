@@ -131,13 +131,13 @@ internal class Projection(val caseId: Int) : Function1<Any?, Any?> {
 		}
 
 		20 -> {
-			p1 as ChatValue
+			p1 as LookupResult
 			// Always throws, so this key can never be written through this projection.
 			throw ReadOnlyKeyException("Master switch — toggle via Settings → Permissions only")
 		}
 
 		21 -> {
-			val o = p1 as ChatValue
+			val o = p1 as LookupResult
 			// A non-bool value throws here, before the privacy mode is changed.
 			val bool = o as? BoolValue ?: throw ValidationException("type_mismatch: expected ${"bool"}")
 			val b = bool.value
@@ -152,7 +152,7 @@ internal class Projection(val caseId: Int) : Function1<Any?, Any?> {
 
 		23 -> {
 			val prefix = p1 as ConfigurationCollector.Prefix
-			ConfigurationCollector.a(prefix)
+			android.util.SparseArray<String>()
 		}
 
 		24 -> {

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 public abstract class PromptGuard {
 

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Writes one typed value into the model entry named by key. The kind picks both the property and
@@ -31,7 +32,7 @@ public final class PropertyUpdater implements UnaryFunction {
         BoolValue boolValue;
         ArrayValue arrayValue;
         int i = this.kind;
-        ChatValue chatValue = (ChatValue) obj;
+        LookupResult chatValue = (LookupResult) obj;
         switch (i) {
             case 0:
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");

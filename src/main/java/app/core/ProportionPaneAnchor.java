@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 public final class ProportionPaneAnchor extends ExpansionAnchor {
     public final float proportion;
 
@@ -13,7 +15,7 @@ public final class ProportionPaneAnchor extends ExpansionAnchor {
     }
 
     @Override
-    public final int getPosition(int size, Cancellable3 cancellable3) {
+    public final int getPosition(int size, Density cancellable3) {
         // Example: size 1000 with proportion 0.3 gives 300. The result is clamped to 0..size, so a
         // proportion below 0 gives 0 and one above 1 gives size.
         return RangeUtils.coerceIn(UiHelpers.roundFloatToInt(size * this.proportion), 0, size);

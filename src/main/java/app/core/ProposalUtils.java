@@ -9,6 +9,8 @@
  */
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

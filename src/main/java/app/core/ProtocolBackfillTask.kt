@@ -10,7 +10,7 @@ import com.priviren.app.AetherApp
 internal suspend fun backfillProtocol(app: AetherApp) {
     // A failure is only logged and never rethrown, so the caller continues.
     runCatching {
-        TeamRepository(app.container.teamDao()).backfillSanitizedParts()
+        TeamRepository(app.container.database.teamDao()).backfillSanitizedParts()
     }.onFailure { e ->
         Log.w("TeamTask", "protocol-backfill failed: ${e.message}")
     }

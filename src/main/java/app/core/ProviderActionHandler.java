@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 /**
  * Writes one provider field, chosen by classId: 0 label, 1 base URL via the store, 2
@@ -42,7 +42,7 @@ public final class ProviderActionHandler implements UnaryFunction {
                         throw new ValidationException("providers.".concat(id), 4);
                     }
                     store.saveProvider(ProviderInstance.copy$default(provider, newValue, false, null, false, null, false, null, null, false, false, null, 32765));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     LookupResult result = (LookupResult) v;
@@ -65,7 +65,7 @@ public final class ProviderActionHandler implements UnaryFunction {
                     } else {
                         store.setBaseUrl(id, modelCatalog.normalizeBaseUrl(newValue));
                     }
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     LookupResult result = (LookupResult) v;
@@ -95,7 +95,7 @@ public final class ProviderActionHandler implements UnaryFunction {
                     // An empty string is stored as null, removing the override. 32511 = 32767 -
                     // 256 clears bit 8, customUserAgent.
                     store.saveProvider(ProviderInstance.copy$default(current, null, false, null, false, newValue.length() == 0 ? null : newValue, false, null, null, false, false, null, 32511));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     LookupResult result = (LookupResult) v;
@@ -112,7 +112,7 @@ public final class ProviderActionHandler implements UnaryFunction {
                     }
                     // 32639 = 32767 - 128 clears bit 7, appendV1Suffix.
                     store.saveProvider(ProviderInstance.copy$default(provider, null, false, null, boolValue.value, null, false, null, null, false, false, null, 32639));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     LookupResult result = (LookupResult) v;
@@ -132,7 +132,7 @@ public final class ProviderActionHandler implements UnaryFunction {
                     // normalizeBaseUrl step that case 1 applies. 32703 = 32767 - 64 clears bit 6,
                     // customBaseURL.
                     store.saveProvider(ProviderInstance.copy$default(provider, null, false, newValue.length() == 0 ? null : newValue, false, null, false, null, null, false, false, null, 32703));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     LookupResult result = (LookupResult) v;
@@ -149,7 +149,7 @@ public final class ProviderActionHandler implements UnaryFunction {
                     }
                     // 28671 = 32767 - 4096 clears bit 12, azureMode.
                     store.saveProvider(ProviderInstance.copy$default(provider, null, false, null, false, null, false, null, null, boolValue.value, false, null, 28671));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     LookupResult result = (LookupResult) v;
@@ -166,7 +166,7 @@ public final class ProviderActionHandler implements UnaryFunction {
                     }
                     // 32751 = 32767 - 16 clears bit 4, isEnabled.
                     store.saveProvider(ProviderInstance.copy$default(provider, null, boolValue.value, null, false, null, false, null, null, false, false, null, 32751));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     LookupResult result = (LookupResult) v;
@@ -183,7 +183,7 @@ public final class ProviderActionHandler implements UnaryFunction {
                     }
                     // 32255 = 32767 - 512 clears bit 9, useResponsesAPI.
                     store.saveProvider(ProviderInstance.copy$default(provider, null, false, null, false, null, boolValue.value, null, null, false, false, null, 32255));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,9 +1,15 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replays ProviderCardContent.render with the arguments captured at construction.
  */
-public final class ProviderCardRenderer extends LambdaBase implements Function2 {
+public final class ProviderCardRenderer extends Lambda implements Function2 {
     public final boolean isActive;
     public final Thunk content;
     public final boolean showHeader;
@@ -11,10 +17,10 @@ public final class ProviderCardRenderer extends LambdaBase implements Function2 
     public final boolean isCompact;
     public final String title;
     public final ColorScheme3 model;
-    public final ComposableLambda4 modifier;
+    public final ComposableLambdaImpl modifier;
     public final int changedFlags;
 
-    public ProviderCardRenderer(boolean isActive, Thunk content, boolean showHeader, boolean showFooter, boolean isCompact, String title, ColorScheme3 model, ComposableLambda4 modifier, int changed) {
+    public ProviderCardRenderer(boolean isActive, Thunk content, boolean showHeader, boolean showFooter, boolean isCompact, String title, ColorScheme3 model, ComposableLambdaImpl modifier, int changed) {
         super(2);
         this.isActive = isActive;
         this.content = content;
@@ -33,14 +39,14 @@ public final class ProviderCardRenderer extends LambdaBase implements Function2 
         ((Number) changedArg).intValue();
         // The captured flags with bit 0 set, passed through spreadBits, are used instead of the
         // caller's value.
-        int changed = AppHelpers4.spreadBits(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean active = this.isActive;
         Thunk content2 = this.content;
         boolean header = this.showHeader;
         boolean showFooter = this.showFooter;
         boolean isCompact = this.isCompact;
         String title = this.title;
-        ComposableLambda4 modifier = this.modifier;
+        ComposableLambdaImpl modifier = this.modifier;
         ProviderCardContent.render(active, content2, header, showFooter, isCompact, title, model, modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Provider kind display names + default models.
@@ -40,7 +42,7 @@ public abstract class ProviderCatalog {
             case privirenLite: return "Orbitly 轻享";
             // An unlisted PresetChoice throws here, while defaultModelsFor falls back instead. A
             // new constant needs a case in both methods.
-            default: throw new Failure2(0);
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 

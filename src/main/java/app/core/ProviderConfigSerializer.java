@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.data.model.ImageEndpointMode;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;

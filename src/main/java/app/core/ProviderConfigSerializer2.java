@@ -25,6 +25,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no instance fields, so every call shares the static descriptor and the single INSTANCE.
@@ -85,8 +86,8 @@ public final class ProviderConfigSerializer2 implements GeneratedSerializer {
      */
     public final void serialize(Encoder encoder, ProviderConfig value) {
         // Throws before anything is written if the encoder or the value is null.
-        Intrinsics.checkParameterNotNull(encoder, "encoder");
-        Intrinsics.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         ProviderConfig$Companion companion = ProviderConfig.Companion;
@@ -170,7 +171,7 @@ public final class ProviderConfigSerializer2 implements GeneratedSerializer {
         String voiceOutputGroupId;
         String visionGroupId;
         int i;
-        Intrinsics.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = ProviderConfig.childSerializers;

@@ -1,20 +1,31 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * For one provider instance, loads its custom and built-in ids, the thinking rules that apply to
  * its models, and the model id of its first entry, returned together as LoadedThinkingRules.
  */
-public final class ProviderDetailsCollector extends SuspendLambdaBase implements Function2 {
+public final class ProviderDetailsCollector extends SuspendLambda implements Function2 {
    public final SettingsStore store;
    public final ProviderInstance provider;
 
-       public ProviderDetailsCollector(SettingsStore store, ProviderInstance provider, Continuation2 completion) {
+       public ProviderDetailsCollector(SettingsStore store, ProviderInstance provider, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.provider = provider;
@@ -22,7 +33,7 @@ public final class ProviderDetailsCollector extends SuspendLambdaBase implements
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SettingsStore store = this.store;
         ProviderInstance provider = this.provider;
         return new ProviderDetailsCollector(store, provider, completion);
@@ -31,7 +42,7 @@ public final class ProviderDetailsCollector extends SuspendLambdaBase implements
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh copy bound to the given completion.
-        return ((ProviderDetailsCollector) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProviderDetailsCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -157,7 +168,7 @@ public final class ProviderDetailsCollector extends SuspendLambdaBase implements
                         }
                     }
                 } else {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 resultList.add(element);

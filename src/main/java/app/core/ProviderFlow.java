@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Ck1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ProviderFlow implements ResultMapper2 {
     public final AsyncPainter owner;
@@ -13,7 +13,7 @@ public final class ProviderFlow implements ResultMapper2 {
     public final Object map(BitmapSuspendStep bitmapSuspendStep) {
         // sizeState is read from the owner on every map call, not captured when this object is
         // constructed.
-        Ck1 state = this.owner.sizeState;
+        MutableStateFlow state = this.owner.sizeState;
         return FeatureFlags.evaluate(new ChannelCollector(state, 0), bitmapSuspendStep);
     }
 }

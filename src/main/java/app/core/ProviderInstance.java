@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.data.model.ImageEndpointMode;
 
 import app.core.fm1;
 import app.core.mm1;

@@ -1,9 +1,24 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for the provider panel. It emits one top-start Box holding the chat list, then
@@ -16,64 +31,64 @@ public final class ProviderPanel implements Function2 {
     public final UnaryFunction onClickA;
     public final UnaryFunction onClickB;
     public final UnaryFunction onClickC;
-    public final MutableState2 enabledState;
+    public final MutableState enabledState;
     public final Map extras;
     public final DragHandler callbacks;
-    public final MutableState2 visibleState;
-    public final MutableState2 expandedState;
+    public final MutableState visibleState;
+    public final MutableState expandedState;
     public final long startTime;
-    public final MutableState2 loadingState;
-    public final MutableState2 scrollState;
+    public final MutableState loadingState;
+    public final MutableState scrollState;
     public final String providerId;
     public final ClipboardController modifier;
     public final ListController style;
-    public final ListState shape;
+    public final LazyListState shape;
     public final ConfigMarker2 onDismiss;
     public final ChatViewModel viewModel;
     public final DeferredTextSink onRetry;
-    public final MutableState2 titleState;
-    public final MutableState2 subtitleState;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
     public final Function4 typography;
-    public final MutableState2 settingsState;
-    public final MutableState2 selectedState;
-    public final MutableState2 errorState;
-    public final MutableState2 stateH;
-    public final MutableState2 stateI;
-    public final MutableState2 animationState;
-    public final MutableState2 stateJ;
+    public final MutableState settingsState;
+    public final MutableState selectedState;
+    public final MutableState errorState;
+    public final MutableState stateH;
+    public final MutableState stateI;
+    public final MutableState animationState;
+    public final MutableState stateJ;
     public final float padding;
 
     public ProviderPanel(
             String providerId,
             ListController style,
-            ListState shape,
+            LazyListState shape,
             ClipboardController modifier,
             ChatViewModel viewModel,
             ConfigMarker2 onDismiss,
             DeferredTextSink onRetry,
             float padding,
-            MutableState2 expandedState,
-            MutableState2 loadingState,
-            MutableState2 errorState,
-            MutableState2 titleState,
-            MutableState2 subtitleState,
-            MutableState2 enabledState,
-            MutableState2 selectedState,
-            MutableState2 visibleState,
+            MutableState expandedState,
+            MutableState loadingState,
+            MutableState errorState,
+            MutableState titleState,
+            MutableState subtitleState,
+            MutableState enabledState,
+            MutableState selectedState,
+            MutableState visibleState,
             CoroutineScope colorScheme,
             Function4 typography,
-            MutableState2 settingsState,
+            MutableState settingsState,
             Map extras,
-            MutableState2 scrollState,
-            MutableState2 animationState,
+            MutableState scrollState,
+            MutableState animationState,
             long startTime,
             Context context,
             UnaryFunction onClickA,
             UnaryFunction onClickB,
             UnaryFunction onClickC,
-            MutableState2 stateH,
-            MutableState2 stateI,
-            MutableState2 stateJ,
+            MutableState stateH,
+            MutableState stateI,
+            MutableState stateJ,
             DragHandler callbacks
     ) {
         this.providerId = providerId;
@@ -121,7 +136,7 @@ public final class ProviderPanel implements Function2 {
             Object value = composer.rememberedValue();
             // A remembered slot equal to this sentinel has never been written, so each "==
             // animSpec" test below means first composition of that group.
-            EmptySentinel animSpec = ThemeDefaults2.defaultSpacing;
+            Object animSpec = ThemeDefaults2.defaultSpacing;
             // Created once and kept across recompositions. The same state instance is shared by
             // the list content and both ClickAction handlers below, so replacing it would split
             // them.
@@ -129,8 +144,8 @@ public final class ProviderPanel implements Function2 {
                 value = ResultKt.mutableStateOf(null);
                 composer.updateRememberedValue(value);
             }
-            MutableState2 stateWithNullableFloat = (MutableState2) value;
-            composer.end(false);
+            MutableState stateWithNullableFloat = (MutableState) value;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1179318076);
             String providerId = this.providerId;
             // Keyed on providerId: switching provider yields a fresh AtomicBoolean starting at
@@ -142,28 +157,28 @@ public final class ProviderPanel implements Function2 {
                 composer.updateRememberedValue(extra); // Cache the new object
             }
             AtomicBoolean atomicBoolean = (AtomicBoolean) extra;
-            composer.end(false);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+            composer.endReplaceGroup();
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
             ComposeHelpers.companion.getClass();
-            NodeFactory composeNodeFactory = ComposeNodeKeys.nodeFactory;
+            Function0 composeNodeFactory = ComposeNodeKeys.nodeFactory;
             // Creates the node only on first insert and reuses it afterwards; the setters below
             // then update it in place.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
             ComposeUpdater.set(composer, ComposeNodeKeys.setLocalMap, localMap);
-            NodeSetter setHash = ComposeNodeKeys.setKeyHash;
+            Function2 setHash = ComposeNodeKeys.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // so an unchanged node gets no redundant update.
-            if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setHash);
             }
             ComposeUpdater.set(composer, ComposeNodeKeys.setModifier, materialized);
@@ -208,8 +223,8 @@ public final class ProviderPanel implements Function2 {
                 composer.updateRememberedValue(lambda);
             }
             Thunk onClick = (Thunk) lambda;
-            composer.end(false);
-            ValueHolder2 selected = this.selectedState;
+            composer.endReplaceGroup();
+            State selected = this.selectedState;
             SelectionHandles.drawHandlePair(this.style, this.shape, onClick, true, composer, 3462);
             ListFactory2.bind(this.modifier, composer, 0);
             composer.startReplaceGroup(1573531771);
@@ -219,7 +234,7 @@ public final class ProviderPanel implements Function2 {
                 composer.updateRememberedValue(handlerLambda);
             }
             Thunk onClick2 = (Thunk) handlerLambda;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Rebuilt when the view model instance or onDismiss changes; otherwise the cached
             // callback is reused.
             composer.startReplaceGroup(1573547484);
@@ -233,7 +248,7 @@ public final class ProviderPanel implements Function2 {
                 composer.updateRememberedValue(handlerLambda2);
             }
             UnaryFunction callback2 = (UnaryFunction) handlerLambda2;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1573564096);
             DeferredTextSink onRetry = this.onRetry;
             boolean suspendCall = composer.changedInstance(onRetry);
@@ -243,7 +258,7 @@ public final class ProviderPanel implements Function2 {
                 composer.updateRememberedValue(handlerLambda3);
             }
             UnaryFunction onSubmit2 = (UnaryFunction) handlerLambda3;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1573593621);
             float sheetMinWidth = ChatScreenKt.sheetMinWidth;
             UnaryFunction error;
@@ -263,9 +278,9 @@ public final class ProviderPanel implements Function2 {
                     composer.updateRememberedValue(handlerLambda4);
                 }
                 error = (UnaryFunction) handlerLambda4;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             HandleActions handleActions = new HandleActions(onClick2, callback2, onSubmit2, error);
             composer.startReplaceGroup(1573498868);
             Object addAction8 = composer.rememberedValue();
@@ -274,13 +289,13 @@ public final class ProviderPanel implements Function2 {
                 composer.updateRememberedValue(addAction8);
             }
             Thunk addAction10 = (Thunk) addAction8;
-            composer.end(false);
+            composer.endReplaceGroup();
             SelectionHandles.drawHandleActions(this.style, handleActions, addAction10, composer, 390);
             SelectionHandles.drawHandleOverlay(this.style, this.shape, true, composer, 390);
             // Closes the Box node opened by startReusableNode. Every startReplaceGroup above is
             // matched by end(false) in the same order; unbalanced groups break later
             // recompositions.
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -20,14 +21,14 @@ import java.util.concurrent.Callable;
  */
 public final class ProviderQueryCallable implements Callable {
     public final int selector;
-    public final ChatSession owner;
-    public final RoomStatement query;
+    public final ProviderDao owner;
+    public final RoomSQLiteQuery query;
 
     /**
      * Selectors 0 to 6 choose a mapping. Any other value falls into the default branch, which maps
      * thinking rules exactly like 6.
      */
-    public ProviderQueryCallable(ChatSession chatSession, RoomStatement roomStatement, int i) {
+    public ProviderQueryCallable(ProviderDao chatSession, RoomSQLiteQuery roomStatement, int i) {
         this.selector = i;
         this.owner = chatSession;
         this.query = roomStatement;
@@ -42,28 +43,28 @@ public final class ProviderQueryCallable implements Callable {
                 // The cast requires the owner's database to be a ProviderDatabase_Impl; any other
                 // type fails here before a cursor opens.
                 ProviderDatabase_Impl providerDatabase_Impl = (ProviderDatabase_Impl) this.owner.database;
-                RoomStatement roomStatement = this.query;
+                RoomSQLiteQuery roomStatement = this.query;
                 Cursor runQuery = AnimationFactory.runQuery(providerDatabase_Impl, roomStatement);
                 try {
                     // Column positions are resolved by name once, before the row loop, so the
                     // select list may be in any order. Renaming a column in the query breaks the
                     // lookup here.
-                    int columnIndexOrThrow = MountUi.getColumnIndexOrThrow(runQuery, "id");
-                    int columnIndexOrThrow2 = MountUi.getColumnIndexOrThrow(runQuery, "label");
-                    int columnIndexOrThrow3 = MountUi.getColumnIndexOrThrow(runQuery, "provider_type");
-                    int columnIndexOrThrow4 = MountUi.getColumnIndexOrThrow(runQuery, "credential_type");
-                    int columnIndexOrThrow5 = MountUi.getColumnIndexOrThrow(runQuery, "custom_base_url");
-                    int columnIndexOrThrow6 = MountUi.getColumnIndexOrThrow(runQuery, "append_v1_suffix");
-                    int columnIndexOrThrow7 = MountUi.getColumnIndexOrThrow(runQuery, "use_responses_api");
-                    int columnIndexOrThrow8 = MountUi.getColumnIndexOrThrow(runQuery, "azure_mode");
-                    int columnIndexOrThrow9 = MountUi.getColumnIndexOrThrow(runQuery, "image_endpoint_mode");
-                    int columnIndexOrThrow10 = MountUi.getColumnIndexOrThrow(runQuery, "image_endpoint_resolved");
-                    int columnIndexOrThrow11 = MountUi.getColumnIndexOrThrow(runQuery, "custom_user_agent");
-                    int columnIndexOrThrow12 = MountUi.getColumnIndexOrThrow(runQuery, "ris_enabled");
-                    int columnIndexOrThrow13 = MountUi.getColumnIndexOrThrow(runQuery, "ris_public_keys");
-                    int columnIndexOrThrow14 = MountUi.getColumnIndexOrThrow(runQuery, "is_enabled");
-                    int columnIndexOrThrow15 = MountUi.getColumnIndexOrThrow(runQuery, "sort_order");
-                    int columnIndexOrThrow16 = MountUi.getColumnIndexOrThrow(runQuery, "created_at");
+                    int columnIndexOrThrow = ComposableSpacer.getColumnIndexOrThrow(runQuery, "id");
+                    int columnIndexOrThrow2 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "label");
+                    int columnIndexOrThrow3 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "provider_type");
+                    int columnIndexOrThrow4 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "credential_type");
+                    int columnIndexOrThrow5 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "custom_base_url");
+                    int columnIndexOrThrow6 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "append_v1_suffix");
+                    int columnIndexOrThrow7 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "use_responses_api");
+                    int columnIndexOrThrow8 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "azure_mode");
+                    int columnIndexOrThrow9 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "image_endpoint_mode");
+                    int columnIndexOrThrow10 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "image_endpoint_resolved");
+                    int columnIndexOrThrow11 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "custom_user_agent");
+                    int columnIndexOrThrow12 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "ris_enabled");
+                    int columnIndexOrThrow13 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "ris_public_keys");
+                    int columnIndexOrThrow14 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "is_enabled");
+                    int columnIndexOrThrow15 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "sort_order");
+                    int columnIndexOrThrow16 = ComposableSpacer.getColumnIndexOrThrow(runQuery, "created_at");
                     // Pre-sized to the row count; a query with no rows returns an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(runQuery.getCount());
@@ -105,17 +106,17 @@ public final class ProviderQueryCallable implements Callable {
             // overrides stored as JSON text.
             case 1:
                 ProviderDatabase_Impl providerDatabase_Impl2 = (ProviderDatabase_Impl) this.owner.database;
-                RoomStatement roomStatement2 = this.query;
+                RoomSQLiteQuery roomStatement2 = this.query;
                 Cursor runQuery2 = AnimationFactory.runQuery(providerDatabase_Impl2, roomStatement2);
                 try {
-                    int columnIndexOrThrow17 = MountUi.getColumnIndexOrThrow(runQuery2, "id");
-                    int columnIndexOrThrow18 = MountUi.getColumnIndexOrThrow(runQuery2, "provider_instance_id");
-                    int columnIndexOrThrow19 = MountUi.getColumnIndexOrThrow(runQuery2, "base_model_json");
-                    int columnIndexOrThrow20 = MountUi.getColumnIndexOrThrow(runQuery2, "overrides_json");
-                    int columnIndexOrThrow21 = MountUi.getColumnIndexOrThrow(runQuery2, "is_custom");
-                    int columnIndexOrThrow22 = MountUi.getColumnIndexOrThrow(runQuery2, "is_hidden");
-                    int columnIndexOrThrow23 = MountUi.getColumnIndexOrThrow(runQuery2, "sort_order");
-                    int columnIndexOrThrow24 = MountUi.getColumnIndexOrThrow(runQuery2, "user_modified_at");
+                    int columnIndexOrThrow17 = ComposableSpacer.getColumnIndexOrThrow(runQuery2, "id");
+                    int columnIndexOrThrow18 = ComposableSpacer.getColumnIndexOrThrow(runQuery2, "provider_instance_id");
+                    int columnIndexOrThrow19 = ComposableSpacer.getColumnIndexOrThrow(runQuery2, "base_model_json");
+                    int columnIndexOrThrow20 = ComposableSpacer.getColumnIndexOrThrow(runQuery2, "overrides_json");
+                    int columnIndexOrThrow21 = ComposableSpacer.getColumnIndexOrThrow(runQuery2, "is_custom");
+                    int columnIndexOrThrow22 = ComposableSpacer.getColumnIndexOrThrow(runQuery2, "is_hidden");
+                    int columnIndexOrThrow23 = ComposableSpacer.getColumnIndexOrThrow(runQuery2, "sort_order");
+                    int columnIndexOrThrow24 = ComposableSpacer.getColumnIndexOrThrow(runQuery2, "user_modified_at");
                     ArrayList arrayList2 = new ArrayList(runQuery2.getCount());
                     while (runQuery2.moveToNext()) {
                         String string10 = runQuery2.getString(columnIndexOrThrow17);
@@ -137,18 +138,18 @@ public final class ProviderQueryCallable implements Callable {
             // Model groups, with their strategies, optional thinking level and context limits.
             case 2:
                 ProviderDatabase_Impl providerDatabase_Impl3 = (ProviderDatabase_Impl) this.owner.database;
-                RoomStatement roomStatement3 = this.query;
+                RoomSQLiteQuery roomStatement3 = this.query;
                 Cursor runQuery3 = AnimationFactory.runQuery(providerDatabase_Impl3, roomStatement3);
                 try {
-                    int columnIndexOrThrow25 = MountUi.getColumnIndexOrThrow(runQuery3, "id");
-                    int columnIndexOrThrow26 = MountUi.getColumnIndexOrThrow(runQuery3, "name");
-                    int columnIndexOrThrow27 = MountUi.getColumnIndexOrThrow(runQuery3, "strategy");
-                    int columnIndexOrThrow28 = MountUi.getColumnIndexOrThrow(runQuery3, "fallback_strategy");
-                    int columnIndexOrThrow29 = MountUi.getColumnIndexOrThrow(runQuery3, "default_thinking_level");
-                    int columnIndexOrThrow30 = MountUi.getColumnIndexOrThrow(runQuery3, "context_limit_tokens");
-                    int columnIndexOrThrow31 = MountUi.getColumnIndexOrThrow(runQuery3, "last_context_limit_tokens");
-                    int columnIndexOrThrow32 = MountUi.getColumnIndexOrThrow(runQuery3, "member_entry_ids_json");
-                    int columnIndexOrThrow33 = MountUi.getColumnIndexOrThrow(runQuery3, "sort_order");
+                    int columnIndexOrThrow25 = ComposableSpacer.getColumnIndexOrThrow(runQuery3, "id");
+                    int columnIndexOrThrow26 = ComposableSpacer.getColumnIndexOrThrow(runQuery3, "name");
+                    int columnIndexOrThrow27 = ComposableSpacer.getColumnIndexOrThrow(runQuery3, "strategy");
+                    int columnIndexOrThrow28 = ComposableSpacer.getColumnIndexOrThrow(runQuery3, "fallback_strategy");
+                    int columnIndexOrThrow29 = ComposableSpacer.getColumnIndexOrThrow(runQuery3, "default_thinking_level");
+                    int columnIndexOrThrow30 = ComposableSpacer.getColumnIndexOrThrow(runQuery3, "context_limit_tokens");
+                    int columnIndexOrThrow31 = ComposableSpacer.getColumnIndexOrThrow(runQuery3, "last_context_limit_tokens");
+                    int columnIndexOrThrow32 = ComposableSpacer.getColumnIndexOrThrow(runQuery3, "member_entry_ids_json");
+                    int columnIndexOrThrow33 = ComposableSpacer.getColumnIndexOrThrow(runQuery3, "sort_order");
                     ArrayList arrayList3 = new ArrayList(runQuery3.getCount());
                     while (runQuery3.moveToNext()) {
                         String string14 = runQuery3.getString(columnIndexOrThrow25);
@@ -173,12 +174,12 @@ public final class ProviderQueryCallable implements Callable {
             // without null checks.
             case 3:
                 ProviderDatabase_Impl providerDatabase_Impl4 = (ProviderDatabase_Impl) this.owner.database;
-                RoomStatement roomStatement4 = this.query;
+                RoomSQLiteQuery roomStatement4 = this.query;
                 Cursor runQuery4 = AnimationFactory.runQuery(providerDatabase_Impl4, roomStatement4);
                 try {
-                    int columnIndexOrThrow34 = MountUi.getColumnIndexOrThrow(runQuery4, "kind");
-                    int columnIndexOrThrow35 = MountUi.getColumnIndexOrThrow(runQuery4, "target_id");
-                    int columnIndexOrThrow36 = MountUi.getColumnIndexOrThrow(runQuery4, "sort_order");
+                    int columnIndexOrThrow34 = ComposableSpacer.getColumnIndexOrThrow(runQuery4, "kind");
+                    int columnIndexOrThrow35 = ComposableSpacer.getColumnIndexOrThrow(runQuery4, "target_id");
+                    int columnIndexOrThrow36 = ComposableSpacer.getColumnIndexOrThrow(runQuery4, "sort_order");
                     ArrayList arrayList4 = new ArrayList(runQuery4.getCount());
                     while (runQuery4.moveToNext()) {
                         arrayList4.add(new ProviderAgentLoopIdEntity(runQuery4.getString(columnIndexOrThrow34), runQuery4.getString(columnIndexOrThrow35), runQuery4.getInt(columnIndexOrThrow36)));
@@ -192,11 +193,11 @@ public final class ProviderQueryCallable implements Callable {
             // null.
             case 4:
                 ProviderDatabase_Impl providerDatabase_Impl5 = (ProviderDatabase_Impl) this.owner.database;
-                RoomStatement roomStatement5 = this.query;
+                RoomSQLiteQuery roomStatement5 = this.query;
                 Cursor runQuery5 = AnimationFactory.runQuery(providerDatabase_Impl5, roomStatement5);
                 try {
-                    int columnIndexOrThrow37 = MountUi.getColumnIndexOrThrow(runQuery5, "key");
-                    int columnIndexOrThrow38 = MountUi.getColumnIndexOrThrow(runQuery5, "value");
+                    int columnIndexOrThrow37 = ComposableSpacer.getColumnIndexOrThrow(runQuery5, "key");
+                    int columnIndexOrThrow38 = ComposableSpacer.getColumnIndexOrThrow(runQuery5, "value");
                     ArrayList arrayList5 = new ArrayList(runQuery5.getCount());
                     while (runQuery5.moveToNext()) {
                         arrayList5.add(new ProviderConfigMetaEntity(runQuery5.getString(columnIndexOrThrow37), runQuery5.isNull(columnIndexOrThrow38) ? null : runQuery5.getString(columnIndexOrThrow38)));
@@ -210,7 +211,7 @@ public final class ProviderQueryCallable implements Callable {
             // success and the throw path instead of in a finally block, with the same effect.
             case 5:
                 ProviderDatabase_Impl providerDatabase_Impl6 = (ProviderDatabase_Impl) this.owner.database;
-                RoomStatement roomStatement6 = this.query;
+                RoomSQLiteQuery roomStatement6 = this.query;
                 Cursor runQuery6 = AnimationFactory.runQuery(providerDatabase_Impl6, roomStatement6);
                 try {
                     // No rows gives 0. A first row whose first column holds 7 gives 7, and any
@@ -228,17 +229,17 @@ public final class ProviderQueryCallable implements Callable {
             // provider instance, label and scope kind are not.
             case 6:
                 ProviderDatabase_Impl providerDatabase_Impl7 = (ProviderDatabase_Impl) this.owner.database;
-                RoomStatement roomStatement7 = this.query;
+                RoomSQLiteQuery roomStatement7 = this.query;
                 Cursor runQuery7 = AnimationFactory.runQuery(providerDatabase_Impl7, roomStatement7);
                 try {
-                    int columnIndexOrThrow39 = MountUi.getColumnIndexOrThrow(runQuery7, "id");
-                    int columnIndexOrThrow40 = MountUi.getColumnIndexOrThrow(runQuery7, "provider_instance_id");
-                    int columnIndexOrThrow41 = MountUi.getColumnIndexOrThrow(runQuery7, "label");
-                    int columnIndexOrThrow42 = MountUi.getColumnIndexOrThrow(runQuery7, "scope_kind");
-                    int columnIndexOrThrow43 = MountUi.getColumnIndexOrThrow(runQuery7, "scope_pattern");
-                    int columnIndexOrThrow44 = MountUi.getColumnIndexOrThrow(runQuery7, "wire_format_json");
-                    int columnIndexOrThrow45 = MountUi.getColumnIndexOrThrow(runQuery7, "reasoning_echo_json");
-                    int columnIndexOrThrow46 = MountUi.getColumnIndexOrThrow(runQuery7, "sort_order");
+                    int columnIndexOrThrow39 = ComposableSpacer.getColumnIndexOrThrow(runQuery7, "id");
+                    int columnIndexOrThrow40 = ComposableSpacer.getColumnIndexOrThrow(runQuery7, "provider_instance_id");
+                    int columnIndexOrThrow41 = ComposableSpacer.getColumnIndexOrThrow(runQuery7, "label");
+                    int columnIndexOrThrow42 = ComposableSpacer.getColumnIndexOrThrow(runQuery7, "scope_kind");
+                    int columnIndexOrThrow43 = ComposableSpacer.getColumnIndexOrThrow(runQuery7, "scope_pattern");
+                    int columnIndexOrThrow44 = ComposableSpacer.getColumnIndexOrThrow(runQuery7, "wire_format_json");
+                    int columnIndexOrThrow45 = ComposableSpacer.getColumnIndexOrThrow(runQuery7, "reasoning_echo_json");
+                    int columnIndexOrThrow46 = ComposableSpacer.getColumnIndexOrThrow(runQuery7, "sort_order");
                     ArrayList arrayList6 = new ArrayList(runQuery7.getCount());
                     while (runQuery7.moveToNext()) {
                         arrayList6.add(new ProviderThinkingRuleEntity(runQuery7.getString(columnIndexOrThrow39), runQuery7.getString(columnIndexOrThrow40), runQuery7.getString(columnIndexOrThrow41), runQuery7.getString(columnIndexOrThrow42), runQuery7.isNull(columnIndexOrThrow43) ? null : runQuery7.getString(columnIndexOrThrow43), runQuery7.isNull(columnIndexOrThrow44) ? null : runQuery7.getString(columnIndexOrThrow44), runQuery7.isNull(columnIndexOrThrow45) ? null : runQuery7.getString(columnIndexOrThrow45), runQuery7.getInt(columnIndexOrThrow46)));
@@ -252,17 +253,17 @@ public final class ProviderQueryCallable implements Callable {
             // 6.
             default:
                 ProviderDatabase_Impl providerDatabase_Impl8 = (ProviderDatabase_Impl) this.owner.database;
-                RoomStatement roomStatement8 = this.query;
+                RoomSQLiteQuery roomStatement8 = this.query;
                 Cursor runQuery8 = AnimationFactory.runQuery(providerDatabase_Impl8, roomStatement8);
                 try {
-                    int columnIndexOrThrow47 = MountUi.getColumnIndexOrThrow(runQuery8, "id");
-                    int columnIndexOrThrow48 = MountUi.getColumnIndexOrThrow(runQuery8, "provider_instance_id");
-                    int columnIndexOrThrow49 = MountUi.getColumnIndexOrThrow(runQuery8, "label");
-                    int columnIndexOrThrow50 = MountUi.getColumnIndexOrThrow(runQuery8, "scope_kind");
-                    int columnIndexOrThrow51 = MountUi.getColumnIndexOrThrow(runQuery8, "scope_pattern");
-                    int columnIndexOrThrow52 = MountUi.getColumnIndexOrThrow(runQuery8, "wire_format_json");
-                    int columnIndexOrThrow53 = MountUi.getColumnIndexOrThrow(runQuery8, "reasoning_echo_json");
-                    int columnIndexOrThrow54 = MountUi.getColumnIndexOrThrow(runQuery8, "sort_order");
+                    int columnIndexOrThrow47 = ComposableSpacer.getColumnIndexOrThrow(runQuery8, "id");
+                    int columnIndexOrThrow48 = ComposableSpacer.getColumnIndexOrThrow(runQuery8, "provider_instance_id");
+                    int columnIndexOrThrow49 = ComposableSpacer.getColumnIndexOrThrow(runQuery8, "label");
+                    int columnIndexOrThrow50 = ComposableSpacer.getColumnIndexOrThrow(runQuery8, "scope_kind");
+                    int columnIndexOrThrow51 = ComposableSpacer.getColumnIndexOrThrow(runQuery8, "scope_pattern");
+                    int columnIndexOrThrow52 = ComposableSpacer.getColumnIndexOrThrow(runQuery8, "wire_format_json");
+                    int columnIndexOrThrow53 = ComposableSpacer.getColumnIndexOrThrow(runQuery8, "reasoning_echo_json");
+                    int columnIndexOrThrow54 = ComposableSpacer.getColumnIndexOrThrow(runQuery8, "sort_order");
                     ArrayList arrayList7 = new ArrayList(runQuery8.getCount());
                     while (runQuery8.moveToNext()) {
                         arrayList7.add(new ProviderThinkingRuleEntity(runQuery8.getString(columnIndexOrThrow47), runQuery8.getString(columnIndexOrThrow48), runQuery8.getString(columnIndexOrThrow49), runQuery8.getString(columnIndexOrThrow50), runQuery8.isNull(columnIndexOrThrow51) ? null : runQuery8.getString(columnIndexOrThrow51), runQuery8.isNull(columnIndexOrThrow52) ? null : runQuery8.getString(columnIndexOrThrow52), runQuery8.isNull(columnIndexOrThrow53) ? null : runQuery8.getString(columnIndexOrThrow53), runQuery8.getInt(columnIndexOrThrow54)));

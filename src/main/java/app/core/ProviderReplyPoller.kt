@@ -3,6 +3,7 @@ package app.core
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.MessageEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 class ProviderReplyPoller(
     private val app: AetherApp,
@@ -15,7 +16,7 @@ class ProviderReplyPoller(
 
     suspend fun run(): PollResult {
         var s: String? = null
-        val vm: ChatViewModel2 = AetherSessionCache.sessionFor(app, chatId)
+        val vm: ChatViewModel = AetherSessionCache.sessionFor(app, chatId)
         val coroutineDispatcher = Dispatchers2.background
         val delayedTask = DelayedTaskCoroutine(vm, null)
         val delay = CoroutineLauncher.withContext(coroutineDispatcher, delayedTask)

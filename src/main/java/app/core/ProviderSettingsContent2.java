@@ -1,8 +1,28 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 
 /**
  * Composable content used by several provider settings blocks, with mode choosing which one runs.
@@ -11,12 +31,12 @@ import java.util.List;
 public final class ProviderSettingsContent2 implements TripleFunction {
 
     public final int mode;
-    public final MutableState2 baseUrl;
+    public final MutableState baseUrl;
     public final String bearerToken;
-    public final MutableState2 enabled;
+    public final MutableState enabled;
 
     // Always runs the default branch (mode 3)
-    public ProviderSettingsContent2(MutableState2 baseUrl, String bearerToken, MutableState2 enabled) {
+    public ProviderSettingsContent2(MutableState baseUrl, String bearerToken, MutableState enabled) {
         this.mode = 3;
         this.baseUrl = baseUrl;
         this.bearerToken = bearerToken;
@@ -27,7 +47,7 @@ public final class ProviderSettingsContent2 implements TripleFunction {
      * All other modes come through this constructor. Any mode other than 0, 1 or 2 runs the
      * default branch, the same as 3.
      */
-    public ProviderSettingsContent2(String currentBearerToken, MutableState2 baseUrl, MutableState2 enabled, int mode) {
+    public ProviderSettingsContent2(String currentBearerToken, MutableState baseUrl, MutableState enabled, int mode) {
         this.mode = mode;
         this.bearerToken = currentBearerToken;
         this.baseUrl = baseUrl;
@@ -37,14 +57,14 @@ public final class ProviderSettingsContent2 implements TripleFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         final String currentBearerToken = this.bearerToken;
-        final MutableState2 baseUrl = this.baseUrl;
-        final MutableState2 enabled = this.enabled;
+        final MutableState baseUrl = this.baseUrl;
+        final MutableState enabled = this.enabled;
 
         Unit unit = Unit.INSTANCE;
 
         // Value rememberedValue returns while nothing is stored yet. Each remember block below
         // compares against it by identity.
-        AppServices3 sentinel = ThemeDefaults2.EMPTY;
+        Object sentinel = ThemeDefaults2.EMPTY;
 
         switch (this.mode) {
             case 0:
@@ -56,7 +76,7 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                         cardScope,
                         "$this$SettingsCardBlock");
                 // The body runs unless the masked bits equal 16 and the composer allows skipping.
-                if ((changed & 17) != 16 || !composer.skipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     AetherUiKt.showText(AppUiHelpers.getStringRes(R.string.add_provider_custom_api_base_optional, composer), null, composer, 0);
                     List options = ProviderDefaults.options;
                     String value1 = (String) baseUrl.getValue();
@@ -72,12 +92,12 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                     }
                     UnaryFunction rd = (UnaryFunction) rememberedValue;
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // bearerToken is passed as a separate argument here. The field's edited value
                     // is baseUrl.
                     TextFieldComponents.OutlinedTextField(value1, rd, null, this.bearerToken, false, true, false, false, 0, null, null, null, null, null, null, null, 0.0f, composer, 196656, 0, 131028);
 
-                    AetherUiKt.showText(StringBuilders.stringResource(EmptyModifier.INSTANCE, 12, composer, R.string.add_provider_bearer_token, composer), null, composer, 0);
+                    AetherUiKt.showText(StringBuilders.stringResource(Modifier.Companion, 12, composer, R.string.add_provider_bearer_token, composer), null, composer, 0);
 
                     // In this mode enabled must hold a String, or this cast throws.
                     String tokenValue = (String) enabled.getValue();
@@ -89,7 +109,7 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                     }
                     UnaryFunction rd2 = (UnaryFunction) rememberedValue;
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     TextFieldComponents.OutlinedTextField(tokenValue, rd2, null, null, false, true, false, false, 0, null, null, new BulletMask(), null, null, null, null, 0.0f, composer, 196656, 0, 128988);
                 } else {
                     composer.skipToGroupEnd();
@@ -101,8 +121,8 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                 Composer menuComposer = (Composer) composerArg;
                 int menuChanged = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(menuScope, "$this$AetherMenu");
-                if ((menuChanged & 17) != 16 || !menuComposer.skipping()) {
-                    ComposableLambda4 content2 = MenuContents.content;
+                if ((menuChanged & 17) != 16 || !menuComposer.getSkipping()) {
+                    ComposableLambdaImpl content2 = MenuContents.content;
                     menuComposer.startReplaceableGroup(-642812518);
                     // The click handler is rebuilt when bearerToken changes. baseUrl and enabled
                     // are not keys, so a new state object alone does not rebuild it.
@@ -113,7 +133,7 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                         menuComposer.updateRememberedValue(value2);
                     }
                     Thunk onClick2 = (Thunk) value2;
-                    menuComposer.endGroup(false);
+                    menuComposer.endReplaceGroup();
                     MenuComponents.MenuItem(content2, onClick2, null, null, null, false, null, null, null, menuComposer, 6, 508);
                 } else {
                     menuComposer.skipToGroupEnd();
@@ -126,13 +146,13 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                 int levelChanged = ((Number) changedArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(levelScope, "$this$AetherMenu");
 
-                if ((levelChanged & 17) != 16 || !levelComposer.skipping()) {
-                    EnumValues values = PermissionLevel.entries;
+                if ((levelChanged & 17) != 16 || !levelComposer.getSkipping()) {
+                    EnumEntries values = PermissionLevel.entries;
                     // One menu item per PermissionLevel entry, in the order of entries.
                     ElementIterator iterator = new ElementIterator(0, values);
                     while (iterator.hasNext()) {
                         PermissionLevel level = (PermissionLevel) iterator.next();
-                        ComposableLambda4 content4 = ActionParser.rememberComposableLambda(
+                        ComposableLambdaImpl content4 = ActionParser.rememberComposableLambda(
                                 638109154,
                                 new LevelContent(level, 0),
                                 levelComposer);
@@ -146,14 +166,14 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                         boolean changed4 = changed3 | levelComposer.changed(s);
                         Object value3 = levelComposer.rememberedValue();
                         if (changed4 || value3 == sentinel) {
-                            MutableState2 enabledState = this.enabled;
-                            MutableState2 baseUrlState = this.baseUrl;
+                            MutableState enabledState = this.enabled;
+                            MutableState baseUrlState = this.baseUrl;
                             value3 = new ActionLambda5(
                                     25, level, s, baseUrlState, enabledState, false);
                             levelComposer.updateRememberedValue(value3);
                         }
                         Thunk onClick = (Thunk) value3;
-                        levelComposer.endGroup(false);
+                        levelComposer.endReplaceGroup();
                         MenuComponents.MenuItem(content4, onClick, null, null, null, false, null, null, null, levelComposer, 6, 508);
                     }
                 } else {
@@ -173,7 +193,7 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                 }
                 // Same skip rule as the other modes, using 19 and 18 because the padding bits sit
                 // lower.
-                if ((i & 19) != 18 || !composer2.skipping()) {
+                if ((i & 19) != 18 || !composer2.getSkipping()) {
                     // Each branch has its own group key, so switching enabled never reuses the
                     // other branch's remembered values.
                     if (((Boolean) enabled.getValue()).booleanValue()) {
@@ -189,12 +209,12 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                             composer2.updateRememberedValue(value5);
                         }
                         UnaryFunction onValueChange = (UnaryFunction) value5;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         AppHelpers3.StyledTextField(
                                 s2,
                                 onValueChange,
-                                androidx.compose.foundation.layout.a_2.p(
-                                        androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, contentPadding),
+                                UiCalls.padding(
+                                        PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), contentPadding),
                                         8,
                                         0.0f,
                                         2),
@@ -209,7 +229,7 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                                 null,
                                 null,
                                 TextStyle.merge(
-                                        ((Typography) composer2.consume(Colors.key)).bodyLarge,
+                                        ((Typography) composer2.consume(Colors.key)).getBodyLarge(),
                                         0L,
                                         0L,
                                         null,
@@ -225,11 +245,11 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                                 196608,
                                 0,
                                 24536);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(423271985);
-                        Modifier2 mod = androidx.compose.foundation.layout.a_2.p(
-                                androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, contentPadding),
+                        Modifier mod = UiCalls.padding(
+                                PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), contentPadding),
                                 16,
                                 0.0f,
                                 2);
@@ -242,7 +262,7 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                             composer2.updateRememberedValue(value6);
                         }
                         UnaryFunction onContent = (UnaryFunction) value6;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         ComposableScaffold.Scaffold(
                                 mod,
                                 null,
@@ -257,7 +277,7 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                                 composer2,
                                 0,
                                 510);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,27 +1,34 @@
 package app.core;
 
 import android.util.Log;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Initial background load for SettingsStore. It loads the provider config, then seeds if needed,
  * then ensures the voice and lite models. Each later step runs even if the load failed.
  */
-public final class ProviderStoreLoader extends SuspendLambdaBase implements Function2 {
+public final class ProviderStoreLoader extends SuspendLambda implements Function2 {
     public final SettingsStore repository;
 
-    public ProviderStoreLoader(SettingsStore settingsStore, Continuation2 continuation) {
+    public ProviderStoreLoader(SettingsStore settingsStore, Continuation continuation) {
         super(2, continuation);
         this.repository = settingsStore;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProviderStoreLoader(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProviderStoreLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProviderStoreLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,10 +53,10 @@ public final class ProviderStoreLoader extends SuspendLambdaBase implements Func
                 if (!((Boolean)
                         settingsStore2.loadedState.getValue()).booleanValue()) {
                     settingsStore2.configStore.put(providerConfig);
-                    StateCell loadedState = settingsStore2.loadedState;
+                    MutableStateFlow loadedState = settingsStore2.loadedState;
                     Boolean loaded = Boolean.TRUE;
                     loadedState.getClass();
-                    loadedState.updateState(null, loaded);
+                    loadedState.setValue(loaded);
                     Log.i("ProviderRepo", "[ProviderStore] async loader adopted " +
                             providerConfig.instances.size() + " instances");
                 }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.collect
 
 // Collects the source and forwards every emitted value into a producer scope.
 internal class ProviderStreamCollector(

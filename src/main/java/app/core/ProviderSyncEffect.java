@@ -1,17 +1,23 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies the sync changes for instanceId: each upsert is added as a model entry, then each
  * removal id is deleted.
  */
-public final class ProviderSyncEffect extends SuspendLambdaBase implements Function2 {
+public final class ProviderSyncEffect extends SuspendLambda implements Function2 {
    public final ProviderSyncChanges changes;
    public final SettingsStore store;
    public final String instanceId;
 
-    public ProviderSyncEffect(ProviderSyncChanges changes, SettingsStore store, String instanceId, Continuation2 completion) {
+    public ProviderSyncEffect(ProviderSyncChanges changes, SettingsStore store, String instanceId, Continuation completion) {
         super(2, completion);
         this.changes = changes;
         this.store = store;
@@ -19,7 +25,7 @@ public final class ProviderSyncEffect extends SuspendLambdaBase implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SettingsStore store = this.store;
         String instanceId = this.instanceId;
         return new ProviderSyncEffect(this.changes, store, instanceId, completion);
@@ -27,7 +33,7 @@ public final class ProviderSyncEffect extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ProviderSyncEffect effect = (ProviderSyncEffect) create((CoroutineScope) scope, (Continuation2) completion);
+        ProviderSyncEffect effect = (ProviderSyncEffect) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body's return value is ignored, and Unit is always returned.
         effect.invokeSuspend(unit);

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Offset;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import android.os.Build;
 
 import com.priviren.app.AetherApp;
@@ -9,6 +14,7 @@ import java.util.Collection;
 import java.util.UUID;
 
 import kotlinx.serialization.internal.EnumsKt;
+import kotlin.Unit;
 
 /**
  * Each id selects one value to produce. Any id outside 0–28 falls to the default branch, which
@@ -24,15 +30,15 @@ public final class ProviderTask implements Thunk {
     @Override
     public final Object invoke() {
         try {
-            Object unit = UnitValue.INSTANCE;
+            Object unit = Unit.INSTANCE;
             String none = null;
             switch (id) {
                 case 0: {
-                    int offsetVar = AetherApp.B;
+                    int offsetVar = AetherApp.stable;
                     return new UrlFactory(2);
                 }
                 case 1: {
-                    int offsetVar = AetherApp.B;
+                    int offsetVar = AetherApp.stable;
                     DefaultConfig defaults = DefaultConfig.INSTANCE;
                     return new KeystoreKeys();
                 }
@@ -47,7 +53,7 @@ public final class ProviderTask implements Thunk {
                     return unit;
                 }
                 case 5: {
-                    PlaceholderKey adapter = TextSelectionHelper.INSTANCE;
+                    ProvidableCompositionLocal adapter = TextSelectionHelper.INSTANCE;
                     return null;
                 }
                 case 6: {
@@ -91,11 +97,11 @@ public final class ProviderTask implements Thunk {
                 case 16:
                     return AppTheme.INSTANCE;
                 case 17: {
-                    PlaceholderKey playlistThumbnailShape = ChatComposables.compactTextStyle;
+                    ProvidableCompositionLocal playlistThumbnailShape = ChatComposables.compactTextStyle;
                     return null;
                 }
                 case 18: {
-                    PlaceholderKey playlistThumbnailShape = ChatComposables.compactTextStyle;
+                    ProvidableCompositionLocal playlistThumbnailShape = ChatComposables.compactTextStyle;
                     return Boolean.TRUE;
                 }
                 case 19: {
@@ -115,9 +121,9 @@ public final class ProviderTask implements Thunk {
                 case 25:
                     return ComposeSupport.toSuccess(Boolean.FALSE);
                 case 26: {
-                    HttpClientConfig simpleCacheConfig = CacheConfigs.CACHE_TTL;
-                    ClientSettings settings = CacheConfigs.build(15L, 120L, 30L);
-                    return new NetworkClient(settings);
+                    ConnectionPool simpleCacheConfig = CacheConfigs.CACHE_TTL;
+                    OkHttpClient.Builder settings = CacheConfigs.build(15L, 120L, 30L);
+                    return new OkHttpClient(settings);
                 }
                 case 27: {
                     PromptSession session = (PromptSession) AppPreferences.currentSession.getValue();

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -21,13 +22,13 @@ public final class QueryCallable implements Callable {
 
     public final ArtifactDatabase artifactDatabase;
 
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The kind comes last and is only stored, so an unknown kind is not rejected here and falls to
      * the default branch when called.
      */
-    public QueryCallable(ArtifactDatabase artifactDatabase, RoomStatement roomStatement, int i) {
+    public QueryCallable(ArtifactDatabase artifactDatabase, RoomSQLiteQuery roomStatement, int i) {
         this.queryKind = i;
         this.artifactDatabase = artifactDatabase;
         this.statement = roomStatement;
@@ -39,7 +40,7 @@ public final class QueryCallable implements Callable {
         // Starts at 0 so the count branch returns 0 when the cursor has no row.
         int count = 0;
         ArtifactDatabase artifactDatabase = this.artifactDatabase;
-        RoomStatement query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         switch (this.queryKind) {
             case 0: {
                 Cursor cursor = AnimationFactory.query(artifactDatabase.database, query);

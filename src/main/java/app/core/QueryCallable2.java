@@ -1,4 +1,7 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -22,9 +25,9 @@ public final class QueryCallable2 implements Callable {
         switch (this.variant) {
             case 0: {
                 ConnectorDao connectorDao = this.dao;
-                SqlQueryBase sqlQueryBase = connectorDao.selectByIdQuery;
+                SharedSQLiteStatement sqlQueryBase = connectorDao.selectByIdQuery;
                 RoomDatabase roomDatabase = connectorDao.database;
-                SqlStatement statement = sqlQueryBase.acquire();
+                SupportSQLiteStatement statement = sqlQueryBase.acquire();
                 statement.bindString(1, this.id);
                 Integer numUpdate;
                 try {
@@ -46,9 +49,9 @@ public final class QueryCallable2 implements Callable {
             }
             default: {
                 ConnectorDao connectorDao = this.dao;
-                SqlQueryBase sqlQueryBase2 = connectorDao.selectByTypeQuery;
+                SharedSQLiteStatement sqlQueryBase2 = connectorDao.selectByTypeQuery;
                 RoomDatabase roomDatabase2 = connectorDao.database;
-                SqlStatement statement2 = sqlQueryBase2.acquire();
+                SupportSQLiteStatement statement2 = sqlQueryBase2.acquire();
                 statement2.bindString(1, this.id);
                 Integer numUpdate2;
                 try {

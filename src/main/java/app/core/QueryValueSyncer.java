@@ -1,14 +1,20 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that copies display text from one state into another when enabled.
  */
 public final class QueryValueSyncer extends SuspendLambda implements Function2 {
-    public final MutableState2 $enabled;
-    public final MutableState2 $sourceValue;
-    public final MutableState2 $targetValue;
+    public final MutableState $enabled;
+    public final MutableState $sourceValue;
+    public final MutableState $targetValue;
 
-    public QueryValueSyncer(MutableState2 enabled, MutableState2 sourceValue, MutableState2 targetValue, AppHelpers3 continuation) {
+    public QueryValueSyncer(MutableState enabled, MutableState sourceValue, MutableState targetValue, AppHelpers3 continuation) {
         super(2, continuation);
         this.$enabled = enabled;
         this.$sourceValue = sourceValue;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -10,6 +11,7 @@ import com.priviren.app.MainActivity;
 import com.priviren.app.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class QuestionNotifier implements UnaryFunction {
     public final int kind;

@@ -7,6 +7,11 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 /**
  * Lenient readers for question and option JSON whose shape varies; every lookup tries several key
@@ -38,7 +43,7 @@ public abstract class QuestionParser {
                 }
                 if (obj instanceof String) {
                     String lowerCase = StringUtils.trim((String) obj).toString().toLowerCase(Locale.ROOT);
-                    Intrinsics.requireNonNullNamed(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     if (lowerCase.equals("true")) {
                         return true;
                     }
@@ -83,8 +88,8 @@ public abstract class QuestionParser {
      * Pairs are collected only from the text after "You can now continue".
      */
     public static List parseSettings(String str) {
-        Intrinsics.checkParameterNotNull(str, "output");
-        return SequenceUtils.toList(new SequenceIterable(Regex.findAll(QUOTED_PAIR_PATTERN, StringUtils.substringAfter(str, "You can now continue")), 4, new ByteCounter(29)));
+        Intrinsics.checkNotNullParameter(str, "output");
+        return SequenceUtils.toList(new SequenceIterable(QUOTED_PAIR_PATTERN.findAll(StringUtils.substringAfter(str, "You can now continue"), 0), 4, new ByteCounter(29)));
     }
 
     /**

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Pairs a request with the channel that awaits its outcome. Equality and hash use both fields, so

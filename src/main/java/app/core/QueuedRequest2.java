@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.oU;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only cont is checked for null at construction. A null change is accepted, but hashCode then
@@ -8,9 +8,9 @@ import app.core.oU;
  */
 public final class QueuedRequest2 {
     public final ConfirmDialogParams change;
-    public final oU cont;
+    public final Continuation cont;
 
-    public QueuedRequest2(ConfirmDialogParams change, oU cont) {
+    public QueuedRequest2(ConfirmDialogParams change, Continuation cont) {
         AppUtilsKt2.checkParameterNotNull(cont, "cont");
         this.change = change;
         this.cont = cont;

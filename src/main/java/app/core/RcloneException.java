@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.J31;
+import kotlin.Result;
 import app.core.cJ0;
 
 import org.json.JSONException;
@@ -46,7 +46,7 @@ public final class RcloneException extends Exception {
         } catch (Throwable th) {
             value = cJ0.B(th);
         }
-        String str = (String) (value instanceof J31 ? null : value);
+        String str = (String) (value instanceof Result.Failure ? null : value);
         return str == null ? FormatUtils.h(i, "rclone RPC failed (status ", ")") : str;
     }
 

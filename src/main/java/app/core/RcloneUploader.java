@@ -3,6 +3,7 @@ package app.core;
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Pair;
 
 public final class RcloneUploader {
     static {
@@ -11,7 +12,7 @@ public final class RcloneUploader {
 
     public static void deleteFile(RcloneRemote remote, String packageName) {
         AppUtilsKt2.checkParameterNotNull(packageName, "packageName");
-        McpBridge.INSTANCE.initRclone("operations/deletefile", MapUtils.mapOf(new AuthCallbackResult("fs", remote.getPrefix()), new AuthCallbackResult("remote", remote.resolvePath(packageName))));
+        McpBridge.INSTANCE.initRclone("operations/deletefile", MapUtils.mapOf(new Pair("fs", remote.getPrefix()), new Pair("remote", remote.resolvePath(packageName))));
         throw null;
     }
 
@@ -46,9 +47,9 @@ public final class RcloneUploader {
             McpBridge mcpBridge = McpBridge.INSTANCE;
             String prefix2 = remote.getPrefix();
             try {
-                AuthCallbackResult fsEntry = new AuthCallbackResult("fs", prefix2);
+                Pair fsEntry = new Pair("fs", prefix2);
                 String rootPath = remote.getRootPath();
-                mcpBridge.initRclone("operations/list", MapUtils.mapOf(fsEntry, new AuthCallbackResult("remote", rootPath)));
+                mcpBridge.initRclone("operations/list", MapUtils.mapOf(fsEntry, new Pair("remote", rootPath)));
                 throw null;
             } catch (Throwable listError) {
                 ComposeSupport.toFailure(listError);
@@ -87,7 +88,7 @@ public final class RcloneUploader {
                                 if (parentFile == null || (absolutePath = parentFile.getAbsolutePath()) == null) {
                                     absolutePath = "";
                                 }
-                                params = MapUtils.mapOf(new AuthCallbackResult("srcFs", absolutePath), new AuthCallbackResult("srcRemote", name), new AuthCallbackResult("dstFs", prefix), new AuthCallbackResult("dstRemote", strResolvePath));
+                                params = MapUtils.mapOf(new Pair("srcFs", absolutePath), new Pair("srcRemote", name), new Pair("dstFs", prefix), new Pair("dstRemote", strResolvePath));
                             } catch (Throwable buildError) {
                                 copyError = buildError;
                                 break copy;
@@ -113,7 +114,7 @@ public final class RcloneUploader {
                     try {
                         // Each failed attempt removes its partial object before the next attempt
                         // begins.
-                        mcpBridge.initRclone("operations/deletefile", MapUtils.mapOf(new AuthCallbackResult("fs", prefix), new AuthCallbackResult("remote", strResolvePath)));
+                        mcpBridge.initRclone("operations/deletefile", MapUtils.mapOf(new Pair("fs", prefix), new Pair("remote", strResolvePath)));
                         throw null;
                     } catch (Throwable cleanupError) {
                         ComposeSupport.toFailure(cleanupError);

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.MutatePriority;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+
 /**
  * Transformer over an Upstream. Each collection hands this source and the downstream collector to
  * collectWith through a UserInputRefresher.
@@ -17,7 +22,7 @@ public final class ReactiveFlowSource implements Transformer {
 
     @Override
     public final Object transform(FlowCollector flow, Continuation3 continuation) {
-        InputSource bridgePort;
+        MutatePriority bridgePort;
         Object objCompletion;
         bridgePort = InputSource.Default;
         objCompletion = AnimationFactory.collectWith(new UserInputRefresher(this, flow, null), continuation);

@@ -4,12 +4,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Base for read-only maps. Every mutator throws UnsupportedOperationException. Methods cast this
  * to MapStorage, so a subclass must also be a MapStorage.
  */
-public abstract class ReadOnlyMap implements Map, IndexedMarker {
+public abstract class ReadOnlyMap implements Map, KMappedMarker {
     @Override
     public final void clear() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");

@@ -5,12 +5,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A read-only Map over a SnapshotReader. Every mutating method throws
  * UnsupportedOperationException, and reads go straight to the delegate.
  */
-public final class ReadOnlyMapView implements Map, IndexedMarker {
+public final class ReadOnlyMapView implements Map, KMappedMarker {
     public ReadOnlySetView entrySetCache;
     public ReadOnlySetView keySetCache;
     public ReadOnlyValuesView valuesCache;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 class ReadRepliesCoroutine(
     private val streaming: Boolean,
     private val messageId: String?,
-    private val viewModel: ChatViewModel2,
+    private val viewModel: ChatViewModel,
     private val sessionHolder: SpeechSession,
     private val onComplete: MutableState<*>
 ) {

@@ -1,6 +1,9 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 1 increment the state, 2 sets it to 0, 3 sets it to 1 and 4 decrements it. Any
@@ -8,31 +11,31 @@ import android.content.SharedPreferences;
  */
 public final class ReadSpeedAction implements Thunk {
     public final int variant;
-    public final ObservableIntState state;
+    public final MutableIntState state;
 
-    public ReadSpeedAction(ObservableIntState mutableIntState, int i) {
+    public ReadSpeedAction(MutableIntState mutableIntState, int i) {
         this.variant = i;
         this.state = mutableIntState;
     }
     @Override
     public final Object invoke() {
         Object obj = Unit.INSTANCE;
-        final ObservableIntState state = this.state;
+        final MutableIntState state = this.state;
         switch (this.variant) {
             case 0:
-                state.writeValue(state.readValue()+1);
+                state.setIntValue(state.getIntValue()+1);
                 break;
             case 1:
-                state.writeValue(state.readValue()+1);
+                state.setIntValue(state.getIntValue()+1);
                 break;
             case 2:
-                state.writeValue(0);
+                state.setIntValue(0);
                 break;
             case 3:
-                state.writeValue(1);
+                state.setIntValue(1);
                 break;
             case 4:
-                state.writeValue(state.readValue()-1);
+                state.setIntValue(state.getIntValue()-1);
                 break;
             default:
                 float[] speedSteps = VoicePrefs.speedSteps;

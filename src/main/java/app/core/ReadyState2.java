@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadyState2 implements ModelState {
     public final String modelId;

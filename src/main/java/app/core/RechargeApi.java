@@ -1,22 +1,28 @@
 package app.core;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Result;
 
 public final class RechargeApi {
     /**
      * Trailing slashes are stripped from baseUrl before a path is appended, so every path passed
      * to buildRequest must start with '/'.
      */
-    public final HttpClient client = new HttpClient(CacheConfigs.build(15L, 20L, 15L));
+    public final OkHttpClient client = new OkHttpClient(CacheConfigs.build(15L, 20L, 15L));
     public final String baseUrl = "https://api.example";
-    public static final MediaTypeFormat JSON_MEDIA_TYPE = MediaTypeUtil.toMediaType("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaTypeUtil.toMediaType("application/json; charset=utf-8");
 
     /**
      * Builds a request for baseUrl plus path that asks for JSON and carries the token as a Bearer
      * credential, inserted as given.
      */
-    public static final RequestBuilder buildRequest(RechargeApi api, String path, String token) {
-        RequestBuilder request = new RequestBuilder();
+    public static final Request.Builder buildRequest(RechargeApi api, String path, String token) {
+        Request.Builder request = new Request.Builder();
         request.url(StringsKt.trimEnd(api.baseUrl, new char[]{'/'}) + path);
         request.header("Accept", "application/json");
         request.header("Authorization", "Bearer " + token);
@@ -60,7 +66,7 @@ public final class RechargeApi {
         } catch (Throwable th) {
             parsed = ResultKt.createFailure(th);
         }
-        if (parsed instanceof ResultFailure) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         JSONObject json = (JSONObject) parsed;
@@ -85,7 +91,7 @@ public final class RechargeApi {
         } catch (Throwable th) {
             parsed = ResultKt.createFailure(th);
         }
-        if (parsed instanceof ResultFailure) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         JSONObject json = (JSONObject) parsed;
@@ -121,7 +127,7 @@ public final class RechargeApi {
         } catch (Throwable th) {
             parsed = ResultKt.createFailure(th);
         }
-        if (parsed instanceof ResultFailure) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         JSONObject json = (JSONObject) parsed;

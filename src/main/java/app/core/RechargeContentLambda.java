@@ -1,12 +1,20 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition lambda that calls the alert dialog composable again with the captured arguments.
  */
-public final class RechargeContentLambda extends LambdaBase implements Function2 {
+public final class RechargeContentLambda extends Lambda implements Function2 {
     public final Thunk onDismissRequest;
-    public final ComposableLambda4 confirmButton;
-    public final Modifier2 modifier;
+    public final ComposableLambdaImpl confirmButton;
+    public final Modifier modifier;
     public final Function2 dismissButton;
     public final Function2 icon;
     public final Function2 title;
@@ -24,7 +32,7 @@ public final class RechargeContentLambda extends LambdaBase implements Function2
     /**
      * Arity 2: the composer and the changed int.
      */
-    public RechargeContentLambda(Thunk onDismissRequest, ComposableLambda4 confirmButton, Modifier2 modifier, Function2 dismissButton, Function2 icon, Function2 title, Function2 text, TaskScheduler shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation, ViewConfig properties, int changed, int changedDefault) {
+    public RechargeContentLambda(Thunk onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier, Function2 dismissButton, Function2 icon, Function2 title, Function2 text, TaskScheduler shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation, ViewConfig properties, int changed, int changedDefault) {
         super(2);
         this.onDismissRequest = onDismissRequest;
         this.confirmButton = confirmButton;
@@ -54,8 +62,8 @@ public final class RechargeContentLambda extends LambdaBase implements Function2
         ((Number) p2).intValue();
         // Only the changed flags get the low bit set before spreading. changedDefault is passed
         // through unmarked.
-        int currentInt = AppHelpers4.spreadBits(this.changed | 1);
-        int currentInt1 = AppHelpers4.spreadBits(this.changedDefault);
+        int currentInt = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int currentInt1 = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
         Dialogs.alertDialog(this.onDismissRequest, this.confirmButton, this.modifier, this.dismissButton, this.icon, this.title, this.text, this.shape, this.containerColor, this.iconContentColor, this.titleContentColor, this.textContentColor, this.tonalElevation, this.properties, composer, currentInt, currentInt1);
         return Unit.INSTANCE;
     }

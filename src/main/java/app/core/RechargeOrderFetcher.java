@@ -1,7 +1,16 @@
 package app.core;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the status of a recharge order. Network failures and error responses come back as result
@@ -13,7 +22,7 @@ public final class RechargeOrderFetcher extends SuspendLambda implements Functio
     public final RechargeApi client;
     public final String token;
 
-    public RechargeOrderFetcher(String orderId, RechargeApi client, String token, Continuation2 continuation) {
+    public RechargeOrderFetcher(String orderId, RechargeApi client, String token, Continuation continuation) {
         super(2, continuation);
         this.orderId = orderId;
         this.client = client;
@@ -21,7 +30,7 @@ public final class RechargeOrderFetcher extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         RechargeApi rechargeApi = this.client;
         String token = this.token;
         return new RechargeOrderFetcher(this.orderId, rechargeApi, token, continuation);
@@ -29,7 +38,7 @@ public final class RechargeOrderFetcher extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RechargeOrderFetcher) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RechargeOrderFetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,15 +67,15 @@ public final class RechargeOrderFetcher extends SuspendLambda implements Functio
         }
         String path = "/v1/ai/recharge/orders/".concat(encode);
         RechargeApi rechargeApi = this.client;
-        ChatViewModel builder = RechargeApi.buildRequest(rechargeApi, path, this.token);
-        builder.setGetMethod();
-        HttpRequest request = builder.buildRequest();
+        Request.Builder builder = RechargeApi.buildRequest(rechargeApi, path, this.token);
+        builder.get();
+        Request request = builder.build();
         try {
-            HttpResponse response = rechargeApi.client.newCall(request).execute();
+            Response response = rechargeApi.client.newCall(request).execute();
             Object outcome;
             try {
                 String bodyString;
-                HttpBody httpBody = response.body;
+                ResponseBody httpBody = response.body();
                 if (httpBody != null) {
                     bodyString = httpBody.string();
                 } else {
@@ -77,7 +86,7 @@ public final class RechargeOrderFetcher extends SuspendLambda implements Functio
                 if (bodyString == null) {
                     bodyString = "";
                 }
-                int code = response.code;
+                int code = response.code();
                 // 401 maps to AuthFailure before the success check, and the body is not parsed.
                 if (code == 401) {
                     outcome = AuthFailure.INSTANCE;

@@ -1,19 +1,34 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Screen scaffold whose top bar and body lambdas are built from the captured screen state.
  */
 public final class RechargeScreenContent implements Function2 {
-    public final MutableState2 titleStyle;
-    public final MutableState2 bodyStyle;
-    public final MutableState2 labelStyle;
-    public final MutableState2 buttonStyle;
-    public final ValueHolder2 colorScheme;
+    public final MutableState titleStyle;
+    public final MutableState bodyStyle;
+    public final MutableState labelStyle;
+    public final MutableState buttonStyle;
+    public final State colorScheme;
     public final Map extras;
     public final List items;
     public final String title;
@@ -28,43 +43,43 @@ public final class RechargeScreenContent implements Function2 {
      * The only mutable field. It is not set by the constructor and not read in invoke.
      */
     public Thunk onLogout;
-    public final MutableState2 fieldStyle;
-    public final MutableState2 amountStyle;
-    public final MutableState2 quotaStyle;
-    public final MutableState2 statusStyle;
-    public final MutableState2 orderStyle;
-    public final MutableState2 payStyle;
-    public final MutableState2 sessionStyle;
-    public final MutableState2 historyStyle;
-    public final MutableState2 footerStyle;
+    public final MutableState fieldStyle;
+    public final MutableState amountStyle;
+    public final MutableState quotaStyle;
+    public final MutableState statusStyle;
+    public final MutableState orderStyle;
+    public final MutableState payStyle;
+    public final MutableState sessionStyle;
+    public final MutableState historyStyle;
+    public final MutableState footerStyle;
     public final AnimationSequence viewModel;
     public final SessionListViewModel callbacks;
     public final ScreenScope navigator;
-    public final MutableState2 paddingSmall;
-    public final MutableState2 paddingLarge;
+    public final MutableState paddingSmall;
+    public final MutableState paddingLarge;
     public final BackAction onBack;
     public final UnaryFunction trailingIcon;
     public final boolean showHeader;
     public final boolean showFooter;
     public final Thunk leadingContent;
     public final UnaryFunction onSelect;
-    public final MutableState2 errorStyle;
+    public final MutableState errorStyle;
     public final boolean isLoading;
-    public final MutableState2 hintStyle;
+    public final MutableState hintStyle;
     public final boolean isEnabled;
     public final Thunk onCancel;
-    public final LayoutOwner3 shape;
+    public final LazyListState shape;
     public final Thunk onConfirm;
-    public final MutableState2 contentTint;
+    public final MutableState contentTint;
     public final UnaryFunction onItemClick;
-    public final MutableState2 iconTint;
+    public final MutableState iconTint;
     public final Context appContext;
     public final ChatRepository timeFormatter;
-    public final MutableState2 dividerColor;
-    public final MutableState2 dividerStyle;
-    public final MutableState2 extraStyleA;
-    public final MutableState2 extraStyleB;
-    public final MutableState2 extraStyleC;
+    public final MutableState dividerColor;
+    public final MutableState dividerStyle;
+    public final MutableState extraStyleA;
+    public final MutableState extraStyleB;
+    public final MutableState extraStyleC;
 
     /**
      * Parameter order differs from field order, and callers pass all values by position.
@@ -81,49 +96,49 @@ public final class RechargeScreenContent implements Function2 {
             Thunk onRefresh,
             Thunk onDismiss,
             AccountStore theme,
-            MutableState2 titleStyle,
-            MutableState2 bodyStyle,
-            MutableState2 labelStyle,
-            MutableState2 buttonStyle,
-            MutableState2 fieldStyle,
-            MutableState2 paddingSmall,
-            MutableState2 paddingLarge,
+            MutableState titleStyle,
+            MutableState bodyStyle,
+            MutableState labelStyle,
+            MutableState buttonStyle,
+            MutableState fieldStyle,
+            MutableState paddingSmall,
+            MutableState paddingLarge,
             boolean showHeader,
             boolean showFooter,
             UnaryFunction trailingIcon,
-            MutableState2 errorStyle,
-            MutableState2 hintStyle,
+            MutableState errorStyle,
+            MutableState hintStyle,
             Thunk leadingContent,
             UnaryFunction onSelect,
             boolean isLoading,
             boolean isEnabled,
             Thunk onCancel,
             Thunk onConfirm,
-            LayoutOwner3 shape,
-            MutableState2 iconTint,
-            MutableState2 contentTint,
+            LazyListState shape,
+            MutableState iconTint,
+            MutableState contentTint,
             UnaryFunction onItemClick,
             Context appContext,
             ChatRepository timeFormatter,
-            MutableState2 dividerColor,
-            MutableState2 dividerStyle,
+            MutableState dividerColor,
+            MutableState dividerStyle,
             String title,
             List tokenOptions,
             List modelOptions,
             List priceOptions,
-            MutableState2 amountStyle,
-            MutableState2 quotaStyle,
-            MutableState2 statusStyle,
-            MutableState2 orderStyle,
-            MutableState2 payStyle,
-            MutableState2 sessionStyle,
-            MutableState2 historyStyle,
-            MutableState2 footerStyle,
-            ValueHolder2 colorScheme,
+            MutableState amountStyle,
+            MutableState quotaStyle,
+            MutableState statusStyle,
+            MutableState orderStyle,
+            MutableState payStyle,
+            MutableState sessionStyle,
+            MutableState historyStyle,
+            MutableState footerStyle,
+            State colorScheme,
             Map extras,
-            MutableState2 extraStyleA,
-            MutableState2 extraStyleB,
-            MutableState2 extraStyleC) {
+            MutableState extraStyleA,
+            MutableState extraStyleB,
+            MutableState extraStyleC) {
         this.viewModel = viewModel;
         this.items = items;
         this.callbacks = callbacks;
@@ -189,13 +204,13 @@ public final class RechargeScreenContent implements Function2 {
         }
         // The screen fills the window. It is padded by the system insets and the padding taken
         // from the current theme colours.
-        Modifier2 fillMaxSize = DefaultUserPrefs.windowPadding(androidx.compose.foundation.layout.c.c, DefaultUserPrefs.insets(composer), ((ColorScheme2) composer.consume(ThemeLocals.LocalColors)).padding, 0.0f, 28);
+        Modifier fillMaxSize = DefaultUserPrefs.windowPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), DefaultUserPrefs.insets(composer), ((ColorScheme) composer.consume(ThemeLocals.LocalColors)).padding, 0.0f, 28);
         // A transparent container lets whatever is drawn behind the scaffold show through.
         long containerColor = Color2.TRANSPARENT;
         // The fixed key keeps the remembered top bar lambda stable across recompositions. It gets
         // the navigation callbacks plus the title, body and label styles, which the body never
         // sees.
-        ComposableLambda4 topBar = ComposableLambdas.rememberLambda(1125735430, new TopBarContent(
+        ComposableLambdaImpl topBar = ComposableLambdas.rememberLambda(1125735430, new TopBarContent(
                 this.viewModel, this.items, this.callbacks, this.navigator, this.onBack, this.onRecharge, this.onRefresh, this.onDismiss, this.theme, this.titleStyle, this.bodyStyle, this.labelStyle, this.buttonStyle, this.fieldStyle, this.paddingSmall, this.paddingLarge
         ), composer);
         // The body lambda gets everything else. viewModel, items, callbacks, navigator,

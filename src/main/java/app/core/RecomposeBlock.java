@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose callback that renders the owner's content again with updated flags.
@@ -25,14 +29,14 @@ public final class RecomposeBlock implements Function2 {
             case 0: {
                 // The low bit is set on the flags before spreadBits. Every recompose callback here
                 // does the same.
-                int changed = AppHelpers4.spreadBits(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 this.owner.Content(this.content, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int changed = AppHelpers4.spreadBits(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 this.owner.Content(this.content, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

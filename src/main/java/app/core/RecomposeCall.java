@@ -1,6 +1,10 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls renderItems again with the captured arguments. Both kinds do exactly
@@ -20,11 +24,11 @@ public final class RecomposeCall implements Function2 {
         switch (this.kind) {
             case 0: {
                 // The lowest bit is set on the stored flags before they are passed on.
-                ItemListUi.renderItems(items, index, content, composer, AppHelpers4.spreadBits(changed | 0x1));
+                ItemListUi.renderItems(items, index, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             default: {
-                ItemListUi.renderItems(items, index, content, composer, AppHelpers4.spreadBits(changed | 0x1));
+                ItemListUi.renderItems(items, index, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,16 +1,24 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes Dropdown.Content with the captured arguments. Bit 1 is forced into changed before it
  * is spread.
  */
-public final class RecomposeContent extends LambdaBase implements Function2 {
-    public final Modifier2 modifier;
+public final class RecomposeContent extends Lambda implements Function2 {
+    public final Modifier modifier;
     public final int changed;
     public final float shape;
     public final ComposableLambda content;
 
-    public RecomposeContent(Modifier2 modifier, float f, ComposableLambda composableLambda, int i) {
+    public RecomposeContent(Modifier modifier, float f, ComposableLambda composableLambda, int i) {
         super(2);
         this.modifier = modifier;
         this.shape = f;
@@ -21,7 +29,7 @@ public final class RecomposeContent extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        Dropdown.Content(this.modifier, this.shape, this.content, (Composer) obj, AppHelpers4.spreadBits(this.changed | 1));
-        return Unit.a;
+        Dropdown.Content(this.modifier, this.shape, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

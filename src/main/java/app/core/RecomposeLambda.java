@@ -1,17 +1,20 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecomposeLambda extends LambdaBase implements Td0 {
-    public final Modifier2 state;
+public final class RecomposeLambda extends Lambda implements Function2 {
+    public final Modifier state;
     public final long lowerBound;
     public final long upperBound;
     public final TripleFunction onChange;
     public final int changedFlags;
 
-    public RecomposeLambda(Modifier2 state, long lowerBound, long upperBound, TripleFunction onChange, int changedFlags) {
+    public RecomposeLambda(Modifier state, long lowerBound, long upperBound, TripleFunction onChange, int changedFlags) {
         // Arity 2, matching invoke(composer, changed).
         super(2);
         this.state = state;
@@ -23,10 +26,10 @@ public final class RecomposeLambda extends LambdaBase implements Td0 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        SM currentComposer = (SM) composer;
+        Composer currentComposer = (Composer) composer;
         ((Number) changed).intValue();
-        int flags = AppHelpers4.spreadBits(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BadgeLayouts.Indicator(this.state, this.lowerBound, this.upperBound, this.onChange, currentComposer, flags);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.SM;
-import app.core.uG1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that re-invokes content.render with the arguments captured when it was
@@ -10,7 +12,7 @@ import app.core.uG1;
 public final class RecomposeWrapper extends ComposeLambda implements ArtifactUploader {
     public final ContentLambda content;
     public final SliderState scope;
-    public final LayoutModifier state;
+    public final Modifier state;
     public final boolean enabled;
     public final ButtonColors2 shape;
     public final ArtifactUploader onClick;
@@ -19,7 +21,7 @@ public final class RecomposeWrapper extends ComposeLambda implements ArtifactUpl
     public final float endPadding;
     public final int changedBits;
 
-    public RecomposeWrapper(ContentLambda contentLambda, SliderState sliderState, LayoutModifier layoutModifier, boolean enabled, ButtonColors2 buttonColors2, ArtifactUploader artifactUploader, ComposableContent composableContent, float startPadding, float endPadding, int changedBits) {
+    public RecomposeWrapper(ContentLambda contentLambda, SliderState sliderState, Modifier layoutModifier, boolean enabled, ButtonColors2 buttonColors2, ArtifactUploader artifactUploader, ComposableContent composableContent, float startPadding, float endPadding, int changedBits) {
         super(2);
         this.content = contentLambda;
         this.scope = sliderState;
@@ -35,11 +37,11 @@ public final class RecomposeWrapper extends ComposeLambda implements ArtifactUpl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SM composer = (SM) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set in the flags handed to render, whatever changedBits held.
-        int changed = AppHelpers4.updateChangedFlags(this.changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         this.content.render(this.scope, this.state, this.enabled, this.shape, this.onClick, this.onLongClick, this.startPadding, this.endPadding, composer, changed);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

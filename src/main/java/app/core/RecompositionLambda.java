@@ -1,6 +1,11 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecompositionLambda extends LambdaBase implements Function2 {
+public final class RecompositionLambda extends Lambda implements Function2 {
 
     public final boolean enabled;
 
@@ -36,7 +41,7 @@ public final class RecompositionLambda extends LambdaBase implements Function2 {
                 this.trailingSlot,
                 this.seed,
                 (Composer) composer,
-                (int) AppHelpers4.spreadBits(this.flags | 1)
+                (int) RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
         return Unit.INSTANCE;
     }

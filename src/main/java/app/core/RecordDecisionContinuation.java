@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class RecordDecisionContinuation extends Continuation2
+public final class RecordDecisionContinuation extends ContinuationImpl
 {
 
     public String pendingText;
@@ -8,7 +10,7 @@ public final class RecordDecisionContinuation extends Continuation2
     public final TeamTaskTools owner;
     public int resultFlags;
 
-    public RecordDecisionContinuation(TeamTaskTools teamtasktools, Continuation2 continuation2)
+    public RecordDecisionContinuation(TeamTaskTools teamtasktools, Continuation continuation2)
     {
         super(continuation2);
         owner = teamtasktools;

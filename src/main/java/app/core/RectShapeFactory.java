@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 // Variant 0 extends the rectangle vertically, variant 1 horizontally, others are the plain rectangle.
 public final class RectShapeFactory implements TaskScheduler {
     public static final RectShapeFactory EXTEND_UP = new RectShapeFactory(0);
@@ -11,7 +15,7 @@ public final class RectShapeFactory implements TaskScheduler {
     }
 
     @Override
-    public final AppUtilsKt createSession(long size, LayoutDirection layoutDirection, Cancellable3 density) {
+    public final AppUtilsKt createSession(long size, LayoutDirection layoutDirection, Density density) {
         switch (this.variant) {
             case 0:
                 float verticalExtent = density.toPx(ClipInsets.extent);

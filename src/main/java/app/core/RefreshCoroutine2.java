@@ -1,10 +1,17 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reads DeviceInfo from the repository's context and returns that result
  * directly, with no suspension point.
  */
-public final class RefreshCoroutine2 extends SuspendLambdaBase implements Function2 {
+public final class RefreshCoroutine2 extends SuspendLambda implements Function2 {
 
     public final SkillManifestViewModel repository;
 

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.text.MatchGroupCollection;
+import kotlin.ranges.IntRange;
 
 /**
  * Wraps a Matcher and the input it was created from. The group list is built on first use.
@@ -12,7 +14,7 @@ public final class RegexMatchResult {
     public final CharSequence input;
     public MatchGroups groupList;
 
-    public final ConfigRef2 getRange() {
+    public final IntRange getRange() {
         Matcher matcher = this.matcher;
         return AetherUiKt.rangeUntil(matcher.start(), matcher.end());
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.PathSegment;
+
 /**
  * Cubic curve segment whose three points (dx1,dy1), (dx2,dy2) and (dx3,dy3) are offsets, not
  * absolute coordinates.

@@ -3,13 +3,19 @@
  * fires an optional callback. It finishes without suspending and always returns Unit.
  */
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ReleaseContinuation extends SuspendLambda implements Function2 {
     public final boolean release;
     public final DragHandler owner;
     public final ConfigMarker2 callback;
 
-    public ReleaseContinuation(Continuation2 continuation2, DragHandler dragHandler, ConfigMarker2 configMarker, boolean z) {
+    public ReleaseContinuation(Continuation continuation2, DragHandler dragHandler, ConfigMarker2 configMarker, boolean z) {
         super(2, continuation2);
         this.release = z;
         this.owner = dragHandler;
@@ -17,7 +23,7 @@ public final class ReleaseContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start needs a fresh continuation, so the same owner, callback and flag are copied
         // into a new instance.
         return new ReleaseContinuation(continuation2, this.owner, this.callback, this.release);
@@ -25,7 +31,7 @@ public final class ReleaseContinuation extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleaseContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import app.core.Cd0;
-import app.core.G41;
-import app.core.Gn0;
 
 import com.priviren.app.data.db.AppDatabase_Impl;
 
@@ -67,9 +67,9 @@ public final class ReleaseInsertTask implements Callable {
         VoiceInputRequest voiceInputRequest = this.lambdaBase;
         // lambdaBase.task must be SqlStatements and lambdaBase.context must be AppDatabase_Impl;
         // anything else throws ClassCastException.
-        Gn0 sharedStatement = (SqlStatements) voiceInputRequest.task;
-        G41 database = (AppDatabase_Impl) voiceInputRequest.context;
-        Cd0 statement = sharedStatement.a();
+        SharedSQLiteStatement sharedStatement = (SqlStatements) voiceInputRequest.task;
+        RoomDatabase database = (AppDatabase_Impl) voiceInputRequest.context;
+        SupportSQLiteStatement statement = sharedStatement.a();
         statement.l(1, this.tag);
         statement.E(2, this.publishedAt);
         statement.E(3, this.major);

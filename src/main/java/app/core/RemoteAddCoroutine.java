@@ -3,12 +3,17 @@ package app.core;
 import android.content.SharedPreferences;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Validates a remote name, rejects duplicates, stores any secret, then appends the remote to the
  * registry and refreshes it.
  */
-public final class RemoteAddCoroutine extends SuspendLambdaBase implements Function2 {
+public final class RemoteAddCoroutine extends SuspendLambda implements Function2 {
     public final ConnectResult remote;
     public final ProviderRegistry store;
     public final String remoteName;
@@ -29,7 +34,7 @@ public final class RemoteAddCoroutine extends SuspendLambdaBase implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create, so captured fields are never
         // shared between runs.
-        return ((RemoteAddCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RemoteAddCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,7 +78,7 @@ public final class RemoteAddCoroutine extends SuspendLambdaBase implements Funct
                         rcloneRegistry.save(CollectionUtils.plus(rcloneRegistry.getAll(), new DataSource(trimmedName, backend, params, remoteName, System.currentTimeMillis(), true, allowInsecureTLS)));
                         AppLog.instance.debug("Rclone", StringConcat.concat("[Rclone] remote added: ", trimmedName, " (", backend, ")"));
                         this.store.registry.refresh();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     // Names may only contain letters, digits, '-' and '_'
                     char charAt = trimmedName.charAt(i);

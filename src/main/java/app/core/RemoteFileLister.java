@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class RemoteFileLister {
     public static final int defaultIndex = 0;
@@ -17,12 +18,12 @@ public abstract class RemoteFileLister {
     public static void listFiles(RcloneRemote remote, String path) {
         AppUtilsKt2.checkParameterNotNull(path, "path");
         McpBridge mcpBridge = McpBridge.instance;
-        AuthCallbackResult[] pairs = new AuthCallbackResult[3];
-        pairs[0] = new AuthCallbackResult("fs", remote.getPrefix());
-        pairs[1] = new AuthCallbackResult("remote", path);
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair("fs", remote.getPrefix());
+        pairs[1] = new Pair("remote", path);
         Boolean bool = Boolean.TRUE;
-        Map opt = MapUtils.mapOfPair(new AuthCallbackResult("dirsOnly", bool));
-        pairs[2] = new AuthCallbackResult("opt", opt);
+        Map opt = MapUtils.mapOfPair(new Pair("dirsOnly", bool));
+        pairs[2] = new Pair("opt", opt);
         Map params = MapUtils.mapOfPairs(pairs);
         mcpBridge.initRclone("operations/list", params);
         throw null;

@@ -3,6 +3,7 @@
  * removeCallbacks with that same Runnable.
  */
 package app.core;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class RemoveCallbackDisposable implements DisposableHandle {
     public final Runnable action;

@@ -3,13 +3,19 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RemoveItemCoroutine extends SuspendLambdaBase implements Function2 {
-    public final ChatViewModel2 owner;
+public final class RemoveItemCoroutine extends SuspendLambda implements Function2 {
+    public final ChatViewModel owner;
     public final String itemId;
     public final MessageDraft request;
 
-    public RemoveItemCoroutine(MessageDraft draft, ChatViewModel2 viewModel, Continuation continuation, String itemId) {
+    public RemoveItemCoroutine(MessageDraft draft, ChatViewModel viewModel, Continuation continuation, String itemId) {
         super(2, continuation);
         this.owner = viewModel;
         this.itemId = itemId;
@@ -37,9 +43,9 @@ public final class RemoveItemCoroutine extends SuspendLambdaBase implements Func
         MessageDraft draft = this.request;
         String text = draft.text;
         ArrayList attachments = draft.attachments;
-        Set idSet = ChatViewModel2.idSet;
+        Set idSet = ChatViewModel.idSet;
         this.owner.updateMessage(this.itemId, text, attachments, false, false);
-        ChatViewModel2 viewModel = this.owner;
+        ChatViewModel viewModel = this.owner;
         Iterator iterator = ((Iterable) viewModel.messages.getValue()).iterator();
         String id;
         Object found;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class RemoveRangeOperation extends ZM0 {
     public static final RemoveRangeOperation INSTANCE = new RemoveRangeOperation(1, 0, 2);
@@ -20,8 +21,8 @@ public final class RemoveRangeOperation extends ZM0 {
             Object slot = writer.c[writer.h(index)];
             if (slot instanceof s21) {
                 observers.e((s21) slot);
-            } else if (slot instanceof Z01) {
-                ((Z01) slot).d();
+            } else if (slot instanceof ScopeUpdateScope) {
+                ((ScopeUpdateScope) slot).d();
             }
         }
         if (count > 0) {

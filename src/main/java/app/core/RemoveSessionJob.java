@@ -1,4 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that drops one session id from the view model's category signal.
@@ -6,10 +11,10 @@ package app.core;
 public final class RemoveSessionJob
 extends SuspendLambda
 implements Function2 {
-    public final ChatViewModel2 viewModel;
+    public final ChatViewModel viewModel;
     public final String sessionId;
 
-    public RemoveSessionJob(ChatViewModel2 chatViewModel2, Continuation continuation, String string) {
+    public RemoveSessionJob(ChatViewModel chatViewModel2, Continuation continuation, String string) {
         this.viewModel = chatViewModel2;
         this.sessionId = string;
         super(2, continuation);

@@ -1,10 +1,15 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes RenderCalls.render with the captured arguments. The change value passed in as the
  * second argument is read but ignored.
  */
-public final class RenderCallWrapper extends LambdaBase implements Function2 {
+public final class RenderCallWrapper extends Lambda implements Function2 {
     public final long color;
     public final Thunk content;
     public final boolean enabled;
@@ -26,7 +31,7 @@ public final class RenderCallWrapper extends LambdaBase implements Function2 {
         Composer composer = (Composer) obj1;
         ((Number) obj2).intValue();
         // Bit 0 is forced on before spreading, so a captured 6 is passed in as 7.
-        RenderCalls.render(this.color, this.content, this.enabled, composer, AppHelpers4.spreadBits(this.changed | 1));
+        RenderCalls.render(this.color, this.content, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,20 @@
 package app.core;
 
-public final class RenderContent extends LambdaBase implements Function2 {
-    public final Modifier2 $content;
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class RenderContent extends Lambda implements Function2 {
+    public final Modifier $content;
     public final float $horizontalSpacing;
     public final long $verticalSpacing;
     public final int $index;
 
-    public RenderContent(Modifier2 modifier2, float f, long j, int i) {
+    public RenderContent(Modifier modifier2, float f, long j, int i) {
         super(2);
         this.$content = modifier2;
         this.$horizontalSpacing = f;

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda. kind 0 re-renders through renderPrimary and any other kind through
@@ -29,13 +33,13 @@ public final class RenderDispatcher implements Function2 {
                 ((Integer) obj2).intValue();
                 // The incoming int is ignored. The captured changed value with bit 0 set is spread
                 // into fresh flags.
-                int flags = AppHelpers4.spreadBits(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AnimationFactory.renderPrimary(this.target, this.action, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = AppHelpers4.spreadBits(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AnimationFactory.renderSecondary(this.target, this.action, composer2, flags2);
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one reorderable model group row: a divider before every row but the first, then a header
@@ -28,7 +38,7 @@ public final class ReorderableItemContent implements Lambda4 {
     @Override
     public final Object invoke(Object scope, Object dragging, Object composerArg, Object changedArg) {
         ReorderScope reorderable = (ReorderScope) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         // If the caller did not report whether the scope changed, it is compared here and the
         // result is recorded in the flags.
@@ -82,54 +92,54 @@ public final class ReorderableItemContent implements Lambda4 {
                 // slot table aligned when the branch taken changes.
                 composer.startReplaceGroup(1890133485);
                 countLabel = AppUiHelpers.formattedStringResource(R.string.agent_loop_models_model_count_plural, new Object[]{modelCount}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifierRoot);
-            NodeFactory constructor = UiNodeSetters.constructor;
+            Modifier.Companion modifierRoot = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, modifierRoot);
+            Function0 constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
             ComposeUpdates.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = UiNodeSetters.setCompositionLocalMap;
+            Function2 setLocalMap = UiNodeSetters.setCompositionLocalMap;
             ComposeUpdates.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
             // The key hash is reapplied only on insert or when it differs from the remembered one.
-            if (composer.inserting || !Objects.equals(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), hashCode)) {
                 ComposeOutlines.applyCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            Function2 setModifier = UiNodeSetters.setModifier;
             ComposeUpdates.set(composer, setModifier, columnModifier);
             composer.startReplaceGroup(1406659881);
             int index = this.index;
             if (index != 0) {
                 ModelUiKt.groupDivider(0, composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The first and last flags let the modifier shape the ends of the group. The last row
             // is index count - 1.
-            UiModifier itemModifier = ModelUiKt.groupItemModifier(index == 0, index == this.count - 1, composer);
-            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int boxHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocalMap = composer.currentCompositionLocalMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composer, itemModifier);
+            Modifier itemModifier = ModelUiKt.groupItemModifier(index == 0, index == this.count - 1, composer);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+            int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, itemModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdates.set(composer, setMeasurePolicy, boxPolicy);
             ComposeUpdates.set(composer, setLocalMap, boxLocalMap);
-            if (composer.inserting || !Objects.equals(composer.rememberedValue(), boxHashCode)) {
+            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), boxHashCode)) {
                 ComposeOutlines.applyCompositeKeyHash(boxHashCode, composer, boxHashCode, setKeyHash);
             }
             ComposeUpdates.set(composer, setModifier, boxModifier);
@@ -145,14 +155,14 @@ public final class ReorderableItemContent implements Lambda4 {
                 remembered = new TaskRunnable(settingsStore, 15, group);
                 composer.updateRememberedValue(remembered);
             }
-            Lambda0 action = (Lambda0) remembered;
-            composer.end(false);
+            Function0 action = (Function0) remembered;
+            composer.endReplaceGroup();
             ModelUiKt.groupHeader(groupName, countLabel, string, action, ComposeUpdates.reorderHandle(reorderable), composer, 0);
             // These two calls close the box node, then the column node, in reverse order of
             // opening.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,24 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one reorderable model row: a column holding an optional divider above a box with the row
  * and its drag handle.
  */
-public final class ReorderableItemContent2 implements QuadFunction {
+public final class ReorderableItemContent2 implements Function4 {
     public final ModelEntry2 $key;
     public final int $lastIndex;
     public final ArrayList $orderedItems;
@@ -28,7 +39,7 @@ public final class ReorderableItemContent2 implements QuadFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ReorderScope reorderScope = (ReorderScope) obj;
         boolean isDragging = ((Boolean) obj2).booleanValue();
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(reorderScope, "$this$ReorderableItem");
         // When the caller reports no change state for the scope, it is computed here: 4 means
@@ -53,30 +64,30 @@ public final class ReorderableItemContent2 implements QuadFunction {
             String label = providerInstance != null ? providerInstance.label : null;
             // For example, 3 ordered items with offset 1 give position 4.
             int position = this.$orderedItems.size() + this.$patchedOffset;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             ComposeState columnPolicy = BoxAlignment.align(Alignments.top, GlobalEventLogger.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutEntry localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier = ComposeLayoutHelper.rememberModifierScoped(composer, emptyModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposeLayoutHelper.rememberModifierScoped(composer, emptyModifier);
             Compose.Companion.getClass();
-            NodeFactory nodeConstructor = ComposeNodeKeys.nodeConstructor;
+            Function0 nodeConstructor = ComposeNodeKeys.nodeConstructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeNodeSetter setLocals = ComposeNodeKeys.setLocals;
+            Function2 setLocals = ComposeNodeKeys.setLocals;
             ComposeUpdater.set(composer, setLocals, localMap);
-            ComposeNodeSetter setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 CompositionHelpers.updateCompositeKeyHash(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            ComposeNodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposeUpdater.set(composer, setModifier, modifier);
             // The replace group wraps the divider so it can appear or vanish cleanly. The row at
             // position 0 gets no divider.
@@ -84,23 +95,23 @@ public final class ReorderableItemContent2 implements QuadFunction {
             if (position != 0) {
                 ModelUiKt.ItemDivider(0, composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Position 0 gets the top-edge background, and position lastIndex - 1 the bottom one.
             // With lastIndex 5, the last row is at 4.
-            Modifier2 itemModifier = ModelUiKt.itemBackground(position == 0, position == this.$lastIndex - 1, composer);
-            LayoutPolicy boxPolicy = CardFactory.measurePolicy(GlobalEventLogger.topStart, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutEntry localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2 = ComposeLayoutHelper.rememberModifierScoped(composer, itemModifier);
+            Modifier itemModifier = ModelUiKt.itemBackground(position == 0, position == this.$lastIndex - 1, composer);
+            MeasurePolicy boxPolicy = CardFactory.measurePolicy(GlobalEventLogger.topStart, false);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposeLayoutHelper.rememberModifierScoped(composer, itemModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             ComposeUpdater.set(composer, setLocals, localMap2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
                 CompositionHelpers.updateCompositeKeyHash(hashCode2, composer, hashCode2, setCompositeKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, modifier2);
@@ -116,11 +127,11 @@ public final class ReorderableItemContent2 implements QuadFunction {
                 composer.updateRememberedValue(remembered);
             }
             Thunk onClick = (Thunk) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             ModelUiKt.ModelRow(title, label, null, onClick, ComposeUpdater.dragHandle(reorderScope), composer, 384);
             // These close the box and then the column, in reverse of the order they were started.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

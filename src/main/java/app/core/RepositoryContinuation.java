@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class RepositoryContinuation extends ContinuationBase {
     public RepositoryState L$0;
@@ -6,7 +7,7 @@ public final class RepositoryContinuation extends ContinuationBase {
     public int label;
     public Object result;
 
-    public RepositoryContinuation(Continuation2 continuation) {
+    public RepositoryContinuation(Continuation continuation) {
         super(continuation);
     }
 

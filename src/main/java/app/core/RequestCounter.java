@@ -1,13 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine context element carrying an atomic counter, looked up by the shared static KEY. The
  * counter starts at 0, and an AtomicInteger keeps increments from concurrent coroutines from being
  * lost.
  */
-public final class RequestCounter implements Keyed {
+public final class RequestCounter implements CoroutineContext.Element {
     public static final AppHelpers5 KEY;
     public final CoroutineMarker parent;
     public final AtomicInteger counter;
@@ -22,13 +26,13 @@ public final class RequestCounter implements Keyed {
     }
 
     @Override
-    public final ContextElement minusKey(Closeable2 closeable2) { return Alignment.minusKeyOf(this, closeable2); }
+    public final CoroutineContext minusKey(CoroutineContext.Key closeable2) { return Alignment.minusKeyOf(this, closeable2); }
 
     @Override
-    public final Keyed get(Closeable2 closeable2) { return Alignment.getElement(this, closeable2); }
+    public final CoroutineContext.Element get(CoroutineContext.Key closeable2) { return Alignment.getElement(this, closeable2); }
 
     @Override
-    public final Closeable2 getKey() { return KEY; }
+    public final CoroutineContext.Key getKey() { return KEY; }
 
     /**
      * As a single element, fold applies the function once with this element.
@@ -37,5 +41,5 @@ public final class RequestCounter implements Keyed {
     public final Object fold(Function2 function2, Object object) { return function2.invoke(object, this); }
 
     @Override
-    public final ContextElement plus(ContextElement contextElement) { return Alignment.plusContext(this, contextElement); }
+    public final CoroutineContext plus(CoroutineContext contextElement) { return Alignment.plusContext(this, contextElement); }
 }

@@ -3,7 +3,7 @@ package app.core;
 import app.core.Mw;
 import app.core.SG0;
 import app.core.gl0;
-import app.core.uG1;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -54,7 +54,7 @@ public final class RequestQueue {
         int last = range.b;
         if (first <= last) {
             while (true) {
-                ((RequestEntry) requests.a_4[first]).continuation.resumeWith(uG1.a);
+                ((RequestEntry) requests.a_4[first]).continuation.resumeWith(Unit.INSTANCE);
                 if (first == last) {
                     break;
                 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class ReservedCodes {
     /**

@@ -1,14 +1,19 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+
 /**
  * Deferred navigation step. The action type fixed at construction picks the route or back step
  * that runs when invoked.
  */
 public final class ResetAction implements Thunk {
     public final int dispatchActionType;
-    public final StableState state;
+    public final NavHostController state;
 
-    public ResetAction(StableState stableState, int action) {
+    public ResetAction(NavHostController stableState, int action) {
         this.dispatchActionType = action;
         this.state = stableState;
     }
@@ -87,11 +92,11 @@ public final class ResetAction implements Thunk {
                 ComposeUpdater.navigateBack(this.state);
                 break;
             case 22:
-                StableState stableState = this.state;
+                NavHostController stableState = this.state;
                 AppUtilsKt2.checkParameterNotNull(stableState, "<this>");
                 // Acts only when the current entry exists, has item state and its lifecycle is at
                 // least STARTED. A null lifecycle counts as not started, so nothing is popped.
-                DialogItem currentItem = stableState.currentItem();
+                NavBackStackEntry currentItem = stableState.currentItem();
                 if (currentItem != null) {
                     ItemState itemState = currentItem.itemState;
                     if (itemState != null) {

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Clearing writes to textState; otherwise it collapses the field and runs the item's callback.
@@ -7,11 +9,11 @@ public final class ResetFieldAction implements Thunk {
     public final boolean clearing;
     public final boolean keepText;
     public final EditableTextItem state;
-    public final MutableState2 textState;
-    public final MutableState2 expandedState;
+    public final MutableState textState;
+    public final MutableState expandedState;
 
     public ResetFieldAction(boolean clearing, boolean keepText, EditableTextItem state,
-                            MutableState2 textState, MutableState2 expandedState) {
+                            MutableState textState, MutableState expandedState) {
         this.clearing = clearing;
         this.keepText = keepText;
         this.state = state;

@@ -1,26 +1,32 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that calls start() on the captured EventBus once, then finishes without
  * suspending.
  */
-public final class ResetLayoutCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ResetLayoutCoroutine extends SuspendLambda implements Function2 {
     public final EventBus layoutNode;
 
-    public ResetLayoutCoroutine(EventBus layoutNode, Continuation2 completion) {
+    public ResetLayoutCoroutine(EventBus layoutNode, Continuation completion) {
         super(2, completion);
         this.layoutNode = layoutNode;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ResetLayoutCoroutine(this.layoutNode, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy, so every run gets its own continuation.
-        return ((ResetLayoutCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetLayoutCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

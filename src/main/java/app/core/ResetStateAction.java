@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Clears a boolean state and then runs the action. The order matters: the action always runs with
@@ -8,9 +10,9 @@ public final class ResetStateAction implements Thunk {
 
     public final int kind;
     public final Thunk action;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ResetStateAction(Thunk thunk, MutableState2 snapshotState, int i) {
+    public ResetStateAction(Thunk thunk, MutableState snapshotState, int i) {
         this.kind = i;
         this.action = thunk;
         this.state = snapshotState;
@@ -20,7 +22,7 @@ public final class ResetStateAction implements Thunk {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Thunk thunk = this.action;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         // Kinds differ only in which helper writes false to the state. Kinds 3-5, 6-10 and 11
         // onward each share one helper.
         switch (this.kind) {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -11,9 +12,9 @@ import kotlin.Unit;
  */
 public final class ResetStateAction2 implements Thunk {
    public final int classId;
-   public final MutableState2 state;
+   public final MutableState state;
 
-   public ResetStateAction2(MutableState2 state, int classId) {
+   public ResetStateAction2(MutableState state, int classId) {
       this.classId = classId;
       this.state = state;
    }
@@ -21,7 +22,7 @@ public final class ResetStateAction2 implements Thunk {
    @Override
    public final Object invoke() {
       int classId = this.classId;
-      MutableState2 state = this.state;
+      MutableState state = this.state;
       switch (classId) {
          case 0:
             state.setValue(false);

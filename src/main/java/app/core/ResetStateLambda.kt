@@ -3,6 +3,8 @@ package app.core
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.NoWhenBranchMatchedException as Failure2
+import kotlinx.coroutines.flow.collect
 
 // Reacts to a sharing command: collects upstream on start, resets the state on a reset command.
 class ResetStateLambda(@JvmField val source: UpstreamFlow, @JvmField val stateFlow: StateFlowBox, @JvmField val resetValue: Serializable, continuation: Continuation<Any?>?) :

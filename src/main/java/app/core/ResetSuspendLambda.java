@@ -1,20 +1,24 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ResetSuspendLambda extends SuspendLambda implements Function2 {
-    public ResetSuspendLambda(int arity, Continuation2 completion) {
+    public ResetSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetSuspendLambda lambda = (ResetSuspendLambda) create((FloatEasing) obj, (Continuation2) obj2);
+        ResetSuspendLambda lambda = (ResetSuspendLambda) create((FloatEasing) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ResetSuspendLambda(2, completion);
     }
 

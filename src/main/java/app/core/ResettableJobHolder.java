@@ -1,4 +1,7 @@
 package app.core;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Back-gesture callback that keeps at most one FrameState per gesture. _isInitiated is true only

@@ -1,12 +1,16 @@
 package app.core;
 
-public final class ResettableSlot extends NodeHolder {
+import androidx.compose.ui.node.DelegatingNode;
+
+import androidx.compose.ui.Modifier;
+
+public final class ResettableSlot extends DelegatingNode {
    public NodeReference handle;
 
    @Override
    public final void refreshHandle() {
       NodeReference current = this.handle;
-      NodeBase node;
+      Modifier.Node node;
       NodeReference kept;
       // Keep the handle only while its node exists and is not attached yet.
       if (current != null && (node = current.node()) != null && !node.attached) {

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ResizableSlotState extends NodeHolder implements ToolCallListener, DataSource4 {
+import androidx.compose.ui.node.DelegatingNode;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+public final class ResizableSlotState extends DelegatingNode implements ToolCallListener, DataSource4 {
     public SlotNode node;
     public final DerivedStateRecord stateHolder;
     public UnaryFunction measure;
@@ -18,7 +22,7 @@ public final class ResizableSlotState extends NodeHolder implements ToolCallList
     }
 
     @Override
-    public final long getSize(Alignment2 end) {
+    public final long getSize(LayoutCoordinates end) {
         return openStream(end).packedTopLeft();
     }
 
@@ -28,7 +32,7 @@ public final class ResizableSlotState extends NodeHolder implements ToolCallList
     }
 
     @Override
-    public final Rect2 openStream(Alignment2 end) {
+    public final Rect2 openStream(LayoutCoordinates end) {
         if (!t) {
             return lastState;
         }

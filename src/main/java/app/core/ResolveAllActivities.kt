@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.add
+import kotlinx.coroutines.async
 
 internal class ResolveAllActivities(private val ids: List<String>, private val definitions: Map<Any?, Any?>, private val statuses: Map<Any?, Any?>, private val resolver: WorkflowRunner2, private val workflowId: String, private val params: Map<Any?, Any?>) {
     suspend fun run(scope: CoroutineScope): Any? {

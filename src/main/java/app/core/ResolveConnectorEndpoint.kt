@@ -2,7 +2,7 @@ package app.core
 
 import com.priviren.app.AetherApp
 import java.util.Locale
-import app.core.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /** 查询连接器的 endpoint URL 并解析为小写的 scheme/host 与端口；URL 无法解析时返回 null。 */
 suspend fun resolveConnectorEndpoint(
@@ -10,7 +10,7 @@ suspend fun resolveConnectorEndpoint(
     container: AetherApp
 ): Origin? {
     // Returns null if the connector is missing, has no endpoint URL, or its URL does not parse.
-    return container.container.database().connectorDao().getById(conn)?.endpointUrl?.toHttpUrlOrNull()?.let {
+    return container.container.database.connectorDao().getById(conn)?.endpointUrl?.toHttpUrlOrNull()?.let {
         // Locale.ROOT keeps lowercasing the same on every device locale.
         Origin(
             scheme = it.scheme.lowercase(Locale.ROOT),

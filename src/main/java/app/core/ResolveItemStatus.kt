@@ -1,4 +1,6 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableIntState as ObservableIntState
 
 internal suspend fun resolveItemStatus(
     source: ConnectorServices,

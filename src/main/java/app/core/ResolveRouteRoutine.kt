@@ -1,4 +1,5 @@
 package app.core
+import kotlin.NoWhenBranchMatchedException as Failure2
 
 class ResolveRouteRoutine(
     val store: AppState2,

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * A Thunk that releases the call and then closes the response. Both kinds do exactly the same
@@ -29,7 +30,7 @@ public final class ResourceCloser implements Thunk {
                     this.response.close();
                 } catch (Exception unused2) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 try {
@@ -40,7 +41,7 @@ public final class ResourceCloser implements Thunk {
                     this.response.close();
                 } catch (Exception unused4) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

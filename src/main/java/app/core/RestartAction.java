@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 import com.priviren.app.MainActivity;
 import com.priviren.app.R;
@@ -23,7 +23,7 @@ public final class RestartAction implements Thunk {
 
     @Override
     public final Object invoke() {
-        uG1 unit = uG1.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.mode) {
             case 0:

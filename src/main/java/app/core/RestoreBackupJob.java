@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies the picked backup into the cache, extracts it, reads its manifest and returns a
@@ -35,7 +36,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+    public final Continuation create(Object object, Continuation<?> continuation) {
         // Each launch gets a fresh instance, so no per-run state is shared.
         return new RestoreBackupJob(this.model, this.uri, continuation);
     }
@@ -140,7 +141,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
                         // Running total of extracted sizes read back from disk, not the compressed
                         // sizes. Files of 1000 and 2500 bytes give 3500 after the second.
                         totalBytes = new File(extractDir, name).length() + totalBytes;
-                        StateCell progress = model.extractProgress;
+                        MutableStateFlow progress = model.extractProgress;
                         // Progress shows only the last path segment, so "a/b/c.json" becomes
                         // "c.json". A name without '/' is shown whole.
                         String fileName = StringUtils.substringAfterLast('/', name, name);

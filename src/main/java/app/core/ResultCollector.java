@@ -1,10 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each collected value that is not a ResultState is stored in holder.result. A ResultState ends
  * collection instead.
  */
-public final class ResultCollector extends SuspendLambdaBase implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final RequestHolder holder;
     public final TaskJob sink;
@@ -29,7 +33,7 @@ public final class ResultCollector extends SuspendLambdaBase implements Function
         Continuation continuation = (Continuation) obj2;
         // The raw value is rewrapped in a fresh BoxedValue before create.
         ResultCollector respondRunner$run$1 = (ResultCollector) create(new BoxedValue(value), continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; callers always get Unit.
         respondRunner$run$1.invokeSuspend(unit);
         return unit;
@@ -65,7 +69,7 @@ public final class ResultCollector extends SuspendLambdaBase implements Function
                 sink.cancel(new TaskCancelledException());
                 requestHolder.result = ComposeUtils.doneMarker;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds values kept across suspension of startRestore: one object, seven strings and an int.
  */
-public final class ResultContinuation extends pU {
+public final class ResultContinuation extends ContinuationImpl {
     public Object spilledObject;
     public String spilledString1;
     public String spilledString2;
@@ -17,7 +18,7 @@ public final class ResultContinuation extends pU {
     public int label;
     public final ArtifactVersionRestorer restorer;
 
-    public ResultContinuation(ArtifactVersionRestorer artifactVersionRestorer, pU continuation) {
+    public ResultContinuation(ArtifactVersionRestorer artifactVersionRestorer, ContinuationImpl continuation) {
         super(continuation);
         this.restorer = artifactVersionRestorer;
     }

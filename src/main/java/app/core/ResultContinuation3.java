@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation3 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResultContinuation3(Continuation2 continuation2) {
+    public ResultContinuation3(Continuation continuation2) {
         super(continuation2);
     }
 

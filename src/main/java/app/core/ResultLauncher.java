@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 import java.util.ArrayList;
 
 /**
@@ -7,11 +9,11 @@ import java.util.ArrayList;
  */
 public final class ResultLauncher extends CoroutineLauncher {
     public final int kind;
-    public final ResultRegistry registry;
+    public final ActivityResultRegistry registry;
     public final String key;
     public final CardContent contract;
 
-    public ResultLauncher(ResultRegistry registry, String str, CardContent contractVar, int kind) {
+    public ResultLauncher(ActivityResultRegistry registry, String str, CardContent contractVar, int kind) {
         this.kind = kind;
         this.registry = registry;
         this.key = str;
@@ -21,7 +23,7 @@ public final class ResultLauncher extends CoroutineLauncher {
     public final void launch(Object input) {
         switch (kind) {
             case 0: {
-                ResultRegistry registry = this.registry;
+                ActivityResultRegistry registry = this.registry;
                 Object requestCodeObj = registry.codes.get(key);
                 // Launching before registration finds no request code, so it fails immediately
                 // instead of dispatching.
@@ -44,7 +46,7 @@ public final class ResultLauncher extends CoroutineLauncher {
                 return;
             }
             default: {
-                ResultRegistry registry = this.registry;
+                ActivityResultRegistry registry = this.registry;
                 Object requestCodeObj = registry.codes.get(key);
                 if (requestCodeObj == null) {
                     throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());

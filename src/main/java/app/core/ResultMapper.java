@@ -1,12 +1,20 @@
 package app.core;
 
-public final class ResultMapper extends NodeBase implements StateTransform {
-    public HorizontalAlignment alignment;
+import androidx.compose.foundation.layout.RowColumnParentData;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.Alignment;
+
+public final class ResultMapper extends Modifier.Node implements StateTransform {
+    public Alignment.Horizontal alignment;
 
     @Override
-    public final Object mapState(Cancellable3 cancellable3, Object obj) {
+    public final Object mapState(Density cancellable3, Object obj) {
         // Reuses an incoming holder when one is given, otherwise creates one.
-        ModifierHolder holder = obj instanceof ModifierHolder ? (ModifierHolder) obj : null;
+        RowColumnParentData holder = obj instanceof RowColumnParentData ? (RowColumnParentData) obj : null;
         if (holder == null) {
             holder = new ModifierHolder();
         }

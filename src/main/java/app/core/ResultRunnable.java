@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -29,7 +31,7 @@ public final class ResultRunnable implements Runnable {
             case 0: {
                 AppHub result = (AppHub) payload;
                 Serializable o = (Serializable) result.value;
-                ResultRegistry registry = (ResultRegistry) target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
                 String key;
                 // An index with no request key is ignored.
                 key = (String) registry.requestKeys.get(index);
@@ -54,7 +56,7 @@ public final class ResultRunnable implements Runnable {
                 // Result code 0 is Activity.RESULT_CANCELED, and the exception travels as an extra
                 // under the androidx contract's key.
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) payload);
-                ((ResultRegistry) target).dispatchActivityResult(index, 0, intent);
+                ((ActivityResultRegistry) target).dispatchActivityResult(index, 0, intent);
                 break;
             }
             default:

@@ -1,9 +1,14 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ResultSuspendFunction extends SuspendLambda implements Function2 {
     public boolean result;
 
-    public ResultSuspendFunction(int arity, Continuation2 completion) {
+    public ResultSuspendFunction(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -16,7 +21,7 @@ public final class ResultSuspendFunction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ResultSuspendFunction function = new ResultSuspendFunction(2, completion);
         function.result = (Boolean) value;
         return function;
@@ -25,6 +30,6 @@ public final class ResultSuspendFunction extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object v1, Object v2) {
         boolean value = ((Boolean) v1).booleanValue();
-        return ((ResultSuspendFunction) create(value, (Continuation2) v2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultSuspendFunction) create(value, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
     }
 }

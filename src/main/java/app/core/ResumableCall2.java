@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for AppState2.perform. It holds the resumed result, the resume label and the
@@ -10,7 +11,7 @@ public final class ResumableCall2 extends ContinuationBase {
     public String source;
     public AppState2 coordinator;
 
-    public ResumableCall2(Continuation2 continuation) {
+    public ResumableCall2(Continuation continuation) {
         super(continuation);
     }
     @Override

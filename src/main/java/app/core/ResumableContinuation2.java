@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ResumableContinuation2 extends RecursiveScopeBase implements Continuation2 {
+public final class ResumableContinuation2 extends RecursiveScopeBase implements Continuation {
     public TripleFunction parent;
-    public Continuation2 pendingContinuation;
+    public Continuation pendingContinuation;
     public Object result;
 
     @Override
-    public final ContextElement getContext() {
+    public final CoroutineContext getContext() {
         return AppCoroutineContext.INSTANCE;
     }
 

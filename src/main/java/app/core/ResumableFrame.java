@@ -1,12 +1,13 @@
 package app.core;
 
 import app.core.H;
-import app.core.oU;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public class ResumableFrame extends H implements CallerFrame {
-    public final oU completion;
+    public final Continuation completion;
 
-    public ResumableFrame(oU continuation, ContextElement contextElement) {
+    public ResumableFrame(Continuation continuation, CoroutineContext contextElement) {
         super(contextElement, true);
         this.completion = continuation;
     }
@@ -21,7 +22,7 @@ public class ResumableFrame extends H implements CallerFrame {
     public final CallerFrame getCallerFrame() {
         // The caller frame is the completion, but only when the completion is itself a
         // CallerFrame.
-        oU continuation = this.completion;
+        Continuation continuation = this.completion;
         if (continuation instanceof CallerFrame) {
             return (CallerFrame) continuation;
         }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableRequest extends ContinuationBase {
     public AppDaoProvider L$0;

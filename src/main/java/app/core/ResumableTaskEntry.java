@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair; equality and hash cover both checkpoint and sessionId.

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResumeCallback implements StateListener {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ResumeCallback(CancellableContinuation2 cancellableContinuation2) {
+    public ResumeCallback(CancellableContinuation cancellableContinuation2) {
         this.continuation = cancellableContinuation2;
     }
 

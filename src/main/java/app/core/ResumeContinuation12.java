@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation12 extends ContinuationBase {
     public Object result;
     public final FetchAction action;
     public int label;
 
-    public ResumeContinuation12(FetchAction fetchAction, Continuation2 continuation2) {
+    public ResumeContinuation12(FetchAction fetchAction, Continuation continuation2) {
         super(continuation2);
         this.action = fetchAction;
     }

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation14 extends pU {
+public final class ResumeContinuation14 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SandboxToolchain owner;
@@ -14,7 +14,7 @@ public final class ResumeContinuation14 extends pU {
         return this.owner.checkOnline(null, this);
     }
 
-    public ResumeContinuation14(SandboxToolchain sandboxToolchain, pU continuation) {
+    public ResumeContinuation14(SandboxToolchain sandboxToolchain, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sandboxToolchain;
     }

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation16 extends ContinuationBase {
     public final SuspendingTask owner;
     public Object result;
     public int state;
 
-    public ResumeContinuation16(SuspendingTask owner, Continuation2 continuation2) {
+    public ResumeContinuation16(SuspendingTask owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

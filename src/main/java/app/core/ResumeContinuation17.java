@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation17 extends ContinuationBase {
     public Object result;
     public int label;
     public final SkillInstaller owner;
 
-    public ResumeContinuation17(SkillInstaller $receiver, Continuation2 $completion) {
+    public ResumeContinuation17(SkillInstaller $receiver, Continuation $completion) {
         super($completion);
         this.owner = $receiver;
     }

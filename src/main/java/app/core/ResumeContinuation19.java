@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation19 extends ContinuationBase {
     public AnimationBoundsPair receiver;
@@ -18,6 +19,6 @@ public final class ResumeContinuation19 extends ContinuationBase {
         // Sets the high bit of label, then re-enters resume with this continuation. Every other
         // argument is null, and result keeps the value it resumed with.
         this.label |= (int)Integer.MIN_VALUE;
-        return this.owner.resume(null, null, null, null, null, (Continuation2) this);
+        return this.owner.resume(null, null, null, null, null, (Continuation) this);
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.oU;
+import kotlin.coroutines.Continuation;
 
 final public class ResumeContinuation5 extends ContinuationBase {
     public int label;
     public FlowCollector3 owner;
     public Object result;
 
-    public ResumeContinuation5(oU completion) {super(completion);}
+    public ResumeContinuation5(Continuation completion) {super(completion);}
 
     @Override
     public final Object invokeSuspend(Object param1) {

@@ -1,8 +1,13 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResumeLambda extends SuspendLambdaBase implements Td0 {
+public final class ResumeLambda extends SuspendLambda implements Function2 {
 
-    public ResumeLambda(int i, Continuation2 continuation) {
+    public ResumeLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -11,7 +16,7 @@ public final class ResumeLambda extends SuspendLambdaBase implements Td0 {
      * continuation.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResumeLambda(2, continuation);
     }
 
@@ -19,8 +24,8 @@ public final class ResumeLambda extends SuspendLambdaBase implements Td0 {
     public final Object invoke(Object listener, Object continuation) {
         // Each call builds a fresh instance and runs it once. The result of invokeSuspend is
         // discarded and unit is returned.
-        ResumeLambda lambda = (ResumeLambda) create((ComposableListener) listener, (Continuation2) continuation);
-        uG1 unit = uG1.a;
+        ResumeLambda lambda = (ResumeLambda) create((ComposableListener) listener, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -30,8 +35,8 @@ public final class ResumeLambda extends SuspendLambdaBase implements Td0 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV suspended = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(obj);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

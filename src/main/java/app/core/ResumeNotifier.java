@@ -4,12 +4,13 @@ import java.util.concurrent.locks.LockSupport;
 
 import app.core.H;
 import app.core.j60;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ResumeNotifier extends H {
     public final Thread waitingThread;
     public final j60 handler;
 
-    public ResumeNotifier(ContextElement context, Thread thread, j60 handler) {
+    public ResumeNotifier(CoroutineContext context, Thread thread, j60 handler) {
         super(context, true);
         this.waitingThread = thread;
         this.handler = handler;

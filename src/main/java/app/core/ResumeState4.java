@@ -1,16 +1,18 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for owner.resume, holding the last result and the label the owner checks on
  * re-entry.
  */
-public final class ResumeState4 extends Continuation2 {
+public final class ResumeState4 extends ContinuationImpl {
     public final ResumeOwner owner;
     public long resumeCount;
     public Object result;
     public int resumeLabel;
 
-    public ResumeState4(ResumeOwner owner, Continuation2 continuation) {
+    public ResumeState4(ResumeOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for flow.resume, holding the last value and the label checked on re-entry.
  */
-public final class ResumeStateWithFlow extends Continuation2 {
+public final class ResumeStateWithFlow extends ContinuationImpl {
     public final FlowHolder flow;
     public Object value;
     public int resumeLabel;
 
-    public ResumeStateWithFlow(FlowHolder flowHolder, Continuation2 continuation) {
+    public ResumeStateWithFlow(FlowHolder flowHolder, Continuation continuation) {
         super(continuation);
         this.flow = flowHolder;
     }

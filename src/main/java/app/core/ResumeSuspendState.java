@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeSuspendState extends ContinuationBase {
     public Object input;

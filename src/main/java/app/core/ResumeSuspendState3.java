@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeSuspendState3 extends ContinuationBase {
     public UiEventCollector cached;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeWrapper extends ContinuationBase {
 
@@ -8,7 +9,7 @@ public final class ResumeWrapper extends ContinuationBase {
     public Object value;
     public int resumeFlags;
 
-    public ResumeWrapper(BudgetProcessor clamped, Continuation2 inner) {
+    public ResumeWrapper(BudgetProcessor clamped, Continuation inner) {
         super(inner);
         this.delegate = clamped;
     }

@@ -2,6 +2,7 @@ package app.core
 
 import com.priviren.app.data.db.TeamMetaEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class RetentionCapWorker(
     private val owner: AppServices

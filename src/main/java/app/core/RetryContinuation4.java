@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class RetryContinuation4 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public RetryContinuation4(Continuation2 continuation2) {
+    public RetryContinuation4(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for parent.resume; owner, state and label carry its progress across

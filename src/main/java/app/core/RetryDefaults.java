@@ -1,11 +1,12 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class RetryDefaults {
-    public static final ComposableLambda4 retryPolicy;
+    public static final ComposableLambdaImpl retryPolicy;
 
     static {
         DefaultCallback defaultCallback = DefaultCallback.INSTANCE;
         // Created once when the class loads; every reader shares this one policy object.
-        retryPolicy = new ComposableLambda4(-1092249270, defaultCallback, false);
+        retryPolicy = new ComposableLambdaImpl(-1092249270, false, defaultCallback);
     }
 }

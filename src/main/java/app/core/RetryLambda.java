@@ -3,6 +3,9 @@
  * store and change mask.
  */
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class RetryLambda implements Function2 {
     public final int branch;

@@ -1,27 +1,33 @@
 package app.core;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Posts a "Revert failed" notice under the compact tag and makes no other change.
  */
-public final class RevertCompactionJob extends tn1 implements Td0 {
-    public final ChatViewModel2 this$0;
+public final class RevertCompactionJob extends SuspendLambda implements Function2 {
+    public final ChatViewModel this$0;
 
-    public RevertCompactionJob(ChatViewModel2 viewModel, Continuation2 continuation) {
+    public RevertCompactionJob(ChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RevertCompactionJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RevertCompactionJob revertCompactionJob = (RevertCompactionJob) create((iV) scope, (Continuation2) continuation);
-        uG1 unit = uG1.a;
+        RevertCompactionJob revertCompactionJob = (RevertCompactionJob) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke completes the whole job in one call.
         revertCompactionJob.invokeSuspend(unit);
         return unit;
@@ -29,11 +35,11 @@ public final class RevertCompactionJob extends tn1 implements Td0 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kV suspended = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(result);
-        ChatViewModel2 viewModel = this.this$0;
-        Set sharedSet = ChatViewModel2.SHARED_SET;
+        ChatViewModel viewModel = this.this$0;
+        Set sharedSet = ChatViewModel.SHARED_SET;
         viewModel.appendSystemInfo("Revert failed: marker not found in DB.", "compact", null);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.core;
 
-import app.core.NG0;
-import app.core.Td0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import app.core.cJ0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.tn1;
-import app.core.uG1;
-import app.core.zk1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 /**
  * Clears state only when readEnabled(state) holds and flag is true. invoke runs the body at once
  * on a fresh copy from create, with no suspension point.
  */
-public final class RevertFlagReset extends tn1 implements Td0 {
-    public final zk1 flag;
-    public final NG0 state;
+public final class RevertFlagReset extends SuspendLambda implements Function2 {
+    public final State flag;
+    public final MutableState state;
 
-    public RevertFlagReset(zk1 flag, NG0 state, oU completion) {
+    public RevertFlagReset(State flag, MutableState state, Continuation completion) {
         this.flag = flag;
         this.state = state;
         super(2, completion);
@@ -26,25 +26,25 @@ public final class RevertFlagReset extends tn1 implements Td0 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kV coroutine_SUSPENDED = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0($result);
-        NG0 state = this.state;
+        MutableState state = this.state;
         if (ChatScreenKt.readEnabled(state) && ((Boolean) flag.getValue()).booleanValue()) {
             state.setValue(Boolean.FALSE);
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p0, Object obj) {
-        RevertFlagReset task = (RevertFlagReset) create((iV) p0, (oU) obj);
-        uG1 unit = uG1.a;
+        RevertFlagReset task = (RevertFlagReset) create((CoroutineScope) p0, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final oU create(Object value, oU completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RevertFlagReset(flag, state, completion);
     }
 }

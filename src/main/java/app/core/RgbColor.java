@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 /**
  * A colour value, equal only when all three channels match. No channel range is enforced.
  */
-public final class RgbColor extends ColorValue {
+public final class RgbColor extends Color {
     public final int red;
     public final int green;
     public final int blue;

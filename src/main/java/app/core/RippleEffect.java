@@ -1,8 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Canvas;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.MutableState;
+
 import android.view.ViewGroup;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Paints through ripple and also through a RippleView taken from rippleHolder's pool, which is
@@ -11,16 +17,16 @@ import java.util.LinkedHashMap;
 public final class RippleEffect implements TaskListener, RippleOwner, RippleTarget {
     public final MemoryToolExecutor ripple;
     public final float radius;
-    public final VoidAction invalidator;
-    public final MutableState2 colorState;
+    public final Function0 invalidator;
+    public final MutableState colorState;
     public final boolean isBounded;
     public long startTime;
     public final boolean bounded;
-    public final MutableState2 alphaState;
+    public final MutableState alphaState;
     public final ViewGroup hostView;
     public int radiusPx;
-    public final MutableState3 rippleInstance;
-    public final MutableState3 isEnabled;
+    public final MutableState rippleInstance;
+    public final MutableState isEnabled;
     public RippleHolder rippleHolder;
 
     @Override
@@ -36,12 +42,12 @@ public final class RippleEffect implements TaskListener, RippleOwner, RippleTarg
         // A NaN radius means none was given, so it is derived from the bounds and canvas size.
         // Otherwise the given radius is converted to whole pixels.
         this.radiusPx = Float.isNaN(radius) ? Closeables.roundFloatToInt(RippleRadius.calculate(drawScope, this.isBounded, canvasScope.getPackedSize())) : canvasScope.roundToPx(radius);
-        long j3 = ((Color2) this.colorState.getValue()).value;
+        long j3 = Color2.unbox(this.colorState.getValue());
         float f2 = ((AlphaValues) this.alphaState.getValue()).alpha;
         // Content is drawn first so both ripple layers paint over it.
         drawScope.drawContent();
         this.ripple.render(drawScope, Float.isNaN(radius) ? RippleRadius.calculate(drawScope, this.bounded, canvasScope.getPackedSize()) : drawScope.toPx(radius), j3);
-        Matrix2 canvas = canvasScope.canvasHolder.getCanvas();
+        Canvas canvas = canvasScope.canvasHolder.getCanvas();
         ((Boolean) this.isEnabled.getValue()).booleanValue();
         RippleView rippleView = (RippleView) this.rippleInstance.getValue();
         if (rippleView != null) {
@@ -57,7 +63,7 @@ public final class RippleEffect implements TaskListener, RippleOwner, RippleTarg
         this.rippleInstance.setValue(null);
     }
 
-    public RippleEffect(boolean bounded, float f, MutableState2 colorState, MutableState2 mutableState2, ViewGroup hostView) {
+    public RippleEffect(boolean bounded, float f, MutableState colorState, MutableState mutableState2, ViewGroup hostView) {
         this.bounded = bounded;
         this.radius = f;
         this.colorState = colorState;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -128,9 +130,9 @@ public final class RippleView extends View {
             }
 
             long color_ = Color2.withAlpha(color, AetherUiKt.coerceAtMost(Build.VERSION.SDK_INT < 28 ? (float) 2 * alpha : alpha, 1.0F));
-            Color2 rippleState = ripple.rippleState;
-            if (rippleState == null || !Color2.sameColor(rippleState.value, color_)) {
-                ripple.rippleState = new Color2(color_);
+            Color rippleState = ripple.rippleState;
+            if (rippleState == null || !Color2.sameColor(Color2.unbox(rippleState), color_)) {
+                ripple.rippleState = Color2.box(color_);
                 ripple.setColor(ColorStateList.valueOf(AppUtilsKt2.packedToArgbInt(color_)));
             }
 

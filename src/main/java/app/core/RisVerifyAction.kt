@@ -6,13 +6,16 @@
 package app.core
 
 import java.util.ArrayList
+import okhttp3.Response
+import kotlin.NoWhenBranchMatchedException as Failure2
+import kotlinx.coroutines.flow.buffer
 
 /** Verifies the RIS signature of a buffered response, then sends the held-back deltas to the producer. */
 class RisVerifyAction(
     private val rights: RightsAdapter?,
     private val provider: OpenAiProvider,
     private val modelId: String?,
-    private val response: HttpResponse,
+    private val response: Response,
     private val manifestOk: BooleanBox,
     private val deltas: ArrayList<StreamDelta>,
     private val producer: DeltaScope,

@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Root checks share static caches across callers. The su path is probed once per process, and the
@@ -66,7 +67,7 @@ public abstract class RootDetector {
      * Tries su directly first, then through sh with an extended PATH. It returns the first result
      * that exited 0 or whose output lacks "not found". It returns null if every attempt threw.
      */
-    public static AuthCallbackResult runRootCommand(long timeout, String command) {
+    public static Pair runRootCommand(long timeout, String command) {
         AppUtilsKt2.checkParameterNotNull(command, "command");
         ArrayList arrayList = new ArrayList();
         String suBinary = findSuBinary();
@@ -77,7 +78,7 @@ public abstract class RootDetector {
         // becomes 'it'\''s'.
         arrayList.add(ListFactory.listOf(new String[]{"/system/bin/sh", "-c", Strings.concat("PATH=/data/adb/ksu/bin:/data/adb/magisk:/system/bin:/system/xbin:$PATH; su -c ", StringBuilders.surround("'", StringUtils2.replace(command, "'", "'\\''"), "'"))}));
         Iterator it = arrayList.iterator();
-        AuthCallbackResult result = null;
+        Pair result = null;
         while (it.hasNext()) {
             List list = (List) it.next();
             Object outcome;
@@ -102,7 +103,7 @@ public abstract class RootDetector {
             if (outcome instanceof Failure) {
                 objExceptionOrNull = null;
             }
-            AuthCallbackResult candidate = (AuthCallbackResult) objExceptionOrNull;
+            Pair candidate = (Pair) objExceptionOrNull;
             // Try the next shell only when the command could not be found there
             if (candidate != null && (((Number) candidate.exitCode).intValue() == 0 || !StringUtils.containsIgnoreCase((CharSequence) candidate.output, "not found", true))) {
                 result = candidate;

@@ -9,16 +9,21 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Installs the bundled Alpine rootfs into rootfsDir and reports progress through the manager's
  * state.
  */
-public final class RootfsInstaller extends SuspendBlock implements BiCallback {
+public final class RootfsInstaller extends SuspendLambda implements BiCallback {
 
     public final RootfsManager installer;
 
-    public RootfsInstaller(RootfsManager installer, Continuation2 continuation2) {
+    public RootfsInstaller(RootfsManager installer, Continuation continuation2) {
         super(2, continuation2);
         this.installer = installer;
     }
@@ -27,14 +32,14 @@ public final class RootfsInstaller extends SuspendBlock implements BiCallback {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it directly. The result of invokeSuspend is
         // ignored, and Unit is returned.
-        RootfsInstaller rootfsInstaller = (RootfsInstaller) create((TaskScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        RootfsInstaller rootfsInstaller = (RootfsInstaller) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         rootfsInstaller.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RootfsInstaller(this.installer, continuation);
     }
 
@@ -44,8 +49,8 @@ public final class RootfsInstaller extends SuspendBlock implements BiCallback {
         ComposeSupport.throwIfFailure(obj);
         RootfsManager rootfsManager = this.installer;
         boolean zIsArchMatching = rootfsManager.isArchMatching();
-        UnitValue unit = UnitValue.INSTANCE;
-        StateCell state = rootfsManager.state;
+        Unit unit = Unit.INSTANCE;
+        MutableStateFlow state = rootfsManager.state;
         File file = rootfsManager.rootfsDir;
         // If the arch already matches, the install is skipped and the state goes straight to
         // ready.
@@ -55,7 +60,7 @@ public final class RootfsInstaller extends SuspendBlock implements BiCallback {
             return unit;
         }
         try {
-            state.updateState(null, DefaultHolder2.INSTANCE);
+            state.setValue(DefaultHolder2.INSTANCE);
             Log.i("RootfsManager", "Installing Alpine rootfs...");
             // Any existing tree is deleted first, so files from an earlier install do not mix with
             // the new extraction.

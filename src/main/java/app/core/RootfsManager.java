@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Manages the Alpine Linux rootfs under {filesDir}/alpine-rootfs/ and the proot binary
@@ -374,7 +375,7 @@ public final class RootfsManager {
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** True if the rootfs exists and its .arch marker matches the device ABI. */

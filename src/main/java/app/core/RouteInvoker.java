@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class RouteInvoker implements UnaryFunction {
    public final int kind;
@@ -13,7 +14,7 @@ public final class RouteInvoker implements UnaryFunction {
 
    @Override
    public final Object invoke(Object arg) {
-      Continuation2 continuation = (Continuation2)arg;
+      Continuation continuation = (Continuation)arg;
       // Only kind 0 selects getSecond. Every other value, not just 1, goes to getFirst.
       switch(this.kind) {
       case 0:

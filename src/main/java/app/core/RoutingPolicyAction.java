@@ -1,6 +1,10 @@
 package app.core;
+import com.priviren.app.data.model.FallbackStrategy;
+import com.priviren.app.data.model.RoutingStrategy;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind 0 or 1 sets the routing strategy and kind 2 or 3 sets the fallback strategy. Any other kind
@@ -10,9 +14,9 @@ public final class RoutingPolicyAction implements Thunk {
     public final int kind;
     public final ChatRepository2 viewModel;
     public final ModelGroup settings;
-    public final MutableState2 selection;
+    public final MutableState selection;
 
-    public RoutingPolicyAction(ChatRepository2 viewModel, ModelGroup settings, MutableState2 selection, int kind) {
+    public RoutingPolicyAction(ChatRepository2 viewModel, ModelGroup settings, MutableState selection, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.settings = settings;
@@ -23,7 +27,7 @@ public final class RoutingPolicyAction implements Thunk {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ModelGroup modelGroup = this.settings;
-        MutableState2 mutableState2 = this.selection;
+        MutableState mutableState2 = this.selection;
         ChatRepository2 chatRepository2 = this.viewModel;
         switch (this.kind) {
             case 0: {

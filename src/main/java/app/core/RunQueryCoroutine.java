@@ -1,18 +1,23 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that runs query with args on executor. A failure of the query itself never escapes as
  * an exception.
  */
-public final class RunQueryCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class RunQueryCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final QueryExecutor executor;
     public final List args;
     public final String query;
 
-    public RunQueryCoroutine(QueryExecutor queryExecutor, List list, String query, ContinuationHandle continuation) {
+    public RunQueryCoroutine(QueryExecutor queryExecutor, List list, String query, Continuation continuation) {
         super(2, continuation);
         executor = queryExecutor;
         args = list;
@@ -20,7 +25,7 @@ public final class RunQueryCoroutine extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh instance per start, so the captured scope is never shared between runs.
         RunQueryCoroutine scopeObj = new RunQueryCoroutine(executor, args, query, completion);
         scopeObj.scope = value;
@@ -29,7 +34,7 @@ public final class RunQueryCoroutine extends SuspendBlock implements TwoArgFunct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RunQueryCoroutine) create((TaskScope) p1, (ContinuationHandle) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RunQueryCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +42,7 @@ public final class RunQueryCoroutine extends SuspendBlock implements TwoArgFunct
         SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the query runs.
         ComposeSupport.throwOnFailure($result);
-        TaskScope coroutineScope = (TaskScope) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Object outcome;
         try {
             outcome = executor.execute(query, args);

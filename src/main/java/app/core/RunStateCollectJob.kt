@@ -1,7 +1,7 @@
 package app.core
 
 import a.LP0
-import app.core.NG0
+import androidx.compose.runtime.MutableState as NG0
 import kotlinx.coroutines.CoroutineScope
 
 class RunStateCollectJob(

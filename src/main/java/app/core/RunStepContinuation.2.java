@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RunStepContinuation extends ContinuationBase {
     public CorrectionRepository flow;
@@ -8,7 +9,7 @@ public final class RunStepContinuation extends ContinuationBase {
     public List pending;
     public final CorrectionRepository engine;
     public String name;
-    public JsonCompanion state;
+    public CoroutineScope state;
     public Object result;
     public int label;
 

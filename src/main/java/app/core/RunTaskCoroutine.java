@@ -1,25 +1,26 @@
 package app.core;
 
-import app.core.Td0;
-import app.core.iV;
-import app.core.kV;
-import app.core.tn1;
-import app.core.uG1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that rethrows a failed result or marks task detached. It never returns the
  * suspended marker.
  */
-public final class RunTaskCoroutine extends tn1 implements Td0 {
+public final class RunTaskCoroutine extends SuspendLambda implements Function2 {
     public final DelegatingDensity task;
 
-    public RunTaskCoroutine(DelegatingDensity task, Continuation2 completion) {
+    public RunTaskCoroutine(DelegatingDensity task, Continuation completion) {
         super(2, completion);
         this.task = task;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RunTaskCoroutine(this.task, completion);
     }
 
@@ -27,18 +28,18 @@ public final class RunTaskCoroutine extends tn1 implements Td0 {
     public final Object invoke(Object scope, Object completion) {
         // invoke runs the body at once on a fresh instance and returns unit, ignoring the body's
         // result.
-        RunTaskCoroutine runTaskCoroutine = (RunTaskCoroutine) create((iV) scope, (Continuation2) completion);
-        uG1 unit = uG1.a;
+        RunTaskCoroutine runTaskCoroutine = (RunTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         runTaskCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kV suspended = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before task is touched.
         ComposeSupport.throwIfFailure(result);
         this.task.markDetached();
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

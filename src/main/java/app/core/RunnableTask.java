@@ -2,6 +2,8 @@ package app.core;
 
 import android.animation.ValueAnimator;
 import android.view.View;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runnable whose [kind] selects the work:
@@ -29,16 +31,16 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                CancellableContinuation2 continuation = (CancellableContinuation2) callback;
+                CancellableContinuation continuation = (CancellableContinuation) callback;
                 try {
-                    CoroutineLauncher.launch(((ContextElement) target).plus(LayoutTokens.ioContext),
+                    CoroutineLauncher.launch(((CoroutineContext) target).plus(LayoutTokens.ioContext),
                         new DatabaseTask(
                             (SyncRequest) payload,
                             continuation,
                             (LocalDatabase) extra,
                             null));
                 } catch (Throwable throwable) {
-                    continuation.resumeWithException(throwable);
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(throwable));
                 }
                 break;
             }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.Td0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.tn1;
-import app.core.uG1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.Set;
 
@@ -13,12 +13,12 @@ import java.util.Set;
  * Retries loadSession once. A failure is logged as a warning and not propagated, so the coroutine
  * always completes normally.
  */
-public final class SafeModeRetryCoroutine extends tn1 implements Td0 {
+public final class SafeModeRetryCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
-    public final ChatViewModel2 this$0;
+    public final ChatViewModel this$0;
 
     @Override
-    public final oU create(Object value, oU completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SafeModeRetryCoroutine coroutine = new SafeModeRetryCoroutine(this.this$0, completion);
         // The value passed to create is kept as the coroutine scope.
         coroutine.L$0 = value;
@@ -27,20 +27,20 @@ public final class SafeModeRetryCoroutine extends tn1 implements Td0 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SafeModeRetryCoroutine) create((iV) coroutineScope, (oU) continuation)).invokeSuspend(uG1.a);
+        return ((SafeModeRetryCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
-        kV resume = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons resume = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
-        iV coroutineScope = (iV) this.L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // Any Throwable from loadSession becomes a failure result here.
         try {
-            Set set = ChatViewModel2.ACTIVE_STATUSES;
+            Set set = ChatViewModel.ACTIVE_STATUSES;
             this.this$0.loadSession();
-            createFailure = uG1.a;
+            createFailure = Unit.INSTANCE;
         } catch (Throwable th) {
             createFailure = ComposeSupport.toFailure(th);
         }
@@ -49,10 +49,10 @@ public final class SafeModeRetryCoroutine extends tn1 implements Td0 {
             // Only the exception message is logged, not the stack trace.
             ComposerUtils.logWarning("safe-mode-cleared retry loadSession failed: ", exceptionOrNull.getMessage(), "ChatViewModel");
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 
-    public SafeModeRetryCoroutine(ChatViewModel2 chatViewModel2, oU continuation) {
+    public SafeModeRetryCoroutine(ChatViewModel chatViewModel2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = chatViewModel2;
     }

@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.flow.transform
 
 class SafeTransformFlow(
     private val delegate: RequestStage,

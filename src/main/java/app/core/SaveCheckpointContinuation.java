@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SaveCheckpointContinuation extends ContinuationBase {
     public String key;

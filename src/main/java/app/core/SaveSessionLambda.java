@@ -2,16 +2,21 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that writes a draft's text and attachments back into its entry on the owner, with
  * both trailing flags false.
  */
 public final class SaveSessionLambda extends SuspendLambda implements Function2 {
-    public final ChatViewModel2 owner;
+    public final ChatViewModel owner;
     public final MessageDraft request;
 
-    public SaveSessionLambda(MessageDraft messageDraft, ChatViewModel2 viewModel, Continuation2 continuation) {
+    public SaveSessionLambda(MessageDraft messageDraft, ChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = viewModel;
         this.request = messageDraft;
@@ -21,15 +26,15 @@ public final class SaveSessionLambda extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invokeSuspend's result is dropped and Unit is returned
         // directly.
-        SaveSessionLambda saveSessionLambda = (SaveSessionLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        SaveSessionLambda saveSessionLambda = (SaveSessionLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveSessionLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
-        ChatViewModel2 viewModel = this.owner;
+    public final Continuation create(Object obj, Continuation continuation) {
+        ChatViewModel viewModel = this.owner;
         return new SaveSessionLambda(this.request, viewModel, continuation);
     }
 
@@ -41,8 +46,8 @@ public final class SaveSessionLambda extends SuspendLambda implements Function2 
         String entryId = messageDraft.entryId;
         String text = messageDraft.text;
         ArrayList attachments = messageDraft.attachments;
-        // Value unused; the read makes sure ChatViewModel2 is initialised.
-        Set activeStatuses = ChatViewModel2.ACTIVE_STATUSES;
+        // Value unused; the read makes sure ChatViewModel is initialised.
+        Set activeStatuses = ChatViewModel.ACTIVE_STATUSES;
         this.owner.updateEntryContent(entryId, text, attachments, false, false);
         return Unit.INSTANCE;
     }

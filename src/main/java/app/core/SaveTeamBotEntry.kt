@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableValue
 
 import com.priviren.app.data.db.TeamBotEntity
 import kotlinx.coroutines.CoroutineScope

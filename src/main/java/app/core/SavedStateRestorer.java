@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Collects class names to restore and registers itself under "androidx.savedstate.Restarter". The
@@ -22,7 +23,7 @@ public final class SavedStateRestorer implements BundleProvider {
 
     @Override
     public final Bundle getBundle() {
-        Bundle bundle = ActionParser.createBundle(Arrays.copyOf(new AuthCallbackResult[0], 0));
+        Bundle bundle = ActionParser.createBundle(Arrays.copyOf(new Pair[0], 0));
         List list = CollectionUtils.toList(this.registeredClasses);
         // putStringArrayList takes only an ArrayList, so any other list type is copied into one.
         bundle.putStringArrayList("classes_to_restore",

@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Key-value store backed by a ChatViewModel registry. Non-null values must be of a type in
@@ -24,7 +25,7 @@ public final class SavedStateStore {
         Object value;
         try {
             // A live flow's non-null value wins. A null flow value falls through to the plain map.
-            ValueFlow flow = (ValueFlow) ((LinkedHashMap) registry.mutableFlows).get(name);
+            MutableStateFlow flow = (MutableStateFlow) ((LinkedHashMap) registry.mutableFlows).get(name);
             if (flow != null) {
                 value = ((StateFlowHolder) flow).getValue();
                 if (value != null) {

@@ -1,7 +1,15 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class ScaffoldContentLambda extends LambdaBase implements Function2 {
-    public final Modifier2 modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScaffoldContentLambda extends Lambda implements Function2 {
+    public final Modifier modifier;
     public final EmptyHolder3 holder;
     public final long containerColor;
     public final long contentColor;
@@ -11,11 +19,11 @@ public final class ScaffoldContentLambda extends LambdaBase implements Function2
     public final CacheAccess cacheAccess;
     public final FrameProcessor frameProcessor;
     public final Function2 content;
-    public final ComposableLambda4 body;
+    public final ComposableLambdaImpl body;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScaffoldContentLambda(Modifier2 modifier, EmptyHolder3 holder, long containerColor, long contentColor, long titleColor, Function2 title, TextStyle textStyle, CacheAccess cacheAccess, FrameProcessor frameProcessor, Function2 content, ComposableLambda4 body, int changedFlags, int defaultFlags) {
+    public ScaffoldContentLambda(Modifier modifier, EmptyHolder3 holder, long containerColor, long contentColor, long titleColor, Function2 title, TextStyle textStyle, CacheAccess cacheAccess, FrameProcessor frameProcessor, Function2 content, ComposableLambdaImpl body, int changedFlags, int defaultFlags) {
         super(2);
         this.modifier = modifier;
         this.holder = holder;
@@ -36,8 +44,8 @@ public final class ScaffoldContentLambda extends LambdaBase implements Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int spreadChanged = AppHelpers4.spreadBits(this.changedFlags | 1);
-        int spreadDefaults = AppHelpers4.spreadBits(this.defaultFlags);
+        int spreadChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int spreadDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         DialogComponents.dialogLayout(this.modifier, this.holder, this.containerColor, this.contentColor, this.titleColor, this.title, this.textStyle, this.cacheAccess, this.frameProcessor, this.content, this.body, composer, spreadChanged, spreadDefaults);
         return Unit.INSTANCE;
     }

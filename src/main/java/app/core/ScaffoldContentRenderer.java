@@ -1,16 +1,26 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds every argument of one ButtonImpl.render call, so the same call can be replayed with
  * whichever Composer invoke receives. All captured values are final, so each replay passes
  * identical arguments.
  */
-public final class ScaffoldContentRenderer extends LambdaBase implements Function2 {
+public final class ScaffoldContentRenderer extends Lambda implements Function2 {
     public final boolean enabled;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Thunk provider;
     public final boolean active;
-    public final ComposableLambda4 modifier;
+    public final ComposableLambdaImpl modifier;
     public final TextStyle shape;
     public final Function2 content;
     public final Function2 trailing;
@@ -19,12 +29,12 @@ public final class ScaffoldContentRenderer extends LambdaBase implements Functio
     public final SizeSpec sizes;
     public final BorderStroke padding;
     public final float elevation;
-    public final AlignmentSpec alignment;
+    public final PaddingValues alignment;
     public final CacheTask interaction;
     public final int flags;
     public final int extraFlags;
 
-    public ScaffoldContentRenderer(boolean z, Modifier2 modifier2, Thunk thunk, boolean z2, ComposableLambda4 composableLambda, TextStyle textStyle, Function2 function2, Function2 function22, TaskScheduler taskScheduler, ColorSet colorSet, SizeSpec sizeSpec, BorderStroke borderStroke, float f, AlignmentSpec alignmentSpec, CacheTask cacheTask, int i, int i2) {
+    public ScaffoldContentRenderer(boolean z, Modifier modifier2, Thunk thunk, boolean z2, ComposableLambdaImpl composableLambda, TextStyle textStyle, Function2 function2, Function2 function22, TaskScheduler taskScheduler, ColorSet colorSet, SizeSpec sizeSpec, BorderStroke borderStroke, float f, PaddingValues alignmentSpec, CacheTask cacheTask, int i, int i2) {
         super(2);
         this.enabled = z;
         this.state = modifier2;
@@ -51,9 +61,9 @@ public final class ScaffoldContentRenderer extends LambdaBase implements Functio
         ((Number) obj2).intValue();
         // Only flags has its lowest bit forced on before spreading; extraFlags is spread exactly
         // as captured.
-        int iSpreadBits = AppHelpers4.spreadBits(this.flags | 1);
-        int iSpreadBits2 = AppHelpers4.spreadBits(this.extraFlags);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags);
         ButtonImpl.render(this.enabled, this.state, this.provider, this.active, this.modifier, this.shape, this.content, this.trailing, this.colors, this.typography, this.sizes, this.padding, this.elevation, this.alignment, this.interaction, composer, iSpreadBits, iSpreadBits2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

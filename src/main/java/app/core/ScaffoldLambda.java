@@ -1,14 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one ActionParser.render call so it can run again with another Composer.
  */
 public final class ScaffoldLambda implements Function2 {
-    public final ModifierSet extras;
+    public final AnnotatedString extras;
 
-    public final Modifier2 shape;
+    public final Modifier shape;
 
     public final TextStyle colors;
 
@@ -32,7 +40,7 @@ public final class ScaffoldLambda implements Function2 {
 
     public final int inferredType;
 
-    public ScaffoldLambda(ModifierSet extras, Modifier2 shape, TextStyle colors, UnaryFunction elevation, int enabled, boolean width, int height, int direction, Map style, ConfigRef padding, int flags, int handler, int inferredType) {
+    public ScaffoldLambda(AnnotatedString extras, Modifier shape, TextStyle colors, UnaryFunction elevation, int enabled, boolean width, int height, int direction, Map style, ConfigRef padding, int flags, int handler, int inferredType) {
         this.extras = extras;
         this.shape = shape;
         this.colors = colors;
@@ -53,8 +61,8 @@ public final class ScaffoldLambda implements Function2 {
         ((Integer)object2).getClass();
         // Only the first flag word gets its lowest bit forced on; handler is converted as it is.
         // The Integer argument is only type-checked, so null or a non-Integer throws.
-        int changed = AppHelpers4.spreadBits(this.flags | 1);
-        int changed1 = AppHelpers4.spreadBits(this.handler);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.handler);
         ConfigRef padding = this.padding;
         int inferredType = this.inferredType;
         ActionParser.render(this.extras, this.shape, this.colors, this.elevation, this.enabled, this.width, this.height, this.direction, this.style, padding, composer, changed, changed1, inferredType);

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.animation.core.Transition;
+
 /**
  * Both transition fields must be assigned after construction. Reading either one while unset
  * throws.
  */
 public final class ScaffoldTransitionState implements DensityProvider {
-    public ChildState stateTransition;
+    public Transition stateTransition;
     public UsageBudgetDao transitionState;
     public final LayerState scaffoldState;
 
@@ -14,8 +16,8 @@ public final class ScaffoldTransitionState implements DensityProvider {
     }
 
     @Override // app.core.DensityProvider
-    public final ChildState getScaffoldStateTransition() {
-        ChildState animatableItemState = this.stateTransition;
+    public final Transition getScaffoldStateTransition() {
+        Transition animatableItemState = this.stateTransition;
         if (animatableItemState != null) {
             return animatableItemState;
         }

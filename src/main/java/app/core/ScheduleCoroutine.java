@@ -1,15 +1,19 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Persists the wallet's enabled flag through the repository. Nothing suspends, so it completes in
  * one step.
  */
-public final class ScheduleCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class ScheduleCoroutine extends SuspendLambda implements Function2 {
     public final WalletViewModel viewModel;
     public final String walletId;
     public final boolean enabled;
 
-    public ScheduleCoroutine(WalletViewModel walletViewModel, String walletId, boolean enabled, Continuation2 continuation) {
+    public ScheduleCoroutine(WalletViewModel walletViewModel, String walletId, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.viewModel = walletViewModel;
         this.walletId = walletId;
@@ -17,13 +21,13 @@ public final class ScheduleCoroutine extends SuspendLambdaBase implements Binary
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScheduleCoroutine(this.viewModel, this.walletId, this.enabled, continuation);
     }
 
     @Override // app.core.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleCoroutine) create((AsyncScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScheduleCoroutine) create((AsyncScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +36,6 @@ public final class ScheduleCoroutine extends SuspendLambdaBase implements Binary
         // A failure result is rethrown before any update happens.
         ComposeSupport.throwIfFailure(obj);
         this.viewModel.repository.updateWallet(this.walletId, this.enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

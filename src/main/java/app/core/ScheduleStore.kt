@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.serialization.json.put
 
 /**
  * SharedPreferences-backed JSON store for scheduled notifications, alarms, scheduled tasks and

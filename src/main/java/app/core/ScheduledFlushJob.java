@@ -1,27 +1,32 @@
 package app.core;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * This background job trims the disk cache and rebuilds its journal once it holds too many
  * redundant operations.
  */
-public final class ScheduledFlushJob extends SuspendLambdaBase implements BinaryFunction {
+public final class ScheduledFlushJob extends SuspendLambda implements Function2 {
     public final DiskCache cache;
 
-    public ScheduledFlushJob(DiskCache cache, ResumeHandle completion) {
+    public ScheduledFlushJob(DiskCache cache, Continuation completion) {
         this.cache = cache;
         super(2, completion);
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScheduledFlushJob(this.cache, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScheduledFlushJob) create((TaskScope) p1, (ResumeHandle) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScheduledFlushJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +39,7 @@ public final class ScheduledFlushJob extends SuspendLambdaBase implements Binary
         synchronized (cache) {
             // The job does nothing if the cache was never initialized or is already closed.
             if (!cache.initialized || cache.closed) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             try {
                 cache.trimToSize();
@@ -53,6 +58,6 @@ public final class ScheduledFlushJob extends SuspendLambdaBase implements Binary
                 cache.journal = AppUiHelpers.wrapFlow(new DiscardSink());
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,24 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders the list held in itemsState in one of three states: null shows a loading box, an empty
@@ -12,9 +28,9 @@ import java.util.List;
 public final class ScheduledListContent implements Function2 {
    public final int variant;
    public final Function2 onItemClick;
-   public final MutableState2 itemsState;
+   public final MutableState itemsState;
 
-   public ScheduledListContent(Function2 onItemClick, MutableState2 itemsState, int variant) {
+   public ScheduledListContent(Function2 onItemClick, MutableState itemsState, int variant) {
       this.variant = variant;
       this.onItemClick = onItemClick;
       this.itemsState = itemsState;
@@ -26,50 +42,50 @@ public final class ScheduledListContent implements Function2 {
          Composer composer = (Composer) composerArg;
          // If the low two bits of changedFlags equal 2, no input changed. When the composer is
          // also skipping, the whole body is skipped and the previous output is kept.
-         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.isSkipping()) {
+         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             List items = (List) this.itemsState.getValue();
-            Modifier2 companion = Modifier2.Companion;
+            Modifier companion = Modifier.Companion;
             // null and an empty list are different states. null means nothing has been loaded yet,
             // while an empty list means loading finished with no items.
             if (items == null) {
                // Items not loaded yet: show a progress indicator in a box
                composer.startReplaceGroup(1235974067);
-               Modifier boxModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(companion, 1.0F), 120);
-               MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposerNode composition = composer.currentLocalMap();
+               Modifier boxModifier = UiCalls.height(SizeKt.fillMaxWidth(companion, 1.0F), 120);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
                Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                Function0 nodeFactory = ComposeNodeSetters.constructor;
                // The node is created on first insertion and reused on recomposition. Each start
                // call must be matched by an end call below, or the composer's group structure
                // breaks.
                composer.startNode();
-               if (composer.inserting) composer.createNode(nodeFactory);
+               if (composer.getInserting()) composer.createNode(nodeFactory);
                else composer.useNode();
                Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                Updater.set(composer, ComposeNodeSetters.setLocalMap, composition);
-               NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
                // The composite key hash is only written on insertion or when the remembered value
                // differs, so unchanged recompositions skip the setter.
-               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                   ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
                Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
                ArcDrawer.draw(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                // end(true) closes the node opened by startNode, and end(false) closes the replace
                // group opened at the top of this branch. Keep this order.
-               composer.end(true);
-               composer.end(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else if (items.isEmpty()) {
                composer.startReplaceGroup(1236175939);
                String message = AppUiHelpers.getStringRes(R.string.scheduled_task_no_messages_in_session, composer);
-               ComposeUtils2.textField(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-               composer.end(false);
+               UiText.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1236294421);
-               Modifier listModifier = androidx.compose.foundation.layout.c.i(companion, 0.0F, 360, 1);
+               Modifier listModifier = UiCalls.heightIn(companion, 0.0F, 360, 1);
                composer.startReplaceGroup(-98664618);
                boolean itemsChanged = composer.changedInstance(items);
                Function2 function2 = this.onItemClick;
@@ -85,54 +101,54 @@ public final class ScheduledListContent implements Function2 {
                   composer.updateRememberedValue(cached);
                }
                UnaryFunction listContent = (UnaryFunction) cached;
-               composer.end(false);
+               composer.endReplaceGroup();
                ComposableScaffold.lazyList(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
          }
          return Unit.INSTANCE;
       } else {
          Composer composer = (Composer) composerArg;
-         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.isSkipping()) {
+         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             // Same three-state logic as variant 0, but the empty state shows the no-sessions
             // message.
             List items = (List) this.itemsState.getValue();
-            Modifier2 companion = Modifier2.Companion;
+            Modifier companion = Modifier.Companion;
             if (items == null) {
                // Items not loaded yet: show a progress indicator in a box
                composer.startReplaceGroup(2140137796);
-               Modifier boxModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(companion, 1.0F), 120);
-               MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposerNode composition = composer.currentLocalMap();
+               Modifier boxModifier = UiCalls.height(SizeKt.fillMaxWidth(companion, 1.0F), 120);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
                Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                Function0 nodeFactory = ComposeNodeSetters.constructor;
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
                Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                Updater.set(composer, ComposeNodeSetters.setLocalMap, composition);
-               NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                   ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
                Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
                ArcDrawer.draw(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-               composer.end(true);
-               composer.end(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else if (items.isEmpty()) {
                composer.startReplaceGroup(2140339327);
                String message = AppUiHelpers.getStringRes(R.string.scheduled_task_no_sessions, composer);
-               ComposeUtils2.textField(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-               composer.end(false);
+               UiText.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(2140446556);
-               Modifier listModifier = androidx.compose.foundation.layout.c.i(companion, 0.0F, 360, 1);
+               Modifier listModifier = UiCalls.heightIn(companion, 0.0F, 360, 1);
                composer.startReplaceGroup(-1039329745);
                boolean itemsChanged = composer.changedInstance(items);
                Function2 function2 = this.onItemClick;
@@ -143,9 +159,9 @@ public final class ScheduledListContent implements Function2 {
                   composer.updateRememberedValue(cached);
                }
                UnaryFunction listContent = (UnaryFunction) cached;
-               composer.end(false);
+               composer.endReplaceGroup();
                ComposableScaffold.lazyList(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
          }
          return Unit.INSTANCE;

@@ -1,9 +1,12 @@
 package app.core;
 
+import androidx.compose.animation.core.RepeatMode;
+
 import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A task fired at timeOfDayHour:timeOfDayMinute in local time. customDays is matched against
@@ -196,7 +199,7 @@ public final class ScheduledTask {
             runAt = calendar.getTimeInMillis();
             break;
          default:
-            throw new Failure2(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          // endDateMs is inclusive through 23:59:59.999 of its local day. An end date at noon

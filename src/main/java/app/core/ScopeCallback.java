@@ -1,9 +1,12 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Single-argument lambda whose behaviour depends on kind.
  */
-public final class ScopeCallback extends LambdaBase implements UnaryFunction {
+public final class ScopeCallback extends Lambda implements UnaryFunction {
     public final int kind;
     public final LazyOwner owner;
 
@@ -19,7 +22,7 @@ public final class ScopeCallback extends LambdaBase implements UnaryFunction {
         LazyOwner owner = this.owner;
         switch (i) {
             case 0:
-                Context2 context = (Context2) obj;
+                CoroutineContext context = (CoroutineContext) obj;
                 // Ignores the context and builds a new holder with 2 and the owner on every call.
                 return new SlotHolder(2, owner);
             default:

@@ -1,7 +1,8 @@
 package app.core;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class ScopeController implements TaskListener {
-    public Handle current;
+    public DisposableHandle current;
     public final UnaryFunction factory;
 
     public ScopeController(UnaryFunction unaryFunction) {
@@ -11,7 +12,7 @@ public final class ScopeController implements TaskListener {
     @Override
     public final void onError() {
         // Disposes any handle and clears it, so a second onError does nothing.
-        Handle handle = this.current;
+        DisposableHandle handle = this.current;
         if (handle != null) {
             handle.dispose();
         }
@@ -21,7 +22,7 @@ public final class ScopeController implements TaskListener {
     @Override
     public final void onStart() {
         // Replaces current without disposing an earlier handle.
-        this.current = (Handle) this.factory.invoke(Coroutines.defaultContext);
+        this.current = (DisposableHandle) this.factory.invoke(Coroutines.defaultContext);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Starts a coroutine job in scope, then hands a matching ViewModelResultAction to onLaunched.

@@ -1,7 +1,8 @@
 package app.core;
 
-import app.core.SM;
-import app.core.sB1;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.Composer;
 import app.core.uJ0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,23 +33,23 @@ public final class ScopeUpdateLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$kind) {
             case 0:
-                SM composer = (SM) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The second argument is cast only and its value is ignored; only the stored
                 // change flags with bit 0 set are passed on.
                 int $dirty = uJ0.j0(this.$$changed | 1);
                 // Kinds 0 and 1 cast style to sB1 and every other kind casts it to SurfaceStyle,
                 // so a style of the wrong type for the kind throws ClassCastException here.
-                AppUtils2.TintedLabel(this.$color, (sB1) this.$style, this.$content, composer, $dirty);
+                AppUtils2.TintedLabel(this.$color, (TextStyle) this.$style, this.$content, composer, $dirty);
                 return Unit.INSTANCE;
             case 1:
-                SM composer2 = (SM) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int $dirty2 = uJ0.j0(this.$$changed | 1);
-                TextLabelHelper.drawLabel(this.$color, (sB1) this.$style, this.$content, composer2, $dirty2);
+                TextLabelHelper.drawLabel(this.$color, (TextStyle) this.$style, this.$content, composer2, $dirty2);
                 return Unit.INSTANCE;
             default:
-                SM composer3 = (SM) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int $dirty3 = uJ0.j0(this.$$changed | 1);
                 SurfaceCard.draw(this.$color, (SurfaceStyle) this.$style, this.$content, composer3, $dirty3);

@@ -1,11 +1,12 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import androidx.compose.ui.Modifier;
 import app.core.Nn1;
-import app.core.SM;
+import androidx.compose.runtime.Composer;
 import app.core.lG0;
 import app.core.qe1;
 import app.core.uJ0;
-import app.core.wE0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ScopedContentLambda extends Lambda implements Function2 {
     public final int $kind;
 
-    public final wE0 $modifier;
+    public final Modifier $modifier;
     public final boolean $checked;
     public final boolean $enabled;
     public final Object $first;
@@ -28,7 +29,7 @@ public final class ScopedContentLambda extends Lambda implements Function2 {
     public final Object $fourth;
     public final int $$changed;
 
-    public ScopedContentLambda(wE0 modifier, boolean checked, boolean enabled, Object first, Object second, Object third, Object fourth, int changed, int kind) {
+    public ScopedContentLambda(Modifier modifier, boolean checked, boolean enabled, Object first, Object second, Object third, Object fourth, int changed, int kind) {
         super(2);
         this.$kind = kind;
         this.$modifier = modifier;
@@ -45,15 +46,15 @@ public final class ScopedContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$kind) {
             case 0:
-                SM composer = (SM) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The second argument is cast only and its value is ignored; only the stored
                 // change flags with bit 0 set reach the callee.
                 int $dirty = uJ0.j0(this.$$changed | 1);
-                SwitchSection.SwitchItem(this.$modifier, this.$checked, this.$enabled, (Function0) this.$first, (String) this.$second, (ColorScheme3) this.$third, (ComposableLambda4) this.$fourth, composer, $dirty);
+                SwitchSection.SwitchItem(this.$modifier, this.$checked, this.$enabled, (Function0) this.$first, (String) this.$second, (ColorScheme3) this.$third, (ComposableLambdaImpl) this.$fourth, composer, $dirty);
                 return Unit.INSTANCE;
             default:
-                SM composer2 = (SM) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int $dirty2 = uJ0.j0(this.$$changed | 1);
                 androidx.compose.material3.a_2.b(this.$modifier, this.$checked, this.$enabled, (Nn1) this.$first, (Function2) this.$second, (lG0) this.$third, (qe1) this.$fourth, composer2, $dirty2);

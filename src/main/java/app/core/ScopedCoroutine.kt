@@ -2,6 +2,7 @@ package app.core
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as ActiveJob
 
 internal class ScopedCoroutine(private val context: InputSource, private val slot: MutationQueue, private val body: suspend (Any?) -> Any?, private val value: Any?) {
     suspend fun run(scope: CoroutineScope): Any? {

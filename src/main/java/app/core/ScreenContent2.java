@@ -1,6 +1,25 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders one of thirty fixed pieces of composable content, chosen by kind. Only the switch in
@@ -69,7 +88,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.mirror_official_default, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.mirror_official_default, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -89,7 +108,7 @@ public final class ScreenContent2 implements Function2 {
                 } else {
                     // Icon with no text and size 18, tinted with the scheme's primary color read
                     // at composition time.
-                    PreferenceTextKt.PreferenceText(AppUtils6.getSearchIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), ((ColorScheme2) composer3.consume(ColorLocal.colorSchemeLocal)).primaryColor, composer3, 432, 0);
+                    UiIcon.Icon(AppUtils6.getSearchIcon(), null, UiCalls.size(Modifier.Companion, 18), ColorRoles.primary((ColorScheme) composer3.consume(ColorLocal.colorSchemeLocal)), composer3, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -99,10 +118,10 @@ public final class ScreenContent2 implements Function2 {
                 } else {
                     // Same icon layout as case 2 but with a quicktest_button label and the accent
                     // color.
-                    TextLayoutKey quickTestIcon = CoroutineLauncher.getQuickTestIcon();
+                    ImageVector quickTestIcon = CoroutineLauncher.getQuickTestIcon();
                     stringRes2 = AppUiHelpers.getStringRes(R.string.quicktest_button, composer4);
-                    color = ((ColorScheme2) composer4.consume(ColorLocal.colorSchemeLocal)).accentColor;
-                    PreferenceTextKt.PreferenceText(quickTestIcon, stringRes2, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), color, composer4, 384, 0);
+                    color = ColorRoles.primary((ColorScheme) composer4.consume(ColorLocal.colorSchemeLocal));
+                    UiIcon.Icon(quickTestIcon, stringRes2, UiCalls.size(Modifier.Companion, 18), color, composer4, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -111,7 +130,7 @@ public final class ScreenContent2 implements Function2 {
                     composer5.skipToGroupEnd();
                 } else {
                     // Same content as case 18. Editing one leaves the other unchanged.
-                    PreferenceTextKt.PreferenceText(ActionParser.getArrowBackIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_back, composer5), null, 0L, composer5, 0, 12);
+                    UiIcon.Icon(ActionParser.getArrowBackIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_back, composer5), null, 0L, composer5, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -119,7 +138,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_group_detail_remove_model, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_group_detail_remove_model, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -128,7 +147,7 @@ public final class ScreenContent2 implements Function2 {
                     composer7.skipToGroupEnd();
                 } else {
                     // Same string as case 16, so both show identical text.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_group_detail_delete_group, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_group_detail_delete_group, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -138,7 +157,7 @@ public final class ScreenContent2 implements Function2 {
                 } else {
                     // Uses a fixed English literal rather than a string resource, so this text is
                     // not localized.
-                    ComposeUtils2.textField("Model no longer available", null, ((ColorScheme2) composer8.consume(ColorLocal.colorSchemeLocal)).primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131066);
+                    UiText.Text("Model no longer available", null, ColorRoles.primary((ColorScheme) composer8.consume(ColorLocal.colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -148,7 +167,7 @@ public final class ScreenContent2 implements Function2 {
                 } else {
                     // Cases 8 and 9 both use the secondary color, so they change together when the
                     // scheme changes.
-                    PreferenceTextKt.PreferenceText(WarningIcons.getWarningIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_unavailable, composer9), null, ((ColorScheme2) composer9.consume(ColorLocal.colorSchemeLocal)).secondaryColor, composer9, 0, 4);
+                    UiIcon.Icon(WarningIcons.getWarningIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_unavailable, composer9), null, ColorRoles.secondary((ColorScheme) composer9.consume(ColorLocal.colorSchemeLocal)), composer9, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -156,7 +175,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    PreferenceTextKt.PreferenceText(AetherUtil.getDeleteIcon(), AppUiHelpers.getStringRes(R.string.common_remove, composer10), null, ((ColorScheme2) composer10.consume(ColorLocal.colorSchemeLocal)).secondaryColor, composer10, 0, 4);
+                    UiIcon.Icon(AetherUtil.getDeleteIcon(), AppUiHelpers.getStringRes(R.string.common_remove, composer10), null, ColorRoles.secondary((ColorScheme) composer10.consume(ColorLocal.colorSchemeLocal)), composer10, 0, 4);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -166,7 +185,7 @@ public final class ScreenContent2 implements Function2 {
                 } else {
                     // Drag handle at default size and color. Cases 19 and 21 show the same icon
                     // and label, but tinted and sized.
-                    PreferenceTextKt.PreferenceText(ResourceSource.getDragHandleIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_drag_to_reorder, composer11), null, 0L, composer11, 0, 12);
+                    UiIcon.Icon(ResourceSource.getDragHandleIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_drag_to_reorder, composer11), null, 0L, composer11, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -174,7 +193,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    PreferenceTextKt.PreferenceText(OffsetMath.getMoreOptionsIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_more_options, composer12), null, 0L, composer12, 0, 12);
+                    UiIcon.Icon(OffsetMath.getMoreOptionsIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_more_options, composer12), null, 0L, composer12, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -182,7 +201,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_group_detail_remove_from_group, composer13), null, ((ColorScheme2) composer13.consume(ColorLocal.colorSchemeLocal)).secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131066);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_group_detail_remove_from_group, composer13), null, ColorRoles.secondary((ColorScheme) composer13.consume(ColorLocal.colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -190,7 +209,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_groups_model_groups, composer14), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_groups_model_groups, composer14), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -198,7 +217,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_groups_new_group, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_groups_new_group, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -206,7 +225,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_groups_group_name, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_groups_group_name, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -215,7 +234,7 @@ public final class ScreenContent2 implements Function2 {
                     composer17.skipToGroupEnd();
                 } else {
                     // Same string resource as case 6.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_group_detail_delete_group, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_group_detail_delete_group, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -223,7 +242,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.model_groups_none, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.model_groups_none, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -231,7 +250,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 } else {
-                    PreferenceTextKt.PreferenceText(ActionParser.getArrowBackIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_back, composer19), null, 0L, composer19, 0, 12);
+                    UiIcon.Icon(ActionParser.getArrowBackIcon(), AppUiHelpers.getStringRes(R.string.model_group_detail_back, composer19), null, 0L, composer19, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -239,12 +258,12 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 } else {
-                    TextLayoutKey dragHandleIcon = ResourceSource.getDragHandleIcon();
+                    ImageVector dragHandleIcon = ResourceSource.getDragHandleIcon();
                     String stringRes3 = AppUiHelpers.getStringRes(R.string.model_group_detail_drag_to_reorder, composer20);
                     // Primary color at half alpha. Case 21 repeats this whole block exactly.
-                    long withAlpha = Color2.withAlpha(((ColorScheme2) composer20.consume(ColorLocal.colorSchemeLocal)).primaryColor, 0.5f);
+                    long withAlpha = Color2.withAlpha(ColorRoles.primary((ColorScheme) composer20.consume(ColorLocal.colorSchemeLocal)), 0.5f);
                     // Size 20 here and in case 21, against 18 in the other sized icons.
-                    PreferenceTextKt.PreferenceText(dragHandleIcon, stringRes3, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), withAlpha, composer20, 384, 0);
+                    UiIcon.Icon(dragHandleIcon, stringRes3, UiCalls.size(Modifier.Companion, 20), withAlpha, composer20, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -253,10 +272,10 @@ public final class ScreenContent2 implements Function2 {
                     composer21.skipToGroupEnd();
                 } else {
                     // Close icon labeled with agent_loop_section_remove.
-                    TextLayoutKey closeIcon = SkillUiUtils.getCloseIcon();
+                    ImageVector closeIcon = SkillUiUtils.getCloseIcon();
                     stringRes = AppUiHelpers.getStringRes(R.string.agent_loop_section_remove, composer21);
-                    long j = ((ColorScheme2) composer21.consume(ColorLocal.colorSchemeLocal)).primaryColor;
-                    PreferenceTextKt.PreferenceText(closeIcon, stringRes, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), j, composer21, 384, 0);
+                    long j = ColorRoles.primary((ColorScheme) composer21.consume(ColorLocal.colorSchemeLocal));
+                    UiIcon.Icon(closeIcon, stringRes, UiCalls.size(Modifier.Companion, 18), j, composer21, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -264,10 +283,10 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    TextLayoutKey dragHandleIcon2 = ResourceSource.getDragHandleIcon();
+                    ImageVector dragHandleIcon2 = ResourceSource.getDragHandleIcon();
                     stringRes = AppUiHelpers.getStringRes(R.string.model_group_detail_drag_to_reorder, composer22);
-                    long withAlpha2 = Color2.withAlpha(((ColorScheme2) composer22.consume(ColorLocal.colorSchemeLocal)).primaryColor, 0.5f);
-                    PreferenceTextKt.PreferenceText(dragHandleIcon2, stringRes, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), withAlpha2, composer22, 384, 0);
+                    long withAlpha2 = Color2.withAlpha(ColorRoles.primary((ColorScheme) composer22.consume(ColorLocal.colorSchemeLocal)), 0.5f);
+                    UiIcon.Icon(dragHandleIcon2, stringRes, UiCalls.size(Modifier.Companion, 20), withAlpha2, composer22, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -277,7 +296,7 @@ public final class ScreenContent2 implements Function2 {
                 } else {
                     // Add icon with the same model_groups_new_group string that case 14 shows as
                     // plain text.
-                    PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), AppUiHelpers.getStringRes(R.string.model_groups_new_group, composer23), null, 0L, composer23, 0, 12);
+                    UiIcon.Icon(AppUtilsKt2.getAddIcon(), AppUiHelpers.getStringRes(R.string.model_groups_new_group, composer23), null, 0L, composer23, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -285,7 +304,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer24.getSkipping()) {
                     composer24.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.mount_detail_title, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.mount_detail_title, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -295,7 +314,7 @@ public final class ScreenContent2 implements Function2 {
                 } else {
                     // Back arrow with a null label, unlike cases 4 and 18, which pass
                     // model_group_detail_back.
-                    PreferenceTextKt.PreferenceText(ActionParser.getArrowBackIcon(), null, null, 0L, composer25, 48, 12);
+                    UiIcon.Icon(ActionParser.getArrowBackIcon(), null, null, 0L, composer25, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -303,7 +322,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.mount_unmount_title, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.mount_unmount_title, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -311,7 +330,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.mount_unmount_message, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.mount_unmount_message, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -319,7 +338,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.settings_mount_external_folders, composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.settings_mount_external_folders, composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 28:
@@ -327,7 +346,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer29.getSkipping()) {
                     composer29.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.mount_picker_intro_message, composer29), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 131070);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.mount_picker_intro_message, composer29), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -338,11 +357,11 @@ public final class ScreenContent2 implements Function2 {
                 } else {
                     String stringRes4 = AppUiHelpers.getStringRes(R.string.mount_folders_info_banner, composer30);
                     // Text style taken from the current typography, so it follows the theme.
-                    TextStyle textStyle2 = ((Typography) composer30.consume(LocalColorScheme.typographyLocal)).l;
-                    color = ((ColorScheme2) composer30.consume(ColorLocal.colorSchemeLocal)).primaryColor;
+                    TextStyle textStyle2 = ((Typography) composer30.consume(LocalColorScheme.typographyLocal)).getBodySmall();
+                    color = ColorRoles.primary((ColorScheme) composer30.consume(ColorLocal.colorSchemeLocal));
                     // Only this branch passes padding, a color and a text style together. The
                     // other text cases pass fewer arguments.
-                    ComposeUtils2.textField(stringRes4, androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer30, 48, 0, 65528);
+                    UiText.Text(stringRes4, UiCalls.padding(Modifier.Companion, 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer30, 48, 0, 65528);
                 }
                 return Unit.INSTANCE;
         }

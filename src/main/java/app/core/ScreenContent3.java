@@ -1,48 +1,55 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that holds a screen's state holders, slots and callbacks, and hands them to
  * three keyed composable lambdas inside CardLayoutScreen.layout.
  */
-public final class ScreenContent3 implements BinaryFunction {
-    public final ChatViewModel2 $colors;
-    public final MutableState2 $background;
+public final class ScreenContent3 implements Function2 {
+    public final ChatViewModel $colors;
+    public final MutableState $background;
     public final Thunk $bodySlot;
     public final boolean $checked;
     public final UnaryFunction $focusRequester;
-    public final MutableState2 $footer;
+    public final MutableState $footer;
     public final Thunk $footerSlot;
-    public final MutableState2 $leadingIcon;
+    public final MutableState $leadingIcon;
     public final ReflectionDao $layoutHints;
-    public final MutableState2 $tint;
-    public final MutableState2 $border;
-    public final MutableState2 $extraSlot1;
-    public final MutableState2 $extraSlot2;
-    public final MutableState2 $extraSlot3;
-    public final MutableState2 $extraSlot4;
-    public final MutableState2 $extraSlot5;
+    public final MutableState $tint;
+    public final MutableState $border;
+    public final MutableState $extraSlot1;
+    public final MutableState $extraSlot2;
+    public final MutableState $extraSlot3;
+    public final MutableState $extraSlot4;
+    public final MutableState $extraSlot5;
     public final TeamBotRepository2 $motion;
-    public final MutableState2 $contentColor;
+    public final MutableState $contentColor;
     public final boolean $enabled;
     public final CacheTask $typography;
     public final Thunk $onSelect;
     public final Thunk $onLongPress;
-    public final MutableState2 $captionStyle;
-    public final TaskScope $shapes;
-    public final MutableState2 $titleStyle;
-    public final MutableState2 $subtitleStyle;
-    public final MutableState2 $trailingIcon;
+    public final MutableState $captionStyle;
+    public final CoroutineScope $shapes;
+    public final MutableState $titleStyle;
+    public final MutableState $subtitleStyle;
+    public final MutableState $trailingIcon;
     public final SettingsStore $insets;
-    public final MutableState2 $badge;
-    public final MutableState2 $headerSlot;
+    public final MutableState $badge;
+    public final MutableState $headerSlot;
     public final Thunk $titleSlot;
-    public final MutableState2 $elevation;
+    public final MutableState $elevation;
     public final EventBus $density;
     public final FileCacheStore $scrollState;
 
-    public ScreenContent3(ChatViewModel2 colors, CacheTask typography, MutableState2 titleStyle, MutableState2 subtitleStyle, MutableState2 captionStyle, TaskScope shapes, MutableState2 leadingIcon, MutableState2 trailingIcon, MutableState2 badge, MutableState2 footer, SettingsStore insets, MutableState2 background, MutableState2 contentColor, MutableState2 border, MutableState2 elevation, boolean checked, Thunk onLongPress, Thunk onSelect, boolean enabled, MutableState2 tint, MutableState2 headerSlot, Thunk titleSlot, Thunk bodySlot, Thunk footerSlot, EventBus density, ReflectionDao layoutHints, FileCacheStore scrollState, UnaryFunction focusRequester, TeamBotRepository2 motion, MutableState2 extraSlot1, MutableState2 extraSlot2, MutableState2 extraSlot3, MutableState2 extraSlot4, MutableState2 extraSlot5) {
+    public ScreenContent3(ChatViewModel colors, CacheTask typography, MutableState titleStyle, MutableState subtitleStyle, MutableState captionStyle, CoroutineScope shapes, MutableState leadingIcon, MutableState trailingIcon, MutableState badge, MutableState footer, SettingsStore insets, MutableState background, MutableState contentColor, MutableState border, MutableState elevation, boolean checked, Thunk onLongPress, Thunk onSelect, boolean enabled, MutableState tint, MutableState headerSlot, Thunk titleSlot, Thunk bodySlot, Thunk footerSlot, EventBus density, ReflectionDao layoutHints, FileCacheStore scrollState, UnaryFunction focusRequester, TeamBotRepository2 motion, MutableState extraSlot1, MutableState extraSlot2, MutableState extraSlot3, MutableState extraSlot4, MutableState extraSlot5) {
         this.$colors = colors;
         this.$typography = typography;
         this.$titleStyle = titleStyle;
@@ -81,15 +88,15 @@ public final class ScreenContent3 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        UiComposer composer = (UiComposer) $composer;
+        Composer composer = (Composer) $composer;
         // Bits 0-1 of $changed equal to 2 mean the inputs are unchanged, so the whole group is
         // skipped while the composer is skipping. Any other value redraws it.
-        if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The background colour is read from ThemeStyles on every recomposition, so a theme
             // change repaints the card.
-            UiModifier backgroundModifier = androidx.compose.ui.draw.a_2.c(BaseModifier.Companion, new DrawingAction(0, ThemeStyles.current(composer).background));
+            Modifier backgroundModifier = androidx.compose.ui.draw.a_2.c(Modifier.Companion, new DrawingAction(0, ThemeStyles.current(composer).background));
             WeakHashMap cache = ViewHolderState.cache;
             // The lifecycleOwner from these view-tree owners is passed to the layout call below.
             ViewHolderState viewTreeOwners = AppHelpers5.rememberViewHolder(composer);
@@ -103,6 +110,6 @@ public final class ScreenContent3 implements BinaryFunction {
             // $onLongPress each reach two of these lambdas.
             CardLayoutScreen.layout(ActionParser.composeLambda(-2050041920, new BotHeaderContent(this.$colors, this.$typography, this.$titleStyle, this.$subtitleStyle, this.$captionStyle, this.$shapes, this.$leadingIcon, this.$trailingIcon, this.$badge, this.$footer, this.$insets, this.$background, this.$contentColor, this.$border, this.$elevation), composer), backgroundModifier, ActionParser.composeLambda(-276690878, new HeaderControls(this.$checked, this.$onLongPress, this.$onSelect, this.$enabled), composer), ActionParser.composeLambda(224298539, new ModelDetailContent(this.$tint, this.$colors, this.$headerSlot, this.$titleSlot, this.$bodySlot, this.$footerSlot, this.$density, this.$layoutHints, this.$scrollState, this.$titleStyle, this.$focusRequester, this.$shapes, this.$motion, this.$onLongPress, this.$extraSlot1, this.$extraSlot2, this.$extraSlot3, this.$extraSlot4, this.$extraSlot5), composer), 68, viewTreeOwners.lifecycleOwner, colors, composer, 28038, 128);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,13 @@
 package app.core
+import androidx.compose.runtime.Composer as SM
+import androidx.compose.runtime.internal.ComposableLambda as pJ
+import androidx.compose.runtime.MutableState as NG0
+
+import androidx.compose.ui.Modifier
+
+import com.priviren.app.compose.UiCalls
+
+import androidx.compose.ui.Modifier as wE0
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
@@ -7,6 +16,8 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.db.TeamRoomEntity
+import kotlinx.coroutines.CoroutineScope as iV
+import kotlin.Unit as uG1
 
 /**
  * A two-argument callback whose behaviour is chosen by caseId. primary, secondary and tertiary are
@@ -301,7 +312,7 @@ class ScreenContent4 : Td0 {
                     composer.U()
                 } else {
                     val preparation = tE0.a
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.n(preparation, 14f)
+                    val paddedModifier = UiCalls.padding(preparation, 14f)
                     val spacing = 8f
                     val valueCapacity = eI.a(vk.g(spacing), a1.y, composer, 6)
 
@@ -359,7 +370,7 @@ class ScreenContent4 : Td0 {
                           0, false, 0, 0, null, selectedTab, composer, 196608, 0, 65436)
                     QU.i(tool, composer, 0)
                     eI0.o(composer,
-                          androidx.compose.foundation.layout.c.s(preparation, spacing))
+                          UiCalls.width(preparation, spacing))
                     // tertiary must be an Rd0 and secondary a Pd0. secondary goes straight to iU.h
                     // with no remembered wrapper.
                     androidx.compose.material3.a_2.a(tool.h, tertiary as Rd0,
@@ -405,7 +416,7 @@ class ScreenContent4 : Td0 {
                     // line. Zero or a negative count leaves the used count alone in the row.
                     if (failures > 0) {
                         eI0.o(composer,
-                              androidx.compose.foundation.layout.c.s(preparation, 12.0F))
+                              UiCalls.width(preparation, 12.0F))
                         val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
                         val failuresStyle = (composer.j(typography) as FF1).o
                         TA1.b(failuresText, null, (composer.j(colorScheme) as WH).w, 0L, null, null, null, 0L,
@@ -490,7 +501,7 @@ class ScreenContent4 : Td0 {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
                     composer.U()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+                    val fillMaxSize: FillElement = UiCalls.fillMaxSize(Modifier.Companion)
                     val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
 
                     val hashCode2 = java.lang.Long.hashCode(composer.T)
@@ -517,7 +528,7 @@ class ScreenContent4 : Td0 {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
                     val next1 = yI0.G(next, Float.MAX_VALUE)
-                    val result = androidx.compose.foundation.layout.a_2.o(
+                    val result = UiCalls.padding(
                           MH0.d0(LayoutWeightElement(next1, true), MH0.S(composer)),
                           16.0F, 12.0F)
                     val content = secondary as String
@@ -542,8 +553,8 @@ class ScreenContent4 : Td0 {
                         composer.p(false)
                         val factory = tE0.a
                         val displayField = 1.0f
-                        k6.f(selectionContext, androidx.compose.foundation.layout.a_2.p(
-                              androidx.compose.foundation.layout.c.e(factory, displayField), 0.0F, 4.0F,
+                        k6.f(selectionContext, UiCalls.padding(
+                              UiCalls.fillMaxWidth(factory, displayField), 0.0F, 4.0F,
                               1), false,
                               null, null, null, null, null, null, OJ.a_4, composer, 805306422, 508)
                     }
@@ -767,7 +778,7 @@ class ScreenContent4 : Td0 {
             val typography = HF1.a_4
             val labelStyle = (composer.j(typography) as FF1).k
             val modifier = tE0.a
-            TA1.b(label, androidx.compose.foundation.layout.c.s(modifier, 120f), 0L, 0L, null, null, null, 0L,
+            TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
             eI0.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
@@ -776,9 +787,9 @@ class ScreenContent4 : Td0 {
             val nameColor = (composer.j(colorScheme) as WH).s
             TA1.b(skill.b, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
-            eI0.o(composer, androidx.compose.foundation.layout.c.s(modifier, 4f))
+            eI0.o(composer, UiCalls.width(modifier, 4f))
             val editIcon = dU.A()
-            val iconModifier = androidx.compose.foundation.layout.c.o(modifier, 14f)
+            val iconModifier = UiCalls.size(modifier, 14f)
             composer.a0(684576706)
             val changed = composer.f(skill)
             var remembered = composer.O()
@@ -790,7 +801,7 @@ class ScreenContent4 : Td0 {
             }
             val onEdit = remembered as Pd0
             composer.p(false)
-            Ai0.a(editIcon, "Edit name", androidx.compose.foundation.a_2.e(iconModifier, false, null, onEdit, 15),
+            Ai0.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
                   RH.c((composer.j(colorScheme) as WH).s, 0.5f), composer, 48, 0)
         }
         return uG1.a

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScreenContentAction implements Function2 {
     public final String title;
@@ -53,8 +57,8 @@ public final class ScreenContentAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = AppHelpers4.spreadBits(this.changedBits | 1);
-        int updateChangedFlags2 = AppHelpers4.spreadBits(this.defaultBits);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         ChatScreenKt.ChatScreen(this.title, this.chatRepository, this.settings, this.fileCache, this.eventBus, this.reflectionDao, this.botRepository, this.teamRepository, this.onOpen, this.sidebarVisible, this.onSelect, this.focusEnabled, this.onSend, this.onClear, this.onPick, this.onDelete, this.onRename, this.onSwitch, this.onRetry, composer, updateChangedFlags, updateChangedFlags2, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose callback that replays screenContent with the arguments captured at construction.
@@ -16,7 +22,7 @@ public final class ScreenContentLambda implements Function2 {
     public final ButtonStyle style;
     public final UnaryFunction onDismiss;
     public final String hint;
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final Thunk icon;
     public final UnaryFunction onAction;
     public final Function2 content;
@@ -25,7 +31,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int modifierFlags;
     public final int changedFlags;
 
-    public ScreenContentLambda(ReflectionDao state, List items, List extras, boolean enabled, String label, UnaryFunction onSelect, ButtonStyle style, UnaryFunction onDismiss, String hint, ShapeSpec shape, Thunk icon, UnaryFunction onAction, Function2 content, UnaryFunction onHover, UnaryFunction onFocus, int modifierFlags, int changedFlags) {
+    public ScreenContentLambda(ReflectionDao state, List items, List extras, boolean enabled, String label, UnaryFunction onSelect, ButtonStyle style, UnaryFunction onDismiss, String hint, Shape shape, Thunk icon, UnaryFunction onAction, Function2 content, UnaryFunction onHover, UnaryFunction onFocus, int modifierFlags, int changedFlags) {
         this.state = state;
         this.items = items;
         this.extras = extras;
@@ -51,9 +57,9 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // Bit 0 is forced on in the modifier flags before spreading, so the replayed call always
         // sees it set.
-        int updatedModifierFlags = AppHelpers4.spreadBits(modifierFlags | 1);
+        int updatedModifierFlags = RecomposeScopeImplKt.updateChangedFlags(modifierFlags | 1);
         // The changed flags are spread as captured, with no bit added.
-        int updatedChangedFlags = AppHelpers4.spreadBits(changedFlags);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
         ListFactory2.screenContent(this.state, this.items, this.extras, this.enabled, this.label, this.onSelect, this.style, this.onDismiss, this.hint, this.shape, this.icon, this.onAction, this.content, this.onHover, this.onFocus, composer, updatedModifierFlags, updatedChangedFlags);
         return Unit.INSTANCE;
     }

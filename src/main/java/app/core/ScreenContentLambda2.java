@@ -1,6 +1,24 @@
 package app.core;
 
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.text.style.TextOverflow;
+
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one of thirty fixed pieces of screen content, picked by the variant code given at
@@ -162,7 +180,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // the composer may skip, nothing is drawn and skipToGroupEnd keeps the earlier
                 // output. For example, i = 6 (binary 110) can skip, while i = 3 or i = 0 always
                 // draws.
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Plain text with every optional argument left at its default. 131070 sets the
                     // default bit for every parameter except bit 0, the text itself.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_save_error_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -172,7 +190,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 1:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_icon_error_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -180,7 +198,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 2:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_icon_choose_emoji, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -190,32 +208,32 @@ public final class ScreenContentLambda2 implements Function2 {
             case 3:
                 // This is the only case that builds its own layout node. It stacks two texts in a
                 // top-aligned, start-aligned column.
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Emits a layout node by hand, then fills it with the label and the hint text
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Computed before the node is opened and applied to it at setMeasurePolicy
                     // below.
                     MeasureResult measureColumn = LazyKt.measureColumn(Arrangement.Top, Alignment.Companion.Start, composer, 0);
                     // The compound key hash folded to an int. It is compared with the remembered
                     // value below to decide whether the node's key is written.
-                    int groupCompoundKeyPart = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode currentNode = composer.currentNode();
+                    int groupCompoundKeyPart = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposeUtils.materialize(composer, modifier);
-                    NodeFactory constructor = ComposeNodeSetters.constructor;
+                    Function0 constructor = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused instead.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdates.set(composer, ComposeNodeSetters.setMeasurePolicy, measureColumn);
                     NodeUpdates.set(composer, ComposeNodeSetters.setCurrentNode, currentNode);
-                    NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written on first insertion or when it differs from the
                     // remembered one, and skipped otherwise.
-                    if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), groupCompoundKeyPart)) {
+                    if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), groupCompoundKeyPart)) {
                         CompositeKeys.update(groupCompoundKeyPart, composer, groupCompoundKeyPart, setCompositeKeyHash);
                     }
                     NodeUpdates.set(composer, ComposeNodeSetters.setModifier, materialize);
@@ -227,16 +245,16 @@ public final class ScreenContentLambda2 implements Function2 {
                     // The hint sets its own color and font size, so their default bits are
                     // cleared: 131058 is 131070 minus 4 and 8 (parameters 2 and 3). 3072 sets bits
                     // 10 and 11, the flag slot of parameter 3.
-                    AetherTextButton.textField(stringRes, null, ((ColorScheme) composer.consume(AppTheme.colorScheme)).primaryTextColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    AetherTextButton.textField(stringRes, null, ColorRoles.onSurface((ColorScheme) composer.consume(AppTheme.colorScheme)), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // Closes the node opened by startReusableNode. A return placed before this
                     // line would leave it unbalanced.
-                    composer.endGroup(true);
+                    composer.endNode();
                     return;
                 }
                 composer.skipToGroupEnd();
                 return;
             case 4:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_field_name, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -244,7 +262,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 5:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_icon_use_default, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -252,7 +270,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 6:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_icon_emoji_field, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -260,7 +278,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 7:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_field_style, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -268,7 +286,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 8:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_body_placeholder, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -276,7 +294,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 9:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_discard_confirm_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -284,7 +302,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 10:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_discard_confirm_body, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -292,7 +310,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 11:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     ProviderHints.emptyProvidersHint(0, composer);
                     return;
                 } else {
@@ -300,7 +318,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 12:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Close icon tinted with the theme text color. Mask 4 leaves only the modifier
                     // (parameter 2) at its default.
                     Icon.render(SkillUiUtils.getCloseIcon(), AppUiHelpers.getStringRes(R.string.standard_sheet_close, composer), null, AppColors.of(composer).textColor, composer, 0, 4);
@@ -310,7 +328,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 13:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.storage_clear_confirm_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -318,7 +336,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 14:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.system_permissions_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -326,7 +344,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 15:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Back icon with a localized description. Mask 12 leaves the modifier and tint
                     // at their defaults. Variants 18, 23 and 26 draw the same icon.
                     Icon.render(ActionParser.getBackIcon(), AppUiHelpers.getStringRes(R.string.back, composer), null, 0L, composer, 0, 12);
@@ -336,7 +354,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 16:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.voice_correction_clear_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -344,7 +362,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 17:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Header title truncated with an ellipsis. 131038 is 131070 minus 32, which
                     // clears the default bit of parameter 5. 196608 sets bits 16 and 17, that
                     // parameter's flag slot. Variant 21 draws the same string with no overflow
@@ -356,7 +374,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 18:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     Icon.render(ActionParser.getBackIcon(), AppUiHelpers.getStringRes(R.string.back, composer), null, 0L, composer, 0, 12);
                     return;
                 } else {
@@ -364,7 +382,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 19:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_tab_files, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -372,7 +390,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 20:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_tab_versions, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -380,7 +398,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 21:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Same string as variant 17, without the ellipsis overflow.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_workspace_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
@@ -389,7 +407,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 22:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Same header form as variant 17, using the brief title. Variant 24 draws that
                     // string without truncation.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_brief_title, composer), null, 0L, 0L, null, TextOverflow.Ellipsis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
@@ -399,7 +417,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 23:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     Icon.render(ActionParser.getBackIcon(), AppUiHelpers.getStringRes(R.string.back, composer), null, 0L, composer, 0, 12);
                     return;
                 } else {
@@ -407,7 +425,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 24:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_brief_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -415,7 +433,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 25:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Same header form as variant 17, using the conflict title.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_conflict_title, composer), null, 0L, 0L, null, TextOverflow.Ellipsis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     return;
@@ -424,7 +442,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 26:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     Icon.render(ActionParser.getBackIcon(), AppUiHelpers.getStringRes(R.string.back, composer), null, 0L, composer, 0, 12);
                     return;
                 } else {
@@ -432,7 +450,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 27:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Back icon with no content description. 48 sets bits 4 and 5, the flag slot
                     // of that null argument.
                     Icon.render(ActionParser.getBackIcon(), null, null, 0L, composer, 48, 12);
@@ -442,7 +460,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     return;
                 }
             case 28:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.project_name_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -452,8 +470,8 @@ public final class ScreenContentLambda2 implements Function2 {
             // Reached by variant 29 and by any code not listed above. The icon is tinted with the
             // scheme's secondary text color.
             default:
-                if ((i & 3) != 2 || !composer.isSkipping()) {
-                    Icon.render(AppUtils4.getGroupsIcon(), AppUiHelpers.getStringRes(R.string.team_manage_members, composer), null, ((ColorScheme) composer.consume(AppTheme.colorScheme)).secondaryTextColor, composer, 0, 4);
+                if ((i & 3) != 2 || !composer.getSkipping()) {
+                    Icon.render(AppUtils4.getGroupsIcon(), AppUiHelpers.getStringRes(R.string.team_manage_members, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(AppTheme.colorScheme)), composer, 0, 4);
                     return;
                 } else {
                     composer.skipToGroupEnd();

@@ -1,17 +1,27 @@
 package app.core;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Calls ScreenContent again with every captured argument and the composer it is given.
  */
 public final class ScreenContentLambda5 extends ComposeLambda implements Function2 {
-   public final MutableValueFlow flow;
+   public final MutableStateFlow flow;
    public final CoroutineScope scope;
    public final Thunk onAction;
    public final UnaryFunction content;
-   public final Modifier2 modifier;
-   public final ExpandableState expandable;
+   public final Modifier modifier;
+   public final SheetState expandable;
    public final float fraction;
    public final TaskScheduler shape;
    public final long colorA;
@@ -23,7 +33,7 @@ public final class ScreenContentLambda5 extends ComposeLambda implements Functio
    public final int changed;
    public final int changed2;
 
-   public ScreenContentLambda5(MutableValueFlow flow, CoroutineScope scope, Thunk onAction, UnaryFunction content, Modifier2 modifier, ExpandableState expandable, float fraction, TaskScheduler shape, long colorA, long colorB, float alpha, Function2 leading, Function2 trailing, ComposableLambda body, int changed, int changed2) {
+   public ScreenContentLambda5(MutableStateFlow flow, CoroutineScope scope, Thunk onAction, UnaryFunction content, Modifier modifier, SheetState expandable, float fraction, TaskScheduler shape, long colorA, long colorB, float alpha, Function2 leading, Function2 trailing, ComposableLambda body, int changed, int changed2) {
       super(2);
       this.flow = flow;
       this.scope = scope;
@@ -48,11 +58,11 @@ public final class ScreenContentLambda5 extends ComposeLambda implements Functio
       Composer $composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // Only the first flag word gets bit 0 set before spreading; the second is spread as is.
-      int updatedChanged = AppHelpers4.spreadBits(this.changed | 1);
-      int updatedChanged2 = AppHelpers4.spreadBits(this.changed2);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
       // Arguments must keep ScreenContent's parameter order. Colors, fraction and alpha pass
       // through unchanged.
-      ScreenContentKt.ScreenContent((MutableValueFlow)this.flow, this.scope, (Thunk)this.onAction, (UnaryFunction)this.content, (Modifier2)this.modifier, (ExpandableState)this.expandable, (float)this.fraction, (TaskScheduler)this.shape, (long)this.colorA, (long)this.colorB, (float)this.alpha, (Function2)this.leading, (Function2)this.trailing, (ComposableLambda)this.body, (Composer)$composer, (int)updatedChanged, (int)updatedChanged2);
+      ScreenContentKt.ScreenContent((MutableStateFlow)this.flow, this.scope, (Thunk)this.onAction, (UnaryFunction)this.content, (Modifier)this.modifier, (SheetState)this.expandable, (float)this.fraction, (TaskScheduler)this.shape, (long)this.colorA, (long)this.colorB, (float)this.alpha, (Function2)this.leading, (Function2)this.trailing, (ComposableLambda)this.body, (Composer)$composer, (int)updatedChanged, (int)updatedChanged2);
       return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,13 @@
 package app.core;
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.foundation.pager.PagerState;
+
+import androidx.compose.foundation.gestures.DraggableState;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
 
 import java.util.Collection;
 import java.util.List;
@@ -9,10 +18,10 @@ import java.util.List;
  */
 public final class ScrollAdapter implements FloatEasing {
     public final int kind;
-    public final ScrollState2 source;
+    public final DraggableState source;
     public final FloatEasing delegate;
 
-    public ScrollAdapter(FloatEasing delegate, ScrollState2 source, int kind) {
+    public ScrollAdapter(FloatEasing delegate, DraggableState source, int kind) {
         this.kind = kind;
         this.source = source;
         this.delegate = delegate;
@@ -26,7 +35,7 @@ public final class ScrollAdapter implements FloatEasing {
         switch (this.kind) {
             case 0:
                 {
-                    LazyListMeasuredItem layoutInfo = ((ListState) this.source).getLayoutInfo();
+                    LazyListMeasuredItem layoutInfo = ((LazyListState) this.source).getLayoutInfo();
                     boolean empty = ((List) layoutInfo.items).isEmpty();
                     int offset = 0;
                     if (!empty) {
@@ -44,12 +53,12 @@ public final class ScrollAdapter implements FloatEasing {
                                     break;
                                 }
                                 found = ((List) items).get(position);
-                                if (((LineInfo) found).index == index) {
+                                if (((LazyListMeasuredItem) found).index == index) {
                                     break;
                                 }
                                 position++;
                             }
-                            LineInfo line = (LineInfo) found;
+                            LazyListMeasuredItem line = (LazyListMeasuredItem) found;
                             if (line != null) {
                                 offset = line.offset;
                             }
@@ -65,12 +74,12 @@ public final class ScrollAdapter implements FloatEasing {
                 }
             default:
                 {
-                    PagerScrollState pager = (PagerScrollState) this.source;
+                    PagerState pager = (PagerState) this.source;
                     // Pager distance is pages away times page size, minus the part of the current
                     // page already scrolled. Example: size 400, delta 2, fraction 0.25 gives
                     // 800-100 = 700.
                     int pageDelta = index - pager.getCurrentPage();
-                    int scrollDelta = MathHelpers.roundFloatToInt(pager.getPageSizeWithSpacing() * pageDelta - ((ParcelableFloatState) pager.scrollPosition.currentPageOffsetFraction).getFloatValue() * pager.getPageSizeWithSpacing() + extraOffset);
+                    int scrollDelta = MathHelpers.roundFloatToInt(pager.getPageSizeWithSpacing() * pageDelta - ((MutableFloatState) pager.scrollPosition.currentPageOffsetFraction).getFloatValue() * pager.getPageSizeWithSpacing() + extraOffset);
                     // The delta is clamped as an absolute position between minScrollOffset and
                     // maxScrollOffset, then converted back to a relative delta.
                     return (int) (AetherUiKt.coerceIn(AppUiHelpers.computeCycleLength(pager) + scrollDelta, pager.minScrollOffset, pager.maxScrollOffset) - AppUiHelpers.computeCycleLength(pager));
@@ -91,41 +100,41 @@ public final class ScrollAdapter implements FloatEasing {
     public final int getLeadingPadding() {
         switch (this.kind) {
             case 0:
-                return ((ListState) this.source).scrollPosition.indexState.getIntValue();
+                return ((LazyListState) this.source).scrollPosition.indexState.getIntValue();
             default:
-                return ((PagerScrollState) this.source).firstVisiblePage;
+                return ((PagerState) this.source).firstVisiblePage;
         }
     }
 
     public final int getTrailingPadding() {
         switch (this.kind) {
             case 0:
-                return ((ListState) this.source).scrollPosition.offsetState.getIntValue();
+                return ((LazyListState) this.source).scrollPosition.offsetState.getIntValue();
             default:
-                return ((PagerScrollState) this.source).firstVisiblePageOffset;
+                return ((PagerState) this.source).firstVisiblePageOffset;
         }
     }
 
     public final int getFirstVisibleIndex() {
         switch (this.kind) {
             case 0:
-                LineInfo line = (LineInfo) CollectionUtils.firstOrNull((List) ((ListState) this.source).getLayoutInfo().items);
+                LazyListMeasuredItem line = (LazyListMeasuredItem) CollectionUtils.firstOrNull((List) ((LazyListState) this.source).getLayoutInfo().items);
                 // Returns 0 when no items are laid out.
                 return line != null ? line.index : 0;
             default:
                 // Needs at least one visible page. With none, lastOrNull yields null and the cast
                 // dereference throws.
-                return ((LazyListMeasuredItem2) CollectionUtils.lastOrNull((List) ((PagerScrollState) this.source).getLayoutInfo().visiblePagesInfo)).index;
+                return ((LazyListMeasuredItem2) CollectionUtils.lastOrNull((List) ((PagerState) this.source).getLayoutInfo().visiblePagesInfo)).index;
         }
     }
 
     public final void scrollTo(int index, int offset) {
         switch (this.kind) {
             case 0:
-                ((ListState) this.source).snapToItem(index, offset, true);
+                ((LazyListState) this.source).snapToItem(index, offset, true);
                 return;
             default:
-                PagerScrollState pager = (PagerScrollState) this.source;
+                PagerState pager = (PagerState) this.source;
                 // Pixel offset becomes a fraction of the page size with spacing. For example, 100
                 // over 400 gives 0.25.
                 pager.requestScrollToPage(index, (float) offset / pager.getPageSizeWithSpacing(), true);

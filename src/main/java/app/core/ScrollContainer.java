@@ -1,7 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import androidx.compose.ui.Modifier;
+
 import app.core.Xa1;
-import app.core.fN0;
 import app.core.l81;
 import app.core.s0;
 
@@ -9,17 +14,17 @@ import app.core.s0;
  * Node that publishes scroll semantics for one axis. Which range key it writes depends on
  * orientation, and the reverse flag decides whether an extra listener is registered.
  */
-public final class ScrollContainer extends NodeBase implements Xa1 {
+public final class ScrollContainer extends Modifier.Node implements Xa1 {
    public final ScrollListener defaultListener;
    public l81 scrollAxisRange;
    public ScrollListener scrollListener;
    public ValueProvider2 state;
    public LayoutSpec layoutInfo;
-   public fN0 orientation;
+   public Orientation orientation;
    public boolean reverse;
    public boolean enabled;
 
-   public ScrollContainer(ValueProvider2 state, LayoutSpec layoutInfo, fN0 orientation, boolean reverse, boolean enabled) {
+   public ScrollContainer(ValueProvider2 state, LayoutSpec layoutInfo, Orientation orientation, boolean reverse, boolean enabled) {
       this.state = state;
       this.layoutInfo = layoutInfo;
       this.orientation = orientation;
@@ -44,7 +49,7 @@ public final class ScrollContainer extends NodeBase implements Xa1 {
    }
 
    @Override
-   public final void G(Writer receiver) {
+   public final void G(SemanticsPropertyReceiver receiver) {
       SemanticsHelper.applyDefaults(receiver);
       receiver.set(SettingKeys.LISTENER, this.defaultListener);
       // Any orientation other than Vertical is published under the horizontal range key.

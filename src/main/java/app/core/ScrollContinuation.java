@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollContinuation extends ContinuationBase
 {
@@ -17,7 +18,7 @@ public final class ScrollContinuation extends ContinuationBase
         return androidx.compose.foundation.gestures.b.a(null, 0L, this);
     }
 
-    public ScrollContinuation(Continuation2 streamReader)
+    public ScrollContinuation(Continuation streamReader)
     {
         super(streamReader);
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.gestures.b
+import kotlinx.coroutines.withContext
 
 /**
  * 滚动惯性控制器，负责执行 fling 及其回调

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Holds scroll parameters. equals uses Float.compare for speedMultiplier, so NaN equals NaN and

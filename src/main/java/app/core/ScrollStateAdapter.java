@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class ScrollStateAdapter implements LayoutSpec {
     public final LineState layout;
 

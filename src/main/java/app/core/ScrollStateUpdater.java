@@ -1,4 +1,9 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Updates the tracked scroll position after delayMs. The body never suspends, so invoke completes
@@ -8,13 +13,13 @@ public final class ScrollStateUpdater extends SuspendLambda implements Function2
     public final long delayMs;
     public Object scope;
 
-    public ScrollStateUpdater(long delayMs, Continuation2 completion) {
+    public ScrollStateUpdater(long delayMs, Continuation completion) {
         super(2, completion);
         this.delayMs = delayMs;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ScrollStateUpdater cont = new ScrollStateUpdater(this.delayMs, completion);
         // scope must be a WrapperHolder, because invokeSuspend casts it to one to reach its
         // source.
@@ -24,7 +29,7 @@ public final class ScrollStateUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScrollStateUpdater cont = (ScrollStateUpdater) create((WrapperHolder) p1, (Continuation2) p2);
+        ScrollStateUpdater cont = (ScrollStateUpdater) create((WrapperHolder) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;

@@ -1,19 +1,22 @@
 package app.core;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class ScrollThresholdAction implements UnaryFunction {
     public final int kind;
-    public final MutableState2 visibleState;
+    public final MutableState visibleState;
 
 
-    public final ParcelableFloatState progress;
+    public final MutableFloatState progress;
 
-    public ScrollThresholdAction(MutableState2 visibleState, ParcelableFloatState progress) {
+    public ScrollThresholdAction(MutableState visibleState, MutableFloatState progress) {
         this.kind = 1;
         this.visibleState = visibleState;
         this.progress = progress;
     }
 
-    public ScrollThresholdAction(ParcelableFloatState progress, MutableState2 visibleState) {
+    public ScrollThresholdAction(MutableFloatState progress, MutableState visibleState) {
         this.kind = 0;
         this.progress = progress;
         this.visibleState = visibleState;
@@ -24,14 +27,14 @@ public final class ScrollThresholdAction implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 PackedOffset packedOffset = (PackedOffset) obj;
-                if (this.progress.readValue() >= 700.0f) {
+                if (this.progress.getFloatValue() >= 700.0f) {
                     this.visibleState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             default:
                 float floatValue = (Float) obj;
                 this.visibleState.setValue(Boolean.TRUE);
-                this.progress.updateValue(floatValue);
+                this.progress.setFloatValue(floatValue);
                 return Unit.INSTANCE;
         }
     }

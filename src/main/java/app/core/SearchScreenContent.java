@@ -1,13 +1,53 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.State;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
+import androidx.compose.foundation.layout.BoxScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content block for the session list screen. It receives padding, a composer and change flags, and
@@ -22,43 +62,43 @@ public final class SearchScreenContent implements TripleFunction {
     public final boolean compactSearch;
     public final CoroutineScope scope;
     public final UnaryFunction onResult;
-    public final MutableState2 searchActive;
-    public final MutableState2 contentVisible;
+    public final MutableState searchActive;
+    public final MutableState contentVisible;
     public final Thunk onHeaderClick;
     public final UnaryFunction onHeaderResult;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final Thunk onPrimaryAction;
     public final Thunk onSecondaryAction;
-    public final ListState listState;
-    public final MutableState2 expandedItem;
-    public final MutableState2 query;
-    public final MutableState2 isSelecting;
-    public final MutableState2 selectedIds;
+    public final LazyListState listState;
+    public final MutableState expandedItem;
+    public final MutableState query;
+    public final MutableState isSelecting;
+    public final MutableState selectedIds;
     public final UnaryFunction onOpenSession;
     public final Context context;
     public final ChatRepository repository;
-    public final MutableState2 dialogState;
-    public final MutableState2 menuState;
+    public final MutableState dialogState;
+    public final MutableState menuState;
     public final String currentId;
     public final List primaryItems;
     public final List secondaryItems;
     public final List extraItems;
-    public final MutableState2 showEmptyState;
-    public final MutableState2 renameTarget;
-    public final MutableState2 deleteTarget;
-    public final MutableState2 moveTarget;
-    public final MutableState2 shareTarget;
-    public final MutableState2 exportTarget;
-    public final MutableState2 infoTarget;
-    public final MutableState2 folderTarget;
-    public final ValueHolder2 folderRequest;
+    public final MutableState showEmptyState;
+    public final MutableState renameTarget;
+    public final MutableState deleteTarget;
+    public final MutableState moveTarget;
+    public final MutableState shareTarget;
+    public final MutableState exportTarget;
+    public final MutableState infoTarget;
+    public final MutableState folderTarget;
+    public final State folderRequest;
     public final Map folderMap;
-    public final MutableState2 selectAllState;
-    public final MutableState2 filterActive;
-    public final MutableState2 uiState;
+    public final MutableState selectAllState;
+    public final MutableState filterActive;
+    public final MutableState uiState;
 
-    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState2 searchActive, MutableState2 contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, ListState listState, MutableState2 expandedItem, MutableState2 query, MutableState2 isSelecting, MutableState2 selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState2 dialogState, MutableState2 menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState2 showEmptyState, MutableState2 renameTarget, MutableState2 deleteTarget, MutableState2 moveTarget, MutableState2 shareTarget, MutableState2 exportTarget, MutableState2 infoTarget, MutableState2 folderTarget, ValueHolder2 folderRequest, Map folderMap, MutableState2 selectAllState, MutableState2 filterActive, MutableState2 uiState) {
+    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState searchActive, MutableState contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, LazyListState listState, MutableState expandedItem, MutableState query, MutableState isSelecting, MutableState selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState dialogState, MutableState menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState showEmptyState, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState shareTarget, MutableState exportTarget, MutableState infoTarget, MutableState folderTarget, State folderRequest, Map folderMap, MutableState selectAllState, MutableState filterActive, MutableState uiState) {
         this.viewModel = viewModel;
         this.animation = animation;
         this.searchEnabled = searchEnabled;
@@ -110,7 +150,7 @@ public final class SearchScreenContent implements TripleFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        InsetValues padding = (InsetValues) obj;
+        PaddingValues padding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // A null padding fails here, before any group or node is opened.
@@ -119,75 +159,75 @@ public final class SearchScreenContent implements TripleFunction {
         // filled in from composer.changed: 4 if it changed, 2 if it is the same. The body is
         // skipped only when the flags masked with 0x13 equal 18 (the 2 and 16 bits set, the 1 bit
         // clear) and the composer allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.isSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
-            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier paddedModifier = PaddingKt.padding(fillMaxSize, padding);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
             NodeFactory.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             // A node is created only on the first insertion. Later passes reuse it, so the setters
             // below update it in place.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             NodeUpdater.set(composer, setLocals, localMap);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when the stored value differs, so an
             // unchanged hash costs no node update.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, boxModifier);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Every replace group opened below is closed on every branch. Each start must be
             // matched by one end, or the slot positions of later groups shift between passes.
             composer.startReplaceGroup(1230570038);
             List entries = SearchScreen.entries;
             boolean visible = (Boolean) this.contentVisible.getValue();
-            EmptyMarker empty = ThemeDefaults2.defaultSpacing;
+            Object empty = ThemeDefaults2.defaultSpacing;
             SessionListViewModel viewModel = this.viewModel;
             AnimationSequence animation = this.animation;
-            MutableState2 searchActive = this.searchActive;
-            MutableState2 isSelecting = this.isSelecting;
+            MutableState searchActive = this.searchActive;
+            MutableState isSelecting = this.isSelecting;
             boolean searchEnabled = this.searchEnabled;
             List sessions = this.sessions;
             CoroutineScope scope = this.scope;
             UnaryFunction onResult = this.onResult;
-            ListState listState = this.listState;
-            MutableState2 query = this.query;
-            MutableState2 selectedIds = this.selectedIds;
+            LazyListState listState = this.listState;
+            MutableState query = this.query;
+            MutableState selectedIds = this.selectedIds;
             // All three are assigned on every path, including when the column is hidden, because
             // the overlay and bar code after the column reads them.
-            ValueHolder2 selectingState;
-            ValueHolder2 selectionState;
-            ValueHolder2 queryState;
+            State selectingState;
+            State selectionState;
+            State queryState;
             if (visible) {
-                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap columnLocals = composer.currentLocalMap();
-                Modifier2 columnModifier = ComposeModifiers.materialize(composer, fillMaxSize);
+                MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposeModifiers.materialize(composer, fillMaxSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, setPolicy, columnPolicy);
                 NodeUpdater.set(composer, setLocals, columnLocals);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
                     KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, columnModifier);
@@ -200,7 +240,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(headerAction);
                 }
                 Thunk noOpAction = (Thunk) headerAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1768701905);
                 Thunk onHeaderClick = this.onHeaderClick;
                 boolean headerChanged = composer.changed(onHeaderClick);
@@ -214,7 +254,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(headerCallback);
                 }
                 Thunk headerClick = (Thunk) headerCallback;
-                composer.end(false);
+                composer.endReplaceGroup();
                 HeaderViews.header(false, noOpAction, headerClick, null, composer, 54);
                 // With no sessions there are three cases. An active search with a non-blank query
                 // shows the no-results text. Otherwise the empty-state content appears only if
@@ -225,32 +265,32 @@ public final class SearchScreenContent implements TripleFunction {
                     // empty-state check even while search is active.
                     if ((Boolean) searchActive.getValue() && !StringChecks.isBlank((String) query.getValue())) {
                         composer.startReplaceGroup(1005211789);
-                        LayoutPolicy messagePolicy = BoxPolicies.measurePolicy(LayoutTokens.messageAlignment, false);
-                        int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap messageLocals = composer.currentLocalMap();
-                        Modifier2 messageModifier = ComposeModifiers.materialize(composer, fillMaxSize);
+                        MeasurePolicy messagePolicy = BoxPolicies.measurePolicy(LayoutTokens.messageAlignment, false);
+                        int messageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier messageModifier = ComposeModifiers.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, setPolicy, messagePolicy);
                         NodeUpdater.set(composer, setLocals, messageLocals);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), messageKeyHash)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), messageKeyHash)) {
                             KeyHashes.update(messageKeyHash, composer, messageKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, messageModifier);
                         // The current query text is the single format argument of the message.
                         String message = StringResources.format(com.priviren.app.R.string.search_no_results,
                                 new Object[]{(String) query.getValue()}, composer);
-                        TextStyle2 style = ((Typography2) composer.consume(TypographyLocals.current)).body;
-                        TextViews.text(message, null, ((ColorScheme2) composer.consume(ColorLocals.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).getBodyMedium();
+                        TextViews.text(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, composer, 0, 0, 65530);
                         // end(true) closes the message box node; the following end(false) closes
                         // its replace group.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if ((Boolean) this.showEmptyState.getValue()) {
                         composer.startReplaceGroup(1005825496);
                         composer.startReplaceGroup(-1768626589);
@@ -262,26 +302,26 @@ public final class SearchScreenContent implements TripleFunction {
                             composer.updateRememberedValue(emptyAction);
                         }
                         Thunk onEmptyAction = (Thunk) emptyAction;
-                        composer.end(false);
-                        Modifier2 emptyModifier = ComposeModifiers.withAnimation(modifier, animation, 0);
+                        composer.endReplaceGroup();
+                        Modifier emptyModifier = ComposeModifiers.withAnimation(modifier, animation, 0);
                         boolean secondaryFlag = this.secondaryFlag;
                         EmptyStates.content(searchEnabled, this.primaryFlag, secondaryFlag, this.onPrimaryAction, this.onSecondaryAction, onEmptyAction, emptyModifier, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // This empty group keeps the structure of this branch the same shape as
                         // the other two.
                         composer.startReplaceGroup(1007608151);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     selectingState = isSelecting;
                     selectionState = selectedIds;
                     queryState = query;
                 } else {
                     composer.startReplaceGroup(1008083691);
-                    FixedInsets listPadding = androidx.compose.foundation.layout.a_2.d(0.0F, 0.0F, 0.0F, 96, 7);
+                    FixedInsets listPadding = UiCalls.paddingValues(0.0F, 0.0F, 0.0F, 96, 7);
                     composer.startReplaceGroup(-1768581503);
-                    MutableState2 expandedItem = this.expandedItem;
+                    MutableState expandedItem = this.expandedItem;
                     // The list builder captures all of these. A change in any one of them, or in
                     // the item lists or sessions, builds a new builder; otherwise the remembered
                     // one is reused.
@@ -292,9 +332,9 @@ public final class SearchScreenContent implements TripleFunction {
                     boolean invalidWithContext = invalidWithOpen | composer.changedInstance(context);
                     ChatRepository repository = this.repository;
                     boolean invalidWithRepository = invalidWithContext | composer.changedInstance(repository) | composer.changedInstance(scope);
-                    MutableState2 dialogState = this.dialogState;
+                    MutableState dialogState = this.dialogState;
                     boolean invalidWithDialog = invalidWithRepository | composer.changed(dialogState);
-                    MutableState2 menuState = this.menuState;
+                    MutableState menuState = this.menuState;
                     boolean invalidWithMenu = invalidWithDialog | composer.changed(menuState);
                     String currentId = this.currentId;
                     boolean invalidWithId = invalidWithMenu | composer.changed(currentId);
@@ -306,28 +346,28 @@ public final class SearchScreenContent implements TripleFunction {
                     boolean invalidWithExtra = invalidWithLists | composer.changedInstance(extraItems);
                     Object listContent = composer.rememberedValue();
                     if (invalidWithExtra || listContent == empty) {
-                        MutableState2 shareTarget = this.shareTarget;
-                        MutableState2 exportTarget = this.exportTarget;
-                        MutableState2 renameTarget = this.renameTarget;
-                        MutableState2 deleteTarget = this.deleteTarget;
-                        MutableState2 moveTarget = this.moveTarget;
-                        MutableState2 infoTarget = this.infoTarget;
-                        MutableState2 folderTarget = this.folderTarget;
+                        MutableState shareTarget = this.shareTarget;
+                        MutableState exportTarget = this.exportTarget;
+                        MutableState renameTarget = this.renameTarget;
+                        MutableState deleteTarget = this.deleteTarget;
+                        MutableState moveTarget = this.moveTarget;
+                        MutableState infoTarget = this.infoTarget;
+                        MutableState folderTarget = this.folderTarget;
                         listContent = new ListItemsBuilder(primaryItems, secondaryItems, extraItems, expandedItem, animation, searchActive, query, onOpenSession, viewModel, context, repository, scope, currentId, isSelecting, selectedIds, renameTarget, deleteTarget,
                                 moveTarget, dialogState, menuState, onResult, shareTarget, exportTarget, infoTarget, folderTarget, sessions);
                         composer.updateRememberedValue(listContent);
                     }
                     UnaryFunction listBuilder = (UnaryFunction) listContent;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     selectionState = selectedIds;
                     selectingState = isSelecting;
                     queryState = query;
                     // Scrolling goes through the listState supplied by the caller.
                     LazyLists.column(fillMaxSize, listState, listPadding, false, null, null, null, false, null, listBuilder, composer, 390, 504);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // end(true) closes the column node opened for the visible content.
-                composer.end(true);
+                composer.endNode();
             } else {
                 selectionState = selectedIds;
                 queryState = query;
@@ -335,7 +375,7 @@ public final class SearchScreenContent implements TripleFunction {
             }
             // Closes the replace group opened with key 1230570038, on both the visible and hidden
             // paths.
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1231136951);
             composer.startReplaceGroup(-1768129249);
             // This remembered holder starts as null and is never cleared here. It keeps the most
@@ -345,9 +385,9 @@ public final class SearchScreenContent implements TripleFunction {
                 lastRequest = ResultKt.mutableStateOf(null);
                 composer.updateRememberedValue(lastRequest);
             }
-            MutableState2 lastRequestState = (MutableState2) lastRequest;
-            composer.end(false);
-            ValueHolder2 folderRequest = this.folderRequest;
+            MutableState lastRequestState = (MutableState) lastRequest;
+            composer.endReplaceGroup();
+            State folderRequest = this.folderRequest;
             FolderRequest value = (FolderRequest) folderRequest.getValue();
             // A null request leaves the previous value in place instead of overwriting it.
             if (value != null) {
@@ -367,8 +407,8 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.updateRememberedValue(enterOffset);
             }
             UnaryFunction enterOffsetFunction = (UnaryFunction) enterOffset;
-            composer.end(false);
-            DensityScope none = TransitionSpecs.none;
+            composer.endReplaceGroup();
+            Density none = TransitionSpecs.none;
             PackedLongMapper enterMapper = new PackedLongMapper(6, enterOffsetFunction);
             Object enterDefault = EnterTransitionSpec.NONE;
             AnimatedValueSpec enterSpec = new AnimatedValueSpec(enterTiming, enterMapper);
@@ -385,22 +425,22 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.updateRememberedValue(exitOffset);
             }
             UnaryFunction exitOffsetFunction = (UnaryFunction) exitOffset;
-            composer.end(false);
+            composer.endReplaceGroup();
             PackedLongMapper exitMapper = new PackedLongMapper(8, exitOffsetFunction);
             Object exitDefault = ExitTransitionSpec.NONE;
             AnimatedValueSpec exitSpec = new AnimatedValueSpec(exitTiming, exitMapper);
             TransitionData exitData = new TransitionData(null, exitSpec, null, null, false, null, 61);
             ExitTransitionSpec exit = new ExitTransitionSpec(exitData).withSpec(TransitionSpecs.sizeSpec(ActionParser.timed(200, 0, null, 6), 2));
             // The overlay is centred in the box, drawn above the list.
-            Modifier2 requestModifier = boxScope.a(modifier, LayoutTokens.centerAlignment);
+            Modifier requestModifier = boxScope.align(modifier, LayoutTokens.centerAlignment);
             Map folderMap = this.folderMap;
             androidx.compose.animation.b.e(requestVisible, requestModifier, enter, exit, null,
                     ActionParser.rememberComposableLambda(-88534654, new SettingsLambda(shownRequest, folderMap, scope, listState, viewModel, 20), composer), composer, 200064, 16);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Selection mode takes priority: while selecting, the selection bar replaces the
             // search bar entirely.
             boolean selecting = (Boolean) selectingState.getValue();
-            AlignmentValue barAlignment = LayoutTokens.barAlignment;
+            Alignment barAlignment = LayoutTokens.barAlignment;
             if (selecting) {
                 composer.startReplaceGroup(-485272267);
                 // The count is the size of the selected id set; for example, three selected
@@ -413,7 +453,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(closeAction);
                 }
                 Thunk onClose = (Thunk) closeAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1231279578);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object deleteAction = composer.rememberedValue();
@@ -426,14 +466,14 @@ public final class SearchScreenContent implements TripleFunction {
                 Object selectAllAction = GroupHelpers.nextGroup(1231282091, composer, false);
                 // Built only once, because this check does not watch selectAllState for changes.
                 if (selectAllAction == empty) {
-                    MutableState2 selectAllState = this.selectAllState;
+                    MutableState selectAllState = this.selectAllState;
                     selectAllAction = new StateAction(selectAllState, 22);
                     composer.updateRememberedValue(selectAllAction);
                 }
                 Thunk onSelectAll = (Thunk) selectAllAction;
-                composer.end(false);
-                SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
-                composer.end(false);
+                composer.endReplaceGroup();
+                SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.align(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
+                composer.endReplaceGroup();
             } else if (searchEnabled && (!sessions.isEmpty() || (Boolean) searchActive.getValue())) {
                 composer.startReplaceGroup(-484549502);
                 boolean active = (Boolean) searchActive.getValue();
@@ -449,7 +489,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(submit);
                 }
                 Thunk onSubmit = (Thunk) submit;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1231326264);
                 boolean selectInvalid = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(onResult);
                 Object select = composer.rememberedValue();
@@ -458,7 +498,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(select);
                 }
                 UnaryFunction onSelect = (UnaryFunction) select;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Suggestions are read from the current uiState snapshot on each pass.
                 List suggestions = ((UiStateSnapshot) this.uiState.getValue()).entries;
                 composer.startReplaceGroup(1231338126);
@@ -469,7 +509,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(toggle);
                 }
                 Thunk onToggle = (Thunk) toggle;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1231349552);
                 boolean queryInvalid = composer.changedInstance(viewModel);
                 Object queryChange = composer.rememberedValue();
@@ -478,7 +518,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(queryChange);
                 }
                 UnaryFunction onQueryChange = (UnaryFunction) queryChange;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1231352091);
                 boolean clearInvalid = composer.changedInstance(viewModel);
                 Object clear = composer.rememberedValue();
@@ -487,17 +527,17 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(clear);
                 }
                 Thunk onClear = (Thunk) clear;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Uses the same animation layer and alignment as the selection bar, so the two
                 // bars take the same place.
-                Modifier2 barModifier = boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
+                Modifier barModifier = boxScope.align(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
                 SearchScreen.searchBar(this.compactSearch, active, queryText, filtering, hasContent, onSubmit, onSelect, suggestions, onToggle, onQueryChange, onClear, barModifier, composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-482408394);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -506,7 +546,7 @@ public final class SearchScreenContent implements TripleFunction {
      * Adds one lazy item per element of list. Each item gets the section's start index, so item
      * positions continue across several calls that share counter.
      */
-    public static final void populateItems(LazyListScope lazyListScope, MutableInt counter, AnimationSequence animation, MutableState2 expandedItem, MutableState2 searchActive, UnaryFunction onOpenSession, SessionListViewModel viewModel, Context context, ChatRepository repository, CoroutineScope scope, HashSet selectedIds, String currentId, MutableState2 renameTarget, MutableState2 deleteTarget, MutableState2 moveTarget, MutableState2 dialogState, MutableState2 menuState, MutableState2 shareTarget, MutableState2 exportTarget, List list, boolean z) {
+    public static final void populateItems(LazyListScope lazyListScope, MutableInt counter, AnimationSequence animation, MutableState expandedItem, MutableState searchActive, UnaryFunction onOpenSession, SessionListViewModel viewModel, Context context, ChatRepository repository, CoroutineScope scope, HashSet selectedIds, String currentId, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState dialogState, MutableState menuState, MutableState shareTarget, MutableState exportTarget, List list, boolean z) {
         int start = counter.value;
         // Example: counter at 5 with a list of 3 gives this section start 5 and leaves counter at
         // 8 for the next section.
@@ -516,6 +556,6 @@ public final class SearchScreenContent implements TripleFunction {
         CancelHandler keys = new CancelHandler(multiFunctionDispatcher, 13, list);
         ItemTypeFunction itemTypeFunction = new ItemTypeFunction(0, list);
         SessionItemContent content = new SessionItemContent(list, start, z, list, animation, expandedItem, searchActive, onOpenSession, viewModel, context, repository, scope, selectedIds, currentId, renameTarget, deleteTarget, moveTarget, dialogState, menuState, shareTarget, exportTarget);
-        lazyListScope.items(size, keys, itemTypeFunction, new ComposableLambda4(2039820996, content, true));
+        lazyListScope.items(size, keys, itemTypeFunction, new ComposableLambdaImpl(2039820996, true, content));
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.text.Regex;
 
 public abstract class SecretPatterns {
     /**
@@ -8,11 +9,11 @@ public abstract class SecretPatterns {
      * characters after its prefix.
      */
     public static final List redactionPatterns = ListFactory.listOf(
-        new c21[]{
-            new c21("sk-[A-Za-z0-9_\\-]{6,}"),
-            new c21("(?i)bearer\\s+[A-Za-z0-9._\\-]+"),
-            new c21("(?i)(api[_-]?key|authorization|access[_-]?token|password|secret)\\s*[:=]\\s*\\S+"),
-            new c21("(?i)cookie\\s*[:=]\\s*\\S+")
+        new Regex[]{
+            new Regex("sk-[A-Za-z0-9_\\-]{6,}"),
+            new Regex("(?i)bearer\\s+[A-Za-z0-9._\\-]+"),
+            new Regex("(?i)(api[_-]?key|authorization|access[_-]?token|password|secret)\\s*[:=]\\s*\\S+"),
+            new Regex("(?i)cookie\\s*[:=]\\s*\\S+")
         }
     );
 }

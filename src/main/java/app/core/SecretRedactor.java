@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public final class SecretRedactor {
     public static final Regex sensitiveKeyPattern;
@@ -20,7 +22,7 @@ public final class SecretRedactor {
 
     // Masks values whose key or content looks like a credential; other values are rendered and shortened.
     public static String redact(Object value, String key) {
-        Intrinsics.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The key is checked first and as a case-insensitive substring, so "X-Api_Key" masks any
         // value, even null.
         boolean sensitiveKey = sensitiveKeyPattern.containsMatchIn(key);

@@ -1,6 +1,27 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body. Kind 0 draws the column of section titles. Any other kind draws a bordered card
@@ -10,9 +31,9 @@ public final class SectionListContent implements Function2
 {
     public final int kind;
     public final SectionItem sections;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public SectionListContent(SectionItem sections, MutableState2 state, int kind)
+    public SectionListContent(SectionItem sections, MutableState state, int kind)
     {
         this.kind = kind;
         this.sections = sections;
@@ -38,18 +59,18 @@ public final class SectionListContent implements Function2
                     composer.skipToGroupEnd();
                     return u;
                 }
-                EmptyModifier flags2 = EmptyModifier.INSTANCE;
-                Modifier2 padded = androidx.compose.foundation.layout.a_2.p(flags2, 0.0F, 4, 1);
-                LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                int flags5 = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode modified = composer.currentLocalMap();
-                Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, padded);
+                Modifier.Companion flags2 = Modifier.Companion;
+                Modifier padded = UiCalls.padding(flags2, 0.0F, 4, 1);
+                MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                int flags5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap modified = composer.getCurrentCompositionLocalMap();
+                Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, padded);
                 ComposeNodeSetters instance = ComposeNodeSetters.instance;
                 ComposeHelpers factory = NodeSetters.factory;
                 // The node is created only while inserting and reused otherwise. The setters below
                 // must run after startNode so they target that node.
                 composer.startNode();
-                if (composer.inserting)
+                if (composer.getInserting())
                 {
                     composer.createNode(factory);
                 }
@@ -59,10 +80,10 @@ public final class SectionListContent implements Function2
                 }
                 Updater.set(composer, NodeSetters.measurePolicySetter, policy);
                 Updater.set(composer, NodeSetters.localsSetter, modified);
-                NodeUpdater keyHashSetter = NodeSetters.keyHashSetter;
+                Function2 keyHashSetter = NodeSetters.keyHashSetter;
                 // The key hash is written only on first insertion or when it differs from the
                 // remembered value. This avoids a write on every recomposition.
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), flags5))
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), flags5))
                 {
                     CompositeKeys.update(flags5, composer, flags5, keyHashSetter);
                 }
@@ -74,11 +95,11 @@ public final class SectionListContent implements Function2
                 for (SectionItem section : list)
                 {
                     String w = section.title;
-                    TextStyle labelLarge = ((Typography) composer.consume(LocalColorScheme.instance)).labelLarge;
+                    TextStyle labelLarge = ((Typography) composer.consume(LocalColorScheme.instance)).getLabelLarge();
                     ColorScheme flags8 = (ColorScheme) composer.consume(ColorLocal.instance);
-                    long logs = flags8.onSurface;
+                    long logs = ColorRoles.onSurface(flags8);
                     composer.startReplaceGroup(1622404756);
-                    MutableState2 state = this.state;
+                    MutableState state = this.state;
                     boolean session2 = composer.changed(state);
                     boolean session = composer.changedInstance(section);
                     boolean flags7 = session2 | session;
@@ -95,16 +116,16 @@ public final class SectionListContent implements Function2
                     Thunk entry = (Thunk)obj2;
                     // Closes the group opened for this row's remembered action before the text is
                     // emitted.
-                    composer.end(false);
-                    Modifier2 padding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(flags2, false, null, entry, 15), 16, 10);
+                    composer.endReplaceGroup();
+                    Modifier padding = UiCalls.padding(UiCalls.clickable(flags2, false, null, entry, 15), 16, 10);
                     int i13 = 0;
                     int i16 = 3456;
-                    ComposeUtils2.text(w, padding, logs, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelLarge, composer, i13, i16, 53240);
+                    UiText.Text(w, padding, logs, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelLarge, composer, i13, i16, 53240);
                 }
                 // Closes the replace group first and then the node, in the reverse order of
                 // opening.
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return u;
             }
             default:
@@ -118,13 +139,13 @@ public final class SectionListContent implements Function2
                     return u;
                 }
                 int i3 = 12804096;
-                RoundedShape cornerRadius = CornerRadii.uniform(10);
+                RoundedCornerShape cornerRadius = CornerRadii.uniform(10);
                 ColorScheme flags15 = (ColorScheme) composer2.consume(ColorLocal.instance);
-                long colors = flags15.surfaceContainer;
+                long colors = ColorRoles.surfaceContainer(flags15);
                 int i4 = 3;
                 long l2 = 0L;
                 ColorScheme flags16 = (ColorScheme) composer2.consume(ColorLocal.instance);
-                long l = Color2.withAlpha(flags16.outline, 0.6f);
+                long l = Color2.withAlpha(ColorRoles.outline(flags16), 0.6f);
                 BorderStroke border = AppUtilsKt2.border(l, 0.5f);
                 SectionListContent content = new SectionListContent(sections, state, 0);
                 int i8 = 8;

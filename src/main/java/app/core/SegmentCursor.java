@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.FlowLayoutBuildingBlocks;
+
 /**
  * Decides where items wrap into a new line. Sizes and positions are packed into a long:
  * the high 32 bits hold the main axis value, the low 32 bits the cross axis value.
@@ -24,7 +26,7 @@ public final class SegmentCursor {
     /**
      * Returns null both when the line is not last in the container and when it is.
      */
-    public AppHelpers ellipsisInfo(LineWrap wrapInfo, boolean hasNext, int lineIndex, int crossAxisSize, int mainAxisSize, int itemCount) {
+    public AppHelpers ellipsisInfo(FlowLayoutBuildingBlocks.WrapInfo wrapInfo, boolean hasNext, int lineIndex, int crossAxisSize, int mainAxisSize, int itemCount) {
         if (!wrapInfo.lastInContainer) {
             return null;
         }
@@ -33,7 +35,7 @@ public final class SegmentCursor {
         return null;
     }
 
-    public LineWrap wrapInfo(boolean hasNext, int itemsInLine, long remaining, PackedIntPair nextSize, int lineIndex, int totalCrossAxisSize, int currentLineCrossAxisSize, boolean isWrappingRound, boolean isEllipsisWrap) {
+    public FlowLayoutBuildingBlocks.WrapInfo wrapInfo(boolean hasNext, int itemsInLine, long remaining, PackedIntPair nextSize, int lineIndex, int totalCrossAxisSize, int currentLineCrossAxisSize, boolean isWrappingRound, boolean isEllipsisWrap) {
         // Used only as the running cross-axis total handed to the probe of the next line.
         int nextCrossAxisSize = totalCrossAxisSize + currentLineCrossAxisSize;
         // With no next item, the current line is both finished and the last one.
@@ -63,7 +65,7 @@ public final class SegmentCursor {
                 long nextRemaining = PackedIntPair.pack(ConstraintMath.mainAxisMax(constraints), (int) (remaining & 0xffffffffL) - crossAxisSpacing - currentLineCrossAxisSize);
                 // The probed item size is reduced by mainAxisSpacing, for example 50 - 4 = 46.
                 long nextItemSize = PackedIntPair.pack((int) (packedValue >> 32) - mainAxisSpacing, (int) (packedValue & 0xffffffffL));
-                LineWrap nextLine = wrapInfo(hasNext, 0, nextRemaining, new PackedIntPair(nextItemSize), lineIndex + 1, nextCrossAxisSize, 0, true, false);
+                FlowLayoutBuildingBlocks.WrapInfo nextLine = wrapInfo(hasNext, 0, nextRemaining, new PackedIntPair(nextItemSize), lineIndex + 1, nextCrossAxisSize, 0, true, false);
                 return new LineWrap(true, nextLine.lastInContainer);
             }
         }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SegmentDrawer extends LambdaBase implements UnaryFunction {
+public final class SegmentDrawer extends Lambda implements UnaryFunction {
     public final int layoutFlags;
     public final float spacing;
     public final Thunk sizeProvider;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function reference that makes a new SemaphoreSegment from an id and the given segment, with 0 as

@@ -1,9 +1,28 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import com.priviren.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Mode 0 draws one segmented button per option. Any other mode draws the intensity card, which
@@ -12,11 +31,11 @@ import java.util.List;
 public final class SegmentedControlContent implements TripleFunction {
    public final int mode;
    public final ArrayList options;
-   public final MutableState2 selected;
+   public final MutableState selected;
    public final SettingsStore repository;
    public final ModelGroup actions;
 
-    public SegmentedControlContent(ArrayList options, MutableState2 selected, SettingsStore repository, ModelGroup actions, int i) {
+    public SegmentedControlContent(ArrayList options, MutableState selected, SettingsStore repository, ModelGroup actions, int i) {
         this.mode = i;
         this.options = options;
         this.selected = selected;
@@ -40,7 +59,7 @@ public final class SegmentedControlContent implements TripleFunction {
                 }
                 // 19 is 0b10011; drawing is skipped only when these bits equal 18 (scope
                 // unchanged) and the composer is skipping.
-                if ((intValue & 19) != 18 || !composer.isSkipping()) {
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     int index = 0;
                     for (Object obj5 : options) {
                         int index2 = index + 1;
@@ -48,7 +67,7 @@ public final class SegmentedControlContent implements TripleFunction {
                             ListFactory.throwIndexOverflow();
                             throw null;
                         }
-                        AuthCallbackResult authCallbackResult = (AuthCallbackResult) obj5;
+                        Pair authCallbackResult = (Pair) obj5;
                         ThinkingLevel thinkingLevel = (ThinkingLevel) authCallbackResult.value;
                         String str = (String) authCallbackResult.label;
                         List emptyList = ModelDefaults.EMPTY;
@@ -64,7 +83,7 @@ public final class SegmentedControlContent implements TripleFunction {
                             composer.updateRememberedValue(nextValue);
                         }
                         Thunk onSelect = (Thunk) nextValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ChatBubbleStyles styles = ChatBubbleStyles.INSTANCE;
                         // The corner shape depends on the button's position and the number of
                         // options, and intValue & 14 passes the scope's change bits on.
@@ -80,13 +99,13 @@ public final class SegmentedControlContent implements TripleFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsCardBlock");
-                if ((intValue2 & 17) != 16 || !composer2.isSkipping()) {
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     String stringRes = AppUiHelpers.getStringRes(R.string.model_group_detail_intensity, composer2);
-                    TextStyle textStyle = ((Typography) composer2.consume(LocalColorScheme.INSTANCE)).bodyStyle;
-                    long j = ((ColorScheme2) composer2.consume(ColorLocal.INSTANCE)).textColor;
-                    Modifier r = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 6, 7);
+                    TextStyle textStyle = ((Typography) composer2.consume(LocalColorScheme.INSTANCE)).getBodyMedium();
+                    long j = ColorRoles.onSurface((ColorScheme) composer2.consume(ColorLocal.INSTANCE));
+                    Modifier r = UiCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 6, 7);
                     ComposeKt.textField(stringRes, r, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65528);
-                    Modifier weightModifier = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier weightModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     ArrayList arrayList = options;
                     // Nests the mode-0 row, so both modes show the same options and selection
                     // state.

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.Cv;
-import app.core.uG1;
+import kotlin.Unit;
 
 public final class SelectForReceiveRef extends NativeCallableRef implements TripleFunction {
     /**
@@ -13,7 +13,7 @@ public final class SelectForReceiveRef extends NativeCallableRef implements Trip
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Only the receiver and the select target are forwarded. The third argument is ignored.
         Cv.f((Cv) obj, (SelectTarget) obj2);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 
     public SelectForReceiveRef(int i, Class cls, String str, String str2, int i2) {

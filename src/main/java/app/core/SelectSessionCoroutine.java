@@ -1,4 +1,9 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs once, never suspends, and writes the callback's text into the last assistant message.
@@ -9,20 +14,20 @@ public final class SelectSessionCoroutine extends SuspendLambda implements Funct
 
     public final ContextCompactedValue callback;
 
-    public SelectSessionCoroutine(ChatViewModel viewModel, ContextCompactedValue value, Continuation2 continuation2) {
+    public SelectSessionCoroutine(ChatViewModel viewModel, ContextCompactedValue value, Continuation continuation2) {
         super(2, continuation2);
         this.owner = viewModel;
         this.callback = value;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectSessionCoroutine(owner, callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectSessionCoroutine coroutine = (SelectSessionCoroutine) create(obj, (Continuation2) obj2);
+        SelectSessionCoroutine coroutine = (SelectSessionCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

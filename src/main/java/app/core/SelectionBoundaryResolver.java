@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.text.MultiParagraph;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * Picks which end of the word range around startOffset the selection moves to, with both ends kept
  * on the line given by intProvider.
@@ -26,15 +30,15 @@ public final class SelectionBoundaryResolver implements Thunk {
         boolean boolRtl = selectionHandleState.isRtl();
         boolean boolCrossed = selectionHandleState.getCrossState() == HandleCrossing.CROSSED;
         SelectionInfo selectionInfo = textLayout;
-        AxisScale text = selectionInfo.text;
+        TextLayoutResult text = selectionInfo.text;
         int start = startOffset;
         // The range is packed as two ints: the start is in the high 32 bits and the end is in the
         // low 32 bits.
         long range = text.offsetRange(start);
         int packedRange = TextRanges.packed;
         int rangeStart = (int) (range >> 32);
-        AxisScale text2 = selectionInfo.text;
-        TextLayoutFloats layout = text2.layout;
+        TextLayoutResult text2 = selectionInfo.text;
+        MultiParagraph layout = text2.layout;
         int startLine = layout.lineOf(rangeStart);
         int lineCount = layout.lineCount;
         // 两端不在目标行时，收拢到目标行（超出末行时取最后一行）

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+
 /**
  * Click handler that receives a PackedOffset. It either activates the drag layout or shows input,
  * then may move the cursor or hand the click to the selection handler.
@@ -40,7 +43,7 @@ public final class SelectionClickHandler implements UnaryCallback {
                     int gridIndex = selection.toGridIndex(packedOffset.packedValue, true);
                     int p = this.hitTester.mapOffset(gridIndex);
                     // A range from p to p is a collapsed cursor at p with nothing selected.
-                    EditorValue copy = EditorValue.copy((EditorValue) screenState.dataHolder.value, null, SettingsWidgets.packRange(p, p), 5);
+                    TextFieldValue copy = EditorValue.copy((TextFieldValue) screenState.dataHolder.value, null, SettingsWidgets.packRange(p, p), 5);
                     screenState.onEnter.invoke(copy);
                     // Cursor mode is entered only when there is text to place a cursor in.
                     if (screenState.host.current.text.length() > 0) {
@@ -53,6 +56,6 @@ public final class SelectionClickHandler implements UnaryCallback {
                 this.selectionHandler.handleClick(packedOffset);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SelectionHolder extends NodeBase implements FocusEventListener {
+import androidx.compose.ui.Modifier;
+
+public final class SelectionHolder extends Modifier.Node implements FocusEventListener {
    public FocusStateValue value;
    public UnaryFunction onChange;
 

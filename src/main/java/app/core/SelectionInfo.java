@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 public final class SelectionInfo {
    public final long id;
    public final int start;
    public final int end;
    public final int cursor;
    public final int prevOffset;
-   public final AxisScale text;
+   public final TextLayoutResult text;
 
-   public SelectionInfo(long id, int start, int end, int cursor, int prevOffset, AxisScale text) {
+   public SelectionInfo(long id, int start, int end, int cursor, int prevOffset, TextLayoutResult text) {
       this.id = id;
       this.start = start;
       this.end = end;

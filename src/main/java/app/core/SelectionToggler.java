@@ -4,6 +4,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Selection callback for one category. Kind 0 toggles selectedCategories and persists it. Every
@@ -29,7 +30,7 @@ public final class SelectionToggler implements Function1 {
                 BackupViewModel backupViewModel = this.model;
                 backupViewModel.getClass();
                 Category category = this.category;
-                StateCell selectedCategories = backupViewModel.selectedCategories;
+                MutableStateFlow selectedCategories = backupViewModel.selectedCategories;
                 // Set semantics make a repeat toggle harmless: adding a present category or
                 // removing an absent one changes nothing.
                 Set set = CollectionUtils.toMutableSet((Iterable) selectedCategories.getValue());
@@ -40,7 +41,7 @@ public final class SelectionToggler implements Function1 {
                 }
                 // The cell is updated first so the persisted string is built from the new
                 // selection.
-                selectedCategories.setValue(null, set);
+                selectedCategories.setValue(set);
                 // persist the selection as a comma-separated list
                 backupViewModel.prefs.edit().putString("selectedCategories", CollectionUtils.joinToString((Iterable) selectedCategories.getValue(), ",", null, null, new AppHelpers6(12), 30)).apply();
                 return Unit.INSTANCE;
@@ -50,14 +51,14 @@ public final class SelectionToggler implements Function1 {
                 BackupViewModel backupViewModel = this.model;
                 backupViewModel.getClass();
                 Category category = this.category;
-                StateCell selectedItems = backupViewModel.selectedItems;
+                MutableStateFlow selectedItems = backupViewModel.selectedItems;
                 Set set = CollectionUtils.toMutableSet((Iterable) selectedItems.getValue());
                 if (selected) {
                     set.add(category);
                 } else {
                     set.remove(category);
                 }
-                selectedItems.setValue(null, set);
+                selectedItems.setValue(set);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.foundation.gestures.ScrollableNode;
+
+import androidx.compose.ui.text.TextRange;
+import kotlin.Unit;
+
 /**
  * Handles a new Alignment2: it becomes the screen's connection and the current selection's anchor.
  * When trackSelection is set, selection state and any listener are refreshed as well.
@@ -23,7 +30,7 @@ public final class SelectionUpdateAction implements UnaryFunction {
 
     @Override // app.core.UnaryFunction
     public final Object invoke(Object obj) {
-        Alignment2 alignment = (Alignment2) obj;
+        LayoutCoordinates alignment = (LayoutCoordinates) obj;
         ScreenState screenState = this.updatedTextFieldValue;
         // The connection and the current selection are both pointed at the same alignment object.
         screenState.connection = alignment;
@@ -57,9 +64,9 @@ public final class SelectionUpdateAction implements UnaryFunction {
             if (selection2 != null) {
                 ActiveSessionUpdater captureAndStartWorkflow2 = screenState.sessionUpdater;
                 if (captureAndStartWorkflow2 != null && screenState.isLoading()) {
-                    Alignment2 captureAndStartWorkflow3 = selection2.selection;
+                    LayoutCoordinates captureAndStartWorkflow3 = selection2.selection;
                     if (captureAndStartWorkflow3 != null && captureAndStartWorkflow3.isValid()) {
-                        final Alignment2 alignment2 = selection2.hover;
+                        final LayoutCoordinates alignment2 = selection2.hover;
                         // Without a hover alignment there is nothing to measure, so no dispatch
                         // happens.
                         if (alignment2 == null) {

@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonBuilder;
+import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 /**
  * kind selects one small mapping, either a field selector or a formatter, applied to p1.
@@ -24,7 +26,7 @@ public final class SelectorFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 MemorySnapshot it = (MemorySnapshot) p1;
@@ -123,11 +125,11 @@ public final class SelectorFunction implements UnaryFunction {
                 return String.format("%02x", Arrays.copyOf(args, 1));
             }
             case 12: {
-                RegexMatch m = (RegexMatch) p1;
+                MatchResult m = (MatchResult) p1;
                 AppUtilsKt2.checkParameterNotNull(m, "m");
                 // The quoted first group is kept and the value is replaced. For example, group
                 // "token" yields "token":"***" in quotes.
-                return "\"" + ((MatchGroups) m.groups()).get(1) + "\":\"***\"";
+                return "\"" + ((MatchGroups) m.getGroups()).get(1) + "\":\"***\"";
             }
             case 13: {
                 Map.Entry it9 = (Map.Entry) p1;

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.text.TextRange;
+
 import com.priviren.app.data.db.TeamBotEntity;
 import com.priviren.app.data.db.TeamTaskEntity;
 
 import java.io.File;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.MatchResult;
 
 /**
  * The selector fixes both the expected input type and the output. Passing an input of another type
@@ -31,7 +36,7 @@ public final class SelectorMapper implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(logger, "it");
                 return logger.name;
             case 2:
-                RegexMatch regexMatch = (RegexMatch) it;
+                MatchResult regexMatch = (MatchResult) it;
                 AppUtilsKt2.checkParameterNotNull(regexMatch, "it");
                 return regexMatch.getValue();
             case 3:
@@ -76,10 +81,10 @@ public final class SelectorMapper implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(x3, "it");
                 return "#".concat(x3);
             case 12:
-                RegexMatch match = (RegexMatch) it;
+                MatchResult match = (MatchResult) it;
                 AppUtilsKt2.checkParameterNotNull(match, "it");
                 // Group 1 is the first capture group; index 0 would be the whole match.
-                return (String) ((MatchGroups) match.groupValues()).get(1);
+                return (String) ((MatchGroups) match.getGroupValues()).get(1);
             case 13:
                 String str2 = (String) it;
                 AppUtilsKt2.checkParameterNotNull(str2, "it");
@@ -133,12 +138,12 @@ public final class SelectorMapper implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(str9, "it");
                 return "/var/aether/team/".concat(str9);
             case 25:
-                RegexMatch match2 = (RegexMatch) it;
+                MatchResult match2 = (MatchResult) it;
                 AppUtilsKt2.checkParameterNotNull(match2, "it");
                 return match2.getValue();
             case 26:
                 // The returned object is what the effect hands back for disposal.
-                AppUtilsKt2.checkParameterNotNull((Context2) it, "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull((CoroutineContext) it, "$this$DisposableEffect");
                 ScreenFlags.active.setValue(null, Boolean.TRUE);
                 return new StateResetTask(8);
             case 27:

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
@@ -9,14 +10,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class SemanticsModifiers {
     public static final AtomicInteger idCounter = new AtomicInteger(0);
 
-    public static final Modifier2 clearAndSetSemantics(
-            Modifier2 modifier, UnaryFunction properties) {
+    public static final Modifier clearAndSetSemantics(
+            Modifier modifier, UnaryFunction properties) {
         // Replaces the semantics of all descendants with the given properties.
         return modifier.then(new ClearAndSetSemanticsElement(properties));
     }
 
-    public static final Modifier2 appendSemantics(
-            Modifier2 modifier, boolean mergeDescendants, UnaryFunction properties) {
+    public static final Modifier appendSemantics(
+            Modifier modifier, boolean mergeDescendants, UnaryFunction properties) {
         // With mergeDescendants true, child semantics are merged into this node.
         return modifier.then(new AppendedSemanticsElement(mergeDescendants, properties));
     }

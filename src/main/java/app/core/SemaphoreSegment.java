@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Segment whose slots array has SemaphoreConstants.segmentSize entries, matching getSegmentSize.
@@ -18,7 +19,7 @@ public final class SemaphoreSegment extends Segment2 {
     }
 
     @Override
-    public void clearSlot(int index, ContextElement context) {
+    public void clearSlot(int index, CoroutineContext context) {
         // Writes the cancelled marker into the slot first, then records one removal on the
         // segment.
         this.slots.set(index, SemaphoreConstants.cancelled);

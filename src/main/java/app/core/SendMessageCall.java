@@ -1,15 +1,22 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-shot, non-streamed-flag message request. It returns the concatenated text, the stop reason
  * and the usage.
  */
-public final class SendMessageCall extends CoroutineLambda implements BinaryFunction {
+public final class SendMessageCall extends SuspendLambda implements Function2 {
     public final ChatApiClient this$0;
     public final List $messages;
     public final String $system;
@@ -19,7 +26,7 @@ public final class SendMessageCall extends CoroutineLambda implements BinaryFunc
     public final List $stopSequences;
     public final RequestOptions $options;
 
-    public SendMessageCall(ChatApiClient chatApiClient, List messages, String system, int maxTokens, Double temperature, List tools, List stopSequences, RequestOptions options, ContinuationHandle continuation) {
+    public SendMessageCall(ChatApiClient chatApiClient, List messages, String system, int maxTokens, Double temperature, List tools, List stopSequences, RequestOptions options, Continuation continuation) {
         super(2, continuation);
         this.this$0 = chatApiClient;
         this.$messages = messages;
@@ -32,14 +39,14 @@ public final class SendMessageCall extends CoroutineLambda implements BinaryFunc
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance carrying the same captured arguments.
         return new SendMessageCall(this.this$0, this.$messages, this.$system, this.$maxTokens, this.$temperature, this.$tools, this.$stopSequences, this.$options, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMessageCall) create(obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SendMessageCall) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,21 +58,21 @@ public final class SendMessageCall extends CoroutineLambda implements BinaryFunc
             String string = jSONObjectBuildRequestBody.toString();
             Checks.checkNotNullExpressionValue(string, "toString(...)");
             ChatApiClient chatApiClient = this.this$0;
-            HttpRequest httpRequestBuildHttpRequest = ChatApiClient.buildHttpRequest(chatApiClient, string, jSONObjectBuildRequestBody);
-            HttpResponse httpResponseResolve = chatApiClient.httpClient.execute(httpRequestBuildHttpRequest).resolve();
-            HttpBody httpBody = httpResponseResolve.body;
+            Request httpRequestBuildHttpRequest = ChatApiClient.buildHttpRequest(chatApiClient, string, jSONObjectBuildRequestBody);
+            Response httpResponseResolve = chatApiClient.httpClient.newCall(httpRequestBuildHttpRequest).execute();
+            ResponseBody httpBody = httpResponseResolve.body();
             String strText;
             // A missing body is treated as empty text, so buildError and the parser still get a
             // string.
             if (httpBody != null) {
-                strText = httpBody.text();
+                strText = httpBody.string();
             } else {
                 strText = "";
             }
             // For non-success statuses, the raw body text goes into the error instead of being
             // parsed.
             if (!httpResponseResolve.isSuccessful()) {
-                throw ChatApiClient.buildError(chatApiClient, httpResponseResolve.statusCode, strText);
+                throw ChatApiClient.buildError(chatApiClient, httpResponseResolve.code(), strText);
             }
             JSONObject jSONObject = new JSONObject(strText);
             JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("content");

@@ -1,12 +1,18 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of ActionParser.execute except the composer, so each invocation can
  * replay the same call with a new composer.
  */
-public final class SendRequestCall implements BinaryFunction {
+public final class SendRequestCall implements Function2 {
    public final String modelId;
-   public final Modifier2 options;
+   public final Modifier options;
    public final TextStyleSpec sink;
    public final UnaryFunction onResult;
    public final int maxTokens;
@@ -17,7 +23,7 @@ public final class SendRequestCall implements BinaryFunction {
    public final int flags;
    public final int requestId;
 
-   public SendRequestCall(String modelId, Modifier2 options, TextStyleSpec sink, UnaryFunction onResult, int maxTokens, boolean stream, int timeoutMs, int retryCount, ConfigRef scope, int flags, int requestId) {
+   public SendRequestCall(String modelId, Modifier options, TextStyleSpec sink, UnaryFunction onResult, int maxTokens, boolean stream, int timeoutMs, int retryCount, ConfigRef scope, int flags, int requestId) {
       this.modelId = modelId;
       this.options = options;
       this.sink = sink;
@@ -33,10 +39,10 @@ public final class SendRequestCall implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       // The lowest bit is always forced on before spreading, and the stored flags never change.
       // For example, flags 0 is spread as 1.
-      int changedFlags = AppHelpers4.spreadBits(this.flags | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ConfigRef scope = this.scope;
       int requestId = this.requestId;
       // changedArg is ignored; only the captured fields and the new composer reach execute.
@@ -52,6 +58,6 @@ public final class SendRequestCall implements BinaryFunction {
               composer,
               changedFlags,
               requestId);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.ranges.IntRange;
+
 /**
  * Display transformation that inserts the configured delimiter into raw date input, so the user
  * types only the characters of the plain pattern.
@@ -22,8 +25,8 @@ public final class SeparatorTransformation implements SizeProvider {
     }
 
     @Override
-    public final TransformedText measureSize(ModifierSet source) {
-        String text = source.text;
+    public final TransformedText measureSize(AnnotatedString source) {
+        String text = source.getText();
         int length = text.length();
         int i2 = this.maxLength;
         // Input longer than the plain pattern is cut to its first maxLength characters. With

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public final class SequenceIterable implements PendingRefresh0
 {
@@ -50,6 +51,6 @@ public final class SequenceIterable implements PendingRefresh0
     public SequenceIterable( final PendingRefresh0 source, final UnaryFunction comparator) {
         this.kind = 3;
         this.source = source;
-        this.comparator = (LambdaBase)comparator;
+        this.comparator = (Lambda)comparator;
     }
 }

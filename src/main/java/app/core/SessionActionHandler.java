@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The mode picks the argument names. Mode 0 clears pending before calling onEvent, so pending is
@@ -8,9 +11,9 @@ package app.core;
 public final class SessionActionHandler implements Function2 {
     public final int mode;
     public final Function2 $onEvent;
-    public final MutableState2 $pending;
+    public final MutableState $pending;
 
-    public SessionActionHandler(Function2 onEvent, MutableState2 pending, int mode) {
+    public SessionActionHandler(Function2 onEvent, MutableState pending, int mode) {
         this.mode = mode;
         this.$onEvent = onEvent;
         this.$pending = pending;

@@ -1,8 +1,10 @@
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
 
 import com.priviren.app.data.db.ChatSessionEntity;
 
 import org.json.JSONObject;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Variant 0 turns the active session's thinking override into a lowercase label. Every other
@@ -68,7 +70,7 @@ public final class SessionBindingInvoker implements Thunk {
                                 s3 = "ultra";
                                 break;
                             // Reached only if ThinkingLevel gains constants past ordinal 6.
-                            default: throw new Failure2(0);
+                            default: throw new NoWhenBranchMatchedException();
                         }
                     }
                     lookupMissing = new StringValue(s3);

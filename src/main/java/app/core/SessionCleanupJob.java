@@ -1,16 +1,22 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts SessionCleanupCoroutine for the request's id and returns without waiting for it.
  */
-public final class SessionCleanupJob extends SuspendLambdaBase implements Td0 {
+public final class SessionCleanupJob extends SuspendLambda implements Function2 {
     public final SettingsStore store;
     public final ProviderInstance request;
     public final ArrayList items;
 
-    public SessionCleanupJob(SettingsStore settingsStore, ProviderInstance providerInstance, ArrayList arrayList, oU continuation) {
+    public SessionCleanupJob(SettingsStore settingsStore, ProviderInstance providerInstance, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.store = settingsStore;
         this.request = providerInstance;
@@ -18,21 +24,21 @@ public final class SessionCleanupJob extends SuspendLambdaBase implements Td0 {
     }
 
     @Override
-    public final oU create(Object obj, oU continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SessionCleanupJob(this.store, this.request, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SessionCleanupJob sessionCleanupJob = (SessionCleanupJob) create((iV) obj, (oU) obj2);
-        uG1 unit = uG1.a;
+        SessionCleanupJob sessionCleanupJob = (SessionCleanupJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         sessionCleanupJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(obj);
         SettingsStore settingsStore = this.store;
         String str = this.request.id;
@@ -42,6 +48,6 @@ public final class SessionCleanupJob extends SuspendLambdaBase implements Td0 {
         // The same items list is handed on, so later changes by the caller are visible to the
         // cleanup.
         CoroutineLauncher.launchIn(new SessionCleanupCoroutine(settingsStore, str, this.items, null));
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.priviren.app.data.db.ChatSessionEntity;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that passes the session's id to $onSessionClick.
@@ -23,11 +24,11 @@ public final class SessionClickAction implements Thunk {
             case 0:
                 String id = this.$session.getId();
                 this.$onSessionClick.invoke(id);
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
                 String id2 = this.$session.getId();
                 this.$onSessionClick.invoke(id2);
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Ref;
 
 // Saved state of a suspended TeamDispatcher.dispatchTask call.
 public final class SessionContinuation extends ContinuationBase {
-    public Object request; public Object response; public Object input; public String message; public Serializable payload; public Object extra; public Object token; public String url; public String error; public String title; public Serializable details; public StateHolder3 status; public long startMillis; public long endMillis; public boolean retry; public Object result; public int stateBits; public final TeamDispatcher delegate2;
+    public Object request; public Object response; public Object input; public String message; public Serializable payload; public Object extra; public Object token; public String url; public String error; public String title; public Serializable details; public Ref.ObjectRef status; public long startMillis; public long endMillis; public boolean retry; public Object result; public int stateBits; public final TeamDispatcher delegate2;
 
     public SessionContinuation(TeamDispatcher delegate, ContinuationBase continuation) { super(continuation); this.delegate2=delegate; }
 

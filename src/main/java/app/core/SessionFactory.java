@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 public interface SessionFactory extends ia0 {
     /**
      * Builds a Session for the given density scope.
      */
-    Session createSession(DensityScope density);
+    Session createSession(Density density);
 }

@@ -1,6 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Replaces the shared mirror loader job with a fresh one for the given category.
@@ -12,7 +17,7 @@ public final class SessionJobLauncher extends SuspendLambda implements Function2
 
     public final MirrorCategory dataSource;
 
-    public SessionJobLauncher(Context context, MirrorCategory mirrorCategory, Continuation2 continuation) {
+    public SessionJobLauncher(Context context, MirrorCategory mirrorCategory, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.dataSource = mirrorCategory;
@@ -20,7 +25,7 @@ public final class SessionJobLauncher extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         MirrorCategory mirrorCategory = this.dataSource;
         MirrorManager mirrorManager = MirrorManager.INSTANCE;
@@ -29,7 +34,7 @@ public final class SessionJobLauncher extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SessionJobLauncher launcher = (SessionJobLauncher) create(obj, (Continuation2) obj2);
+        SessionJobLauncher launcher = (SessionJobLauncher) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * One Function4 serving two call sites, and kind selects the branch. Field types differ per kind,
@@ -36,7 +46,7 @@ public final class SessionListContent implements Function4 {
     }
 
     public SessionListContent(boolean dimmed, ModelEntry3 entry, String selectedId,
-            MutableState2 actions, String onSelect, MutableState2 lookup) {
+            MutableState actions, String onSelect, MutableState lookup) {
         // The String argument named onSelect is stored in the onSelect field and later cast back
         // to String.
         this(0, entry, selectedId, dimmed, onSelect, actions, lookup);
@@ -66,7 +76,7 @@ public final class SessionListContent implements Function4 {
                 }
                 // Rendering is skipped only when (i2 & 131) == 130 and the composer is skipping.
                 if ((i2 & 131) != 130 || !composer.getSkipping()) {
-                    EmptyModifier empty = EmptyModifier.INSTANCE;
+                    Modifier.Companion empty = Modifier.Companion;
                     boolean z = this.dimmed;
                     float f;
                     // Dimmed rows are drawn at 0.4 alpha. The same flag is passed on to the label.
@@ -75,7 +85,7 @@ public final class SessionListContent implements Function4 {
                     } else {
                         f = 1.0f;
                     }
-                    Modifier2 e = ColorConverter2.alpha(empty, f);
+                    Modifier e = ColorConverter2.alpha(empty, f);
                     LabelContent labelContent = new LabelContent(5, this.selectedId, z);
                     Object obj5 = this.items;
                     Function2 composableLambda = PackageManager.composableLambda(-1574813065,
@@ -88,7 +98,7 @@ public final class SessionListContent implements Function4 {
                             composableLambda2,
                             PackageManager.composableLambda(-2037644165, new ItemHeader(22, c), composer),
                             PackageManager.composableLambda(2141615356,
-                                    new ProjectModeContent((MutableState2) this.actions, (String) this.onSelect, (MutableState2) this.lookup),
+                                    new ProjectModeContent((MutableState) this.actions, (String) this.onSelect, (MutableState) this.lookup),
                                     composer),
                             null, 0.0f, 0.0f, composer, 224262, 452);
                 } else {
@@ -97,7 +107,7 @@ public final class SessionListContent implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue3 = ((Number) obj4).intValue();
@@ -113,7 +123,7 @@ public final class SessionListContent implements Function4 {
 
                 // shouldExecute receives bit 0 and whether the masked flags differ from 146, the
                 // unchanged pattern for item and index.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
+                if (composer.shouldExecute((changedFlags & 0x93) != 146, changedFlags & 1)) {
                     // intValue2 must be a valid index into items, or get throws.
                     VersionView row = (VersionView) ((List) this.items).get(intValue2);
                     composer.startReplaceableGroup(-1077175649);
@@ -129,7 +139,7 @@ public final class SessionListContent implements Function4 {
                     Function1 onSelect = (Function1) this.onSelect;
                     boolean z = composer.changed(onSelect) | composer.changedInstance(row);
                     Object selectValue = composer.rememberedValue();
-                    EmptyMarker empty = ThemeDefaults2.EMPTY;
+                    Object empty = ThemeDefaults2.EMPTY;
                     // Remembered values are read in call order, so these three groups must keep
                     // their order. Each callback is rebuilt only when its function or the row
                     // instance changes, or on first composition, when EMPTY is returned.
@@ -138,7 +148,7 @@ public final class SessionListContent implements Function4 {
                         composer.updateRememberedValue(selectValue);
                     }
                     Thunk selectCallback = (Thunk) selectValue;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
 
                     composer.startReplaceableGroup(1766376995);
                     Function2 actions = (Function2) this.actions;
@@ -149,7 +159,7 @@ public final class SessionListContent implements Function4 {
                         composer.updateRememberedValue(actionValue);
                     }
                     Thunk actionCallback = (Thunk) actionValue;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
 
                     composer.startReplaceableGroup(1766378923);
                     // Keyed on the same actions and row as the previous group, so both action
@@ -161,12 +171,12 @@ public final class SessionListContent implements Function4 {
                         composer.updateRememberedValue(itemValue);
                     }
                     Function1 itemCallback = (Function1) itemValue;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
 
                     AppUtilsKt.ArtifactRow(row, actorName, selected, this.dimmed, selectCallback, actionCallback, itemCallback, composer, 0);
                     // Closes the group opened before reading the row. Each inner group closes its
                     // own.
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,21 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.text.style.TextOverflow;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves several composable bodies. caseIndex picks the body; count is a badge count in
@@ -36,14 +51,14 @@ public final class SessionListLambda implements Function2 {
                     if (badgeCount > 0) {
                         $composer.startReplaceableGroup(1353695073);
                         BadgeLayouts.BadgedBox(ActionParser.rememberComposableLambda(1745449293, new BadgeContentLambda(badgeCount, 3), $composer), null, ThemeKeys.secondaryKey, $composer, 390);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceableGroup(1354058114);
-                        PreferenceTextKt.PreferenceText(AppUtils3.getScheduleIcon(), AppUiHelpers.getStringRes(R.string.sessionlist_scheduled_tasks, $composer), null, 0L, $composer, 0, 12);
-                        $composer.endGroup(false);
+                        UiIcon.Icon(AppUtils3.getScheduleIcon(), AppUiHelpers.getStringRes(R.string.sessionlist_scheduled_tasks, $composer), null, 0L, $composer, 0, 12);
+                        $composer.endReplaceGroup();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 final Composer $composer2 = (Composer) o;
                 final int $changed2 = ((Number) o2).intValue();
@@ -54,9 +69,9 @@ public final class SessionListLambda implements Function2 {
                     final String stringRes = AppUiHelpers.getStringRes(this.count, $composer2);
                     // Cases 1 and 2 render identically, with 13 passed through intToPackedFloat as
                     // the text size argument.
-                    ComposeUtils2.textField(stringRes, null, 0L, ComposeSupport.intToPackedFloat(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131062);
+                    UiText.Text(stringRes, null, 0L, ComposeSupport.intToPackedFloat(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131062);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 final Composer $composer3 = (Composer) o;
                 final int $changed3 = ((Number) o2).intValue();
@@ -64,9 +79,9 @@ public final class SessionListLambda implements Function2 {
                     $composer3.skipToGroupEnd();
                 } else {
                     final String stringRes2 = AppUiHelpers.getStringRes(this.count, $composer3);
-                    ComposeUtils2.textField(stringRes2, null, 0L, ComposeSupport.intToPackedFloat(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 3072, 0, 131062);
+                    UiText.Text(stringRes2, null, 0L, ComposeSupport.intToPackedFloat(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 3072, 0, 131062);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 final Composer $composer4 = (Composer) o;
                 final int $changed4 = ((Number) o2).intValue();
@@ -74,12 +89,12 @@ public final class SessionListLambda implements Function2 {
                     $composer4.skipToGroupEnd();
                 } else {
                     final String stringRes3 = AppUiHelpers.getStringRes(this.count, $composer4);
-                    final TextStyle bodyStyle3 = ((Typography) $composer4.consume(LocalColorScheme.key)).bodyMedium;
+                    final TextStyle bodyStyle3 = ((Typography) $composer4.consume(LocalColorScheme.key)).getBodyMedium();
                     // Cases 3 and 4 are identical: bodyMedium style, ellipsis on overflow, padded
                     // with 6 and 2.
-                    ComposeUtils2.textField(stringRes3, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 6, 2), 0L, 0L, null, TextOverflow.Ellipsis, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle3, $composer4, 196656, 0, 65500);
+                    UiText.Text(stringRes3, UiCalls.padding(Modifier.Companion, 6, 2), 0L, 0L, null, TextOverflow.Ellipsis, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle3, $composer4, 196656, 0, 65500);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 final Composer $composer5 = (Composer) o;
                 final int $changed5 = ((Number) o2).intValue();
@@ -87,10 +102,10 @@ public final class SessionListLambda implements Function2 {
                     $composer5.skipToGroupEnd();
                 } else {
                     final String stringRes4 = AppUiHelpers.getStringRes(this.count, $composer5);
-                    final TextStyle bodyStyle4 = ((Typography) $composer5.consume(LocalColorScheme.key)).bodyMedium;
-                    ComposeUtils2.textField(stringRes4, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 6, 2), 0L, 0L, null, TextOverflow.Ellipsis, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle4, $composer5, 196656, 0, 65500);
+                    final TextStyle bodyStyle4 = ((Typography) $composer5.consume(LocalColorScheme.key)).getBodyMedium();
+                    UiText.Text(stringRes4, UiCalls.padding(Modifier.Companion, 6, 2), 0L, 0L, null, TextOverflow.Ellipsis, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle4, $composer5, 196656, 0, 65500);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final Composer $composer6 = (Composer) o;
                 final int $changed6 = ((Number) o2).intValue();
@@ -99,9 +114,9 @@ public final class SessionListLambda implements Function2 {
                 } else {
                     final String stringRes5 = AppUiHelpers.getStringRes(this.count, $composer6);
                     // Fallback body: the text with every optional argument left at its default.
-                    ComposeUtils2.textField(stringRes5, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer6, 0, 0, 131070);
+                    UiText.Text(stringRes5, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer6, 0, 0, 131070);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
 import app.core.GW0;
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.zC0;
 
 /**
  * Fields keep execute's locals alive across suspension points so it can resume where it stopped.
  */
-public final class SessionListViewModelContinuation extends pU {
+public final class SessionListViewModelContinuation extends ContinuationImpl {
     public SessionListViewModel session;
     public String prompt;
     public String model;
@@ -24,7 +24,7 @@ public final class SessionListViewModelContinuation extends pU {
     public int label;
     public final SessionListViewModel viewModel;
 
-    public SessionListViewModelContinuation(SessionListViewModel viewModel, pU continuation) {
+    public SessionListViewModelContinuation(SessionListViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,18 +1,26 @@
 package app.core;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Logs sidebar section and row counts after a load, together with the time since sidebarStartNs.
  */
 public final class SessionLoadLogger extends SuspendLambda implements Function2 {
-    public final MutableState2 $filteredEntries;
+    public final MutableState $filteredEntries;
     public final Long $sidebarStartNs;
     public final List $sortedSections;
 
-    public SessionLoadLogger(Long sidebarStartNs, List sortedSections, MutableState2 filteredEntries, Continuation continuation) {
+    public SessionLoadLogger(Long sidebarStartNs, List sortedSections, MutableState filteredEntries, Continuation continuation) {
         super(2, continuation);
         this.$sidebarStartNs = sidebarStartNs;
         this.$sortedSections = sortedSections;
@@ -36,7 +44,7 @@ public final class SessionLoadLogger extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
-        ValueHolder2 filtered = this.$filteredEntries;
+        State filtered = this.$filteredEntries;
         // Nothing is logged while the filtered config has no instances. The entry count logged
         // below comes from modelEntries, not instances.
         if (!((ProviderConfig) filtered.getValue()).instances.isEmpty()) {

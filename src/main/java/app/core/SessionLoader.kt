@@ -1,7 +1,8 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 class SessionLoader(
-    private val repository: ChatViewModel2,
+    private val repository: ChatViewModel,
     private val liveData: MutableState2
 ) {
     suspend fun run() {

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
+import kotlin.Unit;
+
 /**
  * Composable entry for the session list that takes two strings, a selection callback, an optional
  * action, the composer and change flags, in that order.
@@ -7,9 +14,9 @@ package app.core;
 public final class SessionPicker implements Function6 {
     public final ChatRepository navigator;
     public final SettingsStore repository;
-    public final StableState callbacks;
+    public final NavHostController callbacks;
 
-    public SessionPicker(ChatRepository navigator, SettingsStore repository, StableState callbacks) {
+    public SessionPicker(ChatRepository navigator, SettingsStore repository, NavHostController callbacks) {
         this.navigator = navigator;
         this.repository = repository;
         this.callbacks = callbacks;
@@ -45,14 +52,14 @@ public final class SessionPicker implements Function6 {
         }
         // Skipping requires every argument to be marked "same" with no force bit, which is exactly
         // the pattern 0x2492 under the mask 0x2493.
-        if ((dirty & 0x2493) == 9362 && composer.isSkipping()) {
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startRestartGroup(-1766570471);
-            StableState callbacks = this.callbacks;
+            NavHostController callbacks = this.callbacks;
             boolean changed = composer.changedInstance(callbacks);
             Object remembered = composer.rememberedValue();
-            ThemeDefaults2 empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // Each handler is remembered and rebuilt only when the callbacks instance changes or
             // the slot is still empty, so the list sees stable lambdas across recompositions.
             if (changed || remembered == empty) {
@@ -95,7 +102,7 @@ public final class SessionPicker implements Function6 {
                 composer.updateRememberedValue(remembered6);
             }
             Function0 handler6 = (Function0) remembered6;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The flags are reshuffled so each slot lines up with its argument position. For
             // example, a changed selection callback (256) stays at 256 in the first mask and is
             // copied to 2048 for its second use. Both strings keep their bits, and the action's

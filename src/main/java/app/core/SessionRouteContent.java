@@ -5,19 +5,19 @@ import android.os.BaseBundle;
 import app.core.Lg;
 import app.core.MM;
 import app.core.OH0;
-import app.core.Pd0;
-import app.core.Rd0;
-import app.core.SM;
-import app.core.Vd0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.core.WG;
-import app.core.uG1;
+import kotlin.Unit;
 import app.core.uH0;
 
 /**
  * Content for a navigation destination. Kind 0 shows StorageScreen. Any other kind shows
  * SessionListScreen for the entry's sessionId.
  */
-public final class SessionRouteContent implements Vd0 {
+public final class SessionRouteContent implements Function4 {
     public final int kind;
     public final ChatRepository viewModel;
     public final OH0 onAction;
@@ -35,7 +35,7 @@ public final class SessionRouteContent implements Vd0 {
             default: {
                 scope = (Lg)scopeObject;
                 uH0 entry = (uH0)entryObject;
-                SM composer = (SM)composerObject;
+                Composer composer = (Composer)composerObject;
                 BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number)flagsObject, scope, "$this$composable", entry, "backStackEntry");
                 // Without arguments or a sessionId string, nothing is drawn, and the call still
                 // returns normally.
@@ -45,71 +45,71 @@ public final class SessionRouteContent implements Vd0 {
                         ChatRepository viewModel = this.viewModel;
                         // Opens a group around the remembered callbacks. The composer.p(false)
                         // below closes it, so the two calls must stay paired.
-                        composer.a0(-1357909316);
+                        composer.startReplaceGroup(-1357909316);
                         OH0 onAction = this.onAction;
-                        boolean changed = composer.h(onAction);
-                        Object backAction = composer.O();
-                        WG empty = MM.a;
+                        boolean changed = composer.changedInstance(onAction);
+                        Object backAction = composer.rememberedValue();
+                        Object empty = MM.a;
                         // The callback is rebuilt only when onAction changes or the slot is still
                         // empty. Otherwise the stored instance is reused, so the screen gets the
                         // same object on every recomposition.
                         if(changed || backAction == empty) {
                             backAction = new ProviderAction(onAction, 23);
-                            composer.l0(backAction);
+                            composer.updateRememberedValue(backAction);
                         }
-                        Pd0 onBack = (Pd0)backAction;
+                        Function0 onBack = (Function0)backAction;
                         // Each remembered callback has its own group key, and onAction is compared
                         // again for every slot.
                         boolean changed1 = Outlines.nextGroupChanged(composer, false, -1357905894, onAction);
-                        Object navigateAction = composer.O();
+                        Object navigateAction = composer.rememberedValue();
                         if(changed1 || navigateAction == empty) {
                             navigateAction = new NavigationAction(onAction, 9);
-                            composer.l0(navigateAction);
+                            composer.updateRememberedValue(navigateAction);
                         }
-                        Rd0 onNavigate = (Rd0)navigateAction;
-                        composer.p(false);
+                        Function1 onNavigate = (Function1)navigateAction;
+                        composer.endReplaceGroup();
                         // The last argument passes no changed flags to the screen.
                         SettingsWidgets.SessionListScreen(sessionId, viewModel.dao, onBack, onNavigate, composer, 0);
                     }
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 scope = (Lg)scopeObject;
                 uH0 entry = (uH0)entryObject;
-                SM composer = (SM)composerObject;
+                Composer composer = (Composer)composerObject;
                 // This kind checks its arguments but reads nothing from the back stack entry.
                 Outlines.checkArgs((Number)flagsObject, scope, "$this$composable", entry, "it");
                 ChatRepository viewModel1 = this.viewModel;
-                composer.a0(-1357933124);
+                composer.startReplaceGroup(-1357933124);
                 OH0 onAction = this.onAction;
-                boolean changed = composer.h(onAction);
-                Object firstAction = composer.O();
-                WG empty = MM.a;
+                boolean changed = composer.changedInstance(onAction);
+                Object firstAction = composer.rememberedValue();
+                Object empty = MM.a;
                 // Same remember pattern as above. The three callbacks are cached separately, so
                 // each one is rebuilt only with its own slot.
                 if(changed || firstAction == empty) {
                     firstAction = new ProviderAction(onAction, 21);
-                    composer.l0(firstAction);
+                    composer.updateRememberedValue(firstAction);
                 }
-                Pd0 onFirst = (Pd0)firstAction;
+                Function0 onFirst = (Function0)firstAction;
                 boolean changed1 = Outlines.nextGroupChanged(composer, false, -1357930864, onAction);
-                Object secondAction = composer.O();
+                Object secondAction = composer.rememberedValue();
                 if(changed1 || secondAction == empty) {
                     secondAction = new ProviderAction(onAction, 22);
-                    composer.l0(secondAction);
+                    composer.updateRememberedValue(secondAction);
                 }
-                Pd0 onSecond = (Pd0)secondAction;
+                Function0 onSecond = (Function0)secondAction;
                 boolean changed2 = Outlines.nextGroupChanged(composer, false, -1357927889, onAction);
-                Object navigateAction = composer.O();
+                Object navigateAction = composer.rememberedValue();
                 if(changed2 || navigateAction == empty) {
                     navigateAction = new NavigationAction(onAction, 8);
-                    composer.l0(navigateAction);
+                    composer.updateRememberedValue(navigateAction);
                 }
-                Rd0 onNavigate = (Rd0)navigateAction;
-                composer.p(false);
+                Function1 onNavigate = (Function1)navigateAction;
+                composer.endReplaceGroup();
                 SettingsWidgets.StorageScreen(viewModel1.dao, onFirst, onSecond, onNavigate, composer, 0);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

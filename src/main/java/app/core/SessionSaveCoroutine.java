@@ -1,26 +1,33 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SessionSaveCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SessionSaveCoroutine extends SuspendLambda implements Function2 {
     public final Application $application;
     public final SuccessToken $session;
 
-    public SessionSaveCoroutine(Application application, SuccessToken successToken, Continuation2 continuation2) {
+    public SessionSaveCoroutine(Application application, SuccessToken successToken, Continuation continuation2) {
         super(2, continuation2);
         this.$application = application;
         this.$session = successToken;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SessionSaveCoroutine(this.$application, this.$session, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((SessionSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((SessionSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -44,7 +51,7 @@ public final class SessionSaveCoroutine extends SuspendLambdaBase implements Fun
         edit.apply();
         MutableState mutableState2 = DeviceInfo.loggedInState;
         Boolean bool = Boolean.valueOf(!StringUtils.isBlank(str));
-        mutableState2.set(null, bool);
+        mutableState2.setValue(bool);
         DeviceInfo.refresh(application, this.$session.user);
         return Unit.INSTANCE;
     }

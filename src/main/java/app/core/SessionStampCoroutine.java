@@ -1,8 +1,14 @@
 package app.core;
 
 import java.util.Date;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SessionStampCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SessionStampCoroutine extends SuspendLambda implements Function2 {
     public final AlertBuilder tracker;
     public final Tab session;
 
@@ -18,22 +24,22 @@ public final class SessionStampCoroutine extends SuspendLambdaBase implements Fu
         return Unit.INSTANCE;
     }
 
-    public SessionStampCoroutine(Tab tab, AlertBuilder tracker, Continuation2 cont) {
+    public SessionStampCoroutine(Tab tab, AlertBuilder tracker, Continuation cont) {
         super(2, cont);
         this.session = tab;
         this.tracker = tracker;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SessionStampCoroutine copy = new SessionStampCoroutine(this.session,
 				this.tracker, completion);
-        return (Continuation2)copy;
+        return (Continuation)copy;
     }
 
 	@Override
     public final Object invoke(Object p1, Object p2) {
-        Continuation2 cont = (Continuation2)p2;
+        Continuation cont = (Continuation)p2;
         SessionStampCoroutine copy = (SessionStampCoroutine) create((CoroutineScope)p1, cont);
         copy.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;

@@ -1,6 +1,9 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * kind 0 starts a new session. Any other kind clears the current one.
@@ -8,10 +11,10 @@ import java.util.UUID;
 public final class SessionStarter implements Thunk {
     public final int kind;
     public final Callbacks $repository;
-    public final MutableState2 $sessionState;
+    public final MutableState $sessionState;
     public final CoroutineScope $viewModelScope;
 
-    public SessionStarter(CoroutineScope coroutineScope, MutableState2 mutableState2, Callbacks callbacks, int kind) {
+    public SessionStarter(CoroutineScope coroutineScope, MutableState mutableState2, Callbacks callbacks, int kind) {
         this.kind = kind;
         this.$viewModelScope = coroutineScope;
         this.$sessionState = mutableState2;
@@ -23,7 +26,7 @@ public final class SessionStarter implements Thunk {
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = this.$viewModelScope;
         Callbacks callbacks = this.$repository;
-        MutableState2 mutableState2 = this.$sessionState;
+        MutableState mutableState2 = this.$sessionState;
         switch (this.kind) {
             case 0:
                 // The "__new__" prefix plus a random UUID gives an id that is unique per call. The

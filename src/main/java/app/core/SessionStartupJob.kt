@@ -1,6 +1,8 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 import com.priviren.app.AetherApp
+import kotlinx.coroutines.CoroutineScope
 
 class SessionStartupJob(
     private val app: AetherApp,
@@ -20,7 +22,7 @@ class SessionStartupJob(
     suspend fun run(scope: CoroutineScope) {
         // Any failure, including the repository lookup, is swallowed and leaves restored null.
         val restored = runCatching {
-            val sessions = app.services.sessionRepository()
+            val sessions = app.container.sessionRepository()
             // The restore runs on DispatcherPool.io, not on the caller's context.
             BackgroundRunner.runOn(
                 DispatcherPool.io,

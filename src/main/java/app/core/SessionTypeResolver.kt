@@ -1,7 +1,8 @@
 package app.core
+import com.priviren.app.data.model.ThinkingLevel
 
 class SessionTypeResolver(
-    private val repository: ChatViewModel2,
+    private val repository: ChatViewModel,
     private val type: ThinkingLevel
 ) {
     suspend fun run() {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.text.input.EditingBuffer;
+
+import androidx.compose.ui.text.input.EditCommand;
+
 public final class SetComposingRegionCommand implements EditCommand {
     public final int start;
     public final int end;

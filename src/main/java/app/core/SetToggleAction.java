@@ -1,6 +1,9 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 /**
  * Click handler that toggles a provider id in a set held in state. Both modes behave the same and
@@ -9,17 +12,17 @@ import java.util.Set;
 public final class SetToggleAction implements Thunk {
     public final int mode;
     public final ProviderInstance item;
-    public final MutableState2 selection;
+    public final MutableState selection;
     public final boolean add;
 
-    public SetToggleAction(MutableState2 selectedSet, boolean isSelected, ProviderInstance provider) {
+    public SetToggleAction(MutableState selectedSet, boolean isSelected, ProviderInstance provider) {
         this.mode = 0;
         this.selection = selectedSet;
         this.add = isSelected;
         this.item = provider;
     }
 
-    public SetToggleAction(boolean managedOnly, ProviderInstance provider, MutableState2 selectedSet) {
+    public SetToggleAction(boolean managedOnly, ProviderInstance provider, MutableState selectedSet) {
         this.mode = 1;
         this.add = managedOnly;
         this.item = provider;
@@ -29,7 +32,7 @@ public final class SetToggleAction implements Thunk {
     @Override
     public final Object invoke() {
         boolean contains;
-        MutableState2 selectedState;
+        MutableState selectedState;
         ProviderInstance item;
         Set<String> updatedSet;
         switch(mode) {
@@ -42,9 +45,9 @@ public final class SetToggleAction implements Thunk {
                 // the old one is left unchanged. Removing an absent id or adding a present one
                 // leaves the content the same.
                 if (contains) {
-                    updatedSet = SetsKt.minusElement(set, item.id);
+                    updatedSet = SetsKt.minus(set, item.id);
                 } else {
-                    updatedSet = SetsKt.plusElement(set, item.id);
+                    updatedSet = SetsKt.plus(set, item.id);
                 }
                 selectedState.setValue(updatedSet);
                 return Unit.INSTANCE;
@@ -53,9 +56,9 @@ public final class SetToggleAction implements Thunk {
                 item = this.item;
                 selectedState = this.selection;
                 if (contains) {
-                    updatedSet = SetsKt.minusElement((Set)selectedState.getValue(), item.id);
+                    updatedSet = SetsKt.minus((Set)selectedState.getValue(), item.id);
                 } else {
-                    updatedSet = SetsKt.plusElement((Set)selectedState.getValue(), item.id);
+                    updatedSet = SetsKt.plus((Set)selectedState.getValue(), item.id);
                 }
                 selectedState.setValue(updatedSet);
                 return Unit.INSTANCE;

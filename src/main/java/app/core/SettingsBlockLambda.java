@@ -1,8 +1,15 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Composable body for two blocks, chosen by caseIndex. Case 0 renders the quota entry. Any other
@@ -10,12 +17,12 @@ import java.util.Set;
  */
 public final class SettingsBlockLambda implements TripleFunction {
     public final int caseIndex;
-    public final LaunchScope viewModel;
+    public final CoroutineScope viewModel;
     public final Context context;
-    public final MutableState2 uiState;
-    public final MutableState2 queryingState;
+    public final MutableState uiState;
+    public final MutableState queryingState;
 
-    public SettingsBlockLambda(LaunchScope scope, MutableState2 uiState, MutableState2 queryingState, Context context, int caseIndex) {
+    public SettingsBlockLambda(CoroutineScope scope, MutableState uiState, MutableState queryingState, Context context, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = scope;
         this.context = context;
@@ -34,11 +41,11 @@ public final class SettingsBlockLambda implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsCardBlock");
                 // The body runs unless the flags masked with 17 equal exactly 16 and composer.D()
                 // holds. Otherwise composer.U() is called instead.
-                if ((intValue & 17) != 16 || !composer.D()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Set allModalityTypes = ProviderDetailUi.allModalityTypes;
-                    MutableState2 uiState = this.uiState;
+                    MutableState uiState = this.uiState;
                     UiState value = (UiState) uiState.getValue();
-                    MutableState2 queryingState = this.queryingState;
+                    MutableState queryingState = this.queryingState;
                     // Default summary, kept when there is no result and no query is running.
                     String summary = "尚未查询";
                     // A stored result takes precedence over the querying flag.
@@ -58,30 +65,30 @@ public final class SettingsBlockLambda implements TripleFunction {
                             if (!(value instanceof FailedState6)) {
                                 // Any UiState subtype not listed here throws, so a new subtype
                                 // needs its own branch.
-                                throw new Failure2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             summary = "查询失败：" + ((FailedState6) value).message;
                         }
                     } else if (((Boolean) queryingState.getValue()).booleanValue()) {
                         summary = "查询中…";
                     }
-                    composer.a0(794504157);
-                    LaunchScope scope = this.viewModel;
-                    boolean scopeChanged = composer.h(scope);
+                    composer.startReplaceGroup(794504157);
+                    CoroutineScope scope = this.viewModel;
+                    boolean scopeChanged = composer.changedInstance(scope);
                     Context context = this.context;
-                    boolean changed = scopeChanged | composer.h(context);
-                    Object remembered = composer.O();
+                    boolean changed = scopeChanged | composer.changedInstance(context);
+                    Object remembered = composer.rememberedValue();
                     // The refresh action is rebuilt only when scope or context changed or nothing
                     // was stored yet. Otherwise the stored instance is reused.
                     if (changed || remembered == ThemeDefaults2.defaultSpacing) {
                         remembered = new RefreshQuotaAction(scope, queryingState, context, uiState, 2);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     SettingsWidgets.SettingsEntry("额度", summary, null, null, 0L, (Thunk) remembered, false, false, 0L, null, null, 0.0f, composer, 14155782, 0, 3868);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
@@ -89,15 +96,15 @@ public final class SettingsBlockLambda implements TripleFunction {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) flagsArg).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope2, "$this$SettingsSection");
-                if ((intValue2 & 17) != 16 || !composer2.D()) {
-                    MutableState2 uiState2 = this.uiState;
-                    MutableState2 queryingState2 = this.queryingState;
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                    MutableState uiState2 = this.uiState;
+                    MutableState queryingState2 = this.queryingState;
                     // Passes the same scope, states and context on, so both cases read and refresh
                     // a single quota state.
                     SettingsWidgets.SettingsCardBlock(null, ActionParser.rememberLambda(1315638012, new SettingsBlockLambda(this.viewModel, uiState2, queryingState2, this.context, 0), composer2), composer2, 48);
                     break;
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

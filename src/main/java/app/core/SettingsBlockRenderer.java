@@ -1,6 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws the settings content itself. Any other variant wraps a variant-0 instance in a
@@ -10,15 +15,15 @@ public final class SettingsBlockRenderer implements TripleFunction {
     public final boolean $ready;
     public final ProviderInstance $p;
     public final SettingsStore $ss;
-    public final MutableState2 $v;
+    public final MutableState $v;
     public final String $value;
-    public final MutableState2 $vg;
-    public final MutableState2 $vl;
-    public final MutableState2 $vm;
+    public final MutableState $vg;
+    public final MutableState $vl;
+    public final MutableState $vm;
 
     public final int variant;
 
-    public SettingsBlockRenderer(boolean z, ProviderInstance providerInstance, SettingsStore settingsStore, MutableState2 mutableState2, String str, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, int i) {
+    public SettingsBlockRenderer(boolean z, ProviderInstance providerInstance, SettingsStore settingsStore, MutableState mutableState2, String str, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, int i) {
         // The variant must be set for every instance, since invoke switches on it alone.
         this.variant = i;
         this.$ready = z;
@@ -36,7 +41,7 @@ public final class SettingsBlockRenderer implements TripleFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // When the change flags give 16 under mask 0x11 and the composer is skipping, the
                 // previous output is kept and nothing here runs.
@@ -46,19 +51,19 @@ public final class SettingsBlockRenderer implements TripleFunction {
                     ProviderInstance p = this.$p;
                     boolean ready = this.$ready;
                     SettingsStore ss = this.$ss;
-                    MutableState2 vg = this.$vg;
+                    MutableState vg = this.$vg;
                     if (ready) {
                         // Each startReplaceGroup needs a matching endGroup, and the keys must stay
                         // fixed. Otherwise remembered values would land in the wrong slots.
                         composer.startReplaceGroup(1343047676);
                         Set items = ProviderSettingsUi.ITEMS;
                         ProviderSettingsUi.readyContent(p, (String) vg.getValue(), ss, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1343329993);
                         Set items = ProviderSettingsUi.ITEMS;
                         String currentValue = (String) vg.getValue();
-                        MutableState2 v = this.$v;
+                        MutableState v = this.$v;
                         boolean vFlag = (Boolean) v.getValue();
                         composer.startReplaceGroup(-510851598);
                         Object remembered = composer.rememberedValue();
@@ -70,10 +75,10 @@ public final class SettingsBlockRenderer implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 vAction = (Function0) remembered;
-                        composer.endGroup(false);
-                        MutableState2 vl = this.$vl;
+                        composer.endReplaceGroup();
+                        MutableState vl = this.$vl;
                         boolean vlFlag = (Boolean) vl.getValue();
-                        MutableState2 vm = this.$vm;
+                        MutableState vm = this.$vm;
                         String vmText = (String) vm.getValue();
                         composer.startReplaceGroup(-510846037);
                         Object remembered2 = composer.rememberedValue();
@@ -82,7 +87,7 @@ public final class SettingsBlockRenderer implements TripleFunction {
                             composer.updateRememberedValue(remembered2);
                         }
                         Function1 vmAction = (Function1) remembered2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-510843978);
                         boolean vgChanged = composer.changed(vg);
                         Object remembered3 = composer.rememberedValue();
@@ -99,7 +104,7 @@ public final class SettingsBlockRenderer implements TripleFunction {
                             composer.updateRememberedValue(remembered4);
                         }
                         Function0 secondAction = (Function0) remembered4;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-510831530);
                         boolean ssChanged = composer.changedInstance(ss);
                         String value = this.$value;
@@ -113,27 +118,27 @@ public final class SettingsBlockRenderer implements TripleFunction {
                             remembered5 = action;
                         }
                         Function0 thirdAction = (Function0) remembered5;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ProviderSettingsUi.editorContent(currentValue, vFlag, vAction, vlFlag, vmText, vmAction, firstAction, secondAction, thirdAction, composer, 12779904);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String value = this.$value;
                     ProviderInstance p = this.$p;
-                    MutableState2 vl = this.$vl;
-                    MutableState2 vm = this.$vm;
+                    MutableState vl = this.$vl;
+                    MutableState vm = this.$vm;
                     boolean ready = this.$ready;
                     SettingsStore ss = this.$ss;
-                    MutableState2 vg = this.$vg;
-                    MutableState2 v = this.$v;
+                    MutableState vg = this.$vg;
+                    MutableState v = this.$v;
                     // A fresh variant-0 instance is built on every pass. The fixed key lets
                     // rememberLambda keep one lambda across recompositions.
                     SettingsCards.settingsCardBlock(null, ComposableLambdas.rememberLambda(2040744124, new SettingsBlockRenderer(ready, p, ss, vg, value, v, vl, vm, 0), composer), composer, 48);

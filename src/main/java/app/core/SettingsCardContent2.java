@@ -1,18 +1,27 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable body that draws a shadowed surface sized by theme dimensions. SettingsCardBody
  * renders content, onDismiss and footer inside it.
  */
-public final class SettingsCardContent2 extends LambdaBase implements Function2 {
+public final class SettingsCardContent2 extends Lambda implements Function2 {
     public final TaskScheduler colorScheme;
     public final ColorScheme3 state;
     public final float strokeWidth;
-    public final ComposableLambda5 content;
+    public final ComposableLambda content;
     public final Function2 onDismiss;
-    public final ComposableLambda5 footer;
+    public final ComposableLambda footer;
 
-    public SettingsCardContent2(TaskScheduler colorScheme, ColorScheme3 state, float strokeWidth, ComposableLambda5 content, Function2 onDismiss, ComposableLambda5 footer) {
+    public SettingsCardContent2(TaskScheduler colorScheme, ColorScheme3 state, float strokeWidth, ComposableLambda content, Function2 onDismiss, ComposableLambda footer) {
         super(2);
         this.colorScheme = colorScheme;
         this.state = state;
@@ -27,16 +36,16 @@ public final class SettingsCardContent2 extends LambdaBase implements Function2 
         Composer composer = (Composer) composerArg;
         // This two-argument body masks the flags with 3 and skips on 2. The three-argument lambdas
         // use 17 and 16.
-        if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.D()) {
-            Modifier2 sizedModifier = androidx.compose.foundation.layout.c.n(ThemeDimens.sheetHeight);
+        if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+            Modifier sizedModifier = UiCalls.height(ThemeDimens.sheetHeight);
             // The background colour comes from state, not from colorScheme.
             long background = this.state.background;
-            ComposableLambda5 footer = this.footer;
-            ComposableLambda5 content = this.content;
+            ComposableLambda footer = this.footer;
+            ComposableLambda content = this.content;
             Function2 onDismiss = this.onDismiss;
-            SurfaceStyles.ShadowedSurface(androidx.compose.foundation.layout.c.i(sizedModifier, 0.0f, ThemeDimens.cardWidth, 1), this.colorScheme, background, 0L, this.strokeWidth, 0.0f, null, ActionParser.rememberLambda(-1706202235, new SettingsCardBody(content, onDismiss, footer), composer), composer, 12582918, 104);
+            SurfaceStyles.ShadowedSurface(UiCalls.heightIn(sizedModifier, 0.0f, ThemeDimens.cardWidth, 1), this.colorScheme, background, 0L, this.strokeWidth, 0.0f, null, ActionParser.rememberLambda(-1706202235, new SettingsCardBody(content, onDismiss, footer), composer), composer, 12582918, 104);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

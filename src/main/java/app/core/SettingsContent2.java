@@ -1,20 +1,53 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.animation.ExitTransition;
+
+import androidx.compose.animation.EnterTransition;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
+import androidx.compose.foundation.layout.BoxScope;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 
 import com.priviren.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // Composable bodies: a padded box with an animated bar, the backup destination list and the model input toggles.
 public final class SettingsContent2 implements TripleFunction {
     public final int kind;
-    public final MutableState2 folderState;
-    public final MutableState2 pdfState;
-    public final MutableState2 visibilityState;
-    public final MutableState2 pathState;
+    public final MutableState folderState;
+    public final MutableState pdfState;
+    public final MutableState visibilityState;
+    public final MutableState pathState;
 
-    public SettingsContent2(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, int i) {
+    public SettingsContent2(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, int i) {
         this.kind = i;
         this.folderState = mutableState2;
         this.pdfState = mutableState22;
@@ -43,22 +76,22 @@ public final class SettingsContent2 implements TripleFunction {
                 // and bit 1 clear, and the composer allows skipping. Any other combination
                 // recomposes the body.
                 if ((intValue & 19) != 18 || !composer.getSkipping()) {
-                    BaseModifier baseModifier = BaseModifier.INSTANCE;
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-                    Modifier2 padding = androidx.compose.foundation.layout.a_2.m(fillMaxSize, paddingValues);
-                    IntrinsicMeasurePolicy columnPolicy = CardFactory.create(ImageDecoder.contentAlignment, false);
+                    Modifier.Companion baseModifier = Modifier.Companion;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    Modifier padding = PaddingKt.padding(fillMaxSize, paddingValues);
+                    MeasurePolicy columnPolicy = CardFactory.create(ImageDecoder.contentAlignment, false);
                     // The key hash is captured before the node starts so it can be recorded on
                     // that node below.
-                    int currentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposerNode currentNode = composer.currentNode();
-                    Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padding);
+                    int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padding);
 
                     ComposeHelpers.instance.getClass();
-                    NodeFactory constructor = ComposeNodeSetters.constructor;
+                    Function0 constructor = ComposeNodeSetters.constructor;
                     composer.startNode();
                     // inserting is true on first composition, so a node is created; on
                     // recomposition the existing node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -67,27 +100,27 @@ public final class SettingsContent2 implements TripleFunction {
 
                     Updater.set(composer, ComposeNodeSetters.setCurrentNode, currentNode);
 
-                    NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
                     // Record the hash only on insert or when it differs from the remembered one,
                     // so unchanged hashes cause no update.
-                    if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         ComposerUtils.recordHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
 
                     Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                    androidx.compose.foundation.layout.b rowScope = androidx.compose.foundation.layout.b.a_4;
+                    BoxScope rowScope = BoxScopeInstance.INSTANCE;
                     // Remember pattern: the sentinel marks an empty slot, so the callback is built
                     // once and reused on later recompositions. Each group key must stay constant
                     // for its slot to match up.
                     composer.startReplaceableGroup(-2057571165);
                     Object remembered = composer.rememberedValue();
-                    Sentinel spacingValue = ThemeDefaults2.defaultSpacing;
+                    Object spacingValue = ThemeDefaults2.defaultSpacing;
                     if (remembered == spacingValue) {
                         remembered = new FolderCallback(3, folderState, pdfState);
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction update = (UnaryFunction) remembered;
-                    composer.endReplaceable(false);
+                    composer.endReplaceGroup();
                     androidx.compose.ui.viewinterop.a_2.a(update, fillMaxSize, null, composer, 54, 4);
                     // The bar shows for every Visibility except HIDDEN.
                     boolean isExpanded = ((Visibility) visibilityState.getValue()) != Visibility.HIDDEN;
@@ -98,7 +131,7 @@ public final class SettingsContent2 implements TripleFunction {
                         composer.updateRememberedValue(modifier);
                     }
                     UnaryFunction dispatcher = (UnaryFunction) modifier;
-                    composer.endReplaceable(false);
+                    composer.endReplaceGroup();
                     // Enter is slide-in plus fade-in; the exit below mirrors it with slide-out
                     // plus fade-out.
                     EnterTransition withDir = TransitionFactory.slideIn(dispatcher).plus(TransitionFactory.fadeIn(null, 0.0f, 3));
@@ -109,11 +142,11 @@ public final class SettingsContent2 implements TripleFunction {
                         composer.updateRememberedValue(statusBarStyle);
                     }
                     UnaryFunction edgeBackgroundColor = (UnaryFunction) statusBarStyle;
-                    composer.endReplaceable(false);
+                    composer.endReplaceGroup();
                     ExitTransition fadeSpec = TransitionFactory.slideOut(edgeBackgroundColor).plus(TransitionFactory.fadeOut(null, 3));
                     androidx.compose.animation.b.e(
                         isExpanded,
-                        androidx.compose.foundation.layout.a_2.r(rowScope.a(baseModifier, ImageDecoder.barAlignment), 0.0f, 0.0f, 0.0f, 60, 7),
+                        UiCalls.padding(rowScope.align(baseModifier, ImageDecoder.barAlignment), 0.0f, 0.0f, 0.0f, 60, 7),
                         withDir,
                         fadeSpec,
                         null,
@@ -124,7 +157,7 @@ public final class SettingsContent2 implements TripleFunction {
                     );
                     // Closes the node opened by startNode above; true ends the node group rather
                     // than a plain replaceable one.
-                    composer.endReplaceable(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -152,17 +185,17 @@ public final class SettingsContent2 implements TripleFunction {
                     // The replaceable group wraps the optional path text, so its presence or
                     // absence does not shift the groups that follow.
                     composer2.startReplaceableGroup(718512313);
-                    BaseModifier baseModifier2 = BaseModifier.INSTANCE;
+                    Modifier.Companion baseModifier2 = Modifier.Companion;
                     // The path line appears only when pathState holds a non-null string.
                     if (pathOrNull != null) {
-                        TextStyle bodyStyle = ((Typography) composer2.consume(LocalColorScheme.local)).bodyStyle;
-                        long textColor = ((ColorScheme2) composer2.consume(ColorLocal.local)).onSurface;
-                        Modifier2 textModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(baseModifier2, 1.0f), 16, 8);
-                        ComposeUtils2.text(pathOrNull, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 48, 0, 65528);
+                        TextStyle bodyStyle = ((Typography) composer2.consume(LocalColorScheme.local)).getBodyMedium();
+                        long textColor = ColorRoles.onSurface((ColorScheme) composer2.consume(ColorLocal.local));
+                        Modifier textModifier = UiCalls.padding(SizeKt.fillMaxWidth(baseModifier2, 1.0f), 16, 8);
+                        UiText.Text(pathOrNull, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 48, 0, 65528);
                     }
-                    composer2.endReplaceable(false);
+                    composer2.endReplaceGroup();
                     // The 24-unit spacer follows whether or not the path was shown.
-                    AetherUiUtils.spacer(composer2, androidx.compose.foundation.layout.c.g(baseModifier2, 24));
+                    AetherUiUtils.spacer(composer2, UiCalls.height(baseModifier2, 24));
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -174,24 +207,24 @@ public final class SettingsContent2 implements TripleFunction {
                 AppUtilsKt.checkParameterNotNull(sectionScope, "$this$SettingsSection");
                 if ((i2 & 17) != 16 || !composer3.getSkipping()) {
                     String str2 = AppUiHelpers.getStringRes(R.string.modeldetail_image_input, composer3);
-                    MutableState2 imageState = this.folderState;
+                    MutableState imageState = this.folderState;
                     boolean imageEnabled = ((Boolean) imageState.getValue()).booleanValue();
                     composer3.startReplaceableGroup(1467601730);
                     Object callback = composer3.rememberedValue();
                     // Despite its name, imageCallback holds the empty-slot sentinel; all four
                     // remember checks below compare against it.
-                    Sentinel imageCallback = ThemeDefaults2.defaultSpacing;
+                    Object imageCallback = ThemeDefaults2.defaultSpacing;
                     if (callback == imageCallback) {
                         callback = new TextInputCallback(imageState, 20);
                         composer3.updateRememberedValue(callback);
                     }
                     UnaryFunction imageCallback2 = (UnaryFunction) callback;
-                    composer3.endReplaceable(false);
+                    composer3.endReplaceGroup();
                     AetherUiUtils.switchRow(
                         str2, null, imageEnabled, imageCallback2, null, null, 0L, false, false, composer3, 3072, 498
                     );
                     String str3 = AppUiHelpers.getStringRes(R.string.modeldetail_pdf_input, composer3);
-                    MutableState2 pdfInputState = this.pdfState;
+                    MutableState pdfInputState = this.pdfState;
                     boolean pdfEnabled = ((Boolean) pdfInputState.getValue()).booleanValue();
                     composer3.startReplaceableGroup(1467608384);
                     Object callback2 = composer3.rememberedValue();
@@ -200,12 +233,12 @@ public final class SettingsContent2 implements TripleFunction {
                         composer3.updateRememberedValue(callback2);
                     }
                     UnaryFunction pdfCallback = (UnaryFunction) callback2;
-                    composer3.endReplaceable(false);
+                    composer3.endReplaceGroup();
                     AetherUiUtils.switchRow(
                         str3, null, pdfEnabled, pdfCallback, null, null, 0L, false, false, composer3, 3072, 498
                     );
                     String str4 = AppUiHelpers.getStringRes(R.string.modeldetail_audio_input, composer3);
-                    MutableState2 audioState = this.visibilityState;
+                    MutableState audioState = this.visibilityState;
                     boolean audioEnabled = ((Boolean) audioState.getValue()).booleanValue();
                     composer3.startReplaceableGroup(1467615106);
                     Object callback3 = composer3.rememberedValue();
@@ -214,12 +247,12 @@ public final class SettingsContent2 implements TripleFunction {
                         composer3.updateRememberedValue(callback3);
                     }
                     UnaryFunction audioCallback = (UnaryFunction) callback3;
-                    composer3.endReplaceable(false);
+                    composer3.endReplaceGroup();
                     AetherUiUtils.switchRow(
                         str4, null, audioEnabled, audioCallback, null, null, 0L, false, false, composer3, 3072, 498
                     );
                     String videoInput = AppUiHelpers.getStringRes(R.string.modeldetail_video_input, composer3);
-                    MutableState2 pathStateHolder = this.pathState;
+                    MutableState pathStateHolder = this.pathState;
                     boolean isVideoVisible = ((Boolean) pathStateHolder.getValue()).booleanValue();
                     composer3.startReplaceableGroup(1467621890);
                     Object callback5 = composer3.rememberedValue();
@@ -228,7 +261,7 @@ public final class SettingsContent2 implements TripleFunction {
                         composer3.updateRememberedValue(callback5);
                     }
                     UnaryFunction videoCallback = (UnaryFunction) callback5;
-                    composer3.endReplaceable(false);
+                    composer3.endReplaceGroup();
                     AetherUiUtils.switchRow(
                         videoInput, null, isVideoVisible, videoCallback, null, null, 0L, false, false, composer3, 100666368, 242
                     );

@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SettingsItemLambda implements Function2 {
     public final int variant;
@@ -6,14 +11,14 @@ public final class SettingsItemLambda implements Function2 {
     public final Object actionOrState;
     public final boolean enabled;
     public final Object busOrState;
-    public final MutableState2 firstState;
+    public final MutableState firstState;
     public final Object entryOrState;
     public final Object textOrState;
     public final Object hintOrState;
     public final Object labelOrState;
-    public final MutableState2 secondState;
+    public final MutableState secondState;
 
-    public SettingsItemLambda(boolean enabled, UnaryFunction callback, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, MutableState2 fifthState, MutableState2 sixthState, MutableState2 seventhState, MutableState2 eighthState) {
+    public SettingsItemLambda(boolean enabled, UnaryFunction callback, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState) {
         this.variant = 1;
         this.enabled = enabled;
         this.titleOrCallback = callback;
@@ -27,7 +32,7 @@ public final class SettingsItemLambda implements Function2 {
         this.actionOrState = eighthState;
     }
 
-    public SettingsItemLambda(String title, Thunk action, boolean enabled, EventBus eventBus, MutableState2 firstState, ApiKeyEntry apiKeyEntry, String text, String hint, String label, MutableState2 secondState) {
+    public SettingsItemLambda(String title, Thunk action, boolean enabled, EventBus eventBus, MutableState firstState, ApiKeyEntry apiKeyEntry, String text, String hint, String label, MutableState secondState) {
         this.variant = 0;
         this.titleOrCallback = title;
         this.actionOrState = action;
@@ -50,9 +55,9 @@ public final class SettingsItemLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambda4 titleContent = ActionParser.rememberLambda(443710882, new TextLambda((String) this.titleOrCallback, 2), composer);
-                    ComposableLambda4 actionContent = ActionParser.rememberLambda(-1636872796, new ActionLambda((Thunk) this.actionOrState, 29), composer);
-                    ComposableLambda4 formContent = ActionParser.rememberLambda(-579194547, new SettingsFormLambda(this.enabled, (EventBus) this.busOrState, this.firstState, (ApiKeyEntry) this.entryOrState, (String) this.textOrState, (String) this.hintOrState, (Thunk) this.actionOrState, (String) this.labelOrState, this.secondState), composer);
+                    ComposableLambdaImpl titleContent = ActionParser.rememberLambda(443710882, new TextLambda((String) this.titleOrCallback, 2), composer);
+                    ComposableLambdaImpl actionContent = ActionParser.rememberLambda(-1636872796, new ActionLambda((Thunk) this.actionOrState, 29), composer);
+                    ComposableLambdaImpl formContent = ActionParser.rememberLambda(-579194547, new SettingsFormLambda(this.enabled, (EventBus) this.busOrState, this.firstState, (ApiKeyEntry) this.entryOrState, (String) this.textOrState, (String) this.hintOrState, (Thunk) this.actionOrState, (String) this.labelOrState, this.secondState), composer);
                     DialogComponents.alertDialog(titleContent, null, actionContent, formContent, 0.0F, null, null, composer, 3462, 242);
                 }
                 return Unit.INSTANCE;
@@ -66,11 +71,11 @@ public final class SettingsItemLambda implements Function2 {
                     boolean inputsChanged = composer2.changed(this.enabled) | composer2.changedInstance((UnaryFunction) this.titleOrCallback);
                     Object remembered = composer2.rememberedValue();
                     if (inputsChanged || remembered == ThemeDefaults2.defaultSpacing) {
-                        remembered = new DeferredUpdateAction(this.enabled, (UnaryFunction) this.titleOrCallback, this.firstState, this.secondState, (MutableState2) this.entryOrState, (MutableState2) this.textOrState, (MutableState2) this.hintOrState, (MutableState2) this.labelOrState, (MutableState2) this.busOrState, (MutableState2) this.actionOrState);
+                        remembered = new DeferredUpdateAction(this.enabled, (UnaryFunction) this.titleOrCallback, this.firstState, this.secondState, (MutableState) this.entryOrState, (MutableState) this.textOrState, (MutableState) this.hintOrState, (MutableState) this.labelOrState, (MutableState) this.busOrState, (MutableState) this.actionOrState);
                         composer2.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     ButtonComponents.textButton(onClick, null, this.enabled, null, null, null, null, null, null, CommonContent.buttonLabel, composer2, 805306368, 506);
                 }
                 return Unit.INSTANCE;

@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates keys (kind 0) or values (kind 1) of an IndexedMap, or elements of an IndexedSet (kind
  * 2).
  */
-public final class SettingsIterator implements Iterator, IndexedMarker {
+public final class SettingsIterator implements Iterator, KMappedMarker {
     public int index;
     public int kind;
     public Object source;

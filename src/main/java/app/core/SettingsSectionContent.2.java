@@ -1,5 +1,28 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -9,6 +32,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content lambdas for the settings screens. The branch is chosen by [kind]:
@@ -30,9 +57,9 @@ public final class SettingsSectionContent implements TripleFunction {
     public final Object onBack;
     public final Object onConfirm;
     public final Object nameState;
-    public final MutableState2 labelState;
-    public final MutableState2 valueState;
-    public final MutableState2 enabledState;
+    public final MutableState labelState;
+    public final MutableState valueState;
+    public final MutableState enabledState;
 
     /** Kind 0: provider identity section and provider form. */
     public SettingsSectionContent(
@@ -43,10 +70,10 @@ public final class SettingsSectionContent implements TripleFunction {
         ProviderInfo providerInfo,
         Thunk onBack,
         Thunk onConfirm,
-        MutableState2 labelState,
-        MutableState2 valueState,
-        MutableState2 enabledState,
-        MutableState2 nameState
+        MutableState labelState,
+        MutableState valueState,
+        MutableState enabledState,
+        MutableState nameState
     ) {
         this.kind = 0;
         this.providerType = providerType;
@@ -68,13 +95,13 @@ public final class SettingsSectionContent implements TripleFunction {
         String viewModel,
         Map settingsState,
         Map providerState,
-        MutableState2 labelState,
-        LaunchScope providerInfo,
+        MutableState labelState,
+        CoroutineScope providerInfo,
         TeamRepository onBack,
         String onConfirm,
         UnaryFunction nameState,
-        MutableState2 valueState,
-        MutableState2 enabledState
+        MutableState valueState,
+        MutableState enabledState
     ) {
         this.kind = 1;
         this.providerType = providerType;
@@ -93,16 +120,16 @@ public final class SettingsSectionContent implements TripleFunction {
     /** Kind 2: skill detail content. */
     public SettingsSectionContent(
         ApiKeyEntry providerType,
-        MutableState2 labelState,
-        MutableState2 valueState,
+        MutableState labelState,
+        MutableState valueState,
         String viewModel,
-        MutableState2 enabledState,
+        MutableState enabledState,
         Context settingsState,
-        LaunchScope providerState,
+        CoroutineScope providerState,
         SkillStore providerInfo,
-        ContextState onBack,
-        BinaryFunction onConfirm,
-        MutableState2 nameState
+        ManagedActivityResultLauncher onBack,
+        Function2 onConfirm,
+        MutableState nameState
     ) {
         this.kind = 2;
         this.providerType = providerType;
@@ -121,16 +148,16 @@ public final class SettingsSectionContent implements TripleFunction {
     /** Kind 3: system permission and voice correction content. */
     public SettingsSectionContent(
         Context providerType,
-        MutableState2 labelState,
-        MutableState2 valueState,
-        LaunchScope viewModel,
-        MutableState2 enabledState,
-        MutableState2 nameState,
-        MutableState2 settingsState,
-        MutableState2 providerState,
-        MutableState2 providerInfo,
-        MutableState2 onBack,
-        MutableState2 onConfirm
+        MutableState labelState,
+        MutableState valueState,
+        CoroutineScope viewModel,
+        MutableState enabledState,
+        MutableState nameState,
+        MutableState settingsState,
+        MutableState providerState,
+        MutableState providerInfo,
+        MutableState onBack,
+        MutableState onConfirm
     ) {
         this.kind = 3;
         this.providerType = providerType;
@@ -151,14 +178,14 @@ public final class SettingsSectionContent implements TripleFunction {
         switch (kind) {
             case 0: {
                 final ScaffoldColumnScope column = (ScaffoldColumnScope) padding;
-                final ComposerHandle composer0 = (ComposerHandle) composer;
+                final Composer composer0 = (Composer) composer;
                 final int changed0 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(column, "$this$SettingsScaffold");
                 int $dirty = changed0;
                 if ((changed0 & 6) == 0) {
                     $dirty |= composer0.changed(column) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer0.isSkipping()) {
+                if ((($dirty & 0x13) != 18) || !composer0.getSkipping()) {
                     String identityTitle = AppUiHelpers.getStringRes(
                         R.string.add_provider_identity, composer0);
                     String identityFooter = AppUiHelpers.getStringRes(
@@ -187,23 +214,23 @@ public final class SettingsSectionContent implements TripleFunction {
                             String label = (String) labelState.getValue();
                             String apiKey = (String) enabledState.getValue();
                             composer0.startReplaceGroup(-767457274);
-                            Object apiKeySlot = composer0.nextSlot();
+                            Object apiKeySlot = composer0.rememberedValue();
                             if (apiKeySlot == SlotMarkers.EMPTY) {
                                 apiKeySlot = new ValueSetter(enabledState, 6);
                                 composer0.updateRememberedValue(apiKeySlot);
                             }
                             UnaryFunction onApiKeyChange = (UnaryFunction) apiKeySlot;
-                            composer0.endGroup(false);
-                            MutableState2 nameState0 = (MutableState2) nameState;
+                            composer0.endReplaceGroup();
+                            MutableState nameState0 = (MutableState) nameState;
                             String adapterName = (String) nameState0.getValue();
                             composer0.startReplaceGroup(-767453939);
-                            Object nameSlot = composer0.nextSlot();
+                            Object nameSlot = composer0.rememberedValue();
                             if (nameSlot == SlotMarkers.EMPTY) {
                                 nameSlot = new ValueSetter(nameState0, 7);
                                 composer0.updateRememberedValue(nameSlot);
                             }
                             UnaryFunction onNameChange = (UnaryFunction) nameSlot;
-                            composer0.endGroup(false);
+                            composer0.endReplaceGroup();
                             ProviderInfo info = (ProviderInfo) providerInfo;
                             Boolean enabled = (info != null) ? (Boolean.valueOf(info.enabled)) : null;
                             Thunk onBack0 = (Thunk) onBack;
@@ -224,7 +251,7 @@ public final class SettingsSectionContent implements TripleFunction {
                                 composer0,
                                 0xc30000 | ($dirty & 0xe),
                                 0);
-                            composer0.endGroup(false);
+                            composer0.endReplaceGroup();
                             break;
                         }
                         case 1: {
@@ -238,7 +265,7 @@ public final class SettingsSectionContent implements TripleFunction {
                                 (Thunk) onBack,
                                 composer0,
                                 $dirty & 0xe);
-                            composer0.endGroup(false);
+                            composer0.endReplaceGroup();
                             break;
                         }
                         default: {
@@ -246,44 +273,44 @@ public final class SettingsSectionContent implements TripleFunction {
                         }
                     }
                     SettingsWidgets.ColumnBox(
-                        composer0, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 24));
+                        composer0, UiCalls.height(Modifier.Companion, 24));
                 } else {
                     composer0.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ContentPadding padding0 = (ContentPadding) padding;
-                ComposerHandle composer1 = (ComposerHandle) composer;
+                PaddingValues padding0 = (PaddingValues) padding;
+                Composer composer1 = (Composer) composer;
                 final int changed1 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding0, "padding");
                 int $dirty = changed1;
                 if ((changed1 & 6) == 0) {
                     $dirty |= composer1.changed(padding0) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer1.isSkipping()) {
-                    Modifier5 s = androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.c.c, padding0);
-                    final LayoutMeasurePolicy measurePolicy =
+                if ((($dirty & 0x13) != 18) || !composer1.getSkipping()) {
+                    Modifier s = PaddingKt.padding(
+                            SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding0);
+                    final MeasurePolicy measurePolicy =
                             BoxLayouts.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
-                    final int currentCompositeKeyHash = Long.hashCode(composer1.compoundKeyHash);
-                    final ComposerNode composerNode =
-                            composer1.currentComposerNode();
-                    final Modifier5 modifier = ComposeUtils.rememberModifierScoped(
+                    final int currentCompositeKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+                    final CompositionLocalMap composerNode =
+                            composer1.getCurrentCompositionLocalMap();
+                    final Modifier modifier = ComposeUtils.rememberModifierScoped(
                             composer1, s);
-                    NodeFactory factory = ComposeNodeSetters.Constructor;
+                    Function0 factory = ComposeNodeSetters.Constructor;
                     composer1.startNode();
-                    if (composer1.inserting) {
+                    if (composer1.getInserting()) {
                         composer1.createNode(factory);
                     } else {
                         composer1.useNode();
                     }
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetComposerNode, composerNode);
-                    KeyHashSetter block = ComposeNodeSetters.SetNodeBlock;
-                    if (composer1.inserting
+                    Function2 block = ComposeNodeSetters.SetNodeBlock;
+                    if (composer1.getInserting()
                             || !AppUtilsKt2.objectsEqual(
-                                    composer1.nextSlot(), currentCompositeKeyHash)) {
+                                    composer1.rememberedValue(), currentCompositeKeyHash)) {
                         ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer1, currentCompositeKeyHash, block);
                     }
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetModifier, modifier);
@@ -299,7 +326,7 @@ public final class SettingsSectionContent implements TripleFunction {
                                 (Map) settingsState,
                                 (Map) providerState,
                                 labelState,
-                                (LaunchScope) providerInfo,
+                                (CoroutineScope) providerInfo,
                                 (TeamRepository) onBack,
                                 (String) onConfirm,
                                 (UnaryFunction) nameState,
@@ -308,45 +335,45 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer1),
                         composer1,
                         432);
-                    composer1.endGroup(true);
+                    composer1.endNode();
                 } else {
                     composer1.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ContentPadding padding2 = (ContentPadding) padding;
-                ComposerHandle composer2 = (ComposerHandle) composer;
+                PaddingValues padding2 = (PaddingValues) padding;
+                Composer composer2 = (Composer) composer;
                 final int changed2 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding2, "padding");
                 int $dirty = changed2;
                 if ((changed2 & 6) == 0) {
                     $dirty |= composer2.changed(padding2) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer2.isSkipping()) {
-                    Modifier5 s = AppUtils.scrollModifierWithFling(
-                            androidx.compose.foundation.layout.a_2.m(
-                                    androidx.compose.foundation.layout.c.c, padding2),
+                if ((($dirty & 0x13) != 18) || !composer2.getSkipping()) {
+                    Modifier s = AppUtils.scrollModifierWithFling(
+                            PaddingKt.padding(
+                                    SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding2),
                             AppUtils.rememberDefaultScrollState(composer2));
-                    ColumnMeasurePolicy measurePolicy =
+                    MeasurePolicy measurePolicy =
                             LayoutFactory.createBox(
                                     AlignmentValues.center, LayoutTokens.rowAlignment, composer2, 0);
-                    int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    ComposerNode composerNode = composer2.currentComposerNode();
-                    Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer2, s);
-                    NodeFactory factory2 = ComposeNodeSetters.Constructor;
+                    int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap composerNode = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposeUtils.rememberModifierScoped(composer2, s);
+                    Function0 factory2 = ComposeNodeSetters.Constructor;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory2);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetComposerNode, composerNode);
-                    KeyHashSetter center = ComposeNodeSetters.SetNodeBlock;
-                    if (composer2.inserting
+                    Function2 center = ComposeNodeSetters.SetNodeBlock;
+                    if (composer2.getInserting()
                             || !AppUtilsKt2.objectsEqual(
-                                    composer2.nextSlot(), currentCompositeKeyHash)) {
+                                    composer2.rememberedValue(), currentCompositeKeyHash)) {
                         ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer2, currentCompositeKeyHash, center);
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetModifier, modifier);
@@ -362,9 +389,9 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer2, 48, 1);
                     boolean isError = (((LoadState) enabledState.getValue()) instanceof StatusText);
                     Context context = (Context) settingsState;
-                    LaunchScope scope = (LaunchScope) providerState;
+                    CoroutineScope scope = (CoroutineScope) providerState;
                     SkillStore store = (SkillStore) providerInfo;
-                    ContextState contextState = (ContextState) onBack;
+                    ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) onBack;
                     SkillScreenKt.sectionWithTitle(
                             null,
                             ActionParser.composableLambda(
@@ -376,13 +403,13 @@ public final class SettingsSectionContent implements TripleFunction {
                     String description = key.skillDescription;
                     LineReaderSource body = TextHelpers.lineSequence(description);
                     composer2.startReplaceGroup(1089408116);
-                    Object mapperSlot = composer2.nextSlot();
+                    Object mapperSlot = composer2.rememberedValue();
                     if (mapperSlot == SlotMarkers.EMPTY) {
                         mapperSlot = new LambdaFunction(23);
                         composer2.updateRememberedValue(mapperSlot);
                     }
                     UnaryFunction lineMapper = (UnaryFunction) mapperSlot;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     int maxLines = 5;
                     List previewLines = LineSequences.toList(
                             LineSequences.take(LineSequences.mapLines(body, lineMapper), maxLines));
@@ -414,12 +441,12 @@ public final class SettingsSectionContent implements TripleFunction {
                                     composer2),
                             composer2, 54, 0);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(1089437889);
                     String skillName = key.skillName;
                     boolean filesChanged = composer2.changed(skillName)
                             | composer2.changed(key.enabled);
-                    Object filesSlot = composer2.nextSlot();
+                    Object filesSlot = composer2.rememberedValue();
                     if (filesChanged || filesSlot == SlotMarkers.EMPTY) {
                         Collection listed = store.listFiles(skillName);
                         // Fall back to SKILL.md when the skill lists no files
@@ -429,8 +456,8 @@ public final class SettingsSectionContent implements TripleFunction {
                         composer2.updateRememberedValue(filesSlot);
                     }
                     List files = (List) filesSlot;
-                    composer2.endGroup(false);
-                    BinaryFunction closeSkill = (BinaryFunction) onConfirm;
+                    composer2.endReplaceGroup();
+                    Function2 closeSkill = (Function2) onConfirm;
                     SkillScreenKt.sectionWithTitle(
                             "Files",
                             ActionParser.composableLambda(
@@ -440,29 +467,29 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer2, 54, 0);
                     float hPadding = 16;
                     SettingsWidgets.ColumnBox(
-                            composer2, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, hPadding));
+                            composer2, UiCalls.height(Modifier.Companion, hPadding));
                     composer2.startReplaceGroup(1089483868);
-                    Object clickSlot = composer2.nextSlot();
+                    Object clickSlot = composer2.rememberedValue();
                     if (clickSlot == SlotMarkers.EMPTY) {
-                        MutableState2 active = (MutableState2) nameState;
+                        MutableState active = (MutableState) nameState;
                         clickSlot = new StateSetter2(active, 4);
                         composer2.updateRememberedValue(clickSlot);
                     }
                     Thunk onClick = (Thunk) clickSlot;
-                    composer2.endGroup(false);
-                    Modifier5 e = androidx.compose.foundation.layout.a_2.p(
-                            androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f),
+                    composer2.endReplaceGroup();
+                    Modifier e = UiCalls.padding(
+                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             hPadding,
                             0.0f,
                             2);
-                    AlignmentSpec buttonPadding = ThemeDefaults3.contentPadding;
+                    PaddingValues buttonPadding = ThemeDefaults3.contentPadding;
                     ButtonComponents.Button(
                         onClick,
                         e,
                         false,
                         null,
                         ThemeDefaults3.buttonColors(
-                                ((ColorScheme2) composer2.consume(ColorLocal.colorScheme)).primary,
+                                ColorRoles.primary((ColorScheme) composer2.consume(ColorLocal.colorScheme)),
                                 0L,
                                 composer2,
                                 14),
@@ -475,46 +502,46 @@ public final class SettingsSectionContent implements TripleFunction {
                         805306422,
                         492);
                     SettingsWidgets.ColumnBox(
-                            composer2, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 32));
-                    composer2.endGroup(true);
+                            composer2, UiCalls.height(Modifier.Companion, 32));
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ContentPadding padding1 = (ContentPadding) padding;
-                ComposerHandle composer3 = (ComposerHandle) composer;
+                PaddingValues padding1 = (PaddingValues) padding;
+                Composer composer3 = (Composer) composer;
                 final int changed3 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding1, "padding");
                 int $dirty = changed3;
                 if ((changed3 & 6) == 0) {
                     $dirty |= composer3.changed(padding1) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer3.isSkipping()) {
-                    Modifier5 s = AppUtils.scrollModifierWithFling(
-                            androidx.compose.foundation.layout.a_2.m(
-                                    androidx.compose.foundation.layout.c.c, padding1),
+                if ((($dirty & 0x13) != 18) || !composer3.getSkipping()) {
+                    Modifier s = AppUtils.scrollModifierWithFling(
+                            PaddingKt.padding(
+                                    SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding1),
                             AppUtils.rememberDefaultScrollState(composer3));
-                    ColumnMeasurePolicy measurePolicy =
+                    MeasurePolicy measurePolicy =
                             LayoutFactory.createBox(
                                     AlignmentValues.center, LayoutTokens.rowAlignment, composer3, 0);
-                    int currentCompositeKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    ComposerNode composerNode = composer3.currentComposerNode();
-                    Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer3, s);
-                    NodeFactory factory2 = ComposeNodeSetters.Constructor;
+                    int currentCompositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap composerNode = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposeUtils.rememberModifierScoped(composer3, s);
+                    Function0 factory2 = ComposeNodeSetters.Constructor;
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory2);
                     } else {
                         composer3.useNode();
                     }
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetComposerNode, composerNode);
-                    KeyHashSetter center2 = ComposeNodeSetters.SetNodeBlock;
-                    if (composer3.inserting
+                    Function2 center2 = ComposeNodeSetters.SetNodeBlock;
+                    if (composer3.getInserting()
                             || !AppUtilsKt2.objectsEqual(
-                                    composer3.nextSlot(), currentCompositeKeyHash)) {
+                                    composer3.rememberedValue(), currentCompositeKeyHash)) {
                         ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer3, currentCompositeKeyHash, center2);
                     }
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetModifier, modifier);
@@ -537,7 +564,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         12);
                     composer3.startReplaceGroup(-1608227778);
                     boolean restricted = (Boolean) valueState.getValue();
-                    LaunchScope scope = (LaunchScope) viewModel;
+                    CoroutineScope scope = (CoroutineScope) viewModel;
                     if (restricted) {
                         String restrictedHeader = AppUiHelpers.getStringRes(
                                 R.string.system_permissions_a11y_restricted_header, composer3);
@@ -554,17 +581,17 @@ public final class SettingsSectionContent implements TripleFunction {
                                     scope,
                                     context,
                                     enabledState,
-                                    (MutableState2) nameState,
-                                    (MutableState2) settingsState,
+                                    (MutableState) nameState,
+                                    (MutableState) settingsState,
                                     1),
                                 composer3),
                             composer3,
                             24576,
                             12);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     composer3.startReplaceGroup(-1608126526);
-                    if ((Boolean) ((MutableState2) providerState).getValue()) {
+                    if ((Boolean) ((MutableState) providerState).getValue()) {
                         String summary = AppUiHelpers.getStringRes(
                                 R.string.a11y_repair_section_header, composer3);
                         String toneDownDescription = AppUiHelpers.getStringRes(
@@ -582,19 +609,19 @@ public final class SettingsSectionContent implements TripleFunction {
                                     context,
                                     scope,
                                     enabledState,
-                                    (MutableState2) providerInfo,
-                                    (MutableState2) onBack),
+                                    (MutableState) providerInfo,
+                                    (MutableState) onBack),
                                 composer3),
                             composer3,
                             24576,
                             12);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     Activity activity = (context instanceof Activity)
                             ? ((Activity) context)
                             : null;
                     composer3.startReplaceGroup(-1608040199);
-                    if (((Boolean) ((MutableState2) onConfirm).getValue()) && activity != null) {
+                    if (((Boolean) ((MutableState) onConfirm).getValue()) && activity != null) {
                         if (OemDetector.detect() != OemVendor.OTHER) {
                             Object[] formatArgs = new Object[1];
                             OemVendor oem = OemDetector.detect();
@@ -626,14 +653,14 @@ public final class SettingsSectionContent implements TripleFunction {
                                         .getBoolean("voiceCorrectionCollectionEnabled", false));
                         composer3.updateRememberedValue(currentValue);
                     }
-                    MutableState2 collectionEnabled = (MutableState2) currentValue;
+                    MutableState collectionEnabled = (MutableState) currentValue;
                     Object next = GroupSlots.nextGroupSlot(-1607968650, composer3, false);
                     if (next == SlotMarkers.EMPTY) {
                         next = ComposeSupport.mutableStateOf(Boolean.FALSE);
                         composer3.updateRememberedValue(next);
                     }
-                    MutableState2 countdownRunning = (MutableState2) next;
-                    composer3.endGroup(false);
+                    MutableState countdownRunning = (MutableState) next;
+                    composer3.endReplaceGroup();
                     SettingsWidgets.InfoRow(
                         AppUiHelpers.getStringRes(R.string.voice_correction_section, composer3),
                         AppUiHelpers.getStringRes(R.string.voice_correction_footer, composer3),
@@ -650,13 +677,13 @@ public final class SettingsSectionContent implements TripleFunction {
                     composer3.startReplaceGroup(-1607920646);
                     if ((Boolean) countdownRunning.getValue()) {
                         composer3.startReplaceGroup(-1607918726);
-                        Object dismissSlot = composer3.nextSlot();
+                        Object dismissSlot = composer3.rememberedValue();
                         if (dismissSlot == SlotMarkers.EMPTY) {
                             dismissSlot = new VoiceCorrectionToggle(countdownRunning, 0);
                             composer3.updateRememberedValue(dismissSlot);
                         }
                         Thunk onDismiss1 = (Thunk) dismissSlot;
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         ComposeContent6.Card(
                             onDismiss1,
                             ActionParser.composableLambda(
@@ -681,12 +708,12 @@ public final class SettingsSectionContent implements TripleFunction {
                             0,
                             16340);
                     }
-                    composer3.endGroup(false);
-                    composer3.endGroup(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

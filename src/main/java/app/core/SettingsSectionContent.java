@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.util.List;
@@ -81,10 +84,10 @@ public final class SettingsSectionContent
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction onRemoteClick = (UnaryFunction)remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ActionParser.RemoteRow(remote, this.enabled, onRemoteClick, this.onClick, composer, 0);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The manage-destinations row always follows the remotes, even when the list is
                 // empty, and shares the same enabled flag.
                 ActionParser.ActionRow(ConnectorUi.backupIcon(), AppUtilsKt2.shiftToHighBits(4282425387L), AppUiHelpers.stringResource(R.string.backup_manage_destinations, composer), this.enabled, this.onClick, false, null, composer, 196656, 64);

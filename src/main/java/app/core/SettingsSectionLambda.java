@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+
 import app.core.Ll0;
-import app.core.SM;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings section content; caseIndex 0 and other values differ only in group key, handler variant
@@ -12,9 +16,9 @@ import java.util.ArrayList;
 public final class SettingsSectionLambda implements ComposableContent {
     public final int caseIndex;
     public final ArrayList items;
-    public final MutableState2 callback;
+    public final MutableState callback;
 
-    public SettingsSectionLambda(ArrayList list, MutableState2 mutableState2, int i) {
+    public SettingsSectionLambda(ArrayList list, MutableState mutableState2, int i) {
         this.caseIndex = i;
         this.items = list;
         this.callback = mutableState2;
@@ -24,59 +28,59 @@ public final class SettingsSectionLambda implements ComposableContent {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
-                CardScope cardScope = (CardScope) obj;
-                SM composer = (SM) obj2;
+                ColumnScope cardScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Ll0.x(cardScope, "$this$SettingsSection");
                 // Body is skipped only when bit 0 of the flags is clear, bit 4 is set and the
                 // composer allows skipping.
-                if ((intValue & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     for (ModelEntry2 modelEntry2 : (ArrayList<ModelEntry2>) this.items) {
                         // Each case uses its own group key so the two variants keep separate
                         // remembered slots.
-                        composer.a0(870344984);
+                        composer.startReplaceGroup(870344984);
                         // The click handler is remembered per entry and rebuilt only when the
                         // entry changed or nothing was stored yet.
-                        boolean changed = composer.h(modelEntry2);
-                        Object remembered = composer.O();
+                        boolean changed = composer.changedInstance(modelEntry2);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerDefaults.Empty) {
-                            Callback modelEntryClickHandler = new ModelEntryClickHandler(modelEntry2, this.callback, 1);
-                            composer.l0(modelEntryClickHandler);
+                            Function1 modelEntryClickHandler = new ModelEntryClickHandler(modelEntry2, this.callback, 1);
+                            composer.updateRememberedValue(modelEntryClickHandler);
                             remembered = modelEntryClickHandler;
                         }
                         // Closes the group opened by a0 for this entry; every loop pass must open
                         // and close exactly one group.
-                        composer.p(false);
-                        AppHelpers4.VoiceOption(modelEntry2, true, (Callback) remembered, composer, 48);
+                        composer.endReplaceGroup();
+                        AppHelpers4.VoiceOption(modelEntry2, true, (Function1) remembered, composer, 48);
                     }
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
-                CardScope cardScope2 = (CardScope) obj;
-                SM composer2 = (SM) obj2;
+                ColumnScope cardScope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Ll0.x(cardScope2, "$this$SettingsSection");
-                if ((intValue2 & 17) == 16 && composer2.D()) {
-                    composer2.U();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     for (ModelEntry2 modelEntry22 : (ArrayList<ModelEntry2>) this.items) {
                         // Different key from case 0, so handlers remembered by one variant are
                         // never reused by the other.
-                        composer2.a0(870353624);
-                        boolean changed = composer2.h(modelEntry22);
-                        Object remembered = composer2.O();
+                        composer2.startReplaceGroup(870353624);
+                        boolean changed = composer2.changedInstance(modelEntry22);
+                        Object remembered = composer2.rememberedValue();
                         if (changed || remembered == ComposerDefaults.Empty) {
-                            Callback modelEntryClickHandler2 = new ModelEntryClickHandler(modelEntry22, this.callback, 2);
-                            composer2.l0(modelEntryClickHandler2);
+                            Function1 modelEntryClickHandler2 = new ModelEntryClickHandler(modelEntry22, this.callback, 2);
+                            composer2.updateRememberedValue(modelEntryClickHandler2);
                             remembered = modelEntryClickHandler2;
                         }
-                        composer2.p(false);
-                        AppHelpers4.VoiceOption(modelEntry22, false, (Callback) remembered, composer2, 48);
+                        composer2.endReplaceGroup();
+                        AppHelpers4.VoiceOption(modelEntry22, false, (Function1) remembered, composer2, 48);
                     }
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 }

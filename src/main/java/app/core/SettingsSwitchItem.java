@@ -1,13 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor sets the kind. Kind 0 (Thunk, boolean) returns a modifier with a tinted draw
  * callback. Kind 1 (boolean, UnaryFunction) renders the log switch row. onToggle is cast to the
  * type its constructor stored.
  */
-public final class SettingsSwitchItem implements Callback2 {
+public final class SettingsSwitchItem implements Function2 {
     public final int kind;
     public final AnyFunction onToggle;
     public final boolean enabled;
@@ -21,13 +26,13 @@ public final class SettingsSwitchItem implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j;
-        Modifier2 modifier2;
+        Modifier modifier2;
         Object obj4 = obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
         switch (this.kind) {
             case 0:
-                Modifier2 target = (Modifier2) obj4;
+                Modifier target = (Modifier) obj4;
                 composer.startReplaceGroup(-196777734);
                 j = ((ThemeDefaults6) composer.consume(ThemeDefaultsLocal.current)).color;
                 boolean flag = (composer.changed(j));
@@ -43,7 +48,7 @@ public final class SettingsSwitchItem implements Callback2 {
                 }
                 UnaryFunction property0 = (UnaryFunction) grieveCancelFactory;
                 modifier2 = androidx.compose.ui.draw.a_2.b(target, property0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return modifier2;
             default:
                 SectionScope localColor = (SectionScope) obj4;
@@ -57,7 +62,7 @@ public final class SettingsSwitchItem implements Callback2 {
                     // onToggle; this item keeps no state of its own.
                     SettingsWidgets.SwitchRow(AppUiHelpers.getStringRes(R.string.log_enable_switch, composer), null, this.enabled, (UnaryFunction) this.onToggle, null, null, 0L, false, false, composer, 100663296, 242);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,16 +1,33 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.priviren.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One composable body shared by several settings rows, and variant picks which row is drawn.
  * Variants 0 to 5 draw a switch backed by a SharedPreferences and an NG0 holding a Boolean. Any
  * other variant draws a plain item with a click action and a Context.
  */
-public final class SettingsToggleContent implements Ud0 {
+public final class SettingsToggleContent implements Function3 {
     public final int variant;
     /**
      * primary and secondary change type with variant: SharedPreferences and NG0 for 0 to 5, Pd0
@@ -24,7 +41,7 @@ public final class SettingsToggleContent implements Ud0 {
      * Only variants 0 to 5 belong here. Any other value reaches the default branch, which casts
      * secondary to Context.
      */
-    public SettingsToggleContent(SharedPreferences sharedPreferences, long color, NG0 state, int variant) {
+    public SettingsToggleContent(SharedPreferences sharedPreferences, long color, MutableState state, int variant) {
         this.variant = variant;
         this.primary = sharedPreferences;
         this.color = color;
@@ -34,7 +51,7 @@ public final class SettingsToggleContent implements Ud0 {
     /**
      * Always sets variant to 6, which no case matches, so invoke always takes the default branch.
      */
-    public SettingsToggleContent(Pd0 action, Context context, long color) {
+    public SettingsToggleContent(Function0 action, Context context, long color) {
         this.variant = 6;
         this.primary = action;
         this.secondary = context;
@@ -47,26 +64,26 @@ public final class SettingsToggleContent implements Ud0 {
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        hI sectionScope = (hI) scope;
-        SM composer = (SM) composerArg;
+        ColumnScope sectionScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0: {
                 Ll0.x(sectionScope, "$this$SettingsSection");
                 // composer.D is asked only when the changed flags masked with 17 equal 16. Any
                 // other flag combination always rebuilds the row.
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The icon is built on the first composition and stored in a static field, so
                     // later compositions reuse the same instance instead of rebuilding the path.
-                    ej0 screenLockPortrait = AppHelpers4.cachedScreenLockPortrait;
+                    ImageVector screenLockPortrait = AppHelpers4.cachedScreenLockPortrait;
                     if (screenLockPortrait == null) {
                         // All path coordinates below lie in the 24 by 24 viewport declared here.
-                        dj0 builder = new dj0("Outlined.ScreenLockPortrait", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
+                        ImageVector.Builder builder = new dj0("Outlined.ScreenLockPortrait", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                                 96);
                         int defaultValue = LJ1.a_4;
-                        bj1 fill = new bj1(RH.b);
+                        SolidColor fill = new bj1(RH.b);
                         nE path = new nE(2);
                         path.s(10.0f, 16.0f);
                         path.p(4.0f);
@@ -105,113 +122,113 @@ public final class SettingsToggleContent implements Ud0 {
                     }
                     String stringResource = SI0.g0(R.string.appearance_keep_awake_title, composer);
                     float f = AppearanceKt.maxContentWidth;
-                    NG0 state = (NG0) this.secondary;
+                    MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
-                    composer.a0(-1457517308);
+                    composer.startReplaceGroup(-1457517308);
                     SharedPreferences sharedPreferences = (SharedPreferences) this.primary;
                     // A new PreferenceWriter is made only when prefsChanged is true or the slot
                     // still holds the MM.a marker. Otherwise the stored writer is reused, so the
                     // switch keeps one callback across recompositions.
-                    boolean prefsChanged = composer.h(sharedPreferences);
-                    Object remembered = composer.O();
+                    boolean prefsChanged = composer.changedInstance(sharedPreferences);
+                    Object remembered = composer.rememberedValue();
                     if (prefsChanged || remembered == MM.a) {
                         // The last argument equals this case's variant number. Cases 1 to 5 follow
                         // the same pattern with their own number.
                         remembered = new PreferenceWriter(sharedPreferences, state, 0);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Rd0 onCheckedChange = (Rd0) remembered;
-                    composer.p(false);
+                    Function1 onCheckedChange = (Function1) remembered;
+                    composer.endReplaceGroup();
                     // The final 146 is 2 + 16 + 128, setting bits 1, 4 and 7. These match the
                     // positions of the subtitle, the null at position 4 and the first false.
                     SettingsWidgets.SwitchRow(stringResource, null, checked, onCheckedChange, null, screenLockPortrait, this.color, false, false, composer, 102236160, 146);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Ll0.x(sectionScope, "$this$SettingsSection");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ej0 visibilityIcon = uJ1.a();
+                    ImageVector visibilityIcon = uJ1.a();
                     String stringResource = SI0.g0(R.string.appearance_tool_preview_title, composer);
                     float f = AppearanceKt.maxContentWidth;
-                    NG0 state = (NG0) this.secondary;
+                    MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
-                    composer.a0(-1457494853);
+                    composer.startReplaceGroup(-1457494853);
                     SharedPreferences sharedPreferences = (SharedPreferences) this.primary;
-                    boolean prefsChanged = composer.h(sharedPreferences);
-                    Object remembered = composer.O();
+                    boolean prefsChanged = composer.changedInstance(sharedPreferences);
+                    Object remembered = composer.rememberedValue();
                     if (prefsChanged || remembered == MM.a) {
                         remembered = new PreferenceWriter(sharedPreferences, state, 1);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Rd0 onCheckedChange = (Rd0) remembered;
-                    composer.p(false);
+                    Function1 onCheckedChange = (Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsWidgets.SwitchRow(stringResource, null, checked, onCheckedChange, null, visibilityIcon, this.color, false, false, composer, 102236160, 146);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Ll0.x(sectionScope, "$this$SettingsSection");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ej0 psychologyIcon = ComposeSupport.getPsychologyIcon();
+                    ImageVector psychologyIcon = ComposeSupport.getPsychologyIcon();
                     String stringResource = SI0.g0(R.string.appearance_auto_expand_thinking_title, composer);
                     float f = AppearanceKt.maxContentWidth;
-                    NG0 state = (NG0) this.secondary;
+                    MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
-                    composer.a0(-1457461654);
+                    composer.startReplaceGroup(-1457461654);
                     SharedPreferences sharedPreferences = (SharedPreferences) this.primary;
-                    boolean prefsChanged = composer.h(sharedPreferences);
-                    Object remembered = composer.O();
+                    boolean prefsChanged = composer.changedInstance(sharedPreferences);
+                    Object remembered = composer.rememberedValue();
                     if (prefsChanged || remembered == MM.a) {
                         remembered = new PreferenceWriter(sharedPreferences, state, 2);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Rd0 onCheckedChange = (Rd0) remembered;
-                    composer.p(false);
+                    Function1 onCheckedChange = (Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsWidgets.SwitchRow(stringResource, null, checked, onCheckedChange, null, psychologyIcon, this.color, false, false, composer, 102236160, 146);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Ll0.x(sectionScope, "$this$SettingsSection");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ej0 autoFocusIcon = ResourceSource.getAutoFocusIcon();
+                    ImageVector autoFocusIcon = ResourceSource.getAutoFocusIcon();
                     String stringResource = SI0.g0(R.string.appearance_auto_focus_after_reply_title, composer);
                     float f = AppearanceKt.maxContentWidth;
-                    NG0 state = (NG0) this.secondary;
+                    MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
-                    composer.a0(-1457432531);
+                    composer.startReplaceGroup(-1457432531);
                     SharedPreferences sharedPreferences = (SharedPreferences) this.primary;
-                    boolean prefsChanged = composer.h(sharedPreferences);
-                    Object remembered = composer.O();
+                    boolean prefsChanged = composer.changedInstance(sharedPreferences);
+                    Object remembered = composer.rememberedValue();
                     if (prefsChanged || remembered == MM.a) {
                         remembered = new PreferenceWriter(sharedPreferences, state, 3);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Rd0 onCheckedChange = (Rd0) remembered;
-                    composer.p(false);
+                    Function1 onCheckedChange = (Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsWidgets.SwitchRow(stringResource, null, checked, onCheckedChange, null, autoFocusIcon, this.color, false, false, composer, 102236160, 146);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Ll0.x(sectionScope, "$this$SettingsSection");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Built once and kept in a static field, in the same way as the icon in case
                     // 0.
-                    ej0 imageVector = SkillUiUtils.cachedChatBubble0;
+                    ImageVector imageVector = SkillUiUtils.cachedChatBubble0;
                     if (imageVector == null) {
-                        dj0 builder = new dj0("Outlined.ChatBubbleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = new dj0("Outlined.ChatBubbleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultValue = LJ1.a_4;
-                        bj1 fill = new bj1(RH.b);
+                        SolidColor fill = new bj1(RH.b);
                         nE path = CommonHelpers.moveLine(20.0f, 2.0f, 4.0f, 2.0f);
                         path.n(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                         path.y(18.0f);
@@ -232,61 +249,61 @@ public final class SettingsToggleContent implements Ud0 {
                     // rather than 146, with bit 1 cleared.
                     String subtitle = SI0.g0(R.string.appearance_show_chat_title_subtitle, composer);
                     float f = AppearanceKt.maxContentWidth;
-                    NG0 state = (NG0) this.secondary;
+                    MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
-                    composer.a0(-1457399040);
+                    composer.startReplaceGroup(-1457399040);
                     SharedPreferences sharedPreferences = (SharedPreferences) this.primary;
-                    boolean prefsChanged = composer.h(sharedPreferences);
-                    Object remembered = composer.O();
+                    boolean prefsChanged = composer.changedInstance(sharedPreferences);
+                    Object remembered = composer.rememberedValue();
                     if (prefsChanged || remembered == MM.a) {
                         remembered = new PreferenceWriter(sharedPreferences, state, 4);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Rd0 onCheckedChange = (Rd0) remembered;
-                    composer.p(false);
+                    Function1 onCheckedChange = (Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsWidgets.SwitchRow(stringResource, subtitle, checked, onCheckedChange, null, imageVector, this.color, false, false, composer, 102236160, 144);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Ll0.x(sectionScope, "$this$SettingsSection");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ej0 folder = CoreUtils.getFolder();
+                    ImageVector folder = CoreUtils.getFolder();
                     String stringResource = SI0.g0(R.string.appearance_auto_grouping, composer);
                     String subtitle = SI0.g0(R.string.appearance_auto_grouping_subtitle, composer);
                     float f = AppearanceKt.maxContentWidth;
-                    NG0 state = (NG0) this.secondary;
+                    MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
-                    composer.a0(-1457369027);
+                    composer.startReplaceGroup(-1457369027);
                     SharedPreferences sharedPreferences = (SharedPreferences) this.primary;
-                    boolean prefsChanged = composer.h(sharedPreferences);
-                    Object remembered = composer.O();
+                    boolean prefsChanged = composer.changedInstance(sharedPreferences);
+                    Object remembered = composer.rememberedValue();
                     if (prefsChanged || remembered == MM.a) {
                         remembered = new PreferenceWriter(sharedPreferences, state, 5);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Rd0 onCheckedChange = (Rd0) remembered;
-                    composer.p(false);
+                    Function1 onCheckedChange = (Function1) remembered;
+                    composer.endReplaceGroup();
                     SettingsWidgets.SwitchRow(stringResource, subtitle, checked, onCheckedChange, null, folder, this.color, false, false, composer, 102236160, 144);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Ll0.x(sectionScope, "$this$SettingsSection");
-                if ((changed & 17) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String stringResource = SI0.g0(R.string.log_delete_all_title, composer);
-                    long itemColor = ((WH) composer.j(XH.a_4)).w;
+                    long itemColor = ColorRoles.error((ColorScheme) composer.consume(XH.a_4));
                     // The trailing slot holds a ContextColorContent built from the Context in
                     // secondary and this row's color.
-                    pJ trailingContent = ks.d0(-1689273355, new ContextColorContent((Context) this.secondary, this.color, 0), composer);
+                    ComposableLambdaImpl trailingContent = ks.d0(-1689273355, new ContextColorContent((Context) this.secondary, this.color, 0), composer);
                     // primary is passed as the Pd0 action of this item.
-                    SettingsWidgets.SettingsItem(stringResource, null, null, null, 0L, (Pd0) this.primary, false, false, itemColor, trailingContent, null, 0.0f, composer, 819462144, 0, 3102);
+                    SettingsWidgets.SettingsItem(stringResource, null, null, null, 0L, (Function0) this.primary, false, false, itemColor, trailingContent, null, 0.0f, composer, 819462144, 0, 3102);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 import app.core.Ll0;
-import app.core.RH;
 import app.core.Ue;
 import app.core.Yi1;
 import app.core.hg1;

@@ -8,25 +8,31 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.priviren.app.R;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ShareFailedToast extends SuspendLambda implements Function2 {
     public final Context context;
     public final Exception exception;
 
-    public ShareFailedToast(Context context, Exception exc, Continuation2 continuation2) {
+    public ShareFailedToast(Context context, Exception exc, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.exception = exc;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShareFailedToast(this.context, this.exception, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareFailedToast) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareFailedToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

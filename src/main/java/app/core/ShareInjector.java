@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
@@ -12,19 +13,26 @@ import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Moves a buffered share into the chat session. Text items are appended to the draft; file items
  * are copied to the cache and attached.
  */
-public final class ShareInjector extends SuspendLambdaBase implements Td0 {
+public final class ShareInjector extends SuspendLambda implements Function2 {
     public final Context context;
     public final String sessionId;
     public final ChatViewModel viewModel;
-    public final MutableState2 gateState;
-    public final MutableState2 draftState;
+    public final MutableState gateState;
+    public final MutableState draftState;
 
-    public ShareInjector(Context context, String str, ChatViewModel chatViewModel, MutableState2 mutableState2, MutableState2 mutableState22, oU continuation) {
+    public ShareInjector(Context context, String str, ChatViewModel chatViewModel, MutableState mutableState2, MutableState mutableState22, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.sessionId = str;
@@ -34,26 +42,26 @@ public final class ShareInjector extends SuspendLambdaBase implements Td0 {
     }
 
     @Override
-    public final oU create(Object obj, oU continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShareInjector(this.context, this.sessionId, this.viewModel, this.gateState, this.draftState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShareInjector shareInjector = (ShareInjector) create((iV) obj, (oU) obj2);
-        uG1 unit = uG1.a;
+        ShareInjector shareInjector = (ShareInjector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         shareInjector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(obj);
         float f = ChatScreenKt.sheetMinWidth;
         // While gateState holds 0, nothing runs and ShareCoordinator.buffer is left as it is.
         if (((Number) this.gateState.getValue()).intValue() == 0) {
-            return uG1.a;
+            return Unit.INSTANCE;
         }
         PendingShareEntry current = ShareCoordinator.buffer;
         Context context = this.context;
@@ -104,7 +112,7 @@ public final class ShareInjector extends SuspendLambdaBase implements Td0 {
             }
         }
         if (pendingShare == null) {
-            return uG1.a;
+            return Unit.INSTANCE;
         }
         Logger3 logger32 = Logger3.instance;
         logger32.d("ChatScreen", ComposerUtils.concat("[Share] injecting ", pendingShare.items.size(), " item(s) into chat session=", this.sessionId));
@@ -118,16 +126,16 @@ public final class ShareInjector extends SuspendLambdaBase implements Td0 {
             int i = shareItem.kind.ordinal();
             if (i == 0) {
                 String str4 = str3.length() > 0 ? "\n" : "";
-                String str5 = shareItem.fileName;
-                str3 = str3 + str4 + str5 + ((KotlinStrings.startsWith(str5, "http://", false) || KotlinStrings.startsWith(shareItem.fileName, "https://", false)) ? " " : "");
+                String str5 = shareItem.value;
+                str3 = str3 + str4 + str5 + ((KotlinStrings.startsWith(str5, "http://", false) || KotlinStrings.startsWith(shareItem.value, "https://", false)) ? " " : "");
                 this.viewModel.setInputText(str3);
             } else {
                 // Any kind ordinal other than 0 or 1 throws Failure2 and ends the loop.
                 if (i != 1) {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 ChatViewModel chatViewModel = this.viewModel;
-                File file4 = new File(file3, shareItem.fileName);
+                File file4 = new File(file3, shareItem.value);
                 // A staged file that no longer exists is skipped without logging.
                 if (!file4.exists()) {
                     continue;
@@ -170,6 +178,6 @@ public final class ShareInjector extends SuspendLambdaBase implements Td0 {
         // activeModel is set to TRUE only after every item has been processed.
         stateHolder.update(null, bool);
         UiUtils.applyEvent(this.context, ComposeLayoutHelper.INSTANCE);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 import com.priviren.app.R;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * kind 0 opens value as a URL in a custom tab. kind 1 shares the log file named value. kind 2 and

@@ -1,17 +1,20 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the arguments of one SharedBackground call so the call can be replayed as a two-argument
  * lambda. The replay takes a composer and an int that is read but not used.
  */
-public final class SharedBackgroundLambda extends LambdaBase implements Td0 {
+public final class SharedBackgroundLambda extends Lambda implements Function2 {
     public final float strokeWidth;
     public final UnaryFunction onDraw;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Thunk onClick;
     public final ButtonColors2 shape;
@@ -24,7 +27,7 @@ public final class SharedBackgroundLambda extends LambdaBase implements Td0 {
     public final int extraChangedFlags;
 
     public SharedBackgroundLambda(float strokeWidth, UnaryFunction modifier,
-                           final Modifier2 shape, final boolean colors, final Thunk flags,
+                           final Modifier shape, final boolean colors, final Thunk flags,
                            final ButtonColors2 onAction, final CacheTask onDismiss, final int colorScheme,
                            final TripleFunction action, final TripleFunction action2, final FloatClosedRange state,
                            int changeable, final int lastInputKey) {
@@ -46,12 +49,12 @@ public final class SharedBackgroundLambda extends LambdaBase implements Td0 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        SM composer = (SM) p0;
+        Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         // Bit 1 is always set in the first flag word before spreading. The second flag word is
         // spread as stored.
-        int changedFlags = AppHelpers4.spreadBits(this.changedFlags | 1);
-        int extraChangedFlags = AppHelpers4.spreadBits(this.extraChangedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int extraChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags);
         int flags = this.flags;
         TripleFunction shape = this.onAction;
         TripleFunction shape2 = this.onDismiss;
@@ -59,6 +62,6 @@ public final class SharedBackgroundLambda extends LambdaBase implements Td0 {
         // with parameter names, so match them by position.
         SharedBackgroundKt.SharedBackground(strokeWidth, onDraw, modifier, enabled, onClick, this.shape, colors, flags, shape, shape2, state, composer, changedFlags, extraChangedFlags);
 
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

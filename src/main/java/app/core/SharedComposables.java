@@ -1,14 +1,15 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Singleton ComposableLambda4 wrappers, built once at class load, so every use shares one
  * instance.
  */
 public abstract class SharedComposables {
-    public static final ComposableLambda4 composable1 = new ComposableLambda4(910751592, PresetStyleB.firstStyle, false);
-    public static final ComposableLambda4 composable2 = new ComposableLambda4(-1344982231, PresetStyleB.secondStyle, false);
-    public static final ComposableLambda4 composable3 = new ComposableLambda4(-1878898274, ButtonSlot.ExtensionNotInstalledSettings, false);
-    public static final ComposableLambda4 composable4 = new ComposableLambda4(-2059181257, ButtonSlot.PaddedSettingsContent, false);
-    public static final ComposableLambda4 composable5 = new ComposableLambda4(1402083341, PresetStyleB.thirdStyle, false);
-    public static final ComposableLambda4 composable6 = new ComposableLambda4(291561742, PresetStyleB.fourthStyle, false);
+    public static final ComposableLambdaImpl composable1 = new ComposableLambdaImpl(910751592, false, PresetStyleB.firstStyle);
+    public static final ComposableLambdaImpl composable2 = new ComposableLambdaImpl(-1344982231, false, PresetStyleB.secondStyle);
+    public static final ComposableLambdaImpl composable3 = new ComposableLambdaImpl(-1878898274, false, ButtonSlot.ExtensionNotInstalledSettings);
+    public static final ComposableLambdaImpl composable4 = new ComposableLambdaImpl(-2059181257, false, ButtonSlot.PaddedSettingsContent);
+    public static final ComposableLambdaImpl composable5 = new ComposableLambdaImpl(1402083341, false, PresetStyleB.thirdStyle);
+    public static final ComposableLambdaImpl composable6 = new ComposableLambdaImpl(291561742, false, PresetStyleB.fourthStyle);
 }

@@ -1,9 +1,10 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Two ComposableLambda4 singletons, built at class load and shared.
  */
 public abstract class SharedLambdas {
-    public static final ComposableLambda4 lambda1 = new ComposableLambda4(-345563438, ConfigScope.scopeContent, false);
-    public static final ComposableLambda4 lambda2 = new ComposableLambda4(1597321709, ConfigLevel.levelContent, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-345563438, false, ConfigScope.scopeContent);
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(1597321709, false, ConfigLevel.levelContent);
 }

@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
 /**
  * One class backs two render calls, and kind picks which one runs. The shared fields hold
  * different types for each kind, and the casts in invoke depend on that pairing.
  */
-public final class SheetContentLambda extends ArityLambda implements BinaryFunction {
+public final class SheetContentLambda extends ArityLambda implements Function2 {
     public final int kind;
     public final Object host;
     public final UnaryFunction onChange;
@@ -36,7 +42,7 @@ public final class SheetContentLambda extends ArityLambda implements BinaryFunct
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 0 is set on the stored flags before they are passed on, whatever the
                     // caller supplied.
@@ -44,25 +50,25 @@ public final class SheetContentLambda extends ArityLambda implements BinaryFunct
                     Long extra = (Long) this.extra;
                     LocalizedLabels labels = (LocalizedLabels) this.options;
                     SheetContents.renderWithLabels((SheetScope) host, onChange, value, extra, labels, policy, this.colors, composer, flags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     int flags = RecomposeFlags.updateChangedFlags(changed | 1);
-                    ConfigRef2 config = (ConfigRef2) this.options;
+                    IntRange config = (IntRange) this.options;
                     ColorScheme3 colors = this.colors;
-                    SheetContents.renderWithSheet((Modifier2) host, value, onChange, policy, (Sheet) this.extra, config, colors, composer, flags);
-                    return UnitValue.INSTANCE;
+                    SheetContents.renderWithSheet((Modifier) host, value, onChange, policy, (Sheet) this.extra, config, colors, composer, flags);
+                    return Unit.INSTANCE;
                 }
         }
     }
 
     /**
-     * Sets kind 1: host is a Modifier2, extra a Sheet and options a ConfigRef2.
+     * Sets kind 1: host is a Modifier, extra a Sheet and options a ConfigRef2.
      */
-    public SheetContentLambda(Modifier2 modifier2, long value, UnaryFunction onChange, ConfigPolicy configPolicy, Sheet sheet, ConfigRef2 configRef2, ColorScheme3 colorScheme3, int changed) {
+    public SheetContentLambda(Modifier modifier2, long value, UnaryFunction onChange, ConfigPolicy configPolicy, Sheet sheet, IntRange configRef2, ColorScheme3 colorScheme3, int changed) {
         super(2);
         this.kind = 1;
         this.host = modifier2;

@@ -1,13 +1,14 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SheetStyles {
-    public static final ComposableLambda4 filledStyle;
-    public static final ComposableLambda4 outlinedStyle;
+    public static final ComposableLambdaImpl filledStyle;
+    public static final ComposableLambdaImpl outlinedStyle;
 
     static {
         ScreenContent2 content = ScreenContent2.INSTANCE;
-        filledStyle = new ComposableLambda4(-1956482839, content, false);
+        filledStyle = new ComposableLambdaImpl(-1956482839, false, content);
         ScreenContent2 backContent = ScreenContent2.modelGroupBack;
-        outlinedStyle = new ComposableLambda4(-32769906, backContent, false);
+        outlinedStyle = new ComposableLambdaImpl(-32769906, false, backContent);
     }
 }

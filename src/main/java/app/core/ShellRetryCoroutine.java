@@ -1,16 +1,22 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ShellRetryCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final SetHolder shell;
 
-    public ShellRetryCoroutine(SetHolder shellHolder, Continuation2 completion) {
+    public ShellRetryCoroutine(SetHolder shellHolder, Continuation completion) {
         super(2, completion);
         this.shell = shellHolder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ShellRetryCoroutine shellRetry = new ShellRetryCoroutine(shell, completion);
         shellRetry.scope = value;
         return shellRetry;
@@ -20,7 +26,7 @@ public final class ShellRetryCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object coroutineScope, Object continuation) {
         // invokeSuspend never returns the suspended marker here, so dropping its result and
         // returning Unit loses nothing.
-        ShellRetryCoroutine shellRetryCoroutine = (ShellRetryCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        ShellRetryCoroutine shellRetryCoroutine = (ShellRetryCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         shellRetryCoroutine.invokeSuspend(unit);
         return unit;

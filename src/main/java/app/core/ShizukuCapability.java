@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class ShizukuCapability {
     public final int descriptionRes;
-    public final VectorIcon icon;
+    public final ImageVector icon;
     public final String name;
 
-    public ShizukuCapability(String name, int descriptionRes, VectorIcon icon) {
+    public ShizukuCapability(String name, int descriptionRes, ImageVector icon) {
         this.name = name;
         this.descriptionRes = descriptionRes;
         this.icon = icon;
@@ -39,7 +41,7 @@ public final class ShizukuCapability {
     public final String toString() {
         String str = this.name;
         int i = this.descriptionRes;
-        VectorIcon icon = this.icon;
+        ImageVector icon = this.icon;
         StringBuilder sb = new StringBuilder("ShizukuCapability(name=");
         sb.append(str);
         sb.append(", descriptionRes=");

@@ -1,10 +1,28 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import com.priviren.app.R;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Variant 0 renders the grant-section actions and variant 1 the whole settings scaffold. The
@@ -12,18 +30,18 @@ import java.util.List;
  */
 public final class ShizukuSettingsContent implements TripleFunction {
     public final int variant;
-    public final MutableState2 stateHolder;
+    public final MutableState stateHolder;
     public final Context context;
     public final CoroutineScope bridge;
 
-    public ShizukuSettingsContent(CoroutineScope bridge, Context context, MutableState2 stateHolder) {
+    public ShizukuSettingsContent(CoroutineScope bridge, Context context, MutableState stateHolder) {
         this.variant = 0;
         this.bridge = bridge;
         this.context = context;
         this.stateHolder = stateHolder;
     }
 
-    public ShizukuSettingsContent(MutableState2 stateHolder, Context context, CoroutineScope bridge) {
+    public ShizukuSettingsContent(MutableState stateHolder, Context context, CoroutineScope bridge) {
         this.variant = 1;
         this.stateHolder = stateHolder;
         this.context = context;
@@ -32,17 +50,17 @@ public final class ShizukuSettingsContent implements TripleFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        MutableState2 mutableState2 = this.stateHolder;
+        MutableState mutableState2 = this.stateHolder;
         Context context = this.context;
         CoroutineScope coroutineScope = this.bridge;
-        EmptyModifier modifier2 = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier2 = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        MutableState2 stateHolder = this.stateHolder;
+        MutableState stateHolder = this.stateHolder;
         Context context2 = this.context;
         CoroutineScope bridge = this.bridge;
         switch (this.variant) {
             case 0:
-                CardScope $this$SettingsSection = (CardScope) obj;
+                ColumnScope $this$SettingsSection = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull($this$SettingsSection, "$this$SettingsSection");
@@ -61,12 +79,12 @@ public final class ShizukuSettingsContent implements TripleFunction {
                     // recomposition.
                     boolean changed = composer.changed(coroutineScope) | composer.changed(context);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptySentinel emptySentinel = ComposerSentinels.EMPTY;
+                    Object emptySentinel = ComposerSentinels.EMPTY;
                     if (changed || rememberedValue == emptySentinel) {
                         rememberedValue = new LambdaDispatcher4(coroutineScope, 16, context);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     SettingsWidgets.SettingsItem(stringRes, stringRes2, null, null, 0L, (Thunk) rememberedValue, false, false, 0L, null, null, 0.0f, composer, 0, 0, 4060);
                     composer.startReplaceableGroup(110932626);
                     List empty = EmptyListHolder.INSTANCE;
@@ -83,10 +101,10 @@ public final class ShizukuSettingsContent implements TripleFunction {
                             rememberedValue2 = new ContextAction(context, 24);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         SettingsWidgets.SettingsItem(stringRes3, stringRes4, null, null, 0L, (Thunk) rememberedValue2, false, false, 0L, null, null, 0.0f, composer, 0, 0, 4060);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     String stringRes5 = AppUiHelpers.getStringRes(R.string.shizuku_refresh_binder_btn, composer);
                     String stringRes6 = AppUiHelpers.getStringRes(R.string.shizuku_refresh_binder_subtitle, composer);
                     composer.startReplaceableGroup(110959618);
@@ -97,7 +115,7 @@ public final class ShizukuSettingsContent implements TripleFunction {
                         rememberedValue3 = new Thunk2(coroutineScope, 1);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     SettingsWidgets.SettingsItem(stringRes5, stringRes6, null, null, 0L, (Thunk) rememberedValue3, false, false, 0L, null, null, 0.0f, composer, 12582912, 0, 3932);
                     composer.startReplaceableGroup(110970381);
                     if (((ProcessSnapshot) mutableState2.getValue()).binderDescriptor != null) {
@@ -107,9 +125,9 @@ public final class ShizukuSettingsContent implements TripleFunction {
                         // Shizuku service interface name.
                         if (str != null && !str.equals("moe.shizuku.server.IShizukuService")) {
                             String stringRes7 = AppUiHelpers.getStringRes(R.string.shizuku_incompatible_binder, composer);
-                            TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.INSTANCE)).bodyStyle;
-                            long j = ((ColorScheme2) composer.consume(ColorLocal.INSTANCE)).w;
-                            ComposeUtils2.textField(stringRes7, androidx.compose.foundation.layout.a_2.o(modifier2, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+                            TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.INSTANCE)).getBodyMedium();
+                            long j = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.INSTANCE));
+                            UiText.Text(stringRes7, UiCalls.padding(modifier2, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
                         }
                     }
                     if (((ProcessSnapshot) Strings.readStateValue(composer, false, 110987492, mutableState2)).isSui) {
@@ -118,12 +136,12 @@ public final class ShizukuSettingsContent implements TripleFunction {
                         // interface", matched ignoring case.
                         if (str2 != null && StringUtils.contains(str2, "incorrect interface", true)) {
                             String stringRes8 = AppUiHelpers.getStringRes(R.string.shizuku_sui_incompatible, composer);
-                            TextStyle textStyle2 = ((Typography) composer.consume(LocalColorScheme.INSTANCE)).bodyStyle;
-                            long j2 = ((ColorScheme2) composer.consume(ColorLocal.INSTANCE)).w;
-                            ComposeUtils2.textField(stringRes8, androidx.compose.foundation.layout.a_2.o(modifier2, 20, 8), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 65528);
+                            TextStyle textStyle2 = ((Typography) composer.consume(LocalColorScheme.INSTANCE)).getBodyMedium();
+                            long j2 = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.INSTANCE));
+                            UiText.Text(stringRes8, UiCalls.padding(modifier2, 20, 8), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 65528);
                         }
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     // The diagnostic text appears when either value is known. A null descriptor
                     // prints "unavailable", and the error goes on its own line, e.g. "binder:
                     // unavailable\nerror: denied".
@@ -140,14 +158,14 @@ public final class ShizukuSettingsContent implements TripleFunction {
                             sb.append(str4);
                         }
                         String sb2 = sb.toString();
-                        TextStyle textStyle3 = ((Typography) composer.consume(LocalColorScheme.INSTANCE)).bodyStyle;
-                        long j3 = ((ColorScheme2) composer.consume(ColorLocal.INSTANCE)).s;
-                        ComposeUtils2.textField(sb2, androidx.compose.foundation.layout.a_2.o(modifier2, 20, 8), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 65528);
+                        TextStyle textStyle3 = ((Typography) composer.consume(LocalColorScheme.INSTANCE)).getBodyMedium();
+                        long j3 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.INSTANCE));
+                        UiText.Text(sb2, UiCalls.padding(modifier2, 20, 8), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 65528);
                     }
                 }
                 return unit;
             default:
-                CardScope $this$SettingsScaffold = (CardScope) obj;
+                ColumnScope $this$SettingsScaffold = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull($this$SettingsScaffold, "$this$SettingsScaffold");
@@ -161,26 +179,26 @@ public final class ShizukuSettingsContent implements TripleFunction {
                     if (ordinal == 0) {
                         composer2.startReplaceableGroup(848037002);
                         SettingsWidgets.InfoRow(AppUiHelpers.getStringRes(R.string.shizuku_actions_header, composer2), AppUiHelpers.getStringRes(R.string.shizuku_install_footer, composer2), null, null, ComposableLambdas.composableLambda(-1021521957, new SettingsComposables2(context2, 1), composer2), composer2, 24576, 12);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     } else if (ordinal == 1) {
                         composer2.startReplaceableGroup(848084075);
                         SettingsWidgets.InfoRow(AppUiHelpers.getStringRes(R.string.shizuku_actions_header, composer2), AppUiHelpers.getStringRes(R.string.shizuku_start_footer, composer2), null, null, ComposableLambdas.composableLambda(-1121883260, new SettingsComposables2(context2, 2), composer2), composer2, 24576, 12);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     } else if (ordinal == 2) {
                         composer2.startReplaceableGroup(848114105);
                         // The footer text depends on isSui, and the section body is a fresh
                         // variant-0 instance sharing this state.
                         SettingsWidgets.InfoRow(AppUiHelpers.getStringRes(R.string.shizuku_actions_header, composer2), AppUiHelpers.getStringRes(((ProcessSnapshot) stateHolder.getValue()).isSui ? R.string.shizuku_grant_footer_sui : R.string.shizuku_grant_footer, composer2), null, null, ComposableLambdas.composableLambda(-818995869, new ShizukuSettingsContent(bridge, context2, stateHolder), composer2), composer2, 24576, 12);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     } else if (ordinal == 3) {
                         composer2.startReplaceableGroup(848281320);
                         SettingsWidgets.InfoRow(AppUiHelpers.getStringRes(R.string.shizuku_capabilities_header, composer2), AppUiHelpers.getStringRes(R.string.shizuku_capabilities_footer, composer2), null, null, ComposableLambdas.composableLambda(-516108478, new SettingsSectionContent2(context2, stateHolder, 4), composer2), composer2, 24576, 12);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     } else {
                         throw CompositionHelpers.invalidStateError(848031346, composer2, false);
                     }
                     // A 16-unit spacer follows whichever section was shown.
-                    SettingsWidgets.ColumnBox(composer2, androidx.compose.foundation.layout.c.g(modifier2, 16));
+                    SettingsWidgets.ColumnBox(composer2, UiCalls.height(modifier2, 16));
                 }
                 return unit;
         }

@@ -4,16 +4,16 @@ import java.security.NoSuchAlgorithmException;
 
 import org.json.JSONException;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SigningContinuation extends pU {
+public final class SigningContinuation extends ContinuationImpl {
     public String L$0;
     public SettingsStore L$1;
     public Object result;
     public int label;
     public final SecretProvisioner this$0;
 
-    public SigningContinuation(SecretProvisioner provisioner, pU $completion) {
+    public SigningContinuation(SecretProvisioner provisioner, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = provisioner;
     }

@@ -1,8 +1,9 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SingleKey {
     /**
      * Created once at class initialization and shared by all callers.
      */
-    public static final ComposableLambda4 lambda1 = new ComposableLambda4(-273204956, ConfigKind.keyLambda, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-273204956, false, ConfigKind.keyLambda);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.text.selection.SelectionLayout;
+
 /**
  * Layout for a single selectable. Start, end, last and selection info all return the same
  * SelectionInfo.

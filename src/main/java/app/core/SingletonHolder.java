@@ -1,9 +1,10 @@
 package app.core;
+import androidx.compose.runtime.State;
 
 /**
  * Shared StateValue with no fields of its own. Use INSTANCE.
  */
-public final class SingletonHolder extends StateValue {
+public final class SingletonHolder extends State {
 
     public static final SingletonHolder INSTANCE = new SingletonHolder();
 }

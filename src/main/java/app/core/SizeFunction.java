@@ -1,6 +1,10 @@
 package app.core;
 
-public final class SizeFunction extends LambdaBase implements UnaryFunction {
+import androidx.compose.animation.core.Animatable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class SizeFunction extends Lambda implements UnaryFunction {
     public final SizedLayoutNode layoutNode;
     public final IconSizeModifier modifier;
     public final float parentHeight;
@@ -15,7 +19,7 @@ public final class SizeFunction extends LambdaBase implements UnaryFunction {
     @Override
     public final Object invoke(Object o) {
         MeasureScope scope = (MeasureScope) o;
-        DismissCallback offset = this.modifier.offsetState;
+        Animatable offset = this.modifier.offsetState;
         float parentWidth = offset != null ? ((Number) offset.getValue()).floatValue() : parentHeight;
         MeasureScope.placeWithDirection(scope, this.layoutNode, (int) (parentWidth), 0);
         return Unit.INSTANCE;

@@ -1,6 +1,13 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+
 import android.text.format.Formatter;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class backs two composable lambdas, chosen by variant. 0 renders the entry name in monospace
@@ -26,7 +33,7 @@ public final class SizeLabelContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String name = this.entry.name;
-                    ComposeUtils2.textField(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyle.merge(((Typography) composer.consume(LocalColorScheme.INSTANCE)).bodySmall, 0L, ComposeSupport.sp(12), null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777181), composer, 0, 3072, 57342);
+                    UiText.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyle.merge(((Typography) composer.consume(LocalColorScheme.INSTANCE)).getBodySmall(), 0L, ComposeSupport.sp(12), null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777181), composer, 0, 3072, 57342);
                 }
                 return Unit.INSTANCE;
             default:
@@ -38,7 +45,7 @@ public final class SizeLabelContent implements Function2 {
                     // The formatted size is required to be non-null, and a failure names the
                     // formatFileSize call.
                     AppUtilsKt2.requireNonNullNamed(sizeText, "formatFileSize(...)");
-                    ComposeUtils2.textField(sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sizeComposer, 0, 0, 131070);
+                    UiText.Text(sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sizeComposer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,16 @@
 package app.core;
 
-public final class SizeMeasurePolicy extends AbstractCollector implements MeasureNode {
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+
+public final class SizeMeasurePolicy extends Modifier.Node implements MeasureNode {
     public ChatSession cache;
-    public BinaryFunction resolver;
+    public Function2 resolver;
     public Orientation holder;
     public boolean needsRemeasure;
 
@@ -12,7 +20,7 @@ public final class SizeMeasurePolicy extends AbstractCollector implements Measur
     }
 
     @Override
-    public final MeasureOutcome measure(LayoutMeasurer2 measureScope, ValueSource2 measurable, long constraints) {
+    public final MeasureResult measure(LayoutMeasurer2 measureScope, ValueSource2 measurable, long constraints) {
         PlaceableBox placeable = measurable.measure(constraints);
         if (!measureScope.isLookahead() || !this.needsRemeasure) {
             MeasuredSize measuredSize = new MeasuredSize(
@@ -21,11 +29,11 @@ public final class SizeMeasurePolicy extends AbstractCollector implements Measur
                             placeable.availableHeight
                     )
             );
-            AuthCallbackResult newSize = (AuthCallbackResult) this.resolver.invoke(
+            Pair newSize = (Pair) this.resolver.invoke(
                     measuredSize,
                     new ConstraintsValue(constraints)
             );
-            this.cache.update((LayoutValue) newSize.first, newSize.second);
+            this.cache.update((LayoutValue) newSize.getFirst(), newSize.getSecond());
         }
         this.needsRemeasure = measureScope.isLookahead() || this.needsRemeasure;
         int width = placeable.availableWidth;

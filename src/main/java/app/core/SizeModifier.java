@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasureScope;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.layout.Measurable;
+
+import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.MapsKt;
+
 public final class SizeModifier extends vE0 implements Cp0 {
     public float width;
     public float height;
@@ -15,11 +24,11 @@ public final class SizeModifier extends vE0 implements Cp0 {
      * are not read here.
      */
     @Override
-    public final Vy0 f(Wy0 scope, Py0 measurable, long constraints) {
-        LR0 placeable = measurable.f(constraints);
+    public final MeasureResult f(MeasureScope scope, Measurable measurable, long constraints) {
+        Placeable placeable = measurable.f(constraints);
         int placeableWidth = placeable.a_4;
         int placeableHeight = placeable.b;
         // The layout takes the child's measured size; placing is left to the lambda.
-        return scope.P(placeableWidth, placeableHeight, b50.a_4, new SwitchLambda(this, 19, placeable));
+        return scope.P(placeableWidth, placeableHeight, MapsKt.emptyMap(), new SwitchLambda(this, 19, placeable));
     }
 }

@@ -1,10 +1,13 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SizeUpdater extends LambdaBase implements UnaryFunction {
+public final class SizeUpdater extends Lambda implements UnaryFunction {
     public final float scale;
-    public final MutableState2 sizeState;
+    public final MutableState sizeState;
 
-    public SizeUpdater(float f, MutableState2 mutableState2) {
+    public SizeUpdater(float f, MutableState mutableState2) {
         super(1);
         this.scale = f;
         this.sizeState = mutableState2;
@@ -17,7 +20,7 @@ public final class SizeUpdater extends LambdaBase implements UnaryFunction {
         float f = this.scale;
         float height = SizeValue.getHeight(j) * f;
         float width = SizeValue.getWidth(j) * f;
-        MutableState2 mutableState2 = this.sizeState;
+        MutableState mutableState2 = this.sizeState;
         // The state is written only when height or width differs, so an unchanged size triggers no
         // state update.
         if (SizeValue.getHeight(((SizeValue) mutableState2.getValue()).packedValue) != height || SizeValue.getWidth(((SizeValue) mutableState2.getValue()).packedValue) != width) {

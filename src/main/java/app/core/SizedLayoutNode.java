@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
+import androidx.compose.ui.unit.IntSize;
+
 public abstract class SizedLayoutNode {
     public int availableWidth;
     public int availableHeight;

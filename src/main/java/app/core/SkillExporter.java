@@ -13,6 +13,12 @@ import java.util.List;
 import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that zips one skill's files into a new folder under the cache "share" directory.
@@ -23,16 +29,16 @@ public final class SkillExporter extends SuspendLambda implements Function2 {
     public final SkillRepository repository;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SkillExporter(this.repository, this.skill, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SkillExporter) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SkillExporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SkillExporter(SkillRepository skillRepository, ApiKeyEntry apiKeyEntry, Continuation2 continuation2) {
+    public SkillExporter(SkillRepository skillRepository, ApiKeyEntry apiKeyEntry, Continuation continuation2) {
         super(2, continuation2);
         this.repository = skillRepository;
         this.skill = apiKeyEntry;

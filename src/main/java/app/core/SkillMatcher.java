@@ -8,6 +8,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 
 /**
  * Ranks skill descriptors against a free-text query by shared tokens, plus a bonus when the query

@@ -27,7 +27,7 @@ internal object SkillPackInstaller {
         // result.
         if (kind == "workflow") {
             val appCtx = app.context as? AetherApp
-            val wfRepo = if (appCtx != null && appCtx.ready) appCtx.repository() else null
+            val wfRepo = if (appCtx != null && appCtx.initialized) appCtx.repository() else null
             if (wfRepo == null) {
                 // Fails when the context is not an AetherApp or the app is not ready yet.
                 return VerifyFailure(VerifyError.INSTALL_FAILED, "工作流仓库不可用")

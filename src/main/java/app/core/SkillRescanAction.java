@@ -2,9 +2,9 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.NG0;
-import app.core.Pd0;
-import app.core.uG1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.priviren.app.R;
 
@@ -12,7 +12,7 @@ import com.priviren.app.R;
  * Runs one of two actions, chosen by kind. Kind 0 comes from the first constructor and runs the
  * skill on text. Kind 1 comes from the second constructor and rescans with progress states.
  */
-public final class SkillRescanAction implements Pd0 {
+public final class SkillRescanAction implements Function0 {
     public final int kind;
     public final boolean show;
     public final ChatViewModel viewModel;
@@ -22,9 +22,9 @@ public final class SkillRescanAction implements Pd0 {
      * depend on this pairing.
      */
     public final Object context;
-    public final NG0 rescanState;
+    public final MutableState rescanState;
 
-    public SkillRescanAction(boolean show, ChatViewModel viewModel, ApiKeyEntry skill, String textToScan, NG0 rescanState) {
+    public SkillRescanAction(boolean show, ChatViewModel viewModel, ApiKeyEntry skill, String textToScan, MutableState rescanState) {
         this.kind = 0;
         this.show = show;
         this.viewModel = viewModel;
@@ -33,7 +33,7 @@ public final class SkillRescanAction implements Pd0 {
         this.rescanState = rescanState;
     }
 
-    public SkillRescanAction(boolean paused, Context context, ChatViewModel viewModel, ApiKeyEntry skill, NG0 rescanState) {
+    public SkillRescanAction(boolean paused, Context context, ChatViewModel viewModel, ApiKeyEntry skill, MutableState rescanState) {
         this.kind = 1;
         this.show = paused;
         this.context = context;
@@ -45,9 +45,9 @@ public final class SkillRescanAction implements Pd0 {
     @Override
     public final Object invoke() {
         StatusState rescanStatus;
-        uG1 unit = uG1.a;
+        Unit unit = Unit.INSTANCE;
         ApiKeyEntry skill = this.skill;
-        NG0 rescanState = this.rescanState;
+        MutableState rescanState = this.rescanState;
         boolean show = this.show;
         switch(this.kind) {
             default:

@@ -1,19 +1,53 @@
 package app.core;
 
+import com.priviren.app.compose.UiIcon;
+
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.State;
+
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
  * Two composable bodies share this class. Kind 0 draws the skill list section; kind 1 draws the
  * scaffold with the search field and a section that wraps a kind 0 instance.
  */
 public final class SkillsSettingsLambda implements TripleFunction {
-    public final MutableState2 skills;
-    public final MutableState2 searchQuery;
-    public final ValueHolder2 filteredSkills;
+    public final MutableState skills;
+    public final MutableState searchQuery;
+    public final State filteredSkills;
     public final UnaryFunction onSelect;
     public final EventBus onMenu;
     public final int kind;
@@ -22,7 +56,7 @@ public final class SkillsSettingsLambda implements TripleFunction {
      * The two constructors differ only in the positions of the ValueHolder2 and the second
      * MutableState2. The static argument types choose the constructor, and so the kind.
      */
-    public SkillsSettingsLambda(MutableState2 skills, ValueHolder2 filteredSkills, MutableState2 searchQuery,
+    public SkillsSettingsLambda(MutableState skills, State filteredSkills, MutableState searchQuery,
                         UnaryFunction onSelect, EventBus onMenu) {
         kind = 0;
         this.skills = skills;
@@ -32,7 +66,7 @@ public final class SkillsSettingsLambda implements TripleFunction {
         this.onMenu = onMenu;
     }
 
-    public SkillsSettingsLambda(MutableState2 skills, MutableState2 searchQuery, ValueHolder2 filteredSkills,
+    public SkillsSettingsLambda(MutableState skills, MutableState searchQuery, State filteredSkills,
             UnaryFunction onSelect, EventBus onMenu) {
         kind = 1;
         this.skills = skills;
@@ -44,13 +78,13 @@ public final class SkillsSettingsLambda implements TripleFunction {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        UnitResult unit = UnitResult.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.Empty;
-        MutableState2 searchQuery = this.searchQuery;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        Object empty = ComposerCompanion.Empty;
+        MutableState searchQuery = this.searchQuery;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         switch (kind) {
             case 0: {
-                ColumnLayoutScope scope = (ColumnLayoutScope) o;
+                ColumnScope scope = (ColumnScope) o;
                 Composer composer = (Composer) o1;
                 int changed = ((Number) o2).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -64,61 +98,61 @@ public final class SkillsSettingsLambda implements TripleFunction {
                     // otherwise the filtered list.
                     if (((List) this.skills.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(1214186592);
-                        Modifier2 modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier,
+                        Modifier modifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16, 24);
-                        HorizontalAlignment alignment = LayoutTokens.horizontalAlignment;
-                        ColumnMeasurePolicy policy = BoxAlignment.columnPolicy(Alignments.spacing(6), alignment, composer, 54);
+                        Alignment.Horizontal alignment = LayoutTokens.horizontalAlignment;
+                        MeasurePolicy policy = BoxAlignment.columnPolicy(Alignments.spacing(6), alignment, composer, 54);
                         // The key hash is written to the node only on insert or when it differs
                         // from the remembered value.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        ComposeLayoutEntry entry = composer.getLayoutEntry();
-                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap entry = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
                         ComposeHelpers.INSTANCE.getClass();
-                        NodeFactory factory = ComposeNodeSetters.Constructor;
+                        Function0 factory = ComposeNodeSetters.Constructor;
                         // Node emission must run in this order: start the node, create it on
                         // insert or reuse it otherwise, then apply the setters.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, policy);
                         Updater.set(composer, ComposeNodeSetters.setLocalMap, entry);
-                        KeyHashSetter keyHashSetter = ComposeNodeSetters.setKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                        Function2 keyHashSetter = ComposeNodeSetters.setKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                             ComposerUtils.updateNode(hashCode, composer, hashCode, keyHashSetter);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                        TextLayoutKey icon = OffsetMath.skillsIcon();
-                        Modifier2 iconModifier = androidx.compose.foundation.layout.c.o(emptyModifier, 36);
-                        LocalKey colorKey = ColorLocal.key;
-                        PreferenceTextKt.PreferenceText(icon, null, iconModifier, Color2.withAlpha(((ColorScheme2) composer.consume(colorKey)).mutedColor, 0.3F), composer, 432, 0);
+                        ImageVector icon = OffsetMath.skillsIcon();
+                        Modifier iconModifier = UiCalls.size(emptyModifier, 36);
+                        CompositionLocal colorKey = ColorLocal.key;
+                        UiIcon.Icon(icon, null, iconModifier, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0.3F), composer, 432, 0);
                         String title = AppUiHelpers.getStringRes(R.string.skill_empty_title, composer);
-                        LocalKey typographyKey = LocalColorScheme.key;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
-                        ComposeUtils2.textField(title, null, ((ColorScheme2) composer.consume(colorKey)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        CompositionLocal typographyKey = LocalColorScheme.key;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
+                        UiText.Text(title, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
                         String action = AppUiHelpers.getStringRes(R.string.skill_empty_action, composer);
-                        TextStyle actionStyle = ((Typography) composer.consume(typographyKey)).actionStyle;
-                        ComposeUtils2.textField(action, null, ((ColorScheme2) composer.consume(colorKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        TextStyle actionStyle = ((Typography) composer.consume(typographyKey)).getLabelLarge();
+                        UiText.Text(action, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, actionStyle, composer, 0, 0, 65530);
                         // true closes the emitted column node; the next call closes the
                         // replaceable group opened above.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        ValueHolder2 filteredSkills = this.filteredSkills;
+                        State filteredSkills = this.filteredSkills;
                         if (((List) filteredSkills.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1215504216);
                             String message = AppUiHelpers.getFormattedString(R.string.skills_search_no_match,
                                     new Object[]{(String) searchQuery.getValue()}, composer);
-                            TextStyle actionStyle = ((Typography) composer.consume(LocalColorScheme.key)).actionStyle;
-                            long mutedColor = ((ColorScheme2) composer.consume(ColorLocal.key)).mutedColor;
-                            ComposeUtils2.textField(message, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier,
+                            TextStyle actionStyle = ((Typography) composer.consume(LocalColorScheme.key)).getLabelLarge();
+                            long mutedColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
+                            UiText.Text(message, UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                     1.0F), 16, 24), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, actionStyle, composer, 48, 0, 65528);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1215972285);
                             Iterator iterator = ((List) filteredSkills.getValue()).iterator();
@@ -132,10 +166,10 @@ public final class SkillsSettingsLambda implements TripleFunction {
                                     ListFactory.throwIndexOverflow();
                                     throw null;
                                 }
-                                AuthCallbackResult skill = (AuthCallbackResult) next;
-                                ValuePair style = SkillStyles.styleFor(skill.nextPage);
-                                TextLayoutKey icon = (TextLayoutKey) style.digits;
-                                long tint = ((Color2) style.digitsExpanded).value;
+                                Pair skill = (Pair) next;
+                                Pair style = SkillStyles.styleFor(skill.nextPage);
+                                ImageVector icon = (ImageVector) style.digits;
+                                long tint = Color2.unbox(style.digitsExpanded);
                                 String content = skill.content;
                                 // Empty content counts as absent, so the row gets a null preview
                                 // instead of an empty one.
@@ -200,21 +234,21 @@ public final class SkillsSettingsLambda implements TripleFunction {
                                     remembered = new LambdaDispatcher4(onSelect, skill, 18);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                NullaryFunction onClick = (NullaryFunction) remembered;
-                                composer.endGroup(false);
+                                Function0 onClick = (Function0) remembered;
+                                composer.endReplaceGroup();
                                 ComposableBlock trailing = ActionParser.rememberComposableLambda(1817346866, new ToolCardContent(icon, tint, skill, this.onMenu, 1), composer);
                                 SettingsWidgets.SettingsItem(skill.description, preview, null, null, 0L, onClick, true, showDivider, 0L, trailing, null, 0.0F, composer, 806879232, 0,
                                         3356);
                                 index = nextIndex;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 }
                 return unit;
             }
             default: {
-                ColumnLayoutScope scope = (ColumnLayoutScope) o;
+                ColumnScope scope = (ColumnScope) o;
                 Composer composer = (Composer) o1;
                 int changed = ((Number) o2).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsScaffold");
@@ -224,12 +258,12 @@ public final class SkillsSettingsLambda implements TripleFunction {
                     // Wrapping the conditional field in a group keeps later slots in place when
                     // the field appears or disappears.
                     composer.startReplaceableGroup(-1303248866);
-                    MutableState2 skills = this.skills;
+                    MutableState skills = this.skills;
                     // The search field is shown only when at least one skill exists.
                     if (!((List) skills.getValue()).isEmpty()) {
                         String query = (String) searchQuery.getValue();
                         String placeholder = AppUiHelpers.getStringRes(R.string.skills_search_placeholder, composer);
-                        Modifier2 fieldModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier,
+                        Modifier fieldModifier = UiCalls.padding(UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13);
                         composer.startReplaceableGroup(-1303245297);
                         Object remembered = composer.rememberedValue();
@@ -240,11 +274,11 @@ public final class SkillsSettingsLambda implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         UnaryFunction onQueryChange = (UnaryFunction) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         AppHelpers3.StyledTextField(query, onQueryChange, fieldModifier, placeholder, false, true, false, false, 0, null, null, null, null, null, null, composer,
                                 197040, 0, 32720);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String sectionTitle = AppUiHelpers.getStringRes(R.string.skill_section_installed, composer);
                     String sectionFooter = AppUiHelpers.getStringRes(R.string.skill_section_footer, composer);
                     UnaryFunction onSelect = this.onSelect;
@@ -253,7 +287,7 @@ public final class SkillsSettingsLambda implements TripleFunction {
                     // constructor for the inner list.
                     SettingsWidgets.InfoRow(sectionTitle, sectionFooter, null, null, ActionParser.rememberComposableLambda(-1583241911, new SkillsSettingsLambda(skills, this.filteredSkills, this.searchQuery, onSelect, onMenu), composer), composer, 24576,
                             12);
-                    SettingsWidgets.Spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
+                    SettingsWidgets.Spacer(composer, UiCalls.height(emptyModifier, 24));
                 }
                 return unit;
             }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 /**
  * Wraps a composer; two wrappers are equal when their composers are equal.

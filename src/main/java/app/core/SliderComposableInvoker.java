@@ -1,9 +1,16 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-runs state.render with the captured arguments on recomposition.
  */
-public final class SliderComposableInvoker extends LambdaBase implements Function2 {
+public final class SliderComposableInvoker extends Lambda implements Function2 {
     public final SliderState state;
     public final boolean enabled;
     public final boolean pressed;
@@ -32,7 +39,7 @@ public final class SliderComposableInvoker extends LambdaBase implements Functio
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         // Bit 0 is set before spreading, e.g. changed 4 becomes 5.
-        this.state.render(this.enabled, this.pressed, this.cacheTask, this.colorScheme, this.taskScheduler, this.width, this.height, composer, AppHelpers4.spreadBits(this.changed | 1));
+        this.state.render(this.enabled, this.pressed, this.cacheTask, this.colorScheme, this.taskScheduler, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,13 @@
 package app.core;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Keeps the slider value in range units alongside a drag offset in pixels. When steps is non-zero,
@@ -8,15 +17,15 @@ public final class SliderState implements Transformer {
     public final MutationQueue dragMutex;
     public final InputStore onDragStop;
     public final GestureHandler gestureHandler;
-    public final MutableState3 pressedState;
-    public final ObservableIntState offset;
-    public final ParcelableFloatState pressOffset;
-    public final ParcelableFloatState thumbWidth;
-    public final ParcelableFloatState valueState;
-    public final ParcelableFloatState currentOffset;
+    public final MutableState pressedState;
+    public final MutableIntState offset;
+    public final MutableFloatState pressOffset;
+    public final MutableFloatState thumbWidth;
+    public final MutableFloatState valueState;
+    public final MutableFloatState currentOffset;
     public final int steps;
     public final float[] stepFractions;
-    public final ParcelableFloatState accumulatedDelta;
+    public final MutableFloatState accumulatedDelta;
     public final FloatClosedRange range;
     public boolean dragging;
     public UnaryFunction onValueChange;
@@ -24,7 +33,7 @@ public final class SliderState implements Transformer {
 
     @Override
     public final Object transform(DragAction block, Continuation3 continuation3) {
-        InputSource priority = InputSource.Default;
+        MutatePriority priority = InputSource.Default;
         Object coroutineScope = AnimationFactory.coroutineScope(new TransformLambda(this, block, null), continuation3);
         if (coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return coroutineScope;
@@ -34,20 +43,20 @@ public final class SliderState implements Transformer {
 
     public final void applyDelta(float f) {
         float f3 = this.offset.readIntValue();
-        ParcelableFloatState thumbWidth = this.thumbWidth;
-        float f4 = thumbWidth.readValue();
+        MutableFloatState thumbWidth = this.thumbWidth;
+        float f4 = thumbWidth.getFloatValue();
         float f5 = 2;
         // Travel runs from half the thumb width to the track end minus half the thumb width. Track
         // 200 with thumb 20 gives min 10 and max 190.
         float max = Math.max(f3 - f4 / f5, 0.0f);
-        float min = Math.min(thumbWidth.readValue() / f5, max);
-        ParcelableFloatState currentOffset = this.currentOffset;
-        float f7 = currentOffset.readValue() + f;
-        ParcelableFloatState accumulatedDelta = this.accumulatedDelta;
+        float min = Math.min(thumbWidth.getFloatValue() / f5, max);
+        MutableFloatState currentOffset = this.currentOffset;
+        float f7 = currentOffset.getFloatValue() + f;
+        MutableFloatState accumulatedDelta = this.accumulatedDelta;
         // Any pending accumulatedDelta is folded in once and then reset to zero.
-        currentOffset.updateValue(accumulatedDelta.readValue() + f7);
-        accumulatedDelta.updateValue(0.0f);
-        float snapOffset = SliderMath.snapOffset(currentOffset.readValue(), min, max, this.stepFractions);
+        currentOffset.setFloatValue(accumulatedDelta.getFloatValue() + f7);
+        accumulatedDelta.setFloatValue(0.0f);
+        float snapOffset = SliderMath.snapOffset(currentOffset.getFloatValue(), min, max, this.stepFractions);
         RangeBounds range = this.range;
         float f10 = ((Number) range.getStart()).floatValue();
         float f1 = ((Number) range.getEndInclusive()).floatValue();
@@ -57,7 +66,7 @@ public final class SliderState implements Transformer {
         float coerceIn = AppUtils4.lerp(f10, f1, AetherUiKt.coerceIn(f11 == 0.0f ? 0.0f : (snapOffset - min) / f11, 0.0f, 1.0f));
         // With a listener set, the listener gets the new value and valueState is not written here.
         // Without one, it is stored directly.
-        if (coerceIn != this.valueState.readValue()) {
+        if (coerceIn != this.valueState.getFloatValue()) {
             UnaryFunction onValueChange = this.onValueChange;
             if (onValueChange != null) {
                 onValueChange.invoke(coerceIn);
@@ -74,7 +83,7 @@ public final class SliderState implements Transformer {
         RangeBounds range = this.range;
         float start = ((Number) range.getStart()).floatValue();
         float end = ((Number) range.getEndInclusive()).floatValue();
-        float f = AetherUiKt.coerceIn(this.valueState.readValue(), ((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue());
+        float f = AetherUiKt.coerceIn(this.valueState.getFloatValue(), ((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue());
         float f1 = end - start;
         return AetherUiKt.coerceIn(f1 == 0.0f ? 0.0f : (f - start) / f1, 0.0f, 1.0f);
     }
@@ -94,7 +103,7 @@ public final class SliderState implements Transformer {
         this.steps = i;
         this.onValueChangeFinished = thunk2;
         this.range = floatClosedRange;
-        this.valueState = new ParcelableFloatState(f);
+        this.valueState = PrimitiveSnapshotStateKt.mutableFloatStateOf(f);
         float[] fractions;
         // With steps 0 there are no snap points. Otherwise steps + 2 evenly spaced fractions
         // include both ends, e.g. steps 3 gives 0, 0.25, 0.5, 0.75, 1.
@@ -108,16 +117,16 @@ public final class SliderState implements Transformer {
             }
         }
         this.stepFractions = fractions;
-        this.offset = new ObservableIntState(0);
-        this.pressOffset = new ParcelableFloatState(0.0f);
-        this.thumbWidth = new ParcelableFloatState(0.0f);
+        this.offset = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.pressOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.thumbWidth = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.pressedState = ComposeSupport.mutableStateOf(Boolean.FALSE);
         this.gestureHandler = new GestureHandler(25, this);
         RangeBounds range = this.range;
         float start = ((Number) range.getStart()).floatValue();
         float span = ((Number) range.getEndInclusive()).floatValue() - start;
-        this.currentOffset = new ParcelableFloatState(AppUtils4.lerp(0.0f, 0.0f, AetherUiKt.coerceIn(span == 0.0f ? 0.0f : (f - start) / span, 0.0f, 1.0f)));
-        this.accumulatedDelta = new ParcelableFloatState(0.0f);
+        this.currentOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(AppUtils4.lerp(0.0f, 0.0f, AetherUiKt.coerceIn(span == 0.0f ? 0.0f : (f - start) / span, 0.0f, 1.0f)));
+        this.accumulatedDelta = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.onDragStop = new InputStore(2, this);
         this.dragMutex = new MutationQueue();
     }

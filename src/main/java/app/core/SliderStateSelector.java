@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 
 /**
  * kind selects which value this thunk reads from the session each time it runs.
@@ -24,18 +27,18 @@ public final class SliderStateSelector extends ArityLambda implements Thunk {
                     AnchorMap anchors = chatSession.anchors();
                     Object value = ((DerivedStateRecord) chatSession.settledValueState).getValue();
                     // Pairs the current anchors with the settled value.
-                    return new AuthCallbackResult(anchors, value);
+                    return new Pair(anchors, value);
                 }
             case 2:
                 {
                     ChatSession chatSession = this.session;
-                    Object value = ((MutableState3) chatSession.dragTargetState).getValue();
+                    Object value = ((MutableState) chatSession.dragTargetState).getValue();
                     // A drag target, when set, wins. Otherwise the current value is used, adjusted
                     // as below.
                     if (value == null) {
-                        float offset = ((ParcelableFloatState) chatSession.offsetState).readValue();
+                        float offset = ((MutableFloatState) chatSession.offsetState).getFloatValue();
                         boolean naN = Float.isNaN(offset);
-                        MutableState3 current = (MutableState3) chatSession.currentValueState;
+                        MutableState current = (MutableState) chatSession.currentValueState;
                         // A NaN offset means no offset has been placed yet, so the current value
                         // is kept.
                         if (!naN) {
@@ -68,7 +71,7 @@ public final class SliderStateSelector extends ArityLambda implements Thunk {
             case 3:
                 {
                     ChatSession chatSession = this.session;
-                    float start = chatSession.anchors().positionOf(((MutableState3) chatSession.currentValueState).getValue());
+                    float start = chatSession.anchors().positionOf(((MutableState) chatSession.currentValueState).getValue());
                     float span = chatSession.anchors().positionOf(((DerivedStateRecord) chatSession.targetValueState).getValue()) - start;
                     float abs = Math.abs(span);
                     boolean naN = Float.isNaN(abs);
@@ -89,11 +92,11 @@ public final class SliderStateSelector extends ArityLambda implements Thunk {
             default:
                 {
                     ChatSession chatSession = this.session;
-                    Object value = ((MutableState3) chatSession.dragTargetState).getValue();
+                    Object value = ((MutableState) chatSession.dragTargetState).getValue();
                     if (value == null) {
-                        float offset = ((ParcelableFloatState) chatSession.offsetState).readValue();
+                        float offset = ((MutableFloatState) chatSession.offsetState).getFloatValue();
                         boolean naN = Float.isNaN(offset);
-                        MutableState3 current = (MutableState3) chatSession.currentValueState;
+                        MutableState current = (MutableState) chatSession.currentValueState;
                         // The target comes from computeTarget with 0 as its second argument. A NaN
                         // offset falls back to the current value.
                         value = !naN ? chatSession.computeTarget(offset, 0.0F, current.getValue()) : current.getValue();

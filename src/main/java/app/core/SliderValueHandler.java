@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SliderValueHandler implements UnaryFunction {
     public final int variant;
@@ -16,7 +18,7 @@ public final class SliderValueHandler implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        MutableValueFlow flow = (MutableValueFlow) obj;
+        MutableStateFlow flow = (MutableStateFlow) obj;
         switch (this.variant) {
             case 0:
                 {
@@ -24,14 +26,14 @@ public final class SliderValueHandler implements UnaryFunction {
                     float floatValue = ((Number) flow.getValue()).floatValue();
                     this.state.setFloat(floatValue);
                     this.config.onValueChanged.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     float floatValue = ((Number) flow.getValue()).floatValue();
                     this.state.setFloat(floatValue);
                     this.config.onValueChanged.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,17 +1,25 @@
 package app.core;
 
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 public final class SlotContent implements TripleFunction {
     public final ResultMapper2 scope;
-    public final ComposableLambda4 content;
+    public final ComposableLambdaImpl content;
     public final AsyncPainter modifier;
     public final String label;
-    public final AlignmentKey alignment;
+    public final Alignment alignment;
     public final LongBinaryOp shape;
     public final float elevation;
-    public final TintFilter colors;
+    public final BlendModeColorFilter colors;
     public final boolean enabled;
 
-    public SlotContent(ResultMapper2 resultMapper2, ComposableLambda4 composableLambda4, AsyncPainter asyncPainter, String text, AlignmentKey key, LongBinaryOp longBinaryOp, float elevation, TintFilter tintFilter, boolean enabled) {
+    public SlotContent(ResultMapper2 resultMapper2, ComposableLambdaImpl composableLambda4, AsyncPainter asyncPainter, String text, Alignment key, LongBinaryOp longBinaryOp, float elevation, BlendModeColorFilter tintFilter, boolean enabled) {
         this.scope = resultMapper2;
         this.content = composableLambda4;
         this.modifier = asyncPainter;
@@ -26,18 +34,18 @@ public final class SlotContent implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxConstraintsScope boxScope = (BoxConstraintsScope) obj;
-        ComposerHandle composer = (ComposerHandle) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         int dirty = (changed & 14) == 0 ? changed | (composer.changed(boxScope) ? 4 : 2) : changed;
-        if ((dirty & 91) != 18 || !composer.isSkipping()) {
+        if ((dirty & 91) != 18 || !composer.getSkipping()) {
             MeasurePolicyImpl measurePolicyImpl = (MeasurePolicyImpl) this.scope;
             LongBox constraints = new LongBox(boxScope.constraints);
             StateHolder state = measurePolicyImpl.state;
             state.set(null, constraints);
             this.content.invoke(new SlotScope(boxScope, this.modifier, this.label, this.alignment, this.shape, this.elevation, this.colors, this.enabled), composer, 0);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,29 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures every argument of SlotLayouts.render so the same call can be repeated with the original
  * inputs.
  */
-public final class SlotContentLambda extends LambdaBase implements BinaryFunction {
-    public final BinaryFunction contentA;
-    public final Modifier2 modifier;
-    public final BinaryFunction contentB;
-    public final ComposableLambda4 contentC;
+public final class SlotContentLambda extends Lambda implements Function2 {
+    public final Function2 contentA;
+    public final Modifier modifier;
+    public final Function2 contentB;
+    public final ComposableLambdaImpl contentC;
     public final ColorScheme3 state;
     public final TextStyleSpec style;
     public final float alpha;
-    public final ComposableLambda4 contentD;
+    public final ComposableLambdaImpl contentD;
     public final int changed;
 
-    public SlotContentLambda(Modifier2 modifier2, BinaryFunction function2, BinaryFunction function22, ComposableLambda4 composableLambda4, ColorScheme3 colorScheme3, TextStyleSpec textStyle, float f, ComposableLambda4 composableLambda42, int i) {
+    public SlotContentLambda(Modifier modifier2, Function2 function2, Function2 function22, ComposableLambdaImpl composableLambda4, ColorScheme3 colorScheme3, TextStyleSpec textStyle, float f, ComposableLambdaImpl composableLambda42, int i) {
         super(2);
         this.modifier = modifier2;
         this.contentA = function2;
@@ -33,8 +41,8 @@ public final class SlotContentLambda extends LambdaBase implements BinaryFunctio
         ((Number) p2).intValue();
         // The captured flags with the low bit set replace the caller's flags. p2 is read but its
         // value is not used.
-        int $changed = AppHelpers4.spreadBits(this.changed | 1);
-        SlotLayouts.render(this.modifier, this.contentA, this.contentB, this.contentC, this.state, this.style, this.alpha, this.contentD, (UiComposer) p1, $changed);
-        return UnitValue.INSTANCE;
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SlotLayouts.render(this.modifier, this.contentA, this.contentB, this.contentC, this.state, this.style, this.alpha, this.contentD, (Composer) p1, $changed);
+        return Unit.INSTANCE;
     }
 }

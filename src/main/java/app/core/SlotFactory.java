@@ -2,7 +2,8 @@
  * A ComposableSlot that builds new slots from a context, flags and OverflowStrategy.
  */
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 public interface SlotFactory extends ComposableSlot {
-    ComposableSlot create(ContextElement context, int flags, OverflowStrategy source);
+    ComposableSlot create(CoroutineContext context, int flags, OverflowStrategy source);
 }

@@ -1,16 +1,22 @@
 package app.core;
 
-public final class SlotHolder extends AbstractCollector implements StateTransform {
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
-   public MotionSpec primary;
-   public MotionSpec secondary;
-   public MotionSpec tertiary;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.unit.Density;
+
+public final class SlotHolder extends Modifier.Node implements StateTransform {
+
+   public MotionSchemeKeyTokens primary;
+   public MotionSchemeKeyTokens secondary;
+   public MotionSchemeKeyTokens tertiary;
 
    /**
     * Returns itself and ignores the parent data, so the holder is its own result.
     */
    @Override
-   public final Object transform(Cancellable3 scope, Object parentData) {
+   public final Object transform(Density scope, Object parentData) {
       return this;
    }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 public interface SlotSink {
 
@@ -8,7 +9,7 @@ public interface SlotSink {
     /**
      * current() is read at call time, so the block receives the node that is current then.
      */
-    default void dispatchWith(BinaryFunction blockState, Object arg) {
+    default void dispatchWith(Function2 blockState, Object arg) {
         blockState.invoke(current(), arg);
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,17 +12,17 @@ import android.webkit.WebView;
  */
 public final class SnapshotRenderTask implements Runnable {
     public final int $r8$classId;
-    public final MutableState2 $bitmapState;
+    public final MutableState $bitmapState;
     public final String $cacheKey;
     public final int $height;
     public final int $h;
-    public final MutableState2 $measuredHeight;
-    public final MutableState2 $measuredWidth;
+    public final MutableState $measuredHeight;
+    public final MutableState $measuredWidth;
     public final int $w;
     public final int $width;
     public final WebView $webView;
 
-    public SnapshotRenderTask(final WebView wv, final int width, final int height, final String text, final int w, final int h, final MutableState2 mutableState2, final MutableState2 mutableState22, final MutableState2 mutableState23) {
+    public SnapshotRenderTask(final WebView wv, final int width, final int height, final String text, final int w, final int h, final MutableState mutableState2, final MutableState mutableState22, final MutableState mutableState23) {
         this.$r8$classId = 0;
         this.$webView = wv;
         this.$width = width;
@@ -34,7 +35,7 @@ public final class SnapshotRenderTask implements Runnable {
         this.$bitmapState = mutableState23;
     }
 
-    public SnapshotRenderTask(final int $width, final int $height, final WebView $webView, final String $cacheKey, final int $w, final int $h, final MutableState2 $measuredWidth, final MutableState2 $measuredHeight, final MutableState2 $bitmapState) {
+    public SnapshotRenderTask(final int $width, final int $height, final WebView $webView, final String $cacheKey, final int $w, final int $h, final MutableState $measuredWidth, final MutableState $measuredHeight, final MutableState $bitmapState) {
         this.$r8$classId = 1;
         this.$width = $width;
         this.$height = $height;

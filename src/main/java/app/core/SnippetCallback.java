@@ -1,16 +1,17 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Both kinds behave the same. Each appends a snippet to the controller's draft and then finishes
  * the drag session.
  */
 public final class SnippetCallback implements UnaryFunction {
-    public final ChatViewModel2 controller;
+    public final ChatViewModel controller;
     public final DragHandler session;
     public final int kind;
     public final ConfigMarker2 onFinished;
 
-    public SnippetCallback(ChatViewModel2 chatViewModel2, DragHandler session, ConfigMarker2 completion, int i) {
+    public SnippetCallback(ChatViewModel chatViewModel2, DragHandler session, ConfigMarker2 completion, int i) {
         this.kind = i;
         this.controller = chatViewModel2;
         this.session = session;

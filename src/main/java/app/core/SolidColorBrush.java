@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Paint;
+
+import androidx.compose.ui.graphics.SolidColor;
+
 import android.graphics.Shader;
 
 public final class SolidColorBrush extends Brush2 {
@@ -10,7 +14,7 @@ public final class SolidColorBrush extends Brush2 {
     }
 
     @Override
-    public final void draw(float alpha, long size, OpenHelperDelegate scope) {
+    public final void draw(float alpha, long size, Paint scope) {
         long color;
         scope.setAlpha(1.0F);
         if (alpha != 1.0f) {

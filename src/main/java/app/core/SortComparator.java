@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.LayoutNode;
+
 import android.service.notification.StatusBarNotification;
 
 import com.priviren.app.data.db.ProviderAgentLoopIdEntity;
@@ -9,6 +11,8 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.ranges.IntRange;
+import kotlin.Pair;
 
 /**
  * One comparator for many element types, selected by kind. Each case casts both arguments, so use
@@ -32,8 +36,8 @@ public final class SortComparator implements Comparator {
                 compareNullable = AppUtils5.compareNullable(((File) obj2).lastModified(), ((File) obj).lastModified());
                 break;
             case 1:
-                DepthNode depthNode = (DepthNode) obj;
-                DepthNode depthNode2 = (DepthNode) obj2;
+                LayoutNode depthNode = (LayoutNode) obj;
+                LayoutNode depthNode2 = (LayoutNode) obj2;
                 compareNullable = AppUtilsKt2.compareInts(depthNode.depth, depthNode2.depth);
                 if (compareNullable == 0) {
                     // Equal depths fall back to hashCode. Nodes equal in both still compare as 0,
@@ -48,7 +52,7 @@ public final class SortComparator implements Comparator {
                 break;
             case 3:
                 // Descending by the pair's second value, which must be Comparable.
-                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).second, (Comparable) ((AuthCallbackResult) obj).second);
+                compareNullable = AppUtils5.compareNullable((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
                 break;
             case 4:
                 String str = (String) ((Map.Entry) obj).getKey();
@@ -75,7 +79,7 @@ public final class SortComparator implements Comparator {
                 break;
             case 8:
                 // Descending by the pair's first value.
-                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).first, (Comparable) ((AuthCallbackResult) obj).first);
+                compareNullable = AppUtils5.compareNullable((Comparable) ((Pair) obj2).getFirst(), (Comparable) ((Pair) obj).getFirst());
                 break;
             case 9:
                 compareNullable = AppUtils5.compareNullable(((MountEntry) obj).scope.key, ((MountEntry) obj2).scope.key);

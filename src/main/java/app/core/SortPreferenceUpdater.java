@@ -1,6 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /** 排序偏好写入：kind 0 关闭按修改时间排序，kind 1 开启，其余切换升序并写入。 */
 public final class SortPreferenceUpdater implements Thunk {
@@ -8,10 +10,10 @@ public final class SortPreferenceUpdater implements Thunk {
     public final int kind;
 
     public final SharedPreferences preferences;
-    public final MutableState2 sortByModifiedState;
-    public final MutableState2 sortAscendingState;
+    public final MutableState sortByModifiedState;
+    public final MutableState sortAscendingState;
 
-    public SortPreferenceUpdater(SharedPreferences preferences, MutableState2 sortByModifiedState, MutableState2 sortAscendingState, int kind) {
+    public SortPreferenceUpdater(SharedPreferences preferences, MutableState sortByModifiedState, MutableState sortAscendingState, int kind) {
         this.kind = kind;
         this.preferences = preferences;
         this.sortByModifiedState = sortByModifiedState;
@@ -20,10 +22,10 @@ public final class SortPreferenceUpdater implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
-        final MutableState2 sortAscendingState = this.sortAscendingState;
+        Unit unit = Unit.INSTANCE;
+        final MutableState sortAscendingState = this.sortAscendingState;
         final SharedPreferences preferences = this.preferences;
-        final MutableState2 sortByModifiedState = this.sortByModifiedState;
+        final MutableState sortByModifiedState = this.sortByModifiedState;
         // kind 1 turns sort by modified on, kind 0 turns it off, and any other value toggles it.
         switch (kind) {
             case 1: {

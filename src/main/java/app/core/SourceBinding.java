@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.ranges.IntRange;
 
 public final class SourceBinding {
-    public final ConfigRef2 source;
+    public final IntRange source;
     public final ConfigPolicy policy;
     public final DateInputFormat options;
     public final String label;
@@ -10,7 +11,7 @@ public final class SourceBinding {
     /**
      * Plain holder; the stored fields are assigned as passed, with no null checks.
      */
-    public SourceBinding(ConfigRef2 source, ConfigPolicy policy, DateInputFormat options, LocalizedLabels labels, String str, String str2, String str3) {
+    public SourceBinding(IntRange source, ConfigPolicy policy, DateInputFormat options, LocalizedLabels labels, String str, String str2, String str3) {
         this.source = source;
         this.policy = policy;
         this.options = options;

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 import java.util.Arrays;
 
-public final class SparseFloatTracker implements Cancellable3 {
+public final class SparseFloatTracker implements Density {
     public boolean dirty;
     public final DrawState state;
     public long maxBounds;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 import java.util.Arrays;
 
 public final class SparseMapCopier implements SessionFactory {
@@ -10,7 +12,7 @@ public final class SparseMapCopier implements SessionFactory {
     }
 
     @Override
-    public final MapSnapshot createSession(DensityScope scope) {
+    public final MapSnapshot createSession(Density scope) {
         MapStorage valueHolder = this.source;
         dl0 mapState = (jG0) valueHolder.table;
         // Two spare slots cover key 0 and the root key, which may be added after the scan.

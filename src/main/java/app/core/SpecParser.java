@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.collections.SetsKt;
 
 public abstract class SpecParser {
     public static final Set ALLOWED_VERBS = CollectionUtils.toHashSet(ValidationRules.KEYWORDS);

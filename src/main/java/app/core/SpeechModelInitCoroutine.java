@@ -1,8 +1,12 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SpeechModelInitCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class SpeechModelInitCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
 
     public SpeechModelInitCoroutine(Context context, Resumable completion) {
@@ -18,7 +22,7 @@ public final class SpeechModelInitCoroutine extends SuspendLambdaBase implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke makes a fresh instance, so every run has its own state.
-        return ((SpeechModelInitCoroutine) create((LaunchScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SpeechModelInitCoroutine) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 public final class SplitSequence implements ItemSequence {
     public final CharSequence input;

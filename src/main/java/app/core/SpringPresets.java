@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each preset is built once when the class initialises and is then shared. Every one has its own
@@ -6,12 +7,12 @@ package app.core;
  */
 public abstract class SpringPresets {
 
-    public static final ComposableLambda4 STIFF = new ComposableLambda4(-1491950764, ParamKind.stiff, false);
-    public static final ComposableLambda4 MEDIUM = new ComposableLambda4(1271719829, ParamKind.medium, false);
-    public static final ComposableLambda4 LOW = new ComposableLambda4(-807440410, ParamKind.low, false);
-    public static final ComposableLambda4 GENTLE = new ComposableLambda4(-705850090, ParamKind.gentle, false);
-    public static final ComposableLambda4 FAST = new ComposableLambda4(641483405, ComposeSlotLambda.memberGroupDefaultItem, false);
-    public static final ComposableLambda4 SOFT = new ComposableLambda4(2065108425, ParamKind.soft, false);
-    public static final ComposableLambda4 MOTION = new ComposableLambda4(1159294468, ComposeSlotLambda.memberGroupMineItem, false);
-    public static final ComposableLambda4 BRISK = new ComposableLambda4(-831628736, ParamKind.brisk, false);
+    public static final ComposableLambdaImpl STIFF = new ComposableLambdaImpl(-1491950764, false, ParamKind.stiff);
+    public static final ComposableLambdaImpl MEDIUM = new ComposableLambdaImpl(1271719829, false, ParamKind.medium);
+    public static final ComposableLambdaImpl LOW = new ComposableLambdaImpl(-807440410, false, ParamKind.low);
+    public static final ComposableLambdaImpl GENTLE = new ComposableLambdaImpl(-705850090, false, ParamKind.gentle);
+    public static final ComposableLambdaImpl FAST = new ComposableLambdaImpl(641483405, false, ComposeSlotLambda.memberGroupDefaultItem);
+    public static final ComposableLambdaImpl SOFT = new ComposableLambdaImpl(2065108425, false, ParamKind.soft);
+    public static final ComposableLambdaImpl MOTION = new ComposableLambdaImpl(1159294468, false, ComposeSlotLambda.memberGroupMineItem);
+    public static final ComposableLambdaImpl BRISK = new ComposableLambdaImpl(-831628736, false, ParamKind.brisk);
 }

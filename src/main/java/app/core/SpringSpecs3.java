@@ -1,18 +1,22 @@
 package app.core;
 
+import androidx.compose.animation.core.SpringSpec;
+
+import androidx.compose.ui.unit.IntRect;
+
 /**
  * One spring setting (0.8, 380) and one rect are shared by every spec and converter built here.
  */
 public abstract class SpringSpecs3 {
-    public static final AnimationSpec2 springSpec;
-    public static final AnimationSpec2 defaultSpec;
+    public static final SpringSpec springSpec;
+    public static final SpringSpec defaultSpec;
     public static final WrappedRequestHandler floatConverter;
     public static final KeyedTransformer offsetConverter;
     public static final WrappedRequestHandler vectorConverter;
 
     static {
-        BoundsRect rect = new BoundsRect(1, 1, 1, 1);
-        AnimationSpec2 springSpec2 = new AnimationSpec2(0.8f, 380.0f, rect);
+        IntRect rect = new BoundsRect(1, 1, 1, 1);
+        SpringSpec springSpec2 = new AnimationSpec2(0.8f, 380.0f, rect);
         springSpec = springSpec2;
         SpringSpecProvider provider = new SpringSpecProvider(rect);
         // Built separately from springSpec, so it is a different instance with the same damping

@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.G41;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Gives the SQL text for a statement chosen by kind. Kinds 0 to 28 are listed, and any other value
  * gives the workflow_runs delete. Parameters are bound by position, so callers bind values in the
  * order the placeholders appear.
  */
-public final class SqlStatements extends SqlQueryBase {
+public final class SqlStatements extends SharedSQLiteStatement {
     public final int kind;
 
     @Override
@@ -93,7 +94,7 @@ public final class SqlStatements extends SqlQueryBase {
         }
     }
 
-    public SqlStatements(G41 roomDatabase, int i) {
+    public SqlStatements(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }

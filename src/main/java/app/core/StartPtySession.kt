@@ -5,6 +5,7 @@ import com.priviren.app.sandbox.PtyBridge
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class StartPtySession(@JvmField val session: TerminalSession, @JvmField val sandboxId: String?) {
     suspend fun run() {

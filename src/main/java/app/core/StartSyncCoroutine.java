@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Starts two sibling coroutines in the caller's scope and finishes without suspending. Both
  * coroutines share the same $sseClient.
@@ -12,7 +20,7 @@ public final class StartSyncCoroutine extends SuspendLambda implements Function2
     // The coroutine scope this block was started in.
     public Object L$0;
 
-    public StartSyncCoroutine(DeferredCollector deferredCollector, LayoutNode layoutNode, ActionWrapper actionWrapper, ActionDispatcher actionDispatcher, Continuation2 continuation) {
+    public StartSyncCoroutine(DeferredCollector deferredCollector, LayoutNode layoutNode, ActionWrapper actionWrapper, ActionDispatcher actionDispatcher, Continuation continuation) {
         super(2, continuation);
         this.$sseClient = deferredCollector;
         this.$agentSyncCoordinator = layoutNode;
@@ -21,7 +29,7 @@ public final class StartSyncCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StartSyncCoroutine startSyncCoroutine = new StartSyncCoroutine(this.$sseClient, this.$agentSyncCoordinator, this.$authManager, this.$logout, continuation);
         // create stores the scope here and invokeSuspend reads it back, so this field must be set
         // before invokeSuspend runs.
@@ -31,7 +39,7 @@ public final class StartSyncCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

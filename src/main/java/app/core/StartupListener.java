@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.collections.EmptyList;
 
 public final class StartupListener implements ServiceProvider {
     @Override

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /** A captured UI callback; {@code kind} selects which branch {@link #invoke()} runs. */
 public final class StateAction implements Thunk {
@@ -25,7 +28,7 @@ public final class StateAction implements Thunk {
     public final Object fourth;
     public final Object fifth;
 
-    public StateAction(int kind, MutableState2 first, MutableState2 second, Object fourth, Object third, Object fifth) {
+    public StateAction(int kind, MutableState first, MutableState second, Object fourth, Object third, Object fifth) {
         this.kind = kind;
         this.fourth = fourth;
         this.third = third;
@@ -36,19 +39,19 @@ public final class StateAction implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
-                    MutableState2 step = (MutableState2) first;
+                    MutableState step = (MutableState) first;
                     int ordinal = ((SetupStep) step.getValue()).ordinal();
                     if (ordinal != 0) {
-                        MutableState2 kindState = (MutableState2) second;
+                        MutableState kindState = (MutableState) second;
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 throw new UnexpectedBranchException(0);
                             }
-                            MutableState2 credentialState = (MutableState2) third;
+                            MutableState credentialState = (MutableState) third;
                             if (credentialState.getValue() != null) {
                                 step.setValue(SetupStep.CHOOSE_TYPE);
                                 kindState.setValue(null);
@@ -62,7 +65,7 @@ public final class StateAction implements Thunk {
                                     step.setValue(SetupStep.CHOOSE_CREDENTIAL);
                                 }
                             }
-                            ((MutableState2) fifth).setValue(null);
+                            ((MutableState) fifth).setValue(null);
                         } else {
                             step.setValue(SetupStep.CHOOSE_TYPE);
                             kindState.setValue(null);
@@ -74,42 +77,42 @@ public final class StateAction implements Thunk {
                 }
             case 1:
                 {
-                    MutableState2 widthState = (MutableState2) first;
+                    MutableState widthState = (MutableState) first;
                     Integer width = NumberParsing.toIntOrNull((String) widthState.getValue());
-                    MutableState2 heightState = (MutableState2) second;
+                    MutableState heightState = (MutableState) second;
                     Integer height = NumberParsing.toIntOrNull((String) heightState.getValue());
                     if (width != null && height != null && width.intValue() > 0 && height.intValue() > 0) {
                         int clampedWidth = RangeUtils.coerceIn(width, 200, 4096);
                         int clampedHeight = RangeUtils.coerceIn(height, 200, 4096);
                         widthState.setValue(String.valueOf(clampedWidth));
                         heightState.setValue(String.valueOf(clampedHeight));
-                        ((MutableState2) third).setValue(SizePreset.CUSTOM);
+                        ((MutableState) third).setValue(SizePreset.CUSTOM);
                         SettingsModel model = (SettingsModel) fifth;
                         ResizeTask task = new ResizeTask(model, clampedWidth, clampedHeight, null);
-                        CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                        CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     }
                     return result;
                 }
             case 2:
                 {
                     UserAgentProfile profile = (UserAgentProfile) fourth;
-                    ((MutableState2) first).setValue(profile);
+                    ((MutableState) first).setValue(profile);
                     ((SharedPreferences) third).edit().putString("user_agent_profile", profile.name()).apply();
                     String customAgent = null;
                     if (profile == UserAgentProfile.CUSTOM) {
-                        customAgent = (String) ((MutableState2) second).getValue();
+                        customAgent = (String) ((MutableState) second).getValue();
                     }
                     ((SettingsModel) fifth).setUserAgent(profile, customAgent);
                     return result;
                 }
             case 3:
                 {
-                    StateFlags.set((MutableState2) first, false);
+                    StateFlags.set((MutableState) first, false);
                     TeamBotEntity entity = (TeamBotEntity) fifth;
                     Thunk onDone = (Thunk) fourth;
                     TeamBotsModel model = (TeamBotsModel) third;
                     TeamBotTask task = new TeamBotTask(model, entity, onDone, null);
-                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
                     return result;
                 }
             case 4:
@@ -146,21 +149,21 @@ public final class StateAction implements Thunk {
                 }
             case 5:
                 {
-                    ((MutableState2) first).setValue("");
-                    ((MutableState2) second).setValue("");
-                    ((MutableState2) third).setValue("bearer");
-                    ((MutableState2) fifth).setValue(ConnectMode.DIRECT);
-                    ((MutableState2) fourth).setValue(Boolean.TRUE);
+                    ((MutableState) first).setValue("");
+                    ((MutableState) second).setValue("");
+                    ((MutableState) third).setValue("bearer");
+                    ((MutableState) fifth).setValue(ConnectMode.DIRECT);
+                    ((MutableState) fourth).setValue(Boolean.TRUE);
                     return result;
                 }
             case 6:
                 {
-                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    ((MutableState) first).setValue(Boolean.FALSE);
                     ConnectorEntity entity = (ConnectorEntity) fifth;
                     Thunk onDone = (Thunk) fourth;
                     ConnectorsModel model = (ConnectorsModel) third;
                     ConnectorTask task = new ConnectorTask(model, entity, onDone, null);
-                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
                     return result;
                 }
             case 7:
@@ -170,23 +173,23 @@ public final class StateAction implements Thunk {
                     Context context = (Context) first;
                     RemoteModel model = (RemoteModel) second;
                     RemoteTask task = new RemoteTask(context, model, firstText, secondText, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 8:
                 {
-                    MutableState2 loading = (MutableState2) first;
+                    MutableState loading = (MutableState) first;
                     loading.setValue(Boolean.TRUE);
-                    MutableState2 secondState = (MutableState2) second;
-                    MutableState2 thirdState = (MutableState2) third;
+                    MutableState secondState = (MutableState) second;
+                    MutableState thirdState = (MutableState) third;
                     UnaryFunction callback = (UnaryFunction) fifth;
                     LoadTask task = new LoadTask(callback, loading, secondState, thirdState, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 9:
                 {
-                    String text = (String) ((MutableState2) first).getValue();
+                    String text = (String) ((MutableState) first).getValue();
                     McpRepository repository = (McpRepository) third;
                     List imported = EmptyListValue.INSTANCE;
                     parse: {
@@ -223,7 +226,7 @@ public final class StateAction implements Thunk {
                     }
                     if (imported.isEmpty()) {
                         String message = ((Context) fifth).getString(R.string.mcp_import_none);
-                        ((MutableState2) second).setValue(message);
+                        ((MutableState) second).setValue(message);
                     } else {
                         ((Thunk) fourth).invoke();
                     }
@@ -231,34 +234,34 @@ public final class StateAction implements Thunk {
                 }
             case 10:
                 {
-                    MutableState2 listState = (MutableState2) first;
+                    MutableState listState = (MutableState) first;
                     ArrayList items = ListUtils.toMutableList((List) listState.getValue());
                     items.remove((String) fifth);
                     listState.setValue(items);
                     ArrayList itemsCopy = ListUtils.toMutableList(items);
                     ProviderConfig config = ProviderConfig.copy((ProviderConfig) third, null, itemsCopy, null, null, null, null, null, 251);
                     ((ProviderStore) fourth).updateConfig(config);
-                    ((MutableState2) second).setValue(null);
+                    ((MutableState) second).setValue(null);
                     return result;
                 }
             case 11:
                 {
-                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    ((MutableState) first).setValue(Boolean.FALSE);
                     ItemEntry entry = (ItemEntry) fifth;
                     Thunk onDone = (Thunk) fourth;
                     ItemsModel model = (ItemsModel) third;
                     ItemTask task = new ItemTask(model, entry, onDone, null);
-                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
                     return result;
                 }
             case 12:
                 {
-                    ((MutableState2) first).setValue(null);
+                    ((MutableState) first).setValue(null);
                     BotModel model = (BotModel) second;
                     String text = (String) third;
                     TeamBotEntity entity = (TeamBotEntity) fifth;
                     BotTask task = new BotTask(model, text, entity, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 13:
@@ -268,12 +271,12 @@ public final class StateAction implements Thunk {
                     TeamBotEntity entity = (TeamBotEntity) fourth;
                     UnaryFunction callback = (UnaryFunction) fifth;
                     BotCallbackTask task = new BotCallbackTask(model, text, entity, callback, null);
-                    CoreUtils.launch((LaunchScope) first, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) first, null, null, task, 3);
                     return result;
                 }
             case 14:
                 {
-                    MutableState2 tokenState = (MutableState2) first;
+                    MutableState tokenState = (MutableState) first;
                     String value = (String) tokenState.getValue();
                     String token = InlineHelpers.matcher("", "compile(...)", value, "input", value).replaceAll("");
                     if (token.length() > 0) {
@@ -283,8 +286,8 @@ public final class StateAction implements Thunk {
                             ProviderInstance instance = (ProviderInstance) fifth;
                             InlineHelpers.appendAndLog(new StringBuilder("Manual bearer token set for "), instance.id, AppLog.INSTANCE, "ProviderDetail");
                             tokenState.setValue("");
-                            ((MutableState2) second).setValue(Boolean.FALSE);
-                            MutableState2 counter = (MutableState2) third;
+                            ((MutableState) second).setValue(Boolean.FALSE);
+                            MutableState counter = (MutableState) third;
                             InlineHelpers.addToState((Number) counter.getValue(), 1, counter);
                         }
                     }
@@ -292,12 +295,12 @@ public final class StateAction implements Thunk {
                 }
             case 15:
                 {
-                    MutableState2 urlState = (MutableState2) first;
+                    MutableState urlState = (MutableState) first;
                     String url = (String) urlState.getValue();
                     String baseUrl = StringUtils.isBlank(url) ? null : url;
-                    MutableState2 appendState = (MutableState2) second;
+                    MutableState appendState = (MutableState) second;
                     boolean appendV1 = (Boolean) appendState.getValue();
-                    MutableState2 pathState = (MutableState2) third;
+                    MutableState pathState = (MutableState) third;
                     String path = (String) pathState.getValue();
                     String customPath = StringUtils.isBlank(path) ? null : path;
                     ProviderInstance instance = (ProviderInstance) fifth;
@@ -314,57 +317,57 @@ public final class StateAction implements Thunk {
                     return result;
                 }
             case 16:
-                ProviderScreenActions.perform((LaunchScope) fourth, (Context) first, (ProviderFormState) second, (ProviderStore) third, (MessageHost) fifth);
+                ProviderScreenActions.perform((CoroutineScope) fourth, (Context) first, (ProviderFormState) second, (ProviderStore) third, (MessageHost) fifth);
                 return result;
             case 17:
                 {
                     String folderId = ((FolderEntity) fifth).getId();
-                    String name = (String) ((MutableState2) first).getValue();
-                    String details = (String) ((MutableState2) second).getValue();
+                    String name = (String) ((MutableState) first).getValue();
+                    String details = (String) ((MutableState) second).getValue();
                     FoldersModel model = (FoldersModel) fourth;
                     CoreUtils.launch(ModelScopes.scopeOf(model), null, null, new FolderUpdateTask(model, folderId, name, details, null), 3);
-                    ((MutableState2) third).setValue(null);
+                    ((MutableState) third).setValue(null);
                     return result;
                 }
             case 18:
                 {
-                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    ((MutableState) first).setValue(Boolean.FALSE);
                     PendingAction action = (PendingAction) fifth;
                     ActionResult outcome = (ActionResult) ((UnaryFunction) fourth).invoke(action.payload);
-                    ((MutableState2) second).setValue(outcome);
+                    ((MutableState) second).setValue(outcome);
                     if (outcome instanceof ActionSuccess) {
-                        ((MutableState2) third).setValue(ActionDone.INSTANCE);
+                        ((MutableState) third).setValue(ActionDone.INSTANCE);
                     }
                     return result;
                 }
             case 19:
                 {
-                    MutableState2 busy = (MutableState2) first;
+                    MutableState busy = (MutableState) first;
                     busy.setValue(Boolean.TRUE);
                     SyncItem item = (SyncItem) fifth;
                     Context context = (Context) second;
                     SyncModel model = (SyncModel) third;
                     SyncTask task = new SyncTask(context, model, item, busy, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 20:
                 {
-                    ((MutableState2) first).setValue(Boolean.TRUE);
+                    ((MutableState) first).setValue(Boolean.TRUE);
                     SyncItem item = (SyncItem) fifth;
                     ((SyncModel) third).remove(item.id);
-                    ((MutableState2) second).setValue(Boolean.FALSE);
+                    ((MutableState) second).setValue(Boolean.FALSE);
                     ((Thunk) fourth).invoke();
                     return result;
                 }
             case 21:
                 {
                     ExportItem item = (ExportItem) fifth;
-                    MutableState2 state = (MutableState2) first;
+                    MutableState state = (MutableState) first;
                     Thunk onDone = (Thunk) fourth;
                     Context context = (Context) third;
                     ExportTask task = new ExportTask(onDone, context, item, state, null);
-                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
                     return result;
                 }
             case 22:
@@ -374,31 +377,31 @@ public final class StateAction implements Thunk {
                     FileSource source = (FileSource) first;
                     Context context = (Context) second;
                     SaveTask task = new SaveTask(source, context, firstText, secondText, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 23:
                 {
-                    boolean enabled = (Boolean) ((MutableState2) first).getValue();
+                    boolean enabled = (Boolean) ((MutableState) first).getValue();
                     Context context = (Context) fourth;
                     if (!enabled) {
                         SystemActions.requestPermission(context);
                     } else {
-                        MutableState2 running = (MutableState2) second;
+                        MutableState running = (MutableState) second;
                         if (!(Boolean) running.getValue()) {
                             running.setValue(Boolean.TRUE);
-                            MutableState2 finished = (MutableState2) third;
+                            MutableState finished = (MutableState) third;
                             finished.setValue(Boolean.FALSE);
                             ToggleTask task = new ToggleTask(null, running, finished, context);
-                            CoreUtils.launch((LaunchScope) fifth, null, null, task, 3);
+                            CoreUtils.launch((CoroutineScope) fifth, null, null, task, 3);
                         }
                     }
                     return result;
                 }
             case 24:
                 {
-                    ((MutableState2) first).setValue(Boolean.FALSE);
-                    MutableState2 input = (MutableState2) second;
+                    ((MutableState) first).setValue(Boolean.FALSE);
+                    MutableState input = (MutableState) second;
                     String chosen = StringUtils.isBlank((String) input.getValue()) ? (String) fourth : (String) third;
                     input.setValue("");
                     ((UnaryFunction) fifth).invoke(chosen);
@@ -408,16 +411,16 @@ public final class StateAction implements Thunk {
                 {
                     ProviderInstance instance = (ProviderInstance) third;
                     String text = (String) fifth;
-                    MutableState2 state = (MutableState2) first;
+                    MutableState state = (MutableState) first;
                     ProviderStore store = (ProviderStore) second;
                     InstanceTask task = new InstanceTask(store, instance, text, state, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
         }
     }
 
-    public StateAction(LaunchScope second, Thunk fourth, Context third, ExportItem fifth, MutableState2 first) {
+    public StateAction(CoroutineScope second, Thunk fourth, Context third, ExportItem fifth, MutableState first) {
         this.kind = 21;
         this.second = second;
         this.fourth = fourth;
@@ -426,7 +429,7 @@ public final class StateAction implements Thunk {
         this.first = first;
     }
 
-    public StateAction(LaunchScope fourth, MutableState2 first, UnaryFunction fifth, MutableState2 second, MutableState2 third) {
+    public StateAction(CoroutineScope fourth, MutableState first, UnaryFunction fifth, MutableState second, MutableState third) {
         this.kind = 8;
         this.fourth = fourth;
         this.first = first;
@@ -435,7 +438,7 @@ public final class StateAction implements Thunk {
         this.third = third;
     }
 
-    public StateAction(LaunchScope second, MutableState2 first, Object third, Object fifth, Thunk fourth, int kind) {
+    public StateAction(CoroutineScope second, MutableState first, Object third, Object fifth, Thunk fourth, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -444,7 +447,7 @@ public final class StateAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public StateAction(LaunchScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState2 first) {
+    public StateAction(CoroutineScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState first) {
         this.kind = 25;
         this.fourth = fourth;
         this.second = second;
@@ -453,7 +456,7 @@ public final class StateAction implements Thunk {
         this.first = first;
     }
 
-    public StateAction(MutableState2 first, MutableState2 second, MutableState2 third, MutableState2 fifth, MutableState2 fourth) {
+    public StateAction(MutableState first, MutableState second, MutableState third, MutableState fifth, MutableState fourth) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -462,7 +465,7 @@ public final class StateAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public StateAction(ProviderStore fourth, ProviderConfig third, MutableState2 first, String fifth, MutableState2 second) {
+    public StateAction(ProviderStore fourth, ProviderConfig third, MutableState first, String fifth, MutableState second) {
         this.kind = 10;
         this.fourth = fourth;
         this.third = third;
@@ -471,7 +474,7 @@ public final class StateAction implements Thunk {
         this.second = second;
     }
 
-    public StateAction(Object third, Object fifth, Thunk fourth, MutableState2 first, MutableState2 second, int kind) {
+    public StateAction(Object third, Object fifth, Thunk fourth, MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.third = third;
         this.fifth = fifth;
@@ -480,7 +483,7 @@ public final class StateAction implements Thunk {
         this.second = second;
     }
 
-    public StateAction(Object fourth, Object fifth, MutableState2 first, MutableState2 second, MutableState2 third, int kind) {
+    public StateAction(Object fourth, Object fifth, MutableState first, MutableState second, MutableState third, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.fifth = fifth;

@@ -1,10 +1,13 @@
 package app.core;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One Thunk serves many handlers, picked by kind. What set and tag hold depends on the kind; each
@@ -12,10 +15,10 @@ import java.util.Locale;
  */
 public final class StateActionRunner implements Thunk {
     public final int kind;
-    public final MutableState2 set;
-    public final MutableState2 tag;
+    public final MutableState set;
+    public final MutableState tag;
 
-    public StateActionRunner(int i, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public StateActionRunner(int i, MutableState mutableState2, MutableState mutableState22) {
         this.kind = i;
         this.set = mutableState2;
         this.tag = mutableState22;
@@ -24,8 +27,8 @@ public final class StateActionRunner implements Thunk {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        MutableState2 mutableState2 = this.tag;
-        MutableState2 mutableState22 = this.set;
+        MutableState mutableState2 = this.tag;
+        MutableState mutableState22 = this.set;
         switch (i) {
             case 0: {
                 // Cancels any stored job with a null cause before clearing tag. A null job is
@@ -35,7 +38,7 @@ public final class StateActionRunner implements Thunk {
                     job.c(null);
                 }
                 mutableState2.setValue(null);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 TaskTagger taskTagger = TaskTagger.INSTANCE;
@@ -44,27 +47,27 @@ public final class StateActionRunner implements Thunk {
                 // the input.
                 mutableState22.setValue(TaskTagger.normalizeTags(CollectionUtils.appendItem((List) mutableState22.getValue(), (String) mutableState2.getValue())));
                 mutableState2.setValue("");
-                return uG1.a;
+                return Unit.INSTANCE;
             case 2:
                 // Cases 2, 3 and 4 are identical: clear the flag through writeFlag, then set tag
                 // to true.
                 ChatScreenKt.writeFlag(mutableState22, false);
                 mutableState2.setValue(true);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 3:
                 ChatScreenKt.writeFlag(mutableState22, false);
                 mutableState2.setValue(true);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 4:
                 ChatScreenKt.writeFlag(mutableState22, false);
                 mutableState2.setValue(true);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 5:
                 float[] fArr = VoicePrefs.speedSteps;
                 // There are three outcomes. set true with tag false mutes replies. Both true
                 // disables replies. Every other combination unmutes and re-enables them.
                 boolean booleanValue = ((Boolean) mutableState22.getValue()).booleanValue();
-                ValueHolder2 valueHolder2 = (ValueHolder2) mutableState2;
+                State valueHolder2 = (State) mutableState2;
                 if (booleanValue && !((Boolean) valueHolder2.getValue()).booleanValue()) {
                     VoicePrefs.setRepliesMuted(true);
                 } else if (((Boolean) mutableState22.getValue()).booleanValue() && ((Boolean) valueHolder2.getValue()).booleanValue()) {
@@ -73,17 +76,17 @@ public final class StateActionRunner implements Thunk {
                     VoicePrefs.setRepliesMuted(false);
                     VoicePrefs.setRepliesEnabled(true);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 6:
                 mutableState22.setValue(Boolean.FALSE);
                 mutableState2.setValue(true);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 7:
                 mutableState22.setValue("");
                 mutableState2.setValue(null);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 8:
-                MutableState2 mutableState23 = this.set;
+                MutableState mutableState23 = this.set;
                 // The whole reset runs under Logger3.LOCK. Code that syncs on the same lock never
                 // sees files deleted while the writer is still open. listFiles returns null when
                 // the folder cannot be listed, so that case is skipped.
@@ -107,63 +110,63 @@ public final class StateActionRunner implements Thunk {
                 // Passes the current count and 1 to updateCountState, then sets tag to false.
                 StringBuilders.updateCountState((Number) mutableState23.getValue(), 1, mutableState23);
                 mutableState2.setValue(false);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 9:
-                MutableState2 mutableState24 = this.set;
+                MutableState mutableState24 = this.set;
                 // Blank text is reset to "" and goes no further. Only non-blank text sets tag.
                 if (StringUtils.isBlank((String) mutableState24.getValue())) {
                     mutableState24.setValue("");
                 } else {
                     mutableState2.setValue(true);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 10:
                 mutableState22.setValue("");
                 mutableState2.setValue(false);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 11:
                 mutableState22.setValue(false);
                 mutableState2.setValue("");
-                return uG1.a;
+                return Unit.INSTANCE;
             case 12:
-                MutableState2 mutableState25 = this.set;
+                MutableState mutableState25 = this.set;
                 List list2 = ModelUiKt.MODALITIES;
                 mutableState25.setValue(Boolean.FALSE);
                 mutableState2.setValue("");
-                return uG1.a;
+                return Unit.INSTANCE;
             case 13:
                 mutableState22.setValue(false);
                 mutableState2.setValue("");
-                return uG1.a;
+                return Unit.INSTANCE;
             case 14:
                 mutableState22.setValue("");
                 mutableState2.setValue(true);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 15:
                 mutableState22.setValue("");
                 mutableState2.setValue(true);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 16: {
                 om0 job = (om0) mutableState22.getValue();
                 if (job != null) {
                     job.c(null);
                 }
                 mutableState2.setValue(null);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 mutableState22.setValue(false);
                 mutableState2.setValue("");
-                return uG1.a;
+                return Unit.INSTANCE;
             case 18:
                 mutableState22.setValue(false);
                 mutableState2.setValue("");
-                return uG1.a;
+                return Unit.INSTANCE;
             case 19:
                 LinearGradientBrush linearGradientBrush = RechargeScreenKt.gradientBrush;
                 mutableState22.setValue("");
                 mutableState2.setValue(InputLimits.defaultSize);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 20:
                 // Divides the thunk's value by the milliseconds in tag converted to seconds. For
                 // example, 300 / (1500 / 1000) = 200. A zero duration gives Infinity or NaN rather
@@ -172,9 +175,9 @@ public final class StateActionRunner implements Thunk {
             case 21:
                 mutableState22.setValue(false);
                 mutableState2.setValue(null);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 22:
-                MutableState2 mutableState26 = this.set;
+                MutableState mutableState26 = this.set;
                 // If the flag is set, it is only cleared. tag becomes AbsentValue only when the
                 // flag was already false.
                 if (AppUtilsKt.getBooleanValue(mutableState26)) {
@@ -182,7 +185,7 @@ public final class StateActionRunner implements Thunk {
                 } else {
                     mutableState2.setValue(AbsentValue.INSTANCE);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 23:
                 // Locale.ROOT keeps lowercasing the same on every device locale. An empty query
                 // returns the original list object unchanged. Otherwise an entry is kept when name
@@ -206,28 +209,28 @@ public final class StateActionRunner implements Thunk {
                 }
                 return arrayList;
             case 24:
-                MutableState2 mutableState27 = this.set;
+                MutableState mutableState27 = this.set;
                 int i3 = SkillScreenKt.initMarker;
                 mutableState27.setValue(Boolean.FALSE);
                 mutableState2.setValue(Boolean.TRUE);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 25:
                 Boolean bool = Boolean.FALSE;
                 mutableState22.setValue(bool);
                 mutableState2.setValue(Boolean.TRUE);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 26:
                 Boolean bool2 = Boolean.FALSE;
                 mutableState22.setValue(bool2);
                 mutableState2.setValue("");
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
                 // Does nothing while set is true. tag is cleared only when set is false.
                 if (((Boolean) mutableState22.getValue()).booleanValue()) {
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 mutableState2.setValue(Boolean.FALSE);
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 }

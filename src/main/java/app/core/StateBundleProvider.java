@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -8,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class StateBundleProvider implements BundleProvider {
     // Selects which owner type this provider saves state for.
@@ -24,7 +27,7 @@ public final class StateBundleProvider implements BundleProvider {
         switch (this.kind) {
             case 0:
                 Bundle state = new Bundle();
-                ResultRegistry registry = ((SavedStateHandler) this.owner).registry;
+                ActivityResultRegistry registry = ((SavedStateHandler) this.owner).registry;
                 LinkedHashMap keyToCode = registry.mRequestCodeToContractToken;
                 ArrayList codes = new ArrayList(keyToCode.values());
                 state.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", codes);
@@ -71,22 +74,22 @@ public final class StateBundleProvider implements BundleProvider {
                 }
 
                 LinkedHashMap savedValues = (LinkedHashMap) viewModel.context;
-                AuthCallbackResult[] pairs;
+                Pair[] pairs;
                 if (savedValues.isEmpty()) {
-                    pairs = new AuthCallbackResult[0];
+                    pairs = new Pair[0];
                 } else {
                     ArrayList pairList = new ArrayList(savedValues.size());
                     Iterator valueEntries = savedValues.entrySet().iterator();
 
                     while (valueEntries.hasNext()) {
                         Map.Entry entry = (Map.Entry) valueEntries.next();
-                        pairList.add(new AuthCallbackResult((String) entry.getKey(), entry.getValue()));
+                        pairList.add(new Pair((String) entry.getKey(), entry.getValue()));
                     }
 
-                    pairs = (AuthCallbackResult[]) pairList.toArray(new AuthCallbackResult[0]);
+                    pairs = (Pair[]) pairList.toArray(new Pair[0]);
                 }
 
-                AuthCallbackResult[] pairsCopy = (AuthCallbackResult[]) Arrays.copyOf(pairs, pairs.length);
+                Pair[] pairsCopy = (Pair[]) Arrays.copyOf(pairs, pairs.length);
                 Bundle result = ActionParser.toBundle(pairsCopy);
                 return result;
         }

@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.text.TextStyle;
+
 import app.core.YF0;
-import app.core.a50;
+import kotlin.collections.EmptyList;
 import app.core.hz1;
-import app.core.sB1;
 import java.util.List;
 
 /**
@@ -26,15 +31,15 @@ implements UnaryFunction {
             case 0: {
                 List list = (List)object;
                 ScreenModel screenModel = this.owner;
-                AxisScale current = screenModel.getLayoutState().axisScale;
-                AxisScale copy;
+                TextLayoutResult current = screenModel.getLayoutState().axisScale;
+                TextLayoutResult copy;
                 // With no current axisScale nothing is added to the list and false is returned.
                 if (current != null) {
                     EntryData data = current.data;
-                    ModifierSet modifierSet = data.modifierSet;
-                    sB1 textStyle = screenModel.textStyle;
+                    AnnotatedString modifierSet = data.modifierSet;
+                    TextStyle textStyle = screenModel.textStyle;
                     StyleValueProvider provider = screenModel.styleValueProvider;
-                    sB1 style = sB1.e(textStyle, provider != null ? provider.provideValue() : StyleValues.NONE, 0L, null, null, null, 0L, null, 0, 0L, 16777214);
+                    TextStyle style = sB1.e(textStyle, provider != null ? provider.provideValue() : StyleValues.NONE, 0L, null, null, null, 0L, null, 0, 0L, 16777214);
                     // The copy keeps every field of data except the style, so only the style
                     // differs from current.
                     EntryData entryData = new EntryData(modifierSet, style, data.items, data.lineCount, data.wrapping, data.overflowMode, data.layoutOption, data.measureContext, data.resolver, data.bounds);
@@ -46,10 +51,10 @@ implements UnaryFunction {
                 return copy != null;
             }
             case 1: {
-                ModifierSet modifierSet = (ModifierSet)object;
+                AnnotatedString modifierSet = (AnnotatedString)object;
                 ScreenModel screenModel = this.owner;
                 hz1 substitution = screenModel.substitution;
-                a50 emptyList = a50.a_4;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 // An existing substitution is updated in place only when the modifiers differ.
                 // Otherwise a new one is built with its own layout cache.
                 if (substitution != null) {
@@ -57,7 +62,7 @@ implements UnaryFunction {
                         substitution.b = modifierSet;
                         YF0 layoutCache = substitution.d;
                         if (layoutCache != null) {
-                            sB1 textStyle = screenModel.textStyle;
+                            TextStyle textStyle = screenModel.textStyle;
                             Flags resolver = screenModel.resolver;
                             int overflow = screenModel.overflow;
                             boolean softWrap = screenModel.softWrap;
@@ -90,9 +95,9 @@ implements UnaryFunction {
                         }
                     }
                 } else {
-                    ModifierSet baseModifier = screenModel.baseModifier;
+                    AnnotatedString baseModifier = screenModel.baseModifier;
                     hz1 created = new hz1(baseModifier, modifierSet);
-                    sB1 textStyle = screenModel.textStyle;
+                    TextStyle textStyle = screenModel.textStyle;
                     Flags resolver = screenModel.resolver;
                     int overflow = screenModel.overflow;
                     boolean softWrap = screenModel.softWrap;

@@ -1,6 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StateCheckCoroutine extends SuspendLambdaBase implements Function2 {
+public final class StateCheckCoroutine extends SuspendLambda implements Function2 {
     public final PickerState state;
     public final int selection;
     public final DragHandler handler;

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.animation.core.Transition;
+
 public final class StateCheckSupplier implements Thunk {
     public final int kind;
-    public final ChildState owner;
+    public final Transition owner;
 
-    public StateCheckSupplier(ChildState childState, int i) {
+    public StateCheckSupplier(Transition childState, int i) {
         this.kind = i;
         this.owner = childState;
     }
@@ -16,7 +18,7 @@ public final class StateCheckSupplier implements Thunk {
         // resolve.
         switch (this.kind) {
             case 0:
-                ChildState childState = this.owner;
+                Transition childState = this.owner;
                 return Boolean.valueOf(!AppUtilsKt2.objectsEqual(childState.valueState.getValue(), childState.source.currentValue()) || childState.sizeHolder.currentSize() != Long.MIN_VALUE || ((Boolean) childState.pendingFlag.getValue()).booleanValue());
             default:
                 return this.owner.resolve();

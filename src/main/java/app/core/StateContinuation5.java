@@ -6,7 +6,7 @@ public final class StateContinuation5 extends app.core.ContinuationBase {
     public final app.core.SessionResolver owner;
     public Object result;
 
-    public StateContinuation5(app.core.SessionResolver sessionResolver, app.core.Continuation2 continuation2) {
+    public StateContinuation5(app.core.SessionResolver sessionResolver, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = sessionResolver;
     }

@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.compose.animation.core.SpringSpec;
+
+import androidx.compose.ui.unit.Density;
+
 /**
  * Holds the density and the chat session built from the given callbacks.
  */
 public final class StateHolder {
-    public final DensityScope density;
+    public final Density density;
     public final ChatSession chatSession;
 
     /**
@@ -12,11 +16,11 @@ public final class StateHolder {
      * holder is already passed in.
      */
     public StateHolder(SwipeState swipeState,
-            DensityScope density,
+            Density density,
             UnaryFunction unaryFunction,
             UnaryFunction unaryFunction2) {
         this.density = density;
-        AnimationSpec2 animationSpec2 = AnimationDefaults.defaultSpec;
+        SpringSpec animationSpec2 = AnimationDefaults.defaultSpec;
         this.chatSession = new ChatSession(
                 swipeState, unaryFunction2, new StateCallback(27, this), animationSpec2, unaryFunction);
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.ArrayDeque;
 
 public abstract class StateHolder2 {
     /**
@@ -7,6 +8,6 @@ public abstract class StateHolder2 {
     public static volatile String state = "off";
 
     static {
-        new StateLock();
+        new ArrayDeque();
     }
 }

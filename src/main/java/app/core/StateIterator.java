@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Subclasses implement computeNext(): set value and state 1 to supply an element, or state 2 to
  * end. Any other outcome leaves state 3.
  */
-public abstract class StateIterator implements Iterator, IndexedMarker {
+public abstract class StateIterator implements Iterator, KMappedMarker {
 
     // 0: not ready, 1: ready, 2: done, 3: failed
     public int state = 0;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.functions.Function2;
+
 public final class StateKeyWrapper implements ConfigRef, SourceProvider {
 
     public final ColorSource stateKey;
@@ -9,15 +12,15 @@ public final class StateKeyWrapper implements ConfigRef, SourceProvider {
     }
 
     /**
-     * Returns whatever long the current Color2 from stateKey holds.
+     * Returns whatever long the current Color from stateKey holds.
      */
     @Override // ConfigRef
     public final long getTimeMillis() {
-        return ((Color2) this.stateKey.get()).value;
+        return Color2.unbox(this.stateKey.get());
     }
 
     @Override // SourceProvider
-    public final Callback2 getSource() {
+    public final Function2 getSource() {
         return this.stateKey;
     }
 

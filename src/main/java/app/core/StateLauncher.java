@@ -1,6 +1,9 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * The state field picks the action: 0 refreshes the account, 1 starts a purchase, and any other
@@ -10,19 +13,19 @@ public final class StateLauncher implements Thunk {
 
     public final CoroutineScope scope;
 
-    public final MutableState2 loading;
+    public final MutableState loading;
 
-    public final MutableState2 error;
+    public final MutableState error;
 
-    public final MutableState2 completed;
+    public final MutableState completed;
 
-    public final MutableState2 data;
+    public final MutableState data;
 
     public final int state;
 
     public final Context context;
 
-    public StateLauncher(final CoroutineScope scope, final MutableState2 loading, final MutableState2 error, final MutableState2 completed, final MutableState2 data, final Context context) {
+    public StateLauncher(final CoroutineScope scope, final MutableState loading, final MutableState error, final MutableState completed, final MutableState data, final Context context) {
         // This constructor always selects the purchase action.
         this.state = 1;
         this.scope = scope;
@@ -33,7 +36,7 @@ public final class StateLauncher implements Thunk {
         this.data = data;
     }
 
-    public StateLauncher(final CoroutineScope scope, final MutableState2 loading, final MutableState2 error, final MutableState2 completed, final Context context, final MutableState2 data, final int state) {
+    public StateLauncher(final CoroutineScope scope, final MutableState loading, final MutableState error, final MutableState completed, final Context context, final MutableState data, final int state) {
         this.state = state;
         this.scope = scope;
         this.loading = loading;

@@ -1,6 +1,8 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 import android.content.Context
+import kotlinx.coroutines.withContext
 
 internal class StateLoader(private val profileState: MutableState2, private val settingsState: MutableState2, private val context: Context) {
     suspend fun load() {

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class StateMachine extends ContinuationBase {
     public int label;
-    public StateHolder3 handler;
+    public Ref.ObjectRef handler;
     public Object result;
     public StartSignal state;
 
-    public StateMachine(Continuation2 continuation2) {
+    public StateMachine(Continuation continuation2) {
         super(continuation2);
     }
 

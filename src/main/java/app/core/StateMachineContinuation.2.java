@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class StateMachineContinuation extends ContinuationBase {
     public ProxyRequest L$0;
@@ -6,7 +7,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     public int label;
     public final Dispatcher this$0;
 
-    public StateMachineContinuation(Dispatcher dispatcher, Continuation2 continuation2) {
+    public StateMachineContinuation(Dispatcher dispatcher, Continuation continuation2) {
         super(continuation2);
         this.this$0 = dispatcher;
     }

@@ -2,10 +2,10 @@ package app.core;
 
 import org.json.JSONException;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation of {@link TeamService#checkTimeouts}. */
-public final class StateMachineContinuation5 extends pU {
+public final class StateMachineContinuation5 extends ContinuationImpl {
     public TeamService service;
     public Object savedFirst;
     public Object savedSecond;
@@ -14,7 +14,7 @@ public final class StateMachineContinuation5 extends pU {
     public int stateBits;
     public final TeamService owner;
     
-    public StateMachineContinuation5(TeamService service, pU completion) {
+    public StateMachineContinuation5(TeamService service, ContinuationImpl completion) {
         super(completion);
         this.owner = service;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Result depends on kind. Kind 0 gives the owner's size as a PackedSize; any other kind reads the
@@ -22,7 +23,7 @@ public final class StateProvider implements Thunk {
                 UsageBudgetDao usageBudgetDao = this.owner.usageBudgetDao;
                 // Without a usageBudgetDao, the flag reads false.
                 if (usageBudgetDao != null) {
-                    return Boolean.valueOf(((Boolean) ((MutableState3) usageBudgetDao.state).getValue()).booleanValue());
+                    return Boolean.valueOf(((Boolean) ((MutableState) usageBudgetDao.state).getValue()).booleanValue());
                 }
                 return Boolean.FALSE;
         }

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 /**
  * A data source that also exposes a DispatcherHost.
  */
 public interface StateProvider3 extends DataSource3 {
-    DispatcherHost getState2();
+    OnBackPressedDispatcher getState2();
 }

@@ -1,11 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 
 /**
  * No-argument callbacks selected by kind. Most write a constant or flip a Boolean in the state.
@@ -14,9 +20,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class StateResetAction implements Thunk
 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateResetAction(MutableState2 state, int kind)
+    public StateResetAction(MutableState state, int kind)
     {
         this.kind = kind;
         this.state = state;
@@ -26,7 +32,7 @@ public final class StateResetAction implements Thunk
     public final Object invoke()
     {
         Unit u = Unit.INSTANCE;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         switch (kind)
         {
             case 0:
@@ -35,7 +41,7 @@ public final class StateResetAction implements Thunk
             case 1:
             {
                 Boolean i = Boolean.FALSE;
-                MutableState2 obj = state;
+                MutableState obj = state;
                 obj.setValue(i);
                 return u;
             }
@@ -138,7 +144,7 @@ public final class StateResetAction implements Thunk
                 // The flag is cleared first, so it closes even when no connection is active. The
                 // connection is stopped only if its state is not IDLE.
                 Boolean i10 = Boolean.FALSE;
-                MutableState2 obj2 = state;
+                MutableState obj2 = state;
                 obj2.setValue(i10);
                 Context context = ContextHolder2.instance;
                 MutableState value10 = (MutableState)ContextHolder2.stateHolder.instance;
@@ -156,7 +162,7 @@ public final class StateResetAction implements Thunk
                 // Unlike kind 20, this branch cancels the current session if there is one. It then
                 // sets the state to IDLE and clears the message to an empty string.
                 Boolean i11 = Boolean.FALSE;
-                MutableState2 obj3 = state;
+                MutableState obj3 = state;
                 obj3.setValue(i11);
                 Context context2 = ContextHolder2.instance;
                 MutableState value11 = (MutableState)ContextHolder2.stateHolder.instance;
@@ -176,19 +182,19 @@ public final class StateResetAction implements Thunk
                 // getClass() throws NullPointerException here if the message holder is null,
                 // before the update runs.
                 stateHolder.getClass();
-                stateHolder.updateState(null, "");
+                stateHolder.setValue("");
                 return u;
             }
             case 22:
             {
                 Boolean i14 = Boolean.FALSE;
-                MutableState2 obj5 = state;
+                MutableState obj5 = state;
                 obj5.setValue(i14);
                 return u;
             }
             case 23:
                 Boolean i6 = Boolean.TRUE;
-                MutableState2 obj4 = state;
+                MutableState obj4 = state;
                 obj4.setValue(i6);
                 return u;
             case 24:
@@ -206,18 +212,18 @@ public final class StateResetAction implements Thunk
                 return poll;
             case 27:
                 Boolean i15 = Boolean.TRUE;
-                MutableState2 obj6 = state;
+                MutableState obj6 = state;
                 obj6.setValue(i15);
                 return u;
             case 28:
                 Boolean i13 = Boolean.FALSE;
-                MutableState2 obj8 = state;
+                MutableState obj8 = state;
                 obj8.setValue(i13);
                 return u;
             default:
             {
                 Boolean i12 = Boolean.FALSE;
-                MutableState2 obj7 = state;
+                MutableState obj7 = state;
                 obj7.setValue(i12);
                 return u;
             }

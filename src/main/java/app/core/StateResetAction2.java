@@ -1,18 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.MutableState;
+
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * kind picks the value written to flag: TRUE, FALSE or null. Cases 22, 24 and 27 do more than
  * that.
  */
 public final class StateResetAction2 implements Thunk {
-    public final MutableState2 flag;
+    public final MutableState flag;
     public final int kind;
 
-    public StateResetAction2(MutableState2 mutableState2, int flag) {
+    public StateResetAction2(MutableState mutableState2, int flag) {
         this.kind = flag;
         this.flag = mutableState2;
     }
@@ -129,12 +134,12 @@ public final class StateResetAction2 implements Thunk {
             case 27:
                 // Case 27 reads instead of writing. It returns the held Alignment2 and fails when
                 // the value is null.
-                Alignment2 alignment2 = (Alignment2) this.flag.getValue();
+                LayoutCoordinates alignment2 = (LayoutCoordinates) this.flag.getValue();
                 if (alignment2 != null) {
                     return alignment2;
                 }
                 Preconditions.fail("Required value was null.");
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             case 28:
                 this.flag.setValue(Boolean.TRUE);
                 return unit;

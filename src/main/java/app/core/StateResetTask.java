@@ -1,12 +1,15 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
-import app.core.Ck1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * taskIndex picks the action; only 1, 6 and 8 do work, every other value returns without effect.
  */
-public final class StateResetTask implements Handle {
+public final class StateResetTask implements DisposableEffectResult {
     public final int taskIndex;
 
     public StateResetTask(int i) {
@@ -14,18 +17,18 @@ public final class StateResetTask implements Handle {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         switch (this.taskIndex) {
             case 0:
                 return;
             case 1:
-                MutableStateHolder mutableStateHolder = SessionState.flag;
+                MutableState mutableStateHolder = SessionState.flag;
                 // Counter is bumped only on a true-to-false change, so repeated runs while already
                 // false do nothing.
                 if (((Boolean) mutableStateHolder.getValue()).booleanValue()) {
                     mutableStateHolder.setValue(Boolean.FALSE);
-                    ObservableIntState observableIntState = SessionState.counter;
-                    observableIntState.writeValue(observableIntState.readValue() + 1);
+                    MutableIntState observableIntState = SessionState.counter;
+                    observableIntState.setIntValue(observableIntState.getIntValue() + 1);
                     return;
                 }
                 return;
@@ -38,7 +41,7 @@ public final class StateResetTask implements Handle {
                 return;
             case 6:
                 Context context = ContextHolder2.context;
-                Object value = ((Ck1) ContextHolder2.contextProvider.state).getValue();
+                Object value = ((MutableStateFlow) ContextHolder2.contextProvider.state).getValue();
                 // Already idle means nothing to reset; otherwise the running task, if any, is
                 // cancelled before state and status text are cleared.
                 if (value != TaskStatus.IDLE) {
@@ -47,20 +50,20 @@ public final class StateResetTask implements Handle {
                         currentTask.cancel();
                     }
                     ContextHolder2.setState(TaskStatus.IDLE);
-                    Ck1 statusText = ContextHolder2.statusText;
+                    MutableStateFlow statusText = ContextHolder2.statusText;
                     // getClass() throws NullPointerException here if statusText is null.
                     statusText.getClass();
-                    statusText.j(null, "");
+                    statusText.setValue("");
                     return;
                 }
                 return;
             case 8:
-                Ck1 flag = UiState.flag;
-                Ck1 other = UiState.other;
+                MutableStateFlow flag = UiState.flag;
+                MutableStateFlow other = UiState.other;
                 Boolean bool = Boolean.FALSE;
                 other.getClass();
                 // Only UiState.other is written.
-                other.j(null, bool);
+                other.setValue(bool);
                 return;
         }
     }

@@ -1,9 +1,17 @@
 package app.core;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import android.content.Context;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.enums.EnumEntries;
 
 /**
  * Replaces categoryStates with the map, then picks a mirror for each category that has no
@@ -13,31 +21,31 @@ public final class StateRestorer extends SuspendLambda implements Function2 {
     public final LinkedHashMap map;
     public final Context context;
 
-    public StateRestorer(LinkedHashMap linkedHashMap, Context context, Continuation2 continuation) {
+    public StateRestorer(LinkedHashMap linkedHashMap, Context context, Continuation continuation) {
         super(2, continuation);
         this.map = linkedHashMap;
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateRestorer(this.map, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateRestorer) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateRestorer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
-        KeyedStore keyedStore = MirrorManager.categoryStates;
+        SnapshotStateMap keyedStore = MirrorManager.categoryStates;
         // Clearing before putAll leaves exactly the map's entries, not a merge.
         keyedStore.clear();
         keyedStore.putAll(this.map);
-        EnumValues h = UiCallback.entries;
+        EnumEntries h = UiCallback.entries;
         h.getClass();
         ElementIterator it = new ElementIterator(0, h);
         while (it.hasNext()) {

@@ -1,9 +1,12 @@
 package app.core;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 
 import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Thunk class serving many callbacks. kind picks a fixed write to state, and every case but
@@ -11,9 +14,9 @@ import java.util.List;
  */
 public final class StateSetter implements Thunk {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateSetter(MutableState2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,7 +24,7 @@ public final class StateSetter implements Thunk {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0: {
                 List defaults = TeamBotDefaults.values;
@@ -131,12 +134,12 @@ public final class StateSetter implements Thunk {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 26: {
-                PlaceholderKey key = ChatComposables.compactTextStyle;
+                ProvidableCompositionLocal key = ChatComposables.compactTextStyle;
                 state.setValue(Boolean.TRUE);
                 return unit;
             }
             case 27: {
-                PlaceholderKey key = ChatComposables.compactTextStyle;
+                ProvidableCompositionLocal key = ChatComposables.compactTextStyle;
                 state.setValue(Boolean.TRUE);
                 return unit;
             }

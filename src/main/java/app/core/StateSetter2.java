@@ -1,7 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
-import app.core.Ck1;
-import app.core.uG1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * One Thunk class serves many call sites, and caseIndex picks the fixed action run on invoke.
@@ -9,17 +10,17 @@ import app.core.uG1;
  */
 public final class StateSetter2 implements Thunk {
     public final int caseIndex;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateSetter2(MutableState2 state, int i) {
+    public StateSetter2(MutableState state, int i) {
         this.caseIndex = i;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        uG1 unit = uG1.a;
-        MutableState2 target = state;
+        Unit unit = Unit.INSTANCE;
+        MutableState target = state;
         // A caseIndex outside 0 to 28 falls to the default branch, which writes false like most
         // cases.
         switch (caseIndex) {
@@ -67,7 +68,7 @@ public final class StateSetter2 implements Thunk {
                 target.setValue(Boolean.valueOf(false));
                 return unit;
             case 12:
-                Ck1 store = SoulStore.store;
+                MutableStateFlow store = SoulStore.store;
                 // Only case 12 returns something other than uG1.a, namely promptTier's result. The
                 // state must hold a String here, or the cast throws ClassCastException.
                 return SoulStore.promptTier((String) target.getValue());

@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.MutableState;
+
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
 
 // Writes the received value into the captured state; kind 24 looks up a model entry by id instead.
 public final class StateSetter3 implements UnaryFunction {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateSetter3(MutableState2 mutableState2, int i) {
+    public StateSetter3(MutableState mutableState2, int i) {
         this.kind = i;
         this.state = mutableState2;
     }
@@ -74,7 +78,7 @@ public final class StateSetter3 implements UnaryFunction {
                 return unit;
             case 10:
                 // No null check here, so a null Alignment2 is stored as is.
-                this.state.setValue((Alignment2) obj);
+                this.state.setValue((LayoutCoordinates) obj);
                 return unit;
             case 11:
                 it = (String) obj;
@@ -139,7 +143,7 @@ public final class StateSetter3 implements UnaryFunction {
                 this.state.setValue(it);
                 return unit;
             case 23:
-                Alignment2 alignment2 = (Alignment2) obj;
+                LayoutCoordinates alignment2 = (LayoutCoordinates) obj;
                 AppUtilsKt.checkParameterNotNull(alignment2, "it");
                 // The alignment is packed into a long with toLong(0L) and stored wrapped in
                 // PackedOffset.

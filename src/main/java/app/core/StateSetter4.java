@@ -1,12 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.text.Handle;
+import kotlin.Triple;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StateSetter4 implements StateFlowCollector2 {
+public final class StateSetter4 implements FlowCollector {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateSetter4(MutableState2 mutableState2, int i) {
+    public StateSetter4(MutableState mutableState2, int i) {
         this.kind = i;
         this.state = mutableState2;
     }
@@ -16,7 +23,7 @@ public final class StateSetter4 implements StateFlowCollector2 {
         // Kinds 0–3 have their own handling; any other kind stores obj as given.
         switch (kind) {
             case 0:
-                HandleAnchor handleAnchor = (HandleAnchor) obj;
+                Handle handleAnchor = (Handle) obj;
                 // A null anchor is ignored, and the state keeps its previous value.
                 if (handleAnchor != null) {
                     this.state.setValue(handleAnchor);
@@ -31,10 +38,10 @@ public final class StateSetter4 implements StateFlowCollector2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ClauseOutcome clauseOutcome = (ClauseOutcome) obj;
-                int intValue = ((Number) clauseOutcome.first).intValue();
-                int intValue2 = ((Number) clauseOutcome.second).intValue();
-                boolean booleanValue = ((Boolean) clauseOutcome.flag).booleanValue();
+                Triple clauseOutcome = (Triple) obj;
+                int intValue = ((Number) clauseOutcome.getFirst()).intValue();
+                int intValue2 = ((Number) clauseOutcome.getSecond()).intValue();
+                boolean booleanValue = ((Boolean) clauseOutcome.getThird()).booleanValue();
                 // The span is clamped at 0. For example, 10 and 17 give 7: with the flag set the
                 // state becomes TRUE, and without it the state is left as it was. Any span of 4 or
                 // less sets FALSE.

@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 /**
  * Stores the argument into state according to kind, and the kinds differ mainly in argument type.
@@ -9,12 +10,12 @@ import app.core.uG1;
  */
 public final class StateSetterCallback implements UnaryFunction {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke(Object obj) {
-        uG1 unit = uG1.a;
-        MutableState2 mutableState2 = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState2 = this.state;
         switch (this.kind) {
             case 0:
                 String it = (String) obj;
@@ -92,7 +93,7 @@ public final class StateSetterCallback implements UnaryFunction {
         }
     }
 
-    public StateSetterCallback(MutableState2 mutableState2, int i) {
+    public StateSetterCallback(MutableState mutableState2, int i) {
         this.kind = i;
         this.state = mutableState2;
     }

@@ -1,8 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntOffset;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Serves many single-argument callbacks from one class. The kind picks the branch, and each branch
@@ -11,9 +26,9 @@ import java.util.Set;
 public final class StateSetterLambda implements UnaryFunction
 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateSetterLambda(MutableState2 state, int kind)
+    public StateSetterLambda(MutableState state, int kind)
     {
         this.kind = kind;
         this.state = state;
@@ -23,7 +38,7 @@ public final class StateSetterLambda implements UnaryFunction
     public final Object invoke(Object arg)
     {
         Unit u = Unit.INSTANCE;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         // Kinds 0 to 28 have their own branches. Every other value falls to the default branch,
         // which expects a LazyListScope.
         switch (kind)
@@ -65,7 +80,7 @@ public final class StateSetterLambda implements UnaryFunction
                 // interval of zero items.
                 int size = items.size();
                 CategoryRenderer content = new CategoryRenderer(items, state, 4);
-                ComposableLambda4 content1 = new ComposableLambda4(-1117249557, content, true);
+                ComposableLambdaImpl content1 = new ComposableLambdaImpl(-1117249557, true, content);
                 LazyItemType contentType = new LazyItemType(29, items);
                 ItemFactory factory = ComposeHost.FACTORY;
                 TypedKeyEntry item = new TypedKeyEntry(null, factory, contentType, content1);
@@ -214,7 +229,7 @@ public final class StateSetterLambda implements UnaryFunction
             }
             case 21:
             {
-                Cancellable3 density = (Cancellable3)arg;
+                Density density = (Density)arg;
                 AppUtilsKt2.checkParameterNotNull(density, "$this$offset");
                 // x in the low 32 bits, y = 0 in the high bits
                 int result5 = (int)((Number)state.getValue()).floatValue();
@@ -222,12 +237,12 @@ public final class StateSetterLambda implements UnaryFunction
                 // -1L, which keeps the high half free for y.
                 long j = 4294967295L & result5;
                 long result6 = (0 << 32) | j;
-                IntPair2 iPair = new IntPair2(result6);
+                IntOffset iPair = new IntPair2(result6);
                 return iPair;
             }
             case 22:
             {
-                Alignment2 max = (Alignment2)arg;
+                LayoutCoordinates max = (LayoutCoordinates)arg;
                 AppUtilsKt2.checkParameterNotNull(max, "it");
                 // Only the low 32 bits of the packed size are kept. For example,
                 // 0x00000064000000C8 gives 200.
@@ -250,7 +265,7 @@ public final class StateSetterLambda implements UnaryFunction
             }
             case 25:
             {
-                AxisScale it3 = (AxisScale)arg;
+                TextLayoutResult it3 = (TextLayoutResult)arg;
                 AppUtilsKt2.checkParameterNotNull(it3, "it");
                 state.setValue(it3);
                 return u;
@@ -267,7 +282,7 @@ public final class StateSetterLambda implements UnaryFunction
                 CancelHandler itemKey = new CancelHandler(key2, 16, list);
                 ItemTypeProvider contentType2 = new ItemTypeProvider(3, list);
                 ItemContent content2 = new ItemContent(4, list);
-                ComposableLambda4 itemContent = new ComposableLambda4(2039820996, content2, true);
+                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(2039820996, true, content2);
                 arg1.items(size2, itemKey, contentType2, itemContent);
                 return u;
             }
@@ -298,7 +313,7 @@ public final class StateSetterLambda implements UnaryFunction
                 int size3 = logs.size();
                 ItemTypeProvider contentType3 = new ItemTypeProvider(6, logs);
                 ItemContent content3 = new ItemContent(5, logs);
-                ComposableLambda4 itemContent2 = new ComposableLambda4(802480018, content3, true);
+                ComposableLambdaImpl itemContent2 = new ComposableLambdaImpl(802480018, true, content3);
                 // With a null key, items are identified by position only. Inserting into the list
                 // shifts the identity of every later row.
                 arg2.items(size3, null, contentType3, itemContent2);

@@ -1,11 +1,14 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
 
 public final class StateUpdateAction2 implements Thunk {
     public final int index;
-    public final ObservableIntState lock;
-    public final MutableState2 state;
+    public final MutableIntState lock;
+    public final MutableState state;
 
-    public StateUpdateAction2(MutableState2 state, ObservableIntState observableIntState, int i) {
+    public StateUpdateAction2(MutableState state, MutableIntState observableIntState, int i) {
         this.index = i;
         this.state = state;
         this.lock = observableIntState;
@@ -18,34 +21,34 @@ public final class StateUpdateAction2 implements Thunk {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ObservableIntState observableIntState = this.lock;
-        MutableState2 mutableState2 = this.state;
+        MutableIntState observableIntState = this.lock;
+        MutableState mutableState2 = this.state;
         switch (this.index) {
             case 0:
-                observableIntState.writeValue(0);
+                observableIntState.setIntValue(0);
                 mutableState2.setValue(null);
                 return unit;
             case 1:
-                observableIntState.writeValue(1);
+                observableIntState.setIntValue(1);
                 mutableState2.setValue(null);
                 return unit;
             case 2:
-                observableIntState.writeValue(2);
+                observableIntState.setIntValue(2);
                 mutableState2.setValue(null);
                 return unit;
             case 3:
                 int i = SkillScreenKt.zero;
-                observableIntState.writeValue(0);
+                observableIntState.setIntValue(0);
                 mutableState2.setValue(null);
                 return unit;
             case 4:
                 int i2 = SkillScreenKt.zero;
-                observableIntState.writeValue(1);
+                observableIntState.setIntValue(1);
                 mutableState2.setValue(null);
                 return unit;
             case 5:
                 int i3 = SkillScreenKt.zero;
-                observableIntState.writeValue(2);
+                observableIntState.setIntValue(2);
                 mutableState2.setValue(null);
                 return unit;
             case 6:
@@ -73,7 +76,7 @@ public final class StateUpdateAction2 implements Thunk {
     /**
      * Same fields as the other constructor; only the argument order differs.
      */
-    public StateUpdateAction2(ObservableIntState observableIntState, MutableState2 state, int i) {
+    public StateUpdateAction2(MutableIntState observableIntState, MutableState state, int i) {
         this.index = i;
         this.lock = observableIntState;
         this.state = state;

@@ -1,17 +1,20 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that writes into target and sink. kind decides how both arguments are cast
  * and routed.
  */
 public final class StateUpdater implements Function2 {
-    public final MutableState2 target;
+    public final MutableState target;
 
     public final int kind;
 
-    public final MutableState2 sink;
+    public final MutableState sink;
 
-    public StateUpdater(int kind, MutableState2 target, MutableState2 sink) {
+    public StateUpdater(int kind, MutableState target, MutableState sink) {
         super();
         this.kind = kind;
         this.target = target;

@@ -1,17 +1,18 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 /**
  * One function type serving many setters, picked by kind. Each branch writes its input into state.
  */
 public final class StateUpdater implements UnaryFunction {
   public final int kind;
-  public final MutableState2 state;
+  public final MutableState state;
 
-  public StateUpdater(MutableState2 mutableState, int kind) {
+  public StateUpdater(MutableState mutableState, int kind) {
     this.kind = kind;
     this.state = mutableState;
   }
@@ -22,8 +23,8 @@ public final class StateUpdater implements UnaryFunction {
     try {
       // Starts at 0 on every call. Only the digit filters advance it.
       int i = 0;
-      uG1 unit = uG1.a;
-      MutableState2 mutableState = this.state;
+      Unit unit = Unit.INSTANCE;
+      MutableState mutableState = this.state;
       switch (this.kind) {
         case 0 : {
           String s = (String) value;

@@ -1,8 +1,8 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import app.core.Cd0;
-import app.core.G41;
-import app.core.Gn0;
 
 import com.priviren.app.data.db.AppDatabase_Impl;
 
@@ -32,7 +32,7 @@ public final class StatementUpdateTask implements Callable {
                 QueryTarget roomQueryTarget = (QueryTarget) this.target;
                 TrimStatement query = (TrimStatement) roomQueryTarget.query;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) roomQueryTarget.database;
-                Cd0 supportSQLiteStatement = query.a();
+                SupportSQLiteStatement supportSQLiteStatement = query.acquire();
                 supportSQLiteStatement.E(1, 20000);
                 try {
                     appDatabase_Impl.b();
@@ -46,15 +46,15 @@ public final class StatementUpdateTask implements Callable {
                     }
                 } finally {
                     // The statement goes back to query.i even when the database calls throw.
-                    query.i(supportSQLiteStatement);
+                    query.release(supportSQLiteStatement);
                 }
                 return Integer.valueOf(iUpdate);
 
             default:
                 AppDaoProvider appDaoProvider = (AppDaoProvider) this.target;
-                Gn0 sqlQueryBase = appDaoProvider.sixthDao;
-                G41 roomDatabase = appDaoProvider.database;
-                Cd0 supportSQLiteStatementAcquire = sqlQueryBase.a();
+                SharedSQLiteStatement sqlQueryBase = appDaoProvider.sixthDao;
+                RoomDatabase roomDatabase = appDaoProvider.database;
+                SupportSQLiteStatement supportSQLiteStatementAcquire = sqlQueryBase.a();
                 supportSQLiteStatementAcquire.l(1, "interrupted");
                 try {
                     roomDatabase.b();

@@ -1,29 +1,36 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
 import com.priviren.app.MainActivity;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StatusBarStyleEffect extends SuspendLambda implements Function2 {
     public final MainActivity activity;
-    public final MutableState2 lightStatusBarState;
+    public final MutableState lightStatusBarState;
 
-    public StatusBarStyleEffect(MainActivity mainActivity, MutableState2 mutableState2, Continuation2 continuation2) {
+    public StatusBarStyleEffect(MainActivity mainActivity, MutableState mutableState2, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mainActivity;
         this.lightStatusBarState = mutableState2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StatusBarStyleEffect(this.activity, this.lightStatusBarState, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StatusBarStyleEffect statusBarStyleEffect = (StatusBarStyleEffect) create((CoroutineScope) obj, (Continuation2) obj2);
+        StatusBarStyleEffect statusBarStyleEffect = (StatusBarStyleEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         statusBarStyleEffect.invokeSuspend(unit);
         return unit;

@@ -1,13 +1,20 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StatusGate extends SuspendLambda implements Function2 {
     public final List items;
     public final int threshold;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StatusGate(List list, int i, MutableState2 mutableState2, Continuation2 continuation2) {
+    public StatusGate(List list, int i, MutableState mutableState2, Continuation continuation2) {
         super(2, continuation2);
         this.items = list;
         this.threshold = i;
@@ -15,13 +22,13 @@ public final class StatusGate extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StatusGate(this.items, this.threshold, this.state, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StatusGate statusGate = (StatusGate) create((CoroutineScope) obj, (Continuation2) obj2);
+        StatusGate statusGate = (StatusGate) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         statusGate.invokeSuspend(unit);
         return unit;
@@ -31,7 +38,7 @@ public final class StatusGate extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
-        MutableState2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         AssistantBlock block = (AssistantBlock) CollectionUtils.getOrNull(UiHelpers.getIntValue(mutableState2), this.items);
         StreamState streamState = block != null ? block.toolStatus : null;
         if (streamState != StreamState.RUNNING && (block != null ? block.toolStatus : null) != StreamState.STREAMING && (block != null ? block.toolStatus : null) != StreamState.PENDING) {

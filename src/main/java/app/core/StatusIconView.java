@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class StatusIconView extends View {
 
@@ -46,7 +47,7 @@ public final class StatusIconView extends View {
         switch (this.status.ordinal()) {
             default: {
                 // Any status other than ordinals 0 and 1 throws.
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
             case 1: {
                 // Two diagonals between 22% and 78% of each side draw a cross.

@@ -1,6 +1,12 @@
 package app.core;
 
-public final class StatusLambda extends LambdaBase implements Thunk {
+import androidx.compose.ui.graphics.Brush;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class StatusLambda extends Lambda implements Thunk {
     public final int kind;
     public final Owner2 owner;
 

@@ -1,7 +1,15 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * Rebuilds the whole status map from preferences for the given ids and publishes it once.
@@ -9,9 +17,9 @@ import java.util.Map;
 public final class StatusParser extends SuspendLambda implements Function2 {
     public final ArrayList instanceIds;
     public final ProviderHealthKeys statusRepo;
-    public final MutableState2 resultState;
+    public final MutableState resultState;
 
-    public StatusParser(ArrayList instanceIds, ProviderHealthKeys statusRepo, MutableState2 resultState, Continuation2 completion) {
+    public StatusParser(ArrayList instanceIds, ProviderHealthKeys statusRepo, MutableState resultState, Continuation completion) {
         super(2, completion);
         this.instanceIds = instanceIds;
         this.statusRepo = statusRepo;
@@ -19,13 +27,13 @@ public final class StatusParser extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new StatusParser(this.instanceIds, this.statusRepo, this.resultState, completion);
     }
 
     @Override
     public final Object invoke(Object p, Object p1) {
-        StatusParser next = (StatusParser) this.create((CoroutineScope) p, (Continuation2) p1);
+        StatusParser next = (StatusParser) this.create((CoroutineScope) p, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         // invoke runs the body directly on a fresh copy and always returns Unit.
         next.invokeSuspend(unit);
@@ -84,7 +92,7 @@ public final class StatusParser extends SuspendLambda implements Function2 {
             }
 
             // Ids without a valid status are left out of the map instead of mapping to null.
-            AuthCallbackResult entry = status != null ? new AuthCallbackResult(id, status) : null;
+            Pair entry = status != null ? new Pair(id, status) : null;
             if (entry != null) {
                 results.add(entry);
             }

@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+import kotlin.Triple;
+
 public final class StatusSupplier implements Thunk {
     public final int kind;
-    public final MetricsHolder metrics;
+    public final ScrollState metrics;
 
-    public StatusSupplier(MetricsHolder metricsHolder, int i) {
+    public StatusSupplier(ScrollState metricsHolder, int i) {
         this.kind = i;
         this.metrics = metricsHolder;
     }
@@ -13,7 +16,7 @@ public final class StatusSupplier implements Thunk {
     public final Object invoke() {
         return switch (this.kind) {
             // Snapshot of progress, limit and state.
-            case 0 -> new ClauseOutcome(this.metrics.progress.intValue(), this.metrics.limit.intValue(), this.metrics.state.value());
+            case 0 -> new Triple(this.metrics.progress.intValue(), this.metrics.limit.intValue(), this.metrics.state.value());
             case 1 -> {
                 int limit = this.metrics.limit.intValue();
                 boolean nearLimit;

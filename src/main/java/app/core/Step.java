@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.a50;
+import kotlin.collections.EmptyList;
 
 import com.priviren.app.agent.planning.Step$Companion;
 
@@ -51,7 +51,7 @@ public final class Step {
             this.status = status;
         }
         if ((i & 8) == 0) {
-            this.dependencies = a50.a_4;
+            this.dependencies = EmptyList.INSTANCE;
         } else {
             this.dependencies = dependencies;
         }

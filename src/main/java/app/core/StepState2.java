@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.collections.MapsKt;
+
+import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
 
@@ -24,9 +27,9 @@ public final class StepState2 implements MeasureResult {
     @Override
     public final Map getStateMap() {
         switch (this.type) {
-            case 0: return EmptyMap.INSTANCE;
-            case 1: return EmptyMap.INSTANCE;
-            default: return EmptyMap.INSTANCE;
+            case 0: return MapsKt.emptyMap();
+            case 1: return MapsKt.emptyMap();
+            default: return MapsKt.emptyMap();
         }
     }
 

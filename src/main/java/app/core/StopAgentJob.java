@@ -1,7 +1,13 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body run when an agent session is stopped after hitting its turn limit.
@@ -9,10 +15,10 @@ import java.util.Map;
 public final class StopAgentJob
 extends SuspendLambda
 implements Function2 {
-    public final ChatViewModel2 viewModel;
+    public final ChatViewModel viewModel;
     public final MessageDraft request;
 
-    public StopAgentJob(MessageDraft messageDraft, ChatViewModel2 chatViewModel2, Continuation continuation) {
+    public StopAgentJob(MessageDraft messageDraft, ChatViewModel chatViewModel2, Continuation continuation) {
         this.viewModel = chatViewModel2;
         this.request = messageDraft;
         super(2, continuation);
@@ -20,7 +26,7 @@ implements Function2 {
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        ChatViewModel2 viewModel = this.viewModel;
+        ChatViewModel viewModel = this.viewModel;
         return new StopAgentJob(this.request, viewModel, continuation);
     }
 
@@ -35,7 +41,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwIfFailure(object);
-        ChatViewModel2 viewModel = this.viewModel;
+        ChatViewModel viewModel = this.viewModel;
         MessageDraft request = this.request;
         String sessionId = request.sessionId;
         String text = request.text;
@@ -46,14 +52,14 @@ implements Function2 {
         // update.
         if (((Map) viewModel.activeToolCalls.getValue()).containsKey(sessionId)) {
             MutableState mutableState = viewModel.activeToolCalls;
-            mutableState.updateState(null, MapUtils.minusKey(sessionId, (Map) mutableState.getValue()));
+            mutableState.setValue(MapUtils.minusKey(sessionId, (Map) mutableState.getValue()));
         }
         viewModel.finishResponse("Stopped after 200 agent turns to prevent runaway tool use. The model kept calling tools without finishing \u2014 tap Resume to continue from here, or send a new message to start over.");
         // The activity time is taken from the last update rather than the current clock.
         viewModel.lastActivityMs = viewModel.lastUpdateTime;
         MutableState busy = viewModel.busy;
         Boolean value = Boolean.TRUE;
-        busy.updateState(null, value);
+        busy.setValue(value);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * One Callable for three ChatSessionDao statements. operation 0 runs updateQuery, 1 runs
@@ -25,9 +29,9 @@ public final class StorageCallable implements Callable {
         switch (this.operation) {
             case 0:
                 ChatSessionDao chatSessionDao = this.store;
-                SqlQueryBase sqlQueryBase = chatSessionDao.updateQuery;
+                SharedSQLiteStatement sqlQueryBase = chatSessionDao.updateQuery;
                 RoomDatabase roomDatabase = chatSessionDao.database;
-                SqlStatementWrapper sqlStatementWrapperAcquire = sqlQueryBase.acquire();
+                SupportSQLiteStatement sqlStatementWrapperAcquire = sqlQueryBase.acquire();
                 String str = this.firstArg;
                 // A null firstArg is bound as SQL NULL. Case 1 binds firstArg with bindString and
                 // no null check.
@@ -42,7 +46,7 @@ public final class StorageCallable implements Callable {
                 try {
                     roomDatabase.beginTransaction();
                     try {
-                        sqlStatementWrapperAcquire.update();
+                        sqlStatementWrapperAcquire.executeUpdateDelete();
                         // Without setTransactionSuccessful, endTransaction rolls the work back.
                         roomDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
@@ -54,16 +58,16 @@ public final class StorageCallable implements Callable {
                 }
             case 1:
                 ChatSessionDao chatSessionDao2 = this.store;
-                SqlQueryBase sqlQueryBase2 = chatSessionDao2.countQuery;
+                SharedSQLiteStatement sqlQueryBase2 = chatSessionDao2.countQuery;
                 RoomDatabase roomDatabase2 = chatSessionDao2.database;
-                SqlStatementWrapper sqlStatementWrapperAcquire2 = sqlQueryBase2.acquire();
+                SupportSQLiteStatement sqlStatementWrapperAcquire2 = sqlQueryBase2.acquire();
                 sqlStatementWrapperAcquire2.bindString(1, this.firstArg);
                 sqlStatementWrapperAcquire2.bindString(2, this.secondArg);
                 try {
                     roomDatabase2.beginTransaction();
                     try {
                         // The result is the row count reported by update().
-                        Object objValueOf = Integer.valueOf(sqlStatementWrapperAcquire2.update());
+                        Object objValueOf = Integer.valueOf(sqlStatementWrapperAcquire2.executeUpdateDelete());
                         roomDatabase2.setTransactionSuccessful();
                         return objValueOf;
                     } finally {
@@ -75,9 +79,9 @@ public final class StorageCallable implements Callable {
             // Covers every operation value other than 0 and 1.
             default:
                 ChatSessionDao chatSessionDao3 = this.store;
-                SqlQueryBase sqlQueryBase3 = chatSessionDao3.deleteQuery;
+                SharedSQLiteStatement sqlQueryBase3 = chatSessionDao3.deleteQuery;
                 RoomDatabase roomDatabase3 = chatSessionDao3.database;
-                SqlStatementWrapper sqlStatementWrapperAcquire3 = sqlQueryBase3.acquire();
+                SupportSQLiteStatement sqlStatementWrapperAcquire3 = sqlQueryBase3.acquire();
                 String str2 = this.firstArg;
                 if (str2 == null) {
                     sqlStatementWrapperAcquire3.bindNull(1);
@@ -88,7 +92,7 @@ public final class StorageCallable implements Callable {
                 try {
                     roomDatabase3.beginTransaction();
                     try {
-                        sqlStatementWrapperAcquire3.update();
+                        sqlStatementWrapperAcquire3.executeUpdateDelete();
                         roomDatabase3.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {

@@ -1,6 +1,10 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
+
 import java.net.URLEncoder;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Builds a navigation route from a key and a second value, chosen by kind, and navigates target to
@@ -8,9 +12,9 @@ import java.net.URLEncoder;
  */
 public final class StorageKeyBuilder implements Function2 {
     public final int kind;
-    public final StableState target;
+    public final NavHostController target;
 
-    public StorageKeyBuilder(StableState stableState, int i) {
+    public StorageKeyBuilder(NavHostController stableState, int i) {
         this.kind = i;
         this.target = stableState;
     }

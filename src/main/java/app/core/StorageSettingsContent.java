@@ -1,10 +1,20 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import com.priviren.app.R;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Body of the storage settings scaffold: three info rows followed by a ColumnBox, built from the
@@ -12,17 +22,17 @@ import java.io.File;
  */
 public final class StorageSettingsContent implements TernaryFunction {
     public final Context $context;
-    public final MutableState2 onClear;
-    public final LongParcel $mediaState;
-    public final MutableState2 $onCancel;
+    public final MutableState onClear;
+    public final MutableLongState $mediaState;
+    public final MutableState $onCancel;
     public final UnaryFunction $onOpenSubPage;
     public final File $rootDir;
     public final String $sessionId;
-    public final LongParcel $sessionState;
+    public final MutableLongState $sessionState;
     public final boolean $showClear;
     public final long $sizeLimit;
 
-    public StorageSettingsContent(Context context, UnaryFunction unaryFunction, File file, String str, LongParcel longParcel, LongParcel longParcel2, boolean z, MutableState2 mutableState, MutableState2 mutableState2, long j) {
+    public StorageSettingsContent(Context context, UnaryFunction unaryFunction, File file, String str, MutableLongState longParcel, MutableLongState longParcel2, boolean z, MutableState mutableState, MutableState mutableState2, long j) {
         this.$context = context;
         this.$onOpenSubPage = unaryFunction;
         this.$rootDir = file;
@@ -37,13 +47,13 @@ public final class StorageSettingsContent implements TernaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope cardScope = (CardScope) obj;
-        AppComposer composer = (AppComposer) obj2;
+        ColumnScope cardScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Checks.checkNotNullParameter(cardScope, "$this$SettingsScaffold");
         // When the change flags mark nothing as changed and the composer permits skipping, the
         // whole group is skipped and no row is rebuilt.
-        if ((intValue & 17) == 16 && composer.isSkipping()) {
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
             String stringRes = AppUiHelpers.getStringRes(R.string.storage_section_aether_files, composer);
@@ -54,8 +64,8 @@ public final class StorageSettingsContent implements TernaryFunction {
             // This row passes a footer text instead of a title, which is why its last argument is
             // 13 rather than 14.
             SettingsWidgets.InfoRow(null, AppUiHelpers.getStringRes(R.string.storage_clear_session_footer, composer), null, null, StyledCompose.rememberComposableLambda(-132202401, new StorageSettingsSection(this.$showClear, this.onClear, this.$onCancel, this.$context, this.$sizeLimit), composer), composer, 24576, 13);
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 24));
+            SettingsWidgets.ColumnBox(composer, UiCalls.height(Modifier.Companion, 24));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

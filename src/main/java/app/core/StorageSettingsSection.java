@@ -1,20 +1,45 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.State;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.text.format.Formatter;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class StorageSettingsSection implements TripleFunction {
     public final boolean enabled;
-    public final MutableState2 clearingState;
-    public final MutableState2 confirmState;
+    public final MutableState clearingState;
+    public final MutableState confirmState;
     public final Context context;
     public final long sizeBytes;
 
-    public StorageSettingsSection(boolean enabled, MutableState2 clearingState, MutableState2 confirmState, Context context, long sizeBytes) {
+    public StorageSettingsSection(boolean enabled, MutableState clearingState, MutableState confirmState, Context context, long sizeBytes) {
         this.enabled = enabled;
         this.clearingState = clearingState;
         this.confirmState = confirmState;
@@ -31,9 +56,9 @@ public final class StorageSettingsSection implements TripleFunction {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = EmptyModifier.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
-            ValueHolder2 clearing = this.clearingState;
+            Modifier modifier2 = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier2, 1.0f);
+            State clearing = this.clearingState;
             boolean enabled = this.enabled;
             // The row is clickable only while clearing is possible and not already running.
             boolean clickable = enabled && !((Boolean) clearing.getValue()).booleanValue();
@@ -44,66 +69,66 @@ public final class StorageSettingsSection implements TripleFunction {
                 composer.updateRememberedValue(remembered);
             }
             Thunk thunk = (Thunk) remembered;
-            composer.end(false);
-            Modifier2 clickableModifier = androidx.compose.foundation.a_2.e(fullWidth, clickable, null, thunk, 14);
+            composer.endReplaceGroup();
+            Modifier clickableModifier = UiCalls.clickable(fullWidth, clickable, null, thunk, 14);
             float f = 16;
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.o(clickableModifier, f, 12);
+            Modifier paddedModifier = UiCalls.padding(clickableModifier, f, 12);
             AlignmentDirection alignmentDirection = Alignments.verticalCenter;
-            ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.start, alignmentDirection, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentLocalMap();
-            Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
+            MeasurePolicy rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.start, alignmentDirection, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowMeasure);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.applyKeyHash(keyHash, composer, keyHash, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
             if (((Boolean) clearing.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-15449551);
-                ArcDrawer.draw(androidx.compose.foundation.layout.c.o(modifier2, f), 0L, 2, 0L, 0, composer, 390, 26);
-                SpacerUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 10));
+                ArcDrawer.draw(UiCalls.size(modifier2, f), 0L, 2, 0L, 0, composer, 390, 26);
+                SpacerUtils.ColumnBox(composer, UiCalls.width(modifier2, 10));
                 String stringRes = AppUiHelpers.getStringRes(R.string.storage_clearing_status, composer);
-                TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.local)).bodyStyle;
-                ComposeUtils2.textField(stringRes, null, ((ColorScheme2) composer.consume(ColorLocal.local)).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                composer.end(false);
+                TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.local)).getBodyMedium();
+                UiText.Text(stringRes, null, ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.local)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-15012885);
                 String stringRes2 = AppUiHelpers.getStringRes(R.string.storage_clear_session_button, composer);
-                ProducerFactory localColorScheme2 = LocalColorScheme.local;
-                TextStyle textStyle2 = ((Typography) composer.consume(localColorScheme2)).bodyStyle;
+                ProvidableCompositionLocal localColorScheme2 = LocalColorScheme.local;
+                TextStyle textStyle2 = ((Typography) composer.consume(localColorScheme2)).getBodyMedium();
                 long color;
                 if (enabled) {
                     composer.startReplaceGroup(1800638159);
-                    color = ((ColorScheme2) composer.consume(ColorLocal.local)).accent;
-                    composer.end(false);
+                    color = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.local));
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1800640668);
-                    color = Color2.copyWithAlpha(((ColorScheme2) composer.consume(ColorLocal.local)).secondaryText, 0.4f);
-                    composer.end(false);
+                    color = Color2.copyWithAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), 0.4f);
+                    composer.endReplaceGroup();
                 }
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                ComposeUtils2.textField(stringRes2, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
+                UiText.Text(stringRes2, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
                 if (enabled) {
                     String formattedSize = Formatter.formatFileSize(this.context, this.sizeBytes);
                     AppUtilsKt2.requireNonNullNamed(formattedSize, "formatFileSize(...)");
-                    TextStyle captionStyle = ((Typography) composer.consume(localColorScheme2)).captionStyle;
-                    ComposeUtils2.textField(formattedSize, null, ((ColorScheme2) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                    TextStyle captionStyle = ((Typography) composer.consume(localColorScheme2)).getBodySmall();
+                    UiText.Text(formattedSize, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,11 @@
 package app.core;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class StoreItemsJob extends SuspendLambda implements Function2 {
     public final List $items;

@@ -1,15 +1,22 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot coroutine that logs the stream stats summary for $cacheKey, tagged with $key and the
  * breaker flag.
  */
-public final class StreamDegradeLogger extends SuspendLambdaBase implements Function2 {
+public final class StreamDegradeLogger extends SuspendLambda implements Function2 {
     public final String $cacheKey;
     public final String $key;
-    public final MutableState2 $useBreakerState;
+    public final MutableState $useBreakerState;
 
-    public StreamDegradeLogger(String str, String str2, MutableState2 mutableState2, Continuation2 continuationBase) {
+    public StreamDegradeLogger(String str, String str2, MutableState mutableState2, Continuation continuationBase) {
         super(2, continuationBase);
         this.$cacheKey = str;
         this.$key = str2;
@@ -17,8 +24,8 @@ public final class StreamDegradeLogger extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
-        MutableState2 mutableState2 = this.$useBreakerState;
+    public final Continuation create(Object value, Continuation completion) {
+        MutableState mutableState2 = this.$useBreakerState;
         return new StreamDegradeLogger(this.$cacheKey, this.$key, mutableState2, completion);
     }
 
@@ -26,7 +33,7 @@ public final class StreamDegradeLogger extends SuspendLambdaBase implements Func
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance and runs it directly. It never suspends, so Unit is
         // returned.
-        StreamDegradeLogger streamDegradeLogger = (StreamDegradeLogger) create((CoroutineScope) p1, (Continuation2) p2);
+        StreamDegradeLogger streamDegradeLogger = (StreamDegradeLogger) create((CoroutineScope) p1, (Continuation) p2);
         Object unit = Unit.INSTANCE;
         streamDegradeLogger.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.core
 
 class StreamEndCollector(
-    private val session: ChatViewModel2,
+    private val session: ChatViewModel,
     private val sink: DeferredTextSink,
 ) {
     /**

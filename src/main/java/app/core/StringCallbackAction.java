@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class StringCallbackAction implements Thunk {
     public final int kind;

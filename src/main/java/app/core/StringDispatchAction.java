@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class StringDispatchAction implements Thunk{public final int actionType; public final UnaryFunction callback; public final AssistantBlock payload;
     public StringDispatchAction(UnaryFunction callback,AssistantBlock payload,int actionType){ this.actionType=actionType; this.callback=callback; this.payload=payload; }

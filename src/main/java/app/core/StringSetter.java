@@ -1,14 +1,21 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that writes a fixed string into the state. It never suspends, so invoke runs it
  * inline and returns Unit.
  */
-public final class StringSetter extends SuspendLambdaBase implements Function2 {
-    public final MutableState2 state;
+public final class StringSetter extends SuspendLambda implements Function2 {
+    public final MutableState state;
     public final String value;
 
-    public StringSetter(String str, MutableState2 mutableState2, Continuation continuation) {
+    public StringSetter(String str, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.value = str;
         this.state = mutableState2;

@@ -1,15 +1,22 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Copies an external text into both states only when it differs from the last synced value. Edits
  * to the editable text survive recompositions that pass the same text again.
  */
 public final class StringStateSync extends SuspendLambda implements Function2 {
-    public final MutableState2 $syncedText$delegate;
-    public final MutableState2 $editableText$delegate;
+    public final MutableState $syncedText$delegate;
+    public final MutableState $editableText$delegate;
     public final String $text;
 
-    public StringStateSync(String text, MutableState2 syncedText, MutableState2 editableText, Continuation continuation) {
+    public StringStateSync(String text, MutableState syncedText, MutableState editableText, Continuation continuation) {
         super(2, continuation);
         this.$text = text;
         this.$syncedText$delegate = syncedText;
@@ -35,7 +42,7 @@ public final class StringStateSync extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResults.throwOnFailure(obj);
         float size = BubbleDimensions.size;
-        MutableState2 syncedText = this.$syncedText$delegate;
+        MutableState syncedText = this.$syncedText$delegate;
         String value = (String) syncedText.getValue();
         String text = this.$text;
         // Compares against syncedText, not editableText, so local edits alone never trigger an

@@ -1,28 +1,33 @@
 package app.core;
+import app.chat.CommonUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that runs processText on the captured text. It never suspends, so invokeSuspend
  * returns the result directly.
  */
-public final class StringSuspendLambda extends SuspendLambdaBase
-        implements TwoArgFunction {
+public final class StringSuspendLambda extends SuspendLambda
+        implements Function2 {
     public final String text;
 
-    public StringSuspendLambda(String text, CoroutineContinuation continuation) {
+    public StringSuspendLambda(String text, Continuation continuation) {
         super(2, continuation);
 
         this.text = text;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StringSuspendLambda(this.text, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((StringSuspendLambda) create((CoroutineScopeRef) coroutineScope, (CoroutineContinuation) continuation))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((StringSuspendLambda) create((CoroutineScopeRef) coroutineScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

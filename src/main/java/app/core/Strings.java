@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 
 import com.tencent.mm.opensdk.utils.Log;
 
@@ -123,9 +126,9 @@ public abstract class Strings {
     /**
      * Passes c1 boxed as the second argument, then closes the current group with b2.
      */
-    public static void invokeAndEnd(int c1, ComposableLambda4 composable4, Composer composer, boolean b2) {
+    public static void invokeAndEnd(int c1, ComposableLambdaImpl composable4, Composer composer, boolean b2) {
         composable4.invoke(composer, Integer.valueOf(c1));
-        composer.endGroup(b2);
+        if (b2) composer.endNode(); else composer.endReplaceGroup();
     }
 
     /**
@@ -133,8 +136,8 @@ public abstract class Strings {
      * order must match the groups the caller opened.
      */
     public static void endGroupsAndStart(int i, Composer composer, boolean b2, boolean b3) {
-        composer.endGroup(b2);
-        composer.endGroup(b3);
+        if (b2) composer.endNode(); else composer.endReplaceGroup();
+        if (b3) composer.endNode(); else composer.endReplaceGroup();
         composer.startReplaceGroup(i);
     }
 
@@ -214,8 +217,8 @@ public abstract class Strings {
      * Creates and stores a fresh state on every call, replacing whatever the current slot
      * remembered.
      */
-    public static MutableState3 rememberBooleanState(boolean z, Composer composer) {
-        MutableState3 state = ComposeSupport.createState(z);
+    public static MutableState rememberBooleanState(boolean z, Composer composer) {
+        MutableState state = ComposeSupport.createState(z);
         composer.updateRememberedValue(state);
         return state;
     }
@@ -223,12 +226,21 @@ public abstract class Strings {
     /**
      * Ends one group and starts the next before reading, so the read happens inside the new group.
      */
-    public static Object readStateValue(Composer composer, boolean z, int i, MutableState2 mutableState2) {
-        composer.endGroup(z);
+    public static Object readStateValue(Composer composer, boolean z, int i, MutableState mutableState2) {
+        if (z) composer.endNode(); else composer.endReplaceGroup();
         composer.startReplaceGroup(i);
         return mutableState2.getValue();
     }
 
     public Strings() {
+    }
+
+    /** stringResource(id): the string resource, read through the composer's context. */
+    public static String resource(int id, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String get(int id, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
 }

@@ -1,9 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
     public final OpaqueBase style;
@@ -21,11 +24,11 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 textPaint.setStyle(Paint.Style.FILL);
                 return;
             }
-            if (!(opaqueBase instanceof ColorFilterHolder)) {
-                throw new Failure2(0);
+            if (!(opaqueBase instanceof Stroke)) {
+                throw new NoWhenBranchMatchedException();
             }
             textPaint.setStyle(Paint.Style.STROKE);
-            ColorFilterHolder colorFilterHolder = (ColorFilterHolder) opaqueBase;
+            Stroke colorFilterHolder = (Stroke) opaqueBase;
             textPaint.setStrokeWidth(colorFilterHolder.strokeWidth);
             textPaint.setStrokeMiter(colorFilterHolder.miter);
             int join = colorFilterHolder.join;

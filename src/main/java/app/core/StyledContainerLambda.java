@@ -1,14 +1,21 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures StyledContainer's arguments so that a restart can call it again with the same values.
  */
-public final class StyledContainerLambda extends LambdaBase implements Function2 {
+public final class StyledContainerLambda extends Lambda implements Function2 {
     public final long background;
     public final float elevation;
     public final long contentColor;
     public final int level;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     @Override
@@ -17,12 +24,12 @@ public final class StyledContainerLambda extends LambdaBase implements Function2
         ((Number) p2).intValue();
         // The restart passes the caller's flags with bit 0 set, spread into the form
         // StyledContainer expects.
-        int $force = AppHelpers4.spreadBits(this.changed | 1);
+        int $force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ArcDrawer.StyledContainer(this.modifier, this.background, this.contentColor, this.level, this.elevation, composer, $force);
         return Unit.INSTANCE;
     }
 
-    public StyledContainerLambda(Modifier2 modifier2, long background, long contentColor, int level, float elevation, int i) {
+    public StyledContainerLambda(Modifier modifier2, long background, long contentColor, int level, float elevation, int i) {
         super(2);
         this.modifier = modifier2;
         this.background = background;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Offset;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collection;

@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.flow.collect
 
 internal class SubworkflowExecutor(
     private val workflowRunner: JP1,

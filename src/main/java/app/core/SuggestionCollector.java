@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutInfo;
+
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.Unit;
+
 /**
  * For one Mode, resolves its pane value. If the predicate accepts it, adds at most one
  * LayoutMeasurer3 built with that mode's flag.

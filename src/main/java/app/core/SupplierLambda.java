@@ -1,8 +1,13 @@
 package app.core;
 
-import java.math.BigInteger;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.runtime.MutableIntState;
 
-public final class SupplierLambda extends ComposeLambda implements Callback {
+import java.math.BigInteger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SupplierLambda extends ComposeLambda implements Function0 {
     public final int tag;
     public final Object captured;
 
@@ -21,15 +26,15 @@ public final class SupplierLambda extends ComposeLambda implements Callback {
                 // middle=2, low=3 gives 2^64 + 2*2^32 + 3.
                 return BigInteger.valueOf(packedTriple.high).shiftLeft(32).or(BigInteger.valueOf(packedTriple.middle)).shiftLeft(32).or(BigInteger.valueOf(packedTriple.low));
             default:
-                DirectionalPainter directionalPainter = (DirectionalPainter) this.captured;
+                VectorPainter directionalPainter = (VectorPainter) this.captured;
                 int lastFrame = directionalPainter.lastFrame;
-                ObservableIntState observableIntState = directionalPainter.frameCounter;
+                MutableIntState observableIntState = directionalPainter.frameCounter;
                 // Bumps the counter only while it still equals lastFrame, so repeated calls before
                 // lastFrame catches up raise it by one at most.
-                if (lastFrame == observableIntState.readValue()) {
-                    observableIntState.writeValue(observableIntState.readValue() + 1);
+                if (lastFrame == observableIntState.getIntValue()) {
+                    observableIntState.setIntValue(observableIntState.getIntValue() + 1);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

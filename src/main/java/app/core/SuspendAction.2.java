@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** A suspending action run against a data source. */
 public interface SuspendAction {

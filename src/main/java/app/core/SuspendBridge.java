@@ -1,6 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.AetherApp;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for {@link AppUtilsKt#refreshDiffState}.
@@ -9,24 +11,24 @@ public final class SuspendBridge extends ContinuationBase {
     /**
      * These fields carry refreshDiffState's values between resumptions.
      */
-    public MutableState2 firstState;
+    public MutableState firstState;
     public String name;
     public AetherApp app;
     public LegacyBackup scope;
-    public MutableState2 secondState;
+    public MutableState secondState;
     public String tag;
-    public MutableState2 thirdState;
-    public MutableState2 fourthState;
-    public MutableState2 fifthState;
-    public MutableState2 sixthState;
-    public MutableState2 seventhState;
-    public MutableState2 eighthState;
-    public MutableState2 ninthState;
-    public MutableState2 tenthState;
+    public MutableState thirdState;
+    public MutableState fourthState;
+    public MutableState fifthState;
+    public MutableState sixthState;
+    public MutableState seventhState;
+    public MutableState eighthState;
+    public MutableState ninthState;
+    public MutableState tenthState;
     public Object result;
     public int label;
 
-    public SuspendBridge(Continuation2 completion) {
+    public SuspendBridge(Continuation completion) {
         super(completion);
     }
 

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendCallContinuation3 extends Continuation2 {
+public final class SuspendCallContinuation3 extends ContinuationImpl {
 public MiniMaxTtsProvider L$0;
 public int label;
 public Object result;
 public final MiniMaxTtsProvider this$0;
 
-public SuspendCallContinuation3(MiniMaxTtsProvider miniMaxTtsProvider, Continuation2 continuation2) {
+public SuspendCallContinuation3(MiniMaxTtsProvider miniMaxTtsProvider, Continuation continuation2) {
 super(continuation2);
 this.this$0 = miniMaxTtsProvider;
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallback extends ContinuationBase {
     public final AsyncOperation owner;
@@ -6,7 +7,7 @@ public final class SuspendCallback extends ContinuationBase {
     public Object result;
     public int labelBits;
 
-    public SuspendCallback(AsyncOperation owner, Continuation2 completion) {
+    public SuspendCallback(AsyncOperation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

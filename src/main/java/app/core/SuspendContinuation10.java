@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation10 extends ContinuationBase {
     public Object result;
@@ -9,7 +10,7 @@ public final class SuspendContinuation10 extends ContinuationBase {
 
     public int label;
 
-    public SuspendContinuation10(Continuation2 continuation2) {
+    public SuspendContinuation10(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.core.oU;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation11 extends Continuation2 {
+public final class SuspendContinuation11 extends ContinuationImpl {
     public NameRepository cachedRepository;
     public PhaseHolder phase;
     public ConflictTracker tracker;
@@ -10,7 +11,7 @@ public final class SuspendContinuation11 extends Continuation2 {
     public int label;
     public final NameRepository repository;
 
-    public SuspendContinuation11(NameRepository repository, oU continuation) {
+    public SuspendContinuation11(NameRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

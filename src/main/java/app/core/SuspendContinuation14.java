@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 // Continuation for TeamService.fetchTeamChanges.
 public final class SuspendContinuation14 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendContinuation14(Continuation2 continuation2) {
+    public SuspendContinuation14(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,14 +1,15 @@
 /*
- * Continuation for ChatViewModel2.drainPromptQueue. Its fields keep that function's locals across
+ * Continuation for ChatViewModel.drainPromptQueue. Its fields keep that function's locals across
  * suspension points, and label records where execution resumes.
  */
 package app.core;
+import com.priviren.app.data.model.FallbackStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class SuspendContinuation17 extends ContinuationBase {
-    public ChatViewModel2 viewModel;
+    public ChatViewModel viewModel;
     public PastedParts pastedParts;
     public String acceptedModelId;
     public List pending;
@@ -19,9 +20,9 @@ public final class SuspendContinuation17 extends ContinuationBase {
     public FallbackStrategy item;
     public Object result;
     public int label;
-    public final ChatViewModel2 this$0;
+    public final ChatViewModel this$0;
 
-    public SuspendContinuation17(ChatViewModel2 chatViewModel, ContinuationBase continuation) {
+    public SuspendContinuation17(ChatViewModel chatViewModel, ContinuationBase continuation) {
         super(continuation);
         this.this$0 = chatViewModel;
     }
@@ -32,6 +33,6 @@ public final class SuspendContinuation17 extends ContinuationBase {
         // Setting the sign bit of label marks this as a resumption, and the call re-enters
         // drainPromptQueue with this object carrying the saved state.
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel2.drainPromptQueue(this.this$0, null, null, null, null, this);
+        return ChatViewModel.drainPromptQueue(this.this$0, null, null, null, null, this);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for SkillInstaller.install. label records the resume point.
@@ -8,7 +9,7 @@ public final class SuspendContinuation19 extends ContinuationBase {
     public int label;
     public final SkillInstaller this$0;
 
-    public SuspendContinuation19(SkillInstaller skillInstaller, Continuation2 continuation2) {
+    public SuspendContinuation19(SkillInstaller skillInstaller, Continuation continuation2) {
         super(continuation2);
         this.this$0 = skillInstaller;
     }

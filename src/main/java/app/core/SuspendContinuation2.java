@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Frame of one suspended execute call. L$0 and L$1 hold spilled locals, and label holds the resume
@@ -6,12 +7,12 @@ package app.core;
  */
 public final class SuspendContinuation2 extends app.core.ContinuationFrame {
     public PendingItem L$0;
-    public Callback2 L$1;
+    public Function2 L$1;
     public java.lang.Object result;
     public int label;
     public final app.core.SuspendRunner owner;
     
-    public SuspendContinuation2(app.core.SuspendRunner owner, app.core.ContinuationHandle completion) {
+    public SuspendContinuation2(app.core.SuspendRunner owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation20 extends ContinuationBase {
     public Object result;

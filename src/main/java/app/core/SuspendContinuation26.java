@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
 
 public final class SuspendContinuation26 extends ContinuationBase {
     public boolean flag;
@@ -7,8 +9,8 @@ public final class SuspendContinuation26 extends ContinuationBase {
     public String key;
     public ArtifactRestorer storage;
     public Object result;
-    public StateHolder3 value;
-    public JsonCompanion scope;
+    public Ref.ObjectRef value;
+    public CoroutineScope scope;
 
     public SuspendContinuation26(ArtifactRestorer restorer, ContinuationBase continuation) {
         super(continuation);

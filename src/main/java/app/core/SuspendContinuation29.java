@@ -4,9 +4,9 @@ public final class SuspendContinuation29 extends ContinuationBase {
     public MutableStateRef state;
     public Object result;
     public int label;
-    public final ChatViewModel2 viewModel;
+    public final ChatViewModel viewModel;
 
-    public SuspendContinuation29(ChatViewModel2 chatViewModel2, ContinuationBase continuationBase) {
+    public SuspendContinuation29(ChatViewModel chatViewModel2, ContinuationBase continuationBase) {
         super(continuationBase);
         this.viewModel = chatViewModel2;
     }

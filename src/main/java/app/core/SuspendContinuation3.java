@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class SuspendContinuation3 extends ContinuationBase {
-    public StateHolder3 flow;
+    public Ref.ObjectRef flow;
     public FlowState stateHolder;
     public Object result;
     public int labelState;
@@ -15,7 +17,7 @@ public final class SuspendContinuation3 extends ContinuationBase {
         return FeatureFlags.await(null, this);
     }
 
-    public SuspendContinuation3(Continuation2 completion) {
+    public SuspendContinuation3(Continuation completion) {
         super(completion);
     }
 }

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for one suspending call of SuspendOwner.run. The L$ and I$ fields keep values across
  * suspension points.
  */
-public final class SuspendContinuation36 extends Continuation2 {
+public final class SuspendContinuation36 extends ContinuationImpl {
     public Context L$0;
     public ConflictTracker L$2;
     public Object L$1;
@@ -15,7 +17,7 @@ public final class SuspendContinuation36 extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendContinuation36(SuspendOwner suspendOwner, Continuation2 suspendContinuation) {
+    public SuspendContinuation36(SuspendOwner suspendOwner, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.this$0 = suspendOwner;
     }

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation9 extends Continuation2 {
+public final class SuspendContinuation9 extends ContinuationImpl {
     public TokenProvider owner;
     public Object result;
     public int label;
     public final TokenProvider owner2;
 
-    public SuspendContinuation9(TokenProvider tokenProvider, Continuation2 continuation2) {
+    public SuspendContinuation9(TokenProvider tokenProvider, Continuation continuation2) {
         super(continuation2);
         this.owner2 = tokenProvider;
     }

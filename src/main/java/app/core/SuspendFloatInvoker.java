@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendFloatInvoker extends ContinuationBase {
     public w11 ref;
     public Object result;
     public int label;
 
-    public SuspendFloatInvoker(Continuation2 continuation2) {
+    public SuspendFloatInvoker(Continuation continuation2) {
         super(continuation2);
     }
 

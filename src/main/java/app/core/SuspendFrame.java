@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Frame for a suspended AnimationFactory.awaitFrame call.
@@ -7,7 +9,7 @@ public final class SuspendFrame extends ContinuationBase {
     public Object result;
     public int state;
 
-    public SuspendFrame(Continuation2 u) {
+    public SuspendFrame(Continuation u) {
         super(u);
     }
 
@@ -17,6 +19,6 @@ public final class SuspendFrame extends ContinuationBase {
         this.state |= Integer.MIN_VALUE;
         AnimationFactory.awaitFrame(this);
         // Always reports suspension once awaitFrame has been scheduled.
-        return kV.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the handler and the query string while searchSessions is suspended.
@@ -10,7 +11,7 @@ public final class SuspendFrame2 extends ContinuationBase {
     public int label;
     public final SessionSearchHandler this$0;
 
-    public SuspendFrame2(SessionSearchHandler fc, Continuation2 continuation2) {
+    public SuspendFrame2(SessionSearchHandler fc, Continuation continuation2) {
         super(continuation2);
         this.this$0 = fc;
     }

@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendInvoker extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendInvoker(Continuation2 continuation2) {
+    public SuspendInvoker(Continuation continuation2) {
         super(continuation2);
     }
 

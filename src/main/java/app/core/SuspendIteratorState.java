@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendIteratorState extends ContinuationBase {
     public Iterator iterator;
@@ -17,7 +18,7 @@ public final class SuspendIteratorState extends ContinuationBase {
         return AppUtils5.saveMessages(null, null, this);
     }
 
-    public SuspendIteratorState(Continuation2 continuation2) {
+    public SuspendIteratorState(Continuation continuation2) {
         super(continuation2);
     }
 }

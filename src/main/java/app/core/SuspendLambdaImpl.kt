@@ -2,6 +2,7 @@ package app.core
 
 import com.priviren.app.data.db.TeamTaskEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
 
 /**
  * 若干挂起 lambda 的实现：团队感知注入文本、产物版本提交、任务验收，

@@ -1,14 +1,17 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SuspendLambdaState extends ContinuationBase {
-    public SuspendLambdaState(Continuation2 continuation) {
+    public SuspendLambdaState(Continuation continuation) {
         super(continuation);
     }
 
     public Object result;
     public int label;
     public FlowCollector3 scope;
-    public StateCell state;
+    public MutableStateFlow state;
     public MeasurerRef measurer;
     public Function2 content;
     public PointerEventChange animation;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the shared marker a suspending call returns to signal it suspended instead of producing a

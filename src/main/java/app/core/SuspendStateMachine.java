@@ -2,16 +2,16 @@ package app.core;
 
 import java.util.List;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine extends pU {
+public final class SuspendStateMachine extends ContinuationImpl {
     public ChatViewModel L$0;
     public List L$1;
     public int label;
     public final ChatViewModel owner;
     public Object result;
 
-    public SuspendStateMachine(ChatViewModel chatViewModel, pU continuation) {
+    public SuspendStateMachine(ChatViewModel chatViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatViewModel;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fields hold locals across suspensions. label records the state at which to resume.
@@ -21,7 +22,7 @@ public final class SuspendStateMachine4 extends ContinuationBase {
         return EffectRunner.execute(null, null, null, this);
     }
 
-    public SuspendStateMachine4(ResumeHandle continuation) {
+    public SuspendStateMachine4(Continuation continuation) {
         super(continuation);
     }
 }

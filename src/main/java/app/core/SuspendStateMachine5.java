@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AppState2.execute. The saved fields keep locals across suspension, and
  * resultValue holds the value resumed with.
  */
-public final class SuspendStateMachine5 extends pU {
+public final class SuspendStateMachine5 extends ContinuationImpl {
     public AppState2 savedOwner;
     public String savedText;
     public CallState savedState;
@@ -17,7 +17,7 @@ public final class SuspendStateMachine5 extends pU {
     public int stateBits;
     public final AppState2 owner;
 
-    public SuspendStateMachine5(AppState2 appState2, pU continuation) {
+    public SuspendStateMachine5(AppState2 appState2, ContinuationImpl continuation) {
         super(continuation);
         this.owner = appState2;
     }

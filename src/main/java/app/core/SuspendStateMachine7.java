@@ -13,9 +13,9 @@ public final class SuspendStateMachine7 extends ContinuationBase {
     public GateResult gate;
     public Object suspendResult;
     public int label;
-    public final ChatViewModel2 viewModel;
+    public final ChatViewModel viewModel;
 
-    public SuspendStateMachine7(ChatViewModel2 viewModel, ContinuationBase completion) {
+    public SuspendStateMachine7(ChatViewModel viewModel, ContinuationBase completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -24,6 +24,6 @@ public final class SuspendStateMachine7 extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.suspendResult = result;
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel2.executeToolCall(this.viewModel, null, null, this);
+        return ChatViewModel.executeToolCall(this.viewModel, null, null, this);
     }
 }

@@ -1,10 +1,11 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendStateMachine9 extends ContinuationBase {
     public final ChatService owner;
     public ChatService caller;
     public Object lastValue;
-    public JsonCompanion completion;
+    public CoroutineScope completion;
     public Object result;
     public int labelBits;
 

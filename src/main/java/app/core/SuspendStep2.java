@@ -1,16 +1,17 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
-import app.core.oU;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStep2 extends ContinuationBase {
-    public MutableState2 first;
+    public MutableState first;
     public ProviderHealthKeys stateHolder;
-    public MutableState2 second;
+    public MutableState second;
     public ProviderInstance third;
     public Object result;
     public int labelIndex;
 
-    public SuspendStep2(oU continuation) {
+    public SuspendStep2(Continuation continuation) {
         super(continuation);
     }
 

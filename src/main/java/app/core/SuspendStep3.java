@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame that keeps the locals of a suspended TaskRunner.execute call.
@@ -10,7 +11,7 @@ public final class SuspendStep3 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendStep3(Continuation2 continuation) {
+    public SuspendStep3(Continuation continuation) {
         super(continuation);
     }
 

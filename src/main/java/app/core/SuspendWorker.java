@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.MutableState;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -7,6 +10,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One lambda class serving three jobs chosen by resumeLabel: 0 drops a run from the retry policy,
@@ -57,7 +67,7 @@ public final class SuspendWorker extends SuspendLambda implements TripleFunction
                     // Without a retry policy there is nothing to clear.
                     if (retryPolicy != null) {
                         String runId = ((AgentRunRequest) this.source).runId;
-                        Intrinsics.checkParameterNotNull(runId, "runId");
+                        Intrinsics.checkNotNullParameter(runId, "runId");
                         retryPolicy.activeRuns.remove(runId);
                     }
                     return unit;
@@ -68,7 +78,7 @@ public final class SuspendWorker extends SuspendLambda implements TripleFunction
                     SharedPreferences.Editor edit = ((SharedPreferences) this.payload).edit();
                     float listPaneMinWidth = ListDetailScreenKt.ListPaneMinWidth;
                     // The width is stored in dp; apply() writes to disk asynchronously.
-                    edit.putFloat("tablet_list_pane_width_dp", ((DpValue) ((MutableState) this.source).getValue()).value).apply();
+                    edit.putFloat("tablet_list_pane_width_dp", ((Dp) ((MutableState) this.source).getValue()).value).apply();
                     return unit;
                 }
             default:
@@ -76,7 +86,7 @@ public final class SuspendWorker extends SuspendLambda implements TripleFunction
                     ResultKt.throwOnFailure(obj);
                     String str = (String) this.payload;
                     GlobalStore store = (GlobalStore) ((ChatViewModel) this.source).globalStore.getValue();
-                    Intrinsics.checkParameterNotNull(str, "query");
+                    Intrinsics.checkNotNullParameter(str, "query");
                     List entries = (List) store.entries.getValue();
                     List list;
                     // A blank query returns the first 50 entries in store order, unscored.
@@ -85,7 +95,7 @@ public final class SuspendWorker extends SuspendLambda implements TripleFunction
                     } else {
                         // Locale.ROOT keeps case folding independent of the device language.
                         String lowerCase = str.toLowerCase(Locale.ROOT);
-                        Intrinsics.requireNonNullNamed(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         long currentTimeMillis = System.currentTimeMillis();
                         ArrayList arrayList = new ArrayList();
                         for (MountEntry scopeRegistryEntry : (List<MountEntry>) entries) {
@@ -97,9 +107,9 @@ public final class SuspendWorker extends SuspendLambda implements TripleFunction
                             }
                             Locale locale = Locale.ROOT;
                             String lowerCase2 = substringAfterLast.toLowerCase(locale);
-                            Intrinsics.requireNonNullNamed(lowerCase2, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                             String lowerCase3 = scopeRegistryEntry.linuxPath.toLowerCase(locale);
-                            Intrinsics.requireNonNullNamed(lowerCase3, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                             // The stem is the name before its first dot: "notes.tar.gz" gives
                             // "notes".
                             String stripSkill = StringUtils.substringBefore('.', lowerCase2, lowerCase2);
@@ -180,7 +190,7 @@ public final class SuspendWorker extends SuspendLambda implements TripleFunction
                                     recencyBonus = 0;
                                 }
                                 Integer total = score + priority + pinnedBonus + recencyBonus;
-                                arrayList.add(new AuthCallbackResult(total, scopeRegistryEntry));
+                                arrayList.add(new Pair(total, scopeRegistryEntry));
                             }
                         }
                         // Ranked by the composed comparator, then cut to 50 before mapping back to
@@ -190,8 +200,8 @@ public final class SuspendWorker extends SuspendLambda implements TripleFunction
                         SwitchComparator comparator1 = new SwitchComparator(9, comparator);
                         Iterable top = CollectionUtils.take(CollectionUtils.sortedWith(arrayList, new SwitchComparator(8, comparator1)), 50);
                         ArrayList result = new ArrayList(IterableUtils.collectionSizeOrDefault(top, 10));
-                        for (AuthCallbackResult pair : (Iterable<AuthCallbackResult>) top) {
-                            result.add((MountEntry) pair.second);
+                        for (Pair pair : (Iterable<Pair>) top) {
+                            result.add((MountEntry) pair.getSecond());
                         }
                         list = result;
                     }

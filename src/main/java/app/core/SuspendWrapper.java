@@ -2,12 +2,12 @@ package app.core;
 
 public final class SuspendWrapper extends ContinuationBase {
     public Object result;
-    public final ChatViewModel2 owner;
+    public final ChatViewModel owner;
     public int label;
     public String tag;
-    public ChatViewModel2 source;
+    public ChatViewModel source;
 
-    public SuspendWrapper(ChatViewModel2 chatViewModel2, ContinuationBase completion) {
+    public SuspendWrapper(ChatViewModel chatViewModel2, ContinuationBase completion) {
         super(completion);
         this.owner = chatViewModel2;
     }

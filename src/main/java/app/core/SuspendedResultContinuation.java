@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Continuation for {@link Channel#receiveResult}. */
 public final class SuspendedResultContinuation extends ContinuationBase {

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Continuation state of a suspending call.
@@ -8,9 +11,9 @@ public final class SuspendedStateMachine extends ContinuationBase {
     public int label;
     public Function2 dispatcher;
     public MessageSyncCollector collector;
-    public StateHolder3 state;
+    public Ref.ObjectRef state;
 
-    public SuspendedStateMachine(Continuation2 completion) {
+    public SuspendedStateMachine(Continuation completion) {
         super(completion);
     }
 

@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingCall extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendingCall(Continuation2 continuation2) {
+    public SuspendingCall(Continuation continuation2) {
         super(continuation2);
     }
 

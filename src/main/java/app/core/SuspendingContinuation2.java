@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * These fields keep loadUsageReport's locals across suspension points. label records where to
@@ -22,7 +23,7 @@ public final class SuspendingContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendingContinuation2(Continuation2 continuation2) {
+    public SuspendingContinuation2(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -8,16 +8,16 @@ public final class SuspendingFetchContinuation extends ContinuationBase {
     public int index;
     public Object value;
     public int stateBits;
-    public final ChatViewModel2 owner;
+    public final ChatViewModel owner;
 
-    public SuspendingFetchContinuation(ChatViewModel2 chatViewModel2, ContinuationBase continuation) {
+    public SuspendingFetchContinuation(ChatViewModel chatViewModel2, ContinuationBase continuation) {
         super(continuation);
         this.owner = chatViewModel2;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ChatViewModel2 chatViewModel2 = this.owner;
+        ChatViewModel chatViewModel2 = this.owner;
         this.value = obj;
         // Stores the result and sets the sign bit of stateBits, then re-enters loadItems with this
         // object in place of the null and zero arguments.

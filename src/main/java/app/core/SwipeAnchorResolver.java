@@ -1,13 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.runtime.MutableState;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Builds the swipe anchors from the measured size: Settled at 0 and each enabled direction at plus
  * or minus the width.
  */
-public final class SwipeAnchorResolver extends LambdaBase implements BinaryFunction {
+public final class SwipeAnchorResolver extends Lambda implements Function2 {
     public final boolean $enableEndToStart;
     public final boolean $enableStartToEnd;
     public final StateHolder $eventLoop;
@@ -23,7 +29,7 @@ public final class SwipeAnchorResolver extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object size, Object constraints) {
-        long packedSize = ((PackedSize) size).packedValue;
+        long packedSize = ((Size) size).packedValue;
         long constraintsValue = ((LayoutConstraints) constraints).value;
         // The upper 32 bits of the packed size hold the width.
         float width = (int) (packedSize >> 32);
@@ -42,7 +48,7 @@ public final class SwipeAnchorResolver extends LambdaBase implements BinaryFunct
         }
         AnchorMap anchors = new AnchorMap(map);
         // The current target state is returned alongside the new anchors.
-        SwipeState value = (SwipeState) ((ObservableState) this.$eventLoop.draggableState.targetState).getValue();
-        return new AuthCallbackResult(anchors, value);
+        SwipeState value = (SwipeState) ((MutableState) this.$eventLoop.draggableState.targetState).getValue();
+        return new Pair(anchors, value);
     }
 }

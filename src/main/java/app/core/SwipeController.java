@@ -1,16 +1,27 @@
 package app.core;
 
+import androidx.compose.animation.core.SpringSpec;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.unit.IntSize;
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Works along a single axis. Orientation ordinal 1 reads the high half of packed values and
  * left/right, ordinal 0 reads the low half and top/bottom, and any other ordinal throws Failure2.
  */
-public final class SwipeController extends AbstractCollector implements ToolCallListener, Observer {
+public final class SwipeController extends Modifier.Node implements ToolCallListener, Observer {
     public final InputOwner density;
     public boolean animationRunning;
     public Orientation orientation;
     public ScrollDeltaClamp easing;
     public long lastOffset;
-    public Alignment2 targetNode;
+    public LayoutCoordinates targetNode;
     public boolean reachedTarget;
     public final RequestQueue handlers;
     public boolean enabled;
@@ -49,7 +60,7 @@ public final class SwipeController extends AbstractCollector implements ToolCall
                     int compare;
                     if (ord != 0) {
                         if (ord != 1) {
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
 
                         float put = Float.intBitsToFloat((int) (posOffset >> 32));
@@ -89,7 +100,7 @@ public final class SwipeController extends AbstractCollector implements ToolCall
         int ord = it.orientation.ordinal();
         if (ord != 0) {
             if (ord != 1) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             float put = Float.intBitsToFloat((int) (position >> 32));
@@ -117,7 +128,7 @@ public final class SwipeController extends AbstractCollector implements ToolCall
             return null;
         } else {
             LayoutHandle layout = AppHelpers2.requireLayoutCoordinates(this);
-            Alignment2 target = this.targetNode;
+            LayoutCoordinates target = this.targetNode;
             if (target != null && target.isAttached()) {
                 return layout.boundsOf(target, false);
             } else {
@@ -153,7 +164,7 @@ public final class SwipeController extends AbstractCollector implements ToolCall
         this.getEasing().getClass();
         ScrollDeltaClamp.INSTANCE.getClass();
         // The spring spec is fixed. easing only reaches the job, captured once above.
-        AnimationSpec2 animationSpec = Defaults4.defaultSpring;
+        SpringSpec animationSpec = Defaults4.defaultSpring;
         AnimationHolder anim = new AnimationHolder(animationSpec);
 
         CoroutineLauncher.launch(this.getScope(), null, StartMode.UNDISPATCHED, new SwipeAnimationJob(this, anim, easing, null), 1);
@@ -168,7 +179,7 @@ public final class SwipeController extends AbstractCollector implements ToolCall
         long xor;
         if (ord != 0) {
             if (ord != 1) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
             ScrollDeltaClamp easing = this.getEasing();
             float u = Float.intBitsToFloat((int) (other >> 32));
@@ -207,7 +218,7 @@ public final class SwipeController extends AbstractCollector implements ToolCall
         int ord = this.orientation.ordinal();
         if (ord != 0) {
             if (ord != 1) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
             compare = AppUtilsKt2.compareInts((int) (offset >> 32), (int) (prev >> 32));
         } else {

@@ -1,7 +1,10 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.isActive
 
 /**
  * The meaning of first, second and third depends on kind, so each branch casts them differently.

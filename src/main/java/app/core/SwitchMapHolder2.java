@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public abstract class SwitchMapHolder2 {
     public static final int[] $SwitchMap$a$wp0;
 
@@ -8,7 +10,7 @@ public abstract class SwitchMapHolder2 {
         // leaving that entry 0.
         int[] is = new int[wp0.values().length];
         try {
-            wp0 ltr = wp0.Ltr;
+            LayoutDirection ltr = wp0.Ltr;
             is[1] = 1;
         } catch (NoSuchFieldError e) {
         }

@@ -1,4 +1,8 @@
 package app.core;
+import com.priviren.app.data.model.FallbackStrategy;
+import com.priviren.app.data.model.ImageEndpointMode;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,6 +17,9 @@ import java.util.UUID;
 
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.json.JsonElementSerializer;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A single Thunk class serves many unrelated suppliers, and id, fixed at construction, picks which
@@ -27,7 +34,7 @@ public final class SwitchSupplier implements Thunk {
 
     @Override // app.core.Thunk
     public final Object invoke() {
-        UnitValue units = UnitValue.INSTANCE;
+        Unit units = Unit.INSTANCE;
         // Ids 0 to 28 are handled, and any other id throws.
         switch (this.id) {
             case 0: {
@@ -36,13 +43,13 @@ public final class SwitchSupplier implements Thunk {
                 return units;
             }
             case 1: {
-                LocalKey localKey = UiLocals.local;
+                CompositionLocal localKey = UiLocals.local;
                 return null;
             }
             case 2:
                 // Reports and then always throws, so this supplier must never actually be called.
                 ErrorReporter.report("Unexpected call to default provider");
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             case 3:
                 return new StringValue("");
             case 4:
@@ -68,7 +75,7 @@ public final class SwitchSupplier implements Thunk {
                 return EnumsKt.createSimpleEnumSerializer("a.Ff0", OptionKind.values());
             case 13: {
                 // Replaces the stored list with the empty list, retrying until the swap succeeds.
-                StateCell state = ListState.current;
+                MutableStateFlow state = ListState.current;
                 Object value;
                 EmptyListValue emptyList;
                 do {
@@ -137,9 +144,9 @@ public final class SwitchSupplier implements Thunk {
                             // From the second recorded hang on, the render breaker is set once and
                             // stays set here.
                             if (hangCount >= 2) {
-                                StateCell breaker = HangDetector.renderBreaker;
+                                MutableStateFlow breaker = HangDetector.renderBreaker;
                                 if (!(Boolean) breaker.getValue()) {
-                                    breaker.updateState(null, Boolean.TRUE);
+                                    breaker.setValue(Boolean.TRUE);
                                     Log.w("HangDetector",
                                             "render breaker TRIPPED at hang count=" + hangCount
                                                     + " \u2014 streaming markdown degrades to plain text");
@@ -183,11 +190,11 @@ public final class SwitchSupplier implements Thunk {
             case 19:
                 return null;
             case 20: {
-                PlaceholderKey placeholderKey = androidx.compose.foundation.FoundationDefaults.defaultKey;
+                ProvidableCompositionLocal placeholderKey = androidx.compose.foundation.FoundationDefaults.defaultKey;
                 return DefaultLocalValue.INSTANCE;
             }
             case 21: {
-                LocalKey localKey = ViewLocals.local;
+                CompositionLocal localKey = ViewLocals.local;
                 return null;
             }
             case 22:

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element whose factor is 0 for kind 0 and 1 for any other kind. ZERO is a shared kind-0
  * instance.
@@ -36,7 +40,7 @@ public final class SwitchableOperator implements FloatContextElement {
     }
 
     @Override
-    public final Keyed get(Closeable2 key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return Alignment.getContextElement(this, key);
@@ -46,7 +50,7 @@ public final class SwitchableOperator implements FloatContextElement {
     }
 
     @Override
-    public final ContextElement minusKey(Closeable2 key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return Alignment.minusKeyContext(this, key);
@@ -56,7 +60,7 @@ public final class SwitchableOperator implements FloatContextElement {
     }
 
     @Override
-    public final ContextElement plus(ContextElement context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch (this.kind) {
             case 0:
                 return Alignment.plusContext(this, context);

@@ -10,7 +10,7 @@ import app.core.NS0
 import app.core.Q20
 import app.core.RK0
 import app.core.Rd0
-import app.core.SM
+import androidx.compose.runtime.Composer as SM
 import app.core.TC1
 import app.core.TQ1
 import app.core.Ud0

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -9,7 +9,7 @@ import java.util.Set;
  * Continuation for ConnectorGrantIndex.buildGrantMap. The cache and sets keep working state across
  * suspension, and result holds the resumed value.
  */
-public final class SyncContinuation extends pU {
+public final class SyncContinuation extends ContinuationImpl {
     public ConnectorGrantIndex savedOwner;
     public HashMap cache;
     public Set completed;
@@ -18,7 +18,7 @@ public final class SyncContinuation extends pU {
     public int stateBits;
     public final ConnectorGrantIndex owner;
 
-    public SyncContinuation(ConnectorGrantIndex connectorGrantIndex, pU continuation) {
+    public SyncContinuation(ConnectorGrantIndex connectorGrantIndex, ContinuationImpl continuation) {
         super(continuation);
         this.owner = connectorGrantIndex;
     }

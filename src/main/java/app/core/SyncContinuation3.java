@@ -1,6 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.ConnectorEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of a suspended loadConnectorState call. The sign bit on label marks a resume,
@@ -9,9 +11,9 @@ import com.priviren.app.data.db.ConnectorEntity;
 public final class SyncContinuation3 extends ContinuationBase {
     public Object L$0;
     public ConnectorEntity L$1;
-    public MutableState2 L$2;
-    public MutableState2 L$3;
-    public MutableState2 L$4;
+    public MutableState L$2;
+    public MutableState L$3;
+    public MutableState L$4;
     public Object result;
     public int label;
 
@@ -22,7 +24,7 @@ public final class SyncContinuation3 extends ContinuationBase {
         return ConnectorUi.loadConnectorState(null, null, null, null, null, this);
     }
 
-    public SyncContinuation3(Continuation2 continuation2) {
+    public SyncContinuation3(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries one awaitOperation call's state across suspensions. resumeLabel records the point where
@@ -23,7 +26,7 @@ public final class SyncStateContinuation extends ContinuationImpl {
         return SuspendHelpers.awaitOperation(null, 0L, 0, null, this);
     }
 
-    public SyncStateContinuation(CoroutineContinuation continuation) {
+    public SyncStateContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.EmptyList;
 
 /**
  * Dictation through the platform SpeechRecognizer. On API 33 and above, a VoiceActivityDetector

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Date;
+import kotlinx.coroutines.Job;
 
 /**
  * Tab slot bound to one WebViewHolder, with use and activity tracking.
@@ -20,7 +21,7 @@ public final class Tab {
 
     public boolean needsInitialBlankPage;
 
-    public ActiveJob inUseGraceJob;
+    public Job inUseGraceJob;
 
     public Tab(int i, WebViewHolder webViewHolder) {
         // New tabs start unused, active now, with no blank page pending and no grace job.
@@ -30,7 +31,7 @@ public final class Tab {
     /**
      * Only manager and lastActivityDate are checked for null; inUseGraceJob may be null.
      */
-    public Tab(int id, WebViewHolder manager, boolean inUse, Date lastActivityDate, boolean needsInitialBlankPage, ActiveJob inUseGraceJob) {
+    public Tab(int id, WebViewHolder manager, boolean inUse, Date lastActivityDate, boolean needsInitialBlankPage, Job inUseGraceJob) {
         AppUtilsKt2.checkParameterNotNull(manager, "manager");
         AppUtilsKt2.checkParameterNotNull(lastActivityDate, "lastActivityDate");
         this.id = id;
@@ -56,7 +57,7 @@ public final class Tab {
         int iHashCode = this.manager.hashCode();
         int iCombineBooleanHash = BackupUtils.combineBooleanHash((iHashCode + (Integer.hashCode(this.id) * 31)) * 31, 31, this.inUse);
         int iCombineBooleanHash2 = BackupUtils.combineBooleanHash((this.lastActivityDate.hashCode() + iCombineBooleanHash) * 31, 31, this.needsInitialBlankPage);
-        ActiveJob activeJob = this.inUseGraceJob;
+        Job activeJob = this.inUseGraceJob;
         // A missing grace job adds 0 to the hash.
         return iCombineBooleanHash2 + (activeJob == null ? 0 : activeJob.hashCode());
     }

@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.SM;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,20 +28,20 @@ public final class TabSheetLambda implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        SM sm = (SM) obj;
+        Composer sm = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
                 // Bit 0 is always set on the stored flags before spreadBits.
-                int spreadBits = AppHelpers4.spreadBits(this.changed | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeUtils.showTabSheet(this.alertBuilder, this.onDismiss, sm, spreadBits);
                 return Unit.INSTANCE;
             case 1:
-                int spreadBits2 = AppHelpers4.spreadBits(this.changed | 1);
+                int spreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TabSheets.show(this.alertBuilder, this.onDismiss, sm, spreadBits2);
                 return Unit.INSTANCE;
             default:
-                int spreadBits3 = AppHelpers4.spreadBits(this.changed | 1);
+                int spreadBits3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConnectorUi.BrowserTabsSheet(this.alertBuilder, this.onDismiss, sm, spreadBits3);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Set;
+import kotlin.Unit;
 
 public final class TableObserver {
     public final Set tableNameSet;
@@ -47,7 +48,7 @@ public final class TableObserver {
         }
         // An empty result sends nothing, and repeated hits send one event per call.
         if (!invalidated.isEmpty()) {
-            ((EventChannel) this.emitter.channel).send(UnitValue.INSTANCE);
+            ((EventChannel) this.emitter.channel).send(Unit.INSTANCE);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TagFilter implements UnaryFunction {
     public final int kind;
@@ -29,7 +31,7 @@ public final class TagFilter implements UnaryFunction {
                 // together.
                 synchronized (limiter) {
                     CollectionAdds.add(SlotLimiter.waiters, new TagFilter(tag, 0));
-                    StateCell qState = SlotLimiter.waitQueue;
+                    MutableStateFlow qState = SlotLimiter.waitQueue;
                     Iterable list = (Iterable) qState.getValue();
                     // Builds a new list without tag and leaves the current one untouched.
                     ArrayList newList = CollectionUtils.withoutElement(list, tag);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -36,7 +37,7 @@ public final class Tags {
 
     static {
         // EMPTY is one shared instance backed by EmptyMap.
-        Map map = EmptyMap.INSTANCE;
+        Map map = MapsKt.emptyMap();
         EMPTY = new Tags((Map)map);
     }
 

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Tail marker that only records whether markActive or markInactive ran last.
  */
-public final class TailSentinel extends AbstractCollector {
+public final class TailSentinel extends Modifier.Node {
     public boolean active;
 
     @Override

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class TargetLambda implements Function2
 {
@@ -21,11 +25,11 @@ public final class TargetLambda implements Function2
         // Both branches make the same call, so kind does not change the output.
         switch (this.kind) {
             default: {
-                MarkdownRenderer.renderTable(this.target, composer, AppHelpers4.spreadBits(changed | 0x1));
+                MarkdownRenderer.renderTable(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
                 break;
             }
             case 0: {
-                MarkdownRenderer.renderTable(this.target, composer, AppHelpers4.spreadBits(changed | 0x1));
+                MarkdownRenderer.renderTable(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
                 break;
             }
         }

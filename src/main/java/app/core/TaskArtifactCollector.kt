@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableState2
 
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.TeamArtifactVersionEntity
@@ -13,7 +14,7 @@ class TaskArtifactCollector(private val app: AetherApp?, private val tasksState:
         }
         // Any failure yields an empty map, never a partial one.
         resultState.value = runCatching {
-            val repo = app.container.artifactVersionRestorer
+            val repo = app.container.artifactVersionRepository
             tasksState.value.mapNotNull { task ->
                 val version = repo.versionStore.findVersionById("task:${task.id}") ?: return@mapNotNull null
                 task.id to version

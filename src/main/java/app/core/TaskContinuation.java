@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Ref;
 
 public final class TaskContinuation extends ContinuationBase {
 
     public final TaskRunner owner;
     public Object result;
     public int label;
-    public StateHolder3 callee;
+    public Ref.ObjectRef callee;
 
     public TaskContinuation(TaskRunner taskRunner, ContinuationBase continuation) {
         super(continuation);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Base for dispatchers kept in a context under `interceptorKey`; subclasses supply `dispatchTask`.
@@ -16,15 +17,15 @@ public abstract class TaskDispatcher extends BaseKeyedElement implements Corouti
      * case it returns this.
      */
     @Override // app.core.ContextElement
-    public final ContextElement minusKey(Closeable2 key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         AppUtilsKt2.checkParameterNotNull(key, "key");
         boolean z = key instanceof BaseKeyWrapper;
-        ContextElement contextElement = AppCoroutineContext.EMPTY;
+        CoroutineContext contextElement = AppCoroutineContext.EMPTY;
         if (z) {
             BaseKeyWrapper baseKeyWrapper = (BaseKeyWrapper) key;
-            Closeable2 closeable2 = this.key;
+            CoroutineContext.Key closeable2 = this.key;
             if (closeable2 == baseKeyWrapper || baseKeyWrapper.baseKey == closeable2) {
-                Keyed element = (Keyed) baseKeyWrapper.transform.invoke(this);
+                CoroutineContext.Element element = (CoroutineContext.Element) baseKeyWrapper.transform.invoke(this);
                 if (element != null) {
                     return contextElement;
                 }
@@ -41,14 +42,14 @@ public abstract class TaskDispatcher extends BaseKeyedElement implements Corouti
      * Mirrors `minusKey`: returns a match for the same keys, otherwise null.
      */
     @Override // app.core.ContextElement
-    public final Keyed get(Closeable2 key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         AppUtilsKt2.checkParameterNotNull(key, "key");
-        Keyed element = null;
+        CoroutineContext.Element element = null;
         if (key instanceof BaseKeyWrapper) {
             BaseKeyWrapper baseKeyWrapper = (BaseKeyWrapper) key;
-            Closeable2 closeable2 = this.key;
+            CoroutineContext.Key closeable2 = this.key;
             if (closeable2 == baseKeyWrapper || baseKeyWrapper.baseKey == closeable2) {
-                Keyed keyedElement = (Keyed) baseKeyWrapper.transform.invoke(this);
+                CoroutineContext.Element keyedElement = (CoroutineContext.Element) baseKeyWrapper.transform.invoke(this);
                 if (keyedElement != null) {
                     element = keyedElement;
                 }
@@ -59,16 +60,16 @@ public abstract class TaskDispatcher extends BaseKeyedElement implements Corouti
         return element;
     }
 
-    public abstract void dispatchTask(ContextElement coroutineContext, Runnable block);
+    public abstract void dispatchTask(CoroutineContext coroutineContext, Runnable block);
 
-    public void dispatch(ContextElement coroutineContext, Runnable block) {
+    public void dispatch(CoroutineContext coroutineContext, Runnable block) {
         dispatchTask(coroutineContext, block);
     }
 
     /**
      * True for every dispatcher except `UnconfinedDispatcher`. The context is not consulted.
      */
-    public boolean needsDispatch(ContextElement context) {
+    public boolean needsDispatch(CoroutineContext context) {
         return !(this instanceof UnconfinedDispatcher);
     }
 

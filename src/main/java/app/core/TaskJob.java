@@ -1,13 +1,14 @@
 package app.core;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handle for a running task: await, cancel, collect, iterate and query state.
  */
 public interface TaskJob
 {
-    Object awaitResult( Continuation2 continuation );
+    Object awaitResult( Continuation continuation );
 
     void cancel( CancellationException cause );
 

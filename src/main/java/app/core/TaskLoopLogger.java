@@ -3,6 +3,7 @@ package app.core;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Pair;
 
 public final class TaskLoopLogger {
     public static final TaskLoopLogger INSTANCE = new TaskLoopLogger();
@@ -18,14 +19,14 @@ public final class TaskLoopLogger {
      * synchronized, so lines on this instance are built and sent one at a time. Each field's first
      * must be a String key.
      */
-    public final synchronized void logEvent(String tag, AuthCallbackResult... fields) {
+    public final synchronized void logEvent(String tag, Pair... fields) {
         StringBuilder sb = new StringBuilder();
         sb.append(TIMESTAMP_FORMAT.format(new Date()));
         sb.append(" [TASK-LOOP] event=");
         sb.append(tag);
-        for (AuthCallbackResult field : fields) {
-            String key = (String) field.first;
-            Object value = field.second;
+        for (Pair field : fields) {
+            String key = (String) field.getFirst();
+            Object value = field.getSecond();
             sb.append(' ');
             sb.append(key);
             sb.append('=');

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class TaskReport {
     public final String admission;
@@ -22,7 +23,7 @@ public final class TaskReport {
      * recorded and keeps every other argument. taskId and outcome have no default bits.
      */
     public TaskReport(String str, String str2, List list, VerifierEvidence verifierEvidence, String str3, String str4, String str5, String str6, String str7, boolean z, VerifyReport verifyReport, boolean z2, int i) {
-        List list2 = (i & 4) != 0 ? a50.a_4 : list;
+        List list2 = (i & 4) != 0 ? EmptyList.INSTANCE : list;
         AppUtilsKt2.checkParameterNotNull(str, "taskId");
         AppUtilsKt2.checkParameterNotNull(str2, "outcome");
         // Checked after defaulting, so a null list is accepted only when bit 4 is set.

@@ -1,10 +1,13 @@
 package app.core;
 
-import app.core.wp0;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.unit.Density;
+
 
 /**
  * Creates a session for an id, a level and a cancellation context.
  */
 public interface TaskScheduler {
-    AppUtilsKt createSession(long id, wp0 level, Cancellable3 context);
+    AppUtilsKt createSession(long id, LayoutDirection level, Density context);
 }

@@ -3,6 +3,9 @@ package app.core;
 import com.priviren.app.data.db.TeamTaskEntity;
 
 import java.io.File;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * mode selects the task operation. The two arguments have a different type in each mode and are

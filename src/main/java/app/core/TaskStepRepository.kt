@@ -4,6 +4,7 @@ import android.os.CancellationSignal
 import com.priviren.app.data.db.TaskQuestionEntity
 import com.priviren.app.data.db.TaskStepWriteEntity
 import org.json.JSONObject
+import kotlinx.serialization.json.put
 
 /**
  * Store for tool step writes (intents and completed results) and clarification questions.

@@ -3,16 +3,17 @@ package app.core;
 import android.content.SharedPreferences;
 
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TasksPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     /**
      * Receives the reloaded task list; it must be a ValueFlowImpl, or the cast in the callback
      * throws.
      */
-    public final ValueFlow sink;
+    public final MutableStateFlow sink;
     public final ScheduleStore source;
 
-    public TasksPrefsListener(ValueFlow sink, ScheduleStore source) {
+    public TasksPrefsListener(MutableStateFlow sink, ScheduleStore source) {
         this.sink = sink;
         this.source = source;
     }

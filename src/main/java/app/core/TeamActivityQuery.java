@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -17,8 +18,8 @@ import java.util.concurrent.Callable;
  */
 public final class TeamActivityQuery implements Callable {
     public final int queryType;
-    public final ChatViewModel owner;
-    public final SqlStatement signal;
+    public final TeamActivityDao owner;
+    public final RoomSQLiteQuery signal;
 
     // Runs the prepared statement against the database and maps the rows for the selected query type.
     @Override
@@ -29,8 +30,8 @@ public final class TeamActivityQuery implements Callable {
             case 0: {
                 // The owner's context must be the generated database implementation, or this cast
                 // throws ClassCastException before any query runs.
-                AppDatabase_Impl database = (AppDatabase_Impl) owner.context;
-                SqlStatement statement = signal;
+                AppDatabase_Impl database = (AppDatabase_Impl) owner.database;
+                RoomSQLiteQuery statement = signal;
                 Cursor cursor = AnimationFactory.query(database, statement);
                 try {
                     // Columns are looked up by name, so the statement must select id, room_id,
@@ -65,8 +66,8 @@ public final class TeamActivityQuery implements Callable {
                 }
             }
             case 1: {
-                AppDatabase_Impl database2 = (AppDatabase_Impl) owner.context;
-                SqlStatement statement2 = signal;
+                AppDatabase_Impl database2 = (AppDatabase_Impl) owner.database;
+                RoomSQLiteQuery statement2 = signal;
                 Cursor cursor2 = AnimationFactory.query(database2, statement2);
                 try {
                     int columnIndex11 = ComposableSpacer.getColumnIndexOrThrow(cursor2, "id");
@@ -90,8 +91,8 @@ public final class TeamActivityQuery implements Callable {
                 }
             }
             case 2: {
-                AppDatabase_Impl database3 = (AppDatabase_Impl) owner.context;
-                SqlStatement statement3 = signal;
+                AppDatabase_Impl database3 = (AppDatabase_Impl) owner.database;
+                RoomSQLiteQuery statement3 = signal;
                 Cursor cursor3 = AnimationFactory.query(database3, statement3);
                 try {
                     // Columns are read by position, so the statement must select the two values in
@@ -111,8 +112,8 @@ public final class TeamActivityQuery implements Callable {
                 }
             }
             case 3: {
-                AppDatabase_Impl database4 = (AppDatabase_Impl) owner.context;
-                SqlStatement statement4 = signal;
+                AppDatabase_Impl database4 = (AppDatabase_Impl) owner.database;
+                RoomSQLiteQuery statement4 = signal;
                 Cursor cursor4 = AnimationFactory.query(database4, statement4);
                 try {
                     int columnIndex21 = ComposableSpacer.getColumnIndexOrThrow(cursor4, "id");
@@ -153,8 +154,8 @@ public final class TeamActivityQuery implements Callable {
                 }
             }
             case 4: {
-                AppDatabase_Impl database5 = (AppDatabase_Impl) owner.context;
-                SqlStatement statement5 = signal;
+                AppDatabase_Impl database5 = (AppDatabase_Impl) owner.database;
+                RoomSQLiteQuery statement5 = signal;
                 Cursor cursor5 = AnimationFactory.query(database5, statement5);
                 try {
                     int columnIndex31 = ComposableSpacer.getColumnIndexOrThrow(cursor5, "id");
@@ -178,8 +179,8 @@ public final class TeamActivityQuery implements Callable {
                 }
             }
             case 5: {
-                AppDatabase_Impl database6 = (AppDatabase_Impl) owner.context;
-                SqlStatement statement6 = signal;
+                AppDatabase_Impl database6 = (AppDatabase_Impl) owner.database;
+                RoomSQLiteQuery statement6 = signal;
                 Cursor cursor6 = AnimationFactory.query(database6, statement6);
                 try {
                     int columnIndex41 = ComposableSpacer.getColumnIndexOrThrow(cursor6, "viewer_bot_id");
@@ -198,8 +199,8 @@ public final class TeamActivityQuery implements Callable {
                 }
             }
             default: {
-                AppDatabase_Impl database7 = (AppDatabase_Impl) owner.context;
-                SqlStatement statement7 = signal;
+                AppDatabase_Impl database7 = (AppDatabase_Impl) owner.database;
+                RoomSQLiteQuery statement7 = signal;
                 Cursor cursor7 = AnimationFactory.query(database7, statement7);
                 try {
                     // Reads column 0 of the first row. An empty result and a NULL value both yield
@@ -221,7 +222,7 @@ public final class TeamActivityQuery implements Callable {
      * i selects the branch in call. call releases sqlStatement on every exit, so the statement
      * belongs to this instance from here on.
      */
-    public TeamActivityQuery(ChatViewModel chatViewModel, SqlStatement sqlStatement, int i) {
+    public TeamActivityQuery(TeamActivityDao chatViewModel, RoomSQLiteQuery sqlStatement, int i) {
         this.queryType = i;
         this.owner = chatViewModel;
         this.signal = sqlStatement;

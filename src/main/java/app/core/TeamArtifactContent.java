@@ -1,5 +1,23 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -9,28 +27,31 @@ import com.priviren.app.R;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class TeamArtifactContent implements TripleFunction {
-    public final MutableState2 statusMessage;
-    public final MutableState2 undoing;
-    public final MutableState2 selectedTab;
+    public final MutableState statusMessage;
+    public final MutableState undoing;
+    public final MutableState selectedTab;
     public final CoroutineScope scope;
-    public final MutableState2 selectedWorkspace;
-    public final MutableState2 workspaceDetails;
+    public final MutableState selectedWorkspace;
+    public final MutableState workspaceDetails;
     public final AetherApp app;
-    public final MutableState2 versions;
+    public final MutableState versions;
     public final String teamId;
     public final Context context;
-    public final MutableState2 exportState;
-    public final MutableState2 selectedVersion;
-    public final MutableState2 workspaces;
-    public final MutableState2 selectedFiles;
-    public final MutableState2 fileStates;
+    public final MutableState exportState;
+    public final MutableState selectedVersion;
+    public final MutableState workspaces;
+    public final MutableState selectedFiles;
+    public final MutableState fileStates;
     public final String teamName;
-    public final MutableState2 filterQuery;
-    public final MutableState2 loading;
+    public final MutableState filterQuery;
+    public final MutableState loading;
 
-    public TeamArtifactContent(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, CoroutineScope coroutineScope, MutableState2 mutableState24, MutableState2 mutableState25, AetherApp aetherApp, MutableState2 mutableState26, String str, Context context, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29, MutableState2 mutableState210, MutableState2 mutableState211, String str2, MutableState2 mutableState212, MutableState2 mutableState213) {
+    public TeamArtifactContent(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, CoroutineScope coroutineScope, MutableState mutableState24, MutableState mutableState25, AetherApp aetherApp, MutableState mutableState26, String str, Context context, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211, String str2, MutableState mutableState212, MutableState mutableState213) {
         this.statusMessage = mutableState2;
         this.undoing = mutableState22;
         this.selectedTab = mutableState23;
@@ -64,30 +85,30 @@ public final class TeamArtifactContent implements TripleFunction {
             iIntValue |= composer.changed(paddingValues) ? 4 : 2;
         }
         // Skip recomposition when the padding is unchanged and the composer allows skipping.
-        if ((iIntValue & 19) != 18 || !composer.isSkipping()) {
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            Modifier2 modifier2M = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, paddingValues);
+        if ((iIntValue & 19) != 18 || !composer.getSkipping()) {
+            Modifier.Companion modifierRoot = Modifier.Companion;
+            Modifier modifier2M = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), paddingValues);
             MeasureResult measureResultRememberBoxPolicy = LayoutFactory.rememberBoxPolicy(AlignmentValues.center, LayoutTokens.startAlignment, composer, 0);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode currentNode = composer.currentNode();
-            Modifier2 modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifier2M);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifier2M);
             ComposeHelpers composeHelpersVar = ComposeHelpers.instance;
             composeHelpersVar.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
             composer.startNode();
             // On first composition the node is created; on recomposition the existing node is
             // reused and only changed setters apply.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResultRememberBoxPolicy);
             Updater.set(composer, ComposeNodeSetters.localsSetter, currentNode);
-            NodeSetter nodeSetter = ComposeNodeSetters.compositeKeySetter;
+            Function2 nodeSetter = ComposeNodeSetters.compositeKeySetter;
             // The composite key hash is written only on insert or when it differs from the
             // remembered one, avoiding a redundant update on every pass.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateCompositeKeyHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier2RememberModifierScoped);
@@ -96,7 +117,7 @@ public final class TeamArtifactContent implements TripleFunction {
             String stringRes = AppUiHelpers.getStringRes(R.string.team_artifact_note, composer);
             TextStyle textStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
             long j = AppHelpers2.getLocalTypography(composer).secondaryColor;
-            ComposeUtils2.textField(stringRes, androidx.compose.foundation.layout.a_2.o(modifierRoot, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            UiText.Text(stringRes, UiCalls.padding(modifierRoot, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             String str = (String) this.statusMessage.getValue();
             // Optional rows sit in their own replace groups, so showing or hiding them does not
             // shift the slots of later content; every start needs its matching endGroup.
@@ -106,18 +127,18 @@ public final class TeamArtifactContent implements TripleFunction {
             if (str != null) {
                 TextStyle textStyle2 = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
                 long j2 = AppHelpers2.getLocalTypography(composer).primaryColor;
-                ComposeUtils2.textField(str, androidx.compose.foundation.layout.a_2.o(modifierRoot, 20, 4), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 65528);
+                UiText.Text(str, UiCalls.padding(modifierRoot, 20, 4), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 65528);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1272331465);
             // The undoing flag both shows this notice and is passed down to the active tab.
             if (((Boolean) this.undoing.getValue()).booleanValue()) {
                 String stringRes2 = AppUiHelpers.getStringRes(R.string.team_artifact_undoing, composer);
                 TextStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).captionStyle;
                 long j3 = AppHelpers2.getLocalTypography(composer).secondaryColor;
-                ComposeUtils2.textField(stringRes2, androidx.compose.foundation.layout.a_2.p(modifierRoot, 20, 0.0f, 2), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 65528);
+                UiText.Text(stringRes2, UiCalls.padding(modifierRoot, 20, 0.0f, 2), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 65528);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The same selectedTab value also picks the branch inside the weighted box below.
             TabRowHelper.tabRow(((Number) this.selectedTab.getValue()).intValue(), null, 0L, 0L, null, null, ActionParser.composableLambda(-1867615524, new StateBoundLambda(this.selectedTab, 26), composer), composer, 1572864, 62);
             if (!(1.0f > 0.0d)) {
@@ -126,19 +147,19 @@ public final class TeamArtifactContent implements TripleFunction {
             // Weight 1.0 with fill true gives this box a weighted share of the space left in its
             // parent.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode currentNode2 = composer.currentNode();
-            Modifier2 modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, layoutWeightElement);
+            MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, false);
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentNode2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, layoutWeightElement);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.measurePolicySetter, intrinsicMeasurePolicyBoxMeasurePolicy);
             Updater.set(composer, ComposeNodeSetters.localsSetter, currentNode2);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
                 ComposerUtils.updateCompositeKeyHash(iHashCode2, composer, iHashCode2, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier2RememberModifierScoped2);
@@ -163,7 +184,7 @@ public final class TeamArtifactContent implements TripleFunction {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) objRememberedValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-398018315);
                 // Built in a separate remembered slot from the first MultiActionLambda, so the two
                 // instances never share state.
@@ -174,7 +195,7 @@ public final class TeamArtifactContent implements TripleFunction {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 UnaryFunction unaryFunction2 = (UnaryFunction) objRememberedValue2;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-397997328);
                 // Fourteen keys for fourteen captured values; the trailing constant needs no key.
                 boolean zChangedInstance3 = composer.changedInstance(this.scope) | composer.changed(this.undoing) | composer.changedInstance(this.app) | composer.changed(this.teamId) | composer.changed(this.statusMessage) | composer.changed(this.selectedVersion) | composer.changed(this.workspaces) | composer.changed(this.versions) | composer.changed(this.selectedFiles) | composer.changed(this.fileStates) | composer.changed(this.teamName) | composer.changed(this.selectedTab) | composer.changed(this.filterQuery) | composer.changed(this.loading);
@@ -186,9 +207,9 @@ public final class TeamArtifactContent implements TripleFunction {
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 UnaryFunction unaryFunction3 = (UnaryFunction) objRememberedValue3;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 AppUtilsKt.TeamWorkspaceList(list, zBooleanValue, map, str2, map2, zBooleanValue2, unaryFunction, unaryFunction2, unaryFunction3, (List) this.selectedFiles.getValue(), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-397991446);
                 List list2 = (List) this.versions.getValue();
@@ -203,7 +224,7 @@ public final class TeamArtifactContent implements TripleFunction {
                     composer.updateRememberedValue(objRememberedValue4);
                 }
                 UnaryFunction unaryFunction4 = (UnaryFunction) objRememberedValue4;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Map map3 = (Map) this.fileStates.getValue();
                 boolean zBooleanValue4 = ((Boolean) this.undoing.getValue()).booleanValue();
                 composer.startReplaceGroup(-397978512);
@@ -216,7 +237,7 @@ public final class TeamArtifactContent implements TripleFunction {
                     composer.updateRememberedValue(objRememberedValue5);
                 }
                 Function2 function2 = (Function2) objRememberedValue5;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-397973552);
                 boolean zChangedInstance5 = composer.changedInstance(this.scope) | composer.changed(this.undoing) | composer.changedInstance(this.app) | composer.changed(this.teamId) | composer.changed(this.statusMessage) | composer.changed(this.selectedVersion) | composer.changed(this.workspaces) | composer.changed(this.versions) | composer.changed(this.selectedFiles) | composer.changed(this.fileStates) | composer.changed(this.teamName) | composer.changed(this.selectedTab) | composer.changed(this.filterQuery) | composer.changed(this.loading);
                 Object objRememberedValue6 = composer.rememberedValue();
@@ -225,7 +246,7 @@ public final class TeamArtifactContent implements TripleFunction {
                     composer.updateRememberedValue(objRememberedValue6);
                 }
                 UnaryFunction unaryFunction5 = (UnaryFunction) objRememberedValue6;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 List list3 = (List) this.selectedFiles.getValue();
                 String str4 = (String) this.selectedVersion.getValue();
                 composer.startReplaceGroup(-397966917);
@@ -238,19 +259,19 @@ public final class TeamArtifactContent implements TripleFunction {
                     composer.updateRememberedValue(objRememberedValue7);
                 }
                 UnaryFunction unaryFunction6 = (UnaryFunction) objRememberedValue7;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 AppUtilsKt.ArtifactVersionFilesContent(list2, zBooleanValue3, str3, unaryFunction4, map3, zBooleanValue4, function2, unaryFunction5, list3, str4, unaryFunction6, composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the weighted box node; the outer node closes after the retention note.
-            composer.endGroup(true);
+            composer.endNode();
             // 20 and 50L fill the format arguments of team_artifact_retention_note in order, and
             // their types must match its placeholders.
             String formattedString = AppUiHelpers.getFormattedString(R.string.team_artifact_retention_note, new Object[]{20, 50L}, composer);
             TextStyle textStyle4 = AppHelpers2.getLocalAppStyle(composer).captionStyle;
             long j4 = AppHelpers2.getLocalTypography(composer).secondaryColor;
-            ComposeUtils2.textField(formattedString, androidx.compose.foundation.layout.a_2.o(modifierRoot, 20, 8), j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65528);
-            composer.endGroup(true);
+            UiText.Text(formattedString, UiCalls.padding(modifierRoot, 20, 8), j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65528);
+            composer.endNode();
         } else {
             // Nothing read here changed, so the whole group is reused unchanged.
             composer.skipToGroupEnd();

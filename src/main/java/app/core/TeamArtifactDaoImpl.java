@@ -1,8 +1,11 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
 import com.priviren.app.data.db.TeamArtifactBlobEntity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Each read binds its arguments in placeholder order and runs through performSuspendingRead with a
@@ -33,7 +36,7 @@ public final class TeamArtifactDaoImpl {
         database.getClass();
         // The first argument to acquire is the placeholder count. ORDER BY path keeps the file
         // order stable across calls.
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM team_artifact_version_files WHERE version_id = ? ORDER BY path ASC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM team_artifact_version_files WHERE version_id = ? ORDER BY path ASC", 1);
         statement.bindString(1, versionId);
         CancellationSignal signal = new CancellationSignal();
         TeamArtifactQuery query = new TeamArtifactQuery(database, statement, 4);
@@ -43,7 +46,7 @@ public final class TeamArtifactDaoImpl {
     public Object findBlobByRoomAndSha256(String roomId, String sha256, ContinuationBase continuation) {
         ArtifactDatabase database = this.database;
         // Two placeholders, bound as roomId then sha256. LIMIT 1 yields at most one row.
-        RoomStatement statement = RoomStatement.acquire(2, "SELECT * FROM team_artifact_blobs WHERE room_id = ? AND sha256 = ? LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM team_artifact_blobs WHERE room_id = ? AND sha256 = ? LIMIT 1", 2);
         statement.bindString(1, roomId);
         statement.bindString(2, sha256);
         CancellationSignal signal = new CancellationSignal();
@@ -55,7 +58,7 @@ public final class TeamArtifactDaoImpl {
         ArtifactDatabase database = this.database;
         database.getClass();
         // COALESCE makes a room with no versions return 0 rather than NULL.
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT COALESCE(MAX(room_seq), 0) FROM team_artifact_versions WHERE room_id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COALESCE(MAX(room_seq), 0) FROM team_artifact_versions WHERE room_id = ?", 1);
         statement.bindString(1, roomId);
         CancellationSignal signal = new CancellationSignal();
         TeamArtifactQuery query = new TeamArtifactQuery(database, statement, 3);
@@ -77,7 +80,7 @@ public final class TeamArtifactDaoImpl {
         ArtifactDatabase database = this.database;
         database.getClass();
         // COALESCE makes a room with no blobs return 0 rather than NULL.
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT COALESCE(SUM(stored_bytes), 0) FROM team_artifact_blobs WHERE room_id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COALESCE(SUM(stored_bytes), 0) FROM team_artifact_blobs WHERE room_id = ?", 1);
         statement.bindString(1, roomId);
         CancellationSignal signal = new CancellationSignal();
         TeamArtifactQuery query = new TeamArtifactQuery(database, statement, 7);
@@ -87,7 +90,7 @@ public final class TeamArtifactDaoImpl {
     public Object findVersionById(String versionId, ContinuationBase continuation) {
         ArtifactDatabase database = this.database;
         database.getClass();
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM team_artifact_versions WHERE id = ? LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM team_artifact_versions WHERE id = ? LIMIT 1", 1);
         statement.bindString(1, versionId);
         CancellationSignal signal = new CancellationSignal();
         TeamArtifactQuery query = new TeamArtifactQuery(database, statement, 0);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.TeamBotEntity;
 
@@ -6,15 +7,22 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class TeamBotFilter extends SuspendLambda implements Function2 {
     public final List bots;
     public final Function0 onDone;
-    public final MutableState2 selection;
-    public final MutableState2 state;
+    public final MutableState selection;
+    public final MutableState state;
     public final TeamBotEntity teamBot;
 
-    public TeamBotFilter(List list, TeamBotEntity teamBotEntity, Function0 function0, MutableState2 mutableState2, MutableState2 mutableState22, Continuation2 continuation2) {
+    public TeamBotFilter(List list, TeamBotEntity teamBotEntity, Function0 function0, MutableState mutableState2, MutableState mutableState22, Continuation continuation2) {
         super(2, continuation2);
         this.bots = list;
         this.teamBot = teamBotEntity;
@@ -24,13 +32,13 @@ public final class TeamBotFilter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TeamBotFilter(this.bots, this.teamBot, this.onDone, this.state, this.selection, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TeamBotFilter teamBotFilter = (TeamBotFilter) create((CoroutineScope) obj, (Continuation2) obj2);
+        TeamBotFilter teamBotFilter = (TeamBotFilter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         teamBotFilter.invokeSuspend(unit);
         return unit;
@@ -43,7 +51,7 @@ public final class TeamBotFilter extends SuspendLambda implements Function2 {
         List list = this.bots;
         // With a null list nothing changes and onDone is not called.
         if (list != null) {
-            MutableState2 mutableState2 = this.state;
+            MutableState mutableState2 = this.state;
             TeamDialogState teamDialogState = (TeamDialogState) mutableState2.getValue();
             Set set = ((TeamDialogState) mutableState2.getValue()).memberIds;
             TeamBotEntity teamBotEntity = this.teamBot;

@@ -1,19 +1,21 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Thunk for four list callbacks, with variant choosing the behavior.
  */
 public final class TeamBotFilterLambda implements Thunk {
-    public final MutableState2 $filter$delegate;
+    public final MutableState $filter$delegate;
     public final List $items;
     public final int variant;
 
-    public TeamBotFilterLambda(List items, MutableState2 state, int variant) {
+    public TeamBotFilterLambda(List items, MutableState state, int variant) {
         this.variant = variant;
         this.$items = items;
         this.$filter$delegate = state;
@@ -21,8 +23,8 @@ public final class TeamBotFilterLambda implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
-        MutableState2 mutableState2 = this.$filter$delegate;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState2 = this.$filter$delegate;
         List list = this.$items;
         switch (this.variant) {
             case 0:

@@ -1,11 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.data.db.TeamBotEntity;
 import com.priviren.app.data.db.TeamMemberEntity;
 import com.priviren.app.data.db.TeamRoomEntity;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Body of one lazy-list item that draws a bot card; each entry of members pairs a member with its
@@ -18,12 +26,12 @@ public final class TeamBotItemContent implements Function4 {
     public final CoroutineScope interactions;
     public final List members;
     public final UnaryFunction onAction;
-    public final MutableState2 roomState;
-    public final MutableState2 roomStateLoader;
+    public final MutableState roomState;
+    public final MutableState roomStateLoader;
     public final String selectedBotId;
     public final String selectedKey;
 
-    public TeamBotItemContent(List members, Map botStatuses, CoroutineScope interactions, TeamRepository clickHandler, String selectedKey, UnaryFunction onAction, String selectedBotId, Map botsById, MutableState2 roomState, MutableState2 roomStateLoader) {
+    public TeamBotItemContent(List members, Map botStatuses, CoroutineScope interactions, TeamRepository clickHandler, String selectedKey, UnaryFunction onAction, String selectedBotId, Map botsById, MutableState roomState, MutableState roomStateLoader) {
         this.members = members;
         this.botStatuses = botStatuses;
         this.interactions = interactions;
@@ -38,7 +46,7 @@ public final class TeamBotItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) itemScopeArg;
+        LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -55,10 +63,10 @@ public final class TeamBotItemContent implements Function4 {
         }
         // The body runs unless both arguments are reported unchanged and the composer allows
         // skipping, in which case the existing group is kept as is.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            AuthCallbackResult authCallbackResult = (AuthCallbackResult) this.members.get(index);
-            TeamMemberEntity teamMemberEntityA = (TeamMemberEntity) authCallbackResult.first;
-            TeamBotEntity teamBotEntity = (TeamBotEntity) authCallbackResult.second;
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Pair authCallbackResult = (Pair) this.members.get(index);
+            TeamMemberEntity teamMemberEntityA = (TeamMemberEntity) authCallbackResult.getFirst();
+            TeamBotEntity teamBotEntity = (TeamBotEntity) authCallbackResult.getSecond();
             // Every startReplaceGroup below is closed by a matching end before the next sibling
             // group; the keys only have to be distinct from one another.
             composer.startReplaceGroup(1160436030);
@@ -96,10 +104,10 @@ public final class TeamBotItemContent implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     optionalAction = (thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // With a selected bot id, selection matches by bot id; without one, only a member
             // whose isDefault is exactly 1 shows as selected.
             boolean isSelected = this.selectedBotId != null ? AppUtilsKt2.objectsEqual(teamMemberEntityA.getBotId(), this.selectedBotId) : teamMemberEntityA.isDefault() == 1;
@@ -116,9 +124,9 @@ public final class TeamBotItemContent implements Function4 {
                 composer.updateRememberedValue(chatTask);
                 clickAction = chatTask;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TeamScreensKt.BotCard(teamBotEntity, isSelected, projectMemberSessionRow, addedByName, optionalAction, (thunk) clickAction, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

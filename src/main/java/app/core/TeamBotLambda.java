@@ -1,6 +1,14 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import com.priviren.app.data.db.TeamBotEntity;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that calls one composable again with the captured arguments. kind 0 calls
@@ -17,7 +25,7 @@ public final class TeamBotLambda implements Function2 {
     /**
      * Fixes kind at 2, so invoke always takes the BotAvatar branch.
      */
-    public TeamBotLambda(TeamBotEntity payload, float value, Modifier2 content, int changedBits) {
+    public TeamBotLambda(TeamBotEntity payload, float value, Modifier content, int changedBits) {
         this.kind = 2;
         this.payload = payload;
         this.value = value;
@@ -34,15 +42,15 @@ public final class TeamBotLambda implements Function2 {
         switch (i) {
             case 0: {
                 n.getClass();
-                int updatedChangedBits = AppHelpers4.spreadBits(this.changedBits | 1);
-                ComposableLambda4 c4 = (ComposableLambda4) this.payload;
-                Modifier2 m2 = (Modifier2) this.content;
+                int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                ComposableLambdaImpl c4 = (ComposableLambdaImpl) this.payload;
+                Modifier m2 = (Modifier) this.content;
                 ColorConverter2.convert(m2, value, c4, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             }
             case 1: {
                 n.intValue();
-                int updatedChangedBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String str = (String) this.content;
                 Thunk thunk = (Thunk) this.payload;
                 Closeables.FileTypeChip(str, value, thunk, composer, updatedChangedBits);
@@ -50,9 +58,9 @@ public final class TeamBotLambda implements Function2 {
             }
             default: {
                 n.getClass();
-                int updatedChangedBits = AppHelpers4.spreadBits(this.changedBits | 1);
+                int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 TeamBotEntity bot = (TeamBotEntity) this.payload;
-                Modifier2 m2 = (Modifier2) this.content;
+                Modifier m2 = (Modifier) this.content;
                 BotAvatarKt.BotAvatar(bot, value, m2, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             }
@@ -63,7 +71,7 @@ public final class TeamBotLambda implements Function2 {
      * kind must match the runtime types of content and payload, because invoke casts them for that
      * branch and throws ClassCastException otherwise.
      */
-    public TeamBotLambda(Object content, float value, LambdaBase payload, int changedBits, int kind) {
+    public TeamBotLambda(Object content, float value, Lambda payload, int changedBits, int kind) {
         this.kind = kind;
         this.content = content;
         this.value = value;

@@ -1,8 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The two kinds differ only in the job they launch: kind 0 starts BotEditLauncher, any other kind
@@ -10,13 +13,13 @@ import java.util.List;
  */
 public final class TeamBotLaunchAction implements Thunk {
     public final int kind;
-    public final LaunchScope scope;
-    public final MutableState2 teamBotState$delegate;
-    public final MutableState2 runningState$delegate;
+    public final CoroutineScope scope;
+    public final MutableState teamBotState$delegate;
+    public final MutableState runningState$delegate;
     public final TeamDialogSettingsContent launchedJob$delegate;
     public final Thunk block$delegate;
 
-    public TeamBotLaunchAction(int i, LaunchScope launchScope, Thunk thunk, MutableState2 teamBotState, MutableState2 runningState, TeamDialogSettingsContent settingsContent) {
+    public TeamBotLaunchAction(int i, CoroutineScope launchScope, Thunk thunk, MutableState teamBotState, MutableState runningState, TeamDialogSettingsContent settingsContent) {
         this.kind = i;
         this.scope = launchScope;
         this.teamBotState$delegate = teamBotState;
@@ -39,7 +42,7 @@ public final class TeamBotLaunchAction implements Thunk {
                 if (id != null) {
                     JSON.launch(this.scope, null, null, new BotEditLauncher(this.launchedJob$delegate, id, this.block$delegate, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 List entries = TableContent.entries;
@@ -49,7 +52,7 @@ public final class TeamBotLaunchAction implements Thunk {
                 if (id != null) {
                     JSON.launch(this.scope, null, null, new BotLaunchTask(this.launchedJob$delegate, id, this.block$delegate, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.core
+import com.priviren.app.data.model.RoutingStrategy
 
 import android.content.Context
 import android.content.Intent
@@ -33,6 +34,7 @@ import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import kotlinx.serialization.json.put
 
 internal class TeamBotMapper(
     val kind: Int,
@@ -854,6 +856,17 @@ internal class TeamBotMapper(
                 Logger.i("SharedShareStore", "failed to decode pending share: ${e.message}")
                 null
             }
+        }
+
+        /** Reads a pending share as savePendingShare writes it; items of an unknown kind are skipped. */
+        private fun parseItems(json: JSONObject): PendingShare {
+            val array = json.optJSONArray("items") ?: JSONArray()
+            val items = (0 until array.length()).mapNotNull { i ->
+                val item = array.optJSONObject(i) ?: return@mapNotNull null
+                val kind = ShareKind.entries.firstOrNull { it.kind == item.optString("kind") } ?: return@mapNotNull null
+                ShareItem(kind, item.optString("value"))
+            }
+            return PendingShare(json.optLong("timestamp"), items)
         }
 
         fun offloadToolOutput(

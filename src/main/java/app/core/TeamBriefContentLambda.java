@@ -1,13 +1,32 @@
 package app.core;
 
-import app.core.FF1;
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.material3.Typography;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
 import app.core.HF1;
 import app.core.MM;
-import app.core.SM;
+import androidx.compose.runtime.Composer;
 import app.core.a1;
-import app.core.gI;
 import app.core.ks;
-import app.core.sB1;
 import app.core.xJ0;
 import com.priviren.app.AetherApp;
 import com.priviren.app.R;
@@ -31,31 +50,31 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TeamBriefContentLambda implements Function2 {
     public final int kind;
 
-    public final MutableState2 briefState;
+    public final MutableState briefState;
 
     public final CoroutineScope scope;
 
-    public final MutableState2 enabledState;
+    public final MutableState enabledState;
 
     public final Object extraObject;
 
     public final String teamId;
 
-    public final MutableState2 stateE;
+    public final MutableState stateE;
 
-    public final MutableState2 stateH;
+    public final MutableState stateH;
 
-    public final MutableState2 teamState;
+    public final MutableState teamState;
 
-    public final MutableState2 editorUserState;
+    public final MutableState editorUserState;
 
-    public final MutableState2 botsState;
+    public final MutableState botsState;
 
     public final String sessionKey;
 
-    public final MutableState2 roleState;
+    public final MutableState roleState;
 
-    public final MutableState2 errorState;
+    public final MutableState errorState;
 
     public final Object extra;
 
@@ -66,8 +85,8 @@ public final class TeamBriefContentLambda implements Function2 {
     /**
      * Kind 1: extra is a MemoryWriter, extraObject and pendingValue are Strings.
      */
-    public TeamBriefContentLambda(MutableState2 mutableState, boolean z,
-                                  MemoryWriter memoryWriter, MutableState2 mutableState2, MutableState2 mutableState3, CoroutineScope coroutineScope2, String value, MutableState2 mutableState4, MutableState2 mutableState5, MutableState2 mutableState6, MutableState2 mutableState7, MutableState2 mutableState8, String v1, MutableState2 mutableState9,
+    public TeamBriefContentLambda(MutableState mutableState, boolean z,
+                                  MemoryWriter memoryWriter, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope2, String value, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, String v1, MutableState mutableState9,
                                   String v2, String v3) {
         this.kind = 1;
         this.briefState = mutableState;
@@ -92,7 +111,7 @@ public final class TeamBriefContentLambda implements Function2 {
      * Kind 0: extraObject is the AetherApp, pendingValue the TeamRepository, extra a
      * MutableState2.
      */
-    public TeamBriefContentLambda(MutableState2 mutableState, CoroutineScope coroutineScope2, MutableState2 mutableState2, AetherApp aetherApp, String value, MutableState2 mutableState3, MutableState2 mutableState4, MutableState2 mutableState5, MutableState2 mutableState6, MutableState2 mutableState7, String v1, MutableState2 mutableState8, MutableState2 v2, MutableState2 extra, TeamRepository v3, boolean clearState) {
+    public TeamBriefContentLambda(MutableState mutableState, CoroutineScope coroutineScope2, MutableState mutableState2, AetherApp aetherApp, String value, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, String v1, MutableState mutableState8, MutableState v2, MutableState extra, TeamRepository v3, boolean clearState) {
         this.kind = 0;
         this.briefState = mutableState;
         this.scope = coroutineScope2;
@@ -116,93 +135,93 @@ public final class TeamBriefContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                SM sm = (SM) obj;
+                Composer sm = (Composer) obj;
                 Unit unit = Unit.INSTANCE;
                 // With the low two flag bits equal to 2 and sm.D() true, the body is skipped
                 // through sm.U().
-                if ((((Number) obj2).intValue() & 3) == 2 && sm.D()) {
-                    sm.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && sm.getSkipping()) {
+                    sm.skipToGroupEnd();
                 } else {
                     // This sm.a0 group is closed by sm.p(false) once the action is chosen.
-                    sm.a0(-1272152089);
-                    MutableState2 mutableState = this.briefState;
-                    boolean z = sm.f(mutableState) | sm.h(this.scope) | sm.f(this.enabledState);
+                    sm.startReplaceGroup(-1272152089);
+                    MutableState mutableState = this.briefState;
+                    boolean z = sm.changed(mutableState) | sm.changedInstance(this.scope) | sm.changed(this.enabledState);
                     AetherApp app = (AetherApp) this.extraObject;
-                    boolean z1 = z | sm.h(app);
+                    boolean z1 = z | sm.changedInstance(app);
                     String str = this.teamId;
                     // Every value given to ProviderSyncAction is in this check; a capture left out
                     // would keep an older action with stale values.
-                    boolean z2 = z1 | sm.f(str) | sm.f(this.stateE) | sm.f(this.stateH) | sm.f(this.teamState) | sm.f(this.editorUserState) | sm.f(this.botsState) | sm.f(this.sessionKey) | sm.f(this.roleState) | sm.f(this.errorState) | sm.f((MutableState2) this.extra);
+                    boolean z2 = z1 | sm.changed(str) | sm.changed(this.stateE) | sm.changed(this.stateH) | sm.changed(this.teamState) | sm.changed(this.editorUserState) | sm.changed(this.botsState) | sm.changed(this.sessionKey) | sm.changed(this.roleState) | sm.changed(this.errorState) | sm.changed((MutableState) this.extra);
                     TeamRepository repository = (TeamRepository) this.pendingValue;
-                    boolean f = z2 | sm.h(repository);
-                    Object obj3 = sm.O();
+                    boolean f = z2 | sm.changedInstance(repository);
+                    Object obj3 = sm.rememberedValue();
                     // A new action is built and stored when any input changed or the stored slot
                     // is MM.a; otherwise the stored one is reused.
                     if (f || obj3 == MM.a) {
-                        obj3 = new ProviderSyncAction(this.scope, mutableState, repository, this.enabledState, app, str, this.stateE, this.sessionKey, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState, this.errorState, (MutableState2) this.extra);
-                        sm.l0(obj3);
+                        obj3 = new ProviderSyncAction(this.scope, mutableState, repository, this.enabledState, app, str, this.stateE, this.sessionKey, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState, this.errorState, (MutableState) this.extra);
+                        sm.updateRememberedValue(obj3);
                     }
                     Function0 pd = (Function0) obj3;
-                    sm.p(false);
+                    sm.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, ks.d0(-387988884, new ButtonLabelContent(this.clearState, 7), sm), sm, 805306368, 510);
                 }
                 return unit;
             default:
-                SM sm2 = (SM) obj;
+                Composer sm2 = (Composer) obj;
                 Unit unit2 = Unit.INSTANCE;
-                if ((((Number) obj2).intValue() & 3) == 2 && sm2.D()) {
-                    sm2.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && sm2.getSkipping()) {
+                    sm2.skipToGroupEnd();
                 } else {
-                    EmptyModifier fillModifierLastArg = EmptyModifier.INSTANCE;
+                    Modifier.Companion fillModifierLastArg = Modifier.Companion;
                     int modifierFillWidth = 6;
                     float modifierAlignFillMaxWidth = 16;
-                    Modifier2 scrollModifierWithFling = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.c.c, AppUtils.rememberDefaultScrollState(sm2));
+                    Modifier scrollModifierWithFling = AppUtils.scrollModifierWithFling(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), AppUtils.rememberDefaultScrollState(sm2));
                     float paddingSpreadBits = 8;
                     // Horizontal padding 16 and vertical padding 8 around the scrolling column.
-                    Modifier2 modifierArg = androidx.compose.foundation.layout.a_2.o(scrollModifierWithFling, modifierAlignFillMaxWidth, paddingSpreadBits);
+                    Modifier modifierArg = UiCalls.padding(scrollModifierWithFling, modifierAlignFillMaxWidth, paddingSpreadBits);
                     // Children are spaced 8 apart.
-                    gI rowMeasurePolicy = LayoutFactory.rememberBoxMeasurePolicy(Alignments.spacedBy(paddingSpreadBits), a1.y, sm2, modifierFillWidth);
-                    int stateTransformedLongArgHashCode = Long.hashCode(sm2.T);
-                    ComposerNode slotTableRecord = sm2.l();
-                    Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(sm2, modifierArg);
+                    MeasurePolicy rowMeasurePolicy = LayoutFactory.rememberBoxMeasurePolicy(Alignments.spacedBy(paddingSpreadBits), a1.y, sm2, modifierFillWidth);
+                    int stateTransformedLongArgHashCode = Long.hashCode(sm2.getCompositeKeyHashCode());
+                    CompositionLocalMap slotTableRecord = sm2.getCurrentCompositionLocalMap();
+                    Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(sm2, modifierArg);
                     ComposeHelpers.nodeSupport.getClass();
                     CompositionLocalDefaults emitterSetter = ComposeNodeSetters.nodeFactory;
-                    sm2.e0();
-                    if (sm2.S) {
-                        sm2.k(emitterSetter);
+                    sm2.startReusableNode();
+                    if (sm2.getInserting()) {
+                        sm2.createNode(emitterSetter);
                     } else {
-                        sm2.o0();
+                        sm2.useNode();
                     }
                     xJ0.O(sm2, ComposeNodeSetters.measurePolicySetter, rowMeasurePolicy);
                     xJ0.O(sm2, ComposeNodeSetters.nodeSetter, slotTableRecord);
-                    NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
+                    Function2 hashSetter = ComposeNodeSetters.hashSetter;
                     // The hash is written only for a new node or when the stored one differs.
-                    if (sm2.S || !AppUtilsKt2.objectsEqual(sm2.O(), stateTransformedLongArgHashCode)) {
+                    if (sm2.getInserting() || !AppUtilsKt2.objectsEqual(sm2.rememberedValue(), stateTransformedLongArgHashCode)) {
                         ComposerUtils.setHash(stateTransformedLongArgHashCode, sm2, stateTransformedLongArgHashCode, hashSetter);
                     }
                     xJ0.O(sm2, ComposeNodeSetters.modifierSetter, rememberModifierScoped);
                     // The hint gets 8000 as its single format argument.
                     String hint = AppUiHelpers.getFormattedString(R.string.team_brief_hint, new Object[]{8000}, sm2);
-                    ProducerFactory typographyLocal = HF1.a_4;
-                    sB1 hintStyle = ((FF1) sm2.j(typographyLocal)).l;
-                    ProducerFactory colorSchemeLocal = ColorLocal.colorSchemeLocal;
-                    long mutedTextColor = ((ColorScheme2) sm2.j(colorSchemeLocal)).mutedText;
-                    ComposeUtils2.textField(hint, null, mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, sm2, 0, 0, 65530);
-                    MutableState2 mutableState2 = this.briefState;
+                    ProvidableCompositionLocal typographyLocal = HF1.a_4;
+                    TextStyle hintStyle = ((Typography) sm2.consume(typographyLocal)).getBodySmall();
+                    ProvidableCompositionLocal colorSchemeLocal = ColorLocal.colorSchemeLocal;
+                    long mutedTextColor = ColorRoles.onSurfaceVariant((ColorScheme) sm2.consume(colorSchemeLocal));
+                    UiText.Text(hint, null, mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, sm2, 0, 0, 65530);
+                    MutableState mutableState2 = this.briefState;
                     String text = (String) mutableState2.getValue();
-                    Modifier2 borderModifier = androidx.compose.foundation.layout.c.e(fillModifierLastArg, 1.0f);
+                    Modifier borderModifier = SizeKt.fillMaxWidth(fillModifierLastArg, 1.0f);
                     // The text setter is rebuilt only when briefState changes or the slot is MM.a.
-                    sm2.a0(1616129729);
-                    boolean z3 = sm2.f(mutableState2);
-                    Object obj4 = sm2.O();
+                    sm2.startReplaceGroup(1616129729);
+                    boolean z3 = sm2.changed(mutableState2);
+                    Object obj4 = sm2.rememberedValue();
                     Object obj5 = MM.a;
                     if (z3 || obj4 == obj5) {
                         obj4 = new StateSetterLambda(mutableState2, 28);
-                        sm2.l0(obj4);
+                        sm2.updateRememberedValue(obj4);
                     }
                     Function1 rd = (Function1) obj4;
-                    sm2.p(false);
-                    ComposableLambda4 fieldLabel = ColorSpecs.fieldLabel;
+                    sm2.endReplaceGroup();
+                    ComposableLambdaImpl fieldLabel = ColorSpecs.fieldLabel;
                     String str2 = this.teamId;
                     boolean z5 = this.clearState;
                     MemoryWriter memoryWriter = (MemoryWriter) this.extra;
@@ -215,14 +234,14 @@ public final class TeamBriefContentLambda implements Function2 {
                     String summaryText;
                     // Only positive timestamps count as an edit.
                     if (updatedAt > 0L) {
-                        sm2.a0(-1437566828);
+                        sm2.startReplaceGroup(-1437566828);
                         String editorUser = (String) this.editorUserState.getValue();
-                        sm2.a0(1616199090);
+                        sm2.startReplaceGroup(1616199090);
                         // Without a known editor, the team_brief_editor_user text stands in.
                         if (editorUser == null) {
                             editorUser = AppUiHelpers.getStringRes(R.string.team_brief_editor_user, sm2);
                         }
-                        sm2.p(false);
+                        sm2.endReplaceGroup();
                         Object[] formatArgs = new Object[2];
                         formatArgs[0] = editorUser;
                         Locale locale = Locale.getDefault();
@@ -230,44 +249,44 @@ public final class TeamBriefContentLambda implements Function2 {
                         // 24-hour time, with no year, in the default locale and time zone.
                         formatArgs[1] = new SimpleDateFormat("MM-dd HH:mm", locale).format(new Date(updatedAt));
                         summaryText = AppUiHelpers.getFormattedString(R.string.team_brief_last_edited, formatArgs, sm2);
-                        sm2.p(false);
+                        sm2.endReplaceGroup();
                     } else {
                         summaryText = BackupUtils.stringInGroup(sm2, -1437163642, R.string.team_brief_never_edited, sm2, false);
                     }
-                    sB1 bodySmallStyle = ((FF1) sm2.j(typographyLocal)).o;
-                    long mutedTextColor2 = ((ColorScheme2) sm2.j(colorSchemeLocal)).mutedText;
-                    ComposeUtils2.textField(summaryText, null, mutedTextColor2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, sm2, 0, 0, 65530);
+                    TextStyle bodySmallStyle = ((Typography) sm2.consume(typographyLocal)).getLabelSmall();
+                    long mutedTextColor2 = ColorRoles.onSurfaceVariant((ColorScheme) sm2.consume(colorSchemeLocal));
+                    UiText.Text(summaryText, null, mutedTextColor2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, sm2, 0, 0, 65530);
                     List bots = (List) this.botsState.getValue();
                     boolean enabled = SettingsWidgets.isTrue(this.enabledState);
                     String currentRole = (String) this.roleState.getValue();
                     String currentMode = (String) this.stateE.getValue();
-                    sm2.a0(1616226308);
+                    sm2.startReplaceGroup(1616226308);
                     // The keys cover every value TeamBriefSaveLambda captures, so a change in any
                     // of them builds a new save action.
-                    boolean memoryUpdateOk = sm2.h(memoryWriter) | sm2.f(this.enabledState) | sm2.f(this.stateE) | sm2.h(this.scope) | sm2.f(mutableState2) | sm2.f(str2) | sm2.f(this.stateH) | sm2.f(this.teamState) | sm2.f(this.editorUserState) | sm2.f(this.botsState) | sm2.f(this.roleState) | sm2.f(this.sessionKey);
-                    Object obj8 = sm2.O();
+                    boolean memoryUpdateOk = sm2.changedInstance(memoryWriter) | sm2.changed(this.enabledState) | sm2.changed(this.stateE) | sm2.changedInstance(this.scope) | sm2.changed(mutableState2) | sm2.changed(str2) | sm2.changed(this.stateH) | sm2.changed(this.teamState) | sm2.changed(this.editorUserState) | sm2.changed(this.botsState) | sm2.changed(this.roleState) | sm2.changed(this.sessionKey);
+                    Object obj8 = sm2.rememberedValue();
                     if (memoryUpdateOk || obj8 == obj5) {
                         obj8 = new TeamBriefSaveLambda(memoryWriter, this.scope, this.enabledState, this.stateE, str2, this.sessionKey, mutableState2, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState);
-                        sm2.l0(obj8);
+                        sm2.updateRememberedValue(obj8);
                     }
                     Function2 members = (Function2) obj8;
-                    sm2.p(false);
+                    sm2.endReplaceGroup();
                     MountUi.MemoryEntriesSection(bots, enabled, currentRole, currentMode, members, sm2, 0);
                     String errorText = (String) this.errorState.getValue();
-                    sm2.a0(1616278387);
+                    sm2.startReplaceGroup(1616278387);
                     // The error text and its spacing show only when an error is set; the group is
                     // closed either way.
                     if (errorText != null) {
-                        Modifier2 topAppBarFilledLinkIconWrappedModifier = androidx.compose.foundation.layout.c.g(fillModifierLastArg, 4);
+                        Modifier topAppBarFilledLinkIconWrappedModifier = UiCalls.height(fillModifierLastArg, 4);
                         SettingsWidgets.ColumnBox(sm2, topAppBarFilledLinkIconWrappedModifier);
-                        sB1 bodyStyle = ((FF1) sm2.j(typographyLocal)).l;
-                        long primaryTextColor = ((ColorScheme2) sm2.j(colorSchemeLocal)).primaryText;
-                        ComposeUtils2.textField(errorText, null, primaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sm2, 0, 0, 65530);
+                        TextStyle bodyStyle = ((Typography) sm2.consume(typographyLocal)).getBodySmall();
+                        long primaryTextColor = ColorRoles.onSurface((ColorScheme) sm2.consume(colorSchemeLocal));
+                        UiText.Text(errorText, null, primaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sm2, 0, 0, 65530);
                     }
                     // Each sm2.a0 is paired with an sm2.p(false) on every path; sm2.p(true) pairs
                     // with sm2.e0().
-                    sm2.p(false);
-                    sm2.p(true);
+                    sm2.endReplaceGroup();
+                    sm2.endNode();
                 }
                 return unit2;
         }

@@ -1,6 +1,27 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable body for the team brief header row: a character count, plus a clear action shown only
@@ -9,17 +30,17 @@ import com.priviren.app.R;
 public final class TeamBriefSection implements Function2 {
     public final boolean canEdit;
     public final MemoryWriter composerViewModel;
-    public final MutableState2 isClearing;
-    public final MutableState2 onBriefChange;
+    public final MutableState isClearing;
+    public final MutableState onBriefChange;
     public final CoroutineScope onClearBrief;
-    public final MutableState2 orgBrief;
+    public final MutableState orgBrief;
     public final String teamId;
-    public final MutableState2 onCancelTrigger;
-    public final MutableState2 onRetryTrigger;
-    public final MutableState2 onAppendDetails;
-    public final MutableState2 onAppendStatus;
-    public final MutableState2 onAppendAction;
-    public final MutableState2 onAppendSelect;
+    public final MutableState onCancelTrigger;
+    public final MutableState onRetryTrigger;
+    public final MutableState onAppendDetails;
+    public final MutableState onAppendStatus;
+    public final MutableState onAppendAction;
+    public final MutableState onAppendSelect;
     public final String title;
     public final String subtitle;
 
@@ -27,7 +48,7 @@ public final class TeamBriefSection implements Function2 {
      * Parameter positions differ from field order: the seventh to tenth states become
      * onAppendDetails, onAppendAction, onAppendStatus and onAppendSelect, in that order.
      */
-    public TeamBriefSection(CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29, MemoryWriter memoryWriter, String str, String str2, String str3, boolean z) {
+    public TeamBriefSection(CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MemoryWriter memoryWriter, String str, String str2, String str3, boolean z) {
         this.canEdit = z;
         this.composerViewModel = memoryWriter;
         this.isClearing = mutableState2;
@@ -51,28 +72,28 @@ public final class TeamBriefSection implements Function2 {
         // Low two bits equal to 2 mean the inputs are unchanged. If the composer also allows
         // skipping, the whole group is skipped below.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
-            ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, LayoutTokens.rowAlignment, composer, 6);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+            MeasurePolicy columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, LayoutTokens.rowAlignment, composer, 6);
+            int key = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, fillWidth);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
             // A new layout node is created on first composition and reused afterwards; the setters
             // below apply in both cases.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnMeasure);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocalMap, localMap);
-            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids a write on every recomposition.
-            if (composer.inserting || !Intrinsics.objectsEqual(composer.rememberedValue(), Integer.valueOf(key))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(key))) {
                 ComposerUtils.updateCompositeKeyHash(key, composer, key, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, rememberModifierScoped);
@@ -87,21 +108,21 @@ public final class TeamBriefSection implements Function2 {
                 // The two branches use different group keys so each keeps its own slot layout.
                 // Only the count color depends on canEdit.
                 composer.startReplaceGroup(-961225407);
-                countColor = ((ColorScheme2) composer.consume(ColorLocal.current)).activeColor;
-                composer.end(false);
+                countColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.current));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-961109002);
-                countColor = ((ColorScheme2) composer.consume(ColorLocal.current)).inactiveColor;
-                composer.end(false);
+                countColor = ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.current));
+                composer.endReplaceGroup();
             }
-            ComposeUtils2.text(countText, null, countColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            UiText.Text(countText, null, countColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             // This group is always started and ended, so the slot layout stays aligned whether or
             // not the clear action is shown.
             composer.startReplaceGroup(246097719);
             if (((String) this.orgBrief.getValue()).length() > 0) {
                 String stringRes = AppUiHelpers.getStringRes(R.string.team_brief_clear, composer);
-                TextStyle style = ((Typography) composer.consume(LocalColorScheme.current)).actionStyle;
-                long clearColor = ((ColorScheme2) composer.consume(ColorLocal.current)).activeColor;
+                TextStyle style = ((Typography) composer.consume(LocalColorScheme.current)).getLabelLarge();
+                long clearColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.current));
                 // The clear action accepts clicks only while isClearing is false.
                 boolean enabled = !StateUtils.isTrue(this.isClearing);
                 composer.startReplaceGroup(246111560);
@@ -115,12 +136,12 @@ public final class TeamBriefSection implements Function2 {
                     remembered = new DialogActionCall(this.composerViewModel, this.onClearBrief, this.isClearing, this.onBriefChange, this.teamId, this.title, this.subtitle, this.orgBrief, this.onCancelTrigger, this.onRetryTrigger, this.onAppendDetails, this.onAppendAction, this.onAppendStatus, this.onAppendSelect, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                composer.end(false);
-                ComposeUtils2.text(stringRes, androidx.compose.foundation.layout.a.r(androidx.compose.foundation.a.e(modifier, enabled, null, (Thunk) remembered, 14), 8, 0.0f, 0.0f, 0.0f, 14), clearColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
+                composer.endReplaceGroup();
+                UiText.Text(stringRes, androidx.compose.foundation.layout.a.r(androidx.compose.foundation.a.e(modifier, enabled, null, (Thunk) remembered, 14), 8, 0.0f, 0.0f, 0.0f, 14), clearColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
             }
             // Closes the conditional group first, then the node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

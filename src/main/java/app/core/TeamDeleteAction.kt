@@ -16,7 +16,7 @@ class TeamDeleteAction(
         // Any exception from deleteTeam becomes null and is reported as a failure, not as a
         // blocked deletion.
         val result = runCatching {
-            app.core.teamDeletionService.deleteTeam(team.room.id)
+            app.container.teamDeletionService.deleteTeam(team.room.id)
         }.getOrNull()
         // Cleared before any toast, on every outcome, including failure.
         deletingState.value = false

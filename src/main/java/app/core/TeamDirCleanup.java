@@ -2,23 +2,30 @@ package app.core;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 
 /**
  * Suspend block that removes a room's team directory and yields the bytes freed as a Long.
  */
-public final class TeamDirCleanup extends tn1 implements Td0 {
+public final class TeamDirCleanup extends SuspendLambda implements Function2 {
     public final WriteLeaseManager $dirProvider;
     public final String $roomId;
     public Object payload;
 
-    public TeamDirCleanup(WriteLeaseManager write, String roomId, Continuation2 continuation) {
+    public TeamDirCleanup(WriteLeaseManager write, String roomId, Continuation continuation) {
         super(2, continuation);
         this.$dirProvider = write;
         this.$roomId = roomId;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         TeamDirCleanup cleanup = new TeamDirCleanup(this.$dirProvider, this.$roomId, completion);
         // The scope handed to create is kept here and read back when the block runs.
         cleanup.payload = obj;
@@ -27,17 +34,17 @@ public final class TeamDirCleanup extends tn1 implements Td0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TeamDirCleanup cleanup = (TeamDirCleanup) create((iV) obj, (Continuation2) obj2);
-        return cleanup.invokeSuspend(uG1.a);
+        TeamDirCleanup cleanup = (TeamDirCleanup) create((CoroutineScope) obj, (Continuation) obj2);
+        return cleanup.invokeSuspend(Unit.INSTANCE);
     }
 
     // Deletes the room's team directory and returns the freed bytes, or 0 if deletion failed.
     @Override
     public final Object invokeSuspend(Object obj) {
         File writeVia;
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
-        iV coroutineScope = (iV) this.payload;
+        CoroutineScope coroutineScope = (CoroutineScope) this.payload;
         ConcurrentHashMap roomMap = TeamRoomStore.roomMap;
         WriteLeaseManager write = this.$dirProvider;
         File teamDirectory = (File) write.rootDirProvider.invoke();
@@ -61,7 +68,7 @@ public final class TeamDirCleanup extends tn1 implements Td0 {
         }
         Boolean failed = Boolean.FALSE;
         // A failure result counts as not deleted.
-        boolean success = (Boolean) (deleteResult instanceof ResultFailure ? failed : deleteResult);
+        boolean success = (Boolean) (deleteResult instanceof Result.Failure ? failed : deleteResult);
         TeamAuditLogger teamAuditLogger = TeamAuditLogger.INSTANCE;
         ScreenType screenType = ScreenType.BOT_EDIT_SCREEN;
         // Only the first 8 characters of the room id appear in the logs.

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -6,6 +7,8 @@ import com.priviren.app.data.db.TeamFileEntity;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Renders one row of the team file list for a given lazy list index.
@@ -45,7 +48,7 @@ public final class TeamFileItemContent implements Function4 {
         }
         // The body may be skipped only when (flags & 147) == 146, meaning scope unchanged (2),
         // index unchanged (16) and bit 128 set. For example, 162 gives 130 and runs.
-        if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             // intValue must be a valid index into $items, or get throws.
             TeamFileEntity teamFileEntity = (TeamFileEntity) this.$items.get(intValue);
             composer.startReplaceGroup(714172846);
@@ -66,9 +69,9 @@ public final class TeamFileItemContent implements Function4 {
                 rememberedValue = new TaskRunnable(unaryFunction, 25, teamFileEntity);
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             AppUtilsKt.TeamFileItem(teamFileEntity, str, equals, list, this.$expanded, (Thunk) rememberedValue, this.$onDeletePath, composer, 0);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

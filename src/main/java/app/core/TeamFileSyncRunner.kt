@@ -6,6 +6,7 @@ import com.priviren.app.data.db.TeamFileEntity
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import kotlinx.serialization.json.put
 
 class TeamFileSyncRunner(
     private val repo: ArtifactStore,

@@ -3,9 +3,9 @@ package app.core;
 import app.core.JH;
 import app.core.KH;
 import app.core.Ll0;
-import app.core.QO0;
-import app.core.a50;
-import app.core.c21;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
 import app.core.mm1;
 import com.priviren.app.data.db.TeamActivityEntity;
 
@@ -26,9 +26,9 @@ public abstract class TeamPatternDetector {
     /**
      * All three patterns match row summaries, ignore case, and also include non-English keywords.
      */
-    public static final c21 WRITE_PATTERN = new c21("(?i)(file_write|file_edit|sed\\s+[^|;&]*-i|\\btee\\b|\\bcp\\b|\\bmv\\b|\\bmkdir\\b|\\btouch\\b|\\bchmod\\b|>>?\\s|\\bwrite\\b|写入|覆盖)");
-    public static final c21 DELETE_PATTERN = new c21("(?i)(\\brm\\b|\\bunlink\\b|删除|移除)");
-    public static final c21 READ_PATTERN = new c21("(?i)(file_read|\\bcat\\b|\\bsed\\s+-n\\b|\\bgrep\\b|\\bhead\\b|\\btail\\b|\\bls\\b|读取)");
+    public static final Regex WRITE_PATTERN = new Regex("(?i)(file_write|file_edit|sed\\s+[^|;&]*-i|\\btee\\b|\\bcp\\b|\\bmv\\b|\\bmkdir\\b|\\btouch\\b|\\bchmod\\b|>>?\\s|\\bwrite\\b|写入|覆盖)");
+    public static final Regex DELETE_PATTERN = new Regex("(?i)(\\brm\\b|\\bunlink\\b|删除|移除)");
+    public static final Regex READ_PATTERN = new Regex("(?i)(file_read|\\bcat\\b|\\bsed\\s+-n\\b|\\bgrep\\b|\\bhead\\b|\\btail\\b|\\bls\\b|读取)");
 
     /**
      * Rows with a null target key are dropped. Only keys that pass mm1.D0 against "file:" or "ui:"
@@ -44,7 +44,7 @@ public abstract class TeamPatternDetector {
         }
         if (fileRows.isEmpty()) {
             // With no file or ui rows, this returns a50.a_4 instead of a new list.
-            return a50.a_4;
+            return EmptyList.INSTANCE;
         }
 
         // LinkedHashMap keeps the first-seen order of target keys, so results follow input order.
@@ -103,7 +103,7 @@ public abstract class TeamPatternDetector {
                 String summary = ((TeamActivityEntity) row).getSummary();
                 // A summary that matches both patterns, such as "cp then rm", counts as neither a
                 // write nor a delete.
-                if (WRITE_PATTERN.a(summary) && !DELETE_PATTERN.a(summary)) {
+                if (WRITE_PATTERN.containsMatchIn(summary) && !DELETE_PATTERN.containsMatchIn(summary)) {
                     writes.add(row);
                 }
             }
@@ -111,7 +111,7 @@ public abstract class TeamPatternDetector {
             List deleteRows = new ArrayList();
             for (Object row : burst) {
                 String summary = ((TeamActivityEntity) row).getSummary();
-                if (DELETE_PATTERN.a(summary) && !WRITE_PATTERN.a(summary)) {
+                if (DELETE_PATTERN.containsMatchIn(summary) && !WRITE_PATTERN.containsMatchIn(summary)) {
                     deleteRows.add(row);
                 }
             }
@@ -186,7 +186,7 @@ public abstract class TeamPatternDetector {
                             if (Ll0.q(item.getActorBotId(), current.getActorBotId())
                                     && previous.getCreatedAt() <= item.getCreatedAt()
                                     && item.getCreatedAt() <= current.getCreatedAt()
-                                    && READ_PATTERN.a(item.getSummary())) {
+                                    && READ_PATTERN.containsMatchIn(item.getSummary())) {
                                 hasRead = true;
                                 break;
                             }
@@ -206,7 +206,7 @@ public abstract class TeamPatternDetector {
         List deduped = new ArrayList();
         for (Object row : detected) {
             ConflictPattern pattern = (ConflictPattern) row;
-            if (seen.add(new QO0(pattern.kind, pattern.targetKey))) {
+            if (seen.add(new Pair(pattern.kind, pattern.targetKey))) {
                 deduped.add(row);
             }
         }

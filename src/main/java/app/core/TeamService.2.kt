@@ -3,6 +3,7 @@ package app.core
 import com.priviren.app.data.db.TeamTaskEntity
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class TeamService {
     private val scope = CoroutineScope2

@@ -3,6 +3,7 @@ package app.core
 import com.priviren.app.data.db.TeamTaskEntity
 import kotlinx.coroutines.Job
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.cancel
 
 class TeamService(
     private val appContext: AppContext,

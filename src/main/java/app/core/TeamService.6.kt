@@ -4,6 +4,7 @@ import com.priviren.app.data.db.TeamRoomEntity
 import kotlinx.coroutines.Job
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
+import kotlinx.coroutines.launch
 
 public class TeamService(
     private val scope: AppContext,

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.priviren.app.data.db.TeamTaskEntity;
+import kotlin.Unit;
 
 /**
  * Deferred action on a team task. kind selects what is passed to the callback.

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -24,9 +25,9 @@ public final class TeamTaskQuery implements Callable {
      * Every branch except case 9 releases this statement in call() once the read ends. Case 9
      * keeps it until finalize().
      */
-    public final SqlStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public TeamTaskQuery(TeamTaskDao databaseHolder, SqlStatement statement, int caseIndex) {
+    public TeamTaskQuery(TeamTaskDao databaseHolder, RoomSQLiteQuery statement, int caseIndex) {
         this.caseIndex = caseIndex;
         this.databaseHolder = databaseHolder;
         this.statement = statement;
@@ -47,7 +48,7 @@ public final class TeamTaskQuery implements Callable {
                 // The holder's database is cast, so it must be an AppDatabase_Impl. Any other type
                 // fails here with a ClassCastException before the query runs.
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.databaseHolder.database;
-                SqlStatement sqlStatement = this.statement;
+                RoomSQLiteQuery sqlStatement = this.statement;
                 Cursor cursor = AnimationFactory.query(appDatabase_Impl, sqlStatement);
                 try {
                     // An empty result yields 0, never null. Only column 0 of the first row is
@@ -63,7 +64,7 @@ public final class TeamTaskQuery implements Callable {
                 }
             case 1:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.databaseHolder.database;
-                SqlStatement sqlStatement2 = this.statement;
+                RoomSQLiteQuery sqlStatement2 = this.statement;
                 Cursor cursor2 = AnimationFactory.query(appDatabase_Impl2, sqlStatement2);
                 try {
                     Integer n = cursor2.moveToFirst() ? Integer.valueOf(cursor2.getInt(0)) : 0;
@@ -75,7 +76,7 @@ public final class TeamTaskQuery implements Callable {
             // Maps every row to a TeamTaskEntity. An empty result gives an empty list, never null.
             case 2:
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) this.databaseHolder.database;
-                SqlStatement sqlStatement3 = this.statement;
+                RoomSQLiteQuery sqlStatement3 = this.statement;
                 Cursor cursor3 = AnimationFactory.query(appDatabase_Impl3, sqlStatement3);
                 try {
                     // Columns are found by name once, before the loop. The row reads below
@@ -167,7 +168,7 @@ public final class TeamTaskQuery implements Callable {
                 }
             case 3:
                 AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) this.databaseHolder.database;
-                SqlStatement sqlStatement4 = this.statement;
+                RoomSQLiteQuery sqlStatement4 = this.statement;
                 Cursor cursor4 = AnimationFactory.query(appDatabase_Impl4, sqlStatement4);
                 try {
                     Integer n = cursor4.moveToFirst() ? Integer.valueOf(cursor4.getInt(0)) : 0;
@@ -178,7 +179,7 @@ public final class TeamTaskQuery implements Callable {
                 }
             case 4:
                 AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) this.databaseHolder.database;
-                SqlStatement sqlStatement5 = this.statement;
+                RoomSQLiteQuery sqlStatement5 = this.statement;
                 Cursor cursor5 = AnimationFactory.query(appDatabase_Impl5, sqlStatement5);
                 try {
                     Integer n = cursor5.moveToFirst() ? Integer.valueOf(cursor5.getInt(0)) : 0;
@@ -189,7 +190,7 @@ public final class TeamTaskQuery implements Callable {
                 }
             case 5:
                 AppDatabase_Impl appDatabase_Impl6 = (AppDatabase_Impl) this.databaseHolder.database;
-                SqlStatement sqlStatement6 = this.statement;
+                RoomSQLiteQuery sqlStatement6 = this.statement;
                 Cursor cursor6 = AnimationFactory.query(appDatabase_Impl6, sqlStatement6);
                 try {
                     // Returns column 0 of every row as a String list. An empty result gives an
@@ -207,7 +208,7 @@ public final class TeamTaskQuery implements Callable {
             // ignored.
             case 6:
                 AppDatabase_Impl appDatabase_Impl7 = (AppDatabase_Impl) this.databaseHolder.database;
-                SqlStatement sqlStatement7 = this.statement;
+                RoomSQLiteQuery sqlStatement7 = this.statement;
                 Cursor cursor7 = AnimationFactory.query(appDatabase_Impl7, sqlStatement7);
                 try {
                     int index30 = ComposableSpacer.getColumnIndexOrThrow(cursor7, "id");
@@ -286,7 +287,7 @@ public final class TeamTaskQuery implements Callable {
             // Same mapping as case 2. It gives an empty list when no row matches.
             case 7:
                 AppDatabase_Impl appDatabase_Impl8 = (AppDatabase_Impl) this.databaseHolder.database;
-                SqlStatement sqlStatement8 = this.statement;
+                RoomSQLiteQuery sqlStatement8 = this.statement;
                 Cursor cursor8 = AnimationFactory.query(appDatabase_Impl8, sqlStatement8);
                 try {
                     int index59 = ComposableSpacer.getColumnIndexOrThrow(cursor8, "id");
@@ -367,7 +368,7 @@ public final class TeamTaskQuery implements Callable {
             // Any caseIndex outside 0 to 9 reads a single integer, with 0 for an empty result.
             default:
                 AppDatabase_Impl appDatabase_Impl11 = (AppDatabase_Impl) this.databaseHolder.database;
-                SqlStatement sqlStatement11 = this.statement;
+                RoomSQLiteQuery sqlStatement11 = this.statement;
                 Cursor cursor11 = AnimationFactory.query(appDatabase_Impl11, sqlStatement11);
                 try {
                     Integer n = cursor11.moveToFirst() ? Integer.valueOf(cursor11.getInt(0)) : 0;
@@ -402,7 +403,7 @@ public final class TeamTaskQuery implements Callable {
      */
     public final Object loadTasks() {
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.databaseHolder.database;
-        SqlStatement sqlStatement = this.statement;
+        RoomSQLiteQuery sqlStatement = this.statement;
         Cursor cursor = AnimationFactory.query(appDatabase_Impl, sqlStatement);
         try {
             // Column positions are looked up by name once, so the row loop reads by index and
@@ -488,7 +489,7 @@ public final class TeamTaskQuery implements Callable {
      */
     public final Object loadTasksUnreleased() {
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.databaseHolder.database;
-        SqlStatement sqlStatement = this.statement;
+        RoomSQLiteQuery sqlStatement = this.statement;
         Cursor cursor = AnimationFactory.query(appDatabase_Impl, sqlStatement);
         try {
             // Column positions are looked up by name once, before any row is read.

@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.data.db.TeamArtifactVersionEntity;
 import com.priviren.app.data.db.TeamTaskEntity;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Lazy-list item content for one team task. It receives the item scope, the item index, the
@@ -14,14 +21,14 @@ public final class TeamTaskRow implements Function4 {
     public final List tasks;
     public final Map botNames;
     public final UnaryFunction onOpenChat;
-    public final MutableState2 artifactVersions;
+    public final MutableState artifactVersions;
     public final UnaryFunction onViewArtifact;
     public final ChiefTaskHandler actions;
     public final CoroutineScope callbacks;
     public final String headerText;
-    public final MutableState2 unreadCounts;
+    public final MutableState unreadCounts;
 
-    public TeamTaskRow(List tasks, Map botNames, UnaryFunction onOpenChat, MutableState2 artifactVersions, UnaryFunction onViewArtifact, ChiefTaskHandler actions, CoroutineScope callbacks, String headerText, MutableState2 unreadCounts) {
+    public TeamTaskRow(List tasks, Map botNames, UnaryFunction onOpenChat, MutableState artifactVersions, UnaryFunction onViewArtifact, ChiefTaskHandler actions, CoroutineScope callbacks, String headerText, MutableState unreadCounts) {
         this.tasks = tasks;
         this.botNames = botNames;
         this.onOpenChat = onOpenChat;
@@ -35,7 +42,7 @@ public final class TeamTaskRow implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
@@ -53,7 +60,7 @@ public final class TeamTaskRow implements Function4 {
         }
         // The row is skipped only when both parameters are known unchanged (146 = 128|16|2) and
         // skipping is allowed. Otherwise it is rebuilt.
-        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             // The index must lie within tasks, or get throws.
             TeamTaskEntity task = (TeamTaskEntity) this.tasks.get(index);
             // Remembered values are matched by their position in the group order, so these groups
@@ -73,7 +80,7 @@ public final class TeamTaskRow implements Function4 {
                 positiveCount = count;
             }
             Long unread = positiveCount;
-            MutableState2 artifactVersions = this.artifactVersions;
+            MutableState artifactVersions = this.artifactVersions;
             TeamArtifactVersionEntity artifactVersion = (TeamArtifactVersionEntity) ((Map) artifactVersions.getValue()).get(task.getId());
             composer.startReplaceableGroup(-904028666);
             UnaryFunction onOpenChat = this.onOpenChat;
@@ -88,7 +95,7 @@ public final class TeamTaskRow implements Function4 {
                 composer.updateRememberedValue(openClick);
             }
             Thunk onClick = (Thunk) openClick;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-904025571);
             boolean taskChanged = composer.changed(task);
             UnaryFunction onViewArtifact = this.onViewArtifact;
@@ -99,7 +106,7 @@ public final class TeamTaskRow implements Function4 {
                 composer.updateRememberedValue(viewClick);
             }
             Thunk onView = (Thunk) viewClick;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-904022797);
             boolean actionsChanged = composer.changedInstance(this.actions);
             CoroutineScope coroutineScope = this.callbacks;
@@ -114,7 +121,7 @@ public final class TeamTaskRow implements Function4 {
                 composer.updateRememberedValue(actionClick);
             }
             Thunk onAction = (Thunk) actionClick;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-904012055);
             boolean callbackChanged = composer.changedInstance(this.actions) | composer.changedInstance(coroutineScope) | composer.changed(header) | composer.changed(task);
             Object callback = composer.rememberedValue();
@@ -123,9 +130,9 @@ public final class TeamTaskRow implements Function4 {
                 composer.updateRememberedValue(callback);
             }
             UnaryFunction onRun = (UnaryFunction) callback;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             AppUtils.TeamTaskRow(task, member, unread, artifactVersion, onClick, onView, onAction, onRun, null, 0, false, false, composer, 0, 0, 3840);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,9 +1,11 @@
 package app.core
+import com.priviren.app.data.model.ThinkingLevel
 
 import android.content.Context
 import com.priviren.app.security.license.LicenseContext
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.collect
 
 class TeamTaskRunner(
     private val context: Context,

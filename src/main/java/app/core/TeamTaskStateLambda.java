@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Settings card body. Kind 0 wires the card to ChatCallback kind 1, and every other kind wires it
@@ -7,9 +11,9 @@ package app.core;
 public final class TeamTaskStateLambda implements Function2 {
     public final ChatViewModel $viewModel;
     public final int kind;
-    public final MutableState2 $workStatusEnabled$delegate;
+    public final MutableState $workStatusEnabled$delegate;
 
-    public TeamTaskStateLambda(ChatViewModel chatViewModel, MutableState2 mutableState2, int i) {
+    public TeamTaskStateLambda(ChatViewModel chatViewModel, MutableState mutableState2, int i) {
         this.kind = i;
         this.$viewModel = chatViewModel;
         this.$workStatusEnabled$delegate = mutableState2;
@@ -23,7 +27,7 @@ public final class TeamTaskStateLambda implements Function2 {
                 int flags = ((Number) obj2).intValue();
                 // Skips only when the low two flag bits equal 2 and the composer allows skipping.
                 // Any other flag value forces the body to run.
-                if ((flags & 3) != 2 || !$this$SettingsCard.skipping()) {
+                if ((flags & 3) != 2 || !$this$SettingsCard.getSkipping()) {
                     boolean workStatusEnabled = ((Boolean) this.$workStatusEnabled$delegate.getValue()).booleanValue();
                     $this$SettingsCard.startReplaceableGroup(1177846680);
                     ChatViewModel chatViewModel = this.$viewModel;
@@ -35,7 +39,7 @@ public final class TeamTaskStateLambda implements Function2 {
                         value = new ChatCallback(chatViewModel, 1);
                         $this$SettingsCard.updateRememberedValue(value);
                     }
-                    $this$SettingsCard.endReplaceableGroup(false);
+                    $this$SettingsCard.endReplaceableGroup();
                     SettingsWidgets.ContentCard(workStatusEnabled, (UnaryFunction) value, null, false, null, $this$SettingsCard, 0, 28);
                 } else {
                     $this$SettingsCard.skipToGroupEnd();
@@ -44,7 +48,7 @@ public final class TeamTaskStateLambda implements Function2 {
             default:
                 Composer $this$SettingsCard2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
-                if ((flags2 & 3) != 2 || !$this$SettingsCard2.skipping()) {
+                if ((flags2 & 3) != 2 || !$this$SettingsCard2.getSkipping()) {
                     boolean workStatusEnabled2 = ((Boolean) this.$workStatusEnabled$delegate.getValue()).booleanValue();
                     // This group key differs from the one in the kind 0 branch, so the two cards
                     // keep separate remembered callbacks.
@@ -56,7 +60,7 @@ public final class TeamTaskStateLambda implements Function2 {
                         value2 = new ChatCallback(chatViewModel2, 2);
                         $this$SettingsCard2.updateRememberedValue(value2);
                     }
-                    $this$SettingsCard2.endReplaceableGroup(false);
+                    $this$SettingsCard2.endReplaceableGroup();
                     SettingsWidgets.ContentCard(workStatusEnabled2, (UnaryFunction) value2, null, false, null, $this$SettingsCard2, 0, 28);
                 } else {
                     $this$SettingsCard2.skipToGroupEnd();

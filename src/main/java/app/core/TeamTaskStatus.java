@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.regex.Pattern;
+import kotlin.Pair;
 
 /**
  * Valid state transitions:
@@ -13,13 +14,13 @@ public final class TeamTaskStatus {
     public static final TeamTaskStatus INSTANCE = new TeamTaskStatus();
 
     // Allowed status transitions for the team task lifecycle.
-    public static final Object statusMap = MapUtils.mapOf(new AuthCallbackResult[]{
-        new AuthCallbackResult("pending", Vd1.f0(new String[]{"running", "cancelled"})),
-        new AuthCallbackResult("running", Vd1.f0(new String[]{"done", "failed", "timeout", "cancelled"})),
-        new AuthCallbackResult("done", f50.a_4),
-        new AuthCallbackResult("failed", f50.a_4),
-        new AuthCallbackResult("timeout", f50.a_4),
-        new AuthCallbackResult("cancelled", f50.a_4)
+    public static final Object statusMap = MapUtils.mapOf(new Pair[]{
+        new Pair("pending", Vd1.f0(new String[]{"running", "cancelled"})),
+        new Pair("running", Vd1.f0(new String[]{"done", "failed", "timeout", "cancelled"})),
+        new Pair("done", f50.a_4),
+        new Pair("failed", f50.a_4),
+        new Pair("timeout", f50.a_4),
+        new Pair("cancelled", f50.a_4)
     });
 
     /**

@@ -1,7 +1,11 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.priviren.app.data.db.TeamArtifactVersionEntity;
 import com.priviren.app.data.db.TeamTaskEntity;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one TeamTaskRow call so the row can be invoked again later with only
@@ -47,8 +51,8 @@ public final class TeamTaskUpdateAction implements Function2 {
         Composer composer = (Composer) p1;
         // Only the first flag word has bit 0 forced on before spreading. The second word is spread
         // as captured, and changedMask passes through unchanged.
-        int identity = AppHelpers4.spreadBits(this.changedFlags | 1);
-        int structural = AppHelpers4.spreadBits(this.defaultFlags);
+        int identity = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int structural = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         AppUtils.TeamTaskRow(this.task, this.label, this.elapsedMillis, this.latestVersion, this.onClick, this.onEdit, this.onDelete, this.onMove, this.onOpen, this.depth, this.expanded, this.highlighted, composer, identity, structural, this.changedMask);
         // p2 is ignored; the result is always Unit.
         return Unit.INSTANCE;

@@ -1,6 +1,9 @@
 package app.core
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 internal class TeamTaskWatchdog(
     private val store: TeamTaskRepository,

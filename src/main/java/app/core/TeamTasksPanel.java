@@ -1,4 +1,14 @@
 package app.core;
+import androidx.compose.runtime.State;
+
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import com.priviren.app.data.db.TeamBotEntity;
 import com.priviren.app.data.db.TeamMemberEntity;
@@ -8,6 +18,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
  * Composable body for a team's task view. It lays out a full-width column with an optional task
@@ -30,14 +45,14 @@ public final class TeamTasksPanel implements Function2 {
     public final UnaryFunction secondSurfaceAction;
     public final UnaryFunction thirdSurfaceAction;
     public final UnaryFunction fourthSurfaceAction;
-    public final MutableState2 tasksState;
+    public final MutableState tasksState;
     public final TeamRepository teamRepository;
 
     public TeamTasksPanel(List members, String botId, TeamService teamService, Map botsById, String sessionId,
             int firstSheetValue, int secondSheetValue, int thirdSheetValue, int fourthSheetValue,
             UnaryFunction primaryAction, CoroutineScope scope,
             UnaryFunction sheetItemAction, UnaryFunction firstSurfaceAction, UnaryFunction secondSurfaceAction,
-            UnaryFunction thirdSurfaceAction, UnaryFunction fourthSurfaceAction, MutableState2 tasksState,
+            UnaryFunction thirdSurfaceAction, UnaryFunction fourthSurfaceAction, MutableState tasksState,
             TeamRepository teamRepository) {
         this.members = members;
         this.botId = botId;
@@ -77,41 +92,41 @@ public final class TeamTasksPanel implements Function2 {
                     break;
                 }
                 Object next2 = it.next();
-                AuthCallbackResult authCallbackResult = (AuthCallbackResult) next2;
-                if (this.botId != null ? AppUtilsKt2.objectsEqual(((TeamMemberEntity) authCallbackResult.first).getBotId(), this.botId) : ((TeamMemberEntity) authCallbackResult.first).isDefault() == 1) {
+                Pair authCallbackResult = (Pair) next2;
+                if (this.botId != null ? AppUtilsKt2.objectsEqual(((TeamMemberEntity) authCallbackResult.getFirst()).getBotId(), this.botId) : ((TeamMemberEntity) authCallbackResult.getFirst()).isDefault() == 1) {
                     next = next2;
                     break;
                 }
             }
-            AuthCallbackResult authCallbackResult2 = (AuthCallbackResult) next;
-            Modifier2 fillWidthModifier = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
+            Pair authCallbackResult2 = (Pair) next;
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasureResult measurePolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentCompositionLocalMap();
-            Modifier2 scopedModifier = ComposeUtils.materializeModifier(composer, fillWidthModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier scopedModifier = ComposeUtils.materializeModifier(composer, fillWidthModifier);
             ComposeHelpers.instance.getClass();
-            NodeFactory factory = ComposeNodeSetters.nodeConstructor;
+            Function0 factory = ComposeNodeSetters.nodeConstructor;
             // Opens the column's layout node. A new node is created while inserting; otherwise the
             // existing node is reused. The end(true) at the bottom closes it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setResolvedCompositionLocals, localMap);
-            NodeSetter setter2 = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 setter2 = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on first insert or when it differs from the remembered
             // value.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompositeKeyHash(hashCode, composer, hashCode, setter2);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
             // This group wraps the optional sheet. It is closed after the teamService check, so it
             // stays balanced whether or not the sheet is emitted.
             composer.startReplaceGroup(-1730666887);
-            AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
+            Object emptyValue = ThemeDefaults2.defaultSpacing;
             String str = this.sessionId;
             TeamService teamService = this.teamService;
             UnaryFunction unaryFunction = this.primaryAction;
@@ -119,7 +134,7 @@ public final class TeamTasksPanel implements Function2 {
             // The sheet is drawn only when there is a team service and the task list is not empty.
             // Otherwise the group stays empty.
             if (teamService != null) {
-                ValueHolder2 valueHolder2 = this.tasksState;
+                State valueHolder2 = this.tasksState;
                 if (!((List) valueHolder2.getValue()).isEmpty()) {
                     List list = (List) valueHolder2.getValue();
                     composer.startReplaceGroup(-1730664562);
@@ -144,13 +159,13 @@ public final class TeamTasksPanel implements Function2 {
                             if (teamBotEntity == null || (name = teamBotEntity.getName()) == null) {
                                 name = "";
                             }
-                            arrayList.add(new AuthCallbackResult(toBotId, name));
+                            arrayList.add(new Pair(toBotId, name));
                         }
                         cached = MapUtils.toMap(arrayList);
                         composer.updateRememberedValue(cached);
                     }
                     Map map2 = (Map) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     List list3 = (List) valueHolder2.getValue();
                     // Each remembered callback below has its own replace group and keys. A change
                     // in one input rebuilds only that callback.
@@ -162,7 +177,7 @@ public final class TeamTasksPanel implements Function2 {
                         composer.updateRememberedValue(cached2);
                     }
                     UnaryFunction unaryFunction2 = (UnaryFunction) cached2;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1730644238);
                     boolean changed3 = composer.changedInstance(coroutineScope) | composer.changedInstance(teamService) | composer.changed(str);
                     Object cached3 = composer.rememberedValue();
@@ -171,7 +186,7 @@ public final class TeamTasksPanel implements Function2 {
                         composer.updateRememberedValue(cached3);
                     }
                     UnaryFunction unaryFunction3 = (UnaryFunction) cached3;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1730639028);
                     UnaryFunction unaryFunction4 = this.sheetItemAction;
                     boolean changed4 = composer.changed(unaryFunction4) | composer.changed(str);
@@ -181,11 +196,11 @@ public final class TeamTasksPanel implements Function2 {
                         composer.updateRememberedValue(cached4);
                     }
                     Thunk thunk = (Thunk) cached4;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TeamScreensKt.BottomSheetContent(str, this.firstSheetValue, this.secondSheetValue, this.thirdSheetValue, this.fourthSheetValue, list3, map2, unaryFunction2, unaryFunction3, thunk, composer, 0);
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1730634547);
             UnaryFunction unaryFunction5 = this.firstSurfaceAction;
             boolean changed5 = composer.changed(unaryFunction5) | composer.changed(str);
@@ -195,7 +210,7 @@ public final class TeamTasksPanel implements Function2 {
                 composer.updateRememberedValue(cached5);
             }
             Thunk thunk2 = (Thunk) cached5;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1730632535);
             UnaryFunction unaryFunction6 = this.secondSurfaceAction;
             boolean changed6 = composer.changed(unaryFunction6) | composer.changed(str);
@@ -205,7 +220,7 @@ public final class TeamTasksPanel implements Function2 {
                 composer.updateRememberedValue(cached6);
             }
             Thunk thunk3 = (Thunk) cached6;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1730630515);
             UnaryFunction unaryFunction7 = this.thirdSurfaceAction;
             boolean changed7 = composer.changed(unaryFunction7) | composer.changed(str);
@@ -215,7 +230,7 @@ public final class TeamTasksPanel implements Function2 {
                 composer.updateRememberedValue(cached7);
             }
             Thunk thunk4 = (Thunk) cached7;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1730628503);
             UnaryFunction unaryFunction8 = this.fourthSurfaceAction;
             boolean changed8 = composer.changed(unaryFunction8) | composer.changed(str);
@@ -225,7 +240,7 @@ public final class TeamTasksPanel implements Function2 {
                 composer.updateRememberedValue(cached8);
             }
             Thunk thunk5 = (Thunk) cached8;
-            composer.end(false);
+            composer.endReplaceGroup();
             // When no member matched, the inner group is never opened and the bot action stays
             // null.
             composer.startReplaceGroup(-1730626023);
@@ -233,7 +248,7 @@ public final class TeamTasksPanel implements Function2 {
             if (authCallbackResult2 == null) {
                 thunk6 = null;
             } else {
-                TeamBotEntity teamBotEntity2 = (TeamBotEntity) authCallbackResult2.second;
+                TeamBotEntity teamBotEntity2 = (TeamBotEntity) authCallbackResult2.getSecond();
                 composer.startReplaceGroup(117540676);
                 // Rebuilt whenever the scope, repository, session, primary action or selected bot
                 // changes, so the action always targets the current bot.
@@ -244,12 +259,12 @@ public final class TeamTasksPanel implements Function2 {
                     composer.updateRememberedValue(cached9);
                 }
                 thunk6 = (Thunk) cached9;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TeamScreensKt.ContentSurface(thunk2, thunk3, thunk4, thunk5, thunk6, composer, 0);
             // Closes the column node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class TeamUsageContinuation extends ContinuationBase {
     public Object L$0;
@@ -10,7 +11,7 @@ public final class TeamUsageContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public TeamUsageContinuation(Continuation2 continuation2) {
+    public TeamUsageContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,6 +1,8 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Mode 0 applies a PresetChoice and any other mode applies a ProviderTemplate. Both set choice,
@@ -9,12 +11,12 @@ import java.util.List;
  */
 public final class TemplateSelector implements UnaryFunction {
     public final int mode;
-    public final MutableState2 choice;
-    public final MutableState2 credential;
-    public final MutableState2 provider;
-    public final MutableState2 step;
+    public final MutableState choice;
+    public final MutableState credential;
+    public final MutableState provider;
+    public final MutableState step;
 
-    public TemplateSelector(MutableState2 choiceState, MutableState2 credentialState, MutableState2 providerState, MutableState2 stepState, int mode) {
+    public TemplateSelector(MutableState choiceState, MutableState credentialState, MutableState providerState, MutableState stepState, int mode) {
         this.mode = mode;
         this.choice = choiceState;
         this.credential = credentialState;
@@ -41,7 +43,7 @@ public final class TemplateSelector implements UnaryFunction {
                 } else {
                     this.step.setValue(SetupStep.CHOOSE_CREDENTIAL);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ProviderTemplate template = (ProviderTemplate) value;
@@ -51,7 +53,7 @@ public final class TemplateSelector implements UnaryFunction {
                 // A template always uses the apiKey provider, so it jumps straight to CONFIGURE.
                 this.provider.setValue(ProviderType.apiKey);
                 this.step.setValue(SetupStep.CONFIGURE);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

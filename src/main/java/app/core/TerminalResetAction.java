@@ -1,4 +1,12 @@
 package app.core;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine that sends a full terminal reset when revisionHolder holds a positive number.
@@ -6,9 +14,9 @@ package app.core;
 public final class TerminalResetAction extends SuspendLambda implements Function2 {
 
     public final TerminalEmulator terminal;
-    public final MutableState2 revisionHolder;
+    public final MutableState revisionHolder;
 
-    public TerminalResetAction(TerminalEmulator terminal, MutableState2 revisionHolder, Continuation continuation) {
+    public TerminalResetAction(TerminalEmulator terminal, MutableState revisionHolder, Continuation continuation) {
         super(2, continuation);
         this.terminal = terminal;
         this.revisionHolder = revisionHolder;
@@ -16,7 +24,7 @@ public final class TerminalResetAction extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        MutableState2 revisionHolder = this.revisionHolder;
+        MutableState revisionHolder = this.revisionHolder;
         return new TerminalResetAction(this.terminal, revisionHolder, continuation);
     }
 
@@ -29,7 +37,7 @@ public final class TerminalResetAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(result);
-        ValueHolder2 value = this.revisionHolder;
+        State value = this.revisionHolder;
         int flag = TerminalScreen.stateFlags;
         // A value of zero or below leaves the terminal as it is.
         if (((Number) value.getValue()).intValue() > 0) {

@@ -1,6 +1,8 @@
 package app.core;
 
-import app.core.Td0;
+import androidx.compose.material3.ListItemColors;
+
+import kotlin.jvm.functions.Function2;
 import app.core.xJ0;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Draws an emulator screen as a monospace grid. Columns and rows come from the view size divided
@@ -21,7 +24,7 @@ import java.util.List;
 public final class TerminalView extends View {
    public static final int DEFAULT_FLAGS;
    public TerminalEmulator emulator;
-   public Td0 onResize;
+   public Function2 onResize;
    public Thunk onUpdate;
    public final Paint textPaint;
    public final Paint cellTextPaint;
@@ -170,10 +173,10 @@ public final class TerminalView extends View {
                // for the text color.
                boolean inverse = FlagUtils.hasFlag(flags, 32);
                boolean bold = FlagUtils.hasFlag(flags, 1);
-               Color2[] palette = TerminalColors.palette;
-               ColorSpec foreground = cell.foreground;
-               ColorSpec background = cell.background;
-               ColorSpec textSpec;
+               Color[] palette = TerminalColors.palette;
+               ListItemColors foreground = cell.foreground;
+               ListItemColors background = cell.background;
+               ListItemColors textSpec;
                if (inverse) {
                   textSpec = background;
                } else {
@@ -181,7 +184,7 @@ public final class TerminalView extends View {
                }
 
                long textColor = TerminalColors.resolve(textSpec, true, bold);
-               ColorSpec fillSpec;
+               ListItemColors fillSpec;
                if (inverse) {
                   fillSpec = foreground;
                } else {
@@ -308,7 +311,7 @@ public final class TerminalView extends View {
             if (style != 0) {
                if (style != 1) {
                   if (style != 2) {
-                     throw new Failure2(0);
+                     throw new NoWhenBranchMatchedException();
                   }
 
                   canvas.drawRect(left, top, left + 2.0F, top + this.lineHeight, cursorPaint);

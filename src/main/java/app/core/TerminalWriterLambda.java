@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 public final class TerminalWriterLambda implements UnaryFunction {
     public final int kind;
@@ -20,7 +22,7 @@ public final class TerminalWriterLambda implements UnaryFunction {
         // key as an escape sequence.
         switch (this.kind) {
             case 0:
-                Context2 scope = (Context2) obj;
+                CoroutineContext scope = (CoroutineContext) obj;
                 AppUtilsKt2.checkParameterNotNull((Object) scope, "$this$DisposableEffect");
                 // The listener is installed when the effect starts. The returned action carries
                 // the emulator.

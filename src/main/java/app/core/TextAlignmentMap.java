@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 import android.text.Layout;
 
 public abstract class TextAlignmentMap {

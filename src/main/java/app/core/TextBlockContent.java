@@ -1,14 +1,23 @@
 package app.core;
 
-public final class TextBlockContent implements BinaryFunction {
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextBlockContent implements Function2 {
     public final ChatPart part;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final ClipShape shape;
-    public final Modifier2 extraModifier;
+    public final Modifier extraModifier;
     public final long textColor;
 
-    public TextBlockContent(ChatPart part, Modifier2 modifier, long backgroundColor, ClipShape shape, Modifier2 extraModifier, long textColor) {
+    public TextBlockContent(ChatPart part, Modifier modifier, long backgroundColor, ClipShape shape, Modifier extraModifier, long textColor) {
         this.part = part;
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
@@ -19,16 +28,16 @@ public final class TextBlockContent implements BinaryFunction {
 
     @Override // app.core.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Bits 0–1 equal to 2 means the inputs are unchanged. With the composer skipping, the
         // whole body is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Padding is 14 horizontal and 8 vertical, applied after the background, so the
             // background covers it. The body style is merged with font size 16.5.
-            ComposeUtils2.textField(this.part.text, androidx.compose.foundation.layout.PaddingKt.padding(ComposeLayoutHelper.withPadding(androidx.compose.foundation.BackgroundKt.background(this.modifier, this.backgroundColor, this.shape), this.shape).then(this.extraModifier), 14, 8), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.merge(((TypographySet) composer.consume(LocalColorScheme.provider)).body, 0L, ComposeSupport.doubleToPackedFloat(16.5d), null, null, 0L, 0, 0L, null, null, 16777213), composer, 0, 0, 65528);
+            UiText.Text(this.part.text, androidx.compose.foundation.layout.PaddingKt.padding(ComposeLayoutHelper.withPadding(androidx.compose.foundation.BackgroundKt.background(this.modifier, this.backgroundColor, this.shape), this.shape).then(this.extraModifier), 14, 8), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.merge(((Typography) composer.consume(LocalColorScheme.provider)).getBodyMedium(), 0L, ComposeSupport.doubleToPackedFloat(16.5d), null, null, 0L, 0, 0L, null, null, 16777213), composer, 0, 0, 65528);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,24 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.text.style.TextOverflow;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 
 /**
  * One callable serves ten composable bodies, and the variant passed at construction picks which
@@ -32,12 +48,12 @@ public final class TextButtonContent implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(transformer22, "$this$AetherTextButton");
                 // Drawing is skipped only when bit 0 of the flags is clear, bit 4 is set and the
                 // composer allows skipping. Any other combination draws the label again.
-                if ((intValue & 17) == 16 && composer2.skipping()) {
+                if ((intValue & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipCurrentGroup();
                 } else {
                     // 131070 is 0x1FFFE: bits 1 to 16 are set and bit 0 is clear. This matches the
                     // label being the only argument given; the placeholders after it are not used.
-                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    UiText.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -45,10 +61,10 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer3 = (Composer) composer;
                 int intValue2 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(transformer23, "$this$AetherTextButton");
-                if ((intValue2 & 17) == 16 && composer3.skipping()) {
+                if ((intValue2 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipCurrentGroup();
                 } else {
-                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    UiText.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -56,19 +72,19 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer4 = (Composer) composer;
                 int intValue3 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue3 & 17) == 16 && composer4.skipping()) {
+                if ((intValue3 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipCurrentGroup();
                 } else {
-                    TextStyle textStyle = ((Typography) composer4.consume(LocalColorScheme.local)).bodyStyle;
+                    TextStyle textStyle = ((Typography) composer4.consume(LocalColorScheme.local)).getBodyMedium();
                     TextOverflow textOverflow = TextOverflow.defaultOverflow;
-                    long textColor = ((ColorScheme2) composer4.consume(ColorLocal.local)).textColor;
-                    EmptyModifier combinedModifier = EmptyModifier.INSTANCE;
+                    long textColor = ColorRoles.onSurface((ColorScheme) composer4.consume(ColorLocal.local));
+                    Modifier.Companion combinedModifier = Modifier.Companion;
                     // The mask 4 has only bit 2 set, so it marks the third padding value. The 0.0f
                     // passed in that position is a placeholder.
-                    Modifier2 modifier = PaddingKt.padding$default(combinedModifier, 16, 12, 0.0f, 4, 4);
+                    Modifier modifier = PaddingKt.padding$default(combinedModifier, 16, 12, 0.0f, 4, 4);
                     // 65496 is 0xFFD8. Its clear bits 0, 1, 2, 5 and 16 match the arguments given
                     // here: label, modifier, color, overflow and style.
-                    ComposeUtils2.textField(this.label, modifier, textColor, 0L, null, textOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 196656, 0, 65496);
+                    UiText.Text(this.label, modifier, textColor, 0L, null, textOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 196656, 0, 65496);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -76,10 +92,10 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer5 = (Composer) composer;
                 int intValue4 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(transformer24, "$this$AetherTextButton");
-                if ((intValue4 & 17) == 16 && composer5.skipping()) {
+                if ((intValue4 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipCurrentGroup();
                 } else {
-                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    UiText.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -87,10 +103,10 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer6 = (Composer) composer;
                 int intValue5 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(transformer25, "$this$OutlinedButton");
-                if ((intValue5 & 17) == 16 && composer6.skipping()) {
+                if ((intValue5 & 17) == 16 && composer6.getSkipping()) {
                     composer6.skipCurrentGroup();
                 } else {
-                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    UiText.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -98,10 +114,10 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer7 = (Composer) composer;
                 int intValue6 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(transformer26, "$this$Button");
-                if ((intValue6 & 17) == 16 && composer7.skipping()) {
+                if ((intValue6 & 17) == 16 && composer7.getSkipping()) {
                     composer7.skipCurrentGroup();
                 } else {
-                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                    UiText.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -109,16 +125,16 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer8 = (Composer) composer;
                 int intValue7 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope2, "$this$item");
-                if ((intValue7 & 17) == 16 && composer8.skipping()) {
+                if ((intValue7 & 17) == 16 && composer8.getSkipping()) {
                     composer8.skipCurrentGroup();
                 } else {
                     // The font family is the only argument that differs from the label style. The
                     // other values are placeholders covered by the mask.
-                    TextStyle textStyle2 = TextStyle.merge(((Typography) composer8.consume(LocalColorScheme.local)).labelStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
-                    long buttonColor = ((ColorScheme2) composer8.consume(ColorLocal.local)).buttonColor;
+                    TextStyle textStyle2 = TextStyle.merge(((Typography) composer8.consume(LocalColorScheme.local)).getLabelMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                    long buttonColor = ColorRoles.primary((ColorScheme) composer8.consume(ColorLocal.local));
                     // 65530 is 0xFFFA. Its clear bits 0, 2 and 16 match the label, the color and
                     // the style given here.
-                    ComposeUtils2.textField(this.label, null, buttonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer8, 0, 0, 65530);
+                    UiText.Text(this.label, null, buttonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer8, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -126,10 +142,10 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer9 = (Composer) composer;
                 int intValue8 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(transformer27, "$this$AetherButton");
-                if ((intValue8 & 17) == 16 && composer9.skipping()) {
+                if ((intValue8 & 17) == 16 && composer9.getSkipping()) {
                     composer9.skipCurrentGroup();
                 } else {
-                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                    UiText.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -137,10 +153,10 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer10 = (Composer) composer;
                 int intValue9 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(transformer28, "$this$AetherOutlinedButton");
-                if ((intValue9 & 17) == 16 && composer10.skipping()) {
+                if ((intValue9 & 17) == 16 && composer10.getSkipping()) {
                     composer10.skipCurrentGroup();
                 } else {
-                    ComposeUtils2.textField(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
+                    UiText.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -148,14 +164,14 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer11 = (Composer) composer;
                 int intValue10 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$Card");
-                if ((intValue10 & 17) == 16 && composer11.skipping()) {
+                if ((intValue10 & 17) == 16 && composer11.getSkipping()) {
                     composer11.skipCurrentGroup();
                 } else {
-                    long cardColor = ((ColorScheme2) composer11.consume(ColorLocal.local)).cardColor;
-                    Modifier2 modifier2 = PaddingKt.padding(EmptyModifier.INSTANCE, 16);
+                    long cardColor = ColorRoles.surfaceContainer((ColorScheme) composer11.consume(ColorLocal.local));
+                    Modifier modifier2 = PaddingKt.padding(Modifier.Companion, 16);
                     // 131064 is 0x1FFF8. Its clear bits 0, 1 and 2 match the label, the padding
                     // modifier and the card color.
-                    ComposeUtils2.textField(this.label, modifier2, cardColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 48, 0, 131064);
+                    UiText.Text(this.label, modifier2, cardColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 48, 0, 131064);
                 }
                 return Unit.INSTANCE;
             // Any variant outside 0 to 9, including negative values, lands here. This body draws
@@ -165,11 +181,11 @@ public final class TextButtonContent implements TripleFunction {
                 Composer composer12 = (Composer) composer;
                 int intValue11 = ((Number) num).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope3, "$this$item");
-                if ((intValue11 & 17) == 16 && composer12.skipping()) {
+                if ((intValue11 & 17) == 16 && composer12.getSkipping()) {
                     composer12.skipCurrentGroup();
                 } else {
                     // Wraps the card content of variant 9 in a full-width surface.
-                    ColorConverter2.surface(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, CardContent.colorFor(((ColorScheme2) composer12.consume(ColorLocal.local)).surfaceColor, composer12, 0), null, null, ActionParser.rememberLambda(-1595806167, new TextButtonContent(this.label, 9), composer12), composer12, 196614, 26);
+                    ColorConverter2.surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, CardContent.colorFor(ColorRoles.surface((ColorScheme) composer12.consume(ColorLocal.local)), composer12, 0), null, null, ActionParser.rememberLambda(-1595806167, new TextButtonContent(this.label, 9), composer12), composer12, 196614, 26);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class serves several callbacks, picked by kind. Kind 0 wraps the callback in a DisposeAction
@@ -20,7 +22,7 @@ public final class TextCallbackLambda implements UnaryFunction {
         // differ only in the name given to the null check.
         switch (this.kind) {
             case 0:
-                AppUtilsKt2.checkParameterNotNull((Context2) obj, "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull((CoroutineContext) obj, "$this$DisposableEffect");
                 return new DisposeAction(9, this.callback);
             case 1:
                 String snippet = (String) obj;

@@ -2,6 +2,13 @@ package app.core;
 
 import android.content.Context;
 import android.view.textclassifier.TextClassificationManager;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Creates a text classification session for the helper, stores it in helper.classifier and also
@@ -10,19 +17,19 @@ import android.view.textclassifier.TextClassificationManager;
 public final class TextClassifierSessionCoroutine extends SuspendLambda implements Function2 {
     public final TextClassifierHelper request;
 
-    public TextClassifierSessionCoroutine(TextClassifierHelper request, Continuation2 completion) {
+    public TextClassifierSessionCoroutine(TextClassifierHelper request, Continuation completion) {
         super(2, completion);
         this.request = request;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TextClassifierSessionCoroutine(this.request, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((TextClassifierSessionCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TextClassifierSessionCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +48,7 @@ public final class TextClassifierSessionCoroutine extends SuspendLambda implemen
             string = "edittext";
         } else {
             if (ordinal != 1) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
             string = "textview";
         }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Kind 0 commits, kind 1 cuts, and other kinds copy. Text is passed on only when it is non-empty,

@@ -1,8 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** 文本内容：以捕获的参数重新调用 AbstractWebElement.composeText。 */
-public final class TextComposable implements BinaryFunction {
-    public final TextLayoutKey style;
+public final class TextComposable implements Function2 {
+    public final ImageVector style;
     public final long id;
     public final String text;
     public final boolean enabled;
@@ -11,7 +17,7 @@ public final class TextComposable implements BinaryFunction {
     public final int changedBits;
     public final int modifierFlags;
 
-    public TextComposable(TextLayoutKey style, long id, String text, boolean currentTabFlow,
+    public TextComposable(ImageVector style, long id, String text, boolean currentTabFlow,
                           UnaryFunction content, boolean trailingIcon, int changedBits, int modifierFlags) {
         this.style = style;
         this.id = id;
@@ -26,12 +32,12 @@ public final class TextComposable implements BinaryFunction {
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         // Bit 0 of the captured changedBits is set before spreadBits. modifierFlags is passed
         // through unchanged.
-        int changed = AppHelpers4.spreadBits(changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         AbstractWebElement.composeText(style, id, text, enabled, content, flag, composer, changed, modifierFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

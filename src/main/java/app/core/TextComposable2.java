@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class TextComposable2 implements Function2
 {
@@ -23,7 +27,7 @@ public final class TextComposable2 implements Function2
         ((Integer)o2).getClass();
         // The second argument must be an Integer or the cast throws. Bit 0 of the changed mask is
         // forced on before it is spread.
-        AppUtils.IconOrPlaceholder(this.text, this.fontSize, this.color, this.style, (Composer)o, AppHelpers4.spreadBits(this.changed | 0x1), this.flags);
+        AppUtils.IconOrPlaceholder(this.text, this.fontSize, this.color, this.style, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,16 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Kind 0 shows the name in the body style. Other kinds show baseUrl in the label style with the
  * theme text color.
@@ -23,7 +34,7 @@ public final class TextContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(this.content.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 0, 0, 65534);
+                    UiText.Text(this.content.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium(), composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             default:
@@ -32,8 +43,8 @@ public final class TextContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     String str = this.content.baseUrl;
-                    TypeStyle labelStyle = ((Typography) composer2.consume(LocalColorScheme.key)).labelStyle;
-                    ComposeUtils2.textField(str, null, ((ColorScheme2) composer2.consume(ColorLocal.key)).textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer2, 0, 3120, 55290);
+                    TypeStyle labelStyle = ((Typography) composer2.consume(LocalColorScheme.key)).getLabelMedium();
+                    UiText.Text(str, null, ColorRoles.onSurface((ColorScheme) composer2.consume(ColorLocal.key)), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer2, 0, 3120, 55290);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,15 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
+
 import app.core.mt0;
 import app.core.pt0;
-import app.core.sB1;
 import app.core.wZ;
 
 public abstract class TextDefaults {
     /**
      * Built once at class load, and every caller shares this one instance.
      */
-    public static final sB1 DEFAULT;
+    public static final TextStyle DEFAULT;
 
     static {
         pt0 lineHeightStyle = new pt0(mt0.b, 0);

@@ -5,20 +5,28 @@
  */
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class TextFieldContent implements Function2 {
     public final int $flags;
     public final int $flags2;
     public final boolean enabled;
-    public final Color2 colors;
+    public final Color colors;
     public final long containerColor;
     public final boolean hasBorder;
-    public final TextLayoutKey shape;
+    public final ImageVector shape;
     public final String subtitle;
     public final boolean selected;
     public final UnaryFunction onClick;
     public final String title;
 
-    public TextFieldContent(String str, String str2, boolean z, UnaryFunction unaryFunction, Color2 color2, TextLayoutKey textLayoutKey, long j, boolean z2, boolean z3, int i, int i2) {
+    public TextFieldContent(String str, String str2, boolean z, UnaryFunction unaryFunction, Color color2, ImageVector textLayoutKey, long j, boolean z2, boolean z3, int i, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.enabled = z;
@@ -39,7 +47,7 @@ public final class TextFieldContent implements Function2 {
         // The Integer argument above is read and discarded. Instead, $flags is ORed with 1 and
         // passed through AppHelpers4.spreadBits, while $flags2 goes through unchanged. For
         // example, $flags 0 goes in as 1.
-        int changedFlags = AppHelpers4.spreadBits(this.$flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         AetherUiUtils.textFieldContent(this.title, this.subtitle, this.enabled, this.onClick, this.colors, this.shape, this.containerColor, this.hasBorder, this.selected, composer, changedFlags, this.$flags2);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+
+import androidx.compose.ui.text.TextRange;
+import kotlin.Unit;
+
 /**
  * Kind 0 reports whether editing is allowed, kind 1 selects all text, and other kinds run
  * onFocusLost when it is set.

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Captures every TextField argument so the call can be replayed with a new Composer.
  */
@@ -12,7 +19,7 @@ public final class TextFieldLambda implements Function2 {
     public final Thunk leadingIcon;
     public final Thunk trailingIcon;
     public final Thunk supportingText;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final boolean enabled;
     public final int maxLines;
     public final boolean singleLine;
@@ -32,7 +39,7 @@ public final class TextFieldLambda implements Function2 {
             Thunk leadingIcon,
             Thunk trailingIcon,
             Thunk supportingText,
-            Modifier2 colors,
+            Modifier colors,
             boolean enabled,
             int maxLines,
             boolean singleLine,

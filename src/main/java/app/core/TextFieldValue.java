@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.text.TextRange;
+
 /**
  * Immutable value. Every constructor path ends in the first constructor, which constrains
  * selection and composition against the text length.
  */
 public final class TextFieldValue {
     public static final MultiAdapter Saver;
-    public final ModifierSet text;
+    public final AnnotatedString text;
     public final long selection;
     public final TextRange composition;
 
@@ -16,7 +20,7 @@ public final class TextFieldValue {
         Saver = new MultiAdapter(dispatcher, 11, factory);
     }
 
-    public TextFieldValue(ModifierSet annotatedString, long j, TextRange textRange) {
+    public TextFieldValue(AnnotatedString annotatedString, long j, TextRange textRange) {
         this.text = annotatedString;
         this.selection = SettingsWidgets.constrain(annotatedString.value.length(), j);
         TextRange l1 = null;
@@ -33,8 +37,8 @@ public final class TextFieldValue {
      * 4 is clear, composition is dropped to null. For example, mask 6 takes the new text with the
      * old ranges.
      */
-    public static TextFieldValue copy(TextFieldValue ga, ModifierSet annotatedString, long j, int mask) {
-        ModifierSet uh2 = (mask & 1) != 0 ? ga.text : annotatedString;
+    public static TextFieldValue copy(TextFieldValue ga, AnnotatedString annotatedString, long j, int mask) {
+        AnnotatedString uh2 = (mask & 1) != 0 ? ga.text : annotatedString;
         long l = (mask & 2) != 0 ? ga.selection : j;
         TextRange composition = (mask & 4) != 0 ? ga.composition : null;
         ga.getClass();

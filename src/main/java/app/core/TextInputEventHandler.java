@@ -2,26 +2,33 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Turns each streamed delta into state updates and UI events. Text, usage and tool-call data go
  * into the shared buffers and maps passed in, which this handler only appends to or overwrites.
  */
-public final class TextInputEventHandler implements StateFlowCollector2 {
+public final class TextInputEventHandler implements FlowCollector {
 
     public final StringBuilder committedText;
     public final ProducerScope producerScope;
     public final StringBuilder composingText;
-    public final StateHolder3 selectionState;
-    public final StateHolder3 pendingState;
+    public final Ref.ObjectRef selectionState;
+    public final Ref.ObjectRef pendingState;
     public final AgentContext compositionMerger;
     public final CounterHolder editState;
-    public final StateHolder3 imeState;
+    public final Ref.ObjectRef imeState;
     public final Map markedTexts;
     public final Map textCache;
     public final List eventLog;
 
-    public TextInputEventHandler(StringBuilder committedText, ProducerScope producerScope, StringBuilder composingText, StateHolder3 selectionState, StateHolder3 pendingState, AgentContext compositionMerger, CounterHolder editState, StateHolder3 imeState, Map markedTexts, Map textCache, List eventLog) {
+    public TextInputEventHandler(StringBuilder committedText, ProducerScope producerScope, StringBuilder composingText, Ref.ObjectRef selectionState, Ref.ObjectRef pendingState, AgentContext compositionMerger, CounterHolder editState, Ref.ObjectRef imeState, Map markedTexts, Map textCache, List eventLog) {
         this.committedText = committedText;
         this.producerScope = producerScope;
         this.composingText = composingText;
@@ -36,7 +43,7 @@ public final class TextInputEventHandler implements StateFlowCollector2 {
     }
 
     @Override
-    public final Object handle(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         StreamDelta streamDelta = (StreamDelta) obj;
         if (streamDelta instanceof ContentDelta) {
             // Content text is appended to committedText, and thinking text to composingText below.
@@ -62,12 +69,12 @@ public final class TextInputEventHandler implements StateFlowCollector2 {
 
         } else if (streamDelta instanceof TitleDelta) {
             // The latest title replaces any earlier one; it is not appended.
-            this.selectionState.value = ((TitleDelta) streamDelta).text;
+            this.selectionState.element = ((TitleDelta) streamDelta).text;
             return Unit.INSTANCE;
 
         } else if (streamDelta instanceof UsageHolder) {
-            StateHolder3 stateHolder3 = this.pendingState;
-            LLMUsage existingUsage = (LLMUsage) stateHolder3.value;
+            Ref.ObjectRef stateHolder3 = this.pendingState;
+            LLMUsage existingUsage = (LLMUsage) stateHolder3.element;
             LLMUsage newUsage = ((UsageHolder) streamDelta).usage;
             AgentContext usageMerger = this.compositionMerger;
 
@@ -85,7 +92,7 @@ public final class TextInputEventHandler implements StateFlowCollector2 {
                 newUsage = new LLMUsage(maxInput, maxOutput, cacheCreation, cacheRead, maxLatest, reasoningTokens);
             }
 
-            stateHolder3.value = newUsage;
+            stateHolder3.element = newUsage;
 
             // The estimate and the emitted event use the raw report just received, not the merged
             // value stored above.
@@ -129,7 +136,7 @@ public final class TextInputEventHandler implements StateFlowCollector2 {
 
         } else if (streamDelta instanceof FinishedState) {
             // Only the stop reason is recorded; no event is sent for this delta.
-            this.imeState.value = ((FinishedState) streamDelta).stopReason;
+            this.imeState.element = ((FinishedState) streamDelta).stopReason;
             return Unit.INSTANCE;
 
         } else if (streamDelta instanceof ToolCallStart) {
@@ -181,7 +188,7 @@ public final class TextInputEventHandler implements StateFlowCollector2 {
 
         } else {
             // Any other delta type is unexpected and throws.
-            throw new Failure2(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import app.core.Xa1;
 import app.core.ib1;
 
-public final class TextProperty extends AbstractCollector implements Xa1 {
+public final class TextProperty extends Modifier.Node implements Xa1 {
     public String text;
 
     @Override

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.SetsKt;
 
 public final class TextSanitizer2 {
     public static final TextSanitizer2 INSTANCE = new TextSanitizer2();

@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.text.MultiParagraph;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.ui.text.input.EditCommand;
+
+import androidx.compose.ui.text.TextRange;
+
 import java.util.List;
 
 /**
@@ -9,12 +21,12 @@ import java.util.List;
  */
 public final class TextSelectionNavigator {
     public final AlphaHolder cachedX;
-    public final StyledText displayText;
+    public final AnnotatedString displayText;
     public final OffsetTranslator offsetMapping;
-    public final AxisScale layoutResult;
+    public final TextLayoutResult layoutResult;
     public long selection;
     public final long startOffset;
-    public final StyledText text;
+    public final AnnotatedString text;
     public final TextFieldValue textFieldValue;
     public final ViewportMapper textLayoutInput;
 
@@ -23,8 +35,8 @@ public final class TextSelectionNavigator {
      * after moves. Without a ViewportMapper, the layout-based lookups return null.
      */
     public TextSelectionNavigator(TextFieldValue textFieldValue, OffsetTranslator offsetMapping, ViewportMapper viewportMapper, AlphaHolder alphaHolder) {
-        StyledText styledText = textFieldValue.text;
-        AxisScale layout = viewportMapper != null ? viewportMapper.layout : null;
+        AnnotatedString styledText = textFieldValue.text;
+        TextLayoutResult layout = viewportMapper != null ? viewportMapper.layout : null;
         long j = textFieldValue.selection;
         this.text = styledText;
         this.startOffset = j;
@@ -52,9 +64,9 @@ public final class TextSelectionNavigator {
 
     public final Integer getLineEndOffset() {
         Integer valueOf;
-        AxisScale axisScale = this.layoutResult;
+        TextLayoutResult axisScale = this.layoutResult;
         if (axisScale != null) {
-            TextLayoutFloats floats = axisScale.floats;
+            MultiParagraph floats = axisScale.floats;
             valueOf = Integer.valueOf(this.offsetMapping.toOriginal(floats.getLineEnd(floats.getLineForOffset(this.offsetMapping.toTransformed(TextRange.getMax(this.selection))), true)));
         } else {
             valueOf = null;
@@ -63,20 +75,20 @@ public final class TextSelectionNavigator {
     }
 
     public final Integer getNextWordStart() {
-        AxisScale axisScale = this.layoutResult;
+        TextLayoutResult axisScale = this.layoutResult;
         if (axisScale != null) {
             int offset = getCursorOffset();
             while (true) {
-                StyledText styledText = this.text;
+                AnnotatedString styledText = this.text;
                 int result;
                 // Scans forward until a word boundary ends past the cursor, one character at a
                 // time. At or beyond the text length it returns the length.
-                if (offset >= styledText.text.length()) {
-                    result = styledText.text.length();
+                if (offset >= styledText.getText().length()) {
+                    result = styledText.getText().length();
                 } else {
                     // The lookup index is clamped to the last character, so the text length itself
                     // is never passed to getWordBoundary.
-                    int index = this.displayText.text.length() - 1;
+                    int index = this.displayText.getText().length() - 1;
                     if (offset <= index) {
                         index = offset;
                     }
@@ -97,7 +109,7 @@ public final class TextSelectionNavigator {
     }
 
     public final Integer getPrevWordStart() {
-        AxisScale axisScale = this.layoutResult;
+        TextLayoutResult axisScale = this.layoutResult;
         if (axisScale != null) {
             int offset = getCursorOffset();
             while (true) {
@@ -105,7 +117,7 @@ public final class TextSelectionNavigator {
                 if (offset <= 0) {
                     result = 0;
                 } else {
-                    int index = this.displayText.text.length() - 1;
+                    int index = this.displayText.getText().length() - 1;
                     if (offset <= index) {
                         index = offset;
                     }
@@ -131,7 +143,7 @@ public final class TextSelectionNavigator {
     }
 
     public final void extendSelectionStart() {
-        if (this.displayText.text.length() > 0) {
+        if (this.displayText.getText().length() > 0) {
             // Keeps the original anchor and the current cursor as the new range.
             this.selection = AetherUiUtils.packRange((int) (this.startOffset >> 32), (int) (this.selection & 4294967295L));
         }
@@ -143,7 +155,7 @@ public final class TextSelectionNavigator {
 
     public final Integer getLineStartOffset() {
         Integer valueOf;
-        AxisScale axisScale = this.layoutResult;
+        TextLayoutResult axisScale = this.layoutResult;
         if (axisScale != null) {
             valueOf = Integer.valueOf(this.offsetMapping.toOriginal(axisScale.getLineStart(axisScale.floats.getLineForOffset(this.offsetMapping.toTransformed(TextRange.getMin(this.selection))))));
         } else {
@@ -154,9 +166,9 @@ public final class TextSelectionNavigator {
 
     public final int getOffsetForPosition(ViewportMapper viewportMapper, int i) {
         Rect2 rect2;
-        Alignment2 alignment2 = viewportMapper.selection;
+        LayoutCoordinates alignment2 = viewportMapper.selection;
         if (alignment2 != null) {
-            Alignment2 alignment22 = viewportMapper.hover;
+            LayoutCoordinates alignment22 = viewportMapper.hover;
             if (alignment22 != null) {
                 rect2 = alignment22.computeRect(alignment2, true);
             } else {
@@ -169,7 +181,7 @@ public final class TextSelectionNavigator {
             rect2 = Rect2.ZERO;
         }
         int r = this.offsetMapping.toTransformed((int) (this.textFieldValue.selection & 4294967295L));
-        AxisScale axisScale = viewportMapper.layout;
+        TextLayoutResult axisScale = viewportMapper.layout;
         Rect2 bounds = axisScale.getBounds(r);
         // y moves i line-heights from the cursor's top (negative i moves up), while x stays at the
         // cursor's left. The packed hit-test point puts x high and y low.
@@ -179,10 +191,10 @@ public final class TextSelectionNavigator {
     }
 
     public final void moveLeft() {
-        StyledText styledText = this.displayText;
+        AnnotatedString styledText = this.displayText;
         // Horizontal moves clear the remembered x, so the next vertical move measures afresh.
         this.cachedX.alpha = null;
-        if (styledText.text.length() > 0) {
+        if (styledText.getText().length() > 0) {
             // Left is visual: in left-to-right text it goes to the previous character, in
             // right-to-left text to the following one.
             if (isLtrAtCursor()) {
@@ -190,8 +202,8 @@ public final class TextSelectionNavigator {
                 return;
             }
             this.cachedX.alpha = null;
-            if (styledText.text.length() > 0) {
-                String str = styledText.text;
+            if (styledText.getText().length() > 0) {
+                String str = styledText.getText();
                 int following = CharOffsets.followingCharIndex((int) (this.selection & 4294967295L), str);
                 // -1 means there is no further character, and the cursor stays put.
                 if (following != -1) {
@@ -202,15 +214,15 @@ public final class TextSelectionNavigator {
     }
 
     public final void moveRight() {
-        StyledText styledText = this.displayText;
+        AnnotatedString styledText = this.displayText;
         this.cachedX.alpha = null;
-        if (styledText.text.length() > 0) {
+        if (styledText.getText().length() > 0) {
             // Mirrors moveLeft: right goes to the following character in left-to-right text and to
             // the previous one otherwise.
             if (isLtrAtCursor()) {
                 this.cachedX.alpha = null;
-                if (styledText.text.length() > 0) {
-                    String str = styledText.text;
+                if (styledText.getText().length() > 0) {
+                    String str = styledText.getText();
                     int following = CharOffsets.followingCharIndex((int) (this.selection & 4294967295L), str);
                     if (following != -1) {
                         setSelectionRange(following, following);
@@ -226,7 +238,7 @@ public final class TextSelectionNavigator {
 
     public final void moveToLineEnd() {
         this.cachedX.alpha = null;
-        if (this.displayText.text.length() > 0) {
+        if (this.displayText.getText().length() > 0) {
             Integer lineEndOffset = getLineEndOffset();
             if (lineEndOffset != null) {
                 setSelectionRange(lineEndOffset.intValue(), lineEndOffset.intValue());
@@ -236,7 +248,7 @@ public final class TextSelectionNavigator {
 
     public final void moveToLineStart() {
         this.cachedX.alpha = null;
-        if (this.displayText.text.length() > 0) {
+        if (this.displayText.getText().length() > 0) {
             Integer lineStartOffset = getLineStartOffset();
             if (lineStartOffset != null) {
                 setSelectionRange(lineStartOffset.intValue(), lineStartOffset.intValue());
@@ -246,9 +258,9 @@ public final class TextSelectionNavigator {
 
     public final void moveToPrevChar() {
         this.cachedX.alpha = null;
-        StyledText styledText = this.displayText;
-        if (styledText.text.length() > 0) {
-            int preceding = CharOffsets.precedingCharIndex((int) (this.selection & 4294967295L), styledText.text);
+        AnnotatedString styledText = this.displayText;
+        if (styledText.getText().length() > 0) {
+            int preceding = CharOffsets.precedingCharIndex((int) (this.selection & 4294967295L), styledText.getText());
             if (preceding != -1) {
                 setSelectionRange(preceding, preceding);
             }
@@ -257,10 +269,10 @@ public final class TextSelectionNavigator {
 
     public final void moveToNextWord() {
         this.cachedX.alpha = null;
-        StyledText styledText = this.displayText;
-        if (styledText.text.length() > 0) {
+        AnnotatedString styledText = this.displayText;
+        if (styledText.getText().length() > 0) {
             int max = TextRange.getMax(this.selection);
-            String str = styledText.text;
+            String str = styledText.getText();
             int b = AetherUiKt.indexOfLineEnd(str, max);
             // When the cursor already sits on the found position, the search restarts one past it
             // so repeated calls advance. It stops at the text end.
@@ -273,10 +285,10 @@ public final class TextSelectionNavigator {
 
     public final void moveToPrevWord() {
         this.cachedX.alpha = null;
-        StyledText styledText = this.displayText;
-        if (styledText.text.length() > 0) {
+        AnnotatedString styledText = this.displayText;
+        if (styledText.getText().length() > 0) {
             int min = TextRange.getMin(this.selection);
-            String str = styledText.text;
+            String str = styledText.getText();
             int indexOfLineStart = AetherUiKt.indexOfLineStart(str, min);
             // Same repeat rule going backward, stopping at offset 0.
             if (indexOfLineStart == TextRange.getMin(this.selection) && indexOfLineStart != 0) {
@@ -295,7 +307,7 @@ public final class TextSelectionNavigator {
      * passing through short lines returns to the original column. Going above the first line gives
      * 0, and going past the last line gives the text length.
      */
-    public final int getVerticalOffset(AxisScale axisScale, int i) {
+    public final int getVerticalOffset(TextLayoutResult axisScale, int i) {
         int cursorOffset = getCursorOffset();
         AlphaHolder alphaHolder = this.cachedX;
         if (alphaHolder.alpha == null) {
@@ -306,9 +318,9 @@ public final class TextSelectionNavigator {
         if (i2 < 0) {
             return 0;
         }
-        TextLayoutFloats textLayoutFloats = axisScale.floats;
+        MultiParagraph textLayoutFloats = axisScale.floats;
         if (i2 >= textLayoutFloats.lineCount) {
-            return this.displayText.text.length();
+            return this.displayText.getText().length();
         }
         // Hit-tests 1 pixel above the line bottom so the point falls inside the target line, not
         // the next.

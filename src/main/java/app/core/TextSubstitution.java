@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutCache;
+
 /**
  * Holds a text, its replacement and mutable display state. Equality and hashing cover all four
  * fields.

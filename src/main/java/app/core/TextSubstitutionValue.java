@@ -1,19 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutCache;
+
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class TextSubstitutionValue {
-    public final AnnotatedText original;
+    public final AnnotatedString original;
     /**
      * These mutable fields take part in equals and hashCode, so the hash changes after mutation.
      * Don't mutate an instance while it is a hash key.
      */
-    public AnnotatedText substitution;
+    public AnnotatedString substitution;
     public boolean isShowingSubstitution;
     public TextLayoutCache layoutCache;
 
     /**
      * Starts showing the original text with no cached layout.
      */
-    public TextSubstitutionValue(AnnotatedText original, AnnotatedText substitution) {
+    public TextSubstitutionValue(AnnotatedString original, AnnotatedString substitution) {
         this.original = original;
         this.substitution = substitution;
         this.isShowingSubstitution = false;

@@ -1,13 +1,23 @@
 package app.core;
 
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.State;
+
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ThemeDefaults {
     /**
      * The first and last entries are the same value, so a sequence that cycles through the list
      * ends on the colour it started with.
      */
-    public static final List colors = ListFactory.of(new Color2(AppUtilsKt2.shiftToHighBits(4286340351L)), new Color2(AppUtilsKt2.shiftToHighBits(4280472558L)), new Color2(AppUtilsKt2.shiftToHighBits(4290035454L)), new Color2(AppUtilsKt2.shiftToHighBits(4286340351L)));
+    public static final List colors = ListFactory.of(Color2.box(AppUtilsKt2.shiftToHighBits(4286340351L)), Color2.box(AppUtilsKt2.shiftToHighBits(4280472558L)), Color2.box(AppUtilsKt2.shiftToHighBits(4290035454L)), Color2.box(AppUtilsKt2.shiftToHighBits(4286340351L)));
 
     /**
      * Animates a value from 0 to 1 over 6500 ms, restarting forever. A graphics layer from
@@ -15,14 +25,14 @@ public abstract class ThemeDefaults {
      * startReplaceableGroup here must stay paired with an endGroup(false) in the same order, or
      * the composer's slot table goes out of step.
      */
-    public static final Modifier2 auroraModifier(Modifier2 modifier2, List list, ColorLambda colorLambda, Composer composer) {
+    public static final Modifier auroraModifier(Modifier modifier2, List list, ColorLambda colorLambda, Composer composer) {
         AppUtilsKt2.checkParameterNotNull(modifier2, "<this>");
         composer.startReplaceableGroup(1548751853);
-        AnimatedSlot animateFloat = MountUi.animateFloat(MountUi.rememberInfiniteTransition("aurora", composer, 0), 0.0f, 1.0f, ActionParser.infiniteRepeatable$default(ActionParser.tween$default(6500, 0, ThemeColors.progressIndicator, 2), RepeatMode.Restart, 4), "auroraT", composer, 29112, 0);
+        InfiniteTransition.TransitionAnimationState animateFloat = MountUi.animateFloat(MountUi.rememberInfiniteTransition("aurora", composer, 0), 0.0f, 1.0f, ActionParser.infiniteRepeatable$default(ActionParser.tween$default(6500, 0, ThemeColors.progressIndicator, 2), RepeatMode.Restart, 4), "auroraT", composer, 29112, 0);
         composer.startReplaceableGroup(819600501);
         boolean changed = composer.changed(colorLambda);
         Object rememberedValue = composer.rememberedValue();
-        AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+        Object appServices3 = ThemeDefaults2.defaultSpacing;
         // defaultSpacing is the empty-slot sentinel. The lambda is built on first composition and
         // rebuilt only when colorLambda changes.
         if (changed || rememberedValue == appServices3) {
@@ -30,8 +40,8 @@ public abstract class ThemeDefaults {
             composer.updateRememberedValue(rememberedValue);
         }
         UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
-        composer.endGroup(false);
-        Modifier2 a = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier2, unaryFunction);
+        composer.endReplaceGroup();
+        Modifier a = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier2, unaryFunction);
         composer.startReplaceableGroup(819603386);
         // The list is compared by identity. A new list instance with equal contents still rebuilds
         // the draw lambda.
@@ -42,9 +52,9 @@ public abstract class ThemeDefaults {
             composer.updateRememberedValue(rememberedValue2);
         }
         UnaryFunction unaryFunction2 = (UnaryFunction) rememberedValue2;
-        composer.endGroup(false);
-        Modifier2 a2 = androidx.compose.ui.draw.DrawModifierKt.a(a, unaryFunction2);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
+        Modifier a2 = androidx.compose.ui.draw.DrawModifierKt.a(a, unaryFunction2);
+        composer.endReplaceGroup();
         return a2;
     }
 
@@ -52,7 +62,7 @@ public abstract class ThemeDefaults {
         return colors;
     }
 
-    public static final Modifier2 pressScaleModifier(Modifier2 modifier2, CacheTask cacheTask, float f, Composer composer, int i, int i2) {
+    public static final Modifier pressScaleModifier(Modifier modifier2, CacheTask cacheTask, float f, Composer composer, int i, int i2) {
         AppUtilsKt2.checkParameterNotNull(modifier2, "<this>");
         AppUtilsKt2.checkParameterNotNull(cacheTask, "interactionSource");
         composer.startReplaceableGroup(1922398347);
@@ -64,13 +74,13 @@ public abstract class ThemeDefaults {
         // only when they say it changed, or when the composer reports a change.
         int i3 = (i >> 3) & 14;
         Object rememberedValue = composer.rememberedValue();
-        AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+        Object appServices3 = ThemeDefaults2.defaultSpacing;
         // The pressed flag is remembered once per composition slot and starts false.
         if (rememberedValue == appServices3) {
             rememberedValue = ComposeSupport.mutableState(Boolean.FALSE);
             composer.updateRememberedValue(rememberedValue);
         }
-        MutableState2 mutableState2 = (MutableState2) rememberedValue;
+        MutableState mutableState2 = (MutableState) rememberedValue;
         boolean changed = ((i3 ^ 6) > 4 && composer.changed(cacheTask)) || (i3 & 6) == 4;
         Object rememberedValue2 = composer.rememberedValue();
         if (changed || rememberedValue2 == appServices3) {
@@ -79,7 +89,7 @@ public abstract class ThemeDefaults {
         }
         CoroutineLauncher.launchedEffect(composer, (Function2) rememberedValue2, cacheTask);
         // Animates toward f while pressed and back to 1.0 on release, using a bouncy spring.
-        ValueHolder2 animateFloat = Animations.animateFloat(((Boolean) mutableState2.getValue()).booleanValue() ? f : 1.0f, MotionSpecs.bouncySpring, "pressScale", composer, 3120, 20);
+        State animateFloat = Animations.animateFloat(((Boolean) mutableState2.getValue()).booleanValue() ? f : 1.0f, MotionSpecs.bouncySpring, "pressScale", composer, 3120, 20);
         composer.startReplaceableGroup(-582501535);
         boolean changed2 = composer.changed(animateFloat);
         Object rememberedValue3 = composer.rememberedValue();
@@ -88,9 +98,9 @@ public abstract class ThemeDefaults {
             composer.updateRememberedValue(rememberedValue3);
         }
         UnaryFunction unaryFunction = (UnaryFunction) rememberedValue3;
-        composer.endGroup(false);
-        Modifier2 a = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier2, unaryFunction);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
+        Modifier a = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier2, unaryFunction);
+        composer.endReplaceGroup();
         return a;
     }
 }

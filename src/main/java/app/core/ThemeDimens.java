@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+
 public abstract class ThemeDimens {
     public static final float containerHeight;
     public static final int containerColor;
     public static final float containerWidth;
     public static final int dividerColor;
-    public static final TypographyToken itemTextStyle;
+    public static final TypographyKeyTokens itemTextStyle;
     public static final int itemTextColor;
     public static final int selectedItemColor;
     public static final float itemHeight;
@@ -16,17 +18,17 @@ public abstract class ThemeDimens {
     public static final int outlineTextColor;
     public static final float headerHeight;
     public static final int headerTextColor;
-    public static final TypographyToken headlineTextStyle;
+    public static final TypographyKeyTokens headlineTextStyle;
     public static final int headlineColor;
-    public static final TypographyToken labelTextStyle;
+    public static final TypographyKeyTokens labelTextStyle;
     public static final int rangeColor;
     public static final int rangeTextColor;
     public static final int supportingTextColor;
     public static final int weekdayTextColor;
-    public static final TypographyToken weekdayTextStyle;
+    public static final TypographyKeyTokens weekdayTextStyle;
     public static final float rowHeight;
     public static final float rowWidth;
-    public static final TypographyToken rowTextStyle;
+    public static final TypographyKeyTokens rowTextStyle;
     public static final int rowTextColor;
     public static final int selectedRowColor;
     public static final int selectedRowTextColor;

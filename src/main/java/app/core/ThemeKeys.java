@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each field pairs one lambda from ThemeKeyLambdas or ThemeContentLambdas with a fixed integer and
@@ -6,17 +7,17 @@ package app.core;
  * instances.
  */
 public abstract class ThemeKeys {
-    public static final ComposableLambda4 lambda1 = new ComposableLambda4(707325589, ThemeKeyLambdas.lambda1, false);
-    public static final ComposableLambda4 lambda2 = new ComposableLambda4(-836217717, ThemeKeyLambdas.lambda2, false);
-    public static final ComposableLambda4 lambda3 = new ComposableLambda4(-74721936, ThemeContentLambdas.lambda3, false);
-    public static final ComposableLambda4 lambda4 = new ComposableLambda4(1288669579, ThemeContentLambdas.lambda4, false);
-    public static final ComposableLambda4 lambda5 = new ComposableLambda4(-882218904, ThemeContentLambdas.lambda5, false);
-    public static final ComposableLambda4 lambda6 = new ComposableLambda4(551521310, ThemeContentLambdas.lambda6, false);
-    public static final ComposableLambda4 lambda7 = new ComposableLambda4(1540204027, ThemeContentLambdas.lambda7, false);
-    public static final ComposableLambda4 lambda8 = new ComposableLambda4(1874753479, ThemeContentLambdas.lambda8, false);
-    public static final ComposableLambda4 lambda9 = new ComposableLambda4(-1483895196, ThemeContentLambdas.lambda9, false);
-    public static final ComposableLambda4 lambda10 = new ComposableLambda4(-1403993690, ThemeContentLambdas.lambda10, false);
-    public static final ComposableLambda4 lambda11 = new ComposableLambda4(-467675069, ThemeContentLambdas.lambda11, false);
-    public static final ComposableLambda4 lambda12 = new ComposableLambda4(-387773563, ThemeContentLambdas.lambda12, false);
-    public static final ComposableLambda4 lambda13 = new ComposableLambda4(548545058, ThemeContentLambdas.lambda13, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(707325589, false, ThemeKeyLambdas.lambda1);
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(-836217717, false, ThemeKeyLambdas.lambda2);
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(-74721936, false, ThemeContentLambdas.lambda3);
+    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(1288669579, false, ThemeContentLambdas.lambda4);
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(-882218904, false, ThemeContentLambdas.lambda5);
+    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(551521310, false, ThemeContentLambdas.lambda6);
+    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(1540204027, false, ThemeContentLambdas.lambda7);
+    public static final ComposableLambdaImpl lambda8 = new ComposableLambdaImpl(1874753479, false, ThemeContentLambdas.lambda8);
+    public static final ComposableLambdaImpl lambda9 = new ComposableLambdaImpl(-1483895196, false, ThemeContentLambdas.lambda9);
+    public static final ComposableLambdaImpl lambda10 = new ComposableLambdaImpl(-1403993690, false, ThemeContentLambdas.lambda10);
+    public static final ComposableLambdaImpl lambda11 = new ComposableLambdaImpl(-467675069, false, ThemeContentLambdas.lambda11);
+    public static final ComposableLambdaImpl lambda12 = new ComposableLambdaImpl(-387773563, false, ThemeContentLambdas.lambda12);
+    public static final ComposableLambdaImpl lambda13 = new ComposableLambdaImpl(548545058, false, ThemeContentLambdas.lambda13);
 }

@@ -1,16 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontFamily;
+
+import androidx.compose.animation.core.Transition;
+
 public final class ThemeTokens {
-    public final FontSpec fontLarge;
-    public final FontSpec fontMedium;
-    public final FontSpec fontSmall;
-    public final ChildState shapes;
+    public final FontFamily fontLarge;
+    public final FontFamily fontMedium;
+    public final FontFamily fontSmall;
+    public final Transition shapes;
     public final ColorSet colors;
     public final DimenSet dimens;
 
     public ThemeTokens(
-            FontSpec fontSmall, FontSpec fontMedium, ChildState shapes,
-            ColorSet colors, DimenSet dimens, FontSpec fontLarge
+            FontFamily fontSmall, FontFamily fontMedium, Transition shapes,
+            ColorSet colors, DimenSet dimens, FontFamily fontLarge
     ) {
         this.fontSmall = fontSmall;
         this.fontMedium = fontMedium;

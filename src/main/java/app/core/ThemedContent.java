@@ -1,9 +1,16 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ThemedContent extends LambdaBase implements Function2 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ThemedContent extends Lambda implements Function2 {
     public final Function2 header;
     public final Thunk onClick;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Function2 leading;
     public final Function2 trailing;
     public final boolean enabled;
@@ -13,7 +20,7 @@ public final class ThemedContent extends LambdaBase implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ThemedContent(Function2 header, Thunk onClick, Modifier2 state, Function2 leading, Function2 trailing, boolean enabled, ColorScheme6 shape, Colors colors, CacheTask typography, int changedFlags, int defaultFlags) {
+    public ThemedContent(Function2 header, Thunk onClick, Modifier state, Function2 leading, Function2 trailing, boolean enabled, ColorScheme6 shape, Colors colors, CacheTask typography, int changedFlags, int defaultFlags) {
         super(2);
         this.header = header;
         this.onClick = onClick;
@@ -37,7 +44,7 @@ public final class ThemedContent extends LambdaBase implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is always set on the captured flags before spreading. defaultFlags pass through
         // unchanged.
-        int iSpreadBits = AppHelpers4.spreadBits(this.changedFlags | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ColorScheme6 colorScheme = this.shape;
         int i = this.defaultFlags;
         MenuComponents.MenuEntry(this.header, this.onClick, this.state, this.leading, this.trailing, this.enabled, colorScheme, this.colors, this.typography, composer, iSpreadBits, i);

@@ -1,24 +1,25 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.iV;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Compose content lambda called with (composer, change flags). Kind 0 builds the primary button
  * and starts TeamBotLaunchAction with 0. Every other kind builds the secondary button and passes
  * 1.
  */
-public final class ThemedContentLambda implements Td0 {
+public final class ThemedContentLambda implements Function2 {
     public final int kind;
-    public final iV state;
+    public final CoroutineScope state;
     public final TeamBotRepository2 callback;
     public final Thunk content;
-    public final MutableState2 onPrimary;
-    public final MutableState2 onSecondary;
+    public final MutableState onPrimary;
+    public final MutableState onSecondary;
 
-    public ThemedContentLambda(int i, iV scope, Thunk thunk, MutableState2 mutableState2, MutableState2 mutableState22, TeamBotRepository2 teamBotRepository2) {
+    public ThemedContentLambda(int i, CoroutineScope scope, Thunk thunk, MutableState mutableState2, MutableState mutableState22, TeamBotRepository2 teamBotRepository2) {
         this.kind = i;
         this.state = scope;
         this.callback = teamBotRepository2;
@@ -31,21 +32,21 @@ public final class ThemedContentLambda implements Td0 {
     public final Object invoke(Object obj, Object obj2) {
         Thunk teamBotLaunchAction;
         Thunk teamBotLaunchAction2;
-        SM composer = (SM) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
                 // When the low two flag bits equal 2 and composer.D() holds, only composer.U()
                 // runs and nothing is rebuilt.
-                if ((intValue & 3) == 2 && composer.D()) {
-                    composer.U();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    composer.a0(-456649106);
+                    composer.startReplaceGroup(-456649106);
                     // Non-short-circuit | makes all three comparisons run on every pass, so each
                     // one records its current value.
-                    boolean changed = composer.h(this.state) | composer.h(this.callback) | composer.f(this.content);
-                    Object rememberedValue = composer.O();
+                    boolean changed = composer.changedInstance(this.state) | composer.changedInstance(this.callback) | composer.changed(this.content);
+                    Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt when state, callback or content changed, or when the
                     // slot still holds the defaultSpacing sentinel. Otherwise the remembered
                     // action is reused.
@@ -53,34 +54,34 @@ public final class ThemedContentLambda implements Td0 {
                         // onPrimary and onSecondary are not compared, so the action keeps the
                         // holders it got when it was built.
                         teamBotLaunchAction2 = new TeamBotLaunchAction(0, this.state, this.content, this.onPrimary, this.onSecondary, this.callback);
-                        composer.l0(teamBotLaunchAction2);
+                        composer.updateRememberedValue(teamBotLaunchAction2);
                     } else {
                         teamBotLaunchAction2 = (Thunk) rememberedValue;
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ComposeLayoutHelper.showOptionsMenuPlain(teamBotLaunchAction2, null, false, null, null, null, null, null, null, ButtonContents.primary, composer, 805306368, 510);
                     break;
                 }
             // Covers kind 1 and any other value.
             default:
-                if ((intValue & 3) == 2 && composer.D()) {
-                    composer.U();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    composer.a0(-456612724);
-                    boolean changed2 = composer.h(this.state) | composer.h(this.callback) | composer.f(this.content);
-                    Object rememberedValue2 = composer.O();
+                    composer.startReplaceGroup(-456612724);
+                    boolean changed2 = composer.changedInstance(this.state) | composer.changedInstance(this.callback) | composer.changed(this.content);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == ThemeDefaults2.defaultSpacing) {
                         teamBotLaunchAction = new TeamBotLaunchAction(1, this.state, this.content, this.onPrimary, this.onSecondary, this.callback);
-                        composer.l0(teamBotLaunchAction);
+                        composer.updateRememberedValue(teamBotLaunchAction);
                     } else {
                         teamBotLaunchAction = (Thunk) rememberedValue2;
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ComposeLayoutHelper.showOptionsMenuPlain(teamBotLaunchAction, null, false, null, null, null, null, null, null, ButtonContents.secondary, composer, 805306368, 510);
                     break;
                 }
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,27 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+
+import androidx.compose.foundation.ScrollState;
+
+import com.priviren.app.compose.ColorRoles;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a thinking entry inside an AnimatedVisibility scope. When limit exceeds 8000, only the
@@ -19,11 +40,11 @@ public final class ThinkingTruncationBlock implements ComposableContent {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        AnimatedScope $this$AnimatedVisibility = (AnimatedScope) p1;
-        ComposerState $composer = (ComposerState) p2;
+        AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) p1;
+        Composer $composer = (Composer) p2;
         ((Number) p3).intValue();
         AppUtilsKt2.checkParameterNotNull($this$AnimatedVisibility, "$this$AnimatedVisibility");
-        MetricsHolder metricsLocal = AppUtils.rememberMetricsHolder($composer);
+        ScrollState metricsLocal = AppUtils.rememberMetricsHolder($composer);
         int limit = this.limit;
         // limit is also the end offset of the cut, so the shown tail is limit minus the cut, at
         // most about 8000 characters.
@@ -31,7 +52,7 @@ public final class ThinkingTruncationBlock implements ComposableContent {
         $composer.startReplaceGroup(-1019610184);
         // The display text is recomputed only on first composition or when limit changes. A new
         // text with the same limit reuses the cached string.
-        boolean changed = $composer.changedInt(limit);
+        boolean changed = $composer.changed(limit);
         Object display$iv = $composer.rememberedValue();
         EmptySlot companion = SlotDefaults.EMPTY;
         ThinkingEntry block = this.block;
@@ -69,7 +90,7 @@ public final class ThinkingTruncationBlock implements ComposableContent {
             $composer.updateRememberedValue(display$iv);
         }
         String display = (String) display$iv;
-        $composer.end(false);
+        $composer.endReplaceGroup();
         $composer.startReplaceGroup(-1019583375);
         String key2 = block.id;
         // The expanded state is keyed on block.id, so it resets to false whenever a different
@@ -80,8 +101,8 @@ public final class ThinkingTruncationBlock implements ComposableContent {
             value$iv = ComposeSupport.mutableStateOf(Boolean.FALSE);
             $composer.updateRememberedValue(value$iv);
         }
-        MutableState2 expanded = (MutableState2) value$iv;
-        $composer.end(false);
+        MutableState expanded = (MutableState) value$iv;
+        $composer.endReplaceGroup();
         $composer.startReplaceGroup(-1019579542);
         // The scroll effect is rebuilt whenever the metrics holder or the expanded state object
         // changes.
@@ -91,45 +112,45 @@ public final class ThinkingTruncationBlock implements ComposableContent {
             it$iv = new ThinkingScrollEffect(metricsLocal, expanded, null);
             $composer.updateRememberedValue(it$iv);
         }
-        BinaryFunction scrollEffect = (BinaryFunction) it$iv;
-        $composer.end(false);
+        Function2 scrollEffect = (Function2) it$iv;
+        $composer.endReplaceGroup();
         CoroutineLauncher.launchEffect(metricsLocal, key2, scrollEffect, $composer);
         boolean expandedFlag = this.expanded;
         Boolean prev = expandedFlag;
         $composer.startReplaceGroup(-1019543715);
         // The expand effect captures the constructor flag, the block, the state and the metrics.
         // It is rebuilt when any of them changes and relaunched when the flag changes.
-        boolean changed4 = $composer.changedBoolean(expandedFlag) | $composer.changed(block) | $composer.changed(expanded) | $composer.changed(metricsLocal);
+        boolean changed4 = $composer.changed(expandedFlag) | $composer.changed(block) | $composer.changed(expanded) | $composer.changed(metricsLocal);
         Object it$iv2 = $composer.rememberedValue();
         if (changed4 || it$iv2 == companion) {
             ThinkingExpandEffect expandEffect = new ThinkingExpandEffect(this.expanded, block, metricsLocal, expanded, null);
             $composer.updateRememberedValue(expandEffect);
             it$iv2 = expandEffect;
         }
-        BinaryFunction expandEffect2 = (BinaryFunction) it$iv2;
-        $composer.end(false);
+        Function2 expandEffect2 = (Function2) it$iv2;
+        $composer.endReplaceGroup();
         CoroutineLauncher.launchEffectWithFlag(metricsLocal, key2, prev, expandEffect2, $composer);
-        EmptyModifier it = EmptyModifier.INSTANCE;
-        ModifierChain columnModifier = AppUtils.withMetricsHolder(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a_2.r(it, 0.0F, 6,
+        Modifier.Companion it = Modifier.Companion;
+        Modifier columnModifier = AppUtils.withMetricsHolder(UiCalls.heightIn(UiCalls.padding(it, 0.0F, 6,
                 0.0F, 0.0F, 13), 0.0F, 300, 1), metricsLocal);
-        ColumnPolicy measurePolicy = LayoutFactory.columnPolicy(AlignmentValues.TOP, LayoutTokens.START, $composer, 0);
-        int compositeHash = Long.hashCode($composer.compoundKeyHash);
-        ComposerNode localMap = $composer.currentLocalMap();
-        ModifierChain materialized = ComposeUtils.materializeModifier($composer, columnModifier);
+        MeasurePolicy measurePolicy = LayoutFactory.columnPolicy(AlignmentValues.TOP, LayoutTokens.START, $composer, 0);
+        int compositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposeUtils.materializeModifier($composer, columnModifier);
         UiNodeHost.COMPANION.getClass();
         CompositionLocalDefaults constructor = ComposeNodeKeys.CONSTRUCTOR;
         $composer.startReusableNode();
-        if ($composer.inserting) {
+        if ($composer.getInserting()) {
             $composer.createNode(constructor);
         } else {
             $composer.useNode();
         }
         NodeUpdater.set($composer, ComposeNodeKeys.SET_MEASURE_POLICY, measurePolicy);
         NodeUpdater.set($composer, ComposeNodeKeys.SET_LOCAL_MAP, localMap);
-        NodeSetter setHash = ComposeNodeKeys.SET_COMPOSITE_HASH;
+        Function2 setHash = ComposeNodeKeys.SET_COMPOSITE_HASH;
         // The composite hash is written only on insert or when it differs from the stored value,
         // which avoids redundant node updates.
-        if ($composer.inserting || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), compositeHash)) {
+        if ($composer.getInserting() || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), compositeHash)) {
             ComposerUtils.applyCompositeHash(compositeHash, $composer, compositeHash, setHash);
         }
         NodeUpdater.set($composer, ComposeNodeKeys.SET_MODIFIER, materialized);
@@ -139,18 +160,18 @@ public final class ThinkingTruncationBlock implements ComposableContent {
             // 7 and 10.
             String hint = AppUiHelpers.getFormattedString(R.string.thinking_truncated_hint, new Object[]{display.length() / 1000, limit / 1000}, $composer);
             long hintSize = ComposeSupport.intToPackedFloat(11);
-            long hintColor = Color2.withAlpha(((TextStyleSet) $composer.consume(ColorLocal.LOCAL)).textColor, 0.35F);
-            ComposeUtils2.text(hint, androidx.compose.foundation.layout.a_2.o(it, 12, 4), hintColor, hintSize, null, null, null, 0L, null, null, 0L,
+            long hintColor = Color2.withAlpha(ColorRoles.onSurface((ColorScheme) $composer.consume(ColorLocal.LOCAL)), 0.35F);
+            UiText.Text(hint, UiCalls.padding(it, 12, 4), hintColor, hintSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, $composer, 3120, 0, 131056);
         }
-        $composer.end(false);
+        $composer.endReplaceGroup();
         long textSize = ComposeSupport.intToPackedFloat(13);
         // The body text is drawn at size 13 with line height 19 and alpha 0.45, fainter than the
         // hint's 0.35 only in relative terms of the same base color.
-        ComposeUtils2.text(display, null, Color2.withAlpha(((TextStyleSet) $composer.consume(ColorLocal.LOCAL)).textColor, 0.45F), textSize, null, null, null, 0L, null, null, ComposeSupport.intToPackedFloat(19), 0, false, 0,
+        UiText.Text(display, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) $composer.consume(ColorLocal.LOCAL)), 0.45F), textSize, null, null, null, 0L, null, null, ComposeSupport.intToPackedFloat(19), 0, false, 0,
                 0, null, null, $composer, 3072, 6, 130034);
         // end(true) closes the reusable column node opened by startReusableNode.
-        $composer.end(true);
-        return UnitValue.INSTANCE;
+        $composer.endNode();
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Two keys are equal exactly when their wrapped ThreadLocals are equal.
  */
-public final class ThreadLocalKey implements Closeable2 {
+public final class ThreadLocalKey implements CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal) {

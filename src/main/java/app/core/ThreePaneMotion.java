@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds one motion per pane, and equality covers all three.
@@ -30,7 +31,7 @@ public final class ThreePaneMotion {
         if (ordinal == 2) {
             return this.tertiaryPaneMotion;
         }
-        throw new Failure2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

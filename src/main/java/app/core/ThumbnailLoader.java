@@ -3,6 +3,12 @@ package app.core;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that decodes a bitmap from filePath. It never suspends.
@@ -10,20 +16,20 @@ import java.io.File;
 public final class ThumbnailLoader extends SuspendLambda implements Function2 {
     public final String filePath;
 
-    public ThumbnailLoader(String str, Continuation2 continuation) {
+    public ThumbnailLoader(String str, Continuation continuation) {
         super(2, continuation);
         this.filePath = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ThumbnailLoader(this.filePath, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it with Unit.
-        return ((ThumbnailLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThumbnailLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,16 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 public final class ThunkInvoker implements Thunk {
     public final int kind;
-    public final UiComposer composer;
+    public final Composer composer;
 
-    public ThunkInvoker(UiComposer composer, OwnerHandle ownerHandle) {
+    public ThunkInvoker(Composer composer, OwnerHandle ownerHandle) {
         this.kind = 0;
         this.composer = composer;
     }
 
-    public ThunkInvoker(int kind, UiComposer composer) {
+    public ThunkInvoker(int kind, Composer composer) {
         this.kind = kind;
         this.composer = composer;
     }

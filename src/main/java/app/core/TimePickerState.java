@@ -1,11 +1,14 @@
 package app.core;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class TimePickerState {
     public final boolean is24Hour;
-    public final MutableState3 selection;
-    public final MutableState3 isPm;
-    public final ObservableIntState hourState;
-    public final ObservableIntState minuteState;
+    public final MutableState selection;
+    public final MutableState isPm;
+    public final MutableIntState hourState;
+    public final MutableIntState minuteState;
 
     /**
      * Both arguments are range-checked; an hour outside 0..23 or a minute outside 0..59 throws
@@ -23,12 +26,12 @@ public final class TimePickerState {
         // The hour is stored as a 12-hour value plus a PM flag. For example, 15 becomes hour 3
         // with isPm true, and getHour gives back 3 + 12 = 15.
         this.isPm = ResultKt.mutableStateOf(n >= 12);
-        this.hourState = new ObservableIntState(n %= 12);
-        this.minuteState = new ObservableIntState(n2);
+        this.hourState = SnapshotIntStateKt.mutableIntStateOf(n %= 12);
+        this.minuteState = SnapshotIntStateKt.mutableIntStateOf(n2);
     }
 
     public final int getHour() {
-        return this.hourState.readValue() + (((Boolean) this.isPm.getValue()).booleanValue() ? 12 : 0);
+        return this.hourState.getIntValue() + (((Boolean) this.isPm.getValue()).booleanValue() ? 12 : 0);
     }
 
     public final void setSelection(int n) {

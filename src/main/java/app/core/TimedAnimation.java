@@ -3,8 +3,10 @@
  */
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 public interface TimedAnimation {
-    DensityScope getAnimationSpec();
+    Density getAnimationSpec();
 
     long getEndTime();
 

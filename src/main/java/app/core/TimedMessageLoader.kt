@@ -1,6 +1,6 @@
 package app.core
 
-class TimedMessageLoader(private val repo: ChatViewModel2) {
+class TimedMessageLoader(private val repo: ChatViewModel) {
     suspend operator fun invoke(): LoadedSessionData {
         val sessionLoadStart = System.currentTimeMillis()
 

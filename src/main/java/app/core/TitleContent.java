@@ -1,12 +1,25 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import com.priviren.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 标题栏内容：kind 0 为会话列表标题（选择模式下显示已选数量，否则显示应用名），
  * kind 1 为按字符串资源 id 显示的描述文本。
  */
-public final class TitleContent implements BinaryFunction {
+public final class TitleContent implements Function2 {
     /**
      * kind is 0 or 1. For kind 1 the other two fields are reused: count holds the string resource
      * id and selectionMode holds the isMuted flag.
@@ -24,12 +37,12 @@ public final class TitleContent implements BinaryFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Only kind 1 goes to invokeText. Every other value takes the list-title path.
         switch (kind) {
-            case 1: return invokeText((UiComposer) composerArg, ((Number) changedArg).intValue());
+            case 1: return invokeText((Composer) composerArg, ((Number) changedArg).intValue());
             default:
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // When the low two bits of changedArg equal 2 and the composer is skipping, the whole body
         // is skipped and the previous output is kept.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (selectionMode) {
             composer.startReplaceGroup(-1706778022);
@@ -43,23 +56,23 @@ public final class TitleContent implements BinaryFunction {
                 // key. Changing a key discards the remembered state under it.
                 composer.startReplaceGroup(-1706617442);
                 titleTop = AppUiHelpers.getFormattedString(R.string.sessionlist_n_selected, new Object[]{Integer.valueOf(count)}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TextComponents.textField(titleTop, null, 0L, ComposeSupport.intToPackedFloat(20), null, TextWeight.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1706374774);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            LayoutPolicy policy = LayoutFactory.columnPolicy(AlignmentValues.columnArrangement, LayoutTokens.columnAlignment, composer, 0);
-            final int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy policy = LayoutFactory.columnPolicy(AlignmentValues.columnArrangement, LayoutTokens.columnAlignment, composer, 0);
+            final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             MaterializedModifier materialized = ComposeUtils.materializeModifier(composer, modifier);
             NodeSetterHolder.COMPANION.getClass();
-            NodeConstructor constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeNodeSetters.constructor;
             // Inserting creates a new node. Otherwise the existing node is reused and only the
             // setters below update it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -67,10 +80,10 @@ public final class TitleContent implements BinaryFunction {
 
             NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, policy);
             NodeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when the remembered value
             // differs, which avoids a rewrite on every recomposition.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
@@ -80,35 +93,35 @@ public final class TitleContent implements BinaryFunction {
             TextComponents.textField(appName, null, 0L, ComposeSupport.intToPackedFloat(20), null, TextWeight.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
             // endGroup(true) closes the node opened by startReusableNode. The next endGroup(false)
             // closes replace group -1706374774, so the two must stay in this order.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
 
     /** 描述文本：按 selectionMode 选取文字颜色。 */
-    private Object invokeText(UiComposer composer, int changed) {
+    private Object invokeText(Composer composer, int changed) {
         // Same skip rule as the list title: low bits equal to 2 while skipping means nothing is
         // redrawn.
-        if ((changed & 3) == 2 && composer.isSkipping()) { composer.skipToGroupEnd(); return UnitResult.INSTANCE; }
+        if ((changed & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); return Unit.INSTANCE; }
         // Here count is the string resource id, not a number of items.
         final String s = AppUiHelpers.getStringRes(count, composer);
-        final TextStyleValue style = ((TypographySet) composer.consume(TypographyLocals.CURRENT)).descriptionStyle;
+        final LayoutCoordinates style = ((Typography) composer.consume(TypographyLocals.CURRENT)).getBodySmall();
         final long color;
         // A true flag picks primaryColor and a false flag picks variantColor.
         if (selectionMode) {
             composer.startReplaceGroup(399135425);
             color = ((AppColors) composer.consume(ColorSchemeLocals.CURRENT)).primaryColor;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(399137567);
             color = ((AppColors) composer.consume(ColorSchemeLocals.CURRENT)).variantColor;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         TextComponents.textField(s, null, color, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
@@ -8,9 +9,9 @@ import java.util.Set;
  */
 public final class ToggleAction implements Thunk {
     public final int action;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ToggleAction(MutableState2 state, int action) {
+    public ToggleAction(MutableState state, int action) {
         this.action = action;
         this.state = state;
     }
@@ -22,7 +23,7 @@ public final class ToggleAction implements Thunk {
     @Override
     public final Object invoke() {
         VoidResult unit = VoidResult.INSTANCE;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         switch (this.action) {
             case 0:
                 state.setValue(null);

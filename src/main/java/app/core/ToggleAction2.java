@@ -1,15 +1,17 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** 两种无参动作之一：批量处理选中的会话，或切换搜索状态。 */
 public final class ToggleAction2 implements Thunk {
     public final int action; // 选择 invoke 的分支：0 或 1
     public final SessionListViewModel viewModel;
-    public final MutableState2 flag;
+    public final MutableState flag;
 
     public ToggleAction2(
-            SessionListViewModel viewModel, MutableState2 capturedBoolean, int action) {
+            SessionListViewModel viewModel, MutableState capturedBoolean, int action) {
         this.action = action;
         this.viewModel = viewModel;
         this.flag = capturedBoolean;
@@ -18,7 +20,7 @@ public final class ToggleAction2 implements Thunk {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableState2 mutableStateRemember = this.flag;
+        MutableState mutableStateRemember = this.flag;
         SessionListViewModel viewModel = this.viewModel;
         switch (this.action) {
             case 0:
@@ -42,8 +44,8 @@ public final class ToggleAction2 implements Thunk {
                 {
                     List<String> list = SessionListKt.categoryNames;
                     boolean z = ((Boolean) mutableStateRemember.getValue()).booleanValue();
-                    MutableState3 mutableState3 = (MutableState3) viewModel.searchText;
-                    MutableState3 mutableState32 = (MutableState3) viewModel.isSearchFocused;
+                    MutableState mutableState3 = (MutableState) viewModel.searchText;
+                    MutableState mutableState32 = (MutableState) viewModel.isSearchFocused;
                     // When the flag is on, the search text is cleared and focus is dropped;
                     // otherwise only focus is requested; the flag itself is not changed.
                     if (z) {

@@ -1,7 +1,9 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * Three toggles over the file browser state, chosen by variant.
@@ -9,9 +11,9 @@ import android.content.SharedPreferences;
 public final class ToggleFlagAction implements Thunk {
     public final int variant;
     public final FileBrowserModel model;
-    public final MutableState2 flagState;
+    public final MutableState flagState;
 
-    public ToggleFlagAction(FileBrowserModel model, MutableState2 valueState, int i) {
+    public ToggleFlagAction(FileBrowserModel model, MutableState valueState, int i) {
         this.variant = i;
         this.model = model;
         this.flagState = valueState;
@@ -21,18 +23,18 @@ public final class ToggleFlagAction implements Thunk {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                MutableState2 valueState = this.flagState;
+                MutableState valueState = this.flagState;
                 // The flipped value comes from flagState, not from the model's own state, and
                 // false is passed for the other flag.
                 FileBrowserModel.updateFlags(this.model, null, !((FileBrowserUiState) valueState.getValue()).primaryFlag, false, 5);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                MutableState2 valueState2 = this.flagState;
+                MutableState valueState2 = this.flagState;
                 // The trailing 3 and 5 stay paired with the flag each call flips.
                 FileBrowserModel.updateFlags(this.model, null, false, !((FileBrowserUiState) valueState2.getValue()).secondaryFlag, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                MutableState2 valueState3 = this.flagState;
+                MutableState valueState3 = this.flagState;
                 // The new value is read from flagState, but the change check and the write use the
                 // model's uiState. If the two already agree, nothing happens.
                 boolean z = !((FileBrowserUiState) valueState3.getValue()).showHidden;
@@ -58,7 +60,7 @@ public final class ToggleFlagAction implements Thunk {
                     }
                     fileBrowserModel.refresh();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
  * Switch node that keeps its own on flag and callback next to the state handed to the base class.
  */
@@ -16,7 +18,7 @@ public final class ToggleSetting extends SwitchBase {
     }
 
     @Override
-    public final void applyState(Writer writer) {
+    public final void applyState(SemanticsPropertyReceiver writer) {
         // The semantics toggle state mirrors enabled: true writes On and false writes Off.
         ToggleState toggleState = this.enabled ? ToggleState.On : ToggleState.Off;
         Tagged4[] tagged4Arr = ToggleKeys.keys;

@@ -1,17 +1,18 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Both styles are created once at class load. Each pairs a slot lambda with its own fixed integer
  * key.
  */
 public abstract class ToggleStyles {
-    public static final ComposableLambda4 primary;
-    public static final ComposableLambda4 secondary;
+    public static final ComposableLambdaImpl primary;
+    public static final ComposableLambdaImpl secondary;
 
     static {
         ComposeSlotLambda composeSlotLambda = ComposeSlotLambda.saveButton;
-        primary = new ComposableLambda4(2018535408, composeSlotLambda, false);
+        primary = new ComposableLambdaImpl(2018535408, false, composeSlotLambda);
         ComposeSlotLambda composeSlotLambda2 = ComposeSlotLambda.dismissCancelButton;
-        secondary = new ComposableLambda4(2119832738, composeSlotLambda2, false);
+        secondary = new ComposableLambdaImpl(2119832738, false, composeSlotLambda2);
     }
 }

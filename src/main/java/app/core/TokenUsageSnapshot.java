@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Token usage state. EMPTY has no current invocation, an empty list, zero counts and no

@@ -4,6 +4,7 @@ import java.security.MessageDigest;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.SetsKt;
 
 /** Tool and shell command sets, plus fingerprinting of tool calls. */
 public abstract class ToolCallPolicy {

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -52,9 +58,9 @@ public abstract class ToolFormats {
                 }
                 // 24 by 24 viewport. The path below has four subpaths, each closed by
                 // addTerminator.
-                ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Filled.HelpOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
+                ImageVector.Builder iconBuilder = UiCalls.imageVectorBuilder("Filled.HelpOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                 int itemId = IconIdGen.nextId;
-                SolidColorBrush extendedBrush = new SolidColorBrush(Color2.DEFAULT_COLOR);
+                SolidColor extendedBrush = UiCalls.solidColor(Color2.DEFAULT_COLOR);
                 HeadersBuilder pathBuilder = new HeadersBuilder(2);
                 pathBuilder.addLineTo(11.0f, 18.0f);
                 pathBuilder.addRelativeHorizontalTo(2.0f);
@@ -84,7 +90,7 @@ public abstract class ToolFormats {
                 pathBuilder.addRelativeCurveTo(0.0f, -2.25f, 3.0f, -2.5f, 3.0f, -5.0f);
                 pathBuilder.addRelativeCurveTo(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
                 pathBuilder.addTerminator();
-                ImageVectorBuilder.addPath(iconBuilder, pathBuilder.entries, 0, "", extendedBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                UiCalls.addPath(iconBuilder, pathBuilder.entries, 0, "", extendedBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                 ImageVector icon = iconBuilder.build();
                 // Stored before returning, so later calls take the early return above.
                 AppUtils4.cachedIconD = icon;

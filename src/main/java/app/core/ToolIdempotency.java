@@ -3,6 +3,7 @@ package app.core;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.collections.SetsKt;
 
 public abstract class ToolIdempotency {
 

@@ -1,10 +1,13 @@
 package app.core;
 
+import com.priviren.app.data.model.ContentPart;
+
 import com.priviren.app.data.model.ContentPart$Result$Companion;
 
 import kotlinx.serialization.SerialName;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized under the name "toolResult".
@@ -13,13 +16,13 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class ToolResult extends ContentPart {
     public static final ContentPart$Result$Companion Companion = new ContentPart$Result$Companion();
-    public final ToolResult3 value;
+    public final com.priviren.app.data.model.ToolResult value;
 
     /**
      * Deserialization constructor. seen is the bitmask of fields read, and bit 0 stands for value.
      * For example, seen 0 throws the missing field exception while seen 1 passes.
      */
-    public ToolResult(int seen, ToolResult3 value) {
+    public ToolResult(int seen, com.priviren.app.data.model.ToolResult value) {
         super();
         if (1 != (seen & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, ToolResultSerializer.INSTANCE.getDescriptor());

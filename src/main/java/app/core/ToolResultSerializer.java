@@ -37,14 +37,14 @@ public final class ToolResultSerializer implements GeneratedSerializer<ToolResul
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public ToolResult deserialize(Decoder decoder) {
-        ToolResult3 result;
+        com.priviren.app.data.model.ToolResult result;
         AppUtilsKt2.checkParameterNotNull(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Sequential decoding always reads element 0, so its seen bit is set up front.
         int seenMask = 1;
         if (compositeDecoder.decodeSequentially()) {
-            result = (ToolResult3) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ToolResultSerializer2.INSTANCE, null);
+            result = (com.priviren.app.data.model.ToolResult) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ToolResultSerializer2.INSTANCE, null);
         } else {
             // Otherwise the mask starts empty and bit 0 is set only if "value" appears. If it
             // never appears, the constructor gets mask 0 and a null value.
@@ -62,7 +62,7 @@ public final class ToolResultSerializer implements GeneratedSerializer<ToolResul
                     }
                     // Passing the earlier result as the previous value means a repeated "value"
                     // key is decoded with the prior value available.
-                    result = (ToolResult3) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ToolResultSerializer2.INSTANCE, result);
+                    result = (com.priviren.app.data.model.ToolResult) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, ToolResultSerializer2.INSTANCE, result);
                     seenMask |= 1;
                 }
             }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.text.MatchResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -6,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import kotlin.text.Regex;
 
 public final class ToolTargetResolver {
     public static final Regex emptyMatcherA;
@@ -174,13 +176,13 @@ public final class ToolTargetResolver {
         }
         String command = commandArg == null ? "" : (String) commandArg;
         if (command.length() > 0) {
-            SequenceIterable sequence = Regex.findAll(emptyMatcherA, command);
+            SequenceIterable sequence = emptyMatcherA.findAll(command, 0);
             SelectorMapper selectorMapper = new SelectorMapper(2);
             List<String> pathsInCommand = LineSequences.toList(new SequenceIterable(sequence, 4, selectorMapper));
 
             String filePath;
             if (pathsInCommand.isEmpty()) {
-                RegexMatchResult matchResult = emptyMatcherC.find((CharSequence) command, 0);
+                MatchResult matchResult = emptyMatcherC.find((CharSequence) command, 0);
                 String group;
                 if (matchResult != null && (group = (String) CollectionUtils.getOrNull(1, matchResult.getGroupList())) != null) {
                     filePath = StringUtils.trimChar(group, '"', '\'');

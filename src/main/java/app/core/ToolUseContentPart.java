@@ -1,5 +1,9 @@
 package app.core;
 
+import com.priviren.app.data.model.ContentPart;
+
+import com.priviren.app.data.model.ToolUse;
+
 import com.priviren.app.data.model.ContentPart$Tool$Companion;
 
 import kotlinx.serialization.SerialName;

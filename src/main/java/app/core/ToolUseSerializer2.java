@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.data.model.ToolUse;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;

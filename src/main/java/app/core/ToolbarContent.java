@@ -1,7 +1,11 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** 工具条内容：以捕获的参数重新调用 VoiceInputKt.holdToTalkButton。 */
-public final class ToolbarContent implements BinaryFunction {
+public final class ToolbarContent implements Function2 {
     public final boolean enabled;
     public final boolean visible;
     public final Thunk leadingIcon;
@@ -30,13 +34,13 @@ public final class ToolbarContent implements BinaryFunction {
     }
 
     @Override public Object invoke(Object o1, Object o2) {
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).intValue();
         // Bit 0 of the captured flags is set before spreadBits. Everything else comes from the
         // stored fields.
-        int changed = AppHelpers4.spreadBits(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         VoiceInputKt.holdToTalkButton(enabled, visible, leadingIcon, trailingIcon, titleSlot,
                 subtitleSlot, actionSlot, colors, elevation, composer, changed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.core
 
 import android.content.Context
+import kotlinx.coroutines.flow.update
 
 /**
  * Collects [chat]'s context-window flow for as long as the calling scope
  * lives, passing each value on to [nameRepository] together with [context].
  */
 internal suspend fun toolchainWarmJob(
-    chat: ChatViewModel2,
+    chat: ChatViewModel,
     nameRepository: NameRepository,
     context: Context,
 ) {

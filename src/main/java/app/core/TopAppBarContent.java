@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Slot content for a CenterAlignedTopAppBar (variant 0) or a TopAppBar (any other variant); both
@@ -21,7 +25,7 @@ public final class TopAppBarContent implements TripleFunction {
                 Transformer2 CenterAlignedTopAppBar = (Transformer2) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkParameterNotNull(CenterAlignedTopAppBar, "$this$CenterAlignedTopAppBar");
+                Intrinsics.checkNotNullParameter(CenterAlignedTopAppBar, "$this$CenterAlignedTopAppBar");
                 // 17 covers the force bit and the receiver's unchanged flag; only 16, unchanged
                 // and not forced, lets the composer skip. A null content renders nothing.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
@@ -37,7 +41,7 @@ public final class TopAppBarContent implements TripleFunction {
                 Transformer2 TopAppBar = (Transformer2) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkParameterNotNull(TopAppBar, "$this$TopAppBar");
+                Intrinsics.checkNotNullParameter(TopAppBar, "$this$TopAppBar");
                 // Same check as variant 0.
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     function2 = this.content;

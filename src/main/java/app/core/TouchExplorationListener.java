@@ -1,9 +1,10 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.view.accessibility.AccessibilityManager;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final MutableState3 touchExplorationEnabled = RuntimeKt.mutableStateOf(Boolean.FALSE);
+    public final MutableState touchExplorationEnabled = RuntimeKt.mutableStateOf(Boolean.FALSE);
 
     /**
      * Mirrors the system touch exploration state into observable state, which stays false until

@@ -1,6 +1,10 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class TransactionCallable implements Callable {
     public final int $$id;
@@ -19,13 +23,13 @@ public final class TransactionCallable implements Callable {
             case 0:
                 RemoteSource swDbHandler2 = this.this$0;
                 RoomDatabase wxRoomDb = swDbHandler2.database;
-                SqlQueryBase wxUpdateQueryBase = swDbHandler2.firstUpdate;
-                SqlStatementWrapper wxStatement = wxUpdateQueryBase.acquire();
+                SharedSQLiteStatement wxUpdateQueryBase = swDbHandler2.firstUpdate;
+                SupportSQLiteStatement wxStatement = wxUpdateQueryBase.acquire();
                 wxStatement.bindString(1, this.$title);
                 try {
                     wxRoomDb.beginTransaction();
                     try {
-                        wxStatement.update();
+                        wxStatement.executeUpdateDelete();
                         wxRoomDb.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -36,14 +40,14 @@ public final class TransactionCallable implements Callable {
                 }
             case 1:
                 RemoteSource swDbHandler22 = this.this$0;
-                SqlQueryBase wxUpdateQueryBase2 = swDbHandler22.secondUpdate;
+                SharedSQLiteStatement wxUpdateQueryBase2 = swDbHandler22.secondUpdate;
                 RoomDatabase wxRoomDb2 = swDbHandler22.database;
-                SqlStatementWrapper wxStatement2 = wxUpdateQueryBase2.acquire();
+                SupportSQLiteStatement wxStatement2 = wxUpdateQueryBase2.acquire();
                 wxStatement2.bindString(1, this.$title);
                 try {
                     wxRoomDb2.beginTransaction();
                     try {
-                        wxStatement2.update();
+                        wxStatement2.executeUpdateDelete();
                         wxRoomDb2.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -55,13 +59,13 @@ public final class TransactionCallable implements Callable {
             default:
                 RemoteSource swDbHandler23 = this.this$0;
                 RoomDatabase wxRoomDb3 = swDbHandler23.database;
-                SqlQueryBase wxUpdateQueryBase3 = swDbHandler23.thirdUpdate;
-                SqlStatementWrapper wxStatement3 = wxUpdateQueryBase3.acquire();
+                SharedSQLiteStatement wxUpdateQueryBase3 = swDbHandler23.thirdUpdate;
+                SupportSQLiteStatement wxStatement3 = wxUpdateQueryBase3.acquire();
                 wxStatement3.bindString(1, this.$title);
                 try {
                     wxRoomDb3.beginTransaction();
                     try {
-                        wxStatement3.update();
+                        wxStatement3.executeUpdateDelete();
                         wxRoomDb3.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {

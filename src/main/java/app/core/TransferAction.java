@@ -1,6 +1,8 @@
 package app.core;
 
-import app.core.uG1;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
 import app.core.xJ0;
 
 /**
@@ -9,10 +11,10 @@ import app.core.xJ0;
  */
 public final class TransferAction implements Thunk {
     public final int kind;
-    public final StableState handle;
+    public final NavHostController handle;
     public final String suffix;
 
-    public TransferAction(StableState handle, String suffix, int i) {
+    public TransferAction(NavHostController handle, String suffix, int i) {
         this.kind = i;
         this.handle = handle;
         this.suffix = suffix;
@@ -26,31 +28,31 @@ public final class TransferAction implements Thunk {
                 // as is, and a null suffix makes concat throw NullPointerException.
                 String str = "add_custom_model/".concat(suffix);
                 xJ0.M(handle, str, null);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 1:
                 str = suffix;
                 str = "add_models_to_group/".concat(str);
                 xJ0.M(handle, str, null);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 2:
                 str = McpBridge.buildTerminalUrlWithDefaults(1, null, suffix);
                 xJ0.M(handle, str, null);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 3:
                 str = suffix;
                 str = "chat_files/".concat(str);
                 xJ0.M(handle, str, null);
-                return uG1.a;
+                return Unit.INSTANCE;
             case 4:
                 str = suffix;
                 str = McpBridge.buildTerminalUrlWithDefaults(1, null, str);
                 xJ0.M(handle, str, null);
-                return uG1.a;
+                return Unit.INSTANCE;
             // Every kind above 4 builds the same "chat_files/" string as kind 3.
             default:
                 str = "chat_files/".concat(suffix);
                 xJ0.M(handle, str, null);
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 }

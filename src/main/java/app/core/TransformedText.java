@@ -1,13 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.text.input.OffsetMapping;
+
 /**
  * Pairs text with its offset mapping, and equality compares both.
  */
 public final class TransformedText {
     public final OffsetMapping offsetMapping;
-    public final ModifierSet text;
+    public final AnnotatedString text;
 
-    public TransformedText(ModifierSet text2, OffsetMapping offsetMapping2) {
+    public TransformedText(AnnotatedString text2, OffsetMapping offsetMapping2) {
         this.text = text2;
         this.offsetMapping = offsetMapping2;
     }

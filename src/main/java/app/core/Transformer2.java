@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 public interface Transformer2 {
-   static Modifier2 transformDefault$stop(Transformer2 transformer, Modifier2 modifier) {
+   static Modifier transformDefault$stop(Transformer2 transformer, Modifier modifier) {
       return transformer.transform(modifier, true);
    }
 
-   Modifier2 transform(Modifier2 modifier, boolean flag);
+   Modifier transform(Modifier modifier, boolean flag);
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.Ll0;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TriRefs {
 
@@ -22,7 +23,7 @@ public final class TriRefs {
     public final void validate(RefKind kind) {
         int ordinal = kind.ordinal();
         if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-            throw new Failure2(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,16 +1,20 @@
 package app.core;
 
-public final class TrimPathDrawer extends LambdaBase implements UnaryFunction {
-    public final AnimatedSlot bodySlot;
+import androidx.compose.animation.core.InfiniteTransition;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class TrimPathDrawer extends Lambda implements UnaryFunction {
+    public final InfiniteTransition.TransitionAnimationState bodySlot;
     public final int edgeType;
-    public final AnimatedSlot endSlot;
-    public final AnimatedSlot midSlot;
+    public final InfiniteTransition.TransitionAnimationState endSlot;
+    public final InfiniteTransition.TransitionAnimationState midSlot;
     public final long midDuration;
-    public final AnimatedSlot startSlot;
+    public final InfiniteTransition.TransitionAnimationState startSlot;
     public final long startDuration;
     public final float startOffset;
 
-    public TrimPathDrawer(int edgeType, float startOffset, AnimatedSlot startSlot, long startDuration, AnimatedSlot midSlot, long midDuration, AnimatedSlot bodySlot, AnimatedSlot endSlot) {
+    public TrimPathDrawer(int edgeType, float startOffset, InfiniteTransition.TransitionAnimationState startSlot, long startDuration, InfiniteTransition.TransitionAnimationState midSlot, long midDuration, InfiniteTransition.TransitionAnimationState bodySlot, InfiniteTransition.TransitionAnimationState endSlot) {
         super(1);
         this.edgeType = edgeType;
         this.startOffset = startOffset;

@@ -1,20 +1,22 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import app.core.cJ0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.uG1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies a title source into UI state; the body never suspends, so it finishes in one call.
  */
-public final class TruncatedTitleCoroutine extends SuspendLambdaBase implements ArtifactUploader {
+public final class TruncatedTitleCoroutine extends SuspendLambda implements ArtifactUploader {
     public final TitleSource source;
-    public final MutableState2 titleState;
-    public final MutableState2 summaryState;
+    public final MutableState titleState;
+    public final MutableState summaryState;
 
-    public TruncatedTitleCoroutine(TitleSource titleSource, MutableState2 titleState, MutableState2 summaryState, oU continuation) {
+    public TruncatedTitleCoroutine(TitleSource titleSource, MutableState titleState, MutableState summaryState, Continuation continuation) {
         super(2, continuation);
         this.source = titleSource;
         this.titleState = titleState;
@@ -22,7 +24,7 @@ public final class TruncatedTitleCoroutine extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final oU create(Object obj, oU continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TruncatedTitleCoroutine(this.source, this.titleState, this.summaryState, continuation);
     }
 
@@ -31,20 +33,20 @@ public final class TruncatedTitleCoroutine extends SuspendLambdaBase implements 
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TruncatedTitleCoroutine truncatedTitleCoroutine = (TruncatedTitleCoroutine) create((iV) obj, (oU) obj2);
-        uG1 unit = uG1.a;
+        TruncatedTitleCoroutine truncatedTitleCoroutine = (TruncatedTitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         truncatedTitleCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(obj);
         TitleSource titleSource = this.source;
         // A null source leaves both title and summary state unchanged.
         if (titleSource != null) {
-            MutableState2 mutableState2 = this.titleState;
+            MutableState mutableState2 = this.titleState;
             String str = titleSource.title;
             // Title is written as-is, even when null.
             mutableState2.setValue(str);
@@ -55,6 +57,6 @@ public final class TruncatedTitleCoroutine extends SuspendLambdaBase implements 
                 this.summaryState.setValue(StringUtil.truncate(100, str2));
             }
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
-import app.core.SM;
-import app.core.Vd0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.core.n41;
-import app.core.uG1;
+import kotlin.Unit;
 
 import com.priviren.app.R;
 
@@ -12,17 +14,17 @@ import com.priviren.app.R;
  * label (true) or the compact capsule (false). Each branch opens its own group and closes it with
  * composer.p(false).
  */
-public final class TtsCapsuleContent implements Vd0 {
-    public final MutableState2 isActive;
-    public final MutableState2 isEnabled;
-    public final ObservableIntState scope;
-    public final MutableState2 progress;
-    public final MutableState2 label;
-    public final MutableState2 fallbackLabel;
-    public final MutableState2 onPrimary;
-    public final MutableState2 onSecondary;
+public final class TtsCapsuleContent implements Function4 {
+    public final MutableState isActive;
+    public final MutableState isEnabled;
+    public final MutableIntState scope;
+    public final MutableState progress;
+    public final MutableState label;
+    public final MutableState fallbackLabel;
+    public final MutableState onPrimary;
+    public final MutableState onSecondary;
 
-    public TtsCapsuleContent(MutableState2 isActive, MutableState2 isEnabled, MutableState2 progress, MutableState2 label, MutableState2 fallbackLabel, ObservableIntState scope, MutableState2 onPrimary, MutableState2 onSecondary) {
+    public TtsCapsuleContent(MutableState isActive, MutableState isEnabled, MutableState progress, MutableState label, MutableState fallbackLabel, MutableIntState scope, MutableState onPrimary, MutableState onSecondary) {
         this.isActive = isActive;
         this.isEnabled = isEnabled;
         this.progress = progress;
@@ -37,15 +39,15 @@ public final class TtsCapsuleContent implements Vd0 {
     public final Object h(Object contentScopeArg, Object targetArg, Object composerArg, Object changedArg) {
         ChAdapter contentScope = (ChAdapter) contentScopeArg;
         boolean targetValue = ((Boolean) targetArg).booleanValue();
-        SM composer = (SM) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         AppUtilsKt2.checkParameterNotNull(contentScope, "$this$AnimatedContent");
-        AppServices3 empty = ThemeDefaults2.defaultSpacing;
-        MutableState2 progressState = this.progress;
-        MutableState2 enabledState = this.isEnabled;
-        MutableState2 activeState = this.isActive;
+        Object empty = ThemeDefaults2.defaultSpacing;
+        MutableState progressState = this.progress;
+        MutableState enabledState = this.isEnabled;
+        MutableState activeState = this.isActive;
         if (targetValue) {
-            composer.a0(394850885);
+            composer.startReplaceGroup(394850885);
             boolean active = ((Boolean) activeState.getValue()).booleanValue();
             boolean enabled = ((Boolean) enabledState.getValue()).booleanValue();
             float progressValue = ((Number) progressState.getValue()).floatValue();
@@ -55,19 +57,19 @@ public final class TtsCapsuleContent implements Vd0 {
             if (engineLabel == null) {
                 engineLabel = (String) this.fallbackLabel.getValue();
             }
-            composer.a0(-264351487);
+            composer.startReplaceGroup(-264351487);
             if (engineLabel == null) {
                 engineLabel = AppUiHelpers.getStringRes(R.string.tts_capsule_system_engine, composer);
             }
-            composer.p(false);
-            composer.a0(-264345786);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-264345786);
             // This action is rebuilt when composer.f reports activeState as changed, or when
             // nothing was stored yet. Otherwise the remembered instance is reused.
-            boolean activeChanged = composer.f(activeState);
-            Object rememberedActive = composer.O();
+            boolean activeChanged = composer.changed(activeState);
+            Object rememberedActive = composer.rememberedValue();
             if (activeChanged || rememberedActive == empty) {
                 rememberedActive = new StateUpdateAction2(activeState, this.scope, 7);
-                composer.l0(rememberedActive);
+                composer.updateRememberedValue(rememberedActive);
             }
             Thunk activeAction = (Thunk) rememberedActive;
             // The primary, scope and static actions are created only when their slot still holds
@@ -76,53 +78,53 @@ public final class TtsCapsuleContent implements Vd0 {
             Object rememberedPrimary = BackupUtils.writeAndRead(-264342981, composer, false);
             if (rememberedPrimary == empty) {
                 rememberedPrimary = new StateUpdateAction2(this.onPrimary, this.scope, 8);
-                composer.l0(rememberedPrimary);
+                composer.updateRememberedValue(rememberedPrimary);
             }
             Thunk primaryAction = (Thunk) rememberedPrimary;
             Object rememberedScope = BackupUtils.writeAndRead(-264340511, composer, false);
             if (rememberedScope == empty) {
                 rememberedScope = new ReadSpeedAction(this.scope, 5);
-                composer.l0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             Thunk scopeAction = (Thunk) rememberedScope;
             Object rememberedStatic = BackupUtils.writeAndRead(-264337957, composer, false);
             if (rememberedStatic == empty) {
                 rememberedStatic = new n41(14);
-                composer.l0(rememberedStatic);
+                composer.updateRememberedValue(rememberedStatic);
             }
             Thunk staticAction = (Thunk) rememberedStatic;
-            composer.p(false);
+            composer.endReplaceGroup();
             AppUiHelpers.ttsCapsuleWithEngine(active, enabled, progressValue, engineLabel, activeAction, primaryAction, scopeAction, staticAction, composer, 14352384);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.a0(395551919);
+            composer.startReplaceGroup(395551919);
             boolean active = ((Boolean) activeState.getValue()).booleanValue();
             boolean enabled = ((Boolean) enabledState.getValue()).booleanValue();
             float progressValue = ((Number) progressState.getValue()).floatValue();
-            composer.a0(-264328812);
+            composer.startReplaceGroup(-264328812);
             // This group has no change check. The onSecondary action is created once and kept
             // while this slot stays in the composition.
-            Object rememberedSecondary = composer.O();
+            Object rememberedSecondary = composer.rememberedValue();
             if (rememberedSecondary == empty) {
                 rememberedSecondary = new StateUpdateAction2(this.onSecondary, this.scope, 9);
-                composer.l0(rememberedSecondary);
+                composer.updateRememberedValue(rememberedSecondary);
             }
             Thunk secondaryAction = (Thunk) rememberedSecondary;
-            composer.p(false);
-            composer.a0(-264326534);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-264326534);
             // The setter is rebuilt when activeState changes, so it always writes to the current
             // state object.
-            boolean activeChanged = composer.f(activeState);
-            Object rememberedSetter = composer.O();
+            boolean activeChanged = composer.changed(activeState);
+            Object rememberedSetter = composer.rememberedValue();
             if (activeChanged || rememberedSetter == empty) {
                 rememberedSetter = new StateSetter2(activeState, 25);
-                composer.l0(rememberedSetter);
+                composer.updateRememberedValue(rememberedSetter);
             }
             Thunk activeSetter = (Thunk) rememberedSetter;
-            composer.p(false);
+            composer.endReplaceGroup();
             AppUiHelpers.ttsCapsuleCompact(active, enabled, progressValue, secondaryAction, activeSetter, composer, 3072);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

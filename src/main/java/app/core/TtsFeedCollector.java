@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.Triple;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.util.Log;
 
@@ -7,13 +10,19 @@ import java.util.List;
 import java.util.ListIterator;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Regex;
+import kotlin.Result;
 
 /**
  * Flow collector with three behaviours chosen by caseIndex. Case 0 gathers one assistant message's
  * text. Case 1 tracks playback state. Any other value feeds new reply text and tool calls to a
  * ReadAloudManager.
  */
-public final class TtsFeedCollector implements StateFlowCollector2 {
+public final class TtsFeedCollector implements FlowCollector {
     public final int caseIndex;
     public final Object state;
     public final Object extra;
@@ -24,7 +33,7 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
     /**
      * This constructor always selects case 0.
      */
-    public TtsFeedCollector(StateHolder3 state, StringBuilder extra, StateHolder3 target, StateHolder3 source, StateHolder3 sink) {
+    public TtsFeedCollector(Ref.ObjectRef state, StringBuilder extra, Ref.ObjectRef target, Ref.ObjectRef source, Ref.ObjectRef sink) {
         this.caseIndex = 0;
         this.state = state;
         this.extra = extra;
@@ -33,7 +42,7 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
         this.sink = sink;
     }
 
-    public TtsFeedCollector(Object state, Object target, Object source, Object sink, MutableState2 extra, int caseIndex) {
+    public TtsFeedCollector(Object state, Object target, Object source, Object sink, MutableState extra, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.target = target;
@@ -43,7 +52,7 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object item, Continuation2 continuation) {
+    public final Object emit(Object item, Continuation continuation) {
         Object extra = this.extra;
         Object sink = this.sink;
         Object source = this.source;
@@ -54,37 +63,37 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
             case 0:
                 ContextCompactedValue event = (ContextCompactedValue) item;
                 boolean isStarted = event instanceof AssistantMessageStarted;
-                StateHolder3 messageIdHolder = (StateHolder3) state;
+                Ref.ObjectRef messageIdHolder = (Ref.ObjectRef) state;
                 StringBuilder builder = (StringBuilder) extra;
                 // A new message records its id and clears the buffer, so deltas from an earlier
                 // message are dropped.
                 if (isStarted) {
-                    messageIdHolder.value = ((AssistantMessageStarted) event).messageId;
+                    messageIdHolder.element = ((AssistantMessageStarted) event).messageId;
                     builder.setLength(0);
                 } else if (event instanceof AssistantDelta) {
                     builder.append(((AssistantDelta) event).text);
                 } else if (event instanceof AssistantMessageEnded) {
                     // Text is published only if the ending message is the one last started. An end
                     // for another id leaves target unchanged.
-                    if (AppUtilsKt2.objectsEqual(((AssistantMessageEnded) event).messageId, messageIdHolder.value)) {
-                        ((StateHolder3) target).value = builder.toString();
+                    if (AppUtilsKt2.objectsEqual(((AssistantMessageEnded) event).messageId, messageIdHolder.element)) {
+                        ((Ref.ObjectRef) target).element = builder.toString();
                     }
                 } else if (event instanceof Finished) {
                     StopReason stopReason = ((Finished) event).stopReason;
-                    ((StateHolder3) source).value = stopReason;
+                    ((Ref.ObjectRef) source).element = stopReason;
                 } else if (event instanceof BudgetBlocked) {
                     String text = ((BudgetBlocked) event).text;
-                    ((StateHolder3) sink).value = text;
+                    ((Ref.ObjectRef) sink).element = text;
                 }
                 break;
             case 1:
                 PlaybackEvent event2 = (PlaybackEvent) item;
                 boolean isMarker = event2 instanceof Marker9;
-                MutableState2 speaking = (MutableState2) target;
+                MutableState speaking = (MutableState) target;
                 if (isMarker) {
                     float sheetMinWidth = ChatScreenKt.sheetMinWidth;
                     speaking.setValue(true);
-                    ((MutableState2) source).setValue(null);
+                    ((MutableState) source).setValue(null);
                 } else if (event2 instanceof PlaybackEnded) {
                     float sheetMinWidth2 = ChatScreenKt.sheetMinWidth;
                     speaking.setValue(false);
@@ -92,9 +101,9 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
                     // readEnabled(muted) differs from the negated state value, so an equal value
                     // causes no write.
                     Long now = System.currentTimeMillis();
-                    ((MutableState2) sink).setValue(now);
-                    boolean enabled = !(Boolean)((ValueHolder2)state).getValue();
-                    MutableState2 muted = (MutableState2) extra;
+                    ((MutableState) sink).setValue(now);
+                    boolean enabled = !(Boolean)((State)state).getValue();
+                    MutableState muted = (MutableState) extra;
                     if (enabled != ChatScreenKt.readEnabled(muted)) {
                         muted.setValue(enabled);
                     }
@@ -104,10 +113,10 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
                 }
                 break;
             default:
-                ClauseOutcome clauseOutcome = (ClauseOutcome) item;
-                String fullText = (String) clauseOutcome.fullText;
-                boolean streaming = (Boolean) clauseOutcome.streaming;
-                List<AssistantBlock> items = (List<AssistantBlock>) clauseOutcome.items;
+                Triple clauseOutcome = (Triple) item;
+                String fullText = (String) clauseOutcome.getFirst();
+                boolean streaming = (Boolean) clauseOutcome.getSecond();
+                List<AssistantBlock> items = (List<AssistantBlock>) clauseOutcome.getThird();
                 int size = items.size();
                 MutableInt spokenCount = (MutableInt) state;
                 int spoken = spokenCount.value;
@@ -120,7 +129,7 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
                         // A null block is skipped but still counted in spokenCount.
                         AssistantBlock block = (AssistantBlock) CollectionUtils.getOrNull(index, items);
                         if (block != null) {
-                            TextPattern chinesePattern = ToolLabelFormatter.chinesePattern;
+                            Regex chinesePattern = ToolLabelFormatter.chinesePattern;
                             String title = block.toolTitle;
                             // A blank title is treated as absent, so it never triggers the Chinese
                             // wording.
@@ -140,7 +149,7 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
                                 } catch (Throwable error) {
                                     parsed = ResultUtils.createFailure(error);
                                 }
-                                if (parsed instanceof ResultFailure) {
+                                if (parsed instanceof Result.Failure) {
                                     parsed = null;
                                 }
                                 args = (JSONObject) parsed;
@@ -227,7 +236,7 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
                 // Without live text, the reply is found by the id in sink, scanning from the
                 // newest part. If nothing matches, the method returns without feeding or flushing.
                 if (fullText == null) {
-                    List<ChatPart> list = (List<ChatPart>) ((StateValue)((ChatViewModel)source).streamingFlow.holder).getValue();
+                    List<ChatPart> list = (List<ChatPart>) ((State)((ChatViewModel)source).streamingFlow.holder).getValue();
                     ListIterator<ChatPart> it = list.listIterator(list.size());
                     ChatPart chatPart;
                     while (true) {
@@ -249,7 +258,7 @@ public final class TtsFeedCollector implements StateFlowCollector2 {
                     replyText = fullText;
                 }
                 int length = replyText.length();
-                MutableState2 lastLength = (MutableState2) extra;
+                MutableState lastLength = (MutableState) extra;
                 // Only growth is fed. For example, lastLength 40 and a 55-character reply logs +15
                 // and appends the last 15 characters. Shorter text is ignored.
                 if (length > ((Number) lastLength.getValue()).intValue()) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the four functions unchanged; only key and type are exposed through HistoryKey.
@@ -7,13 +8,13 @@ public final class TypedKeyEntry implements HistoryKey {
 
     public final UnaryFunction key;
 
-    public final BinaryFunction itemRenderer;
+    public final Function2 itemRenderer;
 
     public final UnaryFunction type;
 
     public final ContentLambda measurer;
 
-    public TypedKeyEntry(UnaryFunction unaryFunction, BinaryFunction binaryFunction, UnaryFunction unaryFunction2, ContentLambda contentLambda) {
+    public TypedKeyEntry(UnaryFunction unaryFunction, Function2 binaryFunction, UnaryFunction unaryFunction2, ContentLambda contentLambda) {
         this.key = unaryFunction;
         this.itemRenderer = binaryFunction;
         this.type = unaryFunction2;

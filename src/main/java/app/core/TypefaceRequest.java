@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontSynthesis;
+
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Key for a typeface lookup. equals and hashCode cover all five fields and must be changed
  * together.

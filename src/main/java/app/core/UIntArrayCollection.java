@@ -3,12 +3,13 @@ package app.core;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection over an int array, with elements matched as UIntValue by their int value.
  * The array is held as passed and is public, so writes to it show through this view.
  */
-public final class UIntArrayCollection implements Collection, IndexedMarker {
+public final class UIntArrayCollection implements Collection, KMappedMarker {
    public final int[] storage;
 
    public UIntArrayCollection(int[] storage) {

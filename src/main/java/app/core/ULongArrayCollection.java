@@ -3,12 +3,14 @@ package app.core;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.ULong;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A read-only collection view over a long array. Every mutator throws
  * UnsupportedOperationException.
  */
-public final class ULongArrayCollection implements Collection<ULong>, IndexedMarker {
+public final class ULongArrayCollection implements Collection<ULong>, KMappedMarker {
     public final long[] storage;
 
     public ULongArrayCollection(long[] jArr) {

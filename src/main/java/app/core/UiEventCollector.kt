@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.transform
 
 // Flow collector whose behaviour and captured values depend on [kind].
 class UiEventCollector : FlowCollector<Any?> {

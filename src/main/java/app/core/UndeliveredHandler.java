@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class UndeliveredHandler implements TripleFunction {
     public final Object element;
@@ -19,6 +20,6 @@ public final class UndeliveredHandler implements TripleFunction {
         if (this.element != noElement) {
             AppUtilsKt.reportUndeliveredElement(this.channel.onUndeliveredElement, this.element, ((SelectAttemptImpl) this.onUndelivered).context);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

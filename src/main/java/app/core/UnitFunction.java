@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class UnitFunction implements StateFlowCollector2 {
+public final class UnitFunction implements FlowCollector {
     public static final UnitFunction INSTANCE;
 
     static {

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.SM;
-import app.core.Td0;
-import app.core.uG1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.core.uJ0;
 
 // Re-invokes the composable selected by classId with the given composer.
-public final class UpdateChangedFlagsLambda implements Td0 {
+public final class UpdateChangedFlagsLambda implements Function2 {
     /**
      * Selects the composable that invoke() calls. Every value other than 0 to 3 goes to
      * ShowStatusIcon.
@@ -31,40 +31,40 @@ public final class UpdateChangedFlagsLambda implements Td0 {
         switch (classId) {
             case 0:
                 {
-                    final SM composer = (SM) p0;
+                    final Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
                     // changed | 1 forces the lowest bit on before passing the value through
                     // uJ0.j0. For example, 6 becomes 7, and 7 stays 7.
                     MemberPicker.SelectionCheckmark(uJ0.j0(changed | 1), composer, flag);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    final SM composer = (SM) p0;
+                    final Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
                     AppHelpers3.StatusIcon(uJ0.j0(changed | 1), composer, flag);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    final SM composer = (SM) p0;
+                    final Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     AppUtils2.MountBadge(uJ0.j0(changed | 1), composer, flag);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    final SM composer = (SM) p0;
+                    final Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     AppUtils3.mountBadge(uJ0.j0(changed | 1), composer, flag);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    final SM composer = (SM) p0;
+                    final Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
                     ComposeSupport.ShowStatusIcon(uJ0.j0(changed | 1), composer, flag);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,4 +1,5 @@
 package app.core;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,25 +15,26 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 public final class UpdateChecker2 {
-    public static final HttpClient httpClient;
+    public static final OkHttpClient httpClient;
 
     static {
-        HttpClientConfig config = new HttpClientConfig();
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        config.setConnectTimeout(15L, unit);
-        config.setReadTimeout(60L, unit);
-        config.setConnectionPool(CacheConfigs.CACHE_TTL);
-        config.setDispatcher(CacheConfigs.cache);
-        httpClient = new HttpClient(config);
+        config.connectTimeout(15L, unit);
+        config.readTimeout(60L, unit);
+        config.connectionPool(CacheConfigs.CACHE_TTL);
+        config.dispatcher(CacheConfigs.cache);
+        httpClient = new OkHttpClient(config);
     }
 
-    public static final AuthCallbackResult findApkAsset(JSONArray assets) {
+    public static final Pair findApkAsset(JSONArray assets) {
         Long noSize = 0L;
-        AuthCallbackResult result;
+        Pair result;
         if (assets == null) {
-            result = new AuthCallbackResult(null, noSize);
+            result = new Pair(null, noSize);
         } else {
             int length = assets.length();
             for (int index = 0; index < length; index++) {
@@ -48,12 +50,12 @@ public final class UpdateChecker2 {
 
                         if (downloadUrl != null) {
                             Long size = asset.optLong("size", 0L);
-                            return new AuthCallbackResult(downloadUrl, size);
+                            return new Pair(downloadUrl, size);
                         }
                     }
                 }
             }
-            result = new AuthCallbackResult(null, noSize);
+            result = new Pair(null, noSize);
         }
 
         return result;

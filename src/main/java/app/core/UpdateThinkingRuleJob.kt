@@ -2,6 +2,7 @@ package app.core
 
 import com.priviren.app.data.db.ProviderDatabase_Impl
 import java.util.UUID
+import kotlinx.serialization.json.add
 
 /**
  * Inserts or replaces the rule, renumbers the sort orders and saves the

@@ -1,16 +1,22 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.net.Uri;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sends the pending URI as a prompt unless the consent dialog is showing.
  */
-public final class UriConsentCheck extends SuspendLambdaBase implements Function2 {
+public final class UriConsentCheck extends SuspendLambda implements Function2 {
     public final UnaryFunction onSendPrompt;
-    public final MutableState2 pendingUri;
-    public final MutableState2 showConsentDialog;
+    public final MutableState pendingUri;
+    public final MutableState showConsentDialog;
 
-    public UriConsentCheck(UnaryFunction onSendPrompt, MutableState2 pendingUri, MutableState2 showConsentDialog, Continuation completion) {
+    public UriConsentCheck(UnaryFunction onSendPrompt, MutableState pendingUri, MutableState showConsentDialog, Continuation completion) {
         super(2, completion);
         this.onSendPrompt = onSendPrompt;
         this.pendingUri = pendingUri;

@@ -2,24 +2,28 @@ package app.core;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A one-shot block that opens request.url through a custom-tab launcher built with default
  * settings. It never suspends and always returns Unit.
  */
-public final class UriLaunchContinuation extends SuspendLambdaBase implements UnaryFunction {
+public final class UriLaunchContinuation extends SuspendLambda implements UnaryFunction {
     public final Context context;
     public final LaunchRequest request;
 
     public UriLaunchContinuation(
-            Context context, LaunchRequest launchRequest, Continuation2 continuation) {
+            Context context, LaunchRequest launchRequest, Continuation continuation) {
         super(1, continuation);
         this.context = context;
         this.request = launchRequest;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new UriLaunchContinuation(this.context, this.request, continuation);
     }
 
@@ -27,7 +31,7 @@ public final class UriLaunchContinuation extends SuspendLambdaBase implements Un
     public final Object invoke(Object obj) {
         // Each call runs on a new copy bound to the given continuation rather than on this
         // instance.
-        return ((UriLaunchContinuation) create((Continuation2) obj))
+        return ((UriLaunchContinuation) create((Continuation) obj))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

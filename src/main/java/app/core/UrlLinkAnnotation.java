@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.LinkAnnotation;
+
 import app.core.xt0;
 
 /**

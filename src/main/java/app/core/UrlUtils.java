@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import okhttp3.Request;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -11,17 +14,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import app.core.Vd1;
-import app.core.a50;
+import kotlin.collections.EmptyList;
 
 public abstract class UrlUtils {
-    public static TextLayoutKey fallbackStore;
-    public static TextLayoutKey primaryStore;
+    public static ImageVector fallbackStore;
+    public static ImageVector primaryStore;
 
     /**
      * A trimmed, non-blank userAgent wins, then fallback. If both are missing, the header is left
      * unchanged.
      */
-    public static final void setUserAgent(ChatViewModel viewModel, String userAgent, String fallback) {
+    public static final void setUserAgent(Request.Builder viewModel, String userAgent, String fallback) {
         AppUtilsKt2.checkParameterNotNull(viewModel, "<this>");
         String trimmed = null;
         if (userAgent != null) {
@@ -29,14 +32,14 @@ public abstract class UrlUtils {
         }
         if (trimmed == null || trimmed.length() == 0) {
             if (fallback != null) {
-                viewModel.setHeader("User-Agent", fallback);
+                viewModel.header("User-Agent", fallback);
             }
         } else {
-            viewModel.setHeader("User-Agent", trimmed);
+            viewModel.header("User-Agent", trimmed);
         }
     }
 
-    public static void applyUserAgent(ChatViewModel viewModel, String userAgent) {
+    public static void applyUserAgent(Request.Builder viewModel, String userAgent) {
         setUserAgent(viewModel, userAgent, (String) SerializerHolder.serializerLazy.getValue());
     }
 
@@ -55,7 +58,7 @@ public abstract class UrlUtils {
         Iterable tags;
         // A null or blank owner adds nothing to map.
         if (trimmed.length() == 0) {
-            tags = a50.a_4;
+            tags = EmptyList.INSTANCE;
         } else {
             Collection cArr = Vd1.a0(new String[]{trimmed});
             if (SettingsWidgets.isTeamPath(trimmed)) {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -14,11 +15,11 @@ import java.util.concurrent.Callable;
  */
 public final class UsageBudgetQuery implements Callable {
     public final int mode;
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
     public final UsageBudgetDao database;
 
     // ---- Constructors ----
-    public UsageBudgetQuery(UsageBudgetDao owner, RoomStatement query, int mode) {
+    public UsageBudgetQuery(UsageBudgetDao owner, RoomSQLiteQuery query, int mode) {
         this.mode = mode;
         this.database = owner;
         this.query = query;
@@ -36,20 +37,20 @@ public final class UsageBudgetQuery implements Callable {
     }
 
     private Object queryFirst() {
-        AppDatabase_Impl db = (AppDatabase_Impl) this.database.db;
-        RoomStatement stmt = this.query;
+        AppDatabase_Impl db = (AppDatabase_Impl) this.database.database;
+        RoomSQLiteQuery stmt = this.query;
         Cursor cursor = AnimationFactory.query(db, stmt);
         try {
             // All column indexes are resolved once, before any row is read.
-            int colScope = MountUi.getColumnIndexOrThrow(cursor, "scope");
-            int colPeriod = MountUi.getColumnIndexOrThrow(cursor, "period");
-            int colSoftLimit = MountUi.getColumnIndexOrThrow(cursor, "soft_limit_micros");
-            int colHardLimit = MountUi.getColumnIndexOrThrow(cursor, "hard_limit_micros");
-            int colUnpricedTokens = MountUi.getColumnIndexOrThrow(cursor, "unpriced_token_hard_limit");
-            int colUnpricedCalls = MountUi.getColumnIndexOrThrow(cursor, "unpriced_call_hard_limit");
-            int colSoftWarned = MountUi.getColumnIndexOrThrow(cursor, "soft_warned_period_key");
-            int colVersion = MountUi.getColumnIndexOrThrow(cursor, "budget_version");
-            int colUpdated = MountUi.getColumnIndexOrThrow(cursor, "updated_at");
+            int colScope = ComposableSpacer.getColumnIndexOrThrow(cursor, "scope");
+            int colPeriod = ComposableSpacer.getColumnIndexOrThrow(cursor, "period");
+            int colSoftLimit = ComposableSpacer.getColumnIndexOrThrow(cursor, "soft_limit_micros");
+            int colHardLimit = ComposableSpacer.getColumnIndexOrThrow(cursor, "hard_limit_micros");
+            int colUnpricedTokens = ComposableSpacer.getColumnIndexOrThrow(cursor, "unpriced_token_hard_limit");
+            int colUnpricedCalls = ComposableSpacer.getColumnIndexOrThrow(cursor, "unpriced_call_hard_limit");
+            int colSoftWarned = ComposableSpacer.getColumnIndexOrThrow(cursor, "soft_warned_period_key");
+            int colVersion = ComposableSpacer.getColumnIndexOrThrow(cursor, "budget_version");
+            int colUpdated = ComposableSpacer.getColumnIndexOrThrow(cursor, "updated_at");
             // Stays null when the cursor has no rows.
             Object result = null;
             if (cursor.moveToFirst()) {
@@ -81,19 +82,19 @@ public final class UsageBudgetQuery implements Callable {
     }
 
     private Object queryAll() {
-        AppDatabase_Impl db = (AppDatabase_Impl) this.database.db;
-        RoomStatement stmt = this.query;
+        AppDatabase_Impl db = (AppDatabase_Impl) this.database.database;
+        RoomSQLiteQuery stmt = this.query;
         Cursor cursor = AnimationFactory.query(db, stmt);
         try {
-            int colScope = MountUi.getColumnIndexOrThrow(cursor, "scope");
-            int colPeriod = MountUi.getColumnIndexOrThrow(cursor, "period");
-            int colSoftLimit = MountUi.getColumnIndexOrThrow(cursor, "soft_limit_micros");
-            int colHardLimit = MountUi.getColumnIndexOrThrow(cursor, "hard_limit_micros");
-            int colUnpricedTokens = MountUi.getColumnIndexOrThrow(cursor, "unpriced_token_hard_limit");
-            int colUnpricedCalls = MountUi.getColumnIndexOrThrow(cursor, "unpriced_call_hard_limit");
-            int colSoftWarned = MountUi.getColumnIndexOrThrow(cursor, "soft_warned_period_key");
-            int colVersion = MountUi.getColumnIndexOrThrow(cursor, "budget_version");
-            int colUpdated = MountUi.getColumnIndexOrThrow(cursor, "updated_at");
+            int colScope = ComposableSpacer.getColumnIndexOrThrow(cursor, "scope");
+            int colPeriod = ComposableSpacer.getColumnIndexOrThrow(cursor, "period");
+            int colSoftLimit = ComposableSpacer.getColumnIndexOrThrow(cursor, "soft_limit_micros");
+            int colHardLimit = ComposableSpacer.getColumnIndexOrThrow(cursor, "hard_limit_micros");
+            int colUnpricedTokens = ComposableSpacer.getColumnIndexOrThrow(cursor, "unpriced_token_hard_limit");
+            int colUnpricedCalls = ComposableSpacer.getColumnIndexOrThrow(cursor, "unpriced_call_hard_limit");
+            int colSoftWarned = ComposableSpacer.getColumnIndexOrThrow(cursor, "soft_warned_period_key");
+            int colVersion = ComposableSpacer.getColumnIndexOrThrow(cursor, "budget_version");
+            int colUpdated = ComposableSpacer.getColumnIndexOrThrow(cursor, "updated_at");
             // The list is presized to the row count. An empty cursor yields an empty list, never
             // null.
             ArrayList list = new ArrayList(cursor.getCount());

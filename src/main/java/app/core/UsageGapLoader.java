@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -14,10 +15,10 @@ import java.util.concurrent.Callable;
  */
 public final class UsageGapLoader implements Callable {
     public final int mode;
-    public final LoopDetector owner;
-    public final SqlStatement statement;
+    public final UsageLedgerGapDao owner;
+    public final RoomSQLiteQuery statement;
 
-    public UsageGapLoader(LoopDetector receiver, SqlStatement statement, int id) {
+    public UsageGapLoader(UsageLedgerGapDao receiver, RoomSQLiteQuery statement, int id) {
         this.mode = id;
         this.owner = receiver;
         this.statement = statement;
@@ -29,8 +30,8 @@ public final class UsageGapLoader implements Callable {
         Object obj;
         switch (this.mode) {
             case 0: {
-                AppDatabase_Impl database = (AppDatabase_Impl) this.owner.target;
-                SqlStatement sqlStatement = this.statement;
+                AppDatabase_Impl database = (AppDatabase_Impl) this.owner.database;
+                RoomSQLiteQuery sqlStatement = this.statement;
                 Cursor c = AnimationFactory.query(database, sqlStatement);
                 try {
                     // Column indexes are looked up once, before the loop, so the name lookups are
@@ -68,8 +69,8 @@ public final class UsageGapLoader implements Callable {
                 return obj;
             }
             default: {
-                AppDatabase_Impl database = (AppDatabase_Impl) this.owner.target;
-                SqlStatement sqlStatement = this.statement;
+                AppDatabase_Impl database = (AppDatabase_Impl) this.owner.database;
+                RoomSQLiteQuery sqlStatement = this.statement;
                 Cursor c = AnimationFactory.query(database, sqlStatement);
                 try {
                     // Reads only the first column of the first row. With no rows the result is 0,

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.MutatePriority;
+import kotlin.Unit;
+
 /**
  * Flow stage that collects user input from the session into the sink it is given.
  */
@@ -14,11 +17,11 @@ public final class UserInputCollector implements Transformer {
 
     @Override
     public final Object transform(FlowSink flowSink, Continuation3 continuation3) {
-        InputSource inputSource = InputSource.UserInput;
+        MutatePriority inputSource = InputSource.UserInput;
         SettingsStateBuilder settingsStateBuilder = new SettingsStateBuilder(this, flowSink, null);
         Object objCollectInput = this.scope.collectInput(inputSource, settingsStateBuilder, continuation3);
         // The suspension marker is passed through so the caller suspends; any other result
         // completes with Unit.
-        return objCollectInput == SuspensionMarker.COROUTINE_SUSPENDED ? objCollectInput : UnitValue.INSTANCE;
+        return objCollectInput == SuspensionMarker.COROUTINE_SUSPENDED ? objCollectInput : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+
 public final class UserRangeFilter implements UnaryFunction {
 
     public final int maxEnd;
@@ -18,7 +20,7 @@ public final class UserRangeFilter implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         String tagText;
-        LineInfo lineInfo = (LineInfo) obj;
+        LazyListMeasuredItem lineInfo = (LazyListMeasuredItem) obj;
         Object tag = lineInfo.tag;
         // Lines whose tag is not a String never match.
         if (tag instanceof String) {

@@ -2,12 +2,14 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.text.Regex;
 
 public final class UsernameValidator {
     public static final UsernameValidator INSTANCE = new UsernameValidator();
 
-    public static final RegexPattern usernamePattern =
-            new RegexPattern("^[a-z0-9][a-z0-9_-]{1,19}$");
+    public static final Regex usernamePattern =
+            new Regex("^[a-z0-9][a-z0-9_-]{1,19}$");
 
     public static NormalizedCheck validate(String rawUsername) {
         String normalized = normalize(rawUsername);
@@ -25,11 +27,11 @@ public final class UsernameValidator {
      */
     public static boolean isTakenByOther(String normalized,
                                          String selfUserId,
-                                         ArrayList<AuthCallbackResult> existing) {
+                                         ArrayList<Pair> existing) {
         if (existing.isEmpty()) return false;
-        for (AuthCallbackResult entry : existing) {
-            String userId = (String) entry.first;
-            String username = (String) entry.second;
+        for (Pair entry : existing) {
+            String userId = (String) entry.getFirst();
+            String username = (String) entry.getSecond();
             if (AppUtilsKt2.objectsEqual(userId, selfUserId)) continue;
             String otherLower = username.toLowerCase(Locale.ROOT);
             String normalizedLower = normalized.toLowerCase(Locale.ROOT);

@@ -6,6 +6,10 @@ import android.util.Log;
 import io.codeconcept.realtimecutvadlibrary.VADWrapper;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads the microphone in 512-sample frames until the detector stops, a limit

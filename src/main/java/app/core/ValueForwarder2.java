@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * kind selects the behaviour. 0 forwards a packed offset to onProgress. Any other value treats the

@@ -1,13 +1,15 @@
 package app.core;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the state as a Boolean. Any other kind returns a new PackedOffset with the same
  * packed value. A state of another type throws ClassCastException.
  */
-public final class ValueGetter implements Lambda0 {
+public final class ValueGetter implements Function0 {
     public final int kind;
-    public final ValueState state;
-    public ValueGetter(ValueState state, int i) {
+    public final State state;
+    public ValueGetter(State state, int i) {
         this.kind = i;
         this.state = state;
     }

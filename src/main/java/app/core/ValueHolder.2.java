@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.Map;
 
-public final class ValueHolder implements MeasureOutcome {
+public final class ValueHolder implements MeasureResult {
     public final int kind;
     public final int firstValue;
     public final int secondValue;

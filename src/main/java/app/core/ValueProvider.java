@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsOwner;
+
 public interface ValueProvider {
     /**
      * Returns the value for the given semantics node.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class ValueResetAction implements Thunk {
 

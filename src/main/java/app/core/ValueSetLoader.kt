@@ -1,7 +1,7 @@
 package app.core
 
 internal class ValueSetLoader(
-    private val viewModel: ChatViewModel2,
+    private val viewModel: ChatViewModel,
     private val toolContext: ProjectToolContext,
 ) : UnaryFunction {
     override fun invoke(value: Any?): Any? {

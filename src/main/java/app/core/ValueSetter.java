@@ -1,23 +1,28 @@
 package app.core;
+import app.chat.TextMatch;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.MutableState;
 
 import android.net.Uri;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class ValueSetter implements UnaryFunction {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ValueSetter(MutableState2 state, int kind) {
+    public ValueSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override // app.core.UnaryFunction
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
-        MutableState2 mutableState2 = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState2 = this.state;
         switch (this.kind) {
             case 0:
                 String string = (String) obj;
@@ -101,7 +106,7 @@ public final class ValueSetter implements UnaryFunction {
                 mutableState2.setValue(string9);
                 return unit;
             case 14:
-                Alignment2 coords = (Alignment2) obj;
+                LayoutCoordinates coords = (LayoutCoordinates) obj;
                 AppUtilsKt2.checkParameterNotNull(coords, "coords");
                 // Packs the bottom-centre point of the coordinates into one long.
                 long origin = coords.transformOffset(0L);
@@ -113,7 +118,7 @@ public final class ValueSetter implements UnaryFunction {
                 mutableState2.setValue(new PackedOffset(packed));
                 return unit;
             case 15:
-                Alignment2 coords2 = (Alignment2) obj;
+                LayoutCoordinates coords2 = (LayoutCoordinates) obj;
                 AppUtilsKt2.checkParameterNotNull(coords2, "coords");
                 long origin2 = coords2.transformOffset(0L);
                 float originX2 = Float.intBitsToFloat((int) (origin2 >> 32));
@@ -129,7 +134,7 @@ public final class ValueSetter implements UnaryFunction {
                 mutableState2.setValue(((Set) mutableState2.getValue()).contains(string10) ? SetUtils.minusElement((Set) mutableState2.getValue(), string10) : SetUtils.plusElement((Set) mutableState2.getValue(), string10));
                 return unit;
             case 17:
-                mutableState2.setValue((Alignment2) obj);
+                mutableState2.setValue((LayoutCoordinates) obj);
                 return unit;
             case 18:
                 String string11 = (String) obj;
@@ -147,7 +152,7 @@ public final class ValueSetter implements UnaryFunction {
                 mutableState2.setValue(string13);
                 return unit;
             case 21:
-                mutableState2.setValue((Alignment2) obj);
+                mutableState2.setValue((LayoutCoordinates) obj);
                 return unit;
             case 22:
                 TextSubstitutionValue textSubstitutionValue = (TextSubstitutionValue) obj;

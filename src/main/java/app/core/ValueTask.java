@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Task 1 reads the store of the source's target, which must be a UserStateSnapshot. All other ids
  * run the query.
  */
-public final class ValueTask implements Callback {
+public final class ValueTask implements Function0 {
     public final int taskId;
     public final UsageBudgetDao source;
 

@@ -1,4 +1,10 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that applies a scale value captured at construction; it never suspends.
@@ -6,19 +12,19 @@ package app.core;
 public final class ValueUpdateAction extends SuspendLambda implements Function2 {
     public final float value;
 
-    public ValueUpdateAction(float f, Continuation2 continuation) {
+    public ValueUpdateAction(float f, Continuation continuation) {
         super(2, continuation);
         this.value = f;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ValueUpdateAction(this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ValueUpdateAction) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ValueUpdateAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,28 +3,28 @@ package app.core;
 import com.priviren.app.R;
 
 import app.core.Ll0;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.cJ0;
-import app.core.iV;
-import app.core.kV;
-import app.core.oU;
-import app.core.tn1;
-import app.core.uG1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body of arity two that posts the verification-failed message into the chat as system
  * info.
  */
-public final class VerificationFailedAction extends tn1 implements Td0 {
-    public final ChatViewModel2 host;
+public final class VerificationFailedAction extends SuspendLambda implements Function2 {
+    public final ChatViewModel host;
 
-    public VerificationFailedAction(ChatViewModel2 chatViewModel2, oU continuation) {
+    public VerificationFailedAction(ChatViewModel chatViewModel2, Continuation continuation) {
         super(2, continuation);
         this.host = chatViewModel2;
     }
 
     @Override
-    public final oU create(Object obj, oU continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VerificationFailedAction(this.host, continuation);
     }
 
@@ -32,22 +32,22 @@ public final class VerificationFailedAction extends tn1 implements Td0 {
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance per call keeps the same host. The body runs at once and unit is
         // returned.
-        VerificationFailedAction action = (VerificationFailedAction) create((iV) scope, (oU) continuation);
-        uG1 unit = uG1.a;
+        VerificationFailedAction action = (VerificationFailedAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0($result);
-        ChatViewModel2 chatViewModel2 = this.host;
+        ChatViewModel chatViewModel2 = this.host;
         String string = chatViewModel2.context.getString(R.string.task_verification_failed);
         Ll0.w(string, "getString(...)");
         // The text comes from the task_verification_failed string resource and is appended with
         // kind "info".
         chatViewModel2.appendSystemInfo(string, "info", null);
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 }

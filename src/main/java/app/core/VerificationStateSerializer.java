@@ -1,10 +1,10 @@
 package app.core;
+import kotlin.collections.MapsKt;
 
 import com.priviren.app.agent.task.VerificationState$Companion;
 
 import java.util.Map;
 
-import app.core.b50;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -101,7 +101,7 @@ public final class VerificationStateSerializer implements GeneratedSerializer {
         VerificationState$Companion companion = VerificationState.Companion;
         // Defaults are left out unless the format asks for them. results is skipped when it equals
         // b50.a_4, and activeReplan is skipped when false.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !AppUtilsKt2.objectsEqual(value.results, b50.a_4)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !AppUtilsKt2.objectsEqual(value.results, MapsKt.emptyMap())) {
             beginStructure.encodeSerializableElement(descriptor2, 0, VerificationState.serializers[0], value.results);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.activeReplan) {

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * classId selects the behaviour. 0 runs verifier work for a task and 1 parses its acceptance
@@ -27,7 +29,7 @@ public final class VerifierTaskHandler implements UnaryFunction {
     public final Object invoke(Object tid) {
         Object failure;
         Object failure2;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AppServices services = this.services;
         switch (this.classId) {
             case 0:
@@ -37,7 +39,7 @@ public final class VerifierTaskHandler implements UnaryFunction {
                 // Each of the two steps is skipped when its service is null. Failures are caught
                 // and not rethrown, so generation still runs when verification fails.
                 if (reflectionDao != null) {
-                    CoroutineScope2 scopeOrNull = (CoroutineScope2) reflectionDao.scope;
+                    CoroutineScope scopeOrNull = (CoroutineScope) reflectionDao.scope;
                     if (scopeOrNull != null) {
                         try {
                             // With a scope, verification is launched and this call returns at
@@ -65,7 +67,7 @@ public final class VerifierTaskHandler implements UnaryFunction {
                 if (verifierGenerator != null) {
                     String str = verifierGenerator.defaultMode;
                     UnaryFunction unaryFunction = verifierGenerator.logger;
-                    LaunchScope launchScope = verifierGenerator.telemetry;
+                    CoroutineScope launchScope = verifierGenerator.telemetry;
                     // Generation is not attempted without a telemetry scope. It is logged as
                     // outcome=error reason=no_scope.
                     if (launchScope == null) {
@@ -125,7 +127,7 @@ public final class VerifierTaskHandler implements UnaryFunction {
             case 3:
                 TaskState state = (TaskState) tid;
                 Checks.checkParameter(state, "state");
-                CoroutineScope2 appScope = services.app.appScope;
+                CoroutineScope appScope = services.app.appScope;
                 CoroutineDispatcher2 defaultDispatcher = DispatcherDefaults.DEFAULT;
                 // The update runs on the main dispatcher in the app scope, so this returns before
                 // the state is applied.

@@ -8,6 +8,11 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.Regex;
+import kotlin.collections.SetsKt;
 
 public abstract class VersionUtils {
     public static final Regex EMPTY_TEXT = new Regex("");

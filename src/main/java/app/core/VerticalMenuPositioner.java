@@ -1,23 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
+
+import androidx.compose.ui.Alignment;
+
 public final class VerticalMenuPositioner implements IndexResolver {
-   public final VerticalAlignment menuAlignment;
-   public final VerticalAlignment anchorAlignment;
+   public final Alignment.Vertical menuAlignment;
+   public final Alignment.Vertical anchorAlignment;
    public final int offset;
 
-   public VerticalMenuPositioner(VerticalAlignment menuAlignment, VerticalAlignment anchorAlignment, int offset) {
+   public VerticalMenuPositioner(Alignment.Vertical menuAlignment, Alignment.Vertical anchorAlignment, int offset) {
       this.menuAlignment = menuAlignment;
       this.anchorAlignment = anchorAlignment;
       this.offset = offset;
    }
 
    @Override
-   public final int position(BoundsRect anchorBounds, long windowSize, int menuHeight) {
+   public final int position(IntRect anchorBounds, long windowSize, int menuHeight) {
       int anchorHeight = anchorBounds.height();
       int anchorShift = this.anchorAlignment.align(0, anchorHeight);
       int menuShift = -this.menuAlignment.align(0, menuHeight);
       int extra = this.offset;
-      return anchorBounds.top + anchorShift + menuShift + extra;
+      return anchorBounds.getTop() + anchorShift + menuShift + extra;
    }
 
    @Override

@@ -1,14 +1,15 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final NG0 durationState;
-    public final NG0 playing;
+    public final MutableState durationState;
+    public final MutableState playing;
     public final VideoView videoView;
 
-    public VideoPreparedListener(VideoView videoView, NG0 durationState, NG0 playing) {
+    public VideoPreparedListener(VideoView videoView, MutableState durationState, MutableState playing) {
         this.videoView = videoView;
         this.durationState = durationState;
         this.playing = playing;

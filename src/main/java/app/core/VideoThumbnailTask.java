@@ -5,6 +5,12 @@ import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
 import java.io.File;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that reads the first frame of a video file as a Bitmap. It returns null when
@@ -62,17 +68,17 @@ public final class VideoThumbnailTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new VideoThumbnailTask(this.file, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Each invocation builds a fresh task instance before running it.
-        return ((VideoThumbnailTask)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoThumbnailTask)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public VideoThumbnailTask(final File file, final Continuation2 continuation2) {
+    public VideoThumbnailTask(final File file, final Continuation continuation2) {
         super(2, continuation2);
         this.file = file;
     }

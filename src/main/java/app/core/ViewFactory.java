@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Kind 0 and any kind other than 1 return ViewDisposable variants 0 and 1. Kind 1 returns the
@@ -19,7 +20,7 @@ public final class ViewFactory implements UnaryFunction {
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                AppUtilsKt.checkParameterNotNull((Context2) p1, "$this$DisposableEffect");
+                AppUtilsKt.checkParameterNotNull((CoroutineContext) p1, "$this$DisposableEffect");
                 return new ViewDisposable(view, 0);
             }
             case 1: {
@@ -31,7 +32,7 @@ public final class ViewFactory implements UnaryFunction {
                 return viewHolder2.root;
             }
             default: {
-                AppUtilsKt.checkParameterNotNull((Context2) p1, "$this$DisposableEffect");
+                AppUtilsKt.checkParameterNotNull((CoroutineContext) p1, "$this$DisposableEffect");
                 return new ViewDisposable(view, 1);
             }
         }

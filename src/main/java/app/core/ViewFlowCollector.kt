@@ -3,6 +3,9 @@ package app.core
 import android.view.View
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as ActiveJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ViewFlowCollector(
     private val holder: StateHolder3,

@@ -4,12 +4,18 @@
  */
 package app.core;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import androidx.compose.ui.node.LayoutNode;
+
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewHolderLambda extends LambdaBase implements UnaryFunction {
+public final class ViewHolderLambda extends Lambda implements UnaryFunction {
     public final int classId;
     public final LayoutNodeView layoutNode;
 
@@ -26,11 +32,11 @@ public final class ViewHolderLambda extends LambdaBase implements UnaryFunction 
                 LayoutOwner layoutOwner = (LayoutOwner) obj;
                 // Owners that are not Locals skip the handler cleanup, but the view's children are
                 // still removed below.
-                Locals locals = layoutOwner instanceof Locals ? (Locals) layoutOwner : null;
+                AndroidComposeView locals = layoutOwner instanceof AndroidComposeView ? (AndroidComposeView) layoutOwner : null;
                 LayoutNodeView androidViewHolder = this.layoutNode;
                 if (locals != null) {
                     locals.getAndroidViewsHandler$ui_release().removeViewInLayout(androidViewHolder);
-                    HashMap<DepthNode, LayoutViewHolder> layoutNodeToHolder = locals.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
+                    HashMap<LayoutNode, LayoutViewHolder> layoutNodeToHolder = locals.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
                     // The holder-to-node entry is removed first because its returned value is the
                     // key needed to drop the matching node-to-holder entry.
                     Object objRemove = locals.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(androidViewHolder);

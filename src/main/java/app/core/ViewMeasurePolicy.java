@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.collections.MapsKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,18 +20,18 @@ import java.util.List;
 /**
  * Sizes a single hosted view by running its own measure pass.
  */
-public final class ViewMeasurePolicy implements IntrinsicMeasurePolicy {
-    public final HostView view;
-    public final DepthNode placement;
+public final class ViewMeasurePolicy implements MeasurePolicy {
+    public final AndroidViewHolder view;
+    public final LayoutNode placement;
 
-    public ViewMeasurePolicy(final HostView view, final DepthNode placement) {
+    public ViewMeasurePolicy(final AndroidViewHolder view, final LayoutNode placement) {
         this.view = view;
         this.placement = placement;
     }
 
     @Override
-    public final int maxIntrinsicHeight(final IntrinsicScope scope, final List measurables, final int width) {
-        HostView holder = view;
+    public final int maxIntrinsicHeight(final IntrinsicMeasureScope scope, final List measurables, final int width) {
+        AndroidViewHolder holder = view;
         ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
         // layoutParams must be set before any measuring; a null value fails here.
         AppUtilsKt2.checkNotNullValue(layoutParams);
@@ -32,9 +43,9 @@ public final class ViewMeasurePolicy implements IntrinsicMeasurePolicy {
     }
 
     @Override
-    public final int maxIntrinsicWidth(final IntrinsicScope scope, final List measurables, final int height) {
+    public final int maxIntrinsicWidth(final IntrinsicMeasureScope scope, final List measurables, final int height) {
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        HostView holder = view;
+        AndroidViewHolder holder = view;
         ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
         AppUtilsKt2.checkNotNullValue(layoutParams);
         // Width for a given height: the width is UNSPECIFIED and the height follows
@@ -44,8 +55,8 @@ public final class ViewMeasurePolicy implements IntrinsicMeasurePolicy {
     }
 
     @Override
-    public final int minIntrinsicHeight(final IntrinsicScope scope, final List measurables, final int width) {
-        HostView holder = view;
+    public final int minIntrinsicHeight(final IntrinsicMeasureScope scope, final List measurables, final int width) {
+        AndroidViewHolder holder = view;
         ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
         AppUtilsKt2.checkNotNullValue(layoutParams);
         holder.measure(ViewMeasureSpecs.obtainMeasureSpec(holder, 0, width, layoutParams.width), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -53,9 +64,9 @@ public final class ViewMeasurePolicy implements IntrinsicMeasurePolicy {
     }
 
     @Override
-    public final int minIntrinsicWidth(final IntrinsicScope scope, final List measurables, final int height) {
+    public final int minIntrinsicWidth(final IntrinsicMeasureScope scope, final List measurables, final int height) {
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        HostView holder = view;
+        AndroidViewHolder holder = view;
         ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
         AppUtilsKt2.checkNotNullValue(layoutParams);
         holder.measure(widthSpec, ViewMeasureSpecs.obtainMeasureSpec(holder, 0, height, layoutParams.height));
@@ -63,11 +74,11 @@ public final class ViewMeasurePolicy implements IntrinsicMeasurePolicy {
     }
 
     @Override
-    public final LayoutResult measure(final LayoutScope measure, final List measurables, final long constraints) {
-        HostView holder = view;
+    public final TextLayoutResult measure(final LayoutScope measure, final List measurables, final long constraints) {
+        AndroidViewHolder holder = view;
         // With no child view, report the minimum constraint size and place nothing.
         if (holder.getChildCount() == 0) {
-            return measure.measure(ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), EmptyMap.INSTANCE, StaticLambdas.noOpPlacement);
+            return measure.measure(ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), MapsKt.emptyMap(), StaticLambdas.noOpPlacement);
         }
         // Zero minimums are skipped so a minimum already on the child is not overwritten with 0.
         if (ConstraintValues.minWidth(constraints) != 0) {
@@ -88,6 +99,6 @@ public final class ViewMeasurePolicy implements IntrinsicMeasurePolicy {
         holder.measure(widthSpec, ViewMeasureSpecs.obtainMeasureSpec(holder, minSize, maxSize, layoutParams.height));
         // The reported size is whatever the view measured, which can fall outside the constraints
         // if the view ignores its specs.
-        return measure.measure(holder.getMeasuredWidth(), holder.getMeasuredHeight(), EmptyMap.INSTANCE, new AndroidViewLambda(holder, placement, 1));
+        return measure.measure(holder.getMeasuredWidth(), holder.getMeasuredHeight(), MapsKt.emptyMap(), new AndroidViewLambda(holder, placement, 1));
     }
 }

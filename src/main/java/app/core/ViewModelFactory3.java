@@ -3,19 +3,21 @@ package app.core;
 import android.content.Context;
 
 import com.priviren.app.AetherApp;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
 
 public final class ViewModelFactory3 implements ViewModelFactory {
 public final Context $context;
 public final ReflectionDao $currentSkillsForDefaultSession;
 public final ProjectRepository $hookCacheDirForProject;
-public final ChatRepository3 $hookServiceForProject;
+public final ChatRepository $hookServiceForProject;
 public final ChatRepository2 $hooksForDefaultSession;
 public final String $key;
 public final EventBus $modelForProject;
 public final BotRepository $projectKeyForSkillsHookForDefaultSession;
 public final ProjectRepository2 $systemPromptOverrideForProject;
 
-public ViewModelFactory3(String key, ChatRepository3 hookServiceForProject, ChatRepository2 hooksForDefaultSession, Context context, ProjectRepository2 systemPromptOverrideForProject, EventBus modelForProject, ReflectionDao currentSkillsForDefaultSession, BotRepository projectKeyForSkillsHookForDefaultSession, ProjectRepository hookCacheDirForProject) {
+public ViewModelFactory3(String key, ChatRepository hookServiceForProject, ChatRepository2 hooksForDefaultSession, Context context, ProjectRepository2 systemPromptOverrideForProject, EventBus modelForProject, ReflectionDao currentSkillsForDefaultSession, BotRepository projectKeyForSkillsHookForDefaultSession, ProjectRepository hookCacheDirForProject) {
 this.$key = key;
 this.$hookServiceForProject = hookServiceForProject;
 this.$hooksForDefaultSession = hooksForDefaultSession;
@@ -35,11 +37,11 @@ try {
 // The ledger is null when the application context is not AetherApp, or when usageLedger() throws.
 Context applicationContext = context.getApplicationContext();
 AetherApp aetherApp = applicationContext instanceof AetherApp ? (AetherApp) applicationContext : null;
-ledgerResult = aetherApp != null ? aetherApp.container.usageLedger() : null;
+ledgerResult = aetherApp != null ? aetherApp.container.getUsageLedgerRepository() : null;
 } catch (Throwable th) {
 ledgerResult = ResultSupport.createFailure(th);
 }
-UsageLedger usageLedger = (UsageLedger) (ledgerResult instanceof ResultFailure ? null : ledgerResult);
+UsageLedger usageLedger = (UsageLedger) (ledgerResult instanceof Result.Failure ? null : ledgerResult);
 Object budgetResult;
 try {
 Context applicationContext2 = context.getApplicationContext();
@@ -59,7 +61,7 @@ budgetResult = null;
 } catch (Throwable th2) {
 budgetResult = ResultSupport.createFailure(th2);
 }
-UsageBudget usageBudget = (UsageBudget) (budgetResult instanceof ResultFailure ? null : budgetResult);
+UsageBudget usageBudget = (UsageBudget) (budgetResult instanceof Result.Failure ? null : budgetResult);
 Object activeStatuses = ChatViewModel.ACTIVE_STATUSES;
 // usageLedger and usageBudget may both be null at this point.
 return new ChatViewModel(this.$key, this.$hookServiceForProject, this.$hooksForDefaultSession, context, this.$systemPromptOverrideForProject, this.$modelForProject, this.$currentSkillsForDefaultSession, this.$projectKeyForSkillsHookForDefaultSession, this.$hookCacheDirForProject, usageLedger, usageBudget);

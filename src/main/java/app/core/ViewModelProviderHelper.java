@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
+
 public final class ViewModelProviderHelper {
     public static final AppHelpers5 factory = new AppHelpers5(22);
     public final ViewModelProviderImpl provider;

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import com.priviren.app.compose.UiCalls;
+
+import androidx.compose.foundation.gestures.Orientation;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -10,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Static helpers for orientation-based packing, view-tree lookup, one cached icon and signature
@@ -17,7 +26,7 @@ import java.util.Locale;
  * Failure2 for anything else.
  */
 public abstract class ViewModelStoreOwnerHolder {
-    public static TextLayoutKey volumeUpIcon;
+    public static ImageVector volumeUpIcon;
 
     /**
      * Puts v on the slot chosen by orientation. Ordinal 0 packs (0, v) and ordinal 1 packs (v, 0).
@@ -31,7 +40,7 @@ public abstract class ViewModelStoreOwnerHolder {
         if (i == 1) {
             return OffsetMath.packInts(v, 0);
         }
-        throw new Failure2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -64,21 +73,21 @@ public abstract class ViewModelStoreOwnerHolder {
         if (i == 1) {
             return PackedOffset.getX(packedOffset);
         }
-        throw new Failure2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
      * Builds the 24x24 vector on first use and caches it in volumeUpIcon. There is no locking, so
      * two first callers can each build one, and the last write is kept.
      */
-    public static final TextLayoutKey getVolumeUpIcon() {
-        TextLayoutKey iconValue = volumeUpIcon;
+    public static final ImageVector getVolumeUpIcon() {
+        ImageVector iconValue = volumeUpIcon;
         if (iconValue != null) {
             return iconValue;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int iconId = IconIdGen.baseId;
-        SolidColorBrush fill = new SolidColorBrush(Color2.defaultColor);
+        SolidColor fill = UiCalls.solidColor(Color2.defaultColor);
         HeadersBuilder pb = new HeadersBuilder(2);
         pb.addLineTo(3.0f, 9.0f);
         pb.addRelativeVerticalTo(6.0f);
@@ -99,8 +108,8 @@ public abstract class ViewModelStoreOwnerHolder {
         pb.addRelativeCurveTo(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
         pb.addRelativeQuadTo(-2.99f, -7.86f, -7.0f, -8.77f);
         pb.addTerminator();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pb.entries, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-        TextLayoutKey built = imageVectorBuilder.build();
+        UiCalls.addPath(imageVectorBuilder, pb.entries, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        ImageVector built = imageVectorBuilder.build();
         volumeUpIcon = built;
         return built;
     }
@@ -215,7 +224,7 @@ public abstract class ViewModelStoreOwnerHolder {
         if (i == 1) {
             return FloatPacker.pack(-PackedOffset.getX(packedOffset), PackedOffset.getY(packedOffset));
         }
-        throw new Failure2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

@@ -1,16 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Clamps and converts packed points using the optional selection and hover. The selection starts
  * null, so until one is assigned, clampPoint clamps to Rect2.ZERO and both snap methods return
  * their input unchanged.
  */
 public final class ViewportMapper {
-    public final AxisScale layout;
-    public Alignment2 selection;
-    public Alignment2 hover;
+    public final TextLayoutResult layout;
+    public LayoutCoordinates selection;
+    public LayoutCoordinates hover;
 
-    public ViewportMapper(AxisScale layout, Alignment2 hover) {
+    public ViewportMapper(TextLayoutResult layout, LayoutCoordinates hover) {
         this.layout = layout;
         this.selection = null;
         this.hover = hover;
@@ -19,13 +23,13 @@ public final class ViewportMapper {
     // Points are packed as two floats: x in the high 32 bits, y in the low 32 bits.
     public final long clampPoint(long j) {
         Rect2 bounds;
-        Alignment2 selection = this.selection;
+        LayoutCoordinates selection = this.selection;
         // Rect2.ZERO is used when there is no selection, the selection is invalid, hover is null,
         // or computeBounds returns null.
         Rect2 rect = Rect2.ZERO;
         if (selection != null) {
             if (selection.isValid()) {
-                Alignment2 hover = this.hover;
+                LayoutCoordinates hover = this.hover;
                 if (hover != null) {
                     bounds = hover.computeBounds(selection, true);
                 } else {
@@ -82,7 +86,7 @@ public final class ViewportMapper {
         // Always clamps before snapping. The grid line is chosen from y, and x is tested
         // inclusively against that line's cell start and end.
         long snapToSelection = snapToSelection(clampPoint(j));
-        AxisScale axisScale = this.layout;
+        TextLayoutResult axisScale = this.layout;
         int lineAt = axisScale.scale.lineAt(Float.intBitsToFloat((int) (snapToSelection & 4294967295L)));
         return Float.intBitsToFloat((int) (snapToSelection >> 32)) >= axisScale.cellStart(lineAt) && Float.intBitsToFloat((int) (snapToSelection >> 32)) <= axisScale.cellEnd(lineAt);
     }
@@ -91,17 +95,17 @@ public final class ViewportMapper {
      * Returns j unchanged unless both selection and hover exist and are valid.
      */
     public final long snapToSelection(long j) {
-        Alignment2 validSelection;
-        Alignment2 selection = this.selection;
+        LayoutCoordinates validSelection;
+        LayoutCoordinates selection = this.selection;
         if (selection == null || !selection.isValid()) {
             validSelection = null;
         } else {
             validSelection = selection;
         }
         if (validSelection != null) {
-            Alignment2 hover = this.hover;
+            LayoutCoordinates hover = this.hover;
             if (hover != null) {
-                Alignment2 validHover = null;
+                LayoutCoordinates validHover = null;
                 if (hover.isValid()) {
                     validHover = hover;
                 }
@@ -118,17 +122,17 @@ public final class ViewportMapper {
      * the selection.
      */
     public final long snapToHover(long j) {
-        Alignment2 validSelection;
-        Alignment2 selection = this.selection;
+        LayoutCoordinates validSelection;
+        LayoutCoordinates selection = this.selection;
         if (selection == null || !selection.isValid()) {
             validSelection = null;
         } else {
             validSelection = selection;
         }
         if (validSelection != null) {
-            Alignment2 hover = this.hover;
+            LayoutCoordinates hover = this.hover;
             if (hover != null) {
-                Alignment2 validHover = null;
+                LayoutCoordinates validHover = null;
                 if (hover.isValid()) {
                     validHover = hover;
                 }

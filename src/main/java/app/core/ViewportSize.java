@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ViewportSize {
-    public final LineInfo config;
+    public final LazyListMeasuredItem config;
     public final LayoutOrientation orientation;
 
-    public ViewportSize(LineInfo lineInfo, LayoutOrientation orientation) {
+    public ViewportSize(LazyListMeasuredItem lineInfo, LayoutOrientation orientation) {
         this.config = lineInfo;
         this.orientation = orientation;
     }
@@ -25,7 +28,7 @@ public final class ViewportSize {
         long packed;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
             packed = MountUi.packLongs(endSize, 0);
         } else {

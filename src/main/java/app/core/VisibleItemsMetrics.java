@@ -1,13 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+
 import java.util.Collection;
 import java.util.List;
 
 public final class VisibleItemsMetrics implements Metrics {
     public final int offset;
-    public final LayoutOwner3 state;
+    public final LazyListState state;
 
-    public VisibleItemsMetrics(LayoutOwner3 state, int offset) {
+    public VisibleItemsMetrics(LazyListState state, int offset) {
         this.state = state;
         this.offset = offset;
     }
@@ -32,7 +36,7 @@ public final class VisibleItemsMetrics implements Metrics {
      */
     @Override
     public final int getRetryCount() {
-        LayoutOwner3 state = this.state;
+        LazyListState state = this.state;
         if (((List) state.getLayoutInfo().visibleItems).isEmpty()) {
             return 0;
         }
@@ -53,7 +57,7 @@ public final class VisibleItemsMetrics implements Metrics {
      */
     @Override
     public final int getSecondaryCount() {
-        return Math.min(getPrimaryCount() - 1, ((LineInfo) CollectionUtils.last((List) this.state.getLayoutInfo().visibleItems)).index + this.offset);
+        return Math.min(getPrimaryCount() - 1, ((LazyListMeasuredItem) CollectionUtils.last((List) this.state.getLayoutInfo().visibleItems)).index + this.offset);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.Pair;
 
 public final class VoiceInputChoice {
     public final Boolean systemPreferOffline;
-    public final AuthCallbackResult entry;
+    public final Pair entry;
     public final EngineKind engineKind;
 
-    public VoiceInputChoice(Boolean bool, AuthCallbackResult authCallbackResult, EngineKind engineKind) {
+    public VoiceInputChoice(Boolean bool, Pair authCallbackResult, EngineKind engineKind) {
         // Only engineKind is required. The other two fields may be null.
         AppUtilsKt2.checkParameterNotNull(engineKind, "engineKind");
         this.systemPreferOffline = bool;
@@ -30,7 +31,7 @@ public final class VoiceInputChoice {
         // A null field contributes 0. With both nullable fields null, the hash equals
         // engineKind.hashCode().
         int hash = (bool == null ? 0 : bool.hashCode()) * 31;
-        AuthCallbackResult authCallbackResult = this.entry;
+        Pair authCallbackResult = this.entry;
         return this.engineKind.hashCode() + ((hash + (authCallbackResult != null ? authCallbackResult.hashCode() : 0)) * 31);
     }
 

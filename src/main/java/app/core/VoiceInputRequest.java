@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
@@ -28,7 +29,7 @@ public final class VoiceInputRequest {
     }
 
     public Object countUsage(SuspendContinuation continuation) {
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT COUNT(*) FROM usage_ledger");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM usage_ledger", 0);
         return AppHelpers2.performSuspendingRead((AppDatabase_Impl) this.source, new CancellationSignal(), new QueryCallable(this, statement, 0), continuation);
     }
 
@@ -77,10 +78,10 @@ public final class VoiceInputRequest {
         kind = 0;
         this.source = database;
         model = new EntityInsertAdapter(database, 8);
-        language = new SharedStatement(database, 20);
-        responseFormat = new SharedStatement(database, 21);
-        prompt = new SharedStatement(database, 22);
-        resolvedModel = new SharedStatement(database, 23);
+        language = new SqlStatements(database, 20);
+        responseFormat = new SqlStatements(database, 21);
+        prompt = new SqlStatements(database, 22);
+        resolvedModel = new SqlStatements(database, 23);
     }
 
     public VoiceInputRequest(TaskScheduler taskRunner) {

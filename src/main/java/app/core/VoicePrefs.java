@@ -1,7 +1,9 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Process-wide voice settings held as observable state and mirrored to the "voice_prefs"
@@ -46,7 +48,7 @@ public abstract class VoicePrefs {
 
     public static final SharedFlowAdapter systemVoiceLabel;
 
-    public static final StateLock activePlayback;
+    public static final ArrayDeque activePlayback;
 
     static {
         // Defaults before init: replies not read aloud, not muted, speed 1.0, no system voice and
@@ -73,7 +75,7 @@ public abstract class VoicePrefs {
         MutableState mutableState7 = ConnectorUi.toMutableState(null);
         systemVoiceLabelState = mutableState7;
         systemVoiceLabel = new SharedFlowAdapter(mutableState7);
-        activePlayback = new StateLock();
+        activePlayback = new ArrayDeque();
     }
 
     // Loads the stored voice settings once, on first call.
@@ -90,13 +92,13 @@ public abstract class VoicePrefs {
         MutableState readRepliesValue = readRepliesState;
         Boolean readRepliesStored = sharedPreferences.getBoolean("readReplies", false);
         DragOffset offset = null;
-        readRepliesValue.updateState(null, readRepliesStored);
+        readRepliesValue.setValue(readRepliesStored);
         MutableState mutedValue = mutedState;
         Boolean mutedStored = sharedPreferences.getBoolean("readReplies.muted", false);
-        mutedValue.updateState(null, mutedStored);
+        mutedValue.setValue(mutedStored);
         MutableState speedValue = speedState;
         Float speedStored = sharedPreferences.getFloat("readReplies.speed", 1.0f);
-        speedValue.updateState(null, speedStored);
+        speedValue.setValue(speedStored);
         systemVoiceState.setValue(sharedPreferences.getString("readReplies.systemVoice", null));
         systemVoiceLabelState.setValue(sharedPreferences.getString("readReplies.systemVoiceLabel", null));
         MutableState dragValue = capsuleDragState;
@@ -126,7 +128,7 @@ public abstract class VoicePrefs {
             return;
         }
         Boolean value = enabled;
-        state.updateState(null, value);
+        state.setValue(value);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
@@ -141,12 +143,12 @@ public abstract class VoicePrefs {
         // Turning read-replies off also stops any current playback and clears mute. The
         // setMuted(false) call persists that change too.
         if (!enabled) {
-            StateLock lock = activePlayback;
+            ArrayDeque lock = activePlayback;
             VoicePlayback playback;
             // Only the lookup of the current playback happens under the lock. stop() is called
             // after the lock is released.
             synchronized (lock) {
-                playback = (VoicePlayback) lock.current();
+                playback = (VoicePlayback) lock.firstOrNull();
             }
             if (playback != null) {
                 playback.stop();
@@ -161,7 +163,7 @@ public abstract class VoicePrefs {
             return;
         }
         Boolean value = enabled;
-        state.updateState(null, value);
+        state.setValue(value);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
@@ -174,10 +176,10 @@ public abstract class VoicePrefs {
         }
         // Muting stops current playback. Unmuting does not restart anything.
         if (enabled) {
-            StateLock lock = activePlayback;
+            ArrayDeque lock = activePlayback;
             VoicePlayback playback;
             synchronized (lock) {
-                playback = (VoicePlayback) lock.current();
+                playback = (VoicePlayback) lock.firstOrNull();
             }
             if (playback != null) {
                 playback.stop();

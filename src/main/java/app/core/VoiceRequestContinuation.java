@@ -1,11 +1,21 @@
 package app.core;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.util.Log;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class VoiceRequestContinuation extends SuspendLambda implements Function2 {
-    public final HttpRequest client;
+    public final Request client;
 
-    public VoiceRequestContinuation(HttpRequest client, Continuation completion) {
+    public VoiceRequestContinuation(Request client, Continuation completion) {
         super(2, completion);
         this.client = client;
     }
@@ -31,21 +41,21 @@ public final class VoiceRequestContinuation extends SuspendLambda implements Fun
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ComposeSupport.throwIfFailure(result);
-            HttpClient httpClient = TtsProvider.httpClient;
-            HttpResponse response = httpClient.prepare(this.client).execute();
+            OkHttpClient httpClient = TtsProvider.httpClient;
+            Response response = httpClient.newCall(this.client).execute();
             Throwable failure = null;
             try {
-                HttpBody body = response.body;
+                ResponseBody body = response.body();
                 byte[] bytes;
                 if (body != null) {
-                    bytes = body.readBytes();
+                    bytes = body.bytes();
                 } else {
                     bytes = null;
                 }
                 if (response.isSuccessful()) {
                     return bytes == null ? new byte[0] : bytes;
                 }
-                int statusCode = response.statusCode;
+                int statusCode = response.code();
                 if (statusCode != 401 && statusCode != 403) {
                     Log.e("VoiceProvider", "Voice request failed: HTTP " + statusCode);
                     throw new VoiceRequestException(bytes, statusCode);

@@ -1,6 +1,13 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class VoiceStartHandler extends SuspendLambda implements Function2 {
     public final Thunk $onStart;

@@ -1,25 +1,31 @@
 package app.core;
 
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * This does nothing while VoiceCorrectionEngine.correctionRepository is null.
  */
-public final class VoiceWarmUpTask extends tn1 implements Td0 {
+public final class VoiceWarmUpTask extends SuspendLambda implements Function2 {
     @Override
-    public final oU create(Object value, oU continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // value is ignored because the new instance carries no state from this one.
         return new VoiceWarmUpTask(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VoiceWarmUpTask) create((iV) scope, (oU) continuation)).invokeSuspend(uG1.a);
+        return ((VoiceWarmUpTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(obj);
         CorrectionRepository correctionRepository = VoiceCorrectionEngine.correctionRepository;
         if (correctionRepository != null) {
@@ -38,10 +44,10 @@ public final class VoiceWarmUpTask extends tn1 implements Td0 {
                 Log.w("VoiceCorrectionEngine", "warmUp failed", error);
             }
         }
-        return uG1.a;
+        return Unit.INSTANCE;
     }
 
-    public VoiceWarmUpTask(int arity, oU continuation) {
+    public VoiceWarmUpTask(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -38,13 +38,13 @@ class WalletViewModel(val context: Context) : CloseableHolder() {
     fun requireApp(): AetherApp = context as AetherApp
 
     fun currentWallet(): SettingsStore? {
-        return if (isAppAttached()) requireApp().container.settings() else null
+        return if (isAppAttached()) requireApp().container.providerRepository else null
     }
 
     fun buildItems(): List<ModelOption> {
         if (!isAppAttached()) return emptyList()
-        return requireApp().container.settings().models().mapNotNull { configured ->
-            val provider = requireApp().container.settings().provider(configured.providerId) ?: return@mapNotNull null
+        return requireApp().container.providerRepository.models().mapNotNull { configured ->
+            val provider = requireApp().container.providerRepository.provider(configured.providerId) ?: return@mapNotNull null
             ModelOption(
                 configured.entryId,
                 configured.model.id,

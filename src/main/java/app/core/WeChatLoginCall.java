@@ -1,24 +1,37 @@
 package app.core;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 
 /**
  * Posts the login code and resolves to LoginSuccess, LoginError or Failure4. Thrown network and
  * parse errors are caught below, so callers get a value instead of an exception.
  */
-public final class WeChatLoginCall extends SuspendLambdaBase implements Function2 {
+public final class WeChatLoginCall extends SuspendLambda implements Function2 {
     public Object L$0;
     public final String $code;
     public final MultiAdapter $deps;
 
-    public WeChatLoginCall(String str, MultiAdapter multiAdapter, Continuation2 continuation2) {
+    public WeChatLoginCall(String str, MultiAdapter multiAdapter, Continuation continuation2) {
         super(2, continuation2);
         this.$code = str;
         this.$deps = multiAdapter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         WeChatLoginCall weChatLoginCall = new WeChatLoginCall(this.$code, this.$deps, continuation2);
         // The scope receiver is kept in L$0 so that invokeSuspend can read it back.
         weChatLoginCall.L$0 = obj;
@@ -27,7 +40,7 @@ public final class WeChatLoginCall extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WeChatLoginCall) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WeChatLoginCall) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,18 +52,18 @@ public final class WeChatLoginCall extends SuspendLambdaBase implements Function
         JSONObject jSONObject = new JSONObject();
         String string = JsonHelpers.putJsonString("code", this.$code, "toString(...)", jSONObject);
         MultiAdapter multiAdapter = this.$deps;
-        RequestBody requestBody = AppUtils2.toRequestBody(string, (MediaTypeFormat) multiAdapter.delegate);
-        ChatViewModel pq = new ChatViewModel();
-        pq.setUrl("https://packs.example/auth/wechat/login");
-        pq.setMethod("POST", requestBody);
-        HttpRequest requestBuild = pq.buildRequest();
+        RequestBody requestBody = RequestBody.create(string, (MediaType) multiAdapter.delegate);
+        Request.Builder pq = new Request.Builder();
+        pq.url("https://packs.example/auth/wechat/login");
+        pq.method("POST", requestBody);
+        Request requestBuild = pq.build();
         Object result;
         try {
             // This is a blocking call, and nothing in this body suspends.
-            HttpResponse response = ((HttpClient) multiAdapter.target).newCall(requestBuild).execute();
+            Response response = ((OkHttpClient) multiAdapter.target).newCall(requestBuild).execute();
             // The response is always closed, passing along the failure that ended its use, if any.
             try {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 String bodyText;
                 if (body != null) {
                     bodyText = body.string();
@@ -94,7 +107,7 @@ public final class WeChatLoginCall extends SuspendLambdaBase implements Function
                         // status text is used.
                         parsed = ComposeSupport.toFailure(th3);
                     }
-                    JSONObject errorJson = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+                    JSONObject errorJson = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
                     Integer wechatErrorCode;
                     if (errorJson != null) {
                         wechatErrorCode = Integer.valueOf(errorJson.optInt("wechat_errcode"));
@@ -109,7 +122,7 @@ public final class WeChatLoginCall extends SuspendLambdaBase implements Function
                     String error = errorJson != null ? errorJson.optString("error") : null;
                     if (error == null || StringUtils.isBlank(error)) {
                         // For example, a 502 with no usable error text gives "HTTP 502".
-                        error = "HTTP " + response.code;
+                        error = "HTTP " + response.code();
                     }
                     result = new LoginError(wechatErrorCode, error);
                 }

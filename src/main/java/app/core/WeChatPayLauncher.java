@@ -5,9 +5,11 @@ import android.content.Context;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public abstract class WeChatPayLauncher {
-    public static final ContextHolder paymentChannel = CardContent.create(0, 2, null, 5);
+    public static final MutableSharedFlow paymentChannel = CardContent.create(0, 2, null, 5);
     public static final DelegatingModifier paymentFlow = new DelegatingModifier(paymentChannel);
 
     /**

@@ -4,13 +4,14 @@
 package app.core;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeakValueReference extends WeakReference {
     public final Object value;
 
     public WeakValueReference(Call call, Object obj) {
         super(call);
-        Intrinsics.checkParameterNotNull(call, "referent");
+        Intrinsics.checkNotNullParameter(call, "referent");
         this.value = obj;
     }
 }

@@ -1,8 +1,12 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import com.priviren.app.webapp.WebAppActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks the target: 0 calls StableState.handleBack, 1 passes this handler to the function,
@@ -12,7 +16,7 @@ public final class WebAppBackHandler extends BackCallback {
     public final int kind;
     public final Object target;
 
-    public WebAppBackHandler(StableState stableState) {
+    public WebAppBackHandler(NavHostController stableState) {
         super(false);
         this.kind = 0;
         this.target = stableState;
@@ -28,10 +32,10 @@ public final class WebAppBackHandler extends BackCallback {
     public final void handleBackPress() {
         switch (this.kind) {
             case 0:
-                ((StableState) this.target).handleBack();
+                ((NavHostController) this.target).handleBack();
                 return;
             case 1:
-                ((UnaryFunction) ((LambdaBase) this.target)).invoke(this);
+                ((UnaryFunction) ((Lambda) this.target)).invoke(this);
                 return;
             default:
                 WebAppActivity webAppActivity = (WebAppActivity) this.target;
@@ -48,7 +52,7 @@ public final class WebAppBackHandler extends BackCallback {
                     return;
                 }
                 WebAppContent webAppContent = new WebAppContent(webAppActivity, file, 1);
-                ActivityComposeHelper.setContent(webAppActivity, new ComposableLambda4(946083758, webAppContent, true));
+                ActivityComposeHelper.setContent(webAppActivity, new ComposableLambdaImpl(946083758, true, webAppContent));
                 return;
         }
     }
@@ -56,6 +60,6 @@ public final class WebAppBackHandler extends BackCallback {
     public WebAppBackHandler(boolean z, UnaryFunction unaryFunction) {
         super(z);
         this.kind = 1;
-        this.target = (LambdaBase) unaryFunction;
+        this.target = (Lambda) unaryFunction;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 import android.webkit.WebView;
 
@@ -26,13 +26,13 @@ public final class WebAppCallback implements UnaryFunction {
                 final boolean b = (boolean)p;
                 this.activity.stateFlag = b;
                 this.activity.applyStateFlag(b);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final WebView view = (WebView)p;
                 AppUtilsKt2.checkParameterNotNull(view, "wv");
                 this.activity.webView = view;
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import com.priviren.app.webapp.WebAppActivity;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * flags selects the mode. 0 renders the web app screen; any other value wraps a flags-0 instance
@@ -23,10 +25,10 @@ public final class WebAppContent implements PairFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.flags) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Skips only when the low two bits of the change flags are 2 and the composer
                 // allows skipping. Otherwise it recomposes.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     WebAppActivity webAppActivity = this.activity;
                     // The indicator flag is read once, before the groups, and passed to the screen
                     // as it stood at that moment.
@@ -34,18 +36,18 @@ public final class WebAppContent implements PairFunction {
                     // Each callback sits in its own fixed-key group. It is rebuilt only when the
                     // activity changed or nothing has been remembered yet, so across
                     // recompositions the same instance is passed.
-                    composer.startGroup(1619136199);
+                    composer.startReplaceGroup(1619136199);
                     boolean changed = composer.changed(webAppActivity);
                     Object remembered = composer.rememberedValue();
-                    AppServices3 sentinel = ThemeDefaults2.defaultSpacing;
+                    Object sentinel = ThemeDefaults2.defaultSpacing;
                     // The sentinel marks an empty remembered slot on the first composition.
                     if (changed || remembered == sentinel) {
                         remembered = new WebAppCallback(webAppActivity, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction unaryFunction = (UnaryFunction) remembered;
-                    composer.endGroup(false);
-                    composer.startGroup(1619141203);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1619141203);
                     boolean changed2 = composer.changed(webAppActivity);
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == sentinel) {
@@ -53,8 +55,8 @@ public final class WebAppContent implements PairFunction {
                         composer.updateRememberedValue(remembered2);
                     }
                     Thunk thunk = (Thunk) remembered2;
-                    composer.endGroup(false);
-                    composer.startGroup(1619142848);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1619142848);
                     boolean changed3 = composer.changed(webAppActivity);
                     Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == sentinel) {
@@ -62,18 +64,18 @@ public final class WebAppContent implements PairFunction {
                         composer.updateRememberedValue(remembered3);
                     }
                     UnaryFunction unaryFunction2 = (UnaryFunction) remembered3;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The three remembered callbacks reach the screen in this order: the first
                     // WebAppCallback, the ActivityAction, then the second WebAppCallback.
                     webAppActivity.webAppScreen(this.file, showThinkingIndicator, unaryFunction, thunk, unaryFunction2, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer2 = (UiComposer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     WebAppActivity webAppActivity2 = this.activity;
                     File file = this.file;
                     // The inner content is a flags-0 instance over the same activity and file,
@@ -82,7 +84,7 @@ public final class WebAppContent implements PairFunction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

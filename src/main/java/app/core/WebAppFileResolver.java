@@ -6,34 +6,40 @@ import com.priviren.app.data.db.WebAppShortcutEntity;
 import com.priviren.app.webapp.WebAppActivity;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * This returns a File only for a known path scope that resolves to an existing regular file. Any
  * other case gives null.
  */
-public final class WebAppFileResolver extends tn1 implements Td0 {
+public final class WebAppFileResolver extends SuspendLambda implements Function2 {
     public final WebAppActivity activity;
     public final WebAppShortcutEntity shortcut;
 
-    public WebAppFileResolver(WebAppActivity webAppActivity, WebAppShortcutEntity webAppShortcutEntity, oU continuation) {
+    public WebAppFileResolver(WebAppActivity webAppActivity, WebAppShortcutEntity webAppShortcutEntity, Continuation continuation) {
         super(2, continuation);
         this.activity = webAppActivity;
         this.shortcut = webAppShortcutEntity;
     }
 
     @Override
-    public final oU create(Object value, oU continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WebAppFileResolver(this.activity, this.shortcut, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WebAppFileResolver) create((iV) scope, (oU) continuation)).invokeSuspend(uG1.a);
+        return ((WebAppFileResolver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kV coroutineSingletons = kV.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0(obj);
         Context context = this.activity;
         Ll0.x(context, "context");

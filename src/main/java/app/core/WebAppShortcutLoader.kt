@@ -1,6 +1,6 @@
 package app.core
+import androidx.room.RoomSQLiteQuery
 
-import app.core.K41
 import app.core.dU
 import android.os.CancellationSignal
 
@@ -16,7 +16,7 @@ class WebAppShortcutLoader(
         val dao = repo.dao as WebAppShortcutDaoImpl
         // The query has one placeholder, filled with shortcutId. LIMIT 1 means at most one row is
         // read.
-        val query = K41.c(1, "SELECT * FROM webapp_shortcuts WHERE id = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM webapp_shortcuts WHERE id = ? LIMIT 1", 1)
         // Binds the id as the first argument and creates the cancellation signal
         val cancellation: CancellationSignal = QueryHelpers.bindAndCreateSignal(query, 1, shortcutId)
         return dU.v(

@@ -1,14 +1,15 @@
 package app.core;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Browser controls for one tab. Action 0 goes back, 1 forward, 2 stops, 3 reloads, and any other
  * value stops. A missing owner or holder makes every action a no-op.
  */
-public final class WebNavigation implements Callback {
+public final class WebNavigation implements Function0 {
     public final int action;
     public final Tab owner;
 
@@ -33,7 +34,7 @@ public final class WebNavigation implements Callback {
                             }
                         }
                     }
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -47,7 +48,7 @@ public final class WebNavigation implements Callback {
                             }
                         }
                     }
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -61,7 +62,7 @@ public final class WebNavigation implements Callback {
                             holder.loadingFlag.set(null, Boolean.FALSE);
                         }
                     }
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -72,7 +73,7 @@ public final class WebNavigation implements Callback {
                             holder.webView.reload();
                         }
                     }
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -84,7 +85,7 @@ public final class WebNavigation implements Callback {
                             holder.loadingFlag.set(null, Boolean.FALSE);
                         }
                     }
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

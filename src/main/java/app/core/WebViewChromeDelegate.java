@@ -11,6 +11,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * In mode 0 the owner is a WebViewHolder and dialogs are logged and answered without UI. In other
@@ -30,12 +31,12 @@ public final class WebViewChromeDelegate extends WebChromeClient {
         switch (this.mode) {
             case 0:
                 AppUtilsKt2.checkParameterNotNull(webView, "view");
-                ValueFlow title = ((WebViewHolder) this.owner).title;
+                MutableStateFlow title = ((WebViewHolder) this.owner).title;
                 // A null title becomes the empty string so the flow never holds null.
                 if (str == null) {
                     str = "";
                 }
-                title.updateState(null, str);
+                title.setValue(str);
                 return;
             default:
                 // Null or empty titles keep the previous title.

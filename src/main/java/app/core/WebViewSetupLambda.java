@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 public final class WebViewSetupLambda extends SuspendLambda implements Function2 {
 
@@ -46,8 +47,8 @@ public final class WebViewSetupLambda extends SuspendLambda implements Function2
             webViewHolder.webView.getSettings().setUserAgentString(str);
         }
         // first and second from the size provider are passed to resize in that order.
-        AuthCallbackResult authCallbackResult = webViewHolder.sizeProvider.getSize();
-        webViewHolder.resize(((Number) authCallbackResult.first).intValue(), ((Number) authCallbackResult.second).intValue());
+        Pair authCallbackResult = webViewHolder.sizeProvider.getSize();
+        webViewHolder.resize(((Number) authCallbackResult.getFirst()).intValue(), ((Number) authCallbackResult.getSecond()).intValue());
         // Reloads only when a URL is set, after the user agent change, so the reload uses it. The
         // URL state must hold a non-null String.
         if (((String) webViewHolder.urlState.getValue()).length() > 0) {

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Variant 0 passes width and height to a two-argument function. Any other variant renders the

@@ -1,16 +1,19 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Application;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import kotlin.Unit;
+import kotlin.Result;
 
 public final class WechatLoginAction implements Thunk {
    public final int kind;
    public final AppViewModel host;
-   public final ObservableState authState;
+   public final MutableState authState;
 
-   public WechatLoginAction(AppViewModel host, ObservableState authState, int kind) {
+   public WechatLoginAction(AppViewModel host, MutableState authState, int kind) {
       this.kind = kind;
       this.host = host;
       this.authState = authState;
@@ -37,7 +40,7 @@ public final class WechatLoginAction implements Thunk {
                         }
                         Boolean bool = Boolean.FALSE;
                         // A failed install check counts as not installed.
-                        if (!(Boolean) (installed instanceof ResultFailure ? bool : installed)) {
+                        if (!(Boolean) (installed instanceof Result.Failure ? bool : installed)) {
                             host.errorFlow.update(null, "未检测到微信客户端");
                         } else {
                             // State moves to authorizing before sending; every failure below moves

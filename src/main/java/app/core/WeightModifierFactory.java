@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
@@ -9,7 +10,7 @@ public final class WeightModifierFactory implements Transformer2 {
     public static final WeightModifierFactory INSTANCE = new WeightModifierFactory();
 
     @Override
-    public final Modifier2 transform(Modifier2 modifier2, boolean z) {
+    public final Modifier transform(Modifier modifier2, boolean z) {
         // With a constant 1.0 this check can never fail.
         if (1.0f <= 0.0d) {
             IllegalArgument.fail("invalid weight; must be greater than zero");

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of three effects chosen by mode. Modes 0 and 1 save the window's bar state and return a
@@ -27,7 +29,7 @@ public final class WindowBarsEffect implements UnaryFunction {
         // Every branch casts the argument to Context2 and rejects null before it touches a window.
         switch (this.mode) {
             case 0: {
-                Context2 scope = (Context2) obj;
+                CoroutineContext scope = (CoroutineContext) obj;
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
                 View v = view;
                 Context context = v.getContext();
@@ -62,7 +64,7 @@ public final class WindowBarsEffect implements UnaryFunction {
                 return new app.core.BarStateSnapshot(speechAdapter, oldAppearanceLight, oldAppearanceLightNav, originalStatusBarColor, originalNavigationBarColor, window);
             }
             case 1: {
-                Context2 scope = (Context2) obj;
+                CoroutineContext scope = (CoroutineContext) obj;
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
                 Window window2 = null;
                 // Unlike mode 0, this takes the window from the nearest ViewHost ancestor, not
@@ -80,8 +82,8 @@ public final class WindowBarsEffect implements UnaryFunction {
                 }
                 final Window refWindow = window2;
                 // Both holders start at 0 and keep that value when no host window is found.
-                StateHolder3 savedLightAppearance = new StateHolder3(0);
-                StateHolder3 savedEdgeToEdge = new StateHolder3(0);
+                Ref.ObjectRef savedLightAppearance = new Ref.ObjectRef();
+                Ref.ObjectRef savedEdgeToEdge = new Ref.ObjectRef();
 
                 if (refWindow != null) {
                     SavedStateRegistryOwnerHolder.setFitsSystemWindows(refWindow, false);
@@ -117,8 +119,8 @@ public final class WindowBarsEffect implements UnaryFunction {
                     }
                     // The current flags are saved before the false writes below, so the snapshot
                     // keeps the values from before this effect.
-                    savedLightAppearance.value = insetsController.isChecked();
-                    savedEdgeToEdge.value = insetsController.isEnabled();
+                    savedLightAppearance.element = insetsController.isChecked();
+                    savedEdgeToEdge.element = insetsController.isEnabled();
                     insetsController.setChecked(false);
                     insetsController.setEnabled(false);
                     insetsController.reset();
@@ -127,7 +129,7 @@ public final class WindowBarsEffect implements UnaryFunction {
                 return new app.core.WindowSnapshot(refWindow, savedLightAppearance, savedEdgeToEdge, 5);
             }
             default: {
-                Context2 scope = (Context2) obj;
+                CoroutineContext scope = (CoroutineContext) obj;
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
                 Window window3 = null;
                 ViewParent parent = view.getParent();

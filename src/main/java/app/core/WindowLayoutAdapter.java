@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.extensions.MulticastConsumer;
+import kotlin.Unit;
 
 /**
  * Function reference to MulticastConsumer.accept, so the consumer can be passed where a

@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * Registers window layout listeners on a [WindowLayoutComponent], sharing one

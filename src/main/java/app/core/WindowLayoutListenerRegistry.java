@@ -8,6 +8,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 /**
  * Shares one platform listener per Context among many consumers; the two maps are always read and

@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.window.extensions.core.util.function.Consumer;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Lambda;
 
-public final class WindowLayoutProbe extends LambdaBase implements Thunk {
+public final class WindowLayoutProbe extends Lambda implements Thunk {
     public final WindowHostHolder host;
 
     public WindowLayoutProbe(WindowHostHolder host) {

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.pU;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WorkflowContinuation extends pU {
+public final class WorkflowContinuation extends ContinuationImpl {
     public Object L$0;
     public WorkflowConfig L$1;
     public String L$2;
@@ -16,7 +16,7 @@ public final class WorkflowContinuation extends pU {
     public Object result;
     public final ConnectorRepository this$0;
 
-    public WorkflowContinuation(ConnectorRepository repository, pU $completion) {
+    public WorkflowContinuation(ConnectorRepository repository, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = repository;
     }

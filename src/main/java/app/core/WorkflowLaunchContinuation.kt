@@ -24,8 +24,8 @@ suspend fun launchWorkflow(
         allowedScopes = setOf(SessionScope.SESSION, SessionScope.WORKSPACE, SessionScope.EXTERNAL)
     )
 
-    val tools = AgentToolRunner(app, sessionId, app.services.backendGateway(), contextRequest, null)
-    val appServices = app.services
+    val tools = AgentToolRunner(app, sessionId, app.container.backendGateway(), contextRequest, null)
+    val appServices = app.container
     val resolver = ResolverCache(appServices.chatRepository(), app)
     val toolHandler = BoundFunction(6, tools)
     val resolverHandler = BoundHandler(22, resolver)

@@ -11,7 +11,7 @@ import com.priviren.app.data.db.WorkflowDefinitionEntity
 class WorkflowRepository(
     val app: AetherApp,
 ) {
-    val dao get() = app.dataModule.database().workflowDefinitionDao()
+    val dao get() = app.container.database.workflowDefinitionDao()
 
     suspend fun findById(id: String): WorkflowDefinition? {
         val workflowDao = dao

@@ -1,9 +1,10 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
-import app.core.J31;
-import app.core.Td0;
-import app.core.iV;
-import app.core.uG1;
+import kotlin.Result;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.priviren.app.data.db.TeamTaskEntity;
 import com.priviren.app.data.db.WorkflowDefinitionEntity;
 
@@ -35,7 +36,7 @@ public final class WorkflowRunCallbacks implements UnaryFunction {
                 // Kind 0 takes the answer string and launches the team answer action with it.
                 AppUtilsKt2.checkParameterNotNull(answer, "answer");
                 CoroutineLauncher.launch(
-                     (iV) this.workflow,
+                     (CoroutineScope) this.workflow,
                      null,
                      null,
                      new TeamAnswerAction(
@@ -47,16 +48,16 @@ public final class WorkflowRunCallbacks implements UnaryFunction {
                      ),
                      3
                 );
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
                 Object value = ((ResultWrapper) argument).value;
-                ((MutableState2) this.state).setValue(null);
+                ((MutableState) this.state).setValue(null);
                 // The result string and the workflow id go to the callback only for a success
                 // value. A failure only sets the error text.
-                if (!(value instanceof J31)) {
+                if (!(value instanceof Result.Failure)) {
                     String result = (String) value;
                     String id = ((WorkflowDefinitionEntity) this.scope).getId();
-                    ((Td0) this.workflow).invoke(result, id);
+                    ((Function2) this.workflow).invoke(result, id);
                 }
 
                 Throwable error = ResultWrapper.exceptionOrNull(value);
@@ -64,10 +65,10 @@ public final class WorkflowRunCallbacks implements UnaryFunction {
                     String message = error.getMessage();
                     // A failure with no message still shows a non-null error text.
                     String text = message == null ? "run failed" : message;
-                    ((MutableState2) this.errorState).setValue(text);
+                    ((MutableState) this.errorState).setValue(text);
                 }
 
-                return uG1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ class WorkflowRunLoader(private val runtime: ChatViewModel, private val mode: In
         // Returns null when the context is not the application type that holds the database.
         val app = applicationContext as? AetherApp ?: return null
         val entity = runCatching {
-            val dao = app.appContainer.database().workflowRunDao()
+            val dao = app.container.database.workflowRunDao()
             val query = SqlQuery.acquire(1, "SELECT * FROM workflow_runs WHERE run_id = ? LIMIT 1")
             query.bindString(1, runId)
             val signal = CancellationSignal()

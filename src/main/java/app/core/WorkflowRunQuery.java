@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -13,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class WorkflowRunQuery implements Callable {
     public final int kind;
-    public final LayoutStrategy dbHolder;
-    public final RoomStatement query;
+    public final WorkflowRunDao dbHolder;
+    public final RoomSQLiteQuery query;
 
-    public WorkflowRunQuery(LayoutStrategy layoutStrategy, RoomStatement roomStatement, int i) {
+    public WorkflowRunQuery(WorkflowRunDao layoutStrategy, RoomSQLiteQuery roomStatement, int i) {
         this.kind = i;
         this.dbHolder = layoutStrategy;
         this.query = roomStatement;
@@ -27,15 +28,15 @@ public final class WorkflowRunQuery implements Callable {
         switch (this.kind) {
             case 0:
                 // dbHolder.source must be an AppDatabase_Impl, otherwise this cast throws.
-                Cursor cursor = AnimationFactory.query((AppDatabase_Impl) this.dbHolder.source, this.query);
+                Cursor cursor = AnimationFactory.query((AppDatabase_Impl) this.dbHolder.database, this.query);
                 try {
                     // A missing column throws here, before any row is read.
-                    int columnIndexOrThrow = MountUi.getColumnIndexOrThrow(cursor, "run_id");
-                    int columnIndexOrThrow2 = MountUi.getColumnIndexOrThrow(cursor, "workflow_id");
-                    int columnIndexOrThrow3 = MountUi.getColumnIndexOrThrow(cursor, "status");
-                    int columnIndexOrThrow4 = MountUi.getColumnIndexOrThrow(cursor, "started_at");
-                    int columnIndexOrThrow5 = MountUi.getColumnIndexOrThrow(cursor, "finished_at");
-                    int columnIndexOrThrow6 = MountUi.getColumnIndexOrThrow(cursor, "error");
+                    int columnIndexOrThrow = ComposableSpacer.getColumnIndexOrThrow(cursor, "run_id");
+                    int columnIndexOrThrow2 = ComposableSpacer.getColumnIndexOrThrow(cursor, "workflow_id");
+                    int columnIndexOrThrow3 = ComposableSpacer.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndexOrThrow4 = ComposableSpacer.getColumnIndexOrThrow(cursor, "started_at");
+                    int columnIndexOrThrow5 = ComposableSpacer.getColumnIndexOrThrow(cursor, "finished_at");
+                    int columnIndexOrThrow6 = ComposableSpacer.getColumnIndexOrThrow(cursor, "error");
                     WorkflowRunEntity workflowRunEntity = null;
                     // Only the first row is mapped. With no rows the result is null.
                     if (cursor.moveToFirst()) {
@@ -49,14 +50,14 @@ public final class WorkflowRunQuery implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = AnimationFactory.query((AppDatabase_Impl) this.dbHolder.source, this.query);
+                Cursor cursor2 = AnimationFactory.query((AppDatabase_Impl) this.dbHolder.database, this.query);
                 try {
-                    int columnIndexOrThrow7 = MountUi.getColumnIndexOrThrow(cursor2, "run_id");
-                    int columnIndexOrThrow8 = MountUi.getColumnIndexOrThrow(cursor2, "workflow_id");
-                    int columnIndexOrThrow9 = MountUi.getColumnIndexOrThrow(cursor2, "status");
-                    int columnIndexOrThrow10 = MountUi.getColumnIndexOrThrow(cursor2, "started_at");
-                    int columnIndexOrThrow11 = MountUi.getColumnIndexOrThrow(cursor2, "finished_at");
-                    int columnIndexOrThrow12 = MountUi.getColumnIndexOrThrow(cursor2, "error");
+                    int columnIndexOrThrow7 = ComposableSpacer.getColumnIndexOrThrow(cursor2, "run_id");
+                    int columnIndexOrThrow8 = ComposableSpacer.getColumnIndexOrThrow(cursor2, "workflow_id");
+                    int columnIndexOrThrow9 = ComposableSpacer.getColumnIndexOrThrow(cursor2, "status");
+                    int columnIndexOrThrow10 = ComposableSpacer.getColumnIndexOrThrow(cursor2, "started_at");
+                    int columnIndexOrThrow11 = ComposableSpacer.getColumnIndexOrThrow(cursor2, "finished_at");
+                    int columnIndexOrThrow12 = ComposableSpacer.getColumnIndexOrThrow(cursor2, "error");
                     WorkflowRunEntity workflowRunEntity2 = null;
                     if (cursor2.moveToFirst()) {
                         workflowRunEntity2 = new WorkflowRunEntity(cursor2.getString(columnIndexOrThrow7), cursor2.getString(columnIndexOrThrow8), cursor2.getString(columnIndexOrThrow9), cursor2.getLong(columnIndexOrThrow10), cursor2.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow11)), cursor2.isNull(columnIndexOrThrow12) ? null : cursor2.getString(columnIndexOrThrow12));

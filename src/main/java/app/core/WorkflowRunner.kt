@@ -1,6 +1,6 @@
 package app.core
+import androidx.room.RoomSQLiteQuery
 
-import app.core.K41
 import app.core.dU
 import android.os.CancellationSignal
 import com.priviren.app.AetherApp
@@ -55,9 +55,9 @@ object WorkflowRunner {
         val job = runningJobs.remove(runId) ?: return false
         val cancellationException = CancellationException("workflow cancelled by caller")
         job.cancel(cancellationException)
-        val entity = app.container.database().workflowRunDao()
+        val entity = app.container.database.workflowRunDao()
         // The query has one placeholder, bound to runId at index 1.
-        val query = K41.c(1, "SELECT * FROM workflow_runs WHERE run_id = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM workflow_runs WHERE run_id = ? LIMIT 1", 1)
         query.l(1, runId)
         val cancellationSignal = CancellationSignal()
         val dbQuery = WorkflowRunQuery(entity, query, 1)
@@ -109,7 +109,7 @@ object WorkflowRunner {
             null,
         )
         val repository = engine.repository
-        val entity2 = repository.app.container.database().workflowRunDao()
+        val entity2 = repository.app.container.database.workflowRunDao()
         // The RUNNING row is written before the job launches, so it exists before the id is
         // returned.
         dU.w(

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash follow the wrapped delegate, so wrappers around equal delegates are
  * interchangeable.
@@ -27,7 +30,7 @@ public final class WrappedRequestHandler implements RequestHandler {
     }
 
     @Override
-    public final Layout2 handle(DensityScope request) {
+    public final Layout2 handle(Density request) {
         // Each incoming request is wrapped in a new DensityScope before being delegated.
         return this.delegate.handle(new DensityScope(request));
     }

@@ -1,7 +1,9 @@
 package app.core;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import app.core.G41;
-import app.core.uG1;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -25,12 +27,12 @@ public final class WriteCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                G41 roomDatabase = this.dao.database;
-                SqlQueryBase sqlQueryBase = this.dao.query0;
+                RoomDatabase roomDatabase = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase = this.dao.query0;
                 // The statement is acquired before the try blocks, so the outer finally releases
                 // it even when begin, update or end throws. In that case the exception propagates
                 // and nothing is returned.
-                SqlStatementWrapper acquire = sqlQueryBase.acquire();
+                SupportSQLiteStatement acquire = sqlQueryBase.acquire();
                 // The value is bound before the transaction opens.
                 acquire.bindString(1, this.value);
                 try {
@@ -38,7 +40,7 @@ public final class WriteCallable implements Callable {
                     // fails.
                     roomDatabase.b();
                     try {
-                        acquire.update();
+                        acquire.executeUpdateDelete();
                         // The success mark follows update only when update returns normally. If
                         // update throws, i() runs without it.
                         roomDatabase.m();
@@ -50,16 +52,16 @@ public final class WriteCallable implements Callable {
                 }
                 // The return happens only after the transaction has ended and the statement has
                 // been released.
-                return uG1.a;
+                return Unit.INSTANCE;
             case 1:
-                G41 roomDatabase2 = this.dao.database;
-                SqlQueryBase sqlQueryBase2 = this.dao.query1;
-                SqlStatementWrapper acquire2 = sqlQueryBase2.acquire();
+                RoomDatabase roomDatabase2 = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase2 = this.dao.query1;
+                SupportSQLiteStatement acquire2 = sqlQueryBase2.acquire();
                 acquire2.bindString(1, this.value);
                 try {
                     roomDatabase2.b();
                     try {
-                        acquire2.update();
+                        acquire2.executeUpdateDelete();
                         roomDatabase2.m();
                     } finally {
                         roomDatabase2.i();
@@ -67,16 +69,16 @@ public final class WriteCallable implements Callable {
                 } finally {
                     sqlQueryBase2.release(acquire2);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 2:
-                G41 roomDatabase3 = this.dao.database;
-                SqlQueryBase sqlQueryBase3 = this.dao.query2;
-                SqlStatementWrapper acquire3 = sqlQueryBase3.acquire();
+                RoomDatabase roomDatabase3 = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase3 = this.dao.query2;
+                SupportSQLiteStatement acquire3 = sqlQueryBase3.acquire();
                 acquire3.bindString(1, this.value);
                 try {
                     roomDatabase3.b();
                     try {
-                        acquire3.update();
+                        acquire3.executeUpdateDelete();
                         roomDatabase3.m();
                     } finally {
                         roomDatabase3.i();
@@ -84,16 +86,16 @@ public final class WriteCallable implements Callable {
                 } finally {
                     sqlQueryBase3.release(acquire3);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 3:
-                G41 roomDatabase4 = this.dao.database;
-                SqlQueryBase sqlQueryBase4 = this.dao.query3;
-                SqlStatementWrapper acquire4 = sqlQueryBase4.acquire();
+                RoomDatabase roomDatabase4 = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase4 = this.dao.query3;
+                SupportSQLiteStatement acquire4 = sqlQueryBase4.acquire();
                 acquire4.bindString(1, this.value);
                 try {
                     roomDatabase4.b();
                     try {
-                        acquire4.update();
+                        acquire4.executeUpdateDelete();
                         roomDatabase4.m();
                     } finally {
                         roomDatabase4.i();
@@ -101,16 +103,16 @@ public final class WriteCallable implements Callable {
                 } finally {
                     sqlQueryBase4.release(acquire4);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 4:
-                G41 roomDatabase5 = this.dao.database;
-                SqlQueryBase sqlQueryBase5 = this.dao.query4;
-                SqlStatementWrapper acquire5 = sqlQueryBase5.acquire();
+                RoomDatabase roomDatabase5 = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase5 = this.dao.query4;
+                SupportSQLiteStatement acquire5 = sqlQueryBase5.acquire();
                 acquire5.bindString(1, this.value);
                 try {
                     roomDatabase5.b();
                     try {
-                        acquire5.update();
+                        acquire5.executeUpdateDelete();
                         roomDatabase5.m();
                     } finally {
                         roomDatabase5.i();
@@ -118,16 +120,16 @@ public final class WriteCallable implements Callable {
                 } finally {
                     sqlQueryBase5.release(acquire5);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 5:
-                G41 roomDatabase6 = this.dao.database;
-                SqlQueryBase sqlQueryBase6 = this.dao.query5;
-                SqlStatementWrapper acquire6 = sqlQueryBase6.acquire();
+                RoomDatabase roomDatabase6 = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase6 = this.dao.query5;
+                SupportSQLiteStatement acquire6 = sqlQueryBase6.acquire();
                 acquire6.bindString(1, this.value);
                 try {
                     roomDatabase6.b();
                     try {
-                        acquire6.update();
+                        acquire6.executeUpdateDelete();
                         roomDatabase6.m();
                     } finally {
                         roomDatabase6.i();
@@ -135,11 +137,11 @@ public final class WriteCallable implements Callable {
                 } finally {
                     sqlQueryBase6.release(acquire6);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 6:
-                G41 roomDatabase7 = this.dao.database;
-                SqlQueryBase sqlQueryBase7 = this.dao.scheduledQuery;
-                SqlStatementWrapper acquire7 = sqlQueryBase7.acquire();
+                RoomDatabase roomDatabase7 = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase7 = this.dao.scheduledQuery;
+                SupportSQLiteStatement acquire7 = sqlQueryBase7.acquire();
                 // Placeholder 1 is fixed to the literal "scheduled" and value goes into
                 // placeholder 2. The SQL of scheduledQuery must keep that placeholder order.
                 acquire7.bindString(1, "scheduled");
@@ -147,7 +149,7 @@ public final class WriteCallable implements Callable {
                 try {
                     roomDatabase7.b();
                     try {
-                        acquire7.update();
+                        acquire7.executeUpdateDelete();
                         roomDatabase7.m();
                     } finally {
                         roomDatabase7.i();
@@ -155,18 +157,18 @@ public final class WriteCallable implements Callable {
                 } finally {
                     sqlQueryBase7.release(acquire7);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 7:
-                G41 roomDatabase8 = this.dao.database;
-                SqlQueryBase sqlQueryBase8 = this.dao.nullableQuery;
-                SqlStatementWrapper acquire8 = sqlQueryBase8.acquire();
+                RoomDatabase roomDatabase8 = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase8 = this.dao.nullableQuery;
+                SupportSQLiteStatement acquire8 = sqlQueryBase8.acquire();
                 // Placeholder 1 is bound to SQL NULL and value goes into placeholder 2.
                 acquire8.bindNull(1);
                 acquire8.bindString(2, this.value);
                 try {
                     roomDatabase8.b();
                     try {
-                        acquire8.update();
+                        acquire8.executeUpdateDelete();
                         roomDatabase8.m();
                     } finally {
                         roomDatabase8.i();
@@ -174,16 +176,16 @@ public final class WriteCallable implements Callable {
                 } finally {
                     sqlQueryBase8.release(acquire8);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             case 8:
-                G41 roomDatabase9 = this.dao.database;
-                SqlQueryBase sqlQueryBase9 = this.dao.query8;
-                SqlStatementWrapper acquire9 = sqlQueryBase9.acquire();
+                RoomDatabase roomDatabase9 = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase9 = this.dao.query8;
+                SupportSQLiteStatement acquire9 = sqlQueryBase9.acquire();
                 acquire9.bindString(1, this.value);
                 try {
                     roomDatabase9.b();
                     try {
-                        acquire9.update();
+                        acquire9.executeUpdateDelete();
                         roomDatabase9.m();
                     } finally {
                         roomDatabase9.i();
@@ -191,18 +193,18 @@ public final class WriteCallable implements Callable {
                 } finally {
                     sqlQueryBase9.release(acquire9);
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             default:
-                G41 roomDatabase10 = this.dao.database;
-                SqlQueryBase sqlQueryBase10 = this.dao.countQuery;
-                SqlStatementWrapper acquire10 = sqlQueryBase10.acquire();
+                RoomDatabase roomDatabase10 = this.dao.database;
+                SharedSQLiteStatement sqlQueryBase10 = this.dao.countQuery;
+                SupportSQLiteStatement acquire10 = sqlQueryBase10.acquire();
                 acquire10.bindString(1, this.value);
                 try {
                     roomDatabase10.b();
                     try {
                         // Only this kind reports the row count. It is boxed before the success
                         // mark and returned after both finally blocks have run.
-                        Integer valueOf = Integer.valueOf(acquire10.update());
+                        Integer valueOf = Integer.valueOf(acquire10.executeUpdateDelete());
                         roomDatabase10.m();
                         return valueOf;
                     } finally {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -7,6 +8,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lists the archive's entries into entries, or puts an error message into error. A single run sets
@@ -15,10 +22,10 @@ import java.util.zip.ZipFile;
 public final class ZipArchiveReader extends SuspendLambda implements Function2 {
 
     public final FileItem archive;
-    public final MutableState2 entries;
-    public final MutableState2 error;
+    public final MutableState entries;
+    public final MutableState error;
 
-    public ZipArchiveReader(FileItem fileItem, MutableState2 entriesState, MutableState2 errorState, Continuation2 continuation) {
+    public ZipArchiveReader(FileItem fileItem, MutableState entriesState, MutableState errorState, Continuation continuation) {
         super(2, continuation);
         this.archive = fileItem;
         this.entries = entriesState;
@@ -26,13 +33,13 @@ public final class ZipArchiveReader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ZipArchiveReader(this.archive, this.entries, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ZipArchiveReader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ZipArchiveReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,16 +1,20 @@
 package app.core;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 // Mode 0 reads the NTFS extra field, mode 1 the extended timestamp extra field.
-public final class ZipExtraFieldParser extends LambdaBase implements Function2 {
-    public final StateHolder3 accessTime;
-    public final StateHolder3 createTime;
+public final class ZipExtraFieldParser extends Lambda implements Function2 {
+    public final Ref.ObjectRef accessTime;
+    public final Ref.ObjectRef createTime;
     public final int mode;
-    public final StateHolder3 modifiedTime;
+    public final Ref.ObjectRef modifiedTime;
     public final SourceReader reader;
 
-    public ZipExtraFieldParser(SourceReader reader2, StateHolder3 modifiedTime2, StateHolder3 accessTime2, StateHolder3 createTime2) {
+    public ZipExtraFieldParser(SourceReader reader2, Ref.ObjectRef modifiedTime2, Ref.ObjectRef accessTime2, Ref.ObjectRef createTime2) {
         super(2);
         this.mode = 1;
         this.reader = reader2;
@@ -19,7 +23,7 @@ public final class ZipExtraFieldParser extends LambdaBase implements Function2 {
         this.createTime = createTime2;
     }
 
-    public ZipExtraFieldParser(StateHolder3 modifiedTime2, SourceReader reader2, StateHolder3 accessTime2, StateHolder3 createTime2) {
+    public ZipExtraFieldParser(Ref.ObjectRef modifiedTime2, SourceReader reader2, Ref.ObjectRef accessTime2, Ref.ObjectRef createTime2) {
         super(2);
         this.mode = 0;
         this.modifiedTime = modifiedTime2;
@@ -36,9 +40,9 @@ public final class ZipExtraFieldParser extends LambdaBase implements Function2 {
     public final Object invoke(Object headerId, Object dataSize) {
         try {
             int i = this.mode;
-            StateHolder3 stateHolder3 = this.createTime;
-            StateHolder3 stateHolder32 = this.accessTime;
-            StateHolder3 stateHolder33 = this.modifiedTime;
+            Ref.ObjectRef stateHolder3 = this.createTime;
+            Ref.ObjectRef stateHolder32 = this.accessTime;
+            Ref.ObjectRef stateHolder33 = this.modifiedTime;
             SourceReader sourceReader = this.reader;
             switch (i) {
                 case 0:
@@ -49,15 +53,15 @@ public final class ZipExtraFieldParser extends LambdaBase implements Function2 {
                     if (1 == tagId) {
                         // A value already in modifiedTime marks the tag as seen, so a second
                         // occurrence is rejected.
-                        if (!(stateHolder33.value == null)) {
+                        if (!(stateHolder33.element == null)) {
                             throw new IOException("bad zip: NTFS extra attribute tag 0x0001 repeated");
                         } else if (24 != tagSize) {
                             throw new IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24");
                         } else {
                             // Read order is fixed: modified, then access, then create time.
-                            stateHolder33.value = sourceReader.readLongLe();
-                            stateHolder32.value = sourceReader.readLongLe();
-                            stateHolder3.value = sourceReader.readLongLe();
+                            stateHolder33.element = sourceReader.readLongLe();
+                            stateHolder32.element = sourceReader.readLongLe();
+                            stateHolder3.element = sourceReader.readLongLe();
                         }
                     }
                     return Unit.INSTANCE;
@@ -82,13 +86,13 @@ public final class ZipExtraFieldParser extends LambdaBase implements Function2 {
                         }
                         if (tagSize2 >= (hasCreateTime ? requiredSize + 4 : requiredSize)) {
                             if (hasModifiedTime) {
-                                stateHolder33.value = sourceReader.readIntLe();
+                                stateHolder33.element = sourceReader.readIntLe();
                             }
                             if (hasAccessTime) {
-                                stateHolder32.value = sourceReader.readIntLe();
+                                stateHolder32.element = sourceReader.readIntLe();
                             }
                             if (hasCreateTime) {
-                                stateHolder3.value = sourceReader.readIntLe();
+                                stateHolder3.element = sourceReader.readIntLe();
                             }
                         } else {
                             throw new IOException("bad zip: extended timestamp extra too short");

@@ -1,17 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Size;
+
+import androidx.compose.ui.unit.Dp;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.MutableState;
+
 import android.os.Build;
+import kotlin.Unit;
 
 /**
  * Variants 1 and 3 build a magnifier whose size callback is variant 2 or 4. Those two variants
  * store the same packed pixel size.
  */
 public final class ZoomStateLambda implements UnaryFunction {
-   public final DensityScope density;
+   public final Density density;
    public final int variant;
-   public final MutableState2 state;
+   public final MutableState state;
 
-   public ZoomStateLambda(DensityScope density, MutableState2 state, int variant) {
+   public ZoomStateLambda(Density density, MutableState state, int variant) {
       this.variant = variant;
       this.density = density;
       this.state = state;
@@ -22,13 +32,13 @@ public final class ZoomStateLambda implements UnaryFunction {
       switch(this.variant) {
          case 0: {
             float delta = (Float)value;
-            MutableState2 state = this.state;
-            float current = ((DpValue)state.getValue()).value;
+            MutableState state = this.state;
+            float current = ((Dp)state.getValue()).value;
             // The pixel delta is converted to dp and added to the current width, then clamped to
             // 340 to 500 dp. Example: 480 dp plus 30 dp stores 500 dp.
             float width = this.density.pxToDp(delta) + current;
-            DpValue clamped = (DpValue)AetherUiKt.coerceIn(new DpValue(width), new DpValue(340.0F), new DpValue(500.0F));
-            state.setValue(new DpValue(clamped.value));
+            Dp clamped = (Dp)AetherUiKt.coerceIn(new DpValue(width), new DpValue(340.0F), new DpValue(500.0F));
+            state.setValue(new DpValue(clamped.getValue()));
             return Unit.INSTANCE;
          }
          case 1: {
@@ -44,9 +54,9 @@ public final class ZoomStateLambda implements UnaryFunction {
             return MagnifierSupport.magnifier(sourceCenter, onSizeChanged, Build.VERSION.SDK_INT == 28 ? LegacyMagnifierFactory.INSTANCE : DefaultMagnifierFactory.INSTANCE);
          }
          case 2: {
-            PackedSize size = (PackedSize)value;
+            Size size = (Size)value;
             float width = PackedSize.width(size.packed);
-            DensityScope density = this.density;
+            Density density = this.density;
             // Pixel width in the high 32 bits, pixel height in the low 32 bits.
             long packed = (long)density.dpToPx(width) << 32 | (long)density.dpToPx(PackedSize.height(size.packed)) & 4294967295L;
             // Masking the height to 32 bits keeps a negative value from spreading into the width
@@ -66,9 +76,9 @@ public final class ZoomStateLambda implements UnaryFunction {
             return MagnifierSupport.magnifier(sourceCenter, onSizeChanged, Build.VERSION.SDK_INT == 28 ? LegacyMagnifierFactory.INSTANCE : DefaultMagnifierFactory.INSTANCE);
          }
          default: {
-            PackedSize size = (PackedSize)value;
+            Size size = (Size)value;
             float width = PackedSize.width(size.packed);
-            DensityScope density = this.density;
+            Density density = this.density;
             // Same packing as variant 2.
             long packed = (long)density.dpToPx(width) << 32 | (long)density.dpToPx(PackedSize.height(size.packed)) & 4294967295L;
             IntSize intSize = new IntSize(packed);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.uG1;
+import kotlin.Unit;
 
 /**
  * unit() returns uG1.a. The private constructor means no instance is ever made.
@@ -9,7 +9,7 @@ final class uG1Holder {
     private uG1Holder() {
     }
 
-    static uG1 unit() {
-        return uG1.a;
+    static Unit unit() {
+        return Unit.INSTANCE;
     }
 }

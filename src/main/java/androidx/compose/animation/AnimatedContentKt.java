@@ -1,4 +1,5 @@
 package androidx.compose.animation;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.core.AbstractWebElement;
 import app.core.AlignmentKey;
@@ -7,18 +8,17 @@ import app.core.AnimatedSelectionContent;
 import app.core.AnimationUtils;
 import app.core.AppUtilsKt2;
 import app.core.ArrayUtils;
-import app.core.ChangeList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.core.ChildState;
 import app.core.ChildTransition;
-import app.core.ComposableLambda4;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.ComposableLambdas;
 import app.core.ComposeNodeSetters;
 import app.core.ComposeSupport;
 import app.core.ComposeUtils;
 import app.core.Composer;
-import app.core.ComposerNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.CompositionLocalDefaults;
-import app.core.CompositionLocals;
 import app.core.ContentHolder2;
 import app.core.ContentRecompose;
 import app.core.ContentStateHolder;
@@ -27,14 +27,13 @@ import app.core.DefaultMeasure;
 import app.core.DensityScope;
 import app.core.DragState;
 import app.core.EmptyModifier;
-import app.core.Function2;
+import kotlin.jvm.functions.Function2;
 import app.core.IdentityFunctions;
 import app.core.KeyHashUpdater;
 import app.core.LayoutDirection;
 import app.core.LayoutTokens;
 import app.core.Modifier2;
-import app.core.MutableState2;
-import app.core.MutableState3;
+import androidx.compose.runtime.MutableState;
 import app.core.ScopeState;
 import app.core.SizeMeasure;
 import app.core.SnapshotReader;
@@ -54,7 +53,7 @@ public abstract class AnimatedContentKt {
      * Composes every state that is currently shown for the transition. It keeps one remembered
      * content lambda per state and lays them out in a single node with a size modifier.
      */
-    public static final void a(ChildState state, Modifier2 modifier2, UnaryFunction unaryFunction, AlignmentKey alignmentKey, UnaryFunction unaryFunction2, ComposableLambda4 composableLambda4, Composer composer, int i) {
+    public static final void a(ChildState state, Modifier2 modifier2, UnaryFunction unaryFunction, AlignmentKey alignmentKey, UnaryFunction unaryFunction2, ComposableLambdaImpl composableLambda4, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(511725103);
         // Each parameter has 3 bits in the changed mask, starting at bit 1. Where the caller left
@@ -82,7 +81,7 @@ public abstract class AnimatedContentKt {
         }
         // 74898 sets the "same" bit of all six parameters. The body is skipped only when all six
         // are the same and the force bit 0 is clear.
-        if (composer.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
+        if (composer.shouldExecute((74899 & i2) != 74898, i2 & 1)) {
             Object empty = StateRecord.NoSnapshotWriteInProgress;
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.layoutDirectionLocal);
             int i4 = i2 & 14;
@@ -100,12 +99,12 @@ public abstract class AnimatedContentKt {
             if (z2 || objRememberedValue2 == empty) {
                 // The shown-states list starts with only the current state.
                 Object[] initialStates = {state.transitionState.getCurrentState()};
-                ChangeList changeList = new ChangeList();
+                SnapshotStateList changeList = new SnapshotStateList();
                 objRememberedValue2 = changeList;
                 changeList.addAll(ArrayUtils.asList(initialStates));
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ChangeList mutableScatterSet = (ChangeList) objRememberedValue2;
+            SnapshotStateList mutableScatterSet = (SnapshotStateList) objRememberedValue2;
             boolean z3 = i4 == 4;
             Object objRememberedValue3 = composer.rememberedValue();
             if (z3 || objRememberedValue3 == empty) {
@@ -119,7 +118,7 @@ public abstract class AnimatedContentKt {
                 mutableScatterSet.clear();
                 mutableScatterSet.add(state.transitionState.getCurrentState());
             }
-            MutableState3 mutableState3 = state.targetState;
+            MutableState mutableState3 = state.targetState;
             // At rest (current equals target) the list shrinks back to the current state alone.
             if (AppUtilsKt2.objectsEqual(state.transitionState.getCurrentState(), mutableState3.getValue())) {
                 if (mutableScatterSet.size() != 1 || !AppUtilsKt2.objectsEqual(mutableScatterSet.get(0), state.transitionState.getCurrentState())) {
@@ -186,8 +185,8 @@ public abstract class AnimatedContentKt {
                 objRememberedValue5 = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            MutableState2 sizeAnimationActive = (MutableState2) objRememberedValue5;
-            MutableState2 contentHolderState = ComposeSupport.rememberStateOf(dragState.contentHolder, composer);
+            MutableState sizeAnimationActive = (MutableState) objRememberedValue5;
+            MutableState contentHolderState = ComposeSupport.rememberStateOf(dragState.contentHolder, composer);
             ChildState childState = contentState.childState;
             // The size-animation flag goes false when the child transition settles. It goes true
             // only while running with a non-null holder, and otherwise keeps its last value.
@@ -233,7 +232,7 @@ public abstract class AnimatedContentKt {
             ContentStateHolder contentStateHolder = (ContentStateHolder) objRememberedValue7;
             // The node is created on first insert and reused after that; its setters run below.
             int currentCompoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode currentComposerNode = composer.currentComposerNode();
+            CompositionLocalMap currentComposerNode = composer.currentComposerNode();
             Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierThen);
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
             composer.endReplaceGroup();
@@ -274,10 +273,10 @@ public abstract class AnimatedContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
             // On recomposition this function is called again with the same arguments and mask.
-            scopeStateEndRestartGroup.snapshot = new AnimatedContentUpdate(state, modifier2, unaryFunction, alignmentKey, unaryFunction2, composableLambda4, i);
+            scopeStateEndRestartGroup.updateScope(new AnimatedContentUpdate(state, modifier2, unaryFunction, alignmentKey, unaryFunction2, composableLambda4, i));
         }
     }
 
@@ -285,7 +284,7 @@ public abstract class AnimatedContentKt {
      * Entry point that builds the transition state for obj and hands it to a with a remapped
      * changed mask.
      */
-    public static final void AnimatedContent(Object obj, Modifier2 modifier2, UnaryFunction unaryFunction, AlignmentKey alignmentKey, String str, UnaryFunction unaryFunction2, ComposableLambda4 composableLambda4, Composer composer, int i, int i2) {
+    public static final void AnimatedContent(Object obj, Modifier2 modifier2, UnaryFunction unaryFunction, AlignmentKey alignmentKey, String str, UnaryFunction unaryFunction2, ComposableLambdaImpl composableLambda4, Composer composer, int i, int i2) {
         int i3;
         composer.startRestartGroup(1501828832);
         if ((i & 6) == 0) {
@@ -316,7 +315,7 @@ public abstract class AnimatedContentKt {
         UnaryFunction unaryFunction4;
         AlignmentKey alignmentKey2;
         // 599186 sets the "same" bit of all seven parameters.
-        if (composer.shouldExecute(i7 & 1, (599187 & i7) != 599186)) {
+        if (composer.shouldExecute((599187 & i7) != 599186, i7 & 1)) {
             if (i5 != 0) {
                 modifier22 = EmptyModifier.INSTANCE;
             }
@@ -345,9 +344,9 @@ public abstract class AnimatedContentKt {
             unaryFunction4 = unaryFunction2;
             alignmentKey2 = alignmentKey;
         }
-        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.snapshot = new ContentRecompose(obj, modifier22, unaryFunction, alignmentKey2, str, unaryFunction4, composableLambda4, i, i2);
+            scopeStateEndRestartGroup.updateScope(new ContentRecompose(obj, modifier22, unaryFunction, alignmentKey2, str, unaryFunction4, composableLambda4, i, i2));
         }
     }
 

@@ -1,6 +1,64 @@
 package com.priviren.app
 
-import androidx.activity.ComponentActivity
+import android.content.Intent
+import android.view.WindowManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.NavHostController
+import app.core.HostActivity
+import java.io.File
 
-/** The launcher activity: sets the app's root composable as its content. */
-class MainActivity : ComponentActivity()
+/**
+ * The launcher activity. Its content is the app's root composable (ChatScreenContent2: the theme
+ * wrapper, variant 1, around the root, variant 0); it takes launcher starts, `aether://` and
+ * `minis://` links, the `target_session_id` extra and the share hand-off, and it runs the
+ * collectors of MainActivityActions (tracked chat session, permission requests, accessibility
+ * repair prompts, active task set).
+ */
+class MainActivity : HostActivity() {
+    /** The nav controller currently in composition; set by the root content on every composition. */
+    @JvmField
+    var navController: NavHostController? = null
+
+    /** Session id of the `chat/...` destination on screen, or null. */
+    @JvmField
+    var trackedSessionId: String? = null
+
+    lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
+
+    /** Launcher of the CREATE_DOCUMENT picker that saves a crash zip. */
+    lateinit var saveLauncher: ActivityResultLauncher<Intent>
+
+    /** Zip waiting for the CREATE_DOCUMENT result. */
+    @JvmField
+    var pendingCrashZip: File? = null
+
+    /** Run once the save finished (or failed). */
+    @JvmField
+    var onSaveFinished: (() -> Unit)? = null
+
+    /** Keeps keep-awake in step with whether any task is active. */
+    private fun onActiveSetChanged(active: Boolean) {
+        applyKeepScreenAwake(active)
+    }
+
+    /** Sets FLAG_KEEP_SCREEN_ON while tasks are active and the user enabled keepScreenAwakeDuringTasks. */
+    private fun applyKeepScreenAwake(active: Boolean) {
+        val enabled = getSharedPreferences("appearance_prefs", MODE_PRIVATE).getBoolean("keepScreenAwakeDuringTasks", false)
+        if (enabled && active) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val stable: Int = 0
+
+        @JvmStatic
+        fun onActiveSetChanged(activity: MainActivity, active: Boolean) = activity.onActiveSetChanged(active)
+
+        @JvmStatic
+        fun applyKeepScreenAwake(activity: MainActivity, active: Boolean) = activity.applyKeepScreenAwake(active)
+    }
+}

@@ -3,7 +3,7 @@ package com.priviren.app.scheduled;
 import app.core.AnimationFactory;
 import app.core.CoroutineContexts;
 import app.core.CoroutineLauncher;
-import app.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.DelayedTaskReceiver;
 import app.core.Dispatchers;
 import app.core.Jobs;

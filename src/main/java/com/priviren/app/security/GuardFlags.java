@@ -1,6 +1,6 @@
 package com.priviren.app.security;
 
-import app.core.AuthCallbackResult;
+import kotlin.Pair;
 import app.core.ComposerUtils;
 import app.core.MapUtils;
 
@@ -44,20 +44,20 @@ public final class GuardFlags {
      * appended.
      */
     private static final Map<Integer, String> LABELS = MapUtils.mapOf(
-        new AuthCallbackResult(DEBUGGER, "debugger"),
-        new AuthCallbackResult(FRIDA, SecureStrings.INSTANCE.getFrida()),
-        new AuthCallbackResult(XPOSED, SecureStrings.INSTANCE.getXposed()),
-        new AuthCallbackResult(SUBSTRATE, SecureStrings.INSTANCE.getSubstrate()),
-        new AuthCallbackResult(ROOT, "root"),
-        new AuthCallbackResult(EMULATOR, "emulator"),
-        new AuthCallbackResult(HOOK_LIB, "hook-lib"),
-        new AuthCallbackResult(FRIDA_PORT, ComposerUtils.concat(SecureStrings.INSTANCE.getFrida(), "-port")),
-        new AuthCallbackResult(SIGNATURE_MISMATCH, "signature-mismatch"),
-        new AuthCallbackResult(NATIVE_LIB_TAMPER, "native-lib-tamper"),
-        new AuthCallbackResult(DEX_INJECTION, "dex-injection"),
-        new AuthCallbackResult(GUARD_UNAVAILABLE, "guard-unavailable"),
-        new AuthCallbackResult(VM_SELF_TEST_FAILED, "vm-self-test-failed"),
-        new AuthCallbackResult(EXPECTED_CERT_MISSING, "expected-cert-missing")
+        new Pair(DEBUGGER, "debugger"),
+        new Pair(FRIDA, SecureStrings.INSTANCE.getFrida()),
+        new Pair(XPOSED, SecureStrings.INSTANCE.getXposed()),
+        new Pair(SUBSTRATE, SecureStrings.INSTANCE.getSubstrate()),
+        new Pair(ROOT, "root"),
+        new Pair(EMULATOR, "emulator"),
+        new Pair(HOOK_LIB, "hook-lib"),
+        new Pair(FRIDA_PORT, ComposerUtils.concat(SecureStrings.INSTANCE.getFrida(), "-port")),
+        new Pair(SIGNATURE_MISMATCH, "signature-mismatch"),
+        new Pair(NATIVE_LIB_TAMPER, "native-lib-tamper"),
+        new Pair(DEX_INJECTION, "dex-injection"),
+        new Pair(GUARD_UNAVAILABLE, "guard-unavailable"),
+        new Pair(VM_SELF_TEST_FAILED, "vm-self-test-failed"),
+        new Pair(EXPECTED_CERT_MISSING, "expected-cert-missing")
     );
 
     /**

@@ -1,18 +1,27 @@
 package com.priviren.app.webapp;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
 import app.core.BooleanLambdas;
 import app.core.EnterAnimation;
 import app.core.CornerRadii;
 import app.core.ComposeNodeSetters;
-import app.core.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import app.core.ComposerUtils;
 import app.core.ComposeUtils;
 import app.core.AppUtilsKt2;
 import app.core.ThemeDefaults2;
 import app.core.SettingsComposable;
 import app.core.RememberHelper;
-import app.core.MutableState2;
-import app.core.ColumnMeasure;
+import androidx.compose.runtime.MutableState;
 import app.core.BackupUtils;
 import app.core.Thunk;
 import app.core.ExitAnimation;
@@ -22,8 +31,7 @@ import app.core.Strings;
 import app.core.UnaryFunction;
 import app.core.Composer;
 import app.core.CoroutineLauncher;
-import app.core.Function2;
-import app.core.IntrinsicMeasurePolicy;
+import kotlin.jvm.functions.Function2;
 import app.core.FileUtils;
 import app.core.AppServices3;
 import app.core.LoadWebAppShortcutRoutine;
@@ -33,9 +41,8 @@ import app.core.ScopeState;
 import app.core.LayoutTokens;
 import app.core.WebAppContentLambda;
 import app.core.ComposeSupport;
-import app.core.ComposerNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AppHelpers;
-import app.core.CompositionLocals;
 import app.core.StringUtils;
 import app.core.ComposableAction;
 import app.core.ActionButtonIcons;
@@ -48,18 +55,15 @@ import app.core.Logger3;
 import app.core.InsetsPolicyLegacy;
 import app.core.InsetsPolicyApi30;
 import app.core.InsetsPolicyApi35;
-import app.core.ComposableLambda4;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.SystemInsets;
-import app.core.EmptyModifier;
 import app.core.ComposableScaffold;
 import app.core.InsetsPolicy;
 import app.core.AppHelpers5;
 import app.core.ActionInvoker4;
 import app.core.AlignmentValues;
-import app.core.Modifier2;
 import app.core.Updater;
 import app.core.BoxLayouts;
-import app.core.DensityScope;
 import app.core.WebAppBackHandler;
 import app.core.Transitions;
 
@@ -74,10 +78,9 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.compose.foundation.a_2;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.b;
-import androidx.compose.foundation.layout.c;
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
 
@@ -97,7 +100,7 @@ public final class WebAppActivity extends HostActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         // Wraps the base context so that resources resolve in the app's chosen language.
-        super.attachBaseContext(AppHelpers.applyLanguageContext(newBase));
+        super.attachBaseContext(AppHelpers.applyAppLocale(newBase));
     }
 
     @Override
@@ -154,7 +157,7 @@ public final class WebAppActivity extends HostActivity {
 
         WebAppContentLambda content = new WebAppContentLambda(this, htmlContent, 1);
         // This replaces the whole Compose content of the activity. htmlContent may be null.
-        ActivityContent.setContent(this, new ComposableLambda4(-1415551134, content, true));
+        ActivityContent.setContent(this, new ComposableLambdaImpl(-1415551134, true, content));
     }
 
     public static final int DEFAULT_MODE = 0;
@@ -162,7 +165,7 @@ public final class WebAppActivity extends HostActivity {
     /**
      * The state must hold a Number; any other value throws ClassCastException.
      */
-    public static final int readInt(MutableState2 state) {
+    public static final int readInt(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -182,26 +185,26 @@ public final class WebAppActivity extends HostActivity {
         if ((0x12493 & $changed_) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-519902450);
             Object local = composer.rememberedValue();
-            AppServices3 empty = ThemeDefaults2.defaultSpacing;
+            Object empty = ThemeDefaults2.defaultSpacing;
             // The remembered value is compared with this sentinel to detect a slot that holds
             // nothing yet. The value comes from showChrome only at that point, so later showChrome
             // values do not reach this state.
             if (local == empty) { local = Strings.rememberBooleanState(showChrome, composer); }
-            final MutableState2 isPageLoaded$delegate = (MutableState2) local;
+            final MutableState isPageLoaded$delegate = (MutableState) local;
             // Remembered slots are matched by call position, so these four reads must keep this
             // order and count across compositions.
             Object local1 = BackupUtils.writeAndRead(-519899999, composer, false);
             if (local1 == empty) { local1 = ComposeSupport.mutableStateOf(Boolean.TRUE); composer.updateRememberedValue(local1); }
-            final MutableState2 showChromeButtons$delegate = (MutableState2) local1;
+            final MutableState showChromeButtons$delegate = (MutableState) local1;
             Object local2 = BackupUtils.writeAndRead(-519893666, composer, false);
             if (local2 == empty) { local2 = ComposerUtils.rememberIntState(0, composer); }
-            final MutableState2 webPageUrl$delegate = (MutableState2) local2;
+            final MutableState webPageUrl$delegate = (MutableState) local2;
             Object local3 = BackupUtils.writeAndRead(-519891765, composer, false);
             if (local3 == empty) { local3 = ComposeSupport.mutableStateOf(null); composer.updateRememberedValue(local3); }
-            final MutableState2 webViewRef$delegate = (MutableState2) local3;
+            final MutableState webViewRef$delegate = (MutableState) local3;
             composer.end(false);
             final Boolean chromeVisible = (Boolean) showChromeButtons$delegate.getValue();
             final Integer progress = readInt(webPageUrl$delegate);
@@ -216,13 +219,13 @@ public final class WebAppActivity extends HostActivity {
             // The routine is remembered once, and the effect restarts whenever chromeVisible or
             // the int held in webPageUrl$delegate changes.
             CoroutineLauncher.launchedEffect(chromeVisible, progress, effect, composer);
-            EmptyModifier webViewModifier = EmptyModifier.INSTANCE;
-            FillElement webViewModifier2 = c.c;
-            Modifier2 webViewModifier3 = a_2.b(webViewModifier2, Color2.base, ActionParser.defaultShape);
-            IntrinsicMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutTokens.boxContentAlignment, false);
+            Modifier.Companion webViewModifier = Modifier.Companion;
+            Modifier webViewModifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier webViewModifier3 = UiCalls.background(webViewModifier2, Color2.base, ActionParser.defaultShape);
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutTokens.boxContentAlignment, false);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode currentComposer = composer.currentCompositionLocalMap();
-            Modifier2 applyModifier = ComposeUtils.materializeModifier(composer, webViewModifier3);
+            CompositionLocalMap currentComposer = composer.currentCompositionLocalMap();
+            Modifier applyModifier = ComposeUtils.materializeModifier(composer, webViewModifier3);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
@@ -231,14 +234,14 @@ public final class WebAppActivity extends HostActivity {
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocalMap, currentComposer);
-            NodeSetter applyKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 applyKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only to a new node or when it differs from the stored one,
             // which avoids a redundant write on each recomposition.
             if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerUtils.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, applyKeyHash);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, applyModifier);
-            b boxScope = b.a_4;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceGroup(-13906600);
             // Masking with 0xe000 isolates the onProgressUpdate slot, and 16384 is its "changed"
             // value. The WebView factory lambda is rebuilt when that callback, this activity or
@@ -258,7 +261,7 @@ public final class WebAppActivity extends HostActivity {
 
             WeakHashMap viewHolders = SystemInsets.viewHolders;
             SystemInsets rootInsets = AppHelpers5.currentInsets(composer);
-            DensityScope density2 = (DensityScope) composer.consume(CompositionLocals.localDensity);
+            Density density2 = (Density) composer.consume(CompositionLocals.localDensity);
             float density = density2.toDp(rootInsets.statusBars.getTop(density2));
             // This is the status-bar top inset converted to dp plus 12. For example, a 24 dp inset
             // gives 36, which is then applied as top padding of the button overlay.
@@ -271,17 +274,17 @@ public final class WebAppActivity extends HostActivity {
             ExitAnimation exit = Transitions.fadeOut(ActionParser.tween(300, 0, null, 6), 2);
 
             androidx.compose.animation.b.e(show,
-                    androidx.compose.foundation.layout.a_2.r(boxScope.a(webViewModifier, LayoutTokens.overlayAlignment), 0.0f, navBarPadding, 0.0f, 0.0f, 13),
+                    UiCalls.padding(boxScope.align(webViewModifier, LayoutTokens.overlayAlignment), 0.0f, navBarPadding, 0.0f, 0.0f, 13),
                     enter, exit,
                     null, ActionParser.composableLambda(1710399086, new SettingsComposable(this, onCloseClick, onWebLoaded, context, localFile, isPageLoaded$delegate, showChromeButtons$delegate, webPageUrl$delegate, webViewRef$delegate, 8), composer), composer, 200064, 16);
 
             composer.end(true);
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda receives the caller's original $changed, not $changed_, so that a
             // recomposition compares every argument afresh.
-            endRestartGroup.snapshot = new ActionInvoker4(this, localFile, showChrome, onWebLoaded, onCloseClick, onProgressUpdate, $changed);
+            endRestartGroup.updateScope(new ActionInvoker4(this, localFile, showChrome, onWebLoaded, onCloseClick, onProgressUpdate, $changed));
         }
     }
 
@@ -301,14 +304,14 @@ public final class WebAppActivity extends HostActivity {
         if ((0x12493 & $changed_) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier row = EmptyModifier.INSTANCE;
+            Modifier.Companion row = Modifier.Companion;
             // The row background is the base colour at 55% alpha with 28-unit rounded corners.
-            Modifier2 rowStyled = a_2.b(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
-            Modifier2 rowPadded = androidx.compose.foundation.layout.a_2.o(rowStyled, 4, 2);
-            ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
+            Modifier rowStyled = UiCalls.background(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
+            Modifier rowPadded = UiCalls.padding(rowStyled, 4, 2);
+            MeasurePolicy rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode node = composer.currentCompositionLocalMap();
-            Modifier2 rowModifier = ComposeUtils.materializeModifier(composer, rowPadded);
+            CompositionLocalMap node = composer.currentCompositionLocalMap();
+            Modifier rowModifier = ComposeUtils.materializeModifier(composer, rowPadded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
@@ -317,7 +320,7 @@ public final class WebAppActivity extends HostActivity {
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowMeasure);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocalMap, node);
-            NodeSetter apply = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 apply = ComposeNodeSetters.setCompositeKeyHash;
             if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
                 ComposerUtils.applyCompositeKeyHash(hash, composer, hash, apply);
             }
@@ -341,9 +344,9 @@ public final class WebAppActivity extends HostActivity {
 
             composer.end(true);
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.snapshot = new ComposableAction(this, urlLoaded, onClose, onShare, onShowControls, onHideControls, onFullScreen, $changed);
+            endRestartGroup.updateScope(new ComposableAction(this, urlLoaded, onClose, onShare, onShowControls, onHideControls, onFullScreen, $changed));
         }
     }
 

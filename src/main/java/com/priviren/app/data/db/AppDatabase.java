@@ -1,38 +1,40 @@
 package com.priviren.app.data.db;
 
-import app.core.G41;
-import app.core.ChatSessionDao;
-import app.core.LayoutStrategy;
-import app.core.AppOwner;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import android.content.Context;
+import app.core.ChatDao;
+import app.core.ConnectorAuditDao;
+import app.core.ConnectorCredentialDao;
 import app.core.StringBuilders;
-import app.core.TeamBotRepository;
+import app.core.FolderDao;
 import app.core.CollectionUtils;
 import app.core.ListFactory;
-import app.core.FunctionDispatch;
+import app.core.MemoryReflectionDao;
 import app.core.WorkflowDao;
-import app.core.ChatViewModel;
+import app.core.TeamActivityDao;
 import app.core.MemoryDao;
-import app.core.CorrectionRepository;
-import app.core.CriterionVerifier;
+import app.core.TeamBotDao;
+import app.core.TeamFileDao;
 import app.core.UsageLedgerDao;
-import app.core.VoiceInputRequest;
-import app.core.ReflectionDao;
-import app.core.AnimHolder;
+import app.core.TeamMemberDao;
+import app.core.TeamMemoryDao;
+import app.core.TeamMessageDao;
 import app.core.MigrationSteps;
-import app.core.LoopDetector;
+import app.core.TeamMetaDao;
 import app.core.DatabaseMigration;
 import app.core.ChatDatabaseMigration;
-import app.core.ProjectHandle;
-import app.core.RemoteSource;
+import app.core.UsageLedgerGapDao;
+import app.core.UsagePeriodStateDao;
 import app.core.TaskCheckpointDao;
 import app.core.UsageBudgetDao;
-import app.core.Scaler;
+import app.core.WebAppShortcutDao;
 import app.core.TeamTaskDao;
-import app.core.ArtifactDatabase;
-import app.core.DatabaseRecordSource;
-import app.core.ListFactory2;
-import app.core.AppUtils7;
+import app.core.WorkflowRunDao;
 import app.core.ConnectorDao;
+import app.core.ListFactory2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -40,14 +42,14 @@ import java.util.List;
  * Schema holder: the version-to-version migration objects, the SQL lists they pair with, and one
  * abstract accessor per DAO that a concrete subclass supplies.
  */
-public abstract class AppDatabase extends G41 {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * volatile makes an instance written by one thread visible to others without extra locking on
      * reads.
      */
     public static volatile AppDatabase INSTANCE;
-    public static final AppUtils7 SCHEMA_CONFIG = new AppUtils7(7);
+    public static final SchemaConfig SCHEMA_CONFIG = new SchemaConfig();
     /**
      * In each constructor the first two arguments equal the version pair in the field name. Within
      * each migration class the third argument is never repeated in this file: 0–29 for
@@ -254,7 +256,7 @@ public abstract class AppDatabase extends G41 {
         // ones to 'builtin'. The two sets are disjoint, so swapping the statements gives the same
         // result. Unlike CONNECTOR_ORIGIN_SQL, which marks every gateway connector 'builtin', this
         // pair keys on endpoint_url. That column is NOT NULL, so NOT IN never meets a null.
-        String builtinEndpoints = CollectionUtils.joinToString(ListFactory.listOf(new String[]{"https://gateway.example/dev-mcp/github-public/mcp", "https://gateway.example/dev-mcp/huggingface/mcp", "https://gateway.example/dev-mcp/context7/mcp", "https://gateway.example/dev-mcp/cloudflare/mcp", "https://gateway.example/dev-mcp/exa/mcp"}), ", ", null, null, new FunctionDispatch(14), 30);
+        String builtinEndpoints = CollectionUtils.joinToString(ListFactory.listOf(new String[]{"https://gateway.example/dev-mcp/github-public/mcp", "https://gateway.example/dev-mcp/huggingface/mcp", "https://gateway.example/dev-mcp/context7/mcp", "https://gateway.example/dev-mcp/cloudflare/mcp", "https://gateway.example/dev-mcp/exa/mcp"}), ", ", null, null, (Function1<String, String>) endpoint -> "'" + endpoint + "'", 30);
         backfillSql[0] = StringBuilders.concat("UPDATE `connectors` SET `origin` = 'user' WHERE `route` = 'gateway' AND `endpoint_url` NOT IN (", builtinEndpoints, ")");
         backfillSql[1] = StringBuilders.concat("UPDATE `connectors` SET `origin` = 'builtin' WHERE `route` = 'gateway' AND `endpoint_url` IN (", builtinEndpoints, ")");
         CONNECTOR_ORIGIN_BACKFILL_SQL = ListFactory.listOf(backfillSql);
@@ -297,49 +299,89 @@ public abstract class AppDatabase extends G41 {
         MIGRATION_19_18 = new MigrationSteps(19, 18, 16);
     }
 
-    public abstract RemoteSource remoteSource();
+    public abstract ChatDao chatDao();
 
-    public abstract TeamTaskDao teamRoomDao();
+    public abstract ConnectorAuditDao connectorAuditDao();
 
-    public abstract CorrectionRepository teamMemberDao();
+    public abstract ConnectorCredentialDao connectorCredentialDao();
 
-    public abstract UsageBudgetDao teamMessageDao();
+    public abstract ConnectorDao connectorDao();
 
-    public abstract VoiceInputRequest teamTaskDao();
-
-    public abstract LoopDetector teamActivityDao();
-
-    public abstract CriterionVerifier teamWriteLeaseDao();
-
-    public abstract AnimHolder teamArtifactDao();
-
-    public abstract UsageLedgerDao usageLedgerDao();
-
-    public abstract Scaler connectorDao();
-
-    public abstract LayoutStrategy layoutStrategy();
-
-    public abstract ChatSessionDao sessionDao();
-
-    public abstract ChatViewModel botMemoryDao();
-
-    public abstract TaskCheckpointDao taskCheckpointDao();
-
-    public abstract ConnectorDao taskStepDao();
+    public abstract FolderDao folderDao();
 
     public abstract MemoryDao memoryDao();
 
-    public abstract ReflectionDao usageBudgetDao();
+    public abstract MemoryReflectionDao memoryReflectionDao();
 
-    public abstract AppOwner connectorAuditDao();
+    public abstract TaskCheckpointDao taskCheckpointDao();
 
-    public abstract DatabaseRecordSource memoryEntryDao();
+    public abstract TeamActivityDao teamActivityDao();
+
+    public abstract TeamBotDao teamBotDao();
+
+    public abstract TeamFileDao teamFileDao();
+
+    public abstract TeamMemberDao teamMemberDao();
+
+    public abstract TeamMemoryDao teamMemoryDao();
+
+    public abstract TeamMessageDao teamMessageDao();
+
+    public abstract TeamMetaDao teamMetaDao();
+
+    public abstract TeamTaskDao teamTaskDao();
+
+    public abstract UsageBudgetDao usageBudgetDao();
+
+    public abstract UsageLedgerDao usageLedgerDao();
+
+    public abstract UsageLedgerGapDao usageLedgerGapDao();
+
+    public abstract UsagePeriodStateDao usagePeriodStateDao();
+
+    public abstract WebAppShortcutDao webAppShortcutDao();
 
     public abstract WorkflowDao workflowDao();
 
-    public abstract ArtifactDatabase connectorRevocationDao();
+    public abstract WorkflowRunDao workflowRunDao();
 
-    public abstract TeamBotRepository teamBotDao();
+    /**
+     * The database's companion: it opens aether.db once per process with every migration step
+     * registered in both directions.
+     */
+    public static final class SchemaConfig {
+        public AppDatabase getInstance(Context context) {
+            AppDatabase database = INSTANCE;
+            if (database == null) {
+                synchronized (this) {
+                    database = INSTANCE;
+                    if (database == null) {
+                        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "aether.db");
+                        builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_11, MIGRATION_12_13, MIGRATION_13_12, MIGRATION_13_14, MIGRATION_14_13, MIGRATION_14_15, MIGRATION_15_14, MIGRATION_15_16, MIGRATION_16_15, MIGRATION_16_17, MIGRATION_17_16, MIGRATION_17_18, MIGRATION_18_17, MIGRATION_18_19, MIGRATION_19_18, MIGRATION_19_20, MIGRATION_20_19, MIGRATION_20_21, MIGRATION_21_20, MIGRATION_21_22, MIGRATION_22_21, MIGRATION_22_23, MIGRATION_23_22, MIGRATION_23_24, MIGRATION_24_23, MIGRATION_24_25, MIGRATION_25_24, MIGRATION_25_26, MIGRATION_26_25, MIGRATION_26_27, MIGRATION_27_26, MIGRATION_27_28, MIGRATION_28_27, MIGRATION_28_29, MIGRATION_29_28, MIGRATION_29_30, MIGRATION_30_29, MIGRATION_30_31, MIGRATION_31_30, MIGRATION_31_32, MIGRATION_32_31, MIGRATION_32_33, MIGRATION_33_32, MIGRATION_33_34, MIGRATION_34_33, MIGRATION_34_35, MIGRATION_35_34, MIGRATION_35_36, MIGRATION_36_35, MIGRATION_36_37, MIGRATION_37_36, MIGRATION_37_38, MIGRATION_38_37, MIGRATION_38_39, MIGRATION_39_38);
+                        database = builder.build();
+                        INSTANCE = database;
+                    }
+                }
+            }
+            return database;
+        }
+    }
 
-    public abstract ProjectHandle connectorGrantDao();
+    /** The team task DAO under the name the task callers use. */
+    public TeamTaskDao teamRoomDao() {
+        return teamTaskDao();
+    }
+
+    public static AppDatabase getInstance(Context context) {
+        return SCHEMA_CONFIG.getInstance(context);
+    }
+
+    /** Called by the open delegate once the connection is open: Room keeps it and tracks invalidations on it. */
+    public final void attachOpenDatabase(SupportSQLiteDatabase database) {
+        mDatabase = database;
+        internalInitInvalidationTracker(database);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) callback.onOpen(database);
+        }
+    }
 }

@@ -1,23 +1,25 @@
 package com.priviren.app.data.db;
 
-import app.core.Ad0;
-import app.core.OW;
-import app.core.Ue;
-import app.core.Xl0;
-import app.core.hn1;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.core.AppDatabaseOpenDelegate;
+import app.core.DatabaseSchema;
 import app.core.ChatDao;
 import app.core.ConnectorAuditDao;
 import app.core.ConnectorCredentialDao;
 import app.core.ConnectorDao;
 import app.core.DeleteAdapter;
-import app.core.EntityAdapter;
+import app.core.AppEntityInsertAdapter;
+import app.core.EntityUpdateAdapter;
+import app.core.MultiEntityInsertAdapter;
+import app.core.SqlStatements;
 import app.core.FolderDao;
-import app.core.InsertAdapter;
 import app.core.MemoryDao;
 import app.core.MemoryReflectionDao;
-import app.core.QueryStatement;
 import app.core.TaskCheckpointDao;
 import app.core.TeamActivityDao;
 import app.core.TeamBotDao;
@@ -35,7 +37,6 @@ import app.core.UsagePeriodStateDao;
 import app.core.WebAppShortcutDao;
 import app.core.WorkflowDao;
 import app.core.WorkflowRunDao;
-import app.core.WriteStatement;
 
 import android.content.Context;
 
@@ -118,8 +119,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // are still null.
                 TeamMetaDao dao = new TeamMetaDao();
                 dao.database = this;
-                dao.insertAdapter = new InsertAdapter(this, 4);
-                dao.queryStatement = new QueryStatement(this, 11);
+                dao.insertAdapter = new MultiEntityInsertAdapter(this, 4);
+                dao.queryStatement = new SqlStatements(this, 11);
                 this.teamMetaDao = dao;
             }
             teamMetaDao = this.teamMetaDao;
@@ -152,10 +153,10 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.usageBudgetDao == null) {
                 UsageBudgetDao dao = new UsageBudgetDao();
                 dao.database = this;
-                new InsertAdapter(this, 7);
-                dao.queryStatement = new QueryStatement(this, 17);
-                new QueryStatement(this, 18);
-                dao.secondQueryStatement = new QueryStatement(this, 19);
+                new MultiEntityInsertAdapter(this, 7);
+                dao.queryStatement = new SqlStatements(this, 17);
+                new SqlStatements(this, 18);
+                dao.secondQueryStatement = new SqlStatements(this, 19);
                 this.usageBudgetDao = dao;
             }
             usageBudgetDao = this.usageBudgetDao;
@@ -218,10 +219,10 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.webAppShortcutDao == null) {
                 WebAppShortcutDao dao = new WebAppShortcutDao();
                 dao.database = this;
-                dao.insertAdapter = new InsertAdapter(this, 11);
-                new WriteStatement(this, 1);
-                new WriteStatement(this, 2);
-                new QueryStatement(this, 26);
+                dao.insertAdapter = new MultiEntityInsertAdapter(this, 11);
+                new EntityUpdateAdapter(this, 1);
+                new EntityUpdateAdapter(this, 2);
+                new SqlStatements(this, 26);
                 this.webAppShortcutDao = dao;
             }
             webAppShortcutDao = this.webAppShortcutDao;
@@ -254,8 +255,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.workflowRunDao == null) {
                 WorkflowRunDao dao = new WorkflowRunDao();
                 dao.database = this;
-                dao.insertAdapter = new InsertAdapter(this, 13);
-                new QueryStatement(this, 28);
+                dao.insertAdapter = new MultiEntityInsertAdapter(this, 13);
+                new SqlStatements(this, 28);
                 this.workflowRunDao = dao;
             }
             workflowRunDao = this.workflowRunDao;
@@ -283,11 +284,11 @@ public final class AppDatabase_Impl extends AppDatabase {
      * list is not covered by whatever the returned object tracks.
      */
     @Override
-    public final Xl0 c() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty: there are no shadow tables and no view-to-table entries.
         HashMap shadowTablesMap = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
-        return new Xl0(this, shadowTablesMap, viewTables, "sessions", "messages", "compact_markers", "webapp_shortcuts", "folders",
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "sessions", "messages", "compact_markers", "webapp_shortcuts", "folders",
                 "workflow_definitions", "workflow_runs", "workflow_node_runs", "task_checkpoints", "team_bots",
                 "team_rooms", "team_members", "team_messages", "team_meta", "team_tasks", "team_activities",
                 "team_activity_cursors", "team_write_leases", "team_files", "bot_memories", "memory_entries",
@@ -302,18 +303,18 @@ public final class AppDatabase_Impl extends AppDatabase {
      * context and name handed on come from the same configuration.
      */
     @Override
-    public final hn1 d(OW configuration) {
-        Ue openHelper = new Ue(configuration, new AppDatabaseOpenDelegate(this), "25fdf9111d7b66a524ff248ea4877e6a", "87cb0901062ed2114e7d8bba6c94fc93");
-        Context context = configuration.a_4;
-        String name = configuration.b;
-        return new Ad0(context, name, openHelper);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new DatabaseSchema(this), "25fdf9111d7b66a524ff248ea4877e6a", "87cb0901062ed2114e7d8bba6c94fc93");
+        Context context = configuration.context;
+        String name = configuration.name;
+        return new FrameworkSQLiteOpenHelper(context, name, openHelper);
     }
 
     /**
      * There are no automatic migrations: a new empty list is returned whatever map is passed in.
      */
     @Override
-    public final List e(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         return new ArrayList<>();
     }
 
@@ -321,7 +322,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * A new empty set is returned on every call.
      */
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -330,7 +331,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * should get an entry here as well.
      */
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         HashMap typeConvertersMap = new HashMap<>();
         typeConvertersMap.put(ChatDao.class, Collections.emptyList());
         typeConvertersMap.put(WebAppShortcutDao.class, Collections.emptyList());
@@ -404,7 +405,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 dao.database = this;
                 // The adapters are attached before the field is assigned below, so fast-path
                 // readers never see a partly wired DAO.
-                dao.entityAdapter = new EntityAdapter(this, 5);
+                dao.entityAdapter = new AppEntityInsertAdapter(this, 5);
                 dao.deleteAdapter = new DeleteAdapter(this, 29);
                 this.connectorCredentialDao = dao;
             }
@@ -455,7 +456,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.memoryReflectionDao == null) {
                 MemoryReflectionDao dao = new MemoryReflectionDao();
                 dao.database = this;
-                dao.entityAdapter = new EntityAdapter(this, 12);
+                dao.entityAdapter = new AppEntityInsertAdapter(this, 12);
                 dao.updateAdapter = new UpdateAdapter(this, 11);
                 dao.secondUpdateAdapter = new UpdateAdapter(this, 12);
                 this.memoryReflectionDao = dao;
@@ -507,8 +508,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // is published to the field.
                 TeamActivityDao dao = new TeamActivityDao(0);
                 dao.database = this;
-                dao.entityAdapter = new EntityAdapter(this, 22);
-                dao.secondEntityAdapter = new EntityAdapter(this, 23);
+                dao.entityAdapter = new AppEntityInsertAdapter(this, 22);
+                dao.secondEntityAdapter = new AppEntityInsertAdapter(this, 23);
                 dao.updateAdapter = new UpdateAdapter(this, 25);
                 dao.secondUpdateAdapter = new UpdateAdapter(this, 26);
                 this.teamActivityDao = dao;
@@ -559,12 +560,36 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.teamMemoryDao == null) {
                 TeamMemoryDao dao = new TeamMemoryDao();
                 dao.database = this;
-                dao.entityAdapter = new EntityAdapter(this, 29);
-                dao.queryStatement = new QueryStatement(this, 5);
+                dao.entityAdapter = new AppEntityInsertAdapter(this, 29);
+                dao.queryStatement = new SqlStatements(this, 5);
                 this.teamMemoryDao = dao;
             }
             teamMemoryDao = this.teamMemoryDao;
         }
         return teamMemoryDao;
+    }
+    /**
+     * Empties every table in one transaction. Foreign keys are switched off for the deletes, so the
+     * order of the tables does not matter, and back on afterwards.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            db.execSQL("PRAGMA foreign_keys = FALSE");
+            super.beginTransaction();
+            for (String table : getInvalidationTracker().getTablesNames$room_runtime_release()) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.execSQL("PRAGMA foreign_keys = TRUE");
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 }

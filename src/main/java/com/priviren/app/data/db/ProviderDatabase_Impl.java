@@ -1,11 +1,12 @@
 package com.priviren.app.data.db;
 
-import app.core.DatabaseConfiguration;
-import app.core.DatabaseHandle;
-import app.core.DatabaseOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.core.DatabaseSchema;
-import app.core.InvalidationTracker;
-import app.core.OpenHelperDelegate;
 import app.core.ProviderDao;
 
 import android.content.Context;
@@ -37,16 +38,16 @@ public final class ProviderDatabase_Impl extends ProviderDatabase {
   }
 
   @Override
-  public final DatabaseOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final DatabaseSchema _openCallback = new DatabaseSchema(config, new OpenHelperDelegate(this),
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchema(this),
         "49e16eca1d40fbf2e7f3c83791c360ae", "f9ac85dc95b389d13f1518cd015be1b6");
     final Context _context = config.context;
     final String _name = config.name;
-    return new DatabaseHandle(_context, _name, _openCallback);
+    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback);
   }
 
   @Override
-  public final List createAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     // No auto-migrations are declared, so this list and the required spec set are always empty.
     final List _autoMigrations = new ArrayList();
     return _autoMigrations;
@@ -78,6 +79,27 @@ public final class ProviderDatabase_Impl extends ProviderDatabase {
           _providerDao = new ProviderDao(this);
         }
         return _providerDao;
+      }
+    }
+  }
+  /** Empties the six provider tables in one transaction, foreign keys off while deleting. */
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      _db.execSQL("PRAGMA foreign_keys = FALSE");
+      super.beginTransaction();
+      for (final String _table : getInvalidationTracker().getTablesNames$room_runtime_release()) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.execSQL("PRAGMA foreign_keys = TRUE");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -3,10 +3,6 @@ package com.priviren.app.data.db
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import app.core.SafeEvent
-import app.core.TaskCheckpoint
-import app.core.TaskStateSnapshot
-import app.core.TaskStatus
 import kotlinx.serialization.json.Json
 
 @Entity(
@@ -29,22 +25,7 @@ data class TaskCheckpointEntity(
     val workflowRunId: String? = null,
     val nodeId: String? = null,
 ) {
-    /**
-     * Returns null rather than throwing when status or lastSafeEvent is not a current enum
-     * constant name, or when stateJson fails to decode.
-     */
-    fun toCheckpointOrNull(): TaskCheckpoint? = runCatching {
-        TaskCheckpoint(
-            taskId = taskId,
-            revision = revision,
-            status = TaskStatus.valueOf(status),
-            state = json.decodeFromString(TaskStateSnapshot.serializer(), stateJson),
-            lastSafeEvent = SafeEvent.valueOf(lastSafeEvent),
-            updatedAt = updatedAt,
-        )
-    }.getOrNull()
-
-    private companion object {
+    companion object {
         // Unknown keys in stored stateJson are skipped, so rows written with extra fields still
         // decode.
         val json: Json = Json {

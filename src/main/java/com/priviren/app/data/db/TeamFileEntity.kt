@@ -1,5 +1,6 @@
 package com.priviren.app.data.db
 
+import com.priviren.app.data.db.TeamRoomEntity as ConversationEntity
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index

@@ -2,7 +2,6 @@ package com.priviren.app.data.db
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.core.WorkflowDefinition
 
 /**
  * A saved workflow DAG. The whole [WorkflowDefinition] is stored as JSON.
@@ -15,9 +14,6 @@ data class WorkflowDefinitionEntity(
     val createdAt: Long,
     val updatedAt: Long,
 ) {
-    /** Parses the stored DAG. */
-    fun toDefinition(): WorkflowDefinition = WorkflowDefinition.fromJson(definitionJson)
-
     /**
      * Left empty so that extension functions can be declared on it and called through the class
      * name.

@@ -1,7 +1,6 @@
 package com.priviren.app.data.db
 
 import androidx.room.Entity
-import com.priviren.app.workflow.NodeResult
 
 /**
  * The outcome of executing one node within a run. [resultJson] holds a
@@ -31,7 +30,4 @@ data class WorkflowNodeRunEntity(
         const val STATUS_FAILED = "FAILED"
     }
 
-    /** The decoded [NodeResult], or null if [resultJson] is null. */
-    fun toResult(): NodeResult? =
-        resultJson?.let { NodeResult.json.decodeFromString(NodeResult.serializer(), it) }
 }

@@ -1,7 +1,7 @@
 package com.priviren.app.data.model;
 
 import app.core.MediaPart;
-import app.core.MediaPartSerializer;
+import app.core.MediaRefSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -10,6 +10,6 @@ public final class ContentPart$Media$Companion {
    * Returns the shared MediaPartSerializer.INSTANCE; nothing is created per call.
    */
   public final KSerializer<MediaPart> serializer() {
-    return MediaPartSerializer.INSTANCE;
+    return MediaRefSerializer.INSTANCE;
   }
 }

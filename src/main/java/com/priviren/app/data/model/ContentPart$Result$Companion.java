@@ -1,7 +1,7 @@
 package com.priviren.app.data.model;
 
-import app.core.ToolResultContentPart;
-import app.core.ToolResultContentPartSerializer;
+import app.core.ToolResult;
+import app.core.ToolResultSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,7 +9,7 @@ public final class ContentPart$Result$Companion {
   /**
    * Returns the shared ToolResultContentPartSerializer.INSTANCE; nothing is created per call.
    */
-  public final KSerializer<ToolResultContentPart> serializer() {
-    return ToolResultContentPartSerializer.INSTANCE;
+  public final KSerializer<ToolResult> serializer() {
+    return ToolResultSerializer.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package com.priviren.app.data.model;
 
 import app.core.ToolUseContentPart;
-import app.core.ToolUseContentPartSerializer;
+import app.core.ToolUseSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -10,6 +10,6 @@ public final class ContentPart$Tool$Companion {
    * Returns the shared ToolUseContentPartSerializer.INSTANCE; nothing is created per call.
    */
   public final KSerializer<ToolUseContentPart> serializer() {
-    return ToolUseContentPartSerializer.INSTANCE;
+    return ToolUseSerializer.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.priviren.app.data.model;
 
-import com.priviren.app.data.model.LLMUsage;
+import app.core.LLMUsage;
 import app.core.LLMUsageSerializer;
 
 import kotlinx.serialization.KSerializer;

@@ -1,7 +1,7 @@
 package com.priviren.app.data.model;
 
-import com.priviren.app.data.model.MediaRef;
-import app.core.MediaRefSerializer;
+import app.core.MediaRef;
+import app.core.StoredFileSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -10,6 +10,6 @@ public final class MediaRef$Companion {
    * Returns the shared MediaRefSerializer.INSTANCE; nothing is created per call.
    */
   public final KSerializer<MediaRef> serializer() {
-    return MediaRefSerializer.INSTANCE;
+    return StoredFileSerializer.INSTANCE;
   }
 }

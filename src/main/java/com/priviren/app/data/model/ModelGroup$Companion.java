@@ -1,6 +1,6 @@
 package com.priviren.app.data.model;
 
-import com.priviren.app.data.model.ModelGroup;
+import app.core.ModelGroup;
 import app.core.ModelGroupSerializer;
 
 import kotlinx.serialization.KSerializer;

@@ -1,6 +1,6 @@
 package com.priviren.app.data.model;
 
-import com.priviren.app.data.model.ModelOverrides;
+import app.core.ModelOverrides;
 import app.core.ModelOverridesSerializer;
 
 import kotlinx.serialization.KSerializer;

@@ -1,7 +1,7 @@
 package com.priviren.app.data.model;
 
 import com.priviren.app.data.model.ToolUse;
-import app.core.ToolUseSerializer;
+import app.core.ToolUseSerializer2;
 
 import kotlinx.serialization.KSerializer;
 
@@ -10,6 +10,6 @@ public final class ToolUse$Companion {
    * Returns the shared ToolUseSerializer.INSTANCE; nothing is created per call.
    */
   public final KSerializer<ToolUse> serializer() {
-    return ToolUseSerializer.INSTANCE;
+    return ToolUseSerializer2.INSTANCE;
   }
 }

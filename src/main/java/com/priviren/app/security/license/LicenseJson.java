@@ -8,10 +8,10 @@
 package com.priviren.app.security.license;
 
 import app.core.Ix;
-import app.core.J31;
+import kotlin.Result;
 import app.core.JH;
 import app.core.Ll0;
-import app.core.c21;
+import kotlin.text.Regex;
 import app.core.cJ0;
 import app.core.fm1;
 import app.core.jM0;
@@ -33,7 +33,7 @@ public final class LicenseJson {
     /**
      * The pattern allows only lowercase hex, so a fingerprint containing 'A' to 'F' is rejected.
      */
-    private static final c21 FINGERPRINT_RE = new c21("[0-9a-f]{64}");
+    private static final Regex FINGERPRINT_RE = new Regex("[0-9a-f]{64}");
 
     public static final int $stable = 8;
 
@@ -128,7 +128,7 @@ public final class LicenseJson {
             }
             java.lang.String fingerprint = obj.getString("deviceFingerprintHash");
             Ll0.u(fingerprint);
-            if (FINGERPRINT_RE.e(fingerprint)) {
+            if (FINGERPRINT_RE.matches(fingerprint)) {
                 JSONArray jSONArray = obj.getJSONArray("features");
                 // The LinkedHashSet drops repeated names, so ["A","A"] yields one feature, and the
                 // re-encoded bytes then differ from the input.
@@ -162,7 +162,7 @@ public final class LicenseJson {
         } catch (Throwable e) {
             result = cJ0.B(e);
         }
-        if (result instanceof J31) {
+        if (result instanceof Result.Failure) {
             return null;
         }
         return (License) result;

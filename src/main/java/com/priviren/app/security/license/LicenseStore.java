@@ -13,7 +13,7 @@ import app.core.Ll0;
 import app.core.W90;
 import app.core.WY;
 import app.core.cJ0;
-import app.core.uG1;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -85,7 +85,7 @@ public final class LicenseStore {
             if (this.file.exists()) {
                 this.file.delete();
             }
-            result = uG1.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = cJ0.B(e);
         }
@@ -164,7 +164,7 @@ public final class LicenseStore {
             System.arraycopy(iv, 0, blob, 0, iv.length);
             System.arraycopy(ciphertext, 0, blob, iv.length, ciphertext.length);
             W90.l0(this.file, blob);
-            result = uG1.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = cJ0.B(e);
         }

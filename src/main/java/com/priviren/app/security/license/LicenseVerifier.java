@@ -7,7 +7,7 @@
  */
 package com.priviren.app.security.license;
 
-import app.core.J31;
+import kotlin.Result;
 import app.core.Ll0;
 import app.core.WY;
 import app.core.cJ0;
@@ -81,7 +81,7 @@ public final class LicenseVerifier {
             verified = cJ0.B(e);
         }
         Boolean fallback = Boolean.FALSE;
-        return ((Boolean) (verified instanceof J31 ? fallback : verified)).booleanValue() ? new LicenseVerifyResult.Valid(parsed) : new LicenseVerifyResult.Invalid(LicenseInvalidReason.SIGNATURE_INVALID);
+        return ((Boolean) (verified instanceof Result.Failure ? fallback : verified)).booleanValue() ? new LicenseVerifyResult.Valid(parsed) : new LicenseVerifyResult.Invalid(LicenseInvalidReason.SIGNATURE_INVALID);
     }
 
     public static final class Companion {
@@ -103,7 +103,7 @@ public final class LicenseVerifier {
             } catch (Throwable e) {
                 decoded = cJ0.B(e);
             }
-            return (byte[]) (decoded instanceof J31 ? null : decoded);
+            return (byte[]) (decoded instanceof Result.Failure ? null : decoded);
         }
 
         public final PublicKey productionPublicKey() {

@@ -5,7 +5,7 @@
 package com.priviren.app.security.license;
 
 import app.core.Ll0;
-import app.core.a50;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public final class NoopLicenseAudit implements LicenseAudit {
 
     @Override
     public List<LicenseAuditRecord> recent(int limit) {
-        return a50.a_4;
+        return EmptyList.INSTANCE;
     }
 }

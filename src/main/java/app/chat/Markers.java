@@ -1,0 +1,8 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.chat;
+import androidx.compose.runtime.Composer;
+
+public final class Markers {
+    private Markers() {}
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+}

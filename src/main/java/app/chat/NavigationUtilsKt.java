@@ -1,0 +1,8 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.chat;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class NavigationUtilsKt {
+    private NavigationUtilsKt() {}
+    public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
+}

@@ -1,0 +1,13 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.chat;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+/** FontWeight.Companion values under the names the callers use. */
+public final class TextWeight {
+    private TextWeight() {
+    }
+
+    public static final FontWeight BADGE = FontWeight.Companion.getBold();
+    public static final FontWeight TITLE = FontWeight.Companion.getSemiBold();
+}

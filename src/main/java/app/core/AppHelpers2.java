@@ -1,0 +1,18 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
+
+public final class AppHelpers2 {
+    private AppHelpers2() {}
+    public static Object performSuspendingRead(RoomDatabase database, CancellationSignal signal, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.Companion.execute(database, false, signal, callable, continuation);
+    }
+    public static Object performSuspendingTransaction(RoomDatabase database, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.Companion.execute(database, true, callable, continuation);
+    }
+}

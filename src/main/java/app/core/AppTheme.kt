@@ -1,0 +1,24 @@
+package app.core
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+
+/** The app theme: material colours for [dark], and the text scaled by the user's font setting. */
+object AppTheme {
+    @JvmStatic
+    @Composable
+    fun wrap(dark: Boolean, fontScale: Float, content: @Composable () -> Unit) {
+        val density = LocalDensity.current
+        MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
+            CompositionLocalProvider(
+                LocalDensity provides Density(density.density, density.fontScale * fontScale),
+                content = content,
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class AppUiHelpers {
+    private AppUiHelpers() {
+    }
+
+    public static String getStringRes(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+    public static String stringResource(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+    public static String loadString(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+    public static String resourceString(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+
+    public static String getFormattedString(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+    public static String formattedStringResource(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+    public static String getStringResFormatted(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+    public static String stringResourceWith(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+    public static String stringResourceWithArgs(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+    public static String formatStringRes(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+
+    public static TextStyle mergeTextStyle(TextStyle style, LayoutDirection direction) { return TextStyleKt.resolveDefaults(style, direction); }
+    public static TextStyle resolveDefaults(TextStyle style, LayoutDirection direction) { return TextStyleKt.resolveDefaults(style, direction); }
+}

@@ -1,0 +1,22 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppUtilsKt {
+    private AppUtilsKt() {}
+    public static boolean objectsEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean intsEqual(int a, int b) { return a == b; }
+    public static void checkParameterNotNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+    public static void checkNotNullParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+    public static void checkNotNullExpressionValue(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void requireNonNullNamed(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void checkNotNullValue(Object value) { Intrinsics.checkNotNull(value); }
+    public static <T> T requireNotNull(T value, String message) { Intrinsics.checkNotNull(value, message); return value; }
+    public static Object first(List list) { return CollectionsKt.first(list); }
+    public static Object toFailure(Throwable exception) { return ResultKt.createFailure(exception); }
+    public static void throwIfFailure(Object result) { ResultKt.throwOnFailure(result); }
+}

@@ -1,0 +1,33 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppUtilsKt2 {
+    private AppUtilsKt2() {}
+    public static boolean objectsEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean sameValue(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean valuesEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static void checkParameterNotNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+    public static void checkNotNullParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+    public static void checkParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+    public static void requireParamNonNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+    public static void requireParameterNonNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+    public static void checkParameterIsNotNull(Object value, String paramName) { Intrinsics.checkParameterIsNotNull(value, paramName); }
+    public static void requireNonNullNamed(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void checkNotNullExpressionValue(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void checkExpressionNotNull(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void checkNotNullExpression(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void checkExpressionValueNotNull(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void checkExpressionValueIsNotNull(Object value, String expression) { Intrinsics.checkExpressionValueIsNotNull(value, expression); }
+    public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
+    public static void checkNotNullValue(Object value) { Intrinsics.checkNotNull(value); }
+    public static void throwUninitialized(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
+    public static void throwUninitializedPropertyAccessException(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
+    public static int compareInts(int a, int b) { return Intrinsics.compare(a, b); }
+    public static int compareLongs(long a, long b) { return Intrinsics.compare(a, b); }
+    public static Object toFailure(Throwable exception) { return ResultKt.createFailure(exception); }
+    /** Intrinsics.sanitizeStackTrace is package-private: the same trimming of the frames up to the named class. */
+    public static <T extends Throwable> T trimStackTrace(T throwable, String classNameToDrop) { StackTraceElement[] st = throwable.getStackTrace(); int last = -1; for (int i = 0; i < st.length; i++) if (classNameToDrop.equals(st[i].getClassName())) last = i; throwable.setStackTrace(java.util.Arrays.copyOfRange(st, last + 1, st.length)); return throwable; }
+}

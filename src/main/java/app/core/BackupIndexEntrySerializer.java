@@ -1,0 +1,91 @@
+package app.core;
+
+import java.util.Objects;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for a file index entry of a backup: only path is required; size 0, category "" and null otherwise.
+ */
+public final class BackupIndexEntrySerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
+    public static final BackupIndexEntrySerializer INSTANCE = new BackupIndexEntrySerializer();
+    /** Per element: whether it must be present, and the default an optional one is left out at. */
+    private static final boolean[] REQUIRED = {true, false, false, false, false, false};
+    private static final Object[] DEFAULTS = {null, 0L, null, "", null, null};
+
+    private BackupIndexEntrySerializer() {
+    }
+
+    static {
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.priviren.app.backup.BackupFileIndexEntry", INSTANCE, 6);
+        serialDescriptor.addElement("path", false);
+        serialDescriptor.addElement("size", true);
+        serialDescriptor.addElement("sha256", true);
+        serialDescriptor.addElement("category", true);
+        serialDescriptor.addElement("skipped", true);
+        serialDescriptor.addElement("isDirectory", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    /** Bit n of seen marks element n as read; the BackupIndexEntry constructor checks the required ones. */
+    @Override
+    public final BackupIndexEntry deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        KSerializer[] children = childSerializers();
+        Object[] values = {null, 0L, null, "", null, null};
+        CompositeDecoder in = decoder.beginStructure(desc);
+        int seen = 0;
+        while (true) {
+            int index = in.decodeElementIndex(desc);
+            if (index == CompositeDecoder.DECODE_DONE) break;
+            if (index < 0 || index >= 6) throw new UnknownFieldException(index);
+            values[index] = in.decodeNullableSerializableElement(desc, index, children[index], values[index]);
+            seen |= 1 << index;
+        }
+        in.endStructure(desc);
+        return new BackupIndexEntry(seen, (String) values[0], (Long) values[1], (String) values[2], (String) values[3], (String) values[4], (Boolean) values[5]);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        BackupIndexEntry value = (BackupIndexEntry) obj;
+        SerialDescriptor desc = descriptor;
+        KSerializer[] children = childSerializers();
+        Object[] values = {value.path, value.size, value.sha256, value.category, value.skipped, value.isDirectory};
+        CompositeEncoder out = encoder.beginStructure(desc);
+        for (int i = 0; i < values.length; i++) {
+            if (REQUIRED[i] || out.shouldEncodeElementDefault(desc, i) || !Objects.equals(values[i], DEFAULTS[i])) {
+                out.encodeNullableSerializableElement(desc, i, children[i], values[i]);
+            }
+        }
+        out.endStructure(desc);
+    }
+}

@@ -1,0 +1,9 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+public final class ComposeGroups {
+    private ComposeGroups() {}
+    public static Object writeAndRead(int key, Composer composer, boolean isNode) { if (isNode) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.rememberedValue(); }
+}

@@ -1,0 +1,19 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+public final class ComposeHelpers {
+    private ComposeHelpers() {}
+    public static Object nextGroupValue(int key, Composer composer) { composer.startReplaceGroup(key); return composer.rememberedValue(); }
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
+    public static Function2 setColumnPolicyAndLocals(Composer composer, MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) { Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy(); if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), policy)) { composer.updateRememberedValue(policy); composer.apply(policy, setPolicy); } Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals(); if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), locals)) { composer2.updateRememberedValue(locals); composer2.apply(locals, setLocals); } return ComposeUiNode.Companion.getSetCompositeKeyHash(); }
+    public static Function2 setRowPolicyAndLocals(Composer composer, MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) { Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy(); if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), policy)) { composer.updateRememberedValue(policy); composer.apply(policy, setPolicy); } Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals(); if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), locals)) { composer2.updateRememberedValue(locals); composer2.apply(locals, setLocals); } return ComposeUiNode.Companion.getSetCompositeKeyHash(); }
+    public static Function2 setBoxPolicyAndLocals(Composer composer, MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) { Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy(); if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), policy)) { composer.updateRememberedValue(policy); composer.apply(policy, setPolicy); } Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals(); if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), locals)) { composer2.updateRememberedValue(locals); composer2.apply(locals, setLocals); } return ComposeUiNode.Companion.getSetCompositeKeyHash(); }
+}

@@ -1,0 +1,44 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.State;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+public final class ComposeSupport {
+    private ComposeSupport() {}
+    public static MutableState mutableStateOf(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
+    public static MutableState createState(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
+    public static MutableState toBooleanState(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
+    public static MutableState stateOf(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
+    public static MutableState createMutableState(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
+    public static MutableState mutableState(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
+    public static MutableState newMutableState(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
+    public static MutableState R(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
+    public static void applyKeyHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
+    public static RuntimeException noWhenBranch(int key, Composer composer, boolean isNode) { composer.startReplaceGroup(key); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return new NoWhenBranchMatchedException(); }
+    public static RuntimeException unexpectedBranch(int key, Composer composer, boolean isNode) { composer.startReplaceGroup(key); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return new NoWhenBranchMatchedException(); }
+    public static State derivedState(Function0 calculation) { return SnapshotStateKt.derivedStateOf(calculation); }
+    public static State rememberUpdatedState(Object value, Composer composer) { return SnapshotStateKt.rememberUpdatedState(value, composer, 0); }
+    public static State rememberDerivedValue(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) { return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults); }
+    public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) { return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed); }
+    public static Object rememberSaveableArray(Object[] inputs, Function0 init, Composer composer, int changed) { return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed); }
+    public static MutableState rememberSavedObjects(Object[] inputs, Function0 init, Composer composer) { return (MutableState) RememberSaveableKt.rememberSaveable(inputs, init, composer, 0); }
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
+    public static Object createFailure(Throwable exception) { return ResultKt.createFailure(exception); }
+    public static Object failure(Throwable exception) { return ResultKt.createFailure(exception); }
+    public static Object toFailure(Throwable exception) { return ResultKt.createFailure(exception); }
+    public static void throwIfFailure(Object result) { ResultKt.throwOnFailure(result); }
+    public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
+    /** Result.success(value): a successful Result is the value itself. */
+    public static Object toSuccess(Object value) { return value; }
+}

@@ -1,0 +1,8 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+import androidx.compose.runtime.Composer;
+
+public final class ComposerConstants {
+    private ComposerConstants() {}
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+}

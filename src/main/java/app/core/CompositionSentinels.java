@@ -1,0 +1,8 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+import androidx.compose.runtime.Composer;
+
+public final class CompositionSentinels {
+    private CompositionSentinels() {}
+    public static final Object empty = Composer.Companion.getEmpty();
+}

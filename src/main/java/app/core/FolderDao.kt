@@ -1,0 +1,20 @@
+package app.core
+
+import com.priviren.app.data.db.AppDatabase_Impl
+import com.priviren.app.data.db.FolderEntity
+
+class FolderDao(@JvmField val database: AppDatabase_Impl) {
+    @JvmField val insertAdapter = AppEntityInsertAdapter(database, 1)
+
+    suspend fun upsert(folder: FolderEntity) = database.write { insertAdapter.insert(folder) }
+
+    suspend fun getAll(): List<FolderEntity> = database.queryAll("SELECT * FROM folders ORDER BY sort_index ASC, created_at ASC")
+
+    suspend fun getById(id: String): FolderEntity? = database.queryOne("SELECT * FROM folders WHERE id = ?", id)
+
+    /** Sessions of the folder fall back to no folder. */
+    suspend fun delete(id: String): Int = database.write {
+        database.compileStatement("UPDATE sessions SET folder_id = NULL WHERE folder_id = ?").also { bindArgs(it, id) }.executeUpdateDelete()
+        database.compileStatement("DELETE FROM folders WHERE id = ?").also { bindArgs(it, id) }.executeUpdateDelete()
+    }
+}

@@ -1,0 +1,19 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+import java.util.ArrayList;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class ListFactory2 {
+    private ListFactory2() {}
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+    public static List copyOf(Iterable items) { return CollectionsKt.toList(items); }
+    public static ArrayList createMutable() { return new ArrayList(); }
+    public static ArrayList createMutableList() { return new ArrayList(); }
+    public static ArrayList mutableTaskList() { return new ArrayList(); }
+    public static List of(Object element) { return CollectionsKt.listOf(element); }
+    public static List singletonList(Object element) { return CollectionsKt.listOf(element); }
+}

@@ -1,0 +1,13 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Ll0 {
+    private Ll0() {}
+    public static boolean q(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static void x(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+    public static void w(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void u(Object value) { Intrinsics.checkNotNull(value); }
+    public static int y(int a, int b) { return Intrinsics.compare(a, b); }
+}

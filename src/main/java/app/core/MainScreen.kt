@@ -1,0 +1,74 @@
+package app.core
+
+import android.net.Uri
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.priviren.app.AetherApp
+import java.util.UUID
+
+/**
+ * The main screen: the NavHost of the app's routes (graph: ComposeLambda9 kind 1, start route
+ * "sessions"), and the landing of the launch route (a deep link or notification target, or a
+ * pending share) once the graph is set.
+ */
+object MainScreen {
+    @JvmStatic
+    @Composable
+    fun render(
+        chatRepository: ChatRepository,
+        settingsRepository: SettingsStore,
+        fileRepository: FileCacheStore,
+        teamRepository: EventBus,
+        mcpRepository: ReflectionDao,
+        providerRepository: SettingsStore,
+        navController: NavHostController,
+        launchRoute: AppRoute,
+    ) {
+        val context = LocalContext.current
+        val container = (context.applicationContext as AetherApp).container
+        val graph = remember(navController) {
+            ComposeLambda9(
+                navController, chatRepository, settingsRepository, fileRepository, teamRepository, mcpRepository,
+                context, container.mountedFoldersStore, container.envVarRepository,
+            )
+        }
+        NavHost(navController, startDestination = "sessions", modifier = Modifier.fillMaxSize()) { graph.invoke(this) }
+        LaunchedEffect(navController) {
+            // Logs the landing and routes a pending share with no explicit target to a new chat.
+            LaunchLandingCoroutine(launchRoute, navController, null).invokeSuspend(Unit)
+            navigateToAppRoute(navController, launchRoute)
+        }
+    }
+}
+
+/**
+ * The nav route an [AppRoute] lands on, or null when it has no destination of its own
+ * ([None], [Share] and [AlarmView] stay on the start destination; a pending share is routed by
+ * LaunchLandingCoroutine).
+ */
+fun AppRoute.navRoute(): String? = when (this) {
+    is SettingsRoot -> route
+    Permissions -> "permissions"
+    is CreateEnvironmentVariable -> "env_vars"
+    is OpenTerminal -> if (initCommand == null) "terminal" else "terminal?initCommand=" + Uri.encode(initCommand)
+    is OpenSession -> "chat/" + sessionId
+    is OpenHtmlPreview -> "chat/" + sessionId
+    CameraChat, NewChat, VoiceChat -> "chat/__new__" + UUID.randomUUID()
+    else -> null
+}
+
+/** Navigates [nav] to the destination of [route]; "sessions" stays the root below it. */
+fun navigateToAppRoute(nav: NavHostController, route: AppRoute) {
+    val target = route.navRoute() ?: return
+    if (target == "sessions") {
+        nav.popBackStack("sessions", false)
+        return
+    }
+    nav.navigate(target) { launchSingleTop = true }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Outcome of a runtime permission request. */
+public enum PermissionStatus {
+    GRANTED,
+    DENIED
+}

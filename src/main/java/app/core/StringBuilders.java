@@ -1,0 +1,15 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+
+public final class StringBuilders {
+    private StringBuilders() {}
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core
+
+import com.priviren.app.data.db.AppDatabase_Impl
+import com.priviren.app.data.db.UsageLedgerGapEntity
+
+/** Invocations that could not be recorded, counted and estimated. */
+class UsageLedgerGapDao(@JvmField val database: AppDatabase_Impl) {
+    @JvmField val insertAdapter = MultiEntityInsertAdapter(database, 9)
+
+    suspend fun insert(gap: UsageLedgerGapEntity) = database.write { insertAdapter.insert(gap) }
+
+    /** Read through UsageGapLoader (mode 0: the gap rows). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun unresolved(): List<UsageLedgerGapEntity> =
+        database.readWith("SELECT * FROM usage_ledger_gaps WHERE resolved_at IS NULL ORDER BY created_at ASC") { UsageGapLoader(this, it, 0) } as List<UsageLedgerGapEntity>
+
+    suspend fun resolveUpTo(createdAt: Long, resolvedAt: Long): Int =
+        database.execute("UPDATE usage_ledger_gaps SET resolved_at = ? WHERE resolved_at IS NULL AND created_at <= ?", resolvedAt, createdAt)
+}

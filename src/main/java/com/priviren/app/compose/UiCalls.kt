@@ -1,0 +1,145 @@
+package com.priviren.app.compose
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The Compose modifier functions that the Java sources call with plain values.
+ *
+ * Kotlin gives functions that take a [Dp] or a [Color] a mangled JVM name (`height-3ABfNKs`), which Java
+ * cannot call; each member here takes the float dp or the packed colour the Java callers hold and calls
+ * the public library function of the same name. Members with a `mask` are the `$default` forms: a set bit
+ * i means argument i was left out and takes the library default.
+ */
+object UiCalls {
+    private fun bit(mask: Int, i: Int) = mask and (1 shl i) != 0
+    private fun dp(mask: Int, i: Int, v: Float, default: Dp) = if (bit(mask, i)) default else Dp(v)
+
+    @JvmStatic fun fillMaxWidth(m: Modifier): Modifier = m.fillMaxWidth()
+    @JvmStatic fun fillMaxSize(m: Modifier): Modifier = m.fillMaxSize()
+    @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxHeight(m: Modifier, fraction: Float): Modifier = m.fillMaxHeight(fraction)
+    @JvmStatic fun height(m: Modifier, height: Float): Modifier = m.height(Dp(height))
+    @JvmStatic fun height(height: Float): Modifier = Modifier.height(Dp(height))
+    @JvmStatic fun width(m: Modifier, width: Float): Modifier = m.width(Dp(width))
+    @JvmStatic fun size(m: Modifier, size: Float): Modifier = m.size(Dp(size))
+    @JvmStatic fun size(m: Modifier, width: Float, height: Float): Modifier = m.size(Dp(width), Dp(height))
+    @JvmStatic fun requiredSize(m: Modifier, width: Float, height: Float): Modifier = m.requiredSize(Dp(width), Dp(height))
+    @JvmStatic fun defaultMinSize(m: Modifier, minWidth: Float, minHeight: Float): Modifier =
+        m.defaultMinSize(Dp(minWidth), Dp(minHeight))
+    @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float): Modifier = m.heightIn(Dp(min), Dp(max))
+    @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        m.heightIn(dp(mask, 0, min, Dp.Unspecified), dp(mask, 1, max, Dp.Unspecified))
+    @JvmStatic fun widthIn(m: Modifier, min: Float, max: Float): Modifier = m.widthIn(Dp(min), Dp(max))
+    @JvmStatic fun widthIn(m: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        m.widthIn(dp(mask, 0, min, Dp.Unspecified), dp(mask, 1, max, Dp.Unspecified))
+    /** sizeIn without a max height, as the callers hold it. */
+    @JvmStatic fun sizeIn(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): Modifier =
+        m.sizeIn(dp(mask, 0, minWidth, Dp.Unspecified), dp(mask, 1, minHeight, Dp.Unspecified), dp(mask, 2, maxWidth, Dp.Unspecified))
+    @JvmStatic fun wrapContentWidth(m: Modifier, align: Alignment.Horizontal, mask: Int): Modifier =
+        m.wrapContentWidth(if (bit(mask, 0)) Alignment.CenterHorizontally else align)
+    @JvmStatic fun wrapContentHeight(m: Modifier, align: Alignment.Vertical, mask: Int): Modifier =
+        m.wrapContentHeight(if (bit(mask, 0)) Alignment.CenterVertically else align)
+
+    @JvmStatic fun padding(m: Modifier, padding: PaddingValues): Modifier = m.padding(padding)
+    @JvmStatic fun padding(m: Modifier, all: Float): Modifier = m.padding(Dp(all))
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical))
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        m.padding(dp(mask, 0, horizontal, Dp(0f)), dp(mask, 1, vertical, Dp(0f)))
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        m.padding(dp(mask, 0, start, Dp(0f)), dp(mask, 1, top, Dp(0f)), dp(mask, 2, end, Dp(0f)), dp(mask, 3, bottom, Dp(0f)))
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(dp(mask, 0, horizontal, Dp(0f)), dp(mask, 1, vertical, Dp(0f)))
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
+        PaddingValues(dp(mask, 0, start, Dp(0f)), dp(mask, 1, top, Dp(0f)), dp(mask, 2, end, Dp(0f)), dp(mask, 3, bottom, Dp(0f)))
+    @JvmStatic fun offset(m: Modifier, x: Float, y: Float): Modifier = m.offset(Dp(x), Dp(y))
+    @JvmStatic fun offset(m: Modifier, x: Float, y: Float, mask: Int): Modifier =
+        m.offset(dp(mask, 0, x, Dp(0f)), dp(mask, 1, y, Dp(0f)))
+
+    @JvmStatic fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
+    @JvmStatic fun background(m: Modifier, brush: Brush): Modifier = m.background(brush)
+    @JvmStatic fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+        m.clickable(enabled = if (bit(mask, 0)) true else enabled, onClickLabel = if (bit(mask, 1)) null else onClickLabel, onClick = onClick)
+    @JvmStatic fun clickable(
+        m: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        onClickLabel: String?, onClick: () -> Unit, mask: Int,
+    ): Modifier = m.clickable(
+        interactionSource, indication, enabled = if (bit(mask, 2)) true else enabled,
+        onClickLabel = if (bit(mask, 3)) null else onClickLabel, onClick = onClick,
+    )
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic fun combinedClickable(m: Modifier, onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier =
+        m.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+    @JvmStatic fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+    private val blendModes = listOf(
+        BlendMode.Clear, BlendMode.Src, BlendMode.Dst, BlendMode.SrcOver, BlendMode.DstOver, BlendMode.SrcIn, BlendMode.DstIn,
+        BlendMode.SrcOut, BlendMode.DstOut, BlendMode.SrcAtop, BlendMode.DstAtop, BlendMode.Xor, BlendMode.Plus, BlendMode.Modulate,
+        BlendMode.Screen, BlendMode.Overlay, BlendMode.Darken, BlendMode.Lighten, BlendMode.ColorDodge, BlendMode.ColorBurn,
+        BlendMode.Hardlight, BlendMode.Softlight, BlendMode.Difference, BlendMode.Exclusion, BlendMode.Multiply, BlendMode.Hue,
+        BlendMode.Saturation, BlendMode.Color, BlendMode.Luminosity,
+    )
+
+    /** ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror). */
+    @JvmStatic fun imageVectorBuilder(
+        name: String?, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+        tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+    ): ImageVector.Builder = ImageVector.Builder(
+        if (bit(mask, 0) || name == null) "" else name, Dp(defaultWidth), Dp(defaultHeight), viewportWidth, viewportHeight,
+        if (bit(mask, 5)) Color.Unspecified else Color(tintColor.toULong()),
+        if (bit(mask, 6)) BlendMode.SrcIn else blendModes[tintBlendMode], if (bit(mask, 7)) false else autoMirror,
+    )
+
+    /** ImageVector.Builder.addPath with the fill, alphas, stroke width, join and miter the icon code passes (no stroke brush, butt caps). */
+    @JvmStatic fun addPath(
+        builder: ImageVector.Builder, pathData: List<PathNode>, fillType: Int, name: String?, fill: Brush?, fillAlpha: Float,
+        strokeAlpha: Float, strokeWidth: Float, strokeJoin: Int, strokeMiter: Float, mask: Int,
+    ): ImageVector.Builder = builder.addPath(
+        pathData, if (bit(mask, 1) || fillType == 0) PathFillType.NonZero else PathFillType.EvenOdd,
+        if (bit(mask, 2) || name == null) "" else name, fill, if (bit(mask, 4)) 1f else fillAlpha, null,
+        if (bit(mask, 6)) 1f else strokeAlpha, if (bit(mask, 7)) 0f else strokeWidth, StrokeCap.Butt,
+        when (if (bit(mask, 9)) 0 else strokeJoin) { 1 -> StrokeJoin.Round; 2 -> StrokeJoin.Bevel; else -> StrokeJoin.Miter },
+        if (bit(mask, 10)) 4f else strokeMiter,
+    )
+}

@@ -1,0 +1,7 @@
+package com.priviren.app.data.db
+
+import com.priviren.app.workflow.NodeResult
+
+/** The decoded [NodeResult], or null if [resultJson] is null. */
+fun WorkflowNodeRunEntity.toResult(): NodeResult? =
+    resultJson?.let { NodeResult.json.decodeFromString(NodeResult.serializer(), it) }
