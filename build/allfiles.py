@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
-"""All-files compile: compiles every first-commit file under src/main/java at once and reports the errors
-per file and per missing name (target-all/all-files-report.txt).
+"""All-files compile: compiles every file under src/main/java at once (less the library copies that
+build/excluded.txt keeps out for good) and reports the errors per file and per missing name
+(target-all/all-files-report.txt).
 
   python3 build/allfiles.py             # the report
   python3 build/allfiles.py --fixpoint  # also rewrite build/excluded.txt: drop failing files until the rest compiles
@@ -130,7 +131,9 @@ def main():
             head = l[1:].strip() if l.startswith(KEEP) else None
         elif l and head:
             kept[head].append(l)
-    out, why, first, firstj = {p for ps in kept.values() for p in ps} if fix else set(), {}, None, None
+    copies = {p for ps in kept.values() for p in ps}   # library copies stay out of both runs: the library serves them
+    allf = [f for f in allf if f not in copies]
+    out, why, first, firstj = set(), {}, None, None
     while True:
         live = [f for f in allf if f not in out]
         kout, klog = kotlinc(live, cp, kcp, plugins)
@@ -159,7 +162,7 @@ def main():
     per_file = {f: len(kerr.get(f, [])) + len(jerr.get(f, [])) for f in set(kerr) | set(jerr)}
     names = collections.Counter(n for e in (kerr, jerr) for l in e.values() for _, n in l if n)
     with open(os.path.join(OUT, 'all-files-report.txt'), 'w') as f:
-        f.write(f'files: {len(allf)}; files with errors: {len(per_file)}; errors: {sum(per_file.values())}; '
+        f.write(f'files: {len(allf)} (and {len(copies)} library copies left out); files with errors: {len(per_file)}; errors: {sum(per_file.values())}; '
                 f'missing names: {len(names)} ({sum(names.values())} references)\n\n## missing names\n')
         f.writelines(f'{c}\t{n}\t{mapping.get(n, "")}\n' for n, c in names.most_common())
         f.write('\n## errors per file\n')
@@ -168,7 +171,7 @@ def main():
     if fix:
         declared = {os.path.splitext(os.path.basename(p))[0].split('.')[0] for p in out}
         groups = collections.defaultdict(list, kept)
-        for p in sorted(out - {p for ps in kept.values() for p in ps}):
+        for p in sorted(out):
             groups[reason(why[p], mapping, declared)].append(p)
         with open(os.environ.get('EXCLUDED_OUT', os.path.join(ROOT, 'build/excluded.txt')), 'w') as f:
             f.write('# First-commit files under src/main/java that the build leaves out, grouped by why.\n'

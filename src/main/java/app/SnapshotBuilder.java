@@ -1,4 +1,5 @@
 package app;
+import app.core.SuccessCriterion;
 import app.core.LineSequences;
 
 import androidx.compose.ui.text.MultiParagraph;
@@ -2010,7 +2011,7 @@ public abstract class SnapshotBuilder {
                 // state, density or layout direction changes.
                 boolean flingChanged = ((stateDirty & 0xe ^ 6) > 4 && composer.changed(state) || (stateDirty & 6) == 4)
                         | composer.changed(decay) | composer.changed(spring) | composer.changed(snapState)
-                        | composer.changed(density) | composer.changedInt(direction.ordinal());
+                        | composer.changed(density) | composer.changed(direction.ordinal());
                 Object fling = composer.rememberedValue();
                 Object empty = ComposerSlots.EMPTY;
                 if (flingChanged || fling == empty) {

@@ -472,10 +472,10 @@ public final class ChatHeaderContent implements Function2 {
                     TopBarState topBarState = (TopBarState) chatModel;
                     // The layer modifier reads TopBarState; a hairline is then drawn below it in
                     // the theme's hairline color.
-                    Modifier layered = androidx.compose.ui.graphics.a_2.a(modifierCompanion, new TopBarLayer(topBarState, 0));
+                    Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, new TopBarLayer(topBarState, 0));
                     long hairline = AppColors.current(composer2).hairline;
                     Helpers.checkParameter(layered, "$this$aetherHairlineBottom");
-                    Modifier withHairline = androidx.compose.ui.draw.a_2.c(layered, new HairlineDrawer(hairline, 0));
+                    Modifier withHairline = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(layered, new HairlineDrawer(hairline, 0));
                     MutableState streaming = this.streamingFlag;
                     // Keys passed to composableLambda must stay fixed so that each slot keeps its
                     // state across recompositions.

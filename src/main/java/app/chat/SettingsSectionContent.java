@@ -10,6 +10,8 @@
  */
 package app.chat;
 
+import com.priviren.app.compose.ColorRoles;
+
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -338,7 +340,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     Updaters.set(composer, setModifier, columnMaterialized);
                     Texts.text(UiResources.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ThemeAccess.typography(composer).headerStyle, composer, 0, 0, 65534);
+                            ThemeAccess.typography(composer).getTitleLarge(), composer, 0, 0, 65534);
                     // The selected tab index drives both the tab row highlight and the choice of
                     // body below. It is read again later, so a tab change made in this pass shows
                     // up in the buttons.
@@ -365,8 +367,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 composer.startReplaceGroup(1436165783);
                                 String instruction = UiResources.stringResource(R.string.skill_import_file_instruction,
                                         composer);
-                                TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
-                                Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null,
+                                TextStyle bodyStyle = ThemeAccess.typography(composer).getBodyMedium();
+                                Texts.text(instruction, null, ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                         65530);
                                 composer.startReplaceGroup(-1477682160);
@@ -391,8 +393,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             composer.startReplaceGroup(1435361395);
                             String instruction = UiResources.stringResource(R.string.skill_import_paste_instruction,
                                     composer);
-                            TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
-                            Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null,
+                            TextStyle bodyStyle = ThemeAccess.typography(composer).getBodyMedium();
+                            Texts.text(instruction, null, ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                     65530);
                             // The paste field sits 6 below the instruction and uses a copy of the
@@ -400,7 +402,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
                             String pasted = (String) pasteState.getValue();
                             Modifier fieldModifier = UiCalls.height(modifierRoot, 200);
-                            TextStyle monoStyle = TextStyling.copy(ThemeAccess.typography(composer).bodyStyle, 0L,
+                            TextStyle monoStyle = TextStyling.copy(ThemeAccess.typography(composer).getBodyMedium(), 0L,
                                     0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error look whenever the shared error state is
                             // non-null, regardless of which tab set the error.
@@ -423,8 +425,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     } else {
                         composer.startReplaceGroup(1434637359);
                         String instruction = UiResources.stringResource(R.string.skill_import_url_instruction, composer);
-                        TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
-                        Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null, null,
+                        TextStyle bodyStyle = ThemeAccess.typography(composer).getBodyMedium();
+                        Texts.text(instruction, null, ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
                         String url = (String) urlState.getValue();
@@ -450,8 +452,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     if ((String) errorState.getValue() != null) {
                         String error = (String) errorState.getValue();
                         CoreChecks.checkNotNull(error);
-                        Texts.text(error, null, ThemeAccess.colors(composer).errorColor, 0L, null, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composer).bodyStyle,
+                        Texts.text(error, null, ColorRoles.error(ThemeAccess.colors(composer)), 0L, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composer).getBodyMedium(),
                                 composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
@@ -896,12 +898,12 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // The name row holds the bold group name, a 6 gap, and a small rounded badge built
                 // from the card color.
                 String groupName = group.name;
-                TextStyle nameStyle = ThemeAccess.typography(composer).primaryStyle();
+                TextStyle nameStyle = ThemeAccess.typography(composer).getBodyMedium();
                 FontWeight nameSemiBold = FontWeightValue.semiBold;
                 Texts.text(groupName, null, 0L, 0L, null, UiDefaults.boldWeight(), null, 0L, null, null, 0L, 0, false,
                         0, 0, null, nameStyle, composer, 196608, 0, 65502);
                 Spacers.spacer(composer, UiCalls.width(modifierRoot, smallSpacing));
-                long badgeBackgroundColor = ThemeAccess.colors(composer).cardColor;
+                long badgeBackgroundColor = ColorRoles.surfaceContainer(ThemeAccess.colors(composer));
                 float mediumSpacing = 8;
                 Modifier badgeBackground = UiCalls.background(modifierRoot, badgeBackgroundColor,
                         CornerShapes.rounded(mediumSpacing));

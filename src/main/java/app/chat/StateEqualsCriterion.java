@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.SuccessCriterion;
 
 import com.priviren.app.agent.task.SuccessCriterion$StateEquals$Companion;
 

@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.StreamDelta;
 
 /**
  * Stream delta carrying one piece of thinking text. Equality and hash depend only on the text.

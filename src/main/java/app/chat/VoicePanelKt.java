@@ -1460,7 +1460,7 @@ public abstract class VoicePanelKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = UiCalls.size(companion, size);
             long iconColor = DC.b;
-            Modifier shadowed = androidx.compose.ui.draw.a_2.a(sized, new MicShadowDrawer(10, 0.1F, iconColor));
+            Modifier shadowed = androidx.compose.ui.draw.DrawModifierKt.drawBehind(sized, new MicShadowDrawer(10, 0.1F, iconColor));
             long background = DC.d;
             RoundedCornerShape circle = dN0.a;
             Modifier clipped = Kq.j(UiCalls.background(shadowed, background, circle), circle);
@@ -1681,7 +1681,7 @@ public abstract class VoicePanelKt {
                         null, 16744444);
                 WZ0 cursorBrush = new WZ0(ColorRoles.primary((ColorScheme) composer.consume(colorsLocal)));
                 Zl.b(text, onTextChange,
-                        androidx.compose.ui.focus.a_2.b(jC0.D(UiCalls.padding(
+                        androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(jC0.D(UiCalls.padding(
                         UiCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 28,
                         maxHeight), 32, 0.0F, 2), jC0.z(composer)), focusRequester), false, false, textStyle, null,
                         null, false, 0, 0, null, null, null, cursorBrush, null, composer,

@@ -88,7 +88,7 @@ public final class ActionInvoker5 implements Function2 {
     /**
      * Kind 3 calls MemberPickerContent. fourth holds the Set and fifth holds the List.
      */
-    public ActionInvoker5(TeamBotRepository2 first, SettingsStore second, Set fourth, List fifth, Function0 third, Function1 sixth, int flags) {
+    public ActionInvoker5(BotRepository first, SettingsStore second, Set fourth, List fifth, Function0 third, Function1 sixth, int flags) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -115,8 +115,8 @@ public final class ActionInvoker5 implements Function2 {
 
     /**
      * Shared by kind 1 and the default branch, which cast the same fields differently. Kind 1
-     * needs second a TeamBotRepository2, fourth a SettingsStore and fifth a ConfigureState. The
-     * default needs second a ChiefTaskHandler, fourth a TeamBotRepository2 and fifth a Function1.
+     * needs second a BotRepository, fourth a SettingsStore and fifth a ConfigureState. The
+     * default needs second a ChiefTaskHandler, fourth a BotRepository and fifth a Function1.
      * Passing a kind already handled by another constructor makes the casts fail.
      */
     public ActionInvoker5(String first, Object second, Object fourth, Function0 third, Function1 sixth, Object fifth, int flags, int kind) {
@@ -148,7 +148,7 @@ public final class ActionInvoker5 implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TeamBotDefaults.configure((String) this.first, (TeamBotRepository2) this.second, (SettingsStore) this.fourth, (Function0) this.third, (Function1) this.sixth, (ConfigureState) this.fifth, composer, changed);
+                TeamBotDefaults.configure((String) this.first, (BotRepository) this.second, (SettingsStore) this.fourth, (Function0) this.third, (Function1) this.sixth, (ConfigureState) this.fifth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -162,7 +162,7 @@ public final class ActionInvoker5 implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                MemberPicker.MemberPickerContent((TeamBotRepository2) this.first, (SettingsStore) this.second, (Set) this.fourth, (List) this.fifth, (Function0) this.third, (Function1) this.sixth, composer, changed);
+                MemberPicker.MemberPickerContent((BotRepository) this.first, (SettingsStore) this.second, (Set) this.fourth, (List) this.fifth, (Function0) this.third, (Function1) this.sixth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -190,7 +190,7 @@ public final class ActionInvoker5 implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AppUtils.TeamBotsList((String) this.first, (ChiefTaskHandler) this.second, (TeamBotRepository2) this.fourth, (Function0) this.third, (Function1) this.sixth, (Function1) this.fifth, composer, changed);
+                AppUtils.TeamBotsList((String) this.first, (ChiefTaskHandler) this.second, (BotRepository) this.fourth, (Function0) this.third, (Function1) this.sixth, (Function1) this.fifth, composer, changed);
                 return Unit.INSTANCE;
             }
         }

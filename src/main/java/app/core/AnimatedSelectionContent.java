@@ -80,7 +80,7 @@ public final class AnimatedSelectionContent extends FunctionBase implements Func
                 value4 = new LayoutLambda(0, dragState);
                 composer.updateRememberedValue(value4);
             }
-            Modifier layoutModifier = androidx.compose.ui.layout.a_2.b(emptyModifier, (TripleFunction) value4);
+            Modifier layoutModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(emptyModifier, (TripleFunction) value4);
             boolean isSelected = Checks.areEqual(current, currentValue.getValue());
             selectedState.selected.setValue(isSelected);
             Modifier modifierThen = layoutModifier.then(selectedState);

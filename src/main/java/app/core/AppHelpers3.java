@@ -1288,19 +1288,19 @@ public abstract class AppHelpers3 {
             }
             Thunk pVar = (Thunk) objO16;
             sm.endReplaceGroup();
-            androidx.compose.ui.viewinterop.a_2.a(rdRelativeToAnchor,
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(rdRelativeToAnchor,
                     UiCalls.clickable(modifierI, indicationF2, null, false, null, pVar, 28), null, sm, 0, 4);
 
             boolean zBooleanValue2 = (Boolean) controlsVisible$delegate.getValue();
             EnterAnim enter = Animations.fadeIn(null, 0.0F, 3);
             ExitAnim exit = Animations.fadeOut(null, 3);
-            androidx.compose.animation.b.e(zBooleanValue2, boxScope.align(emptyModifier, topAlignment), enter, exit, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(zBooleanValue2, boxScope.align(emptyModifier, topAlignment), enter, exit, null,
                     ComposableBlocks.remember(1820779271, new TopControlsContent(onClose, videoFile, context, videoView$delegate, 7), sm), sm, 200064, 16);
 
             boolean z2 = (Boolean) controlsVisible$delegate.getValue();
             EnterAnim enter2 = Animations.fadeIn(null, 0.0F, 3);
             ExitAnim exit2 = Animations.fadeOut(null, 3);
-            androidx.compose.animation.b.e(z2, boxScope.align(emptyModifier, Alignments.BOTTOM), enter2, exit2, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(z2, boxScope.align(emptyModifier, Alignments.BOTTOM), enter2, exit2, null,
                     ComposableBlocks.remember(784353776, new BottomControlsContent(videoView$delegate, isReady$delegate, (Object) duration$delegate, currentPosition$delegate, (Object) isPlaying$delegate, (MutableState) seekProgress, 7), sm), sm, 200064, 16);
 
             sm.endNode();
@@ -1668,7 +1668,7 @@ public abstract class AppHelpers3 {
                 }
                 UnaryFunction rdShow = (UnaryFunction) objO6;
                 sm.endReplaceGroup();
-                androidx.compose.ui.viewinterop.a_2.a(rdShow, UiCalls.height(emptyModifier, 0), null, sm, 48,
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(rdShow, UiCalls.height(emptyModifier, 0), null, sm, 48,
                         4);
                 sm.endReplaceGroup();
             }

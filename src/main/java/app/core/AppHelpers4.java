@@ -1833,10 +1833,10 @@ public abstract class AppHelpers4 {
             composer.endReplaceGroup();
             Modifier gestureModifier = Modifier.Companion;
             FocusLambda focusCallback = new FocusLambda(manager, 2);
-            Modifier focusable = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
+            Modifier focusable = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(PointerInputs.pointerInput(gestureModifier,
                     Unit.INSTANCE, new ComposeLayoutLambda(manager, 5, focusCallback)), new ContextMenuLambda(manager, 4)), manager.focusRequester), new ContextMenuLambda(manager, 5)), true, null);
             ContextMenuLambda keyHandler = new ContextMenuLambda(manager, 6);
-            Modifier withKeys = androidx.compose.ui.input.key.a_2.a(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
+            Modifier withKeys = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
             if (manager.containerLayoutCoordinates() != null && manager.hasFocus()) {
                 TextFieldState current = manager.getSelection();
                 if ((current != null ? !KotlinChecks.areEqual(current.start, current.end) : false) && InputModes.isTouchMode()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.lifecycle.LifecycleDispatcher;
 
 import android.os.Handler;
@@ -25,7 +27,7 @@ public final class AppLifecycleOwner implements DataSource3 {
             // The first resume dispatches ON_RESUME directly. Later ones cancel a pending delayed
             // pause instead.
             if (this.isFirstResume) {
-                this.registry.handleEvent(LifecycleEvent.ON_RESUME);
+                this.registry.handleEvent(Lifecycle.Event.ON_RESUME);
                 this.isFirstResume = false;
                 return;
             }

@@ -118,6 +118,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import androidx.navigation.compose.composable as navComposable
 import androidx.navigation.get
 import coil.compose.ContentPainterElement
 import com.priviren.app.AetherApp
@@ -215,6 +216,36 @@ abstract class AppUtils {
     }
 
     companion object {
+        /**
+         * navigation-compose composable(route, arguments, enterTransition, exitTransition, popEnterTransition,
+         * popExitTransition, content) as the Java nav graph calls it: a set bit i of mask leaves argument i
+         * (1 arguments, 3 enter, 4 exit, 5 popEnter, 6 popExit) at its default.
+         */
+        @JvmStatic
+        fun addLayerTool(
+            builder: NavGraphBuilder,
+            route: String,
+            arguments: List<NamedNavArgument>?,
+            enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?,
+            exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
+            popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?,
+            popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
+            content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            mask: Int,
+        ) {
+            val enter = if (mask and 8 != 0) null else enterTransition
+            val exit = if (mask and 16 != 0) null else exitTransition
+            builder.navComposable(
+                route = route,
+                arguments = if (mask and 2 != 0 || arguments == null) emptyList() else arguments,
+                enterTransition = enter,
+                exitTransition = exit,
+                popEnterTransition = if (mask and 32 != 0) enter else popEnterTransition,
+                popExitTransition = if (mask and 64 != 0) exit else popExitTransition,
+                content = content,
+            )
+        }
+
         @JvmField
         var iconCacheA: ImageVector? = null
 

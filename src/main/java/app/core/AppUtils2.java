@@ -2047,4 +2047,11 @@ public abstract class AppUtils2 {
         }
         return false;
     }
+
+    /** material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    public static void ClickableBox(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.material3.IconButtonColors colors, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        // The callers use the overload without a shape: the shape takes its default (mask bit 0x20) and the
+        // content change bits move up one slot.
+        androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, (changed & 0x7FFF) | ((changed & 0x38000) << 3), defaults | 0x20);
+    }
 }

@@ -37,13 +37,13 @@ public final class BadgeLayoutPolicy implements MeasurePolicy {
         // so the anchor may come before or after it.
         for (int badgeIndex = 0; badgeIndex < size; badgeIndex++) {
             MeasurableChild badge = (MeasurableChild) list.get(badgeIndex);
-            if (FunctionsJvm.objectsEqual(androidx.compose.ui.layout.a_2.a(badge), "badge")) {
+            if (FunctionsJvm.objectsEqual(androidx.compose.ui.layout.LayoutIdKt.getLayoutId(badge), "badge")) {
                 // The badge is measured first, with its own copy of the constraints.
                 SizedLayoutNode badgeNode = badge.measure(ConstraintHelpers.copy(constraints, 0, 0, 0, 0, 11));
                 int anchorSize = list.size();
                 for (; anchorIndex < anchorSize; anchorIndex++) {
                     MeasurableChild anchor = (MeasurableChild) list.get(anchorIndex);
-                    if (FunctionsJvm.objectsEqual(androidx.compose.ui.layout.a_2.a(anchor), "anchor")) {
+                    if (FunctionsJvm.objectsEqual(androidx.compose.ui.layout.LayoutIdKt.getLayoutId(anchor), "anchor")) {
                         Pair[] alignmentLines = new Pair[2];
                         // The anchor gets the incoming constraints unchanged. Its size becomes the
                         // layout's size, so the badge never enlarges the result.

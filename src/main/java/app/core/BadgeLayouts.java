@@ -197,7 +197,7 @@ public abstract class BadgeLayouts {
                 remembered = recorder;
             }
 
-            Modifier boxModifier = androidx.compose.ui.layout.a_2.d(modifier, (UnaryFunction) remembered);
+            Modifier boxModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (UnaryFunction) remembered);
             remembered = composer.rememberedValue();
             if (remembered == emptyValue) {
                 // BadgeLayoutPolicy takes secondFloat before firstFloat, the reverse of
@@ -226,7 +226,7 @@ public abstract class BadgeLayouts {
             }
 
             xJ0.O(composer, ComposeNodeSetters.setModifier, boxMaterialized);
-            Modifier anchorModifier = androidx.compose.ui.layout.a_2.c(modifier, "anchor");
+            Modifier anchorModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(modifier, "anchor");
             Alignment.Horizontal anchorAlignment = LayoutTokens.anchorAlignment;
             // Worked example: anchor bit 256 becomes 2048 after << 3 & 7168, then 2102 with | 54,
             // then 38 after >> 6 & 112 | 6. Bit 128 gives 22.
@@ -252,7 +252,7 @@ public abstract class BadgeLayouts {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             anchor.invoke(boxScope, composer, Integer.valueOf(anchorChanged >> 6 & 112 | 6));
             composer.endNode();
-            Modifier badgeModifier = androidx.compose.ui.layout.a_2.c(modifier, "badge");
+            Modifier badgeModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(modifier, "badge");
             // The badge uses the same mapping: bit 4 becomes 2048 after << 9 and ends as 38, while
             // bit 2 gives 22.
             int badgeChanged = $dirty << 9 & 7168 | 6;

@@ -23,7 +23,7 @@ public abstract class BaseKeyedElement implements CoroutineContext.Element {
     }
 
     @Override
-    public CoroutineContext plus(CoroutineContext.Key closeable2) {
+    public CoroutineContext minusKey(CoroutineContext.Key closeable2) {
         return ElementDefaults.minusKey(this, closeable2);
     }
 
@@ -32,12 +32,12 @@ public abstract class BaseKeyedElement implements CoroutineContext.Element {
      * itself second.
      */
     @Override
-    public final Object fold(Function2 function2, Object obj) {
+    public final Object fold(Object obj, Function2 function2) {
         return function2.invoke(obj, this);
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContext contextElement) {
+    public final CoroutineContext plus(CoroutineContext contextElement) {
         return ElementDefaults.plus(this, contextElement);
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 class BotEditLauncher(
-    private val client: TeamBotRepository2,
+    private val client: BotRepository,
     private val serverUrl: String?,
     private val onDone: () -> Unit,
 ) {

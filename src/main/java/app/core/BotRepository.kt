@@ -350,6 +350,9 @@ class BotRepository(
         return RoomCalls.observe(teamDao.db, arrayOf("team_bots"), TeamBotQuery(teamDao, query, 4))
     }
 
+    /** The active (not archived) bots, newest change first, as the team screen lists them. */
+    fun listActive(): Flow<List<TeamBotEntity>> = observeActiveBots()
+
     /**
      * 一次性播种默认团队：已播种则跳过，否则把每个规格标为默认并创建，
      * 最后写入播种标记。

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class BotStatusSyncTask(
-    private val service: TeamBotRepository2,
+    private val service: BotRepository,
     private val query: MutableState2,
     private val result: MutableState2,
     private val botState: MutableState2

@@ -1,6 +1,8 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
+import kotlin.ResultKt;
 
 public final class Build {
     private Build() {}
+    public static Object createFailure(Throwable exception) { return ResultKt.createFailure(exception); }
 }

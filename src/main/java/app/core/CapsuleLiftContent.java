@@ -201,7 +201,7 @@ public final class CapsuleLiftContent implements TripleFunction {
             composer.updateRememberedValue(objO5);
         }
         composer.endReplaceGroup();
-        Modifier Modifier2VarB4 = androidx.compose.ui.layout.a_2.d(Modifier2Var2, (UnaryFunction) objO5);
+        Modifier Modifier2VarB4 = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(Modifier2Var2, (UnaryFunction) objO5);
         Boolean boolValueOf = (Boolean) this.$showCapsule.getValue();
         // The visibility flag is the pointerInput key below, so the drag handler restarts each
         // time the capsule shows or hides.

@@ -517,7 +517,7 @@ public abstract class ChatComposables {
             }
             Function1 layerBlock = (Function1) layerValue;
             $composer.endReplaceGroup();
-            Modifier rawModifier$iv = androidx.compose.ui.graphics.a_2.a(offsetModifier, layerBlock);
+            Modifier rawModifier$iv = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(offsetModifier, layerBlock);
             MeasurePolicy rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -575,7 +575,7 @@ public abstract class ChatComposables {
             }
             Function1 fillBlock = (Function1) fillValue;
             $composer.endReplaceGroup();
-            Modifier pillLayer = androidx.compose.ui.graphics.a_2.a(pill, fillBlock);
+            Modifier pillLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pill, fillBlock);
             MeasurePolicy pillPolicy = xs.d(center, false);
             int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pillLocals = $composer.getCurrentCompositionLocalMap();

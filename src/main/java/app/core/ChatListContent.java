@@ -167,7 +167,7 @@ public final class ChatListContent implements TripleFunction {
             }
             UnaryFunction onPositioned = (UnaryFunction) rememberedValue;
             recomposer.endReplaceableGroup();
-            Modifier positioned = androidx.compose.ui.layout.a_2.d(listModifier, onPositioned);
+            Modifier positioned = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(listModifier, onPositioned);
             recomposer.startReplaceableGroup(-1839448508);
             Object rememberedValue2 = recomposer.rememberedValue();
             // Created once; it holds only the itemCount holder.

@@ -196,7 +196,7 @@ public final class ChatSheetContent implements TripleFunction {
                     }
                     UnaryFunction rd = (UnaryFunction) objRememberedValue2;
                     composer.endReplaceGroup();
-                    modifier2Pointer = androidx.compose.ui.draw.a_2.a(Modifier.Companion, rd);
+                    modifier2Pointer = androidx.compose.ui.draw.DrawModifierKt.drawBehind(Modifier.Companion, rd);
                 } else {
                     modifier2Pointer = Modifier.Companion;
                 }

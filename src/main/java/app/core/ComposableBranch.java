@@ -110,7 +110,7 @@ public final class ComposableBranch implements Function2 {
                     // While the animation is unfinished, the modifier adds a graphics layer driven
                     // by the sequence. Once it has finished, the plain modifier is used and no
                     // layer is added.
-                    Modifier modifier = finished ? base : androidx.compose.ui.graphics.a_2.a(base, new GraphicsLayerBlock2(animationSequence, 0));
+                    Modifier modifier = finished ? base : androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(base, new GraphicsLayerBlock2(animationSequence, 0));
                     List categoryNames = SessionListKt.categoryNames;
                     // Search text is passed only while search is shown. Otherwise null is passed,
                     // even if text is still stored.

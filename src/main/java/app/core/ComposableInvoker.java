@@ -92,7 +92,7 @@ public final class ComposableInvoker implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TeamBotRepository2 botRepo = (TeamBotRepository2) this.first;
+                BotRepository botRepo = (BotRepository) this.first;
                 TeamRepository teamRepo = (TeamRepository) this.second;
                 UnaryFunction invite = this.third;
                 UnaryFunction saveTeam = this.fourth;
@@ -116,7 +116,7 @@ public final class ComposableInvoker implements Function2 {
      * Mode 1 is the team host: items holds a List, eighth and callback hold UnaryFunctions, ninth
      * and tenth hold the DAO and team service.
      */
-    public ComposableInvoker(String label, TeamBotRepository2 teamBotRepository2, TeamRepository teamRepository, UnaryFunction third, UnaryFunction fourth, Thunk fifth, UnaryFunction eighth, Thunk sixth, ReflectionDao reflectionDao, TeamService teamService, UnaryFunction callback, List items, Thunk seventh, int flags, int extraFlags) {
+    public ComposableInvoker(String label, BotRepository teamBotRepository2, TeamRepository teamRepository, UnaryFunction third, UnaryFunction fourth, Thunk fifth, UnaryFunction eighth, Thunk sixth, ReflectionDao reflectionDao, TeamService teamService, UnaryFunction callback, List items, Thunk seventh, int flags, int extraFlags) {
         this.mode = 1;
         this.label = label;
         this.first = teamBotRepository2;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of one render call, so the call can be replayed later with a new composer.
  */
 public final class ComposeActionCallback implements Function2 {
-    public final TeamBotRepository2 state;
+    public final BotRepository state;
     public final SettingsStore scope;
     public final Thunk onStart;
     public final UnaryFunction onSelect;
@@ -27,7 +27,7 @@ public final class ComposeActionCallback implements Function2 {
     public final int mask;
 
     public ComposeActionCallback(
-        TeamBotRepository2 state,
+        BotRepository state,
         SettingsStore scope,
         Thunk onStart,
         UnaryFunction onSelect,

@@ -514,7 +514,7 @@ public final class ComposeBlock implements TripleFunction {
                 }
                 UnaryFunction sizeCallback = (UnaryFunction) saver4;
                 composer5.endReplaceGroup();
-                Modifier modifier2T = androidx.compose.ui.layout.a_2.d(composed2, sizeCallback);
+                Modifier modifier2T = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(composed2, sizeCallback);
                 ReorderScope reorderScope = (ReorderScope) this.payload;
                 ReorderState reorderState = reorderScope.state;
                 boolean z5;
@@ -586,7 +586,7 @@ public final class ComposeBlock implements TripleFunction {
                 // The field uses the theme surface for both background colors, primary at 80%
                 // alpha and outline at 50% alpha.
                 TextFieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.consume(colorsLocal)).surface, ((AppColors) composer6.consume(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
-                Modifier modifier6 = androidx.compose.ui.focus.a_2.b(UiCalls.heightIn(UiCalls.padding(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
+                Modifier modifier6 = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(UiCalls.heightIn(UiCalls.padding(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
                 ComposableLambdaImpl placeholder = TextFieldSlots.placeholder;
                 ComposableLambdaImpl leadingIcon = TextFieldSlots.leadingIcon;
                 Thunk onClear = (Thunk) this.handler;

@@ -168,7 +168,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction onPositioned = (UnaryFunction) remembered;
-                    Modifier modifier = androidx.compose.ui.layout.a_2.d((Modifier) first, onPositioned);
+                    Modifier modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned((Modifier) first, onPositioned);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, true);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -739,7 +739,7 @@ public final class ComposeContent2 implements Function2 {
                     }
                     UnaryFunction viewFactory = (UnaryFunction) remembered6;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillElement, null, composer, 48, 4);
+                    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, fillElement, null, composer, 48, 4);
                     WeakHashMap cache = InsetsHolder.CACHE;
                     InsetsHolder insetsHolder = AppHelpers5.current(composer);
                     Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
@@ -758,7 +758,7 @@ public final class ComposeContent2 implements Function2 {
                     Thunk onBack2 = (Thunk) first;
                     Thunk onClose2 = (Thunk) second;
                     Context context = (Context) fourth;
-                    androidx.compose.animation.b.e(visible2, padded, enterSpec, exitSpec, null,
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible2, padded, enterSpec, exitSpec, null,
                             ActionParser.composableLambda(-112660727, new SettingsLambda2(innerPadding, onClose2, context, onBack2, visibleState, counterState), composer),
                             composer, 200064, 16);
                     // Closes the background box node opened above.

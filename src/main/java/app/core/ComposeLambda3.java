@@ -650,7 +650,7 @@ public final class ComposeLambda3 implements TriFunction {
             measureValue = new LayoutLambda(8, cache);
             composer.updateRememberedValue(measureValue);
         }
-        Modifier result = androidx.compose.ui.layout.a_2.b(emptyModifier, (TriFunction) measureValue);
+        Modifier result = androidx.compose.ui.layout.LayoutModifierKt.layout(emptyModifier, (TriFunction) measureValue);
         composer.endReplaceGroup();
         return result;
     }

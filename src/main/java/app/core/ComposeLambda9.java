@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.navigation.NavGraphBuilder;
+
 import androidx.navigation.NamedNavArgument;
 
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
@@ -461,7 +463,7 @@ public final class ComposeLambda9 implements DragCallback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RouteGraphBuilder $this$NavHost = (RouteGraphBuilder) data;
+                NavGraphBuilder $this$NavHost = (NavGraphBuilder) data;
                 Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
                 PasswordVisualTransformation compose2 = new PasswordTransformation(9);
                 AppPreferences appPreferences2 = new AppPreferences(24);

@@ -135,7 +135,7 @@ public final class ComposeLambdaDispatcher implements TripleFunction {
                 // The incoming modifier is extended by then(...) rather than replaced, so anything
                 // already chained on modifier2 stays ahead of the element built from Modifier.Companion
                 // and the action.
-                Modifier modifier2Then = modifier2.then(androidx.compose.ui.draw.a_2.b(emptyModifier, (UnaryFunction) objO));
+                Modifier modifier2Then = modifier2.then(androidx.compose.ui.draw.DrawModifierKt.drawWithCache(emptyModifier, (UnaryFunction) objO));
                 composer.endReplaceGroup();
                 return modifier2Then;
             case 1:
@@ -192,7 +192,7 @@ public final class ComposeLambdaDispatcher implements TripleFunction {
                 composer2.endReplaceGroup();
                 // The value returned to the caller is the result of focus.a_2.d wrapping the
                 // requester-bearing modifier with the callback.
-                Modifier modifier2D = androidx.compose.ui.focus.a_2.d(modifier2A, unaryFunction);
+                Modifier modifier2D = androidx.compose.ui.focus.FocusEventModifierKt.onFocusEvent(modifier2A, unaryFunction);
                 composer2.endReplaceGroup();
                 return modifier2D;
             case 2:

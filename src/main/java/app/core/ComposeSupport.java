@@ -1,5 +1,7 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.flow.Flow;
@@ -28,8 +30,8 @@ public final class ComposeSupport {
     public static RuntimeException noWhenBranch(int key, Composer composer, boolean isNode) { composer.startReplaceGroup(key); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return new NoWhenBranchMatchedException(); }
     public static RuntimeException unexpectedBranch(int key, Composer composer, boolean isNode) { composer.startReplaceGroup(key); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return new NoWhenBranchMatchedException(); }
     public static State derivedState(Function0 calculation) { return SnapshotStateKt.derivedStateOf(calculation); }
-    public static State rememberUpdatedState(Object value, Composer composer) { return SnapshotStateKt.rememberUpdatedState(value, composer, 0); }
-    public static State rememberDerivedValue(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) { return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults); }
+    public static MutableState rememberUpdatedState(Object value, Composer composer) { return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0); }
+    public static MutableState rememberDerivedValue(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) { return (MutableState) SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults); }
     public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) { return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed); }
     public static Object rememberSaveableArray(Object[] inputs, Function0 init, Composer composer, int changed) { return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed); }
     public static MutableState rememberSavedObjects(Object[] inputs, Function0 init, Composer composer) { return (MutableState) RememberSaveableKt.rememberSaveable(inputs, init, composer, 0); }
@@ -41,4 +43,14 @@ public final class ComposeSupport {
     public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
     /** Result.success(value): a successful Result is the value itself. */
     public static Object toSuccess(Object value) { return value; }
+    public static MutableState collectAsState(StateFlow flow, Composer composer) { return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0); }
+
+    /** TextUnit: value.sp, packed. */
+    public static long intToPackedFloat(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    /** TextUnit: value.sp, packed. */
+    public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    /** TextUnit: value.sp, packed. */
+    public static long doubleToPackedFloat(double value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    /** TextUnit packing: the unit type (0x1_0000_0000 sp, 0x2_0000_0000 em) in the high bits, the float bits in the low ones. */
+    public static long packFloat(long unitType, float value) { return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL); }
 }

@@ -130,7 +130,7 @@ public final class ConfigCreateCoroutine extends SuspendLambda implements Functi
         qos[0] = new Pair("name", this.name);
         qos[1] = new Pair("type", this.providerType);
         qos[2] = new Pair("parameters", buildBackendParams);
-        qos[3] = new Pair("opt", MapsKt.singletonMap(new Pair("nonInteractive", Boolean.TRUE)));
+        qos[3] = new Pair("opt", MapsKt.mapOf(new Pair("nonInteractive", Boolean.TRUE)));
         cf.initRclone("config/create", MapsKt.mapOf(qos));
         throw null;
     }

@@ -48,7 +48,7 @@ public final class ContentSlotLambda3 extends Lambda implements Function2 {
                 rememberedValue = new ScopedLambda(compositionKey, this.kind == 0 ? 2 : 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(emptyModifier, (UnaryFunction) rememberedValue);
+            Modifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(emptyModifier, (UnaryFunction) rememberedValue);
             MeasurePolicy resolvedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNode = composer.getCurrentCompositionLocalMap();

@@ -22,7 +22,7 @@ public final class ContextKeyElement implements CoroutineContext.Element, Corout
     }
 
     @Override
-    public final Object fold(Function2 function2, Object obj) {
+    public final Object fold(Object obj, Function2 function2) {
         return function2.invoke(obj, this);
     }
 

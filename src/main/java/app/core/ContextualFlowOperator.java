@@ -28,7 +28,7 @@ public abstract class ContextualFlowOperator extends ChannelFlow {
             Boolean bool = Boolean.FALSE;
             FoldOperation foldOperation = new FoldOperation(11);
             CoroutineContext contextElement = this.elementContext;
-            CoroutineContext contextElementMergeContexts = !((Boolean) contextElement.fold(foldOperation, bool)) ? context.plus(contextElement) : ContextMerger.merge(context, contextElement, false);
+            CoroutineContext contextElementMergeContexts = !((Boolean) contextElement.fold(bool, foldOperation)) ? context.plus(contextElement) : ContextMerger.merge(context, contextElement, false);
             // The merged context equals the caller's, so collection runs directly with no extra
             // coroutine or channel.
             if (AppUtilsKt2.objectsEqual(contextElementMergeContexts, context)) {

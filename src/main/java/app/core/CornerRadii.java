@@ -1,6 +1,7 @@
 package app.core;
 
-import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
@@ -34,11 +35,7 @@ public abstract class CornerRadii {
         if ((mask & 8) != 0) {
             bottomEnd = 0.0f;
         }
-        CornerSize topStart2 = new FixedCornerSize(topStart);
-        CornerSize topEnd2 = new FixedCornerSize(topEnd);
-        CornerSize bottomStart2 = new FixedCornerSize(bottomStart);
-        CornerSize bottomEnd2 = new FixedCornerSize(bottomEnd);
-        RoundedCornerShape object = new CornerShape(topStart2, topEnd2, bottomStart2, bottomEnd2);
+        RoundedCornerShape object = UiCalls.roundedCornerShape(topStart, topEnd, bottomEnd, bottomStart);
         return object;
     }
 
@@ -46,8 +43,7 @@ public abstract class CornerRadii {
      * All four corners share one PercentCornerSize instance.
      */
     public static final RoundedCornerShape uniform(int percent) {
-        PercentCornerSize percentCornerSize = new PercentCornerSize(percent);
-        RoundedCornerShape object = new CornerShape(percentCornerSize, percentCornerSize, percentCornerSize, percentCornerSize);
+        RoundedCornerShape object = RoundedCornerShapeKt.RoundedCornerShape(percent);
         return object;
     }
 
@@ -56,8 +52,17 @@ public abstract class CornerRadii {
      * percent corners.
      */
     public static final RoundedCornerShape uniform(float radius) {
-        CornerSize cornerSize = new FixedCornerSize(radius);
-        RoundedCornerShape object = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+        RoundedCornerShape object = UiCalls.roundedCornerShape(radius);
         return object;
+    }
+
+    /** RoundedCornerShape(percent): every corner rounded by this percent of the shorter side. */
+    public static final RoundedCornerShape percent(int percent) {
+        return RoundedCornerShapeKt.RoundedCornerShape(percent);
+    }
+
+    /** RoundedCornerShape(radius.dp). */
+    public static final RoundedCornerShape rounded(float radius) {
+        return UiCalls.roundedCornerShape(radius);
     }
 }

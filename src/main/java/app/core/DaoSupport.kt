@@ -5,6 +5,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteProgram
 import java.lang.reflect.Modifier
@@ -93,6 +94,17 @@ internal suspend fun RoomDatabase.readWith(sql: String, vararg args: Any?, calla
 /** Runs [block] in a transaction on Room's executor. */
 internal suspend fun <T> RoomDatabase.write(block: () -> T): T =
     CoroutinesRoom.execute(this, true, Callable { runInTransaction(Callable { block() }) })
+
+/** Runs one of the database's shared statements with [args] bound in order; returns the number of rows changed. */
+internal suspend fun RoomDatabase.update(statement: SharedSQLiteStatement, vararg args: Any?): Int = write {
+    val bound = statement.acquire()
+    try {
+        bindArgs(bound, *args)
+        bound.executeUpdateDelete()
+    } finally {
+        statement.release(bound)
+    }
+}
 
 /** Runs an UPDATE or DELETE with [args] bound in order; returns the number of rows changed. */
 internal suspend fun RoomDatabase.execute(sql: String, vararg args: Any?): Int = write {

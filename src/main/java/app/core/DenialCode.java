@@ -1,8 +1,14 @@
 package app.core;
 
-/** Why a connector (MCP) tool call was not carried out. */
+/**
+ * Why a connector (MCP) call was not carried out: timeout, unreachable endpoint, expired
+ * authorization, HTTP or protocol error, rate limit, lost session, user denial or internal error.
+ */
 public enum DenialCode {
     TIMEOUT,
+    ENDPOINT_UNREACHABLE,
+    AUTH_EXPIRED,
+    RATE_LIMITED,
     HTTP_ERROR,
     PROTOCOL_ERROR,
     PROTOCOL_UNSUPPORTED,

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+
 import android.app.Activity
 import android.graphics.Typeface
 import android.net.Uri

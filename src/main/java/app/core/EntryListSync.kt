@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState as MutableState2
  * 首次使用时按默认角色初始化团队，并确保团队中有 leader。
  */
 internal class EntryListSync(
-    private val repo: TeamBotRepository2,
+    private val repo: BotRepository,
     private val entriesFlow: MutableState2,
     private val configFlow: MutableState2,
 ) {

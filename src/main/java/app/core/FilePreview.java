@@ -1243,7 +1243,7 @@ public abstract class FilePreview {
             }
             Function1 factory = (Function1) rememberedFactory;
             composer.endReplaceGroup();
-            androidx.compose.ui.viewinterop.a_2.a(factory, fillMax, null, composer, 48, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, fillMax, null, composer, 48, 4);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

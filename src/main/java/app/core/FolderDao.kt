@@ -5,6 +5,8 @@ import com.priviren.app.data.db.FolderEntity
 
 class FolderDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val insertAdapter = AppEntityInsertAdapter(database, 1)
+    @JvmField val clearFolder = ChatDbQuery(database, 10)
+    @JvmField val deleteFolder = ChatDbQuery(database, 7)
 
     suspend fun upsert(folder: FolderEntity) = database.write { insertAdapter.insert(folder) }
 
@@ -13,8 +15,8 @@ class FolderDao(@JvmField val database: AppDatabase_Impl) {
     suspend fun getById(id: String): FolderEntity? = database.queryOne("SELECT * FROM folders WHERE id = ?", id)
 
     /** Sessions of the folder fall back to no folder. */
-    suspend fun delete(id: String): Int = database.write {
-        database.compileStatement("UPDATE sessions SET folder_id = NULL WHERE folder_id = ?").also { bindArgs(it, id) }.executeUpdateDelete()
-        database.compileStatement("DELETE FROM folders WHERE id = ?").also { bindArgs(it, id) }.executeUpdateDelete()
+    suspend fun delete(id: String): Int {
+        database.update(clearFolder, id)
+        return database.update(deleteFolder, id)
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class ItemKeyedProvider implements ApplyObserver, CoroutineContext.
     }
 
     @Override
-    public final CoroutineContext plus(CoroutineContext.Key closeable2) {
+    public final CoroutineContext minusKey(CoroutineContext.Key closeable2) {
         return ContextElements.without(this, closeable2);
     }
 
@@ -42,12 +43,12 @@ public final class ItemKeyedProvider implements ApplyObserver, CoroutineContext.
      * Folding visits only this element, once, with the given initial value.
      */
     @Override
-    public final Object fold(PairFunction operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContext contextElement) {
+    public final CoroutineContext plus(CoroutineContext contextElement) {
         return ContextElements.merge(this, contextElement);
     }
 }

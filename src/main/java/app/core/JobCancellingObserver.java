@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -21,7 +23,7 @@ public final class JobCancellingObserver implements ChangeListener, CoroutineSco
     }
 
     @Override
-    public final void onStateChanged(DataSource3 source, LifecycleEvent event) {
+    public final void onStateChanged(DataSource3 source, Lifecycle.Event event) {
         LifecycleHolder lifecycle = this.lifecycle;
         // Holds for DESTROYED and any state ordered before it.
         if (lifecycle.getCurrentState().compareTo(LifecycleState.DESTROYED) <= 0) {

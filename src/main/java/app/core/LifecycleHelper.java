@@ -6,12 +6,14 @@
  */
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
 
 public abstract class LifecycleHelper {
-    public static void dispatchEvent(Activity activity, LifecycleEvent event) {
+    public static void dispatchEvent(Activity activity, Lifecycle.Event event) {
         AppUtilsKt2.checkParameterNotNull(activity, "activity");
         AppUtilsKt2.checkParameterNotNull(event, "event");
         if (activity instanceof DataSource3) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.runtime.MutableState;
 
@@ -22,12 +24,12 @@ public final class LifecycleHook implements ChangeListener {
     }
 
     @Override
-    public final void onStateChanged(DataSource3 dataSource3, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(DataSource3 dataSource3, Lifecycle.Event lifecycleEvent) {
         switch (this.mode) {
             case 0:
                 // The back dispatcher is fetched once the activity is created. The current
                 // callback state is then reapplied so it takes effect on that dispatcher.
-                if (lifecycleEvent == LifecycleEvent.ON_CREATE) {
+                if (lifecycleEvent == Lifecycle.Event.ON_CREATE) {
                     OnBackInvokedDispatcher dispatcher = BackDispatchHelper.getBackDispatcher((HostActivity) this.argument);
                     OnBackPressedDispatcher host = (OnBackPressedDispatcher) this.target;
                     host.backDispatcher = dispatcher;
@@ -38,7 +40,7 @@ public final class LifecycleHook implements ChangeListener {
             default:
                 // Rechecked on every resume, so a permission change made while the screen was
                 // paused is picked up.
-                if (lifecycleEvent == LifecycleEvent.ON_RESUME) {
+                if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
                     Context context = (Context) this.target;
                     ((MutableState) this.argument).setValue(ComposableSpacer.hasStoragePermission(context));
                     return;

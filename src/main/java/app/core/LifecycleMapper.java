@@ -1,17 +1,19 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleMapper {
-    public static LifecycleEvent toLifecycleEvent(LifecycleState state) {
+    public static Lifecycle.Event toLifecycleEvent(LifecycleState state) {
         Struct.checkParameterNotNull(state, "state");
         // This depends on the declaration order of LifecycleState. Ordinal 0 and ordinals above 3
         // return null, which callers must handle.
         switch (state.ordinal()) {
             case 1:
-                return LifecycleEvent.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             case 2:
-                return LifecycleEvent.ON_START;
+                return Lifecycle.Event.ON_START;
             case 3:
-                return LifecycleEvent.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             default:
                 return null;
         }

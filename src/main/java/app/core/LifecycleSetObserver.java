@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -19,17 +21,17 @@ public final class LifecycleSetObserver implements ChangeListener {
      * event re-adds it, yet ON_STOP still removes it.
      */
     @Override
-    public final void onLifecycleEvent(LifecycleSource source, LifecycleEvent lifecycleEvent) {
+    public final void onLifecycleEvent(LifecycleSource source, Lifecycle.Event lifecycleEvent) {
         NavBackStackEntry navEntry = this.observer;
         boolean z = this.alwaysRegistered;
         SnapshotStateList changeList = this.observers;
         if (z && !changeList.contains(navEntry)) {
             changeList.add(navEntry);
         }
-        if (lifecycleEvent == LifecycleEvent.ON_START && !changeList.contains(navEntry)) {
+        if (lifecycleEvent == Lifecycle.Event.ON_START && !changeList.contains(navEntry)) {
             changeList.add(navEntry);
         }
-        if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+        if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
             changeList.remove(navEntry);
         }
     }

@@ -326,7 +326,7 @@ public abstract class ListDetailScreenKt {
             }
             UnaryFunction onKeyEvent = (UnaryFunction) keyValue;
             composer.endReplaceGroup();
-            Modifier rootModifier = androidx.compose.ui.input.key.a_2.b(fillMaxSize, onKeyEvent);
+            Modifier rootModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(fillMaxSize, onKeyEvent);
             BoxAlignment topStart = Alignments.TOP_START;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -413,7 +413,7 @@ public abstract class ListDetailScreenKt {
                     }
                     TripleFunction measure = (TripleFunction) layoutValue;
                     composer.endReplaceGroup();
-                    floatingModifier = androidx.compose.ui.layout.a_2.b(modifier, measure);
+                    floatingModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(modifier, measure);
                 }
                 composer.endReplaceGroup();
                 Modifier floatingBox = fillMaxSize.then(floatingModifier);

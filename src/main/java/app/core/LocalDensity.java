@@ -14,7 +14,7 @@ public final class LocalDensity implements DensityElement {
     public final MutableFloatState density = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
 
     @Override
-    public final Object fold(Function2 function2, Object obj) {
+    public final Object fold(Object obj, Function2 function2) {
         return function2.invoke(obj, this);
     }
 

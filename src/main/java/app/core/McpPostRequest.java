@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Coroutine body that sends one JSON-RPC message as an HTTP POST. It returns the reply's
  * Mcp-Session-Id header with the parsed result, or with null for notifications. Every failure
- * becomes a McpRequestException.
+ * becomes a ConnectorException.
  */
 public final class McpPostRequest extends SuspendLambda implements Function2 {
     public final long $timeoutMillis;
@@ -164,10 +164,10 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
                 // InterruptedIOException is an IOException, so it must be tested first. Otherwise
                 // timeouts would be reported as unreachable.
                 if (e instanceof InterruptedIOException) {
-                    throw new McpRequestException(new McpError(McpErrorKind.TIMEOUT, str + " timed out after " + this.$timeoutMillis + "ms", null, null, null, null, 124), false);
+                    throw new ConnectorException(new WriteDenial(DenialCode.TIMEOUT, str + " timed out after " + this.$timeoutMillis + "ms", null, null, null, null, 124), false);
                 }
                 if (e instanceof IOException) {
-                    throw new McpRequestException(new McpError(McpErrorKind.ENDPOINT_UNREACHABLE, OutlineHelpers.concat(str, " failed before a response: ", e.getClass().getSimpleName()), null, null, null, null, 124), false);
+                    throw new ConnectorException(new WriteDenial(DenialCode.ENDPOINT_UNREACHABLE, OutlineHelpers.concat(str, " failed before a response: ", e.getClass().getSimpleName()), null, null, null, null, 124), false);
                 }
                 // Anything other than an I/O failure propagates unchanged.
                 throw e;
@@ -194,10 +194,10 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
                     bodyText = responseBody != null ? responseBody.string() : null;
                 } catch (Exception e) {
                     if (e instanceof InterruptedIOException) {
-                        throw new McpRequestException(new McpError(McpErrorKind.TIMEOUT, str + " timed out while reading the body", null, null, null, null, 124), false);
+                        throw new ConnectorException(new WriteDenial(DenialCode.TIMEOUT, str + " timed out while reading the body", null, null, null, null, 124), false);
                     }
                     if (e instanceof IOException) {
-                        throw new McpRequestException(new McpError(McpErrorKind.ENDPOINT_UNREACHABLE, str + " failed while reading the body: " + e.getClass().getSimpleName(), null, null, null, null, 124), false);
+                        throw new ConnectorException(new WriteDenial(DenialCode.ENDPOINT_UNREACHABLE, str + " failed while reading the body: " + e.getClass().getSimpleName(), null, null, null, null, 124), false);
                     }
                     throw e;
                 }
@@ -211,32 +211,32 @@ public final class McpPostRequest extends SuspendLambda implements Function2 {
                 if (code == 401) {
                     String errorCode = mcpClient.config.route == route2 ? McpClient.extractErrorCode(mcpClient, bodyText) : null;
                     String detail = errorCode != null ? " (" + errorCode + ")" : "";
-                    McpErrorReason reason = null;
+                    DeviceTokenError reason = null;
                     if (mcpClient.config.route == route2) {
                         reason = SharedCompanion.reasonFromCode(errorCode);
                         if (reason == null) {
-                            reason = McpErrorReason.UPSTREAM_AUTH_REQUIRED;
+                            reason = DeviceTokenError.UPSTREAM_AUTH_REQUIRED;
                         }
                     }
-                    throw new McpRequestException(new McpError(McpErrorKind.AUTH_EXPIRED, "HTTP 401 for " + str + detail, Integer.valueOf(401), null, null, reason, 56), false);
+                    throw new ConnectorException(new WriteDenial(DenialCode.AUTH_EXPIRED, "HTTP 401 for " + str + detail, Integer.valueOf(401), null, null, reason, 56), false);
                 }
                 if (code == 403) {
                     String errorCode = mcpClient.config.route == route2 ? McpClient.extractErrorCode(mcpClient, bodyText) : null;
                     String detail = errorCode != null ? " (" + errorCode + ")" : "";
                     // Only this exact code maps to a reason; any other 403 carries none.
-                    McpErrorReason reason = AppUtilsKt2.areEqual(errorCode, "dev_gateway_closed") ? McpErrorReason.GATEWAY_CLOSED : null;
-                    throw new McpRequestException(new McpError(McpErrorKind.HTTP_ERROR, "HTTP 403 for " + str + detail, Integer.valueOf(403), null, null, reason, 56), false);
+                    DeviceTokenError reason = AppUtilsKt2.areEqual(errorCode, "dev_gateway_closed") ? DeviceTokenError.GATEWAY_CLOSED : null;
+                    throw new ConnectorException(new WriteDenial(DenialCode.HTTP_ERROR, "HTTP 403 for " + str + detail, Integer.valueOf(403), null, null, reason, 56), false);
                 }
                 // A 404 outside a session falls through to the generic HTTP error. This is the
                 // only failure built with true as the second argument.
                 if (code == 404 && this.$inSession) {
-                    throw new McpRequestException(new McpError(McpErrorKind.PROTOCOL_ERROR, "HTTP 404: session is gone for " + str, Integer.valueOf(404), null, null, null, 120), true);
+                    throw new ConnectorException(new WriteDenial(DenialCode.PROTOCOL_ERROR, "HTTP 404: session is gone for " + str, Integer.valueOf(404), null, null, null, 120), true);
                 }
                 if (code == 429) {
-                    throw new McpRequestException(new McpError(McpErrorKind.RATE_LIMITED, "HTTP 429 for " + str, Integer.valueOf(429), null, retryAfter, null, 104), false);
+                    throw new ConnectorException(new WriteDenial(DenialCode.RATE_LIMITED, "HTTP 429 for " + str, Integer.valueOf(429), null, retryAfter, null, 104), false);
                 }
                 if (code < 200 || code >= 300) {
-                    throw new McpRequestException(new McpError(McpErrorKind.HTTP_ERROR, "HTTP " + code + " for " + str, Integer.valueOf(code), null, null, null, 120), false);
+                    throw new ConnectorException(new WriteDenial(DenialCode.HTTP_ERROR, "HTTP " + code + " for " + str, Integer.valueOf(code), null, null, null, 120), false);
                 }
                 NamedJsonElement result;
                 if (!isNotification) {

@@ -172,7 +172,7 @@ public final class MessageListContent implements Function2 {
             E50 enter = z50.d(null, 0.0f, 3);
             Q60 exit = z50.e(null, 3);
             // Both overlays read the same visibility and use matching enter and exit builders.
-            androidx.compose.animation.b.e(visible, boxScope.align(modifierCompanion, a1.o), enter, exit, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, boxScope.align(modifierCompanion, a1.o), enter, exit, null,
                     ks.d0(-1270180992, new ComposeScreenContent(this.onMessageClick, 1), composer), composer, 200064, 16);
             ImageGalleryItem found = (ImageGalleryItem)JH.R0(listState.k(), list);
             // Falls back to the first item when JH.R0 returns null for the current page.
@@ -180,7 +180,7 @@ public final class MessageListContent implements Function2 {
             boolean visible1 = (boolean)(((Boolean)visibleState.getValue()));
             E50 enter1 = z50.d(null, 0.0f, 3);
             Q60 exit1 = z50.e(null, 3);
-            androidx.compose.animation.b.e(visible1, boxScope.align(modifierCompanion, a1.t), enter1, exit1, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible1, boxScope.align(modifierCompanion, a1.t), enter1, exit1, null,
                     ks.d0(305023657, new ScreenBlocks(currentItem, this.context, this.colors, 8), composer), composer, 200064, 16);
             // Closes the node started by composer.e0() above.
             composer.endNode();

@@ -1,13 +1,13 @@
 package app.core;
 
 public final class ModelContinuation extends ContinuationBase {
-    public TeamBotRepository2 L$0;
+    public BotRepository L$0;
     public String L$1;
     public Object result;
     public int label;
-    public final TeamBotRepository2 this$0;
+    public final BotRepository this$0;
 
-    public ModelContinuation(TeamBotRepository2 teamBotRepository, ContinuationBase continuation) {
+    public ModelContinuation(BotRepository teamBotRepository, ContinuationBase continuation) {
         super(continuation);
         this.this$0 = teamBotRepository;
     }

@@ -58,7 +58,7 @@ public final class ModelDetailContent implements TripleFunction {
                                final EventBus modelInfo, final ReflectionDao hiddenModels, final FileCacheStore providerEntry,
                                final MutableState botState, final UnaryFunction settingsInfo,
                                final CoroutineScope navigator,
-                               final TeamBotRepository2 resources,
+                               final BotRepository resources,
                                final Thunk onOpenMenu, final MutableState menuState,
                                final MutableState memoryEnabled,
                                final MutableState thinkVal,
@@ -148,7 +148,7 @@ public final class ModelDetailContent implements TripleFunction {
                                final MutableState menuState,
                                final UnaryFunction settingsInfo,
                                final CoroutineScope navigator,
-                               final TeamBotRepository2 resources,
+                               final BotRepository resources,
                                final Thunk onOpenMenu,
                                final MutableState memoryEnabled,
                                final MutableState thinkVal,
@@ -241,7 +241,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.startReplaceGroup(1177487154);
                         CoroutineScope scope = (CoroutineScope) navigator;
                         boolean scopeChanged = composer.changedInstance(scope);
-                        TeamBotRepository2 repository = (TeamBotRepository2) resources;
+                        BotRepository repository = (BotRepository) resources;
                         // Rebuilt when scope, repository, bot or openMenu change. Scope and
                         // repository are compared by identity, bot and openMenu by equality.
                         boolean repositoryChanged = scopeChanged | composer.changedInstance(repository) | composer.changed(bot);
@@ -507,7 +507,7 @@ public final class ModelDetailContent implements TripleFunction {
                     final MutableState menuStateValue = this.menuState;
                     final UnaryFunction unaryFunction = (UnaryFunction) settingsInfo;
                     final CoroutineScope coroutineScope = (CoroutineScope) navigator;
-                    final TeamBotRepository2 teamBotRepository2 = (TeamBotRepository2) resources;
+                    final BotRepository teamBotRepository2 = (BotRepository) resources;
                     final Thunk openMenuAction = (Thunk) onOpenMenu;
                     final MutableState memoryEnabledState = this.memoryEnabled;
                     final MutableState thinkDefaultState = this.thinkDefault;

@@ -102,7 +102,7 @@ public final class ModelGroupDetailContent implements TripleFunction {
                             fieldConfig, perSlot, null,
                             null,
                             null,
-                            androidx.compose.ui.focus.a_2.c(modifier, unaryFunction3),
+                            androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, unaryFunction3),
                             null,
                             0.0f, composer, 805503024, 0, 113116);
                 }

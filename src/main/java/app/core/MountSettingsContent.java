@@ -657,7 +657,7 @@ public final class MountSettingsContent implements Function2 {
                AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
                // The custom-amount row fills the width at height 48 with 12 corners, and is padded
                // by 14 horizontally.
-               Modifier priceSurface = UiCalls.background(ComposeUtils.withTint(UiCalls.height(SizeKt.fillMaxWidth(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
+               Modifier priceSurface = UiCalls.background(ComposeUtils.withTint(UiCalls.height(SizeKt.fillMaxWidth(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ColorRoles.surfaceVariant(ThemeAccess.colors(composer)), amountShape);
                Modifier priceModifier = UiCalls.padding(priceSurface, 14, 0.0F, 2);
                MeasurePolicy columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
                int hash5 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -680,8 +680,8 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier4);
-               TextStyle currencyStyle = ThemeAccess.typography(composer).bodyLarge;
-               UiText.Text("\u00a5", null, ThemeAccess.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
+               TextStyle currencyStyle = ThemeAccess.typography(composer).getBodyLarge();
+               UiText.Text("\u00a5", null, ColorRoles.onSurface(ThemeAccess.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                LinearGradientBrush gradientOuter = AccentColors.gradientBrush;
                String customAmount = (String) textState.getValue();
@@ -692,8 +692,8 @@ public final class MountSettingsContent implements Function2 {
 
                LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true);
                TextFieldOptions options = new TextFieldOptions(null, 3, 0, 123);
-               TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).bodyLarge, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-               SolidColor inputBrush = UiCalls.solidColor(ThemeAccess.colors(composer).primary);
+               TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).getBodyLarge(), ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+               SolidColor inputBrush = UiCalls.solidColor(ColorRoles.primary(ThemeAccess.colors(composer)));
                composer.startReplaceableGroup(-1016792292);
                Object onInputChangeLambda = composer.rememberedValue();
                // selectedAmount always ends up as valueState, whichever branch runs. The clear
@@ -715,7 +715,7 @@ public final class MountSettingsContent implements Function2 {
                // chosen.
                if (((String) textState.getValue()).length() > 0 || (Integer) selectedAmount.getValue() == null) {
                   ImageVector clearIcon = SkillUiUtils.getCloseIcon();
-                  long clearTint = Color2.withAlpha(ThemeAccess.colors(composer).onSurface, 0.5F);
+                  long clearTint = Color2.withAlpha(ColorRoles.onSurface(ThemeAccess.colors(composer)), 0.5F);
                   Modifier clearModifier = UiCalls.size(rootModifier, iconSize);
                   composer.startReplaceableGroup(-1016734383);
                   Object clearLambda = composer.rememberedValue();
@@ -752,8 +752,8 @@ public final class MountSettingsContent implements Function2 {
 
                // The message line is emitted only when there is an error.
                if (errorMessage != null) {
-                  TextStyle errorStyle = ThemeAccess.typography(composer).bodySmall;
-                  long errorColor = ThemeAccess.colors(composer).error;
+                  TextStyle errorStyle = ThemeAccess.typography(composer).getBodySmall();
+                  long errorColor = ColorRoles.error(ThemeAccess.colors(composer));
                   UiText.Text(errorMessage, UiCalls.padding(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
             } else {

@@ -46,14 +46,14 @@ public final class NavRouteConfigurator implements UnaryFunction {
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                     RuntimeChecks.checkNotNullParameter(builder, "$this$navArgument");
-                    builder.argument.type = navType;
+                    builder.setType(navType);
                     return unit;
                 }
             case 3:
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                     RuntimeChecks.checkNotNullParameter(builder, "$this$navArgument");
-                    builder.argument.type = navType;
+                    builder.setType(navType);
                     return unit;
                 }
             case 4:
@@ -69,14 +69,14 @@ public final class NavRouteConfigurator implements UnaryFunction {
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                     RuntimeChecks.checkNotNullParameter(builder, "$this$navArgument");
-                    builder.argument.type = navType;
+                    builder.setType(navType);
                     return unit;
                 }
             case 8:
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                     RuntimeChecks.checkNotNullParameter(builder, "$this$navArgument");
-                    builder.argument.type = navType;
+                    builder.setType(navType);
                     return unit;
                 }
             case 9:
@@ -86,21 +86,21 @@ public final class NavRouteConfigurator implements UnaryFunction {
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                     RuntimeChecks.checkNotNullParameter(builder, "$this$navArgument");
-                    builder.argument.type = navType;
+                    builder.setType(navType);
                     return unit;
                 }
             case 11:
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                     RuntimeChecks.checkNotNullParameter(builder, "$this$navArgument");
-                    builder.argument.type = navType;
+                    builder.setType(navType);
                     return unit;
                 }
             case 12:
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                     RuntimeChecks.checkNotNullParameter(builder, "$this$navArgument");
-                    builder.argument.type = navType;
+                    builder.setType(navType);
                     return unit;
                 }
             case 13:

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public final class ObserverDispatcher {
         // Handlers are appended in the map's iteration order. A handler appears under exactly one
         // event.
         for (final Map.Entry entry : (Set<Map.Entry>) handlerMap.entrySet()) {
-            final LifecycleEvent lifecycleEvent = (LifecycleEvent) entry.getValue();
+            final Lifecycle.Event lifecycleEvent = (Lifecycle.Event) entry.getValue();
             List list = (List) groupedHandlers.get(lifecycleEvent);
             if (list == null) {
                 list = new ArrayList();
@@ -33,7 +35,7 @@ public final class ObserverDispatcher {
         }
     }
 
-    public static void dispatchEvent(final List list, final DataSource3 dataSource, final LifecycleEvent lifecycleEvent, final EventTarget eventTarget) {
+    public static void dispatchEvent(final List list, final DataSource3 dataSource, final Lifecycle.Event lifecycleEvent, final EventTarget eventTarget) {
         // A null list means no handlers for the event, and nothing happens.
         if (list != null) {
             // Iterates from last to first, so handlers added later run first.

@@ -182,7 +182,7 @@ public final class ProjectMembersContent implements Function2 {
                 }
                 UnaryFunction onDraw = (UnaryFunction) drawBlock;
                 composer.endReplaceGroup();
-                Modifier bordered = androidx.compose.ui.draw.a_2.a(rounded, onDraw);
+                Modifier bordered = androidx.compose.ui.draw.DrawModifierKt.drawBehind(rounded, onDraw);
                 composer.startReplaceGroup(-673004472);
                 boolean callbackChanged = composer.changed(onAddMember);
                 Object addBlock = composer.rememberedValue();

@@ -38,7 +38,7 @@ public final class RequestCounter implements CoroutineContext.Element {
      * As a single element, fold applies the function once with this element.
      */
     @Override
-    public final Object fold(Function2 function2, Object object) { return function2.invoke(object, this); }
+    public final Object fold(Object object, Function2 function2) { return function2.invoke(object, this); }
 
     @Override
     public final CoroutineContext plus(CoroutineContext contextElement) { return Alignment.plusContext(this, contextElement); }

@@ -1,5 +1,10 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -11,4 +16,10 @@ public final class ResultKt {
     public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static void throwIfFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static Pair pairOf(Object first, Object second) { return TuplesKt.to(first, second); }
+    public static MutableState collectAsState(StateFlow flow, Composer composer) { return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0); }
+
+    /** TextUnit: value.sp, packed. */
+    public static long intToPackedFloat(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    /** TextUnit: value.sp, packed. */
+    public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
 }

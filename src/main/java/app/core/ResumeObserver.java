@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Calls {@code refresh(true)} on the target whenever the lifecycle resumes.
  */
@@ -13,18 +15,18 @@ public final class ResumeObserver implements ChangeListener {
     }
 
     @Override
-    public final void onStateChanged(DataSource source, LifecycleEvent event) {
+    public final void onStateChanged(DataSource source, Lifecycle.Event event) {
         // Both kinds behave the same. Only ON_RESUME triggers refresh(true), and other events are
         // ignored.
         switch (kind) {
             case 0: {
-                if (event == LifecycleEvent.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     target.refresh(true);
                 }
                 return;
             }
             default: {
-                if (event == LifecycleEvent.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     target.refresh(true);
                 }
                 return;

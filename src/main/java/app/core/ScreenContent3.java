@@ -30,7 +30,7 @@ public final class ScreenContent3 implements Function2 {
     public final MutableState $extraSlot3;
     public final MutableState $extraSlot4;
     public final MutableState $extraSlot5;
-    public final TeamBotRepository2 $motion;
+    public final BotRepository $motion;
     public final MutableState $contentColor;
     public final boolean $enabled;
     public final CacheTask $typography;
@@ -49,7 +49,7 @@ public final class ScreenContent3 implements Function2 {
     public final EventBus $density;
     public final FileCacheStore $scrollState;
 
-    public ScreenContent3(ChatViewModel colors, CacheTask typography, MutableState titleStyle, MutableState subtitleStyle, MutableState captionStyle, CoroutineScope shapes, MutableState leadingIcon, MutableState trailingIcon, MutableState badge, MutableState footer, SettingsStore insets, MutableState background, MutableState contentColor, MutableState border, MutableState elevation, boolean checked, Thunk onLongPress, Thunk onSelect, boolean enabled, MutableState tint, MutableState headerSlot, Thunk titleSlot, Thunk bodySlot, Thunk footerSlot, EventBus density, ReflectionDao layoutHints, FileCacheStore scrollState, UnaryFunction focusRequester, TeamBotRepository2 motion, MutableState extraSlot1, MutableState extraSlot2, MutableState extraSlot3, MutableState extraSlot4, MutableState extraSlot5) {
+    public ScreenContent3(ChatViewModel colors, CacheTask typography, MutableState titleStyle, MutableState subtitleStyle, MutableState captionStyle, CoroutineScope shapes, MutableState leadingIcon, MutableState trailingIcon, MutableState badge, MutableState footer, SettingsStore insets, MutableState background, MutableState contentColor, MutableState border, MutableState elevation, boolean checked, Thunk onLongPress, Thunk onSelect, boolean enabled, MutableState tint, MutableState headerSlot, Thunk titleSlot, Thunk bodySlot, Thunk footerSlot, EventBus density, ReflectionDao layoutHints, FileCacheStore scrollState, UnaryFunction focusRequester, BotRepository motion, MutableState extraSlot1, MutableState extraSlot2, MutableState extraSlot3, MutableState extraSlot4, MutableState extraSlot5) {
         this.$colors = colors;
         this.$typography = typography;
         this.$titleStyle = titleStyle;
@@ -96,7 +96,7 @@ public final class ScreenContent3 implements Function2 {
         } else {
             // The background colour is read from ThemeStyles on every recomposition, so a theme
             // change repaints the card.
-            Modifier backgroundModifier = androidx.compose.ui.draw.a_2.c(Modifier.Companion, new DrawingAction(0, ThemeStyles.current(composer).background));
+            Modifier backgroundModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(Modifier.Companion, new DrawingAction(0, ThemeStyles.current(composer).background));
             WeakHashMap cache = ViewHolderState.cache;
             // The lifecycleOwner from these view-tree owners is passed to the layout call below.
             ViewHolderState viewTreeOwners = AppHelpers5.rememberViewHolder(composer);

@@ -11,7 +11,7 @@ public final class ScreenContentAction implements Function2 {
     public final FileCacheStore fileCache;
     public final EventBus eventBus;
     public final ReflectionDao reflectionDao;
-    public final TeamBotRepository2 botRepository;
+    public final BotRepository botRepository;
     public final TeamRepository teamRepository;
     public final Thunk onOpen;
     public final boolean sidebarVisible;
@@ -28,7 +28,7 @@ public final class ScreenContentAction implements Function2 {
     public final int defaultBits;
     public final int flags;
 
-    public ScreenContentAction(String title, ChatRepository chatRepository, SettingsStore settings, FileCacheStore fileCache, EventBus eventBus, ReflectionDao reflectionDao, TeamBotRepository2 botRepository, TeamRepository teamRepository, Thunk onOpen, boolean sidebarVisible, Thunk onSelect, boolean focusEnabled, Thunk onSend, Thunk onClear, UnaryFunction onPick, UnaryFunction onDelete, Thunk onRename, UnaryFunction onSwitch, Thunk onRetry, int changedBits, int defaultBits, int flags) {
+    public ScreenContentAction(String title, ChatRepository chatRepository, SettingsStore settings, FileCacheStore fileCache, EventBus eventBus, ReflectionDao reflectionDao, BotRepository botRepository, TeamRepository teamRepository, Thunk onOpen, boolean sidebarVisible, Thunk onSelect, boolean focusEnabled, Thunk onSend, Thunk onClear, UnaryFunction onPick, UnaryFunction onDelete, Thunk onRename, UnaryFunction onSwitch, Thunk onRetry, int changedBits, int defaultBits, int flags) {
         this.title = title;
         this.chatRepository = chatRepository;
         this.settings = settings;

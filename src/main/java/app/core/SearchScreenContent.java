@@ -434,7 +434,7 @@ public final class SearchScreenContent implements TripleFunction {
             // The overlay is centred in the box, drawn above the list.
             Modifier requestModifier = boxScope.align(modifier, LayoutTokens.centerAlignment);
             Map folderMap = this.folderMap;
-            androidx.compose.animation.b.e(requestVisible, requestModifier, enter, exit, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(requestVisible, requestModifier, enter, exit, null,
                     ActionParser.rememberComposableLambda(-88534654, new SettingsLambda(shownRequest, folderMap, scope, listState, viewModel, 20), composer), composer, 200064, 16);
             composer.endReplaceGroup();
             // Selection mode takes priority: while selecting, the selection bar replaces the
@@ -472,7 +472,7 @@ public final class SearchScreenContent implements TripleFunction {
                 }
                 Thunk onSelectAll = (Thunk) selectAllAction;
                 composer.endReplaceGroup();
-                SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.align(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
+                SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.align(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
                 composer.endReplaceGroup();
             } else if (searchEnabled && (!sessions.isEmpty() || (Boolean) searchActive.getValue())) {
                 composer.startReplaceGroup(-484549502);
@@ -530,7 +530,7 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.endReplaceGroup();
                 // Uses the same animation layer and alignment as the selection bar, so the two
                 // bars take the same place.
-                Modifier barModifier = boxScope.align(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
+                Modifier barModifier = boxScope.align(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
                 SearchScreen.searchBar(this.compactSearch, active, queryText, filtering, hasContent, onSubmit, onSelect, suggestions, onToggle, onQueryChange, onClear, barModifier, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {

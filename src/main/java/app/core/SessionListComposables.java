@@ -162,7 +162,7 @@ public abstract class SessionListComposables {
             }
             UnaryFunction unaryFunction = (UnaryFunction) value4;
             composer.endReplaceableGroup();
-            Modifier modifierA = androidx.compose.ui.graphics.a_2.a(modifierO, unaryFunction);
+            Modifier modifierA = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierO, unaryFunction);
             composer.startReplaceableGroup(10214781);
             // The draw lambda captures four values but is keyed on three. booleanValue is omitted
             // for the same reason as above.
@@ -473,7 +473,7 @@ public abstract class SessionListComposables {
                 UnaryFunction unaryFunction = (UnaryFunction) value4;
                 boolean z2 = booleanValue;
                 composer.endReplaceableGroup();
-                Modifier modifierE2 = UiCalls.clickable(androidx.compose.ui.graphics.a_2.a(modifierE, unaryFunction), z, null, circuitStep.onClick, 14);
+                Modifier modifierE2 = UiCalls.clickable(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierE, unaryFunction), z, null, circuitStep.onClick, 14);
                 Modifier modifierP = UiCalls.padding(modifierE2, 0.0f, 4, 1);
                 Alignment.Vertical verticalAlignment = LayoutTokens.verticalCenter;
                 MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.verticalArrangement, verticalAlignment, composer, 48);
@@ -967,7 +967,7 @@ public abstract class SessionListComposables {
             }
             UnaryFunction unaryFunction = (UnaryFunction) value4;
             composer.endReplaceableGroup();
-            BoxKt.Box(UiCalls.background(androidx.compose.ui.graphics.a_2.a(modifierP, unaryFunction), ColorRoles.surfaceContainer((ColorScheme) composer.consume(producerFactory)), ActionParser.defaultShape), composer, 0);
+            BoxKt.Box(UiCalls.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierP, unaryFunction), ColorRoles.surfaceContainer((ColorScheme) composer.consume(producerFactory)), ActionParser.defaultShape), composer, 0);
             composer.endNode();
         }
         ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
@@ -1073,7 +1073,7 @@ public abstract class SessionListComposables {
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) value4;
                 composer.endReplaceableGroup();
-                UiText.Text(strValueOf, androidx.compose.ui.graphics.a_2.a(modifier23, unaryFunction), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                UiText.Text(strValueOf, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier23, unaryFunction), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 i2 = i4;
             }
             // The restart scope captures the literal rather than the caller's str. A restart

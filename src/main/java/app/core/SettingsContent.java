@@ -386,7 +386,7 @@ public final class SettingsContent implements Function2 {
                     Helpers.updateKeyHash(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, loadingMaterialized);
-                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).getBodyLarge();
+                TextStyleSpec bodyLarge = ((Typography) composer.consume(TypeLocal.KEY)).getBodyLarge();
                 Texts.text("\u8f7d\u5165\u4f1a\u5458\u72b6\u6001\u4e0e\u5546\u54c1\u76ee\u5f55\u2026", null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6, 0, 65534);
                 composer.endNode();
@@ -891,7 +891,7 @@ public final class SettingsContent implements Function2 {
             Object rememberedSelect = composer.rememberedValue();
             if (changed || rememberedSelect == Markers.EMPTY) {
                 RestoreSelect select = new RestoreSelect(query, backups, client, restore, 19);
-                composer.remember(select);
+                composer.updateRememberedValue(select);
                 rememberedSelect = select;
             }
             Function1 onSelect = (Function1) rememberedSelect;
@@ -931,7 +931,7 @@ public final class SettingsContent implements Function2 {
             // The error text is optional. Its group keeps the spacer's slot in place whether or
             // not the error is shown.
             if (error != null) {
-                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).getBodyLarge();
+                TextStyleSpec bodyLarge = ((Typography) composer.consume(TypeLocal.KEY)).getBodyLarge();
                 long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.KEY));
                 Texts.text(error,
                         UiCalls.padding(SizeKt.fillMaxWidth(base, 1.0F), 16,
@@ -1374,7 +1374,7 @@ public final class SettingsContent implements Function2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.bot_model, composer);
-                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).getTitleMedium();
+                        TextStyleSpec titleMedium = ((Typography) composer.consume(TypeLocal.KEY)).getTitleMedium();
                         FontWeight titleWeight = FontWeights.STRONG;
                         float horizontalPadding = 20;
                         Texts.text(title, UiCalls.padding(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
@@ -1411,7 +1411,7 @@ public final class SettingsContent implements Function2 {
                             total += group.totalCount;
                         }
                         String countText = Strings.format(R.string.bot_model_catalog_count, new Object[]{visibleCount, total}, composer);
-                        TextStyleSpec labelMedium = ((Typography) composer.read(TypeLocal.KEY)).getLabelMedium();
+                        TextStyleSpec labelMedium = ((Typography) composer.consume(TypeLocal.KEY)).getLabelMedium();
                         CompositionLocal colorKey = ColorLocal.KEY;
                         long countColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         Texts.text(countText, UiCalls.padding(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
@@ -1485,7 +1485,7 @@ public final class SettingsContent implements Function2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.connectors_add_choice_title, composer);
-                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).getTitleMedium();
+                        TextStyleSpec titleMedium = ((Typography) composer.consume(TypeLocal.KEY)).getTitleMedium();
                         Texts.text(title, UiCalls.padding(base, 16, 8), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                         String remoteTitle = Strings.get(R.string.connectors_add_remote, composer);

@@ -121,7 +121,7 @@ public final class SettingsContent2 implements TripleFunction {
                     }
                     UnaryFunction update = (UnaryFunction) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.viewinterop.a_2.a(update, fillMaxSize, null, composer, 54, 4);
+                    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(update, fillMaxSize, null, composer, 54, 4);
                     // The bar shows for every Visibility except HIDDEN.
                     boolean isExpanded = ((Visibility) visibilityState.getValue()) != Visibility.HIDDEN;
                     composer.startReplaceableGroup(-2057471770);
@@ -144,7 +144,7 @@ public final class SettingsContent2 implements TripleFunction {
                     UnaryFunction edgeBackgroundColor = (UnaryFunction) statusBarStyle;
                     composer.endReplaceGroup();
                     ExitTransition fadeSpec = TransitionFactory.slideOut(edgeBackgroundColor).plus(TransitionFactory.fadeOut(null, 3));
-                    androidx.compose.animation.b.e(
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(
                         isExpanded,
                         UiCalls.padding(rowScope.align(baseModifier, ImageDecoder.barAlignment), 0.0f, 0.0f, 0.0f, 60, 7),
                         withDir,

@@ -856,7 +856,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     // If the caller did not report the padding's state, it is compared here,
                     // adding 4 when it changed and 2 when it did not. The body is skipped only
                     // when the masked result equals 18 and the composer allows skipping.
-                    if ((((intValue & 6) == 0 ? intValue | (composer.changedValue(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+                    if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The scaffold padding is applied first, then 16 on each horizontal side

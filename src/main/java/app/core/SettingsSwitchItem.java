@@ -47,7 +47,7 @@ public final class SettingsSwitchItem implements Function2 {
                     composer.updateRememberedValue(grieveCancelFactory);
                 }
                 UnaryFunction property0 = (UnaryFunction) grieveCancelFactory;
-                modifier2 = androidx.compose.ui.draw.a_2.b(target, property0);
+                modifier2 = androidx.compose.ui.draw.DrawModifierKt.drawWithCache(target, property0);
                 composer.endReplaceGroup();
                 return modifier2;
             default:

@@ -139,6 +139,13 @@ import kotlin.math.sqrt
 import kotlin.math.tan
 
 object SettingsWidgets {
+    /** Spacer(modifier), for the Java callers that pass the composer first. */
+    @JvmStatic
+    fun ColumnBox(composer: androidx.compose.runtime.Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
+
+    @JvmStatic
+    fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
+
     /**
      * Icons are built on first request and reused afterwards; nothing here clears them.
      */

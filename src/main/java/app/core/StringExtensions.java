@@ -1,6 +1,9 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
+import kotlin.text.StringsKt;
 
 public final class StringExtensions {
     private StringExtensions() {}
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) { return StringsKt.startsWith(s, prefix, ignoreCase); }
+    public static String trim(CharSequence s) { return StringsKt.trim(s).toString(); }
 }

@@ -1,6 +1,8 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
+import kotlin.text.StringsKt;
 
 public final class StringParsing {
     private StringParsing() {}
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) { return StringsKt.startsWith(s, prefix, ignoreCase); }
 }

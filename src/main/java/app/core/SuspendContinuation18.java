@@ -1,16 +1,16 @@
 package app.core;
 
 /**
- * Holds the suspended state of TeamBotRepository2.seedDefaultTeam between resumptions.
+ * Holds the suspended state of BotRepository.seedDefaultTeam between resumptions.
  */
 public final class SuspendContinuation18 extends ContinuationBase {
-    public TeamBotRepository2 L$0;
+    public BotRepository L$0;
     public Object L$1;
     public int label;
     public Object result;
-    public final TeamBotRepository2 this$0;
+    public final BotRepository this$0;
 
-    public SuspendContinuation18(TeamBotRepository2 teamBotRepository, ContinuationBase completion) {
+    public SuspendContinuation18(BotRepository teamBotRepository, ContinuationBase completion) {
         super(completion);
         this.this$0 = teamBotRepository;
     }

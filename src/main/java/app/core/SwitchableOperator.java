@@ -29,7 +29,7 @@ public final class SwitchableOperator implements FloatContextElement {
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         switch (this.kind) {
             case 0:
                 // A single element is passed to operation once, together with the initial value.

@@ -2,18 +2,18 @@ package app.core;
 
 import com.priviren.app.data.db.TeamBotEntity;
 
-// Continuation for TeamBotRepository2.createBot.
+// Continuation for BotRepository.createBot.
 public final class TeamBotContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public TeamBotRepository2 stateMachine;
+    public BotRepository stateMachine;
     public Object sourceValue;
     public String sourceId;
     public Object sourceData;
     public TeamBotEntity bot;
-    public final TeamBotRepository2 owner;
+    public final BotRepository owner;
 
-    public TeamBotContinuation(TeamBotRepository2 obj, ContinuationBase completion) {
+    public TeamBotContinuation(BotRepository obj, ContinuationBase completion) {
         super(completion);
         this.owner = obj;
     }

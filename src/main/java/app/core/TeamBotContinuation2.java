@@ -10,7 +10,7 @@ public final class TeamBotContinuation2 extends ContinuationBase {
     public final ChatViewModel outer;
 
     public TeamRepository request;
-    public TeamBotRepository2 session;
+    public BotRepository session;
     public ProjectToolContext draft;
     public ChatViewModel viewModel;
     public TeamBotEntity bot;

@@ -17,13 +17,5 @@ class TeamBotDao(@JvmField val database: AppDatabase_Impl) {
 
     suspend fun getActiveBots(): List<TeamBotEntity> = database.queryAll("SELECT * FROM team_bots WHERE archived = 0 ORDER BY created_at ASC")
 
-    suspend fun delete(id: String): Int = database.write {
-        val statement = deleteStatement.acquire()
-        try {
-            bindArgs(statement, id)
-            statement.executeUpdateDelete()
-        } finally {
-            deleteStatement.release(statement)
-        }
-    }
+    suspend fun delete(id: String): Int = database.update(deleteStatement, id)
 }

@@ -8,6 +8,7 @@ import com.priviren.app.data.db.TeamRoomEntity
 class TeamMemberDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val insertRoom = MultiEntityInsertAdapter(database, 0)
     @JvmField val insertMember = MultiEntityInsertAdapter(database, 1)
+    @JvmField val removeMember = SqlStatements(database, 9)
 
     suspend fun upsertRoom(room: TeamRoomEntity) = database.write { insertRoom.insert(room) }
 
@@ -18,6 +19,5 @@ class TeamMemberDao(@JvmField val database: AppDatabase_Impl) {
     suspend fun getMembers(roomId: String): List<TeamMemberEntity> =
         database.queryAll("SELECT * FROM team_members WHERE room_id = ? ORDER BY joined_at ASC", roomId)
 
-    suspend fun removeMember(roomId: String, botId: String): Int =
-        database.execute("DELETE FROM team_members WHERE room_id = ? AND bot_id = ?", roomId, botId)
+    suspend fun removeMember(roomId: String, botId: String): Int = database.update(removeMember, roomId, botId)
 }

@@ -13,13 +13,5 @@ class TeamMemoryDao {
 
     suspend fun get(botId: String): BotMemoryEntity? = database.queryOne("SELECT * FROM bot_memories WHERE bot_id = ?", botId)
 
-    suspend fun delete(botId: String): Int = database.write {
-        val statement = queryStatement.acquire()
-        try {
-            bindArgs(statement, botId)
-            statement.executeUpdateDelete()
-        } finally {
-            queryStatement.release(statement)
-        }
-    }
+    suspend fun delete(botId: String): Int = database.update(queryStatement, botId)
 }

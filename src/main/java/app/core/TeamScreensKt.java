@@ -600,7 +600,7 @@ public abstract class TeamScreensKt {
      * bar, bottom bar, member list and a bot dialog. onBack and onOpenMemberSession must not be
      * null.
      */
-    public static final void RoomScreen(String str, TeamRepository teamRepository, TeamBotRepository2 teamBotRepository2, Thunk thunk, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, ChiefTaskHandler chiefTaskHandler, UnaryFunction unaryFunction3, UnaryFunction unaryFunction4, UnaryFunction unaryFunction5, UnaryFunction unaryFunction6, UnaryFunction unaryFunction7, Composer composer, int i, int i2) {
+    public static final void RoomScreen(String str, TeamRepository teamRepository, BotRepository teamBotRepository2, Thunk thunk, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, ChiefTaskHandler chiefTaskHandler, UnaryFunction unaryFunction3, UnaryFunction unaryFunction4, UnaryFunction unaryFunction5, UnaryFunction unaryFunction6, UnaryFunction unaryFunction7, Composer composer, int i, int i2) {
         AppUtilsKt2.checkNotNullParameter(thunk, "onBack");
         AppUtilsKt2.checkNotNullParameter(unaryFunction, "onOpenMemberSession");
         composer.startRestartGroup(-1456107020);

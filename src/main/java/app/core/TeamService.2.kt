@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 class TeamService {
     private val scope = CoroutineScope2
     private val taskRepository: app.core.TeamTaskRepository
-    private val botRepository: app.core.TeamBotRepository2
+    private val botRepository: app.core.BotRepository
     private val roomRepository: app.core.TeamRepository
     private val clock: app.core.MessageStore
     private val clientFactory: app.core.ActionDispatcher

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 class TeamService(
     private val scope: CoroutineScope,
     private val taskRepository: TeamTaskRepository,
-    private val botRepository: TeamBotRepository2,
+    private val botRepository: BotRepository,
     private val roomRepository: TeamRepository,
     private val clock: MessageStore,
     private val clientFactory: ActionDispatcher,

@@ -14,12 +14,12 @@ import kotlin.Unit;
 public final class ThemedContentLambda implements Function2 {
     public final int kind;
     public final CoroutineScope state;
-    public final TeamBotRepository2 callback;
+    public final BotRepository callback;
     public final Thunk content;
     public final MutableState onPrimary;
     public final MutableState onSecondary;
 
-    public ThemedContentLambda(int i, CoroutineScope scope, Thunk thunk, MutableState mutableState2, MutableState mutableState22, TeamBotRepository2 teamBotRepository2) {
+    public ThemedContentLambda(int i, CoroutineScope scope, Thunk thunk, MutableState mutableState2, MutableState mutableState22, BotRepository teamBotRepository2) {
         this.kind = i;
         this.state = scope;
         this.callback = teamBotRepository2;

@@ -17,9 +17,9 @@ public final class UpdateBotContinuation extends ContinuationBase {
 
     public Object stateF;
 
-    public final TeamBotRepository2 repository;
+    public final BotRepository repository;
 
-    public UpdateBotContinuation(TeamBotRepository2 teamBotRepository, ContinuationBase continuationBase) {
+    public UpdateBotContinuation(BotRepository teamBotRepository, ContinuationBase continuationBase) {
         super(continuationBase);
         this.repository = teamBotRepository;
     }

@@ -19,23 +19,8 @@ class UsageBudgetDao {
     suspend fun getAll(scope: String): List<UsageBudgetEntity> =
         database.readWith("SELECT * FROM usage_budgets WHERE scope = ?", scope) { UsageBudgetQuery(this, it, 0) } as List<UsageBudgetEntity>
 
-    suspend fun markSoftWarned(scope: String, period: String, periodKey: String?, budgetVersion: Int): Int = database.write {
-        val statement = queryStatement.acquire()
-        try {
-            bindArgs(statement, periodKey, budgetVersion, scope, period)
-            statement.executeUpdateDelete()
-        } finally {
-            queryStatement.release(statement)
-        }
-    }
+    suspend fun markSoftWarned(scope: String, period: String, periodKey: String?, budgetVersion: Int): Int =
+        database.update(queryStatement, periodKey, budgetVersion, scope, period)
 
-    suspend fun deleteScope(scope: String): Int = database.write {
-        val statement = secondQueryStatement.acquire()
-        try {
-            bindArgs(statement, scope)
-            statement.executeUpdateDelete()
-        } finally {
-            secondQueryStatement.release(statement)
-        }
-    }
+    suspend fun deleteScope(scope: String): Int = database.update(secondQueryStatement, scope)
 }

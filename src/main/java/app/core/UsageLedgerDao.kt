@@ -11,16 +11,7 @@ class UsageLedgerDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val deleteOlderStatement = SqlStatements(database, 22)
     @JvmField val trimStatement = SqlStatements(database, 23)
 
-    /** Runs one of the shared statements with [args] bound in order. */
-    private suspend fun update(statement: SqlStatements, vararg args: Any?): Int = database.write {
-        val bound = statement.acquire()
-        try {
-            bindArgs(bound, *args)
-            bound.executeUpdateDelete()
-        } finally {
-            statement.release(bound)
-        }
-    }
+    private suspend fun update(statement: SqlStatements, vararg args: Any?): Int = database.update(statement, *args)
 
     /** INSERT OR IGNORE: -1 when the invocation is already recorded. */
     suspend fun insert(row: UsageLedgerEntity): Long = database.write { insertAdapter.insertAndReturnId(row) }

@@ -6,6 +6,7 @@ import com.priviren.app.data.db.UsageLedgerGapEntity
 /** Invocations that could not be recorded, counted and estimated. */
 class UsageLedgerGapDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val insertAdapter = MultiEntityInsertAdapter(database, 9)
+    @JvmField val resolveStatement = SqlStatements(database, 24)
 
     suspend fun insert(gap: UsageLedgerGapEntity) = database.write { insertAdapter.insert(gap) }
 
@@ -14,6 +15,5 @@ class UsageLedgerGapDao(@JvmField val database: AppDatabase_Impl) {
     suspend fun unresolved(): List<UsageLedgerGapEntity> =
         database.readWith("SELECT * FROM usage_ledger_gaps WHERE resolved_at IS NULL ORDER BY created_at ASC") { UsageGapLoader(this, it, 0) } as List<UsageLedgerGapEntity>
 
-    suspend fun resolveUpTo(createdAt: Long, resolvedAt: Long): Int =
-        database.execute("UPDATE usage_ledger_gaps SET resolved_at = ? WHERE resolved_at IS NULL AND created_at <= ?", resolvedAt, createdAt)
+    suspend fun resolveUpTo(createdAt: Long, resolvedAt: Long): Int = database.update(resolveStatement, resolvedAt, createdAt)
 }

@@ -109,11 +109,11 @@ public abstract class VoiceInputKt {
             Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
             composer.startReplaceGroup(-719146824);
             ProgressIndicators.progressIndicator(UiCalls.size(emptyModifier, 14),
-                    Theme.colors(composer).secondaryText, 2, 0L, 0, composer, 390, 24);
+                    ColorRoles.onSurfaceVariant(Theme.colors(composer)), 2, 0L, 0, composer, 390, 24);
             Spacers.spacer(composer, UiCalls.width(emptyModifier, 8));
             composer.endReplaceGroup();
             long textSize = RuntimeHelpers.intSp(13);
-            Texts.text(text, null, Theme.colors(composer).secondaryText, textSize, null, null, null, 0L, null, null, 0L, 0,
+            Texts.text(text, null, ColorRoles.onSurfaceVariant(Theme.colors(composer)), textSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, composer, dirty & 0xe | 0xc00, 3072, 122866);
             composer.endNode();
         }
@@ -166,7 +166,7 @@ public abstract class VoiceInputKt {
             composer.startReplaceGroup(-270944905);
             // A recording button gets a translucent tint. Otherwise the theme accent is used,
             // whether or not the button is enabled.
-            long background = recording ? Colors.withAlpha(Colors.PRIMARY_TINT, 0.15F) : Theme.colors(composer).accent;
+            long background = recording ? Colors.withAlpha(Colors.PRIMARY_TINT, 0.15F) : ColorRoles.primary(Theme.colors(composer));
             composer.endReplaceGroup();
             long iconTint;
             // Recording wins over disabled, so the icon keeps the active tint even if enabled
@@ -177,7 +177,7 @@ public abstract class VoiceInputKt {
                 iconTint = Colors.PRIMARY_TINT;
             } else if (!enabled) {
                 composer.startReplaceGroup(-270938431);
-                iconTint = Colors.withAlpha(Theme.colors(composer).secondaryText, 0.4F);
+                iconTint = Colors.withAlpha(ColorRoles.onSurfaceVariant(Theme.colors(composer)), 0.4F);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-270936481);
@@ -185,7 +185,7 @@ public abstract class VoiceInputKt {
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-270934991);
-            long borderColor = recording ? Colors.ACTIVE_BORDER : Theme.colors(composer).outline;
+            long borderColor = recording ? Colors.ACTIVE_BORDER : ColorRoles.outline(Theme.colors(composer));
             composer.endReplaceGroup();
             // These updated states let a long-lived pointer handler read the latest enabled flag
             // and callbacks without being rebuilt on every change.
@@ -772,7 +772,7 @@ public abstract class VoiceInputKt {
                     hintColor = ColorRoles.error((ColorScheme) composer.consume(colorSchemeLocal));
                 } else {
                     composer.startReplaceGroup(-1158764533);
-                    hintColor = Theme.colors(composer).secondaryText;
+                    hintColor = ColorRoles.onSurfaceVariant(Theme.colors(composer));
                 }
                 composer.endReplaceGroup();
                 Texts.text(hint, null, hintColor, hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -809,7 +809,7 @@ public abstract class VoiceInputKt {
                     composer.startReplaceGroup(613154522);
                     String retryText = StringResources.stringResource(R.string.voice_tap_again_after_permission, composer);
                     long retrySize = RuntimeHelpers.intSp(13);
-                    Texts.text(retryText, null, Theme.colors(composer).secondaryText, retrySize, null, null, null, 0L,
+                    Texts.text(retryText, null, ColorRoles.onSurfaceVariant(Theme.colors(composer)), retrySize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endReplaceGroup();
                 } else if ((String) errorState.getValue() != null) {
@@ -817,7 +817,7 @@ public abstract class VoiceInputKt {
                     String error = (String) errorState.getValue();
                     String errorText = error == null ? "" : error;
                     long errorSize = RuntimeHelpers.intSp(13);
-                    Texts.text(errorText, null, Theme.colors(composer).secondaryText, errorSize, null, null, null, 0L,
+                    Texts.text(errorText, null, ColorRoles.onSurfaceVariant(Theme.colors(composer)), errorSize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endReplaceGroup();
                 } else {

@@ -7,6 +7,7 @@ import com.priviren.app.data.db.WebAppShortcutEntity
 class WebAppShortcutDao {
     lateinit var database: AppDatabase_Impl
     lateinit var insertAdapter: MultiEntityInsertAdapter
+    private val deleteStatement by lazy { SqlStatements(database, 26) }
 
     suspend fun upsert(shortcut: WebAppShortcutEntity) = database.write { insertAdapter.insert(shortcut) }
 
@@ -14,5 +15,5 @@ class WebAppShortcutDao {
 
     suspend fun getById(id: String): WebAppShortcutEntity? = database.queryOne("SELECT * FROM webapp_shortcuts WHERE id = ?", id)
 
-    suspend fun delete(id: String): Int = database.execute("DELETE FROM webapp_shortcuts WHERE id = ?", id)
+    suspend fun delete(id: String): Int = database.update(deleteStatement, id)
 }

@@ -14,13 +14,5 @@ class WorkflowDao(@JvmField val database: AppDatabase_Impl) {
 
     suspend fun getAll(): List<WorkflowDefinitionEntity> = database.queryAll("SELECT * FROM workflow_definitions ORDER BY updated_at DESC")
 
-    suspend fun delete(id: String): Int = database.write {
-        val statement = deleteStatement.acquire()
-        try {
-            bindArgs(statement, id)
-            statement.executeUpdateDelete()
-        } finally {
-            deleteStatement.release(statement)
-        }
-    }
+    suspend fun delete(id: String): Int = database.update(deleteStatement, id)
 }

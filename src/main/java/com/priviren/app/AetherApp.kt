@@ -11,9 +11,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The Application: holds the app-wide scope, builds the service container and the connector
- * singletons, and runs the startup work (security checks, native-library loader, notification
- * channels, connectors, generated tools).
+ * The Application: holds the app-wide scope, the app state and the notification channels. The service
+ * container (AppServices) and the startup work that needs it join here once their classes are in the build.
  */
 class AetherApp : Application() {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

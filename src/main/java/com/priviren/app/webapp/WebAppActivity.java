@@ -176,13 +176,13 @@ public final class WebAppActivity extends HostActivity {
         // argument: 4 shifted into the slot means changed, 2 means unchanged. For example, slot 4
         // (onProgressUpdate) becomes 16384 or 8192.
         if (($changed & 6) == 0) $changed_ |= (composer.changed(localFile) ? 4 : 2);
-        if (($changed & 0x30) == 0) $changed_ |= (composer.changedBoolean(showChrome) ? 32 : 16);
+        if (($changed & 0x30) == 0) $changed_ |= (composer.changed(showChrome) ? 32 : 16);
         if (($changed & 0x180) == 0) $changed_ |= (composer.changed(onWebLoaded) ? 256 : 128);
         if (($changed & 0xc00) == 0) $changed_ |= (composer.changed(onCloseClick) ? 2048 : 1024);
         if (($changed & 0x6000) == 0) $changed_ |= (composer.changed(onProgressUpdate) ? 16384 : 8192);
         if (($changed & 0x30000) == 0) $changed_ |= (composer.changed(this) ? 131072 : 65536);
         // skip when no parameter changed
-        if ((0x12493 & $changed_) == 74898 && composer.isSkipping()) {
+        if ((0x12493 & $changed_) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -205,7 +205,7 @@ public final class WebAppActivity extends HostActivity {
             Object local3 = BackupUtils.writeAndRead(-519891765, composer, false);
             if (local3 == empty) { local3 = ComposeSupport.mutableStateOf(null); composer.updateRememberedValue(local3); }
             final MutableState webViewRef$delegate = (MutableState) local3;
-            composer.end(false);
+            composer.endReplaceGroup();
             final Boolean chromeVisible = (Boolean) showChromeButtons$delegate.getValue();
             final Integer progress = readInt(webPageUrl$delegate);
             composer.startReplaceGroup(-519888442);
@@ -215,7 +215,7 @@ public final class WebAppActivity extends HostActivity {
                 composer.updateRememberedValue(chromeRoutine);
             }
             final Function2 effect = (Function2) chromeRoutine;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The routine is remembered once, and the effect restarts whenever chromeVisible or
             // the int held in webPageUrl$delegate changes.
             CoroutineLauncher.launchedEffect(chromeVisible, progress, effect, composer);
@@ -223,11 +223,11 @@ public final class WebAppActivity extends HostActivity {
             Modifier webViewModifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier webViewModifier3 = UiCalls.background(webViewModifier2, Color2.base, ActionParser.defaultShape);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutTokens.boxContentAlignment, false);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentComposer = composer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentComposer = composer.getCurrentCompositionLocalMap();
             Modifier applyModifier = ComposeUtils.materializeModifier(composer, webViewModifier3);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
             } else {
                 composer.useNode();
@@ -237,7 +237,7 @@ public final class WebAppActivity extends HostActivity {
             Function2 applyKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only to a new node or when it differs from the stored one,
             // which avoids a redundant write on each recomposition.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerUtils.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, applyKeyHash);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, applyModifier);
@@ -254,10 +254,10 @@ public final class WebAppActivity extends HostActivity {
                 update = bridge;
             }
             UnaryFunction factory = (UnaryFunction) update;
-            composer.end(false);
+            composer.endReplaceGroup();
             // 48 marks the modifier argument's slot as both changed and unchanged, which means
             // static.
-            androidx.compose.ui.viewinterop.a_2.a(factory, webViewModifier2, null, composer, 48, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, webViewModifier2, null, composer, 48, 4);
 
             WeakHashMap viewHolders = SystemInsets.viewHolders;
             SystemInsets rootInsets = AppHelpers5.currentInsets(composer);
@@ -273,12 +273,12 @@ public final class WebAppActivity extends HostActivity {
 
             ExitAnimation exit = Transitions.fadeOut(ActionParser.tween(300, 0, null, 6), 2);
 
-            androidx.compose.animation.b.e(show,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(show,
                     UiCalls.padding(boxScope.align(webViewModifier, LayoutTokens.overlayAlignment), 0.0f, navBarPadding, 0.0f, 0.0f, 13),
                     enter, exit,
                     null, ActionParser.composableLambda(1710399086, new SettingsComposable(this, onCloseClick, onWebLoaded, context, localFile, isPageLoaded$delegate, showChromeButtons$delegate, webPageUrl$delegate, webViewRef$delegate, 8), composer), composer, 200064, 16);
 
-            composer.end(true);
+            composer.endNode();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -293,7 +293,7 @@ public final class WebAppActivity extends HostActivity {
     public final void ShowActionButtons(boolean urlLoaded, Thunk onClose, Thunk onShare, Thunk onShowControls, Thunk onHideControls, Thunk onFullScreen, Composer composer, int $changed) {
         composer.startRestartGroup(-1026590644);
         int $changed_ = $changed;
-        if (($changed & 6) == 0) $changed_ |= (composer.changedBoolean(urlLoaded) ? 4 : 2);
+        if (($changed & 6) == 0) $changed_ |= (composer.changed(urlLoaded) ? 4 : 2);
         if (($changed & 0x30) == 0) $changed_ |= (composer.changed(onClose) ? 32 : 16);
         if (($changed & 0x180) == 0) $changed_ |= (composer.changed(onShare) ? 256 : 128);
         if (($changed & 0xc00) == 0) $changed_ |= (composer.changed(onShowControls) ? 2048 : 1024);
@@ -301,7 +301,7 @@ public final class WebAppActivity extends HostActivity {
         if (($changed & 0x30000) == 0) $changed_ |= (composer.changed(onFullScreen) ? 131072 : 65536);
 
         // skip when no parameter changed
-        if ((0x12493 & $changed_) == 74898 && composer.isSkipping()) {
+        if ((0x12493 & $changed_) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion row = Modifier.Companion;
@@ -309,11 +309,11 @@ public final class WebAppActivity extends HostActivity {
             Modifier rowStyled = UiCalls.background(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
             Modifier rowPadded = UiCalls.padding(rowStyled, 4, 2);
             MeasurePolicy rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap node = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeUtils.materializeModifier(composer, rowPadded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
             } else {
                 composer.useNode();
@@ -321,7 +321,7 @@ public final class WebAppActivity extends HostActivity {
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowMeasure);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocalMap, node);
             Function2 apply = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
                 ComposerUtils.applyCompositeKeyHash(hash, composer, hash, apply);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, rowModifier);
@@ -342,7 +342,7 @@ public final class WebAppActivity extends HostActivity {
             AppUtils4.ClickableBox(onShowControls, null, false, null, null,
                     ActionButtonIcons.showControlsIcon, composer, (($changed_ >> 9) & 14) | 0x30000, 30);
 
-            composer.end(true);
+            composer.endNode();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

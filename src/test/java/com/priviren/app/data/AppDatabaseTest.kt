@@ -32,6 +32,7 @@ class AppDatabaseTest {
     @Test fun folders() = runBlocking {
         db.folderDao().upsert(FolderEntity(id = "f", name = "Work", createdAt = 1, updatedAt = 1))
         assertEquals("Work", db.folderDao().getAll().single().name)
+        assertEquals(1, db.folderDao().delete("f"))
     }
 
     @Test fun teams() = runBlocking {

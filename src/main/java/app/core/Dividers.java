@@ -1,0 +1,16 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import com.priviren.app.compose.UiDivider;
+
+/** material3 HorizontalDivider / VerticalDivider(modifier, thickness, color). */
+public final class Dividers {
+    private Dividers() {
+    }
+
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { UiDivider.HorizontalDivider(modifier, thickness, color, composer, changed, defaults); }
+    public static void horizontal(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { UiDivider.HorizontalDivider(modifier, thickness, color, composer, changed, defaults); }
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { UiDivider.HorizontalDivider(modifier, thickness, color, composer, changed, defaults); }
+}

@@ -1,0 +1,14 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import com.priviren.app.compose.UiDivider;
+
+/** material3 HorizontalDivider / VerticalDivider(modifier, thickness, color). */
+public final class ListWidgets {
+    private ListWidgets() {
+    }
+
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { UiDivider.HorizontalDivider(modifier, thickness, color, composer, changed, defaults); }
+}

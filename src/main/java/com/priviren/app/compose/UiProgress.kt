@@ -1,0 +1,30 @@
+@file:JvmName("UiProgress")
+
+package com.priviren.app.compose
+
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.Dp
+
+/*
+ * material3 CircularProgressIndicator (indeterminate) for the Java sources, with the colours as packed
+ * longs, the stroke width as float dp and the cap as its int value (0 butt, 1 round, 2 square).
+ */
+
+@JvmName("CircularProgressIndicator")
+@Composable
+fun CircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),
+    strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
+    trackColor: Long = ProgressIndicatorDefaults.circularIndeterminateTrackColor.value.toLong(),
+    strokeCap: Int = 2,
+) {
+    androidx.compose.material3.CircularProgressIndicator(
+        modifier = modifier, color = Color(color.toULong()), strokeWidth = Dp(strokeWidth), trackColor = Color(trackColor.toULong()),
+        strokeCap = when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
+    )
+}
