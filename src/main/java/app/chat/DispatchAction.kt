@@ -1,4 +1,5 @@
 package app.chat
+import androidx.compose.runtime.MutableState as StateHolder
 import app.core.AppLogger
 
 import android.app.Activity

@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.RecordingState;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 

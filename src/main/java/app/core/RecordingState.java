@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * State of voice recording: starting, recording, finishing.
+ */
+public enum RecordingState {
+    STARTING,
+    RECORDING,
+    FINISHING
+}

@@ -1,0 +1,15 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** rememberScrollState() and the vertical / horizontal scroll modifiers with their defaults. */
+public final class Scrolls {
+    private Scrolls() {
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) { return ScrollKt.verticalScroll(modifier, state, true, null, false); }
+}

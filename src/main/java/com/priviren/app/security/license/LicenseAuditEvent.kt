@@ -1,0 +1,11 @@
+package com.priviren.app.security.license
+
+/** An event of the license lifecycle that the license audit records. */
+enum class LicenseAuditEvent {
+    TRIAL_STARTED,
+    TRIAL_ENDED,
+    LICENSE_ACTIVATED,
+    LICENSE_ACTIVATION_PARTIAL,
+    LICENSE_ACTIVATION_FAILED,
+    CLOCK_ROLLBACK_DETECTED,
+}
