@@ -21,11 +21,6 @@ object ToastHost {
     val message: MutableState<String?> = mutableStateOf(null)
 
     @JvmStatic
-    fun show(text: String) {
-        message.value = text
-    }
-
-    @JvmStatic
     @Composable
     fun render(modifier: Modifier?) {
         val text = message.value ?: return
