@@ -1,53 +1,4 @@
 package app;
-import app.core.SuccessCriterion;
-import app.core.LineSequences;
-
-import androidx.compose.ui.text.MultiParagraph;
-
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.compose.ui.text.TextLayoutResult;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.ui.node.LayoutNode;
-
-import androidx.compose.ui.unit.Density;
-import com.priviren.app.data.model.ThinkingLevel;
-import com.priviren.app.data.model.RoutingStrategy;
-import com.priviren.app.data.model.FallbackStrategy;
-import com.priviren.app.data.model.ImageEndpointMode;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import app.core.LayoutTokens;
-import app.core.Logger3;
-
-import app.core.Color2;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.gestures.snapping.SnapPosition;
-
-import androidx.compose.ui.text.ParagraphInfo;
-
-import androidx.compose.ui.input.pointer.PointerEvent;
-
-import androidx.compose.ui.semantics.AccessibilityAction;
-
-import androidx.compose.animation.core.RepeatMode;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -77,7 +28,7 @@ import com.priviren.app.data.db.ProviderModelGroupEntity;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import androidx.compose.ui.Modifier;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -98,22 +49,6 @@ import kotlinx.serialization.json.Json;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.collections.EmptyList;
-import kotlin.ranges.IntProgressionIterator;
-import app.core.Checks;
-import app.core.MapUtils;
-import app.core.StringUtils;
-import app.core.StringUtils2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import app.core.ArrayUtils;
-import app.core.CollectionSizes;
-import app.core.Lists;
-import app.core.RangeUtils;
 
 public abstract class SnapshotBuilder {
     public static TextLayoutKey cachedAltIcon;
@@ -124,7 +59,7 @@ public abstract class SnapshotBuilder {
     public static TextLayoutKey cachedSettingsIcon;
     public static TextLayoutKey cachedShieldIcon;
     public static boolean perfTrackingActive;
-    public static volatile Pair storageQuotaCache;
+    public static volatile AuthCallbackResult storageQuotaCache;
     public static String turnSessionId = "";
     public static long turnStartNanos;
     public static long turnTickCount;
@@ -160,7 +95,7 @@ public abstract class SnapshotBuilder {
     public static final HolderEntry findHolderByNodeId(DepthNodeOwner owner, int nodeId) {
         for (Object item : owner.getLayoutNodeToHolder().entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            if (((LayoutNode) entry.getKey()).id == nodeId) {
+            if (((DepthNode) entry.getKey()).id == nodeId) {
                 return (HolderEntry) entry.getValue();
             }
         }
@@ -171,7 +106,7 @@ public abstract class SnapshotBuilder {
      * An alpha of exactly 0 returns the receiver unchanged; any other value adds a layer with that
      * alpha.
      */
-    public static final Modifier applyAlpha(Modifier $this, float alpha) {
+    public static final Modifier2 applyAlpha(Modifier2 $this, float alpha) {
         return (alpha != 0.0f)
                 ? androidx.compose.ui.graphics.a_2.c($this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, alpha, null, false, 524031)
                 : $this;
@@ -190,7 +125,7 @@ public abstract class SnapshotBuilder {
      * Converts a text size to pixels against baseSize. Any unit other than the two handled here
      * returns NaN, so callers can tell it apart from a real size.
      */
-    public static final float resolveSpanSize(long sizeSpan, float baseSize, Density density) {
+    public static final float resolveSpanSize(long sizeSpan, float baseSize, Cancellable3 density) {
         long unitType = TextUnit.unitScale(sizeSpan);
         if (SizeUnit.isEqualRaw(unitType, 4294967296L)) {
             // Above a font scale of 1.05, the size is taken as a ratio to baseSize expressed in
@@ -218,7 +153,7 @@ public abstract class SnapshotBuilder {
      * Uses the same two units as resolveSpanSize. The first becomes a rounded absolute pixel size,
      * the second a relative multiplier, and any other unit adds no span.
      */
-    public static final void setTextSizeSpan(Spannable s, long size, Density density, int start, int end) {
+    public static final void setTextSizeSpan(Spannable s, long size, Cancellable3 density, int start, int end) {
         long unitType = TextUnit.unitScale(size);
         if (SizeUnit.isEqualRaw(unitType, 4294967296L)) {
             s.setSpan(new AbsoluteSizeSpan(Closeables.roundToInt(density.toPx(size)), false), start, end, 33);
@@ -251,17 +186,17 @@ public abstract class SnapshotBuilder {
      * returned. Returns null when the key is absent, its action is null or the action returns
      * false.
      */
-    public static final TextLayoutResult findFirstPlacedItem(ConfigHolder sharedVars) {
+    public static final LayoutResult findFirstPlacedItem(ConfigHolder sharedVars) {
         List result = new ArrayList();
 
         SemanticsKey2 boundKey = ConfigKeys.BOUND_KEY;
         AccessibilityAction boundAction = (AccessibilityAction) sharedVars.values.getOrNull(boundKey);
 
-        TextLayoutResult item = null;
+        LayoutResult item = null;
         if (boundAction != null) {
             UnaryFunction function = (UnaryFunction) boundAction.action;
             if (function != null && (Boolean) function.invoke(result)) {
-                item = (TextLayoutResult) result.get(0);
+                item = (LayoutResult) result.get(0);
             }
         }
 
@@ -660,16 +595,16 @@ public abstract class SnapshotBuilder {
      */
     public static long getStorageQuotaBytes() {
         long now = System.currentTimeMillis();
-        Pair cached = storageQuotaCache;
+        AuthCallbackResult cached = storageQuotaCache;
         if (cached != null) {
-            long cachedAt = ((Number) cached.getFirst()).longValue();
-            long cachedValue = ((Number) cached.getSecond()).longValue();
+            long cachedAt = ((Number) cached.first).longValue();
+            long cachedValue = ((Number) cached.second).longValue();
             if (now - cachedAt < 5000L) {
                 return cachedValue;
             }
         }
         long quota = 200L * 1024L * 1024L;
-        storageQuotaCache = new Pair(now, quota);
+        storageQuotaCache = new AuthCallbackResult(now, quota);
         return quota;
     }
 
@@ -724,16 +659,16 @@ public abstract class SnapshotBuilder {
                                 StringBuilders.concat3("appops set ", packageName, " MANAGE_EXTERNAL_STORAGE allow"),
                                 StringBuilders.concat3("appops set --uid ", packageName, " MANAGE_EXTERNAL_STORAGE allow")
                         })) {
-            Pair rootResult = RootDetector.runRootCommand(12000L, command);
+            AuthCallbackResult rootResult = RootDetector.runRootCommand(12000L, command);
             // A null result means the root command could not run, so the next form is tried.
             if (rootResult == null) {
                 continue;
             }
 
             Logger3 logger = Logger3.instance;
-            String output = StringUtils.take(140, (String) rootResult.getSecond());
+            String output = StringUtils.take(140, (String) rootResult.second);
             StringBuilder sb = ComposerUtils.concatBuilder("root `", command, "` exit=");
-            Object exitCode = rootResult.getFirst();
+            Object exitCode = rootResult.first;
             logger.d("PrivilegedStorage", sb.append(exitCode).append(" out=").append(output).toString());
             if (((Number) exitCode).intValue() == 0 && waitForAllFilesAccess()) {
                 return true;
@@ -1027,7 +962,7 @@ public abstract class SnapshotBuilder {
      * Otherwise returns the unwrapped result or throws the recorded failure.
      */
     public static final Object runSuspendWithReceiver(ResumableFrame resumableFrame,
-                                                      ResumableFrame resumableFrame2, Function2 function2) {
+                                                      ResumableFrame resumableFrame2, BinaryFunction function2) {
         try {
             Object result;
             try {
@@ -1065,7 +1000,7 @@ public abstract class SnapshotBuilder {
     }
 
     public static boolean isPublicMethod(Method method) {
-        return java.lang.reflect.Modifier.isPublic(method.getModifiers());
+        return Modifier.isPublic(method.getModifiers());
     }
 
     /**
@@ -1423,7 +1358,7 @@ public abstract class SnapshotBuilder {
                     return new PlanSnapshot(false,
                             Strings.concat("required criterion inconclusive: ", CriterionKeys.describe(criterion)));
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    throw new UnmatchedBranchException(0);
             }
         }
         PlanProgress plan = task.plan;
@@ -1455,8 +1390,8 @@ public abstract class SnapshotBuilder {
      * Returns the caret's x and y packed as float bit patterns, x in the high half and y in the
      * low half, both clamped into the layout size.
      */
-    public static final long caretOffset(TextLayoutResult axis, int offset, boolean preferStart, boolean assumeAffinity) {
-        MultiParagraph b = axis.multiParagraph;
+    public static final long caretOffset(LayoutResult axis, int offset, boolean preferStart, boolean assumeAffinity) {
+        TextLayoutFloats b = axis.multiParagraph;
         int lineIndex = b.lineForOffset(offset);
 
         if (lineIndex >= b.lineCount) {
@@ -1473,7 +1408,7 @@ public abstract class SnapshotBuilder {
         boolean forward = axis.runDirection(lineOffset) == axis.paragraphDirection(offset);
         b.checkOffset(offset);
 
-        int textLength = ((AnnotatedString) b.intrinsics.annotatedString).getText().length();
+        int textLength = ((StyledText) b.intrinsics.annotatedString).text.length();
         ArrayList paragraphs = b.paragraphs;
         // An offset equal to the text length lies past every paragraph's range, so it is pinned to
         // the last paragraph.
@@ -1500,7 +1435,7 @@ public abstract class SnapshotBuilder {
      * The name is set before start, so the thread carries it from its first instruction. Threads
      * are non-daemon unless daemon is true.
      */
-    public static void startThread(boolean daemon, String name, Function0 block) {
+    public static void startThread(boolean daemon, String name, NullaryFunction block) {
         Thread thread = new BlockThread(block);
         if (daemon) {
             thread.setDaemon(true);
@@ -1551,7 +1486,7 @@ public abstract class SnapshotBuilder {
      * Returns the check's result and logs errorMessage when it is false. A missing class, method
      * or field is logged with a prefix and returns false; any other exception propagates.
      */
-    public static final boolean guardReflection(String errorMessage, Function0 check) {
+    public static final boolean guardReflection(String errorMessage, NullaryFunction check) {
         boolean passed = false;
         try {
             // lets the checked catch clauses below compile
@@ -1675,7 +1610,7 @@ public abstract class SnapshotBuilder {
     }
 
     public static final void BreadcrumbBar(String root, List segments, UnaryFunction onSelect,
-                                           Composer composer, int changed) {
+                                           UiComposer composer, int changed) {
         composer.startRestartGroup(1100719775);
         int dirty;
         // When the bits in 6 are clear, the caller gave no verdict for root, so it is compared
@@ -1705,55 +1640,55 @@ public abstract class SnapshotBuilder {
             // whenever the segment count changes.
             boolean scrollChanged = composer.changed(scroll);
             Object scrollTask = composer.rememberedValue();
-            Object empty = ComposerSlots.EMPTY;
+            EmptySlot empty = ComposerSlots.EMPTY;
             if (scrollChanged || scrollTask == empty) {
                 scrollTask = new ScrollToEndTask(scroll, null);
                 composer.updateRememberedValue(scrollTask);
             }
-            Function2 scrollEffect = (Function2) scrollTask;
-            composer.endReplaceGroup();
+            BinaryFunction scrollEffect = (BinaryFunction) scrollTask;
+            composer.endGroup(false);
             Effects.launched(composer, scrollEffect, segmentCount);
-            Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = Modifiers.materialize(composer, modifier);
+            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            Modifier2 columnModifier = Modifiers.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = UiNodeOps.constructor;
+            NodeConstructor constructor = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             Updaters.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = UiNodeOps.setLocals;
+            NodeUpdater setLocals = UiNodeOps.setLocals;
             Updaters.set(composer, setLocals, locals);
-            Function2 setKeyHash = UiNodeOps.setKeyHash;
-            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
+            NodeUpdater setKeyHash = UiNodeOps.setKeyHash;
+            if (composer.inserting || !Objects.equals(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = UiNodeOps.setModifier;
+            NodeUpdater setModifier = UiNodeOps.setModifier;
             Updaters.set(composer, setModifier, columnModifier);
-            Modifier scrolled = ScrollSupport.horizontalScroll(
-                    SizeKt.fillMaxWidth(modifier, 1.0F), scroll);
+            Modifier2 scrolled = ScrollSupport.horizontalScroll(
+                    androidx.compose.foundation.layout.c.e(modifier, 1.0F), scroll);
             float padding = 16;
-            Modifier rowModifier = UiCalls.padding(scrolled, padding, 10);
-            Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
+            Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(scrolled, padding, 10);
+            VerticalAlign centerVertically = LayoutTokens.centerVertically;
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues rowLocals = composer.currentLocals();
+            Modifier2 rowMaterialized = Modifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updaters.set(composer, setMeasurePolicy, rowPolicy);
             Updaters.set(composer, setLocals, rowLocals);
-            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
                 ComposerUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updaters.set(composer, setModifier, rowMaterialized);
@@ -1768,8 +1703,8 @@ public abstract class SnapshotBuilder {
                 rootClick = new ModeCallback(3, onSelect);
                 composer.updateRememberedValue(rootClick);
             }
-            Function0 onRootClick = (Function0) rootClick;
-            composer.endReplaceGroup();
+            NullaryFunction onRootClick = (NullaryFunction) rootClick;
+            composer.endGroup(false);
             // The root is clickable only when there are segments to go back from.
             BreadcrumbItem(root, hasSegments, onRootClick, composer, dirty & 0xe);
             composer.startReplaceGroup(1918018941);
@@ -1784,8 +1719,8 @@ public abstract class SnapshotBuilder {
                 }
                 String segment = (String) next;
                 TextLayoutKey chevron = AppIcons.chevronRight();
-                long tint = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.LOCAL));
-                IconView.draw(chevron, null, UiCalls.size(modifier, padding), tint,
+                long tint = ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant;
+                IconView.draw(chevron, null, androidx.compose.foundation.layout.c.o(modifier, padding), tint,
                         composer, 432, 0);
                 // Every segment except the last is clickable; the last one is the current
                 // location.
@@ -1793,29 +1728,29 @@ public abstract class SnapshotBuilder {
                 composer.startReplaceGroup(-2084423647);
                 // Rebuilt when onSelect or the index changes, so a click always reports the
                 // current index.
-                boolean callbackChanged = selectBits == 256 | composer.changed(index);
+                boolean callbackChanged = selectBits == 256 | composer.changedInt(index);
                 Object segmentClick = composer.rememberedValue();
                 if (callbackChanged || segmentClick == empty) {
                     segmentClick = new IndexCallback(index, 1, onSelect);
                     composer.updateRememberedValue(segmentClick);
                 }
-                Function0 onSegmentClick = (Function0) segmentClick;
-                composer.endReplaceGroup();
+                NullaryFunction onSegmentClick = (NullaryFunction) segmentClick;
+                composer.endGroup(false);
                 BreadcrumbItem(segment, clickable, onSegmentClick, composer, 0);
                 index = nextIndex;
             }
-            composer.endReplaceGroup();
-            composer.endNode();
-            Dividers.draw(UiCalls.background(UiCalls.height(
-                    SizeKt.fillMaxWidth(modifier, 1.0F), (float) 0.5),
-                    ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorSchemes.LOCAL)), ComposeRuntime2.rectShape),
+            composer.endGroup(false);
+            composer.endGroup(true);
+            Dividers.draw(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(
+                    androidx.compose.foundation.layout.c.e(modifier, 1.0F), (float) 0.5),
+                    ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).outlineVariant, ComposeRuntime2.rectShape),
                     composer, 0);
-            composer.endNode();
+            composer.endGroup(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores the original arguments so this function can restart on its own.
-            scope.updateScope(new QuadRestart(root, segments, onSelect, changed, 2));
+            scope.block = new QuadRestart(root, segments, onSelect, changed, 2);
         }
     }
 
@@ -1823,8 +1758,8 @@ public abstract class SnapshotBuilder {
      * Clickable items get the primary color and a click handler; others use the onSurface color
      * and take no clicks.
      */
-    public static final void BreadcrumbItem(String label, boolean clickable, Function0 onClick,
-                                            Composer composer, int changed) {
+    public static final void BreadcrumbItem(String label, boolean clickable, NullaryFunction onClick,
+                                            UiComposer composer, int changed) {
         composer.startRestartGroup(-254408277);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1833,7 +1768,7 @@ public abstract class SnapshotBuilder {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(clickable) ? 32 : 16;
+            dirty |= composer.changedBool(clickable) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
@@ -1841,30 +1776,30 @@ public abstract class SnapshotBuilder {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle style = ((Typography2) composer.consume(Typographies.LOCAL)).labelStyle;
+            TextStyle2 style = ((Typography2) composer.consume(Typographies.LOCAL)).labelStyle;
             long color;
             if (clickable) {
                 composer.startReplaceGroup(-92347807);
-                color = ColorRoles.primary((ColorScheme) composer.consume(ColorSchemes.LOCAL));
-                composer.endReplaceGroup();
+                color = ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).primary;
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-92346301);
-                color = ColorRoles.onSurface((ColorScheme) composer.consume(ColorSchemes.LOCAL));
-                composer.endReplaceGroup();
+                color = ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).onSurface;
+                composer.endGroup(false);
             }
-            Modifier modifier = Modifier.Companion;
-            TextView.draw(label, UiCalls.padding(clickable
-                    ? UiCalls.clickable(modifier, false, null, onClick, 15) : modifier, 4, 2),
+            Modifier2 modifier = ModifierRoot.INSTANCE;
+            TextView.draw(label, androidx.compose.foundation.layout.a_2.o(clickable
+                    ? androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 15) : modifier, 4, 2),
                     color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer,
                     dirty & 0xe, 3072, 57336);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FlagRestart(label, clickable, onClick, changed, 1));
+            scope.block = new FlagRestart(label, clickable, onClick, changed, 1);
         }
     }
 
-    public static final void SettingsRow(int changed, Composer composer, Function0 onClick, boolean selected) {
+    public static final void SettingsRow(int changed, UiComposer composer, NullaryFunction onClick, boolean selected) {
         composer.startRestartGroup(782419037);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1873,61 +1808,61 @@ public abstract class SnapshotBuilder {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(selected) ? 32 : 16;
+            dirty |= composer.changedBool(selected) ? 32 : 16;
         }
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            ScopeUpdateScope scope = composer.endRestartGroup();
+            RestartScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope(new ToggleRestart(selected, onClick, changed, 4));
+                scope.block = new ToggleRestart(selected, onClick, changed, 4);
             }
             return;
         }
-        Modifier.Companion modifier = Modifier.Companion;
-        MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
-        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier columnModifier = Modifiers.materialize(composer, modifier);
+        ModifierRoot modifier = ModifierRoot.INSTANCE;
+        ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalValues locals = composer.currentLocals();
+        Modifier2 columnModifier = Modifiers.materialize(composer, modifier);
         UiNodeFactory.companion.getClass();
-        Function0 constructor = UiNodeOps.constructor;
+        NodeConstructor constructor = UiNodeOps.constructor;
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+        NodeUpdater setMeasurePolicy = UiNodeOps.setMeasurePolicy;
         Updaters.set(composer, setMeasurePolicy, columnPolicy);
-        Function2 setLocals = UiNodeOps.setLocals;
+        NodeUpdater setLocals = UiNodeOps.setLocals;
         Updaters.set(composer, setLocals, locals);
-        Function2 setKeyHash = UiNodeOps.setKeyHash;
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
+        NodeUpdater setKeyHash = UiNodeOps.setKeyHash;
+        if (composer.inserting || !Objects.equals(composer.rememberedValue(), keyHash)) {
             ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        Function2 setModifier = UiNodeOps.setModifier;
+        NodeUpdater setModifier = UiNodeOps.setModifier;
         Updaters.set(composer, setModifier, columnModifier);
-        Modifier rowModifier = UiCalls.padding(UiCalls.clickable(
-                UiCalls.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 56,
+        Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(
+                androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 56,
                         0.0F, 2), false, null, onClick, 15), 14, 10);
-        Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-        MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
+        VerticalAlign centerVertically = LayoutTokens.centerVertically;
+        RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalValues rowLocals = composer.currentLocals();
+        Modifier2 rowMaterialized = Modifiers.materialize(composer, rowModifier);
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
         Updaters.set(composer, setMeasurePolicy, rowPolicy);
         Updaters.set(composer, setLocals, rowLocals);
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
+        if (composer.inserting || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
             ComposerUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         Updaters.set(composer, setModifier, rowMaterialized);
-        UiCalls.size(modifier, 30);
+        androidx.compose.foundation.layout.c.o(modifier, 30);
         throw null;
     }
 
@@ -1936,9 +1871,9 @@ public abstract class SnapshotBuilder {
      * orientation.
      */
     public static final void VerticalPager(float pageSpacing, int beyondViewportPages, int changed, int changed1,
-                                           Alignment.Vertical alignment, ComposableBlock content, Composer composer,
+                                           VerticalAlign alignment, ComposableBlock content, UiComposer composer,
                                            PagerState2 state, UnaryFunction key, PageSize2 pageSize,
-                                           Modifier modifier, PagerProvider provider, OverscrollEffect2 overscroll,
+                                           Modifier2 modifier, PagerProvider provider, OverscrollEffect2 overscroll,
                                            Insets2 contentPadding, FlingBehavior2 flingBehavior,
                                            NestedScrollConnection2 connection, boolean userScrollEnabled,
                                            boolean reverseLayout) {
@@ -1971,10 +1906,10 @@ public abstract class SnapshotBuilder {
         UnaryFunction keyValue;
         FlingBehavior2 flingValue;
         NestedScrollConnection2 connectionValue;
-        Alignment.Vertical alignmentValue;
+        VerticalAlign alignmentValue;
         // The body runs unless every parameter slot reads unchanged and the composer allows
         // skipping.
-        if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378 || (dirty1All & 0x2493) != 9362, dirtyAll & 1)) {
+        if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirty1All & 0x2493) != 9362)) {
             composer.startDefaults();
             int effectiveDirty;
             int effectiveDirty1;
@@ -2005,15 +1940,15 @@ public abstract class SnapshotBuilder {
                 DecaySpec decay = Decays.rememberDecay(composer);
                 Object snapDefaults = SnapDefaults.instance;
                 SpringSpec2 spring = ComposeRuntime2.spring(0.0F, 400.0F, (float) 1, 1);
-                Density density = (Density) composer.consume(CompositionLocals2.LOCAL_DENSITY);
+                Cancellable3 density = (Cancellable3) composer.consume(CompositionLocals2.LOCAL_DENSITY);
                 LayoutDirection2 direction = (LayoutDirection2) composer.consume(CompositionLocals2.LOCAL_DIRECTION);
                 // The remembered fling behavior is rebuilt when the state, decay, spring, snap
                 // state, density or layout direction changes.
                 boolean flingChanged = ((stateDirty & 0xe ^ 6) > 4 && composer.changed(state) || (stateDirty & 6) == 4)
                         | composer.changed(decay) | composer.changed(spring) | composer.changed(snapState)
-                        | composer.changed(density) | composer.changed(direction.ordinal());
+                        | composer.changed(density) | composer.changedInt(direction.ordinal());
                 Object fling = composer.rememberedValue();
-                Object empty = ComposerSlots.EMPTY;
+                EmptySlot empty = ComposerSlots.EMPTY;
                 if (flingChanged || fling == empty) {
                     SnapPosition snapPosition = new SnapPosition(state, direction, 0.5F);
                     SnapProvider snapProvider = new SnapProvider(state, snapPosition, snapState, 3);
@@ -2068,16 +2003,16 @@ public abstract class SnapshotBuilder {
             flingValue = flingBehavior;
             connectionValue = connection;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved values, so a restarted pass reuses them.
-            scope.updateScope(new PagerRestart(state, modifier, paddingValue, pageSizeValue, beyondViewportPages,
+            scope.block = new PagerRestart(state, modifier, paddingValue, pageSizeValue, beyondViewportPages,
                     pageSpacing, alignmentValue, flingValue, userScrollEnabled, reverseLayout, keyValue,
-                    providerValue, connectionValue, overscrollValue, content, changed, changed1));
+                    providerValue, connectionValue, overscrollValue, content, changed, changed1);
         }
     }
 
-    public static final void LoadingRow(String message, Composer composer, int changed) {
+    public static final void LoadingRow(String message, UiComposer composer, int changed) {
         composer.startRestartGroup(-291679310);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2089,44 +2024,44 @@ public abstract class SnapshotBuilder {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier padded = UiCalls.padding(
-                    SizeKt.fillMaxWidth(modifier, 1.0F), 14);
-            Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(10), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, padded);
+            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.c.e(modifier, 1.0F), 14);
+            VerticalAlign centerVertically = LayoutTokens.centerVertically;
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(10), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            Modifier2 materialized = Modifiers.materialize(composer, padded);
             UiNodeFactory.companion.getClass();
-            Function0 constructor = UiNodeOps.constructor;
+            NodeConstructor constructor = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updaters.set(composer, UiNodeOps.setMeasurePolicy, rowPolicy);
             Updaters.set(composer, UiNodeOps.setLocals, locals);
-            Function2 setKeyHash = UiNodeOps.setKeyHash;
-            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
+            NodeUpdater setKeyHash = UiNodeOps.setKeyHash;
+            if (composer.inserting || !Objects.equals(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(composer, UiNodeOps.setModifier, materialized);
-            ProgressIndicators.circular(UiCalls.size(modifier, 16), 0L, 2, 0L, 0,
+            ProgressIndicators.circular(androidx.compose.foundation.layout.c.o(modifier, 16), 0L, 2, 0L, 0,
                     composer, 390, 26);
-            TextStyle style = ((Typography2) composer.consume(Typographies.LOCAL)).labelStyle;
-            TextView.draw(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.LOCAL)),
+            TextStyle2 style = ((Typography2) composer.consume(Typographies.LOCAL)).labelStyle;
+            TextView.draw(message, null, ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     dirty & 0xe, 0, 65530);
-            composer.endNode();
+            composer.endGroup(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRestart(message, changed, 15));
+            scope.block = new TextRestart(message, changed, 15);
         }
     }
 
-    public static final void PendingRequestDialog(int changed, Composer composer) {
+    public static final void PendingRequestDialog(int changed, UiComposer composer) {
         composer.startRestartGroup(-1863177582);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2136,9 +2071,9 @@ public abstract class SnapshotBuilder {
             // With no pending request nothing is drawn, but the restart scope is still registered
             // so the function runs again when the request changes.
             if (request == null) {
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new IntRestart(changed, 14));
+                    scope.block = new IntRestart(changed, 14);
                 }
                 return;
             }
@@ -2150,24 +2085,24 @@ public abstract class SnapshotBuilder {
                 dismiss = new NoOpAction(12);
                 composer.updateRememberedValue(dismiss);
             }
-            Function0 onDismiss = (Function0) dismiss;
-            composer.endReplaceGroup();
+            NullaryFunction onDismiss = (NullaryFunction) dismiss;
+            composer.endGroup(false);
             Dialogs2.alert(onDismiss, DialogContent.confirmSlot, null, null, null, DialogContent.titleSlot,
                     ComposeRuntime2.composableLambda(-1046101281, new RequestContent(24, request), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntRestart(changed, 15));
+            scope.block = new IntRestart(changed, 15);
         }
     }
 
-    public static final void RestoreProgressDialog(int stage, RestoreProgress progress, Function0 onCancel,
-                                                   Composer composer, int changed) {
+    public static final void RestoreProgressDialog(int stage, RestoreProgress progress, NullaryFunction onCancel,
+                                                   UiComposer composer, int changed) {
         composer.startRestartGroup(-180187088);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(stage) ? 4 : 2) | changed;
+            dirty = (composer.changedInt(stage) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2190,14 +2125,14 @@ public abstract class SnapshotBuilder {
                     ComposeRuntime2.composableLambda(1482439771, new RestoreStageContent(progress, stageLabel), composer),
                     composer, dirty >> 3 & 0x70 | 0x180);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestoreRestart(stage, progress, onCancel, changed, 3));
+            scope.block = new RestoreRestart(stage, progress, onCancel, changed, 3);
         }
     }
 
-    public static final void ProgressSheet(String title, Function0 onCancel, ComposableBlock content,
-                                           Composer composer, int changed) {
+    public static final void ProgressSheet(String title, NullaryFunction onCancel, ComposableBlock content,
+                                           UiComposer composer, int changed) {
         composer.startRestartGroup(770591614);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2216,13 +2151,13 @@ public abstract class SnapshotBuilder {
             // handler stay stable across recompositions.
             composer.startReplaceGroup(-949116116);
             Object confirm = composer.rememberedValue();
-            Object empty = ComposerSlots.EMPTY;
+            EmptySlot empty = ComposerSlots.EMPTY;
             if (confirm == empty) {
                 confirm = new AcceptAll(16);
                 composer.updateRememberedValue(confirm);
             }
             UnaryFunction confirmChange = (UnaryFunction) confirm;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             SheetState2 sheetState = Sheets.rememberSheetState(54, 0, composer, confirmChange, true);
             composer.startReplaceGroup(-949113453);
             Object dismiss = composer.rememberedValue();
@@ -2230,20 +2165,20 @@ public abstract class SnapshotBuilder {
                 dismiss = new IgnoreDismiss(15);
                 composer.updateRememberedValue(dismiss);
             }
-            Function0 onDismiss = (Function0) dismiss;
-            composer.endReplaceGroup();
+            NullaryFunction onDismiss = (NullaryFunction) dismiss;
+            composer.endGroup(false);
             Sheets.modalSheet(onDismiss, null, sheetState, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposeRuntime2.composableLambda(1155540507, new SheetContent(title, content, onCancel, 17), composer),
                     composer, 805306374, 384, 3578);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new QuadRestart(title, onCancel, content, changed, 1));
+            scope.block = new QuadRestart(title, onCancel, content, changed, 1);
         }
     }
 
-    public static final void RestorePickerScreen(RestoreSource source, RestoreViewModel vm, Function0 onBack,
-                                                 Function0 onPicked, Composer composer, int changed) {
+    public static final void RestorePickerScreen(RestoreSource source, RestoreViewModel vm, NullaryFunction onBack,
+                                                 NullaryFunction onPicked, UiComposer composer, int changed) {
         composer.startRestartGroup(-813500071);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2261,23 +2196,23 @@ public abstract class SnapshotBuilder {
         if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState entries = ComposeSupport.collectAsState(vm.entries, composer);
+            MutableValue entries = ComposeSupport.collectAsState(vm.entries, composer);
             ReadValue currentPath = ComposeSupport.collectAsState(vm.currentPath, composer);
-            MutableState loading = ComposeSupport.collectAsState(vm.loading, composer);
-            MutableState error = ComposeSupport.collectAsState(vm.error, composer);
+            MutableValue loading = ComposeSupport.collectAsState(vm.loading, composer);
+            MutableValue error = ComposeSupport.collectAsState(vm.error, composer);
             ReadValue download = ComposeSupport.collectAsState(vm.download, composer);
             ReadValue openStage = ComposeSupport.collectAsState(vm.openStage, composer);
             ReadValue openProgress = ComposeSupport.collectAsState(vm.openProgress, composer);
-            MutableState picked = ComposeSupport.collectAsState(vm.picked, composer);
+            MutableValue picked = ComposeSupport.collectAsState(vm.picked, composer);
             composer.startReplaceGroup(-2058412474);
             Object pendingSlot = composer.rememberedValue();
-            Object empty = ComposerSlots.EMPTY;
+            EmptySlot empty = ComposerSlots.EMPTY;
             if (pendingSlot == empty) {
                 pendingSlot = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(pendingSlot);
             }
-            MutableState pending = (MutableState) pendingSlot;
-            composer.endReplaceGroup();
+            MutableValue pending = (MutableValue) pendingSlot;
+            composer.endGroup(false);
             composer.startReplaceGroup(-2058409277);
             boolean loadChanged = composer.changedInstance(vm) | composer.changedInstance(source);
             Object loadSlot = composer.rememberedValue();
@@ -2285,11 +2220,11 @@ public abstract class SnapshotBuilder {
                 loadSlot = new LoadSourceTask(vm, source, null);
                 composer.updateRememberedValue(loadSlot);
             }
-            Function2 loadTask = (Function2) loadSlot;
-            composer.endReplaceGroup();
+            BinaryFunction loadTask = (BinaryFunction) loadSlot;
+            composer.endGroup(false);
             // The load effect is keyed on source.title.
             Effects.launched(composer, loadTask, source.title);
-            Unit unit = Unit.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
             composer.startReplaceGroup(-2058404923);
             boolean vmChanged = composer.changedInstance(vm);
             Object disposeSlot = composer.rememberedValue();
@@ -2298,7 +2233,7 @@ public abstract class SnapshotBuilder {
                 composer.updateRememberedValue(disposeSlot);
             }
             UnaryFunction disposer = (UnaryFunction) disposeSlot;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Keyed on Unit, so the disposer runs only when this screen leaves composition, not on
             // recomposition.
             Effects.disposable(unit, disposer, composer);
@@ -2312,8 +2247,8 @@ public abstract class SnapshotBuilder {
                 pickedSlot = new PickedTask(onPicked, picked, null);
                 composer.updateRememberedValue(pickedSlot);
             }
-            Function2 pickedTask = (Function2) pickedSlot;
-            composer.endReplaceGroup();
+            BinaryFunction pickedTask = (BinaryFunction) pickedSlot;
+            composer.endGroup(false);
             Effects.launched(composer, pickedTask, pickedValue);
             char[] separators = {'/'};
             String root = StringUtils.trimChars(source.rootPath, separators);
@@ -2331,7 +2266,7 @@ public abstract class SnapshotBuilder {
                 composer.updateRememberedValue(segmentsSlot);
             }
             List segments = (List) segmentsSlot;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             ComposableBlock body = ComposeRuntime2.composableLambda(487507576,
                     new PickerContent(source, segments, root, vm, entries, loading, pending, error), composer);
             SettingsWidgets.titledScaffold(source.title, null, onBack, null, null, false, null, false, 0.0F, body,
@@ -2340,10 +2275,10 @@ public abstract class SnapshotBuilder {
                 throw new ClassCastException();
             }
             composer.startReplaceGroup(-2058301229);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             DownloadState downloadValue = (DownloadState) download.getValue();
             composer.startReplaceGroup(-2058265441);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             DownloadState latestDownload = (DownloadState) download.getValue();
             Number stageValue = (Integer) openStage.getValue();
             // The progress dialog shows only while an open stage is set. Its cancel is a method
@@ -2361,18 +2296,18 @@ public abstract class SnapshotBuilder {
                     cancelSlot = cancelRef;
                 }
                 FunctionRef cancel = (FunctionRef) cancelSlot;
-                composer.endReplaceGroup();
-                RestoreProgressDialog(stage, progress, (Function0) cancel, composer, 0);
+                composer.endGroup(false);
+                RestoreProgressDialog(stage, progress, (NullaryFunction) cancel, composer, 0);
             }
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PickerRestart(changed, 15, source, vm, onBack, onPicked));
+            scope.block = new PickerRestart(changed, 15, source, vm, onBack, onPicked);
         }
     }
 
-    public static final void DownloadProgressDialog(DownloadState download, Function0 onCancel,
-                                                    Composer composer, int changed) {
+    public static final void DownloadProgressDialog(DownloadState download, NullaryFunction onCancel,
+                                                    UiComposer composer, int changed) {
         composer.startRestartGroup(-1561217576);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2391,9 +2326,9 @@ public abstract class SnapshotBuilder {
                     ComposeRuntime2.composableLambda(-161359155, new DownloadContent(download), composer), composer,
                     dirty & 0x70 | 0x180);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DownloadRestart(download, onCancel, changed));
+            scope.block = new DownloadRestart(download, onCancel, changed);
         }
     }
 }

@@ -2,11 +2,6 @@ package app.chat;
 
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves twelve callbacks. kind selects the body, and captured must be the object type
@@ -34,7 +29,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
                 return new EffectDisposer(7, (StringPair) this.captured);
             case 1:
-                KeyEvent event = ((KeyEvent) obj).nativeEvent;
+                KeyEvent event = ((KeyInput) obj).nativeEvent;
                 Intrinsics.checkNotNullParameter(event, "event");
                 Boolean handled;
                 // Only key events of type 2 with Ctrl or Meta held are considered. Everything else
@@ -47,7 +42,7 @@ public final class ActionHandler implements Function1 {
                     long key = MemoryOps.keyOf(event.getKeyCode());
                     boolean consumed = false;
                     if (KeyTable.matches(key, KeyTable.TRIGGER)) {
-                        ((Function0) this.captured).invoke();
+                        ((Action0) this.captured).invoke();
                         consumed = true;
                     } else if (KeyTable.matches(key, KeyTable.INCREMENT)) {
                         CounterState counter = CounterHolder.counter;
@@ -104,7 +99,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 9:
                 // Returns true only when the event maps to COPY and the copy has run.
-                if (StreamUtilsKt.keyMapping.commandFor(((KeyEvent) obj).nativeEvent) == ShortcutCommand.COPY) {
+                if (StreamUtilsKt.keyMapping.commandFor(((KeyInput) obj).nativeEvent) == ShortcutCommand.COPY) {
                     ((CopyTarget) this.captured).copy();
                     return true;
                 }
@@ -137,7 +132,7 @@ public final class ActionHandler implements Function1 {
      * The scope argument is not stored. Only the holder is captured, for the text-to-speech
      * shutdown branch.
      */
-    public ActionHandler(CoroutineScope coroutineScope2, BackupHolder backupHolder) {
+    public ActionHandler(CoroutineScope2 coroutineScope2, BackupHolder backupHolder) {
         this.kind = 6;
         this.captured = backupHolder;
     }

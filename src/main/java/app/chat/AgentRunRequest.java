@@ -1,12 +1,8 @@
 package app.chat;
-import com.priviren.app.data.model.FallbackStrategy;
 
 import com.priviren.app.security.license.LicenseContext;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import app.core.Lists;
 
 /**
  * Holds every input for one agent run. equals and hashCode cover all fields, including the ones
@@ -39,7 +35,7 @@ public final class AgentRunRequest {
           FallbackStrategy resolvedStrategy;
           // Bit 0x20 replaces the strategy argument with FallbackStrategy.DEFAULT.
           if ((defaultsMask & 0x20) != 0) {
-               resolvedStrategy = FallbackStrategy.onFailure;
+               resolvedStrategy = FallbackStrategy.DEFAULT;
           } else {
                resolvedStrategy = strategy;
           }

@@ -1,5 +1,4 @@
 package app.chat;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -13,16 +12,12 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.StringUtils;
-import kotlin.jvm.functions.Function0;
-import kotlin.ranges.IntRange;
-import app.core.Lists;
 
 /**
  * Two behaviours are selected by branch. Each constructor stores different types in the same
  * Object fields, so invoke casts them according to branch.
  */
-public final class AsyncTaskRunner implements Function0 {
+public final class AsyncTaskRunner implements Action0 {
    public final int branch;
    public final boolean enabled;
    public final Object scope;
@@ -159,7 +154,7 @@ public final class AsyncTaskRunner implements Function0 {
                ImageOptions imageOptions = UsageTracker.options;
                // Steps follow the found request's item count, not choices. For example, three
                // items with two choice lists give an empty third step.
-               IntRange indices = CollectionIndices.indices(current.items);
+               IndexRange indices = CollectionIndices.indices(current.items);
                int size = Lists.collectionSizeOrDefault(indices, 10);
                ArrayList steps = new ArrayList<>(size);
                Iterator indexIterator = indices.iterator();

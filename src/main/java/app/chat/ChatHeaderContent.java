@@ -1,45 +1,19 @@
 package app.chat;
 
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.interaction.InteractionSource;
-
-
-import androidx.compose.ui.Alignment;
-
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One Action2 serving two layouts, picked by variant: 0 draws the header's title and model block,
  * 1 builds the whole top bar. Field names fit variant 0 only. Each constructor decides what a
  * field holds, and invoke casts it back to that type.
  */
-public final class ChatHeaderContent implements Function2 {
+public final class ChatHeaderContent implements Action2 {
 
     public final int variant;
     public final Object chatModel;
@@ -84,7 +58,7 @@ public final class ChatHeaderContent implements Function2 {
      * session a FolderManager, and several fields hold Action0 callbacks. A variant-0 cast would
      * fail on them.
      */
-    public ChatHeaderContent(TopBarState chatModel, MutableState streamingFlag, MutableState titleText, FolderManager session, Function0 shape, Function0 selectedModelName, List modelOptions, MutableState onRename, MutableState onDismiss, Function0 titleState, Function0 expandedState, ViewportController conversation, MutableState subtitle, MutableState draft) {
+    public ChatHeaderContent(TopBarState chatModel, MutableState streamingFlag, MutableState titleText, FolderManager session, Action0 shape, Action0 selectedModelName, List modelOptions, MutableState onRename, MutableState onDismiss, Action0 titleState, Action0 expandedState, ViewportController conversation, MutableState subtitle, MutableState draft) {
         this.variant = 1;
         this.chatModel = chatModel;
         this.streamingFlag = streamingFlag;
@@ -114,44 +88,44 @@ public final class ChatHeaderContent implements Function2 {
         Object session = this.session;
         MutableState titleText = this.titleText;
         Object chatModel = this.chatModel;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerObject;
                 // With the low two bits equal to 2 and the composer skipping, no input changed
                 // since the last pass, so the whole group is skipped.
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    FillElement fillElement = androidx.compose.foundation.layout.c.a_3;
                     Alignment boxAlignment = Alignments.BOX_ALIGNMENT;
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
                     // Each layout node below follows the same order: read key hash and locals,
                     // start the node, create it on insert or reuse it otherwise, then set measure
                     // policy, locals, key hash and modifier. Each start is closed by a later
                     // endGroup(true).
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
                     Modifier rootModifier = ModifierHelper.materialize(composer, fillElement);
                     LayoutNodeApi.COMPANION.getClass();
-                    Function0 constructor = LayoutNodeOps.CONSTRUCTOR;
+                    NodeFactory constructor = LayoutNodeOps.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = LayoutNodeOps.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = LayoutNodeOps.SET_MEASURE_POLICY;
                     Updater.set(composer, setMeasurePolicy, boxPolicy);
-                    Function2 setLocals = LayoutNodeOps.SET_LOCALS;
+                    NodeSetter setLocals = LayoutNodeOps.SET_LOCALS;
                     Updater.set(composer, setLocals, locals);
-                    Function2 setKeyHash = LayoutNodeOps.SET_KEY_HASH;
+                    NodeSetter setKeyHash = LayoutNodeOps.SET_KEY_HASH;
                     // The key hash is written only on first insert or when the remembered hash
                     // differs, so an unchanged node is not touched again.
-                    if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode)) {
+                    if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashUpdater.apply(hashCode, composer, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = LayoutNodeOps.SET_MODIFIER;
+                    NodeSetter setModifier = LayoutNodeOps.SET_MODIFIER;
                     Updater.set(composer, setModifier, rootModifier);
                     // One TextFormat is shared by the title, badge and caption texts.
                     TextFormat textFormat = new TextFormat(0L, 0L, null, null, 0L, 0, 0L, new TextExtras(), 16252927);
@@ -161,14 +135,14 @@ public final class ChatHeaderContent implements Function2 {
                     // stay fixed and distinct, or remembered slots get matched to the wrong call.
                     composer.startReplaceGroup(1786131921);
                     Object pulseHolder = composer.rememberedValue();
-                    Object empty = ComposerSentinels.EMPTY;
+                    EmptyMarker empty = ComposerSentinels.EMPTY;
                     // The pulse animatable is created once at 0 and kept across recompositions.
                     if (pulseHolder == empty) {
                         pulseHolder = Animatables.create(0.0f);
                         composer.updateRememberedValue(pulseHolder);
                     }
                     AnimatedFloat animatedFloat = (AnimatedFloat) pulseHolder;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     // The boxed counter value is the effect key, so each new activity count
                     // cancels the running pulse and starts it again.
                     Integer activityKey = ((Number) activityState.getValue()).intValue();
@@ -181,33 +155,33 @@ public final class ChatHeaderContent implements Function2 {
                         pulseEffect = new PulseEffect(activityState, animatedFloat, null);
                         composer.updateRememberedValue(pulseEffect);
                     }
-                    Function2 effect = (Function2) pulseEffect;
-                    composer.endReplaceGroup();
+                    Action2 effect = (Action2) pulseEffect;
+                    composer.endGroup(false);
                     // Re-runs the pulse animation whenever the activity counter changes.
                     Effects.launchedEffect(composer, effect, activityKey);
-                    Alignment.Horizontal horizontalAlignment = Alignments.HORIZONTAL_ALIGNMENT;
+                    HorizontalAlignment horizontalAlignment = Alignments.HORIZONTAL_ALIGNMENT;
                     Modifier clipped = ModifierHelper.clip(modifierCompanion, Shapes.rounded(10));
                     long highlight = Colors.HIGHLIGHT;
                     // The highlight alpha is the pulse value times 0.35. A value of 1.0 gives
                     // alpha 0.35; a value of 0 leaves the background transparent.
-                    Modifier background = UiCalls.background(clipped, Colors.withAlpha(((Number) animatedFloat.current()).floatValue() * 0.35f, highlight), ComposeHelpers.RECTANGLE);
+                    Modifier background = androidx.compose.foundation.a_2.b(clipped, Colors.withAlpha(((Number) animatedFloat.current()).floatValue() * 0.35f, highlight), ComposeHelpers.RECTANGLE);
                     float verticalPadding = 2;
-                    Modifier padded = UiCalls.padding(background, 32, verticalPadding);
-                    Arrangement.Vertical top = Arrangements.TOP;
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.o(background, 32, verticalPadding);
+                    VerticalArrangement top = Arrangements.TOP;
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
                     State titleValue = titleText;
-                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals2 = composer.currentLocals();
                     Modifier columnModifier = ModifierHelper.materialize(composer, padded);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, columnPolicy);
                     Updater.set(composer, setLocals, locals2);
-                    if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode2)) {
+                    if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode2)) {
                         KeyHashUpdater.apply(hashCode2, composer, hashCode2, setKeyHash);
                     }
                     Updater.set(composer, setModifier, columnModifier);
@@ -221,10 +195,10 @@ public final class ChatHeaderContent implements Function2 {
                             && !Helpers.areEqual((String) titleValue.getValue(), "New Chat") ? (String) titleValue.getValue()
                             : !Strings.isBlank(((AppSettings) settings.getValue()).displayName) ? ((AppSettings) settings.getValue()).displayName
                             : ResourceHelper.stringResource(R.string.app_name, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     long titleSize = Units.sp(16);
                     long titleLineHeight = Units.sp(19);
-                    FontWeight titleWeight = TextWeight.TITLE;
+                    TextWeight titleWeight = TextWeight.TITLE;
                     long titleColor = AppTheme.colors(composer).titleColor;
                     float cornerSize = 6;
                     Modifier titleClip = ModifierHelper.clip(modifierCompanion, Shapes.rounded(cornerSize));
@@ -239,11 +213,11 @@ public final class ChatHeaderContent implements Function2 {
                         titleAction = new ScopedAction(scope, chatViewModel, onRename, 9);
                         composer.updateRememberedValue(titleAction);
                     }
-                    Function0 onTitleClick = (Function0) titleAction;
-                    composer.endReplaceGroup();
-                    Modifier titleClickable = UiCalls.clickable(titleClip, false, null, onTitleClick, 15);
+                    Action0 onTitleClick = (Action0) titleAction;
+                    composer.endGroup(false);
+                    Modifier titleClickable = androidx.compose.foundation.a_2.e(titleClip, false, null, onTitleClick, 15);
                     float horizontalPadding = 4;
-                    TextViews.text(title, UiCalls.padding(titleClickable, horizontalPadding, verticalPadding), titleColor, titleSize, null, titleWeight, null, 0L,
+                    TextViews.text(title, androidx.compose.foundation.layout.a_2.o(titleClickable, horizontalPadding, verticalPadding), titleColor, titleSize, null, titleWeight, null, 0L,
                             null, null, titleLineHeight, 2, false, 1, 0, null, textFormat, composer, 199680, 3126, 54224);
                     Modifier modelClip = ModifierHelper.clip(modifierCompanion, Shapes.rounded(cornerSize));
                     RippleConfig defaultRipple = Ripples.DEFAULT;
@@ -257,51 +231,51 @@ public final class ChatHeaderContent implements Function2 {
                         modelAction = new StateToggle(onDismiss, 22);
                         composer.updateRememberedValue(modelAction);
                     }
-                    Function0 onModelClick = (Function0) modelAction;
-                    composer.endReplaceGroup();
+                    Action0 onModelClick = (Action0) modelAction;
+                    composer.endGroup(false);
                     // The shared InteractionSource and the ripple are applied to the model block's
                     // clickable area.
-                    Modifier modelModifier = UiCalls.padding(UiCalls.clickable(modelClip,
+                    Modifier modelModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(modelClip,
                             (InteractionSource) shape, ripple, false, null, onModelClick, 28), horizontalPadding, 1);
-                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
-                    int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                    ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
+                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals3 = composer.currentLocals();
                     Modifier columnModifier2 = ModifierHelper.materialize(composer, modelModifier);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, columnPolicy2);
                     Updater.set(composer, setLocals, locals3);
-                    if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode3)) {
+                    if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode3)) {
                         KeyHashUpdater.apply(hashCode3, composer, hashCode3, setKeyHash);
                     }
                     Updater.set(composer, setModifier, columnModifier2);
-                    Alignment.Vertical verticalAlignment = Alignments.VERTICAL_ALIGNMENT;
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), verticalAlignment, composer, 54);
-                    int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+                    VerticalAlignment verticalAlignment = Alignments.VERTICAL_ALIGNMENT;
+                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), verticalAlignment, composer, 54);
+                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals4 = composer.currentLocals();
                     Modifier rowModifier = ModifierHelper.materialize(composer, modifierCompanion);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, rowPolicy);
                     Updater.set(composer, setLocals, locals4);
-                    if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode4)) {
+                    if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode4)) {
                         KeyHashUpdater.apply(hashCode4, composer, hashCode4, setKeyHash);
                     }
                     Updater.set(composer, setModifier, rowModifier);
-                    Modifier dotSize = UiCalls.size(modifierCompanion, cornerSize);
+                    Modifier dotSize = androidx.compose.foundation.layout.c.n(modifierCompanion, cornerSize);
                     State subtitleValue = this.subtitle;
                     // The status dot uses one ARGB color when the subtitle is non-empty and
                     // another when it is empty. The empty-case color is the same value as the
                     // alert dot further down.
-                    BoxLayout.box(UiCalls.background(dotSize,
+                    BoxLayout.box(androidx.compose.foundation.a_2.b(dotSize,
                             ((String) subtitleValue.getValue()).length() > 0 ? Helpers.color(4282425387L) : Helpers.color(4294861835L), Shapes.CIRCLE),
                             composer, 0);
                     composer.startReplaceGroup(1569811470);
@@ -338,20 +312,20 @@ public final class ChatHeaderContent implements Function2 {
                         } else {
                             badge = "";
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     composer.startReplaceGroup(1569839088);
                     // An empty badge hides both the label and the dropdown icon.
                     if (badge.length() > 0) {
                         long badgeSize = Units.sp(12);
                         long badgeLineHeight = Units.sp(14);
-                        FontWeight badgeWeight = TextWeight.BADGE;
+                        TextWeight badgeWeight = TextWeight.BADGE;
                         TextViews.text(badge, null, AppTheme.colors(composer).badgeColor, badgeSize, null, badgeWeight, null, 0L, null, null, badgeLineHeight, 0, false, 1, 0, null,
                                 textFormat, composer, 199680, 3078, 56274);
                         IconImage dropdown = DropdownIcons.expand();
                         long dropdownTint = AppTheme.colors(composer).secondaryColor;
-                        Icons.icon(dropdown, null, UiCalls.size(modifierCompanion, 14), dropdownTint, composer, 432, 0);
+                        Icons.icon(dropdown, null, androidx.compose.foundation.layout.c.n(modifierCompanion, 14), dropdownTint, composer, 432, 0);
                     }
                     ComposeUtils.endGroupsAndStart(1176960910, composer, false, true);
                     State titleStateValue = (MutableState) titleState;
@@ -359,27 +333,27 @@ public final class ChatHeaderContent implements Function2 {
                     // empty pair adds no row at all.
                     if (((String) titleStateValue.getValue()).length() > 0 || ((String) subtitleValue.getValue()).length() > 0) {
                         State provider = StateHelpers.collectAsState(chatViewModel.providerState, composer);
-                        MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), verticalAlignment, composer, 54);
-                        int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
+                        RowMeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), verticalAlignment, composer, 54);
+                        int hashCode5 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals5 = composer.currentLocals();
                         Modifier rowModifier2 = ModifierHelper.materialize(composer, modifierCompanion);
                         LayoutNodeApi.COMPANION.getClass();
-                        Function0 constructor2 = LayoutNodeOps.CONSTRUCTOR;
+                        NodeFactory constructor2 = LayoutNodeOps.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor2);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy2 = LayoutNodeOps.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy2 = LayoutNodeOps.SET_MEASURE_POLICY;
                         Updater.set(composer, setMeasurePolicy2, rowPolicy2);
-                        Function2 setLocals2 = LayoutNodeOps.SET_LOCALS;
+                        NodeSetter setLocals2 = LayoutNodeOps.SET_LOCALS;
                         Updater.set(composer, setLocals2, locals5);
-                        Function2 setKeyHash2 = LayoutNodeOps.SET_KEY_HASH;
-                        if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode5)) {
+                        NodeSetter setKeyHash2 = LayoutNodeOps.SET_KEY_HASH;
+                        if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode5)) {
                             KeyHashUpdater.apply(hashCode5, composer, hashCode5, setKeyHash2);
                         }
-                        Function2 setModifier2 = LayoutNodeOps.SET_MODIFIER;
+                        NodeSetter setModifier2 = LayoutNodeOps.SET_MODIFIER;
                         Updater.set(composer, setModifier2, rowModifier2);
                         State alertEnabled = StateHelpers.collectAsState(chatViewModel.alertEnabled, composer);
                         State alertActive = StateHelpers.collectAsState(chatViewModel.alertActive, composer);
@@ -387,30 +361,30 @@ public final class ChatHeaderContent implements Function2 {
                         // The warning dot needs both the alert setting enabled and an active
                         // alert.
                         if ((Boolean) alertEnabled.getValue() && (Boolean) alertActive.getValue()) {
-                            Modifier alertBackground = UiCalls.background(UiCalls.size(modifierCompanion,
+                            Modifier alertBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.n(modifierCompanion,
                                     11), Helpers.color(4294861835L), Shapes.CIRCLE);
                             MeasurePolicy alertPolicy = BoxLayout.measurePolicy(boxAlignment, false);
-                            int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
+                            int hashCode6 = Long.hashCode(composer.compoundKeyHash);
+                            LocalsMap locals6 = composer.currentLocals();
                             Modifier alertModifier = ModifierHelper.materialize(composer, alertBackground);
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(constructor2);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, setMeasurePolicy2, alertPolicy);
                             Updater.set(composer, setLocals2, locals6);
-                            if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode6)) {
+                            if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode6)) {
                                 KeyHashUpdater.apply(hashCode6, composer, hashCode6, setKeyHash2);
                             }
                             Updater.set(composer, setModifier2, alertModifier);
                             IconImage warning = AlertIcons.warning();
                             long onAlert = Colors.ON_ALERT;
-                            Icons.icon(warning, null, UiCalls.size(modifierCompanion, 9), onAlert, composer, 3504, 0);
-                            composer.endNode();
+                            Icons.icon(warning, null, androidx.compose.foundation.layout.c.n(modifierCompanion, 9), onAlert, composer, 3504, 0);
+                            composer.endGroup(true);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         String caption;
                         // With both parts set, e.g. "A" and "B", the caption is "A · B". Otherwise
                         // it is whichever part is non-empty.
@@ -447,51 +421,51 @@ public final class ChatHeaderContent implements Function2 {
                                 expandAction = new StateToggle(expanded, 23);
                                 composer.updateRememberedValue(expandAction);
                             }
-                            Function0 onExpand = (Function0) expandAction;
-                            composer.endReplaceGroup();
+                            Action0 onExpand = (Action0) expandAction;
+                            composer.endGroup(false);
                             ChatHeaderParts.providerChip(currentProvider, onExpand, composer, 48);
                         }
-                        composer.endReplaceGroup();
-                        composer.endNode();
+                        composer.endGroup(false);
+                        composer.endGroup(true);
                     }
                     // The closing groups mirror the starts in reverse: the open group first, then
                     // the model column, the outer column and the root box. Reordering them
                     // corrupts the slot table.
-                    composer.endReplaceGroup();
-                    composer.endNode();
-                    composer.endNode();
-                    composer.endNode();
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                 }
                 return unit;
             // Variant 1 assembles the top bar from three composable slots.
             default:
                 Composer composer2 = (Composer) composerObject;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     TopBarState topBarState = (TopBarState) chatModel;
                     // The layer modifier reads TopBarState; a hairline is then drawn below it in
                     // the theme's hairline color.
-                    Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, new TopBarLayer(topBarState, 0));
+                    Modifier layered = androidx.compose.ui.graphics.a_2.a(modifierCompanion, new TopBarLayer(topBarState, 0));
                     long hairline = AppColors.current(composer2).hairline;
                     Helpers.checkParameter(layered, "$this$aetherHairlineBottom");
-                    Modifier withHairline = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(layered, new HairlineDrawer(hairline, 0));
+                    Modifier withHairline = androidx.compose.ui.draw.a_2.c(layered, new HairlineDrawer(hairline, 0));
                     MutableState streaming = this.streamingFlag;
                     // Keys passed to composableLambda must stay fixed so that each slot keeps its
                     // state across recompositions.
                     ComposableLambda titleSlot = ComposeHelpers.composableLambda(-1433397686, new TitleSlot(streaming, titleText, 6), composer2);
                     FolderManager folderManager = (FolderManager) session;
-                    Function0 navigationAction = (Function0) shape;
+                    Action0 navigationAction = (Action0) shape;
                     ComposableLambda navigationSlot = ComposeHelpers.composableLambda(-1916792312, new NavigationSlot(folderManager, navigationAction, streaming, 16), composer2);
                     MutableState subtitleState = this.subtitle;
                     MutableState draftState = this.draft;
-                    Function0 selectAction = (Function0) selectedModelName;
+                    Action0 selectAction = (Action0) selectedModelName;
                     List list = (List) modelOptions;
                     MutableState titleTextState = this.titleText;
                     MutableState renameState = this.onRename;
                     MutableState dismissState = this.onDismiss;
-                    Function0 titleAction2 = (Function0) titleState;
-                    Function0 expandAction2 = (Function0) expandedState;
+                    Action0 titleAction2 = (Action0) titleState;
+                    Action0 expandAction2 = (Action0) expandedState;
                     ViewportController viewportController = (ViewportController) conversation;
                     // Argument order is title slot, modifier, navigation slot, then actions slot;
                     // the actions slot receives every remaining callback and state.

@@ -1,5 +1,4 @@
 package app.chat;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,7 +8,6 @@ import android.view.accessibility.AccessibilityManager;
 
 import java.io.File;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Undoes one registration when disposed. The kind value picks which host and item casts apply, so
@@ -101,7 +99,7 @@ public final class CleanupTask implements Disposable {
                 return;
             }
             case 14: {
-                MutableState holder = (MutableState) host;
+                MutableValueHolder holder = (MutableValueHolder) host;
                 ResultValue resultValue = (ResultValue) holder.getValue();
                 // Only fires when a value is pending. The value is cleared even when no listener
                 // was given, so a later dispose does nothing.

@@ -1,5 +1,4 @@
 package app.chat;
-import app.core.AppLogger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,18 +12,12 @@ import android.webkit.WebView;
 import com.priviren.app.security.license.LicenseManager;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import app.core.StringUtils;
-import kotlin.jvm.functions.Function0;
-import kotlin.Result;
-import app.core.ListUtils;
 
 /**
  * Runs one context-bound action picked by kind. The one-argument constructor always uses kind 12,
  * which initializes AppConfig.
  */
-public final class ContextActions implements Function0 {
+public final class ContextActions implements Action0 {
     public final int kind;
     public final Context context;
 
@@ -99,7 +92,7 @@ public final class ContextActions implements Function0 {
                 }
                 Boolean fallback = Boolean.FALSE;
                 // Falls back to the general settings screen when voice input settings can't be opened
-                if (!(Boolean) (result instanceof Result.Failure ? fallback : result)) {
+                if (!(Boolean) (result instanceof ResultFailure ? fallback : result)) {
                     try {
                         context.startActivity(new Intent("android.settings.SETTINGS").addFlags(268435456));
                     } catch (Throwable th2) {

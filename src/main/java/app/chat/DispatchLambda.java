@@ -1,14 +1,5 @@
 package app.chat;
 
-import androidx.compose.ui.graphics.drawscope.Stroke;
-
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-
-import androidx.compose.ui.graphics.BlendModeColorFilter;
-
-import androidx.compose.ui.graphics.SolidColor;
-import com.priviren.app.data.model.ThinkingLevel;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -34,8 +25,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlin.NoWhenBranchMatchedException;
-import app.core.RuntimeChecks;
 
 /**
  * Runs one of several small functions chosen by kind. captured is cast to whatever that kind
@@ -83,7 +72,7 @@ public final class DispatchLambda implements UnaryFunction {
                 case 3:
                     {
                         ContextCallbackNode node = (ContextCallbackNode) captured;
-                        node.callback.invoke(o, NodeLocals.currentValueOf(node, AndroidCompositionLocals_androidKt.getLocalContext()));
+                        node.callback.invoke(o, NodeLocals.currentValueOf(node, AndroidCompositionLocals_androidKt.b));
                         return unit;
                     }
                 case 4:
@@ -100,7 +89,7 @@ public final class DispatchLambda implements UnaryFunction {
                     return new DisposeHandles(6, captured);
                 case 7:
                     {
-                        ContentDrawScope scope = (ContentDrawScope) o;
+                        DrawingScope scope = (DrawingScope) o;
                         long color = ((LineColor) captured).value;
                         // Dashed line across the vertical middle of the drawing area.
                         float halfHeight = Float.intBitsToFloat((int) (scope.size() & 0xffffffffL)) / 2.0F;
@@ -163,12 +152,12 @@ public final class DispatchLambda implements UnaryFunction {
                             ShapeOutline outline = node.shape.createOutline(cacheScope.params.size(),
                                     cacheScope.params.getLayoutDirection(), cacheScope);
                             if (outline instanceof PathOutline) {
-                                SolidColor brush = node.brush;
+                                SolidBrush brush = node.brush;
                                 PathOutline pathOutline = (PathOutline) outline;
                                 if (fillArea) {
                                     result = cacheScope.draw(new OutlineDrawLambdas(pathOutline, 7, brush));
                                 } else {
-                                    BlendModeColorFilter colorFilter;
+                                    TintFilter colorFilter;
                                     int bitmapConfig;
                                     // With a brush, the mask uses config 1 and is tinted by a
                                     // filter built from the brush colour at full alpha. Without
@@ -342,12 +331,12 @@ public final class DispatchLambda implements UnaryFunction {
                                     result = cacheScope.draw(new CachedBorderDraw(bounds, bitmapRef, bitmapSize, colorFilter));
                                 }
                             } else if (outline instanceof RoundedOutline) {
-                                SolidColor brush = node.brush;
+                                SolidBrush brush = node.brush;
                                 RoundedRect roundRect = ((RoundedOutline) outline).roundRect;
                                 // A simple rounded rect takes the stroke path and passes only the
                                 // top-left radius. Other shapes build a combined path.
                                 if (RoundRects.isSimple(roundRect)) {
-                                    Stroke stroke = new StrokeStyle(min, 0.0F, 0, 0, null, 30);
+                                    StrokeStyle stroke = new StrokeStyle(min, 0.0F, 0, 0, null, 30);
                                     result = cacheScope.draw(new RoundBorderDraw(fillArea, brush, roundRect.topLeftRadius,
                                             halfStroke, min, topLeft, borderSize, stroke));
                                 } else {
@@ -385,9 +374,9 @@ public final class DispatchLambda implements UnaryFunction {
                             } else {
                                 // Rect is the only outline type left; any other type throws.
                                 if (!(outline instanceof RectOutline)) {
-                                    throw new NoWhenBranchMatchedException();
+                                    throw new UnmatchedBranchException(0);
                                 }
-                                SolidColor brush = node.brush;
+                                SolidBrush brush = node.brush;
                                 // A filled border covers the whole size from the origin. A stroked
                                 // one uses the inset top-left and size.
                                 long rectTopLeft = fillArea ? 0L : topLeft;
@@ -429,7 +418,7 @@ public final class DispatchLambda implements UnaryFunction {
                     }
                 case 10:
                     {
-                        ContentDrawScope scope = (ContentDrawScope) o;
+                        DrawingScope scope = (DrawingScope) o;
                         float radius = scope.toPx(20);
                         Canvas canvas = CanvasBridge.nativeCanvas(scope.drawContext().canvas());
                         float blur = scope.toPx(6);

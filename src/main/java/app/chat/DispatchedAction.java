@@ -1,12 +1,5 @@
 package app.chat;
 
-import androidx.compose.ui.text.TextLayoutResult;
-
-import androidx.compose.ui.geometry.Size;
-import app.core.AppLogger;
-
-import androidx.compose.foundation.text.modifiers.SelectionController;
-
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -24,21 +17,12 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.SealedClassSerializer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import app.core.NullChecks;
-import app.core.Ranges;
 
 /**
  * A single Action0 serving many callbacks. kind picks the case and fixes what receiver and payload
  * must be; a wrong pairing fails with ClassCastException when invoked.
  */
-public final class DispatchedAction implements Function0 {
+public final class DispatchedAction implements Action0 {
     public final int kind;
     public final Object receiver;
     public final Object payload;
@@ -46,10 +30,10 @@ public final class DispatchedAction implements Function0 {
     /**
      * Always kind 19. block must be a SuspendBody, or the constructor throws ClassCastException.
      */
-    public DispatchedAction(CoroutineScope scope, Function1 block) {
+    public DispatchedAction(TaskScope scope, Action1 block) {
         this.kind = 19;
         this.receiver = scope;
-        this.payload = (SuspendLambda) block;
+        this.payload = (SuspendBody) block;
     }
 
     @Override
@@ -62,25 +46,25 @@ public final class DispatchedAction implements Function0 {
             String strFormat;
             switch (this.kind) {
                 case 0:
-                    ((Function1) this.receiver).invoke((PickerEntry) this.payload);
-                    return Unit.INSTANCE;
+                    ((Action1) this.receiver).invoke((PickerEntry) this.payload);
+                    return UnitResult.INSTANCE;
                 case 1:
-                    ((Function1) this.receiver).invoke((OptionEntry) this.payload);
-                    return Unit.INSTANCE;
+                    ((Action1) this.receiver).invoke((OptionEntry) this.payload);
+                    return UnitResult.INSTANCE;
                 case 2: {
                     String text = ((OptionValue) this.payload).text;
                     // A null text throws here, before the callback runs.
                     NullChecks.checkNotNull(text);
-                    ((Function1) this.receiver).invoke(text);
-                    return Unit.INSTANCE;
+                    ((Action1) this.receiver).invoke(text);
+                    return UnitResult.INSTANCE;
                 }
                 case 3:
                     ((PrefsStore) this.receiver).prefs.unregisterOnSharedPreferenceChangeListener((PrefsListener) this.payload);
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 case 4:
                     return SealedClassSerializer.c((String) this.receiver, (SealedClassSerializer) this.payload);
                 case 5: {
-                    final long size = ((Size) ((MutableStateFlow) this.payload).getValue()).packed;
+                    final long size = ((PackedSize) ((StateCell) this.payload).getValue()).packed;
                     final SelectionController controller = (SelectionController) this.receiver;
                     final SelectionRange range = controller.selection();
                     // No selection, or no handle being dragged, gives no position.
@@ -99,7 +83,7 @@ public final class DispatchedAction implements Function0 {
                             // Only the two selection handles exist inside a selection container.
                             throw new IllegalStateException("SelectionContainer does not support cursor");
                         default:
-                            throw new NoWhenBranchMatchedException();
+                            throw new UnmatchedBranchException(0);
                     }
                 }
                 case 6: {
@@ -111,38 +95,38 @@ public final class DispatchedAction implements Function0 {
                     final CoroutineContextRef scope = ScopeKt.scopeOf(folderManager);
                     final DispatcherHolder dispatchers = DispatcherProvider.dispatchers;
                     CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new SessionJob(folderManager, id, null), 2);
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
                 case 7: {
                     ConcurrentHashMap entries = SessionRegistry.entries;
                     // The registry entry is gone before the callback runs.
                     SessionRegistry.remove(((ChatSessionEntity) this.receiver).getId());
-                    ((Function0) this.payload).invoke();
-                    return Unit.INSTANCE;
+                    ((Action0) this.payload).invoke();
+                    return UnitResult.INSTANCE;
                 }
                 case 8:
-                    ((Function1) this.receiver).invoke((ChoiceEntry) this.payload);
-                    return Unit.INSTANCE;
+                    ((Action1) this.receiver).invoke((ChoiceEntry) this.payload);
+                    return UnitResult.INSTANCE;
                 case 9: {
                     int version = ProviderConstants.version;
-                    final String str = (String) ((MutableStateFlow) this.receiver).getValue();
+                    final String str = (String) ((StateCell) this.receiver).getValue();
                     // The pending text is delivered at most once, because the cell is cleared
                     // whether or not it held a value.
                     if (str != null) {
                         ((TextInputSink) this.payload).accept(str);
                     }
-                    ((MutableStateFlow) this.receiver).setValue(null);
-                    return Unit.INSTANCE;
+                    ((StateCell) this.receiver).setValue(null);
+                    return UnitResult.INSTANCE;
                 }
                 case 10: {
                     final String name = ((NamedItem) this.payload).name;
-                    ((Function1) this.receiver).invoke(name);
-                    return Unit.INSTANCE;
+                    ((Action1) this.receiver).invoke(name);
+                    return UnitResult.INSTANCE;
                 }
                 case 11: {
                     final String label = ((LabeledItem) this.payload).label;
-                    ((Function1) this.receiver).invoke(label);
-                    return Unit.INSTANCE;
+                    ((Action1) this.receiver).invoke(label);
+                    return UnitResult.INSTANCE;
                 }
                 case 12: {
                     final File file = (File) this.receiver;
@@ -155,13 +139,13 @@ public final class DispatchedAction implements Function0 {
                     sb.append(strFormat);
                     // A missing file logs "null" as the path; the flag is set either way.
                     Log.d("MdStream", sb.toString());
-                    ((MutableStateFlow) this.payload).setValue(Boolean.TRUE);
-                    return Unit.INSTANCE;
+                    ((StateCell) this.payload).setValue(Boolean.TRUE);
+                    return UnitResult.INSTANCE;
                 }
                 case 13: {
                     final String text = ((TextActionArg) this.payload).text;
-                    ((Function1) this.receiver).invoke(text);
-                    return Unit.INSTANCE;
+                    ((Action1) this.receiver).invoke(text);
+                    return UnitResult.INSTANCE;
                 }
                 case 14: {
                     final ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
@@ -182,7 +166,7 @@ public final class DispatchedAction implements Function0 {
                             CoroutineLauncher.launch(ScopeKt.scopeOf(chatViewModel), null, null, new TaskFollowUp(taskSnapshot, chatViewModel, null), 3);
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
                 case 15: {
                     final TaskSnapshot taskSnapshot2 = ((TaskEvent) this.payload).task;
@@ -191,12 +175,12 @@ public final class DispatchedAction implements Function0 {
                     NullChecks.checkParameter(taskId2, "taskId");
                     final AppTaskJob job = new AppTaskJob(app, taskId2, null);
                     CoroutineLauncher.launch(app.appScope, null, null, job, 3);
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
                 case 16:
                     ((TerminalSession) this.receiver).reset();
-                    ((Function0) this.payload).invoke();
-                    return Unit.INSTANCE;
+                    ((Action0) this.payload).invoke();
+                    return UnitResult.INSTANCE;
                 case 17: {
                     // Ctrl+U, then ESC c (full terminal reset).
                     final byte[] ctrlU = {21};
@@ -209,7 +193,7 @@ public final class DispatchedAction implements Function0 {
                     final byte[] bytes = "\u001bc".getBytes(TextCharsets.UTF_8);
                     NullChecks.checkExpression(bytes, "getBytes(...)");
                     TerminalEmulator.feed((TerminalEmulator) this.payload, bytes);
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
                 case 18: {
                     final TextClassification h = (TextClassification) this.payload;
@@ -234,13 +218,13 @@ public final class DispatchedAction implements Function0 {
                     } else {
                         pI.send();
                     }
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
                 case 19:
-                    CoroutineLauncher.launch((CoroutineScope) this.receiver, null, StartMode.UNDISPATCHED, new LaunchedBlock((Function1) this.payload, null), 1);
-                    return Unit.INSTANCE;
+                    CoroutineLauncher.launch((TaskScope) this.receiver, null, StartMode.UNDISPATCHED, new LaunchedBlock((Action1) this.payload, null), 1);
+                    return UnitResult.INSTANCE;
                 case 20: {
-                    final long size = ((Size) ((MutableStateFlow) this.payload).getValue()).packed;
+                    final long size = ((PackedSize) ((StateCell) this.payload).getValue()).packed;
                     final TextFieldSelection fieldSelection = (TextFieldSelection) this.receiver;
                     final Timestamp hv = fieldSelection.dragPosition();
                     if (hv != null) {
@@ -254,7 +238,7 @@ public final class DispatchedAction implements Function0 {
                                 // selection, and 3 takes the low 32 bits.
                                 if (mapped != 1 && mapped != 2) {
                                     if (mapped != 3) {
-                                        throw new NoWhenBranchMatchedException();
+                                        throw new UnmatchedBranchException(0);
                                     }
                                     long range = fieldSelection.fieldValue().selection;
                                     int marker = PackedRange.marker;
@@ -267,7 +251,7 @@ public final class DispatchedAction implements Function0 {
                                 int offset = (int) packedOffset;
                                 TextLayoutHolder layoutState = fieldSelection.layoutState;
                                 if (layoutState != null) {
-                                    final TextLayoutResult layout = layoutState.layoutResult();
+                                    final LayoutResult layout = layoutState.layoutResult();
                                     if (layout != null) {
                                         final TextLayoutHolder layoutState2 = fieldSelection.layoutState;
                                         if (layoutState2 != null) {
@@ -313,13 +297,13 @@ public final class DispatchedAction implements Function0 {
                     final Preset preset = (Preset) this.receiver;
                     // The copy becomes a CUSTOM preset named "Copy of " plus the original name.
                     final Preset copy = Preset.copyWith(preset, presetKind, null, null, "Copy of " + preset.name, 46);
-                    ((MutableStateFlow) this.payload).setValue(new PresetDraft(null, copy, true));
-                    return Unit.INSTANCE;
+                    ((StateCell) this.payload).setValue(new PresetDraft(null, copy, true));
+                    return UnitResult.INSTANCE;
                 }
                 case 22:
-                    ((Function1) this.receiver).invoke(null);
-                    ((Function0) this.payload).invoke();
-                    return Unit.INSTANCE;
+                    ((Action1) this.receiver).invoke(null);
+                    ((Action0) this.payload).invoke();
+                    return UnitResult.INSTANCE;
                 case 23: {
                     int state = WebAppActivity.state;
                     final WebAppActivity webAppActivity = (WebAppActivity) this.receiver;
@@ -333,24 +317,24 @@ public final class DispatchedAction implements Function0 {
                     webAppActivity.startActivity(intent2);
                     // This activity closes once MainActivity has been started.
                     webAppActivity.finish();
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
                 case 24: {
                     String link = ((PlayerRelease) this.payload).link();
                     LinkOpener.open((Context) this.receiver, link);
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
                 default: {
-                    Function0 action0 = (Function0) this.receiver;
+                    Action0 action0 = (Action0) this.receiver;
                     // A present receiver collapses to the sheet; otherwise the payload dismisses.
                     if (action0 != null) {
                         AppLogger.INSTANCE.debug("WebPreviewFullscreen", "back \u2192 collapse to sheet");
                         action0.invoke();
                     } else {
                         AppLogger.INSTANCE.debug("WebPreviewFullscreen", "back \u2192 dismiss");
-                        ((Function0) this.payload).invoke();
+                        ((Action0) this.payload).invoke();
                     }
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,12 +1,9 @@
 package app.chat;
 
-import androidx.compose.ui.unit.IntOffset;
-import com.priviren.app.data.model.RoutingStrategy;
-import app.core.AppLogger;
-
 import app.chat.AL0;
 import app.chat.BL0;
-import kotlin.Unit;
+import app.chat.R80;
+import app.chat.Ze1;
 import app.chat.aC0;
 
 import android.os.RemoteException;
@@ -18,14 +15,13 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.IntSerializer;
 
-import org.acra.config.DefaultRetryPolicy;
-import kotlin.jvm.functions.Function0;
+import org.acra.sender.ReportDistributor;
 
 /**
  * Action whose result is chosen by variant. Values 0 to 28 select a case, and any other value
  * returns new R80(0L). Some cases throw instead of returning.
  */
-public final class InitTask implements Function0 {
+public final class InitTask implements Action0 {
     public final int variant;
 
     public InitTask(int i) {
@@ -47,9 +43,9 @@ public final class InitTask implements Function0 {
                 case 2:
                     // Reading the field runs the holder's static initialiser.
                     Object session = SessionHolder.INSTANCE;
-                    return Unit.INSTANCE;
+                    return Ze1.a;
                 case 3:
-                    return new DefaultRetryPolicy();
+                    return ReportDistributor.c();
                 case 4:
                     throw null;
                 case 5:
@@ -74,16 +70,16 @@ public final class InitTask implements Function0 {
                     return null;
                 case 12:
                     List folderNames = FolderConstants.folderNames;
-                    return Unit.INSTANCE;
+                    return Ze1.a;
                 case 13:
                     StorageAccessState.refresh("listener");
-                    return Unit.INSTANCE;
+                    return Ze1.a;
                 case 14:
                     StorageAccessState.refresh("manual-refresh");
-                    return Unit.INSTANCE;
+                    return Ze1.a;
                 case 15:
                     ShizukuHandle shizukuHandle = StorageAccessState.handle;
-                    Unit unit = Unit.INSTANCE;
+                    Ze1 unit = Ze1.a;
                     // Without a handle or an available Shizuku service, nothing is checked or
                     // requested. The result is unit either way.
                     if (shizukuHandle != null && ShizukuHandle.isAvailable()) {
@@ -144,12 +140,12 @@ public final class InitTask implements Function0 {
                     return EnumsKt.createSimpleEnumSerializer("a.IW0", BackendKind.values());
                 case 17:
                     int i = ProviderConstants.DEFAULT_VALUE;
-                    return Unit.INSTANCE;
+                    return Ze1.a;
                 case 18:
                     return new ArrayListSerializer(IntSerializer.INSTANCE);
                 case 19:
                     FeatureToggle.setEnabled(false);
-                    return Unit.INSTANCE;
+                    return Ze1.a;
                 case 20:
                     return EnumsKt.createSimpleEnumSerializer("a.M11", Severity.values());
                 case 21:
@@ -169,7 +165,7 @@ public final class InitTask implements Function0 {
                     return ProviderFactory.create();
                 case 27:
                     int i2 = RetryConfig.DEFAULT_VALUE;
-                    return Unit.INSTANCE;
+                    return Ze1.a;
                 case 28:
                     Object context = ViewHolder.context;
                     return null;

@@ -1,6 +1,4 @@
 package app.chat;
-import com.priviren.app.data.model.ImageEndpointMode;
-import androidx.compose.runtime.CompositionLocal;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,15 +15,12 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.json.JsonElementSerializer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.Result;
 
 /**
  * Each instance yields one lazily built value chosen by kind. Kinds 0 to 28 are listed below, and
  * any other kind falls to the default serializer.
  */
-public final class LazyProvider implements Function0 {
+public final class LazyProvider implements Action0 {
    public final int kind;
 
    public LazyProvider(final int kind) {
@@ -35,7 +30,7 @@ public final class LazyProvider implements Function0 {
    @Override
    public final Object invoke() {
       // Shared unit result for the cases that only run side effects.
-      Unit u = Unit.INSTANCE;
+      UnitValue u = UnitValue.INSTANCE;
 
       final Object value = switch (this.kind) {
          case 0 -> {
@@ -155,7 +150,7 @@ public final class LazyProvider implements Function0 {
          case 4 -> null;
          case 5 -> {
             // Reading the static loads its holder class. The value itself is unused.
-            CompositionLocal foundationLocal = androidx.compose.foundation.d.a_3;
+            LocalKey foundationLocal = androidx.compose.foundation.d.a_3;
             yield TaskContextHolder.INSTANCE;
          }
          case 6 -> {
@@ -179,7 +174,7 @@ public final class LazyProvider implements Function0 {
             "CompositionLocal LocalSavedStateRegistryOwner not present"
          );
          case 16 -> {
-            CompositionLocal readyLocal = UiReadyHolder.LOCAL;
+            LocalKey readyLocal = UiReadyHolder.LOCAL;
             yield null;
          }
          case 17 -> {
@@ -194,7 +189,7 @@ public final class LazyProvider implements Function0 {
             yield new PrefsKeys(builder);
          }
          case 18 -> {
-            CompositionLocal probeLocal = ComposeAnchorHolder.LOCAL;
+            LocalKey probeLocal = ComposeAnchorHolder.LOCAL;
             yield null;
          }
          case 19 -> {
@@ -238,7 +233,7 @@ public final class LazyProvider implements Function0 {
          }
          case 25 -> new LazyConfig();
          case 26 -> {
-            CompositionLocal placementLocal = PlacementHolder.LOCAL;
+            LocalKey placementLocal = PlacementHolder.LOCAL;
             yield androidx.compose.material3.adaptive.layout.a_2.a_3;
          }
          case 27 -> {
@@ -256,7 +251,7 @@ public final class LazyProvider implements Function0 {
                Log.e("PinyinNormalizer", "ICU Han-Latin unavailable — phonetic keys disabled", error);
             }
 
-            yield (Transliterator) (!(outcome instanceof Result.Failure) ? outcome : null);
+            yield (Transliterator) (!(outcome instanceof ResultFailure) ? outcome : null);
          }
          case 28 -> {
             DispatcherConfig config = DispatcherRegistry.INSTANCE;

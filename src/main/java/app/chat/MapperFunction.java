@@ -15,11 +15,6 @@ import java.util.Map;
 
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonObject;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import app.core.StringUtils;
-import kotlin.text.MatchResult;
 
 public final class MapperFunction implements Function1 {
     public final int kind;
@@ -126,16 +121,16 @@ public final class MapperFunction implements Function1 {
                     singleTopOptions.launchSingleTop = true;
                     return Unit.INSTANCE;
                 case 16:
-                    MatchResult imageMatch = (MatchResult) obj;
+                    RegexMatch imageMatch = (RegexMatch) obj;
                     Intrinsics.checkNotNullParameter(imageMatch, "m");
-                    Object alt = ((GroupValueList) imageMatch.getGroupValues()).get(1);
-                    Object src = ((GroupValueList) imageMatch.getGroupValues()).get(2);
+                    Object alt = ((GroupValueList) imageMatch.groupValues()).get(1);
+                    Object src = ((GroupValueList) imageMatch.groupValues()).get(2);
                     return "<img alt=\"" + escapeAttribute(String.valueOf(alt)) + "\" src=\"" + escapeAttribute(String.valueOf(src)) + "\"/>";
                 case 17:
-                    MatchResult linkMatch = (MatchResult) obj;
+                    RegexMatch linkMatch = (RegexMatch) obj;
                     Intrinsics.checkNotNullParameter(linkMatch, "m");
-                    Object href = ((GroupValueList) linkMatch.getGroupValues()).get(2);
-                    Object label = ((GroupValueList) linkMatch.getGroupValues()).get(1);
+                    Object href = ((GroupValueList) linkMatch.groupValues()).get(2);
+                    Object label = ((GroupValueList) linkMatch.groupValues()).get(1);
                     return "<a href=\"" + escapeAttribute(String.valueOf(href)) + "\">" + label + "</a>";
                 case 18:
                     ParsedChunk event = (ParsedChunk) obj;
@@ -184,9 +179,9 @@ public final class MapperFunction implements Function1 {
                     ((Byte) obj).byteValue();
                     return String.format("%02x", Byte.valueOf(((Byte) obj).byteValue()));
                 case 28:
-                    MatchResult secretMatch = (MatchResult) obj;
+                    RegexMatch secretMatch = (RegexMatch) obj;
                     Intrinsics.checkNotNullParameter(secretMatch, "m");
-                    return "\"" + ((GroupValueList) secretMatch.getGroupValues()).get(1) + "\":\"***\"";
+                    return "\"" + ((GroupValueList) secretMatch.groupValues()).get(1) + "\":\"***\"";
                 default:
                     Map.Entry entry3 = (Map.Entry) obj;
                     Object key3 = entry3.getKey();

@@ -1,28 +1,8 @@
 package app.chat;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.PaddingKt;
-
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -30,7 +10,7 @@ import com.priviren.app.R;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import app.chat.A10;
 import app.chat.A91;
 import app.chat.Ay0;
 import app.chat.D1;
@@ -39,26 +19,34 @@ import app.chat.DC;
 import app.chat.G11;
 import app.chat.GY0;
 import app.chat.HG;
-import kotlinx.coroutines.CoroutineScope;
+import app.chat.IC;
+import app.chat.IK;
 import app.chat.JC;
 import app.chat.Kq;
 import app.chat.MG;
+import app.chat.Ml0;
+import app.chat.O60;
 import app.chat.QC;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import app.chat.SC;
+import app.chat.SF;
+import app.chat.SG;
 import app.chat.T00;
 import app.chat.Tg;
+import app.chat.Up0;
 import app.chat.XO;
 import app.chat.Xg;
+import app.chat.Xp0;
 import app.chat.ZA0;
-import kotlin.Unit;
+import app.chat.Ze1;
 import app.chat.Zg;
 import app.chat.Zj;
 import app.chat.Zq0;
 import app.chat.aC0;
+import app.chat.aa1;
 import app.chat.bC0;
+import app.chat.cN0;
 import app.chat.dN0;
-import kotlin.jvm.functions.Function0;
+import app.chat.eH;
 import app.chat.eP;
 import app.chat.g21;
 import app.chat.hM;
@@ -68,8 +56,10 @@ import app.chat.jM;
 import app.chat.jN0;
 import app.chat.jk0;
 import app.chat.k60;
-import androidx.compose.runtime.MutableState;
+import app.chat.kN0;
+import app.chat.ns0;
 import app.chat.oB0;
+import app.chat.pe1;
 import app.chat.qm;
 import app.chat.re1;
 import app.chat.rm;
@@ -81,8 +71,8 @@ import app.chat.vC;
 import app.chat.vN;
 import app.chat.wC;
 import app.chat.x90;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.CompositionLocalMap;
+import app.chat.y10;
+import app.chat.yB0;
 
 /**
  * Renders one of two composables chosen by kind. kind 0 draws a single provider card with its
@@ -97,16 +87,16 @@ public final class ModelPickerContent implements D10 {
     public final Object p1;
     public final Object p2;
     public final boolean p3;
-    public final MutableState p4;
+    public final ns0 p4;
     public final Object p5;
-    public final Function1 p6;
-    public final MutableState p7;
+    public final A10 p6;
+    public final ns0 p7;
 
     /**
      * Builds the kind 1 body. p0 through p7 hold the context, scope, handler, expanded flag,
      * models state, list state, selection callback and loaded flag, in that order.
      */
-    public ModelPickerContent(Context context, CoroutineScope scope, jk0 handler, boolean expanded, MutableState modelsState, Zq0 listState, Function1 onModelSelected, MutableState loadedState) {
+    public ModelPickerContent(Context context, IK scope, jk0 handler, boolean expanded, ns0 modelsState, Zq0 listState, A10 onModelSelected, ns0 loadedState) {
         this.kind = 1;
         this.p0 = context;
         this.p1 = scope;
@@ -122,7 +112,7 @@ public final class ModelPickerContent implements D10 {
      * Builds the kind 0 provider card. sorted is iterated as ModelEntry items, and pendingModelId
      * may be null, which means no switch is waiting.
      */
-    public ModelPickerContent(boolean expanded, List sorted, ModelProviderInstance model, Function1 onModelSelected, MutableState selectionState, String currentModelId, String pendingModelId, MutableState modelsExpanded) {
+    public ModelPickerContent(boolean expanded, List sorted, ModelProviderInstance model, A10 onModelSelected, ns0 selectionState, String currentModelId, String pendingModelId, ns0 modelsExpanded) {
         this.kind = 0;
         this.p3 = expanded;
         this.p0 = sorted;
@@ -142,72 +132,72 @@ public final class ModelPickerContent implements D10 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj2;
+                SG composer = (SG) obj2;
                 int changed = ((Number) obj3).intValue();
                 // If the mask masked with 0x11 equals 16 and composer.D() holds, only composer.U()
                 // runs and nothing is emitted for the card.
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((changed & 0x11) == 16 && composer.D()) {
+                    composer.U();
                 } else {
-                    Modifier.Companion emptyModifier = Modifier.Companion;
+                    Up0 emptyModifier = Up0.a;
                     float horizontalPadding = 16;
                     float verticalPadding = 6;
-                    Modifier cardPadding = UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding);
+                    Xp0 cardPadding = androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, verticalPadding);
                     G11 localColors = JC.a_3;
-                    long cardColor = ColorRoles.surfaceContainerHigh((ColorScheme) composer.consume(localColors));
+                    long cardColor = ((IC) composer.j(localColors)).G;
                     float cornerRadius = 14;
                     // The card and its row shapes use the same cornerRadius, so the clipped bottom
                     // rows follow the card's outline.
-                    Modifier cardModifier = UiCalls.background(cardPadding, cardColor, dN0.b(cornerRadius));
+                    Xp0 cardModifier = androidx.compose.foundation.a_2.b(cardPadding, cardColor, dN0.b(cornerRadius));
                     Tg verticalArrangement = Zg.c;
                     qm horizontalAlignment = D1.t;
-                    MeasurePolicy columnPolicy = QC.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = Kq.y(composer, cardModifier);
-                    Function0 constructor = HG.b;
+                    SC columnPolicy = QC.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    int columnHash = Long.hashCode(composer.T);
+                    yB0 columnLocals = composer.l();
+                    Xp0 columnModifier = Kq.y(composer, cardModifier);
+                    eH constructor = HG.b;
                     // Each node opened by e0 gets k on first insertion and o0 otherwise, and it is
                     // closed by a later composer.p(true) after its children. Adding or removing a
                     // child must keep these calls paired.
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(constructor);
                     } else {
-                        composer.useNode();
+                        composer.o0();
                     }
-                    Function2 setMeasurePolicy = HG.f;
+                    SF setMeasurePolicy = HG.f;
                     bC0.U(composer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocals = HG.e;
+                    SF setLocals = HG.e;
                     bC0.U(composer, setLocals, columnLocals);
-                    Function2 setHash = HG.g;
+                    SF setHash = HG.g;
                     // The hash is written only when the node is being inserted or when the stored
                     // value differs from columnHash, so recompositions that change nothing skip
                     // the write.
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
+                    if (composer.S || !x90.B(composer.O(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
-                    Function2 setModifier = HG.d;
+                    SF setModifier = HG.d;
                     bC0.U(composer, setModifier, columnModifier);
 
                     // Header row: provider name and expand toggle
-                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
                     float smallPadding = 8;
                     float spacing = 10;
-                    Modifier headerModifier = UiCalls.padding(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
+                    Xp0 headerModifier = androidx.compose.foundation.layout.a_2.q(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
                     rm centerVertically = D1.r;
-                    MeasurePolicy headerPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
-                    int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier headerMaterialized = Kq.y(composer, headerModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                    kN0 headerPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
+                    int headerHash = Long.hashCode(composer.T);
+                    yB0 headerLocals = composer.l();
+                    Xp0 headerMaterialized = Kq.y(composer, headerModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(constructor);
                     } else {
-                        composer.useNode();
+                        composer.o0();
                     }
                     bC0.U(composer, setMeasurePolicy, headerPolicy);
                     bC0.U(composer, setLocals, headerLocals);
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerHash)) {
+                    if (composer.S || !x90.B(composer.O(), headerHash)) {
                         GY0.n(headerHash, composer, headerHash, setHash);
                     }
                     bC0.U(composer, setModifier, headerMaterialized);
@@ -219,71 +209,71 @@ public final class ModelPickerContent implements D10 {
                     if (length == 0) {
                         title = provider.displayName;
                     }
-                    TextStyle titleStyle = ((Typography) composer.consume(re1.a_3)).getTitleMedium();
+                    aa1 titleStyle = ((pe1) composer.j(re1.a_3)).h;
                     T00 titleWeight = T00.l;
-                    long titleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(localColors));
+                    long titleColor = ((IC) composer.j(localColors)).s;
                     double weight = 1.0F;
                     if (!(weight > 0.0)) {
                         t70.a("invalid weight; must be greater than zero");
                     }
                     A91.b(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
-                    Modifier toggleSize = UiCalls.size(emptyModifier, 24);
-                    long toggleBackground = DC.c(0.06F, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)));
-                    RoundedCornerShape circle = dN0.a;
-                    Modifier toggleClipped = Kq.j(UiCalls.background(toggleSize, toggleBackground, circle), circle);
+                    Xp0 toggleSize = androidx.compose.foundation.layout.c.n(emptyModifier, 24);
+                    long toggleBackground = DC.c(0.06F, ((IC) composer.j(localColors)).q);
+                    cN0 circle = dN0.a;
+                    Xp0 toggleClipped = Kq.j(androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
                     // inputs changed or the slot is still MG.a. Any new value captured by
                     // SetToggleAction must also join toggleInvalid, or the old lambda keeps the
                     // stale value.
-                    composer.startReplaceGroup(-1911000616);
-                    MutableState selectionState = this.p4;
-                    boolean stateChanged = composer.changed(selectionState);
+                    composer.a0(-1911000616);
+                    ns0 selectionState = this.p4;
+                    boolean stateChanged = composer.f(selectionState);
                     boolean expanded = this.p3;
-                    boolean toggleInvalid = stateChanged | composer.changed(expanded) | composer.changedInstance(instance);
-                    Object toggleAction = composer.rememberedValue();
-                    Object empty = MG.a;
+                    boolean toggleInvalid = stateChanged | composer.g(expanded) | composer.h(instance);
+                    Object toggleAction = composer.O();
+                    Zj empty = MG.a;
                     if (toggleInvalid || toggleAction == empty) {
                         toggleAction = new SetToggleAction(expanded, instance, selectionState, 0);
-                        composer.updateRememberedValue(toggleAction);
+                        composer.l0(toggleAction);
                     }
-                    Function0 onToggle = (Function0) toggleAction;
-                    composer.endReplaceGroup();
-                    Modifier toggleModifier = UiCalls.clickable(toggleClipped, false, null, onToggle, 15);
-                    MeasurePolicy boxPolicy = un.d(D1.l, false);
-                    int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = Kq.y(composer, toggleModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                    y10 onToggle = (y10) toggleAction;
+                    composer.p(false);
+                    Xp0 toggleModifier = androidx.compose.foundation.a_2.e(toggleClipped, false, null, onToggle, 15);
+                    Ml0 boxPolicy = un.d(D1.l, false);
+                    int boxHash = Long.hashCode(composer.T);
+                    yB0 boxLocals = composer.l();
+                    Xp0 boxMaterialized = Kq.y(composer, toggleModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(constructor);
                     } else {
-                        composer.useNode();
+                        composer.o0();
                     }
                     bC0.U(composer, setMeasurePolicy, boxPolicy);
                     bC0.U(composer, setLocals, boxLocals);
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), boxHash)) {
+                    if (composer.S || !x90.B(composer.O(), boxHash)) {
                         GY0.n(boxHash, composer, boxHash, setHash);
                     }
                     bC0.U(composer, setModifier, boxMaterialized);
                     // The toggle icon and the branch below both depend on the same expanded flag,
                     // so the icon always matches which layout is shown.
-                    k60.a(expanded ? XO.V() : hM.C(), null, UiCalls.size(emptyModifier, horizontalPadding),
-                            ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(localColors)), composer, 432, 0);
-                    composer.endNode();
-                    composer.endNode();
-                    Modifier dividerModifier = UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+                    k60.a(expanded ? XO.V() : hM.C(), null, androidx.compose.foundation.layout.c.n(emptyModifier, horizontalPadding),
+                            ((IC) composer.j(localColors)).s, composer, 432, 0);
+                    composer.p(true);
+                    composer.p(true);
+                    Xp0 dividerModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
                     float dividerThickness = 0.5F;
-                    iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(localColors))), composer, 54, 0);
+                    iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ((IC) composer.j(localColors)).B), composer, 54, 0);
                     List models = (List) this.p0;
-                    Function1 onModelSelected = this.p6;
+                    A10 onModelSelected = this.p6;
                     String currentModelId = (String) this.p2;
                     String pendingModelId = (String) this.p5;
-                    MutableState modelsExpanded = this.p7;
+                    ns0 modelsExpanded = this.p7;
                     // When expanded is true, only one entry and an optional "show N models" row
                     // are drawn. Otherwise every entry gets its own row.
                     if (expanded) {
-                        composer.startReplaceGroup(-943522712);
+                        composer.a0(-943522712);
                         // Find the active model; only counts when no switch is pending
                         Iterator iterator = models.iterator();
                         Object candidate;
@@ -308,55 +298,55 @@ public final class ModelPickerContent implements D10 {
                         }
                         if (shown != null) {
                             long providerColor = vN.k(provider);
-                            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                            Modifier rowShape = Kq.j(UiCalls.heightIn(fillWidth, 48, 0.0F, 2),
+                            FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
+                            Xp0 rowShape = Kq.j(androidx.compose.foundation.layout.c.h(fillWidth, 48, 0.0F, 2),
                                     dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
-                            composer.startReplaceGroup(-1554429607);
+                            composer.a0(-1554429607);
                             // The select lambda captures both the callback and the entry, so
                             // either one changing rebuilds it.
-                            boolean selectInvalid = composer.changed(onModelSelected) | composer.changedInstance(shown);
-                            Object selectAction = composer.rememberedValue();
+                            boolean selectInvalid = composer.f(onModelSelected) | composer.h(shown);
+                            Object selectAction = composer.O();
                             if (selectInvalid || selectAction == empty) {
                                 selectAction = new SelectAction(onModelSelected, shown, 0);
-                                composer.updateRememberedValue(selectAction);
+                                composer.l0(selectAction);
                             }
-                            Function0 onSelect = (Function0) selectAction;
-                            composer.endReplaceGroup();
-                            Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
+                            y10 onSelect = (y10) selectAction;
+                            composer.p(false);
+                            Xp0 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             g21 start = Zg.a;
-                            MeasurePolicy rowPolicy = jN0.a(start, centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier rowMaterialized = Kq.y(composer, rowModifier);
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(constructor);
+                            kN0 rowPolicy = jN0.a(start, centerVertically, composer, 48);
+                            int rowHash = Long.hashCode(composer.T);
+                            yB0 rowLocals = composer.l();
+                            Xp0 rowMaterialized = Kq.y(composer, rowModifier);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(constructor);
                             } else {
-                                composer.useNode();
+                                composer.o0();
                             }
                             bC0.U(composer, setMeasurePolicy, rowPolicy);
                             bC0.U(composer, setLocals, rowLocals);
-                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), rowHash)) {
+                            if (composer.S || !x90.B(composer.O(), rowHash)) {
                                 GY0.n(rowHash, composer, rowHash, setHash);
                             }
                             bC0.U(composer, setModifier, rowMaterialized);
                             // The filled icon and highlight colour appear only when a real match
                             // was found, never for the fallback entry.
-                            ImageVector radioIcon = active != null ? vN.f0() : oB0.T();
-                            composer.startReplaceGroup(-1910883627);
+                            O60 radioIcon = active != null ? vN.f0() : oB0.T();
+                            composer.a0(-1910883627);
                             long radioColor;
                             if (active != null) {
                                 radioColor = x90.m(4280182517L);
                             } else {
-                                radioColor = DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(JC.a_3)));
+                                radioColor = DC.c(0.3F, ((IC) composer.j(JC.a_3)).s);
                             }
-                            composer.endReplaceGroup();
-                            k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
-                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
-                            un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
+                            composer.p(false);
+                            k60.a(radioIcon, null, androidx.compose.foundation.layout.c.n(emptyModifier, 20), radioColor, composer, 432, 0);
+                            ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, spacing));
+                            un.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.n(emptyModifier, verticalPadding),
                                     providerColor, dN0.a), composer, 0);
-                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
+                            ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, spacing));
                             // weight is fixed at 1.0, so this check cannot fail here. It guards
                             // the LayoutWeightElement built below if weight ever becomes variable.
                             if (!(weight > 0.0)) {
@@ -367,72 +357,72 @@ public final class ModelPickerContent implements D10 {
                             float chipSpacing = 4;
                             eP.b(element, Zg.g(chipSpacing), null, centerVertically, 0, 0, hn.C(1800219747, new ModelNameAction(shown, 0), composer), composer,
                                     1575984, 52);
-                            composer.startReplaceGroup(-1910785609);
-                            boolean detailInvalid = composer.changedInstance(shown);
-                            Object detailAction = composer.rememberedValue();
+                            composer.a0(-1910785609);
+                            boolean detailInvalid = composer.h(shown);
+                            Object detailAction = composer.O();
                             if (detailInvalid || detailAction == empty) {
                                 detailAction = new SelectedItemAction(shown, modelsExpanded, 1);
-                                composer.updateRememberedValue(detailAction);
+                                composer.l0(detailAction);
                             }
-                            Function0 onDetails = (Function0) detailAction;
-                            composer.endReplaceGroup();
+                            y10 onDetails = (y10) detailAction;
+                            composer.p(false);
                             vN.h(onDetails, composer, 0);
-                            composer.endNode();
+                            composer.p(true);
                             // The "show N models" row appears only with two or more models. A
                             // single-model list ends after the one entry row.
                             if (models.size() > 1) {
-                                iM.g(UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(JC.a_3))), composer, 54, 0);
-                                Modifier showAllShape = Kq.j(UiCalls.heightIn(fillWidth, 40, 0.0F, 2),
+                                iM.g(androidx.compose.foundation.layout.a_2.r(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
+                                        DC.c(0.35F, ((IC) composer.j(JC.a_3)).B), composer, 54, 0);
+                                Xp0 showAllShape = Kq.j(androidx.compose.foundation.layout.c.h(fillWidth, 40, 0.0F, 2),
                                         dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
-                                composer.startReplaceGroup(-1554233900);
+                                composer.a0(-1554233900);
                                 // ExpandModelsAction captures instance and selectionState only, so
                                 // the cache is checked on exactly those two values.
-                                boolean expandInvalid = composer.changed(selectionState) | composer.changedInstance(instance);
-                                Object expandAction = composer.rememberedValue();
+                                boolean expandInvalid = composer.f(selectionState) | composer.h(instance);
+                                Object expandAction = composer.O();
                                 if (expandInvalid || expandAction == empty) {
                                     expandAction = new ExpandModelsAction(instance, selectionState, 0);
-                                    composer.updateRememberedValue(expandAction);
+                                    composer.l0(expandAction);
                                 }
-                                Function0 onExpand = (Function0) expandAction;
-                                composer.endReplaceGroup();
-                                Modifier showAllModifier = UiCalls.padding(UiCalls.clickable(showAllShape,
+                                y10 onExpand = (y10) expandAction;
+                                composer.p(false);
+                                Xp0 showAllModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(showAllShape,
                                         false, null, onExpand, 15), horizontalPadding, verticalPadding);
-                                MeasurePolicy showAllPolicy = jN0.a(start, centerVertically, composer, 48);
-                                int showAllHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                                CompositionLocalMap showAllLocals = composer.getCurrentCompositionLocalMap();
-                                Modifier showAllMaterialized = Kq.y(composer, showAllModifier);
-                                composer.startReusableNode();
-                                if (composer.getInserting()) {
-                                    composer.createNode(constructor);
+                                kN0 showAllPolicy = jN0.a(start, centerVertically, composer, 48);
+                                int showAllHash = Long.hashCode(composer.T);
+                                yB0 showAllLocals = composer.l();
+                                Xp0 showAllMaterialized = Kq.y(composer, showAllModifier);
+                                composer.e0();
+                                if (composer.S) {
+                                    composer.k(constructor);
                                 } else {
-                                    composer.useNode();
+                                    composer.o0();
                                 }
                                 bC0.U(composer, setMeasurePolicy, showAllPolicy);
                                 bC0.U(composer, setLocals, showAllLocals);
-                                if (composer.getInserting() || !x90.B(composer.rememberedValue(), showAllHash)) {
+                                if (composer.S || !x90.B(composer.O(), showAllHash)) {
                                     GY0.n(showAllHash, composer, showAllHash, setHash);
                                 }
                                 bC0.U(composer, setModifier, showAllMaterialized);
-                                k60.a(XO.V(), null, UiCalls.size(emptyModifier, horizontalPadding),
+                                k60.a(XO.V(), null, androidx.compose.foundation.layout.c.n(emptyModifier, horizontalPadding),
                                         x90.m(4280182517L), composer, 3504, 0);
-                                ZA0.f(composer, UiCalls.width(emptyModifier, chipSpacing));
+                                ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, chipSpacing));
                                 // The count is passed both as the plural quantity and as the
                                 // format argument. For example, 5 models picks the quantity-5 form
                                 // and fills in 5.
                                 String showModels = oB0.c0(R.plurals.model_picker_show_models, models.size(),
                                         new Object[]{models.size()}, composer);
-                                TextStyle labelStyle = ((Typography) composer.consume(re1.a_3)).getLabelMedium();
+                                aa1 labelStyle = ((pe1) composer.j(re1.a_3)).n;
                                 A91.b(showModels, null, x90.m(4280182517L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, labelStyle, composer, 384, 0, 65530);
-                                composer.endNode();
+                                composer.p(true);
                             }
                         }
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     } else {
                         // The index follows the list position, so index == size - 1 marks the last
                         // row for both the rounded corners and the missing divider.
-                        composer.startReplaceGroup(-934300057);
+                        composer.a0(-934300057);
                         Iterator iterator = models.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -452,76 +442,76 @@ public final class ModelPickerContent implements D10 {
                             boolean selected = x90.B(currentModelId, entry.id) && pendingModelId == null;
                             long providerColor = vN.k(provider);
                             // Only the last row gets rounded bottom corners
-                            RoundedCornerShape rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
-                            Modifier rowShape = Kq.j(UiCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                            cN0 rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
+                            Xp0 rowShape = Kq.j(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.a_3,
                                     48, 0.0F, 2), rowCorners);
-                            composer.startReplaceGroup(-1910594415);
+                            composer.a0(-1910594415);
                             // Each row caches its own select lambda keyed on the callback and its
                             // entry. Reordering models rebuilds the lambdas whose entries moved.
-                            boolean selectInvalid = composer.changed(onModelSelected) | composer.changedInstance(entry);
-                            Object selectAction = composer.rememberedValue();
+                            boolean selectInvalid = composer.f(onModelSelected) | composer.h(entry);
+                            Object selectAction = composer.O();
                             if (selectInvalid || selectAction == empty) {
                                 selectAction = new SelectAction(onModelSelected, entry, 1);
-                                composer.updateRememberedValue(selectAction);
+                                composer.l0(selectAction);
                             }
-                            Function0 onSelect = (Function0) selectAction;
-                            composer.endReplaceGroup();
-                            Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
+                            y10 onSelect = (y10) selectAction;
+                            composer.p(false);
+                            Xp0 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
-                            MeasurePolicy rowPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier rowMaterialized = Kq.y(composer, rowModifier);
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(constructor);
+                            kN0 rowPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
+                            int rowHash = Long.hashCode(composer.T);
+                            yB0 rowLocals = composer.l();
+                            Xp0 rowMaterialized = Kq.y(composer, rowModifier);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(constructor);
                             } else {
-                                composer.useNode();
+                                composer.o0();
                             }
                             bC0.U(composer, setMeasurePolicy, rowPolicy);
                             bC0.U(composer, setLocals, rowLocals);
-                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), rowHash)) {
+                            if (composer.S || !x90.B(composer.O(), rowHash)) {
                                 GY0.n(rowHash, composer, rowHash, setHash);
                             }
                             bC0.U(composer, setModifier, rowMaterialized);
                             // The radio icon and its colour must both come from selected, or a row
                             // could show a filled icon in the unselected colour.
-                            ImageVector radioIcon = selected ? vN.f0() : oB0.T();
-                            composer.startReplaceGroup(622677321);
-                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(JC.a_3)));
-                            composer.endReplaceGroup();
-                            k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
-                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
-                            un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
+                            O60 radioIcon = selected ? vN.f0() : oB0.T();
+                            composer.a0(622677321);
+                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ((IC) composer.j(JC.a_3)).s);
+                            composer.p(false);
+                            k60.a(radioIcon, null, androidx.compose.foundation.layout.c.n(emptyModifier, 20), radioColor, composer, 432, 0);
+                            ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, spacing));
+                            un.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.n(emptyModifier, verticalPadding),
                                     providerColor, dN0.a), composer, 0);
-                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
+                            ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, spacing));
                             if (!(weight > 0.0)) {
                                 t70.a("invalid weight; must be greater than zero");
                             }
                             LayoutWeightElement element = new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE),
                                     true);
-                            MeasurePolicy textPolicy = QC.a(Zg.c, horizontalAlignment, composer, 0);
-                            int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier textMaterialized = Kq.y(composer, element);
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(constructor);
+                            SC textPolicy = QC.a(Zg.c, horizontalAlignment, composer, 0);
+                            int textHash = Long.hashCode(composer.T);
+                            yB0 textLocals = composer.l();
+                            Xp0 textMaterialized = Kq.y(composer, element);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(constructor);
                             } else {
-                                composer.useNode();
+                                composer.o0();
                             }
                             bC0.U(composer, setMeasurePolicy, textPolicy);
                             bC0.U(composer, setLocals, textLocals);
-                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), textHash)) {
+                            if (composer.S || !x90.B(composer.O(), textHash)) {
                                 GY0.n(textHash, composer, textHash, setHash);
                             }
                             bC0.U(composer, setModifier, textMaterialized);
                             A91.b(entry.getModel().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, ((Typography) composer.consume(re1.a_3)).getBodyMedium(), composer, 0, 0, 65534);
+                                    null, ((pe1) composer.j(re1.a_3)).k, composer, 0, 0, 65534);
                             eP.b(null, Zg.g(4), null, centerVertically, 0, 0, hn.C(2061093621, new ModelNameAction(entry, 1), composer), composer,
                                     1575984, 53);
-                            composer.endNode();
-                            composer.startReplaceGroup(622764801);
+                            composer.p(true);
+                            composer.a0(622764801);
                             // Badge on the currently active model while a switch is pending
                             if (pendingModelId != null && x90.B(currentModelId, entry.id)) {
                                 String badge = oB0.g0(R.string.model_picker_active_badge, composer);
@@ -530,136 +520,136 @@ public final class ModelPickerContent implements D10 {
                                 T00 badgeWeight = T00.k;
                                 long badgeColor = x90.m(4282425387L);
                                 A91.b(badge,
-                                        UiCalls.padding(UiCalls.background(emptyModifier,
+                                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(emptyModifier,
                                         DC.c(0.1F, x90.m(4282425387L)), dN0.a()), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L,
                                         null, null, badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
                             }
-                            composer.endReplaceGroup();
-                            composer.startReplaceGroup(622801199);
+                            composer.p(false);
+                            composer.a0(622801199);
                             // The details lambda is keyed on the entry alone.
-                            boolean detailInvalid = composer.changedInstance(entry);
-                            Object detailAction = composer.rememberedValue();
+                            boolean detailInvalid = composer.h(entry);
+                            Object detailAction = composer.O();
                             if (detailInvalid || detailAction == empty) {
                                 detailAction = new SelectedItemAction(entry, modelsExpanded, 2);
-                                composer.updateRememberedValue(detailAction);
+                                composer.l0(detailAction);
                             }
-                            Function0 onDetails = (Function0) detailAction;
-                            composer.endReplaceGroup();
+                            y10 onDetails = (y10) detailAction;
+                            composer.p(false);
                             vN.h(onDetails, composer, 0);
-                            composer.endNode();
-                            composer.startReplaceGroup(-1553972848);
+                            composer.p(true);
+                            composer.a0(-1553972848);
                             // Dividers go only between rows. For example, 3 models give 2
                             // dividers, after index 0 and index 1, and none under the rounded last
                             // row.
                             if (index < models.size() - 1) {
-                                iM.g(UiCalls.padding(emptyModifier, 52, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(JC.a_3))), composer, 54, 0);
+                                iM.g(androidx.compose.foundation.layout.a_2.r(emptyModifier, 52, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
+                                        DC.c(0.35F, ((IC) composer.j(JC.a_3)).B), composer, 54, 0);
                             }
-                            composer.endReplaceGroup();
+                            composer.p(false);
                             index = nextIndex;
                         }
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     }
-                    composer.endNode();
+                    composer.p(true);
                 }
-                return Unit.INSTANCE;
+                return Ze1.a;
             }
             default: {
                 Ay0 padding = (Ay0) obj;
-                Composer composer = (Composer) obj2;
+                SG composer = (SG) obj2;
                 int changed = ((Number) obj3).intValue();
                 // If bit 6 of the mask is clear, the padding stability is folded in first (4 if
                 // composer.f(padding) is true, 2 otherwise). The body is skipped only when the
                 // result masked with 0x13 equals 18 and composer.D() holds.
-                if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.D()) {
+                    composer.U();
                 } else {
-                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
                     // The column fills the screen minus the padding passed in as obj.
-                    Modifier contentModifier = PaddingKt.padding(fillMaxSize, padding);
-                    MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
-                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = Kq.y(composer, contentModifier);
-                    Function0 constructor = HG.b;
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
+                    Xp0 contentModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+                    SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+                    int columnHash = Long.hashCode(composer.T);
+                    yB0 columnLocals = composer.l();
+                    Xp0 columnModifier = Kq.y(composer, contentModifier);
+                    eH constructor = HG.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(constructor);
                     } else {
-                        composer.useNode();
+                        composer.o0();
                     }
                     bC0.U(composer, HG.f, columnPolicy);
                     bC0.U(composer, HG.e, columnLocals);
-                    Function2 setHash = HG.g;
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
+                    SF setHash = HG.g;
+                    if (composer.S || !x90.B(composer.O(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
                     bC0.U(composer, HG.d, columnModifier);
                     iM.j(0, composer);
-                    composer.startReplaceGroup(1776347579);
+                    composer.a0(1776347579);
                     s11 loadedState = this.p7;
                     // loaded is read on every recomposition. Once the state reports true, the load
                     // block is left out entirely.
                     boolean loaded = (Boolean) loadedState.getValue();
-                    Object empty = MG.a;
-                    CoroutineScope scope = (CoroutineScope) this.p1;
+                    Zj empty = MG.a;
+                    IK scope = (IK) this.p1;
                     // Load the models once until the state reports them as loaded
                     if (!loaded) {
-                        composer.startReplaceGroup(1776349827);
+                        composer.a0(1776349827);
                         Context context = (Context) this.p0;
                         // DispatchAction is rebuilt whenever context, scope or handler change,
                         // even while loaded is still false.
-                        boolean invalid = composer.changedInstance(context) | composer.changedInstance(scope);
+                        boolean invalid = composer.h(context) | composer.h(scope);
                         jk0 handler = (jk0) this.p2;
-                        boolean loadInvalid = invalid | composer.changedInstance(handler);
-                        Object loadAction = composer.rememberedValue();
+                        boolean loadInvalid = invalid | composer.h(handler);
+                        Object loadAction = composer.O();
                         if (loadInvalid || loadAction == empty) {
-                            composer.updateRememberedValue(loadAction = new DispatchAction(26, context, scope, loadedState, handler, false));
+                            composer.l0(loadAction = new DispatchAction(26, context, scope, loadedState, handler, false));
                         }
-                        Function0 onLoad = (Function0) loadAction;
-                        composer.endReplaceGroup();
+                        y10 onLoad = (y10) loadAction;
+                        composer.p(false);
                         iM.c(onLoad, composer, 0);
                     }
-                    composer.endReplaceGroup();
-                    MutableState modelsState = this.p4;
+                    composer.p(false);
+                    ns0 modelsState = this.p4;
                     // An empty list takes the iM.e branch, and the list, count and lazy content
                     // are not built. The same path is taken before loading finishes.
                     if (((List) modelsState.getValue()).isEmpty()) {
-                        composer.startReplaceGroup(-766722988);
+                        composer.a0(-766722988);
                         iM.e(0, composer);
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-766585193);
+                        composer.a0(-766585193);
                         // The size is read again from the state rather than reused from the
                         // isEmpty check. Both reads come from the same getValue.
                         int size = ((List) modelsState.getValue()).size();
                         boolean expanded = this.p3;
                         iM.k(size, expanded, composer, 0);
                         Xg itemSpacing = Zg.g(8);
-                        composer.startReplaceGroup(1776394468);
-                        boolean invalid = composer.changed(modelsState) | composer.changedInstance(scope);
+                        composer.a0(1776394468);
+                        boolean invalid = composer.f(modelsState) | composer.h(scope);
                         Zq0 listState = (Zq0) this.p5;
-                        boolean stateInvalid = invalid | composer.changedInstance(listState);
-                        Function1 onModelSelected = this.p6;
+                        boolean stateInvalid = invalid | composer.h(listState);
+                        A10 onModelSelected = this.p6;
                         // The list content depends on all five captured values, including
                         // expanded, so toggling expanded recreates ModelListAction.
-                        boolean contentInvalid = stateInvalid | composer.changed(onModelSelected) | composer.changed(expanded);
-                        Object content = composer.rememberedValue();
+                        boolean contentInvalid = stateInvalid | composer.f(onModelSelected) | composer.g(expanded);
+                        Object content = composer.O();
                         if (contentInvalid || content == empty) {
                             // The lambda receives modelsState itself, not a snapshot, so it sees
                             // later list changes through the state.
                             content = new ModelListAction(expanded, modelsState, scope, listState, onModelSelected);
-                            composer.updateRememberedValue(content);
+                            composer.l0(content);
                         }
-                        Function1 listContent = (Function1) content;
-                        composer.endReplaceGroup();
+                        A10 listContent = (A10) content;
+                        composer.p(false);
                         // 8 dp spacing separates the items of this list.
                         jM.m(fillMaxSize, null, null, false, itemSpacing, null, null, false, null, listContent, composer, 24582, 494);
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     }
-                    composer.endNode();
+                    composer.p(true);
                 }
-                return Unit.INSTANCE;
+                return Ze1.a;
             }
         }
     }

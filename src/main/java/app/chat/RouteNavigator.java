@@ -3,8 +3,6 @@ package app.chat;
 import android.net.Uri;
 
 import java.io.File;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * Navigation callback that picks its destination by kind. The argument is a String for most kinds,

@@ -1,36 +1,8 @@
 package app.chat;
 
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
+import androidx.compose.foundation.layout.FillElement;
 
 import com.priviren.app.R;
 
@@ -42,14 +14,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import app.core.CollectionOps;
-import app.core.TextOps;
 
 /**
  * One composable lambda class serving six different bodies, picked by `kind`. Each constructor
@@ -63,16 +27,16 @@ public final class SettingsContent implements ThreeArgFunction {
     public final Object owner;
     public final Object subject;
     public final Object detail;
-    public final State primaryState;
+    public final StateValue primaryState;
     public final Object handler;
-    public final State secondaryState;
+    public final StateValue secondaryState;
     public final Object extra;
 
     /**
      * Kind 2 (model list section): `target` is the task scope, `owner` the repository, `subject`
      * the provider, and `detail` the model list.
      */
-    public SettingsContent(CoroutineScope target, ModelRepository owner, ProviderInstance subject, List detail, State primaryState, Function1 handler, State secondaryState, State extra) {
+    public SettingsContent(TaskScope target, ModelRepository owner, ProviderInstance subject, List detail, StateValue primaryState, OneArgFunction handler, StateValue secondaryState, StateValue extra) {
         kind = 2;
         this.target = target;
         this.owner = owner;
@@ -90,18 +54,18 @@ public final class SettingsContent implements ThreeArgFunction {
      * error state.
      */
     private final Object renderBrowseScaffold(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        SettingsScope scope = (SettingsScope) scopeArg;
+        ComposeContext composer = (ComposeContext) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SettingsScaffold");
         // Skips recomposition only when the composer can skip and the mask shows the scope as
         // unchanged. When the caller left the scope bits unset (`changed & 6` is 0), the composer
         // is asked, and 4 marks the scope as changed and 2 as unchanged.
-        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             RestoreTarget restoreTarget = (RestoreTarget) this.owner;
-            composer.startReplaceGroup(1264032969);
+            composer.startGroup(1264032969);
             String providerKey = (String) this.detail;
             boolean changedKey = composer.changed(providerKey);
             List entries = (List) this.subject;
@@ -117,69 +81,69 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(actions);
                 remembered = actions;
             }
-            Function1 onSelect = (Function1) remembered;
-            composer.endReplaceGroup();
+            OneArgFunction onSelect = (OneArgFunction) remembered;
+            composer.endGroup(false);
             ChannelUtils.restoreList(restoreTarget.model, entries, onSelect, composer, 0);
-            Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            Modifier columnModifier = ScrollSupport.verticalScroll(scope.weighted(fillWidth, false), ScrollSupport.rememberScrollState(composer));
-            MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
+            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
+            UiModifier columnModifier = ScrollSupport.verticalScroll(scope.weighted(fillWidth, false), ScrollSupport.rememberScrollState(composer));
+            ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierSupport.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            Function0 factory = UiNodeCompanion.constructor;
+            NodeFactory factory = UiNodeCompanion.constructor;
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused.
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
-            Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
+            KeyHashSetter keyHashSetter = UiNodeCompanion.setKeyHash;
             // The compound key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant node updates.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
             String header = ChannelUtils.stringResource(R.string.restore_browse_header, composer);
-            State backupsState = this.primaryState;
+            StateValue backupsState = this.primaryState;
             // The footer text switches to the empty variant when the backups list in
             // `primaryState` is empty.
             SettingsComponents.section(header, ChannelUtils.stringResource(((List) backupsState.getValue()).isEmpty() ? R.string.restore_browse_footer_empty
                     : R.string.restore_browse_footer, composer), null,
-                    ComposeFactory.remember(-1861884464, new RowContent(secondaryState, backupsState, (BackupViewModel) this.handler, restoreTarget, (State) extra), composer), composer, 3072, 4);
-            String error = (String) ((State) target).getValue();
-            composer.startReplaceGroup(-961473866);
+                    ComposeFactory.remember(-1861884464, new RowContent(secondaryState, backupsState, (BackupViewModel) this.handler, restoreTarget, (StateValue) extra), composer), composer, 3072, 4);
+            String error = (String) ((StateValue) target).getValue();
+            composer.startGroup(-961473866);
             // The error line appears only while the `target` state holds a non-null string. Its
             // group is entered either way, keeping the slot layout fixed.
             if (error != null) {
-                TextStyleSpec style = ((Typography) composer.consume(TypeScaleLocals.current)).getBodyMedium();
+                TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocals.current)).bodyStyle;
                 long color = ((ColorPalette) composer.consume(ColorPaletteLocals.current)).errorColor;
-                TextComponents.text(error, UiCalls.padding(fillWidth, 16, 8), color, 0L, null, null, null, 0L, null,
+                TextComponents.text(error, androidx.compose.foundation.layout.a_2.o(fillWidth, 16, 8), color, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
             }
-            composer.endReplaceGroup();
-            Spacers.spacer(composer, UiCalls.height(baseModifier, 24));
+            composer.endGroup(false);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(baseModifier, 24));
             // Closes the column node opened by startNode above.
-            composer.endNode();
+            composer.endGroup(true);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        State primaryState = this.primaryState;
-        State secondaryState = this.secondaryState;
-        Unit unit = Unit.INSTANCE;
+        StateValue primaryState = this.primaryState;
+        StateValue secondaryState = this.secondaryState;
+        UnitValue unit = UnitValue.INSTANCE;
         Object extra = this.extra;
         Object handler = this.handler;
         Object owner = this.owner;
-        Object emptyMarker = ComposerDefaults.empty;
+        EmptyMarker emptyMarker = ComposerDefaults.empty;
         Object target = this.target;
         Object subject = this.subject;
         Object detail = this.detail;
@@ -190,16 +154,16 @@ public final class SettingsContent implements ThreeArgFunction {
             case 0:
                 {
                     Insets padding = (Insets) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    ComposeContext composer = (ComposeContext) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
-                    if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.getSkipping()) {
+                    if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String systemLabel = ChannelUtils.stringResource(R.string.voice_provider_system, composer);
-                        Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                        composer.startReplaceGroup(638744615);
-                        State selectedState = this.primaryState;
+                        UiModifier listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        composer.startGroup(638744615);
+                        StateValue selectedState = this.primaryState;
                         boolean changedSelected = composer.changed(selectedState);
                         ArrayList options = (ArrayList) subject;
                         boolean invalid = changedSelected | composer.changedInstance(options) | composer.changed(secondaryState) | composer.changed((VoiceOptions) detail);
@@ -210,16 +174,16 @@ public final class SettingsContent implements ThreeArgFunction {
                         // including the system label. A new locale string therefore also forces a
                         // rebuild.
                         if (invalidAll || remembered == emptyMarker) {
-                            State extraState = (State) extra;
-                            State secondary = this.secondaryState;
+                            StateValue extraState = (StateValue) extra;
+                            StateValue secondary = this.secondaryState;
                             VoiceOptions voiceOptions = (VoiceOptions) detail;
-                            State targetState = (State) target;
-                            State ownerState = (State) owner;
+                            StateValue targetState = (StateValue) target;
+                            StateValue ownerState = (StateValue) owner;
                             remembered = new VoiceListContent(options, extraState, secondary, voiceOptions, services, systemLabel, selectedState, targetState, ownerState);
                             composer.updateRememberedValue(remembered);
                         }
-                        Function1 content = (Function1) remembered;
-                        composer.endReplaceGroup();
+                        OneArgFunction content = (OneArgFunction) remembered;
+                        composer.endGroup(false);
                         LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 0, 510);
                     }
                     return unit;
@@ -227,34 +191,34 @@ public final class SettingsContent implements ThreeArgFunction {
             case 1:
                 {
                     Insets padding = (Insets) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    ComposeContext composer = (ComposeContext) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
-                    if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.getSkipping()) {
+                    if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         List panels = (List) subject;
                         // With no panels to show, a centered message replaces the list.
                         if (panels.isEmpty()) {
-                            composer.startReplaceGroup(-1518264885);
-                            Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                            composer.startGroup(-1518264885);
+                            UiModifier boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
                                     padding);
-                            MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.boxCenter, false);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierSupport.materialize(composer, boxModifier);
+                            BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxCenter, false);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap locals = composer.currentLocals();
+                            UiModifier materialized = ModifierSupport.materialize(composer, boxModifier);
                             UiNode.Companion.getClass();
-                            Function0 factory = UiNodeCompanion.constructor;
+                            NodeFactory factory = UiNodeCompanion.constructor;
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
                             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
-                            Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            KeyHashSetter keyHashSetter = UiNodeCompanion.setKeyHash;
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
@@ -269,17 +233,17 @@ public final class SettingsContent implements ThreeArgFunction {
                             // The first end closes the box node and the second closes the group
                             // started for this branch. Both are needed to keep the slot table
                             // balanced.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.endGroup(true);
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(-1517661160);
-                            Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                            composer.startGroup(-1517661160);
+                            UiModifier listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
                                     padding);
                             float spacing = 16;
                             // Uses 16 padding on every side and 8 between items.
-                            PaddingValues contentPadding = new PaddingSpec(spacing, spacing, spacing, spacing);
-                            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8);
-                            composer.startReplaceGroup(1752165595);
+                            PaddingSpec contentPadding = new PaddingSpec(spacing, spacing, spacing, spacing);
+                            SpacedArrangement arrangement = Arrangements.spacedBy(8);
+                            composer.startGroup(1752165595);
                             boolean changedController = composer.changedInstance((PanelController) detail);
                             boolean invalid = composer.changedInstance(panels) | changedController;
                             Object remembered = composer.rememberedValue();
@@ -287,51 +251,51 @@ public final class SettingsContent implements ThreeArgFunction {
                             // the controller changes. A change in the other states alone does not
                             // rebuild it.
                             if (invalid || remembered == emptyMarker) {
-                                State secondary = this.secondaryState;
-                                State extraState = (State) extra;
-                                State targetState = (State) target;
+                                StateValue secondary = this.secondaryState;
+                                StateValue extraState = (StateValue) extra;
+                                StateValue targetState = (StateValue) target;
                                 PanelController controller = (PanelController) detail;
                                 List panelList = (List) subject;
-                                State ownerState = (State) owner;
-                                State handlerState = (State) handler;
+                                StateValue ownerState = (StateValue) owner;
+                                StateValue handlerState = (StateValue) handler;
                                 remembered = new PanelListContent(controller, panelList, secondary, extraState, targetState, ownerState, handlerState);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Function1 content = (Function1) remembered;
-                            composer.endReplaceGroup();
+                            OneArgFunction content = (OneArgFunction) remembered;
+                            composer.endGroup(false);
                             LazyLists.column(listModifier, null, contentPadding, false, arrangement, null, null, false, null, content, composer, 24960, 490);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     }
                     return unit;
                 }
             case 2:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    SettingsScope scope = (SettingsScope) scopeArg;
+                    ComposeContext composer = (ComposeContext) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$SettingsSection");
                     // Body for kind 2: a refresh item followed by one row per model with
                     // capability badges and a per-row dropdown.
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Set inputs = ModelCapabilities.specialInputs;
                         // The label and `refreshing` both read `primaryState` in the same
                         // composition, so they agree.
                         String refreshLabel = ((Boolean) primaryState.getValue()).booleanValue() ? "Refreshing\u2026" : "Refresh model list";
-                        composer.startReplaceGroup(857189130);
+                        composer.startGroup(857189130);
                         boolean refreshing = (Boolean) primaryState.getValue();
                         ModelRepository repository = (ModelRepository) owner;
-                        Function0 onRefresh;
+                        NoArgFunction onRefresh;
                         // While a refresh runs, the item gets a null handler, and the nested
                         // remember group is not entered at all. The refresh action is remembered
                         // again once `primaryState` turns false.
                         if (refreshing) {
                             onRefresh = null;
                         } else {
-                            composer.startReplaceGroup(857191902);
-                            CoroutineScope taskScope = (CoroutineScope) target;
+                            composer.startGroup(857191902);
+                            TaskScope taskScope = (TaskScope) target;
                             boolean changedScope = composer.changedInstance(taskScope) | composer.changedInstance(repository);
                             ProviderInstance provider = (ProviderInstance) subject;
                             boolean invalid = changedScope | composer.changedInstance(provider);
@@ -340,10 +304,10 @@ public final class SettingsContent implements ThreeArgFunction {
                                 remembered = new RefreshModelsAction(taskScope, primaryState, repository, provider);
                                 composer.updateRememberedValue(remembered);
                             }
-                            onRefresh = (Function0) remembered;
-                            composer.endReplaceGroup();
+                            onRefresh = (NoArgFunction) remembered;
+                            composer.endGroup(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         List models = (List) detail;
                         models.isEmpty();
                         SettingsComponents.item(refreshLabel, null, null, 0L, onRefresh, false, true, 0L, SettingsIcons.refresh, 0.0F, composer, 100859904, 654);
@@ -359,15 +323,15 @@ public final class SettingsContent implements ThreeArgFunction {
                                 throw null;
                             }
                             ModelEntry entry = (ModelEntry) next;
-                            Modifier rowBase = Modifier.Companion;
-                            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                            UiModifier rowBase = BaseModifier.INSTANCE;
+                            UiModifier fillWidth = androidx.compose.foundation.layout.c.a_3;
                             // Hidden models are drawn at 45% opacity, and their subtitle gets a "
                             // • Hidden" suffix.
                             if (entry.hidden) {
                                 rowBase = ModifierEffects.alpha(rowBase, 0.45F);
                             }
-                            Modifier rowModifier = fillWidth.then(rowBase);
-                            composer.startReplaceGroup(-510177968);
+                            UiModifier rowModifier = fillWidth.then(rowBase);
+                            composer.startGroup(-510177968);
                             boolean changedEntry = composer.changedInstance(entry);
                             Object clickValue = composer.rememberedValue();
                             if (changedEntry || clickValue == emptyMarker) {
@@ -377,35 +341,35 @@ public final class SettingsContent implements ThreeArgFunction {
                                 clickValue = new SelectModelAction(entry, secondaryState, 3);
                                 composer.updateRememberedValue(clickValue);
                             }
-                            Function0 onClick = (Function0) clickValue;
-                            composer.endReplaceGroup();
-                            composer.startReplaceGroup(-510230955);
-                            Function1 onLongPress = (Function1) handler;
+                            NoArgFunction onClick = (NoArgFunction) clickValue;
+                            composer.endGroup(false);
+                            composer.startGroup(-510230955);
+                            OneArgFunction onLongPress = (OneArgFunction) handler;
                             boolean invalidLongPress = composer.changed(onLongPress) | composer.changedInstance(entry);
                             Object longPressValue = composer.rememberedValue();
                             if (invalidLongPress || longPressValue == emptyMarker) {
                                 longPressValue = new ModelLongPressAction(onLongPress, entry, 5);
                                 composer.updateRememberedValue(longPressValue);
                             }
-                            Function0 longPressAction = (Function0) longPressValue;
-                            composer.endReplaceGroup();
-                            Modifier clickableModifier = UiCalls.combinedClickable(rowModifier, onClick, longPressAction);
-                            MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.boxStart, false);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierSupport.materialize(composer, clickableModifier);
+                            NoArgFunction longPressAction = (NoArgFunction) longPressValue;
+                            composer.endGroup(false);
+                            UiModifier clickableModifier = androidx.compose.foundation.a_2.g(rowModifier, onClick, longPressAction);
+                            BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxStart, false);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap locals = composer.currentLocals();
+                            UiModifier materialized = ModifierSupport.materialize(composer, clickableModifier);
                             UiNode.Companion.getClass();
-                            Function0 factory = UiNodeCompanion.constructor;
+                            NodeFactory factory = UiNodeCompanion.constructor;
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
                             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
-                            Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            KeyHashSetter keyHashSetter = UiNodeCompanion.setKeyHash;
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
@@ -470,7 +434,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             // unique key. A single state value means at most one menu is open at a
                             // time.
                             boolean menuOpen = Intrinsics.areEqual((String) secondaryState.getValue(), entry.uniqueKey);
-                            composer.startReplaceGroup(1249145259);
+                            composer.startGroup(1249145259);
                             Object dismissValue = composer.rememberedValue();
                             // The dismiss action has no keys; it is created on first composition
                             // and reused for the life of this slot.
@@ -478,14 +442,14 @@ public final class SettingsContent implements ThreeArgFunction {
                                 dismissValue = new ClearSelectionAction(secondaryState, 29);
                                 composer.updateRememberedValue(dismissValue);
                             }
-                            Function0 onDismiss = (Function0) dismissValue;
-                            composer.endReplaceGroup();
-                            State extraState = (State) extra;
+                            NoArgFunction onDismiss = (NoArgFunction) dismissValue;
+                            composer.endGroup(false);
+                            StateValue extraState = (StateValue) extra;
                             MenuComponents.dropdown(menuOpen, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                                     ComposeFactory.remember(-1430373786, new RowContent(repository, entry, secondaryState, extraState), composer), composer, 48, 48);
                             // Closes the row's layout node opened by startNode above. Each loop
                             // pass must open and close exactly one node.
-                            composer.endNode();
+                            composer.endGroup(true);
                             index = nextIndex;
                         }
                     }
@@ -495,54 +459,54 @@ public final class SettingsContent implements ThreeArgFunction {
                 {
                     // Body for kind 3: provider groups or an empty-state card, then the
                     // voice-services section and a bottom spacer of 80.
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    SettingsScope scope = (SettingsScope) scopeArg;
+                    ComposeContext composer = (ComposeContext) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$SettingsScaffold");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         boolean noProviders = ((List) extra).isEmpty();
                         ModelRepository repository = (ModelRepository) owner;
-                        Modifier.Companion baseModifier = Modifier.Companion;
+                        BaseModifier baseModifier = BaseModifier.INSTANCE;
                         // An empty provider list shows a placeholder card instead of the grouped
                         // sections. The voice-services block below still runs in both branches.
                         if (noProviders) {
-                            composer.startReplaceGroup(294854036);
-                            Modifier cardShape = ModifierSupport.clip(UiCalls.padding(UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                            composer.startGroup(294854036);
+                            UiModifier cardShape = ModifierSupport.clip(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.a_3,
                                     0.0F, 20, 0.0F, 0.0F, 13), 16, 0.0F, 2), CornerShapes.rounded(14));
-                            ProvidableCompositionLocal paletteKey = ColorPaletteLocals.current;
-                            Modifier cardModifier = UiCalls.padding(UiCalls.background(cardShape,
+                            CompositionKey paletteKey = ColorPaletteLocals.current;
+                            UiModifier cardModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(cardShape,
                                     ((ColorPalette) composer.consume(paletteKey)).containerColor, ComposeFactory.rectangle), 0.0F, 32, 1);
-                            Alignment.Horizontal align = Alignments.columnCenter;
-                            MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), align, composer, 54);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierSupport.materialize(composer, cardModifier);
+                            HorizontalAlign align = Alignments.columnCenter;
+                            ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), align, composer, 54);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap locals = composer.currentLocals();
+                            UiModifier materialized = ModifierSupport.materialize(composer, cardModifier);
                             UiNode.Companion.getClass();
-                            Function0 factory = UiNodeCompanion.constructor;
+                            NodeFactory factory = UiNodeCompanion.constructor;
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
                             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
-                            Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            KeyHashSetter keyHashSetter = UiNodeCompanion.setKeyHash;
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
                             // The key icon is built once and stored in the static
                             // `IconCache.vpnKey`. Later compositions reuse the cached vector
                             // instead of rebuilding the path.
-                            ImageVector icon = IconCache.vpnKey;
+                            VectorIcon icon = IconCache.vpnKey;
                             if (icon == null) {
-                                ImageVector.Builder iconBuilder = UiCalls.imageVectorBuilder("Outlined.VpnKey", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                VectorBuilder iconBuilder = new VectorBuilder("Outlined.VpnKey", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = PathDefaults.fillType;
                                 long black = ColorMath.BLACK;
-                                SolidColor brush = new SolidBrush(black);
+                                SolidBrush brush = new SolidBrush(black);
                                 PathOps path = new PathOps(2);
                                 path.moveTo(22.0F, 19.0F);
                                 path.horizontalRel(-6.0F);
@@ -580,25 +544,25 @@ public final class SettingsContent implements ThreeArgFunction {
                                 path.smoothCurveRel(1.0F, -0.45F, 1.0F, -1.0F);
                                 path.smoothCurveRel(-0.45F, -1.0F, -1.0F, -1.0F);
                                 path.close();
-                                UiCalls.addPath(iconBuilder, path.nodes, 0, brush);
+                                VectorBuilder.addPath(iconBuilder, path.nodes, 0, brush);
                                 icon = iconBuilder.build();
                                 IconCache.vpnKey = icon;
                             }
-                            IconComponents.icon(icon, null, UiCalls.size(baseModifier, 36),
+                            IconComponents.icon(icon, null, androidx.compose.foundation.layout.c.n(baseModifier, 36),
                                     ColorMath.withAlpha(0.3F, ((ColorPalette) composer.consume(paletteKey)).mutedColor), composer, 432, 0);
                             String title = ChannelUtils.stringResource(R.string.provider_list_no_providers_configured, composer);
-                            ProvidableCompositionLocal typeScaleKey = TypeScaleLocals.current;
-                            TextStyleSpec titleStyle = ((Typography) composer.consume(typeScaleKey)).getTitleMedium();
+                            CompositionKey typeScaleKey = TypeScaleLocals.current;
+                            TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeScaleKey)).titleStyle;
                             TextComponents.text(title, null, ((ColorPalette) composer.consume(paletteKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, titleStyle, composer, 0, 0, 65530);
                             String hint = ChannelUtils.stringResource(R.string.provider_list_add_a_provider_to_get_started, composer);
-                            TextStyleSpec hintStyle = ((Typography) composer.consume(typeScaleKey)).getBodyMedium();
+                            TextStyleSpec hintStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
                             TextComponents.text(hint, null, ColorMath.withAlpha(0.6F, ((ColorPalette) composer.consume(paletteKey)).mutedColor), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.endGroup(true);
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(296428836);
+                            composer.startGroup(296428836);
                             // Sections follow the insertion order of the LinkedHashMap, one
                             // section per provider type.
                             for (Map.Entry group : (Set<Map.Entry>) ((LinkedHashMap) target).entrySet()) {
@@ -606,18 +570,18 @@ public final class SettingsContent implements ThreeArgFunction {
                                 List providers = (List) group.getValue();
                                 String groupTitle = providerType.displayName;
                                 Context context = (Context) subject;
-                                Function1 onOpen = (Function1) detail;
-                                State state = this.primaryState;
+                                OneArgFunction onOpen = (OneArgFunction) detail;
+                                StateValue state = this.primaryState;
                                 SettingsComponents.section(groupTitle, null, null, ComposeFactory.remember(2121993896, new ProviderGroupContent(providers, repository, context, onOpen, state, 15), composer), composer,
                                         3072, 6);
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         ModelState modelState = (ModelState) secondaryState.getValue();
-                        composer.startReplaceGroup(1672378595);
+                        composer.startGroup(1672378595);
                         boolean changedState = composer.changed(modelState);
                         Object remembered = composer.rememberedValue();
-                        MutableState stateHolder = (MutableState) repository.state;
+                        StateHolder stateHolder = (StateHolder) repository.state;
                         // The voice-service list is rebuilt only on first composition or when the
                         // value of `secondaryState` changes. `repository.refresh()` therefore runs
                         // during composition at those times. The list is built from
@@ -718,13 +682,13 @@ public final class SettingsContent implements ThreeArgFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         List serviceList = (List) remembered;
-                        composer.endReplaceGroup();
-                        composer.startReplaceGroup(1672381945);
+                        composer.endGroup(false);
+                        composer.startGroup(1672381945);
                         // With no services the voice section is omitted entirely. The group is
                         // still opened and closed so the slot structure stays the same either way.
                         if (!serviceList.isEmpty()) {
                             String sectionTitle = ChannelUtils.stringResource(R.string.voice_services_section, composer);
-                            composer.startReplaceGroup(1672385993);
+                            composer.startGroup(1672385993);
                             Set seenEndpoints = new LinkedHashSet<>();
                             Iterator iterator = CollectionOps.toList(((ModelState) stateHolder.getValue()).providers).iterator();
                             String duplicateHint;
@@ -764,12 +728,12 @@ public final class SettingsContent implements ThreeArgFunction {
                                     break;
                                 }
                             }
-                            composer.endReplaceGroup();
-                            Function1 onOpen = (Function1) handler;
+                            composer.endGroup(false);
+                            OneArgFunction onOpen = (OneArgFunction) handler;
                             SettingsComponents.section(sectionTitle, duplicateHint, null, ComposeFactory.remember(1653718709, new VoiceServicesContent(serviceList, onOpen, 1), composer), composer, 3072, 4);
                         }
-                        composer.endReplaceGroup();
-                        Spacers.spacer(composer, UiCalls.height(baseModifier, 80));
+                        composer.endGroup(false);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(baseModifier, 80));
                     }
                     return unit;
                 }
@@ -779,17 +743,17 @@ public final class SettingsContent implements ThreeArgFunction {
                 {
                     // Body for kind 5: a menu whose first item and divider appear only when the
                     // `target` list is non-empty.
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    SettingsScope scope = (SettingsScope) scopeArg;
+                    ComposeContext composer = (ComposeContext) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$AetherMenu");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        composer.startReplaceGroup(-1768716503);
+                        composer.startGroup(-1768716503);
                         if (!((List) target).isEmpty()) {
                             MenuContent targetText = MenuContents.targetItemText;
-                            composer.startReplaceGroup(-1768709334);
+                            composer.startGroup(-1768709334);
                             MenuTarget menuTarget = (MenuTarget) owner;
                             boolean changedTarget = composer.changedInstance(menuTarget);
                             Object remembered = composer.rememberedValue();
@@ -797,39 +761,39 @@ public final class SettingsContent implements ThreeArgFunction {
                                 remembered = new MenuListAction(menuTarget, primaryState, 2);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Function0 targetAction = (Function0) remembered;
-                            composer.endReplaceGroup();
+                            NoArgFunction targetAction = (NoArgFunction) remembered;
+                            composer.endGroup(false);
                             MenuComponents.item(targetText, targetAction, null, MenuContents.targetItemIcon, null, false, null, null, null, composer, 3078, 500);
                             Dividers.divider(null, composer, 0);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         MenuContent subjectText = MenuContents.subjectItemText;
-                        composer.startReplaceGroup(-1768686099);
-                        Function0 subjectCallback = (Function0) subject;
+                        composer.startGroup(-1768686099);
+                        NoArgFunction subjectCallback = (NoArgFunction) subject;
                         boolean changedSubject = composer.changed(subjectCallback);
                         Object subjectValue = composer.rememberedValue();
                         if (changedSubject || subjectValue == emptyMarker) {
                             subjectValue = new MenuDismissAction(subjectCallback, primaryState, 25);
                             composer.updateRememberedValue(subjectValue);
                         }
-                        Function0 subjectAction = (Function0) subjectValue;
-                        composer.endReplaceGroup();
+                        NoArgFunction subjectAction = (NoArgFunction) subjectValue;
+                        composer.endGroup(false);
                         MenuComponents.item(subjectText, subjectAction, null, MenuContents.subjectItemIcon, null, false, null, null, null, composer, 3078, 500);
                         MenuContent detailText = MenuContents.detailItemText;
-                        composer.startReplaceGroup(-1768667189);
-                        Function0 detailCallback = (Function0) detail;
+                        composer.startGroup(-1768667189);
+                        NoArgFunction detailCallback = (NoArgFunction) detail;
                         boolean changedDetail = composer.changed(detailCallback);
                         Object detailValue = composer.rememberedValue();
                         if (changedDetail || detailValue == emptyMarker) {
                             detailValue = new MenuDismissAction(detailCallback, primaryState, 26);
                             composer.updateRememberedValue(detailValue);
                         }
-                        Function0 detailAction = (Function0) detailValue;
-                        composer.endReplaceGroup();
+                        NoArgFunction detailAction = (NoArgFunction) detailValue;
+                        composer.endGroup(false);
                         MenuComponents.item(detailText, detailAction, null, MenuContents.detailItemIcon, null, false, null, null, null, composer, 3078, 500);
                         Dividers.divider(null, composer, 0);
                         MenuContent viewportText = MenuContents.viewportItemText;
-                        composer.startReplaceGroup(-1768646757);
+                        composer.startGroup(-1768646757);
                         ViewportController viewportController = (ViewportController) handler;
                         boolean changedViewport = composer.changedInstance(viewportController);
                         Object viewportValue = composer.rememberedValue();
@@ -837,21 +801,21 @@ public final class SettingsContent implements ThreeArgFunction {
                             viewportValue = new MenuStateAction((Object) viewportController, (Object) primaryState, (Object) secondaryState, 19);
                             composer.updateRememberedValue(viewportValue);
                         }
-                        Function0 viewportAction = (Function0) viewportValue;
-                        composer.endReplaceGroup();
+                        NoArgFunction viewportAction = (NoArgFunction) viewportValue;
+                        composer.endGroup(false);
                         MenuComponents.item(viewportText, viewportAction, null, MenuContents.viewportItemIcon, null, false, null, null, null, composer, 3078, 500);
                         MenuContent stateText = MenuContents.stateItemText;
-                        composer.startReplaceGroup(-1768625450);
+                        composer.startGroup(-1768625450);
                         Object stateValue = composer.rememberedValue();
                         // The last menu action has no keys and is created once for the life of
                         // this slot.
                         if (stateValue == emptyMarker) {
-                            State extraState = (State) extra;
+                            StateValue extraState = (StateValue) extra;
                             stateValue = new MenuSelectAction(primaryState, extraState, 19);
                             composer.updateRememberedValue(stateValue);
                         }
-                        Function0 stateAction = (Function0) stateValue;
-                        composer.endReplaceGroup();
+                        NoArgFunction stateAction = (NoArgFunction) stateValue;
+                        composer.endGroup(false);
                         MenuComponents.item(stateText, stateAction, null, MenuContents.stateItemIcon, null, false, null, null, null, composer, 3126, 500);
                     }
                     return unit;
@@ -863,7 +827,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 0 (voice list): `subject` holds the options, `detail` the voice options, and `handler`
      * the service set.
      */
-    public SettingsContent(State primaryState, ArrayList subject, State secondaryState, VoiceOptions detail, Set handler, State extra, State target, State owner) {
+    public SettingsContent(StateValue primaryState, ArrayList subject, StateValue secondaryState, VoiceOptions detail, Set handler, StateValue extra, StateValue target, StateValue owner) {
         kind = 0;
         this.primaryState = primaryState;
         this.subject = subject;
@@ -879,7 +843,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 4 (backup browser): `detail` holds the provider key, `target` the error state, and
      * `primaryState` the backups list.
      */
-    public SettingsContent(RestoreTarget owner, List subject, String detail, BackupViewModel handler, State primaryState, State secondaryState, State extra, State target) {
+    public SettingsContent(RestoreTarget owner, List subject, String detail, BackupViewModel handler, StateValue primaryState, StateValue secondaryState, StateValue extra, StateValue target) {
         kind = 4;
         this.owner = owner;
         this.subject = subject;
@@ -895,7 +859,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 1 (panel list): `subject` holds the panels to show, `primaryState` the unfiltered list,
      * and `detail` the controller.
      */
-    public SettingsContent(List subject, PanelController detail, State primaryState, State secondaryState, State extra, State target, State owner, State handler) {
+    public SettingsContent(List subject, PanelController detail, StateValue primaryState, StateValue secondaryState, StateValue extra, StateValue target, StateValue owner, StateValue handler) {
         kind = 1;
         this.subject = subject;
         this.detail = detail;
@@ -911,7 +875,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 5 (menu): `target` is a list whose emptiness toggles the first item, and `subject` and
      * `detail` are item callbacks.
      */
-    public SettingsContent(List target, MenuTarget owner, Function0 subject, Function0 detail, ViewportController handler, State primaryState, State secondaryState, State extra) {
+    public SettingsContent(List target, MenuTarget owner, NoArgFunction subject, NoArgFunction detail, ViewportController handler, StateValue primaryState, StateValue secondaryState, StateValue extra) {
         kind = 5;
         this.target = target;
         this.owner = owner;
@@ -927,7 +891,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 3 (provider settings): `extra` holds the provider list, `target` the groups by type,
      * and `secondaryState` the model state that drives the voice-service rebuild.
      */
-    public SettingsContent(List extra, LinkedHashMap target, ModelRepository owner, Context subject, Function1 detail, State primaryState, State secondaryState, Function1 handler) {
+    public SettingsContent(List extra, LinkedHashMap target, ModelRepository owner, Context subject, OneArgFunction detail, StateValue primaryState, StateValue secondaryState, OneArgFunction handler) {
         kind = 3;
         this.extra = extra;
         this.target = target;

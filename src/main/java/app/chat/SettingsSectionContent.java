@@ -10,39 +10,9 @@
  */
 package app.chat;
 
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-
-
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -50,13 +20,6 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.NoWhenBranchMatchedException;
-import app.core.Ranges;
-import app.core.StringChecks;
 
 public final class SettingsSectionContent implements ThreeArgFunction {
     // Selects which section body invoke renders.
@@ -118,7 +81,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
      * argument; the context field gets the ChannelSender and importKey gets the repository.
      */
     public SettingsSectionContent(ProviderCredential primaryValue, ProviderType selectedKey,
-            ChannelSender context, ModelRepository importKey, ProviderInfo listState, Function0 onAction,
+            ChannelSender context, ModelRepository importKey, ProviderInfo listState, NoArgFunction onAction,
             MutableState textValue, MutableState urlValue, MutableState draftValue,
             MutableState pendingValue) {
         this.kind = 0;
@@ -140,7 +103,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
      */
     public SettingsSectionContent(PermissionRequester primaryValue, TabState selectedKey,
             MutableState textValue, MutableState urlValue, MutableState draftValue,
-            Function0 onAction, Context context, ScopeOwner importKey, SkillStore listState,
+            NoArgFunction onAction, Context context, ScopeOwner importKey, SkillStore listState,
             MutableState pendingValue) {
         this.kind = 2;
         this.primaryValue = primaryValue;
@@ -160,9 +123,9 @@ public final class SettingsSectionContent implements ThreeArgFunction {
      * the other constructors, each one is assigned by name to the field that renderModelGroups
      * later casts.
      */
-    public SettingsSectionContent(List primaryValue, Function0 onAction, String selectedKey,
-            String context, String importKey, ModelState listState, Function1 draftValue,
-            MutableState textValue, Function2 pendingValue, MutableState urlValue) {
+    public SettingsSectionContent(List primaryValue, NoArgFunction onAction, String selectedKey,
+            String context, String importKey, ModelState listState, OneArgFunction draftValue,
+            MutableState textValue, TwoArgFunction pendingValue, MutableState urlValue) {
         this.kind = 1;
         this.primaryValue = primaryValue;
         this.onAction = onAction;
@@ -202,8 +165,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                ColumnScope scope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
+                ColumnContentScope scope = (ColumnContentScope) obj;
+                UiComposer composer = (UiComposer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // When neither of the two low flag bits is set, the code asks the composer whether
                 // the scope changed and adds 4 if it did or 2 if it did not. For example, flags 16
@@ -212,7 +175,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // With dirty 18, dirty & 0x13 equals 18, so a composer that is skipping jumps to
                 // the group end and nothing is redrawn. A changed scope gives dirty 20, and 20 &
                 // 0x13 equals 16, which forces a full pass.
-                if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+                if ((dirty & 0x13) == 18 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String title = UiResources.stringResource(R.string.add_provider_identity, composer);
@@ -241,8 +204,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         // the scope bits of dirty (dirty & 0xe) and add fixed bits for the other
                         // arguments.
                         ProviderForms.compactFields(scope, providerType, (String) textState.getValue(), repository,
-                                (Function0) this.onAction, composer, dirty & 0xe | 0x1000);
-                        composer.endReplaceGroup();
+                                (NoArgFunction) this.onAction, composer, dirty & 0xe | 0x1000);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-767564609);
                         String label = (String) textState.getValue();
@@ -254,7 +217,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         // instance, which keeps the callback identity stable between
                         // recompositions.
                         Object draftCallback = composer.rememberedValue();
-                        Object empty = ComposerMarkers.empty;
+                        ComposerMarker empty = ComposerMarkers.empty;
                         if (draftCallback == empty) {
                             // The trailing 5 and, below, 6 are passed through to StateUpdater
                             // unchanged. The pending-state callback is cached in its own replace
@@ -262,8 +225,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             draftCallback = new StateUpdater(draftState, 5);
                             composer.updateRememberedValue(draftCallback);
                         }
-                        Function1 onDraftChange = (Function1) draftCallback;
-                        composer.endReplaceGroup();
+                        OneArgFunction onDraftChange = (OneArgFunction) draftCallback;
+                        composer.endGroup(false);
                         MutableState pendingState = (MutableState) this.pendingValue;
                         String pending = (String) pendingState.getValue();
                         composer.startReplaceGroup(-767555475);
@@ -272,13 +235,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             pendingCallback = new StateUpdater(pendingState, 6);
                             composer.updateRememberedValue(pendingCallback);
                         }
-                        Function1 onPendingChange = (Function1) pendingCallback;
-                        composer.endReplaceGroup();
+                        OneArgFunction onPendingChange = (OneArgFunction) pendingCallback;
+                        composer.endGroup(false);
                         ProviderInfo info = (ProviderInfo) this.listState;
                         // The active flag stays null when no ProviderInfo was supplied, so the
                         // detailed form receives three cases: true, false, or unknown.
                         Boolean active = info != null ? Boolean.valueOf(info.active) : null;
-                        Function0 actionCallback = (Function0) this.onAction;
+                        NoArgFunction actionCallback = (NoArgFunction) this.onAction;
                         // The detailed form receives both current values together with their
                         // cached updaters, the repository, the active flag and the action
                         // callback. Only the scope bits of dirty are forwarded, combined with
@@ -286,61 +249,61 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         ProviderForms.detailedFields(scope, providerType, (ChannelSender) this.context, label, draft,
                                 onDraftChange, pending, onPendingChange, repository, active, actionCallback, composer,
                                 dirty & 0xe | 0x8c30000, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // A spacer of 24 follows either form, so the layout below the credentials is
                     // the same whichever branch ran.
-                    Spacers.spacer(composer, UiCalls.height(Modifier.Companion, 24));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(ModifierRoot.instance, 24));
                 }
-                return Unit.INSTANCE;
+                return UnitResult.instance;
             }
             case 1:
                 return renderModelGroups(obj, obj2, obj3);
             case 2: {
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // This body checks only bits 0x11: flags 16 allow a skip while the composer is
                 // skipping, and flags 17 or 0 always draw.
-                if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion modifierRoot = Modifier.Companion;
-                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    Modifier sheetModifier = UiCalls.padding(
-                            UiCalls.padding(fillWidth, 16, 8), 0.0F, 0.0F, 0.0F, 32, 7);
+                    ModifierRoot modifierRoot = ModifierRoot.instance;
+                    FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
+                    UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(
+                            androidx.compose.foundation.layout.a_2.o(fillWidth, 16, 8), 0.0F, 0.0F, 0.0F, 32, 7);
                     // Children are spaced 12 apart and aligned to the start.
-                    MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(12),
+                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(12),
                             Alignments.start, composer, 6);
                     // The column node setup runs in this order: read the hash and locals,
                     // materialize the modifier, reuse or create the node, then set the policy,
                     // locals, hash and modifier. The hash is written only when inserting or when
                     // the remembered hash differs.
-                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ModifierOps.materialize(composer, sheetModifier);
-                    Function0 factory = NodeSetters.createNode;
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap columnLocals = composer.compositionLocalMap();
+                    UiModifier columnMaterialized = ModifierOps.materialize(composer, sheetModifier);
+                    NodeFactory factory = NodeSetters.createNode;
                     composer.startReusableNode();
                     // On the first insertion a new node comes from the factory; otherwise the
                     // existing node in this slot is reused, so the setters that follow update it
                     // in place.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    NodeUpdate setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     Updaters.set(composer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocalMap = NodeSetters.setLocalMap;
+                    NodeUpdate setLocalMap = NodeSetters.setLocalMap;
                     Updaters.set(composer, setLocalMap, columnLocals);
-                    Function2 setCompoundHash = NodeSetters.setCompoundHash;
-                    if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), columnHash)) {
+                    NodeUpdate setCompoundHash = NodeSetters.setCompoundHash;
+                    if (composer.inserting || !CoreChecks.areEqual(composer.rememberedValue(), columnHash)) {
                         CompositeHashes.apply(columnHash, composer, columnHash, setCompoundHash);
                     }
-                    Function2 setModifier = NodeSetters.setModifier;
+                    NodeUpdate setModifier = NodeSetters.setModifier;
                     Updaters.set(composer, setModifier, columnMaterialized);
                     Texts.text(UiResources.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ThemeAccess.typography(composer).getTitleLarge(), composer, 0, 0, 65534);
+                            ThemeAccess.typography(composer).headerStyle, composer, 0, 0, 65534);
                     // The selected tab index drives both the tab row highlight and the choice of
                     // body below. It is read again later, so a tab change made in this pass shows
                     // up in the buttons.
@@ -355,20 +318,20 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     // other index opens and closes an empty replace group, so the slot structure
                     // stays balanced.
                     int mode = tabState.selectedIndex();
-                    Object empty = ComposerMarkers.empty;
+                    ComposerMarker empty = ComposerMarkers.empty;
                     MutableState urlState = this.urlValue;
                     MutableState pasteState = (MutableState) this.draftValue;
                     if (mode != 0) {
                         if (mode != 1) {
                             if (mode != 2) {
                                 composer.startReplaceGroup(1436695728);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(1436165783);
                                 String instruction = UiResources.stringResource(R.string.skill_import_file_instruction,
                                         composer);
-                                TextStyle bodyStyle = ThemeAccess.typography(composer).getBodyMedium();
-                                Texts.text(instruction, null, ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null,
+                                TextStyling bodyStyle = ThemeAccess.typography(composer).bodyStyle;
+                                Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                         65530);
                                 composer.startReplaceGroup(-1477682160);
@@ -381,28 +344,28 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                     pickerCallback = new PickerCallback(requester, 2);
                                     composer.updateRememberedValue(pickerCallback);
                                 }
-                                Function0 onPickFile = (Function0) pickerCallback;
-                                composer.endReplaceGroup();
+                                NoArgFunction onPickFile = (NoArgFunction) pickerCallback;
+                                composer.endGroup(false);
                                 // The file tab shows its own full-width choose-file button; the
                                 // cancel and import row further down is skipped for this tab.
                                 Buttons.button(onPickFile, fillWidth, false, null, null, null, null, null, null,
                                         SkillImportContent.chooseFileContent, composer, 805306416, 508);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             }
                         } else {
                             composer.startReplaceGroup(1435361395);
                             String instruction = UiResources.stringResource(R.string.skill_import_paste_instruction,
                                     composer);
-                            TextStyle bodyStyle = ThemeAccess.typography(composer).getBodyMedium();
-                            Texts.text(instruction, null, ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null,
+                            TextStyling bodyStyle = ThemeAccess.typography(composer).bodyStyle;
+                            Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                     65530);
                             // The paste field sits 6 below the instruction and uses a copy of the
                             // body style with a monospace family.
-                            Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(modifierRoot, 6));
                             String pasted = (String) pasteState.getValue();
-                            Modifier fieldModifier = UiCalls.height(modifierRoot, 200);
-                            TextStyle monoStyle = TextStyling.copy(ThemeAccess.typography(composer).getBodyMedium(), 0L,
+                            UiModifier fieldModifier = androidx.compose.foundation.layout.c.f(modifierRoot, 200);
+                            TextStyling monoStyle = TextStyling.copy(ThemeAccess.typography(composer).bodyStyle, 0L,
                                     0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error look whenever the shared error state is
                             // non-null, regardless of which tab set the error.
@@ -416,19 +379,19 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 pasteCallback = new TextChangeCallback(pasteState, errorState, 15);
                                 composer.updateRememberedValue(pasteCallback);
                             }
-                            Function1 onPasteChange = (Function1) pasteCallback;
-                            composer.endReplaceGroup();
+                            OneArgFunction onPasteChange = (OneArgFunction) pasteCallback;
+                            composer.endGroup(false);
                             InputViews.textField(pasted, onPasteChange, fieldModifier, null, hasError, false, false,
                                     false, 0, null, null, null, null, monoStyle, null, composer, 197040, 0, 24520);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     } else {
                         composer.startReplaceGroup(1434637359);
                         String instruction = UiResources.stringResource(R.string.skill_import_url_instruction, composer);
-                        TextStyle bodyStyle = ThemeAccess.typography(composer).getBodyMedium();
-                        Texts.text(instruction, null, ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null, null,
+                        TextStyling bodyStyle = ThemeAccess.typography(composer).bodyStyle;
+                        Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(modifierRoot, 6));
                         String url = (String) urlState.getValue();
                         String placeholder = UiResources.stringResource(R.string.skill_import_url_placeholder, composer);
                         boolean hasError = (String) errorState.getValue() != null;
@@ -438,13 +401,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             urlCallback = new TextChangeCallback(urlState, errorState, 14);
                             composer.updateRememberedValue(urlCallback);
                         }
-                        Function1 onUrlChange = (Function1) urlCallback;
-                        composer.endReplaceGroup();
+                        OneArgFunction onUrlChange = (OneArgFunction) urlCallback;
+                        composer.endGroup(false);
                         // Unlike the paste box, the URL field gets a placeholder string and true
                         // in the slot after the error flag.
                         InputViews.textField(url, onUrlChange, null, placeholder, hasError, true, false, false, 0, null,
                                 null, null, null, null, null, composer, 196656, 0, 32708);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     composer.startReplaceGroup(-1477675025);
                     // The error line is drawn only while the error state is non-null. The value is
@@ -452,36 +415,36 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     if ((String) errorState.getValue() != null) {
                         String error = (String) errorState.getValue();
                         CoreChecks.checkNotNull(error);
-                        Texts.text(error, null, ColorRoles.error(ThemeAccess.colors(composer)), 0L, null, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composer).getBodyMedium(),
+                        Texts.text(error, null, ThemeAccess.colors(composer).errorColor, 0L, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composer).bodyStyle,
                                 composer, 0, 0, 65530);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     composer.startReplaceGroup(-1477667193);
                     // The cancel and import row appears only for tabs 0 and 1, which keeps it away
                     // from the file tab.
                     if (tabState.selectedIndex() < 2) {
                         // The row uses spaceBetween, which places the cancel button at one edge
                         // and the import button at the other.
-                        MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spaceBetween,
+                        RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spaceBetween,
                                 Alignments.top, composer, 6);
-                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierOps.materialize(composer, fillWidth);
+                        int rowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocals = composer.compositionLocalMap();
+                        UiModifier rowMaterialized = ModifierOps.materialize(composer, fillWidth);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updaters.set(composer, setMeasurePolicy, rowPolicy);
                         Updaters.set(composer, setLocalMap, rowLocals);
-                        if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), rowHash)) {
+                        if (composer.inserting || !CoreChecks.areEqual(composer.rememberedValue(), rowHash)) {
                             CompositeHashes.apply(rowHash, composer, rowHash, setCompoundHash);
                         }
                         Updaters.set(composer, setModifier, rowMaterialized);
                         LambdaContent cancelContent = SkillImportContent.cancelContent;
-                        Function0 onDismiss = (Function0) this.onAction;
+                        NoArgFunction onDismiss = (NoArgFunction) this.onAction;
                         // Cancel calls the dismiss action directly, with no cached wrapper.
                         Buttons.button(onDismiss, null, false, null, null, null, null, null, null, cancelContent,
                                 composer, 805306368, 510);
@@ -504,8 +467,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                     tabState, urlState, errorState, loadingState, pasteState);
                             composer.updateRememberedValue(importCallback);
                         }
-                        Function0 onImport = (Function0) importCallback;
-                        composer.endReplaceGroup();
+                        NoArgFunction onImport = (NoArgFunction) importCallback;
+                        composer.endGroup(false);
                         int currentTab = tabState.selectedIndex();
                         // The import button is enabled on tab 0 only when the URL is not blank and
                         // loading is false, and on tab 1 whenever the paste is not blank. For
@@ -520,17 +483,17 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 composer, 805306368, 506);
                         // This closes the button row node, then the guarding replace group, and
                         // finally the column node opened at the top of the sheet.
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.instance;
             }
             default: {
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+                if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Four sections are drawn in order: preview, identity, personality, and a last
@@ -568,7 +531,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     SettingsSections.section(null, null, null, ComposableLambdas.rememberLambda(90216327,
                             new StateBoundContent(actionState, 29), composer), composer, 3072, 7);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.instance;
             }
         }
     }
@@ -580,34 +543,34 @@ public final class SettingsSectionContent implements ThreeArgFunction {
      * dividers are placed between groups.
      */
     private final Object renderModelGroups(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         // The same 0x11 skip rule as the import sheet applies here: flags 16 may skip, while any
         // flags with bit 1 set always draw.
-        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+        if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierRoot = Modifier.Companion;
+            ModifierRoot modifierRoot = ModifierRoot.instance;
             float largeSpacing = 16;
             float smallSpacing = 6;
-            Modifier cardPadding = UiCalls.padding(modifierRoot, largeSpacing, smallSpacing);
-            CompositionLocal localColors = ColorLocals.localColors;
+            UiModifier cardPadding = androidx.compose.foundation.layout.a_2.o(modifierRoot, largeSpacing, smallSpacing);
+            LocalKey localColors = ColorLocals.localColors;
             // The card background color is read from the colors local. The card corner radius of
             // 14 is reused for the last row's bottom corners, so that row's clip matches the card.
             long cardColor = ((AppColors) composer.consume(localColors)).cardColor;
             float cornerRadius = 14;
-            Modifier cardModifier = UiCalls.background(cardPadding, cardColor,
+            UiModifier cardModifier = androidx.compose.foundation.a_2.b(cardPadding, cardColor,
                     CornerShapes.rounded(cornerRadius));
-            Arrangement.Vertical topArrangement = Arrangements.top;
-            Alignment.Horizontal startAlignment = Alignments.start;
+            VerticalArrangement topArrangement = Arrangements.top;
+            HorizontalAlignment startAlignment = Alignments.start;
             // The card is a top-arranged, start-aligned column with no spacing of its own; its
             // children supply their own gaps.
-            MeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0);
+            ColumnMeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0);
             int cardHash = Long.hashCode(CompositionKeys.currentHash(composer));
-            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
-            Function0 cardFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
-            if (composer.getInserting()) {
+            LocalMap cardLocals = composer.currentLocalMap();
+            UiModifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
+            NodeFactory cardFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
+            if (composer.isInserting()) {
                 composer.createNode(cardFactory);
             } else {
                 composer.useNode();
@@ -615,34 +578,34 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             // The helper receives the card's measure policy and locals and returns the setter that
             // is then used for the compound hash, which is written only on insertion or when the
             // stored hash differs.
-            Function2 cardHashSetter = ComposeSupport.columnHashSetter(composer, cardPolicy, composer, cardLocals);
-            if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), cardHash)) {
+            NodeUpdate cardHashSetter = ComposeSupport.columnHashSetter(composer, cardPolicy, composer, cardLocals);
+            if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), cardHash)) {
                 CompositeHashes.apply(cardHash, composer, cardHash, cardHashSetter);
             }
             Updaters.set(composer, NodeSetters.modifierSetter(), cardMaterialized);
-            Modifier headerWidth = UiCalls.fillMaxWidth(modifierRoot);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            UiModifier headerWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
             // The header row centers its children vertically.
-            MeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(CompositionKeys.currentHash(composer));
-            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ModifierOps.materialize(composer, headerWidth);
-            Function0 headerFactory = NodeSetters.factory();
+            LocalMap headerLocals = composer.currentLocalMap();
+            UiModifier headerMaterialized = ModifierOps.materialize(composer, headerWidth);
+            NodeFactory headerFactory = NodeSetters.factory();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.isInserting()) {
                 composer.createNode(headerFactory);
             } else {
                 composer.useNode();
             }
-            Function2 headerHashSetter = ComposeSupport.rowHashSetter(composer, headerPolicy, composer, headerLocals);
-            if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), headerHash)) {
+            NodeUpdate headerHashSetter = ComposeSupport.rowHashSetter(composer, headerPolicy, composer, headerLocals);
+            if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), headerHash)) {
                 CompositeHashes.apply(headerHash, composer, headerHash, headerHashSetter);
             }
             Updaters.set(composer, NodeSetters.modifierSetter(), headerMaterialized);
             String sectionTitle = UiResources.stringResource(R.string.model_picker_groups_section, composer);
-            TextStyle headerStyle = ((Typography) composer.consume(TypeLocals.localTypeScale)).getTitleLarge();
-            FontWeight semiBold = FontWeightValue.semiBold;
-            FontWeight titleWeight = UiDefaults.boldWeight();
+            TextStyling headerStyle = ((TypeScale) composer.consume(TypeLocals.localTypeScale)).headerStyle;
+            FontWeightValue semiBold = FontWeightValue.semiBold;
+            FontWeightValue titleWeight = UiDefaults.boldWeight();
             long titleColor = ((AppColors) composer.consume(localColors)).contentColor();
             // The weight is fixed at 1.0, so the greater-than-zero check passes and the title gets
             // a weight-1 fill element that pushes the add button to the far edge.
@@ -650,16 +613,16 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             if ((weight > 0.0 ? 1 : 0) == 0) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            Texts.text(sectionTitle, UiCalls.padding(
+            Texts.text(sectionTitle, androidx.compose.foundation.layout.a_2.r(
                     new LayoutWeightElement(Ranges.coerceAtMost(1.0F, Float.MAX_VALUE), true), largeSpacing,
                     cornerRadius, 0.0F, smallSpacing, 4), titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headerStyle, composer, 196608, 0, 65496);
             composer.startReplaceGroup(-1555426452);
-            Function0 onAddGroup = (Function0) this.onAction;
+            NoArgFunction onAddGroup = (NoArgFunction) this.onAction;
             // The add button appears only when a non-null action was supplied. Its replace group
             // is emitted either way, which keeps the slot layout the same.
             if (onAddGroup != null) {
-                Buttons.button(onAddGroup, UiCalls.padding(modifierRoot, 0.0F, 0.0F, 8, 0.0F,
+                Buttons.button(onAddGroup, androidx.compose.foundation.layout.a_2.r(modifierRoot, 0.0F, 0.0F, 8, 0.0F,
                         11), false, null, null, null, null, null, null, ModelPickerContent.addButtonContent, composer,
                         805306416, 508);
             }
@@ -698,7 +661,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // ordinal throws UnmatchedBranchException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new UnmatchedBranchException();
                     }
                     kindLabel = "LB";
                 } else {
@@ -792,7 +755,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         }
                     }
                 }
-                RoundedCornerShape rowShape;
+                RoundedShape rowShape;
                 // Only the last group row rounds its bottom corners by the card radius; the other
                 // rows use a zero-radius shape. With three groups, only index 2 gets the rounded
                 // shape.
@@ -801,38 +764,38 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 } else {
                     rowShape = CornerShapes.rounded(0);
                 }
-                Modifier rowClip = ModifierOps.clip(UiCalls.fillMaxWidth(modifierRoot), rowShape);
+                UiModifier rowClip = ModifierOps.clip(androidx.compose.foundation.layout.c.e(modifierRoot), rowShape);
                 composer.startReplaceGroup(-1555320334);
-                Function1 onGroupClick = (Function1) this.draftValue;
+                OneArgFunction onGroupClick = (OneArgFunction) this.draftValue;
                 // The row click callback binds the group to the click function. It is rebuilt only
                 // when that function or the group instance changes, so an equal but new ModelGroup
                 // object still creates a new callback.
                 boolean groupChanged = composer.changed(onGroupClick) | composer.changedInstance(group);
                 Object groupCallback = composer.rememberedValue();
-                Object empty = ComposerMarkers.empty;
+                ComposerMarker empty = ComposerMarkers.empty;
                 if (groupChanged || groupCallback == empty) {
                     groupCallback = new BoundCallback(onGroupClick, 17, group);
                     composer.updateRememberedValue(groupCallback);
                 }
-                Function0 onRowClick = (Function0) groupCallback;
+                NoArgFunction onRowClick = (NoArgFunction) groupCallback;
                 composer.endReplaceGroup();
                 // The clip is applied before the click handling, so the touch area follows the row
                 // shape.
-                Modifier rowModifier = UiCalls.padding(
-                        UiCalls.clickable(rowClip, false, null, onRowClick, 15), largeSpacing, 12);
-                Arrangement.Horizontal startArrangement = Arrangements.start;
-                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48);
+                UiModifier rowModifier = androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.a_2.e(rowClip, false, null, onRowClick, 15), largeSpacing, 12);
+                HorizontalArrangement startArrangement = Arrangements.start;
+                RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
-                Function0 rowFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
-                if (composer.getInserting()) {
+                LocalMap rowLocals = composer.currentLocalMap();
+                UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                NodeFactory rowFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
+                if (composer.isInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 rowHashSetter = ComposeSupport.rowHashSetter(composer, rowPolicy, composer, rowLocals);
-                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), rowHash)) {
+                NodeUpdate rowHashSetter = ComposeSupport.rowHashSetter(composer, rowPolicy, composer, rowLocals);
+                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), rowHash)) {
                     CompositeHashes.apply(rowHash, composer, rowHash, rowHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), rowMaterialized);
@@ -844,15 +807,15 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 long selectionTint = selected ? CoreChecks.colorFromArgb(4282425387L)
                         : ColorOps.withAlpha(0.3F, ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
                 composer.endReplaceGroup();
-                IconViews.icon(selectionIcon, null, UiCalls.size(modifierRoot, 22),
+                IconViews.icon(selectionIcon, null, androidx.compose.foundation.layout.c.n(modifierRoot, 22),
                         selectionTint, composer, 432, 0);
                 float gap = 10;
-                Spacers.spacer(composer, UiCalls.width(modifierRoot, gap));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, gap));
                 IconGraphic groupIcon = UiDefaults.groupIcon();
                 long accentColor = CoreChecks.colorFromArgb(4280182517L);
-                IconViews.icon(groupIcon, null, UiCalls.size(modifierRoot, 18), accentColor,
+                IconViews.icon(groupIcon, null, androidx.compose.foundation.layout.c.n(modifierRoot, 18), accentColor,
                         composer, 3504, 0);
-                Spacers.spacer(composer, UiCalls.width(modifierRoot, gap));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, gap));
                 // The same fixed weight of 1 gives the text column all width left after the icons,
                 // which keeps the default badge and toggle at the row end.
                 if (!(weight > 0.0)) {
@@ -860,71 +823,71 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 }
                 LayoutWeightElement textWeight = new LayoutWeightElement(Ranges.coerceAtMost(1.0F, Float.MAX_VALUE),
                         true);
-                MeasurePolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, startAlignment,
+                ColumnMeasurePolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, startAlignment,
                         composer, 0);
                 int textHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                Modifier textMaterialized = ModifierOps.materialize(composer, textWeight);
-                Function0 textFactory = NodeSetters.factory();
+                LocalMap textLocals = composer.currentLocalMap();
+                UiModifier textMaterialized = ModifierOps.materialize(composer, textWeight);
+                NodeFactory textFactory = NodeSetters.factory();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.isInserting()) {
                     composer.createNode(textFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 textHashSetter = ComposeSupport.columnHashSetter(composer, textPolicy, composer, textLocals);
-                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), textHash)) {
+                NodeUpdate textHashSetter = ComposeSupport.columnHashSetter(composer, textPolicy, composer, textLocals);
+                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), textHash)) {
                     CompositeHashes.apply(textHash, composer, textHash, textHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), textMaterialized);
-                MeasurePolicy nameRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
+                RowMeasurePolicy nameRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
                         48);
                 int nameRowHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier nameRowMaterialized = ModifierOps.materialize(composer, modifierRoot);
-                Function0 nameRowFactory = NodeSetters.factory();
+                LocalMap nameRowLocals = composer.currentLocalMap();
+                UiModifier nameRowMaterialized = ModifierOps.materialize(composer, modifierRoot);
+                NodeFactory nameRowFactory = NodeSetters.factory();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.isInserting()) {
                     composer.createNode(nameRowFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 nameRowHashSetter = ComposeSupport.rowHashSetter(composer, nameRowPolicy, composer,
+                NodeUpdate nameRowHashSetter = ComposeSupport.rowHashSetter(composer, nameRowPolicy, composer,
                         nameRowLocals);
-                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), nameRowHash)) {
+                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), nameRowHash)) {
                     CompositeHashes.apply(nameRowHash, composer, nameRowHash, nameRowHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), nameRowMaterialized);
                 // The name row holds the bold group name, a 6 gap, and a small rounded badge built
                 // from the card color.
                 String groupName = group.name;
-                TextStyle nameStyle = ThemeAccess.typography(composer).getBodyMedium();
-                FontWeight nameSemiBold = FontWeightValue.semiBold;
+                TextStyling nameStyle = ThemeAccess.typography(composer).primaryStyle();
+                FontWeightValue nameSemiBold = FontWeightValue.semiBold;
                 Texts.text(groupName, null, 0L, 0L, null, UiDefaults.boldWeight(), null, 0L, null, null, 0L, 0, false,
                         0, 0, null, nameStyle, composer, 196608, 0, 65502);
-                Spacers.spacer(composer, UiCalls.width(modifierRoot, smallSpacing));
-                long badgeBackgroundColor = ColorRoles.surfaceContainer(ThemeAccess.colors(composer));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, smallSpacing));
+                long badgeBackgroundColor = ThemeAccess.colors(composer).cardColor;
                 float mediumSpacing = 8;
-                Modifier badgeBackground = UiCalls.background(modifierRoot, badgeBackgroundColor,
+                UiModifier badgeBackground = androidx.compose.foundation.a_2.b(modifierRoot, badgeBackgroundColor,
                         CornerShapes.rounded(mediumSpacing));
                 float badgeHorizontal = 5;
                 float badgeVertical = 1;
-                Modifier badgeModifier = UiCalls.padding(badgeBackground, badgeHorizontal,
+                UiModifier badgeModifier = androidx.compose.foundation.layout.a_2.o(badgeBackground, badgeHorizontal,
                         badgeVertical);
-                MeasurePolicy badgePolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
+                RowMeasurePolicy badgePolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
                         48);
                 int badgeHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                Modifier badgeMaterialized = ModifierOps.materialize(composer, badgeModifier);
-                Function0 badgeFactory = NodeSetters.factory();
+                LocalMap badgeLocals = composer.currentLocalMap();
+                UiModifier badgeMaterialized = ModifierOps.materialize(composer, badgeModifier);
+                NodeFactory badgeFactory = NodeSetters.factory();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.isInserting()) {
                     composer.createNode(badgeFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 badgeHashSetter = ComposeSupport.rowHashSetter(composer, badgePolicy, composer, badgeLocals);
-                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), badgeHash)) {
+                NodeUpdate badgeHashSetter = ComposeSupport.rowHashSetter(composer, badgePolicy, composer, badgeLocals);
+                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), badgeHash)) {
                     CompositeHashes.apply(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), badgeMaterialized);
@@ -932,11 +895,11 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // balance icon otherwise. The icon and the kind label both use the content color
                 // at 0.7 alpha.
                 IconViews.icon(group.kind == GroupKind.fallback ? FallbackIcons.fallbackIcon()
-                        : BalanceIcons.balanceIcon(), null, UiCalls.size(modifierRoot, 9),
+                        : BalanceIcons.balanceIcon(), null, androidx.compose.foundation.layout.c.n(modifierRoot, 9),
                         ColorOps.withAlpha(0.7F, ThemeAccess.colors(composer).contentColor()), composer, 432, 0);
-                Spacers.spacer(composer, UiCalls.width(modifierRoot, 2));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, 2));
                 long kindTextSize = TextUnits.sp(9);
-                FontWeight kindWeight = UiDefaults.mediumWeight();
+                FontWeightValue kindWeight = UiDefaults.mediumWeight();
                 Texts.text(kindLabel, null, ColorOps.withAlpha(0.7F, ThemeAccess.colors(composer).contentColor()),
                         kindTextSize, null, kindWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         199680, 0, 131026);
@@ -951,7 +914,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 if (linked != null) {
                     composer.startReplaceGroup(2089972215);
                     String linkedLabel = ComposeSupport.concat("\u2192 ", linked.details().title());
-                    TextStyle secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
+                    TextStyling secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
                     Texts.text(linkedLabel, null, ColorOps.withAlpha(0.6F, ThemeAccess.colors(composer).contentColor()),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0,
                             0, 65530);
@@ -960,7 +923,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     composer.startReplaceGroup(2090436998);
                     String countLabel = UiResources.pluralResource(R.plurals.model_picker_models_count, linkedCount,
                             new Object[]{linkedCount}, composer);
-                    TextStyle secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
+                    TextStyling secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
                     Texts.text(countLabel, null, ColorOps.withAlpha(0.5F, ThemeAccess.colors(composer).contentColor()),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0,
                             0, 65530);
@@ -970,7 +933,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     String unlinkedLabel = UiResources.formattedStringResource(
                             R.string.model_picker_models_count_unlinked, new Object[]{group.modelIds().size()},
                             composer);
-                    TextStyle secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
+                    TextStyling secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
                     Texts.text(unlinkedLabel, null,
                             ColorOps.withAlpha(0.4F, ThemeAccess.colors(composer).contentColor()), 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 65530);
@@ -986,53 +949,53 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     String defaultBadge = UiResources.stringResource(R.string.model_picker_default_badge, composer);
                     long badgeTextSize = TextUnits.sp(9);
                     long badgeLineHeight = TextUnits.sp(11);
-                    FontWeight badgeWeight = UiDefaults.mediumWeight();
+                    FontWeightValue badgeWeight = UiDefaults.mediumWeight();
                     long defaultColor = CoreChecks.colorFromArgb(4280182517L);
                     Texts.text(defaultBadge,
-                            UiCalls.padding(UiCalls.background(modifierRoot,
+                            androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifierRoot,
                             ColorOps.withAlpha(0.1F, CoreChecks.colorFromArgb(4280182517L)), CornerShapes.pill()),
                             badgeHorizontal, badgeVertical), defaultColor, badgeTextSize, null, badgeWeight, null, 0L,
                             null, null, badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
-                    Spacers.spacer(composer, UiCalls.width(modifierRoot, mediumSpacing));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, mediumSpacing));
                 }
                 composer.endReplaceGroup();
                 // The toggle is a 24 circle with a faint accent background, clipped to a circle so
                 // its touch area is round.
-                Modifier toggleModifier = ModifierOps.clip(UiCalls.background(
-                        UiCalls.size(modifierRoot, 24),
+                UiModifier toggleModifier = ModifierOps.clip(androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.c.n(modifierRoot, 24),
                         ColorOps.withAlpha(0.06F, ThemeAccess.colors(composer).accentColor()), CornerShapes.circle()),
                         CornerShapes.circle());
                 composer.startReplaceGroup(-1911468059);
                 // The toggle callback captures the current expanded flag, so it is rebuilt
                 // whenever that flag flips or the group instance changes.
-                boolean toggleChanged = composer.changed(expanded) | composer.changedInstance(group);
+                boolean toggleChanged = composer.changedValue(expanded) | composer.changedInstance(group);
                 Object toggleCallback = composer.rememberedValue();
                 if (toggleChanged || toggleCallback == empty) {
                     toggleCallback = new ExpandToggle(expanded, group, expandedState, 1);
                     composer.updateRememberedValue(toggleCallback);
                 }
-                Function0 onToggle = (Function0) toggleCallback;
+                NoArgFunction onToggle = (NoArgFunction) toggleCallback;
                 composer.endReplaceGroup();
-                Modifier toggleClickable = UiCalls.clickable(toggleModifier, false, null, onToggle,
+                UiModifier toggleClickable = androidx.compose.foundation.a_2.e(toggleModifier, false, null, onToggle,
                         15);
-                MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+                BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
                 int boxHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier boxMaterialized = ModifierOps.materialize(composer, toggleClickable);
-                Function0 boxFactory = NodeSetters.factory();
+                LocalMap boxLocals = composer.currentLocalMap();
+                UiModifier boxMaterialized = ModifierOps.materialize(composer, toggleClickable);
+                NodeFactory boxFactory = NodeSetters.factory();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.isInserting()) {
                     composer.createNode(boxFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 boxHashSetter = ComposeSupport.boxHashSetter(composer, boxPolicy, composer, boxLocals);
-                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), boxHash)) {
+                NodeUpdate boxHashSetter = ComposeSupport.boxHashSetter(composer, boxPolicy, composer, boxLocals);
+                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), boxHash)) {
                     CompositeHashes.apply(boxHash, composer, boxHash, boxHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), boxMaterialized);
                 IconViews.icon(expanded ? ArrowIcons.collapseIcon() : InputViews.expandIcon(), null,
-                        UiCalls.size(modifierRoot, largeSpacing),
+                        androidx.compose.foundation.layout.c.n(modifierRoot, largeSpacing),
                         ThemeAccess.colors(composer).contentColor(), composer, 432, 0);
                 // These close the toggle box and then the group row node.
                 composer.endNode();
@@ -1084,11 +1047,11 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     // An empty list draws an indented hint line instead of any entries.
                     if (shown.isEmpty()) {
                         String noModels = UiResources.stringResource(R.string.model_picker_no_linked_models, composer);
-                        TextStyle secondaryStyle = ((Typography) composer.consume(TypeLocals.localTypeScale))
+                        TextStyling secondaryStyle = ((TypeScale) composer.consume(TypeLocals.localTypeScale))
                                 .secondaryStyle();
                         long hintColor = ColorOps.withAlpha(0.5F,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
-                        Texts.text(noModels, UiCalls.padding(modifierRoot, 48, 4, 0.0F,
+                        Texts.text(noModels, androidx.compose.foundation.layout.a_2.r(modifierRoot, 48, 4, 0.0F,
                                 mediumSpacing, 4), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, secondaryStyle, composer, 48, 0, 65528);
                     }
@@ -1107,7 +1070,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         ModelEntry entry = (ModelEntry) nextEntry;
                         composer.startReplaceGroup(-1554871809);
                         if (entryIndex > 0) {
-                            Dividers.divider(UiCalls.padding(modifierRoot, 72, 0.0F,
+                            Dividers.divider(androidx.compose.foundation.layout.a_2.r(modifierRoot, 72, 0.0F,
                                     largeSpacing, 0.0F, 10), (float) 0.5, ColorOps.withAlpha(0.35F,
                                     ((AppColors) composer.consume(ColorLocals.localColors)).dividerColor()), composer,
                                     54, 0);
@@ -1129,9 +1092,9 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             providerCandidate = providerIterator.next();
                         } while (!CoreChecks.areEqual(((ProviderEntry) providerCandidate).id, entry.providerId));
                         ProviderEntry provider = (ProviderEntry) providerCandidate;
-                        Modifier entryWidth = UiCalls.fillMaxWidth(modifierRoot);
+                        UiModifier entryWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
                         composer.startReplaceGroup(-1911315104);
-                        Function2 onSelectModel = (Function2) this.pendingValue;
+                        TwoArgFunction onSelectModel = (TwoArgFunction) this.pendingValue;
                         // The entry callback pairs the group with the entry for the select
                         // function. It is rebuilt when the function, group or entry instance
                         // changes.
@@ -1142,26 +1105,26 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             entryCallback = new PairCallback(onSelectModel, group, entry, 8);
                             composer.updateRememberedValue(entryCallback);
                         }
-                        Function0 onEntryClick = (Function0) entryCallback;
+                        NoArgFunction onEntryClick = (NoArgFunction) entryCallback;
                         composer.endReplaceGroup();
-                        Modifier entryModifier = UiCalls.padding(
-                                UiCalls.clickable(entryWidth, false, null, onEntryClick, 15), 48,
+                        UiModifier entryModifier = androidx.compose.foundation.layout.a_2.q(
+                                androidx.compose.foundation.a_2.e(entryWidth, false, null, onEntryClick, 15), 48,
                                 mediumSpacing, largeSpacing, mediumSpacing);
-                        Arrangement.Horizontal entryArrangement = Arrangements.start;
-                        MeasurePolicy entryPolicy = RowLayouts.measurePolicy(entryArrangement, centerVertically,
+                        HorizontalArrangement entryArrangement = Arrangements.start;
+                        RowMeasurePolicy entryPolicy = RowLayouts.measurePolicy(entryArrangement, centerVertically,
                                 composer, 48);
                         int entryHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                        CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier entryMaterialized = ModifierOps.materialize(composer, entryModifier);
-                        Function0 entryFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
-                        if (composer.getInserting()) {
+                        LocalMap entryLocals = composer.currentLocalMap();
+                        UiModifier entryMaterialized = ModifierOps.materialize(composer, entryModifier);
+                        NodeFactory entryFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
+                        if (composer.isInserting()) {
                             composer.createNode(entryFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 entryHashSetter = ComposeSupport.rowHashSetter(composer, entryPolicy, composer,
+                        NodeUpdate entryHashSetter = ComposeSupport.rowHashSetter(composer, entryPolicy, composer,
                                 entryLocals);
-                        if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), entryHash)) {
+                        if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), entryHash)) {
                             CompositeHashes.apply(entryHash, composer, entryHash, entryHashSetter);
                         }
                         Updaters.set(composer, NodeSetters.modifierSetter(), entryMaterialized);
@@ -1172,60 +1135,60 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         long entryTint = active ? CoreChecks.colorFromArgb(4280182517L) : ColorOps.withAlpha(0.2F,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
                         composer.endReplaceGroup();
-                        IconViews.icon(entryIcon, null, UiCalls.size(modifierRoot, 17),
+                        IconViews.icon(entryIcon, null, androidx.compose.foundation.layout.c.n(modifierRoot, 17),
                                 entryTint, composer, 432, 0);
-                        Spacers.spacer(composer, UiCalls.width(modifierRoot, gap));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, gap));
                         // A small circle colored by provider type sits between the icon and the
                         // text. It falls back to providerColor(null) when no provider was found.
-                        Boxes.box(UiCalls.background(
-                                UiCalls.size(modifierRoot, smallSpacing),
+                        Boxes.box(androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.c.n(modifierRoot, smallSpacing),
                                 UiHelpers.providerColor(provider != null ? provider.type() : null),
                                 CornerShapes.circle()), composer, 0);
-                        Spacers.spacer(composer, UiCalls.width(modifierRoot, mediumSpacing));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, mediumSpacing));
                         if (!(weight > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement entryWeight = new LayoutWeightElement(
                                 Ranges.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-                        MeasurePolicy entryTextPolicy = ColumnLayouts.measurePolicy(Arrangements.top,
+                        ColumnMeasurePolicy entryTextPolicy = ColumnLayouts.measurePolicy(Arrangements.top,
                                 startAlignment, composer, 0);
                         int entryTextHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                        CompositionLocalMap entryTextLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier entryTextMaterialized = ModifierOps.materialize(composer, entryWeight);
-                        Function0 entryTextFactory = NodeSetters.factory();
+                        LocalMap entryTextLocals = composer.currentLocalMap();
+                        UiModifier entryTextMaterialized = ModifierOps.materialize(composer, entryWeight);
+                        NodeFactory entryTextFactory = NodeSetters.factory();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.isInserting()) {
                             composer.createNode(entryTextFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 entryTextHashSetter = ComposeSupport.columnHashSetter(composer, entryTextPolicy,
+                        NodeUpdate entryTextHashSetter = ComposeSupport.columnHashSetter(composer, entryTextPolicy,
                                 composer, entryTextLocals);
-                        if (composer.getInserting()
+                        if (composer.isInserting()
                                 || !CoreChecks.areEqual(composer.rememberedValue(), entryTextHash)) {
                             CompositeHashes.apply(entryTextHash, composer, entryTextHash, entryTextHashSetter);
                         }
                         Updaters.set(composer, NodeSetters.modifierSetter(), entryTextMaterialized);
                         String modelTitle = entry.details().title();
-                        CompositionLocal localTypeScale = TypeLocals.localTypeScale;
+                        LocalKey localTypeScale = TypeLocals.localTypeScale;
                         Texts.text(modelTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, ((Typography) composer.consume(localTypeScale)).getBodyMedium(), composer, 0, 0,
+                                null, ((TypeScale) composer.consume(localTypeScale)).primaryStyle(), composer, 0, 0,
                                 65534);
-                        MeasurePolicy detailPolicy = RowLayouts.measurePolicy(entryArrangement, Alignments.top,
+                        RowMeasurePolicy detailPolicy = RowLayouts.measurePolicy(entryArrangement, Alignments.top,
                                 composer, 0);
                         int detailHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                        CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier detailMaterialized = ModifierOps.materialize(composer, modifierRoot);
-                        Function0 detailFactory = NodeSetters.factory();
+                        LocalMap detailLocals = composer.currentLocalMap();
+                        UiModifier detailMaterialized = ModifierOps.materialize(composer, modifierRoot);
+                        NodeFactory detailFactory = NodeSetters.factory();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.isInserting()) {
                             composer.createNode(detailFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 detailHashSetter = ComposeSupport.rowHashSetter(composer, detailPolicy, composer,
+                        NodeUpdate detailHashSetter = ComposeSupport.rowHashSetter(composer, detailPolicy, composer,
                                 detailLocals);
-                        if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), detailHash)) {
+                        if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), detailHash)) {
                             CompositeHashes.apply(detailHash, composer, detailHash, detailHashSetter);
                         }
                         Updaters.set(composer, NodeSetters.modifierSetter(), detailMaterialized);
@@ -1238,15 +1201,15 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             if (providerLabel.length() == 0) {
                                 providerLabel = provider.type().displayName;
                             }
-                            TextStyle providerStyle = ((Typography) composer.consume(localTypeScale)).getBodySmall();
-                            FontWeight providerSemiBold = FontWeightValue.semiBold;
-                            FontWeight providerWeight = UiDefaults.mediumWeight();
-                            CompositionLocal colorsKey = ColorLocals.localColors;
+                            TextStyling providerStyle = ((TypeScale) composer.consume(localTypeScale)).captionStyle();
+                            FontWeightValue providerSemiBold = FontWeightValue.semiBold;
+                            FontWeightValue providerWeight = UiDefaults.mediumWeight();
+                            LocalKey colorsKey = ColorLocals.localColors;
                             Texts.text(providerLabel, null,
                                     ColorOps.withAlpha(0.7F, ((AppColors) composer.consume(colorsKey)).contentColor()),
                                     0L, null, providerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     providerStyle, composer, 196608, 0, 65498);
-                            TextStyle separatorStyle = ((Typography) composer.consume(localTypeScale)).getBodySmall();
+                            TextStyling separatorStyle = ((TypeScale) composer.consume(localTypeScale)).captionStyle();
                             Texts.text(" \u00b7 ", null,
                                     ColorOps.withAlpha(0.4F, ((AppColors) composer.consume(colorsKey)).contentColor()),
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle,
@@ -1254,7 +1217,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         }
                         composer.endReplaceGroup();
                         String modelSubtitle = entry.details().subtitle();
-                        TextStyle subtitleStyle = ((Typography) composer.consume(localTypeScale)).getBodySmall();
+                        TextStyling subtitleStyle = ((TypeScale) composer.consume(localTypeScale)).captionStyle();
                         Texts.text(modelSubtitle, null, ColorOps.withAlpha(0.4F,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor()), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
@@ -1269,11 +1232,11 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                     composer);
                             long badgeTextSize = TextUnits.sp(9);
                             long badgeLineHeight = TextUnits.sp(11);
-                            FontWeight activeSemiBold = FontWeightValue.semiBold;
-                            FontWeight badgeWeight = UiDefaults.mediumWeight();
+                            FontWeightValue activeSemiBold = FontWeightValue.semiBold;
+                            FontWeightValue badgeWeight = UiDefaults.mediumWeight();
                             long activeColor = CoreChecks.colorFromArgb(4282425387L);
                             Texts.text(activeBadge,
-                                    UiCalls.padding(UiCalls.background(
+                                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(
                                     modifierRoot, ColorOps.withAlpha(0.1F, CoreChecks.colorFromArgb(4282425387L)),
                                     CornerShapes.pill()), badgeHorizontal, badgeVertical), activeColor, badgeTextSize,
                                     null, badgeWeight, null, 0L, null, null, badgeLineHeight, 0, false, 0, 0, null,
@@ -1290,7 +1253,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             effectCallback = new ModelEffect(entry, this.urlValue, 0);
                             composer.updateRememberedValue(effectCallback);
                         }
-                        Function0 onEffect = (Function0) effectCallback;
+                        NoArgFunction onEffect = (NoArgFunction) effectCallback;
                         composer.endReplaceGroup();
                         UiHelpers.sideEffect(onEffect, composer, 0);
                         // This closes the entry row node before moving to the next entry.
@@ -1303,7 +1266,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // A divider indented by 48 follows every group except the last, so N groups get N
                 // minus 1 dividers.
                 if (index < groups.size() - 1) {
-                    Dividers.divider(UiCalls.padding(modifierRoot, 48, 0.0F, largeSpacing,
+                    Dividers.divider(androidx.compose.foundation.layout.a_2.r(modifierRoot, 48, 0.0F, largeSpacing,
                             0.0F, 10), (float) 0.5, ColorOps.withAlpha(0.35F,
                             ((AppColors) composer.consume(ColorLocals.localColors)).dividerColor()), composer, 54, 0);
                 }
@@ -1315,6 +1278,6 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        return Unit.INSTANCE;
+        return UnitResult.instance;
     }
 }

@@ -1,14 +1,5 @@
 package app.chat;
 
-import androidx.compose.ui.unit.IntOffset;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.layout.Placeable;
-
-import androidx.compose.foundation.lazy.LazyListScope;
-import app.core.AppLogger;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.RemoteAction;
@@ -45,8 +36,9 @@ import app.chat.AK0;
 import app.chat.AL0;
 import app.chat.AR0;
 import app.chat.BK0;
+import app.chat.Bf0;
 import app.chat.Bg1;
-import kotlin.jvm.functions.Function2;
+import app.chat.C10;
 import app.chat.C91;
 import app.chat.CO;
 import app.chat.CQ0;
@@ -58,7 +50,7 @@ import app.chat.FL0;
 import app.chat.GY0;
 import app.chat.HR;
 import app.chat.Hv0;
-import kotlinx.coroutines.CoroutineScope;
+import app.chat.IK;
 import app.chat.JX;
 import app.chat.Jv0;
 import app.chat.KJ0;
@@ -70,13 +62,14 @@ import app.chat.PN0;
 import app.chat.PR;
 import app.chat.PS0;
 import app.chat.Q91;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.chat.QD;
+import app.chat.R80;
 import app.chat.Sr;
 import app.chat.TN;
 import app.chat.UN0;
 import app.chat.V80;
 import app.chat.W71;
-import kotlin.coroutines.Continuation;
+import app.chat.WJ;
 import app.chat.Wd;
 import app.chat.X71;
 import app.chat.Xd;
@@ -100,11 +93,14 @@ import app.chat.i81;
 import app.chat.iM;
 import app.chat.ip0;
 import app.chat.j81;
+import app.chat.jd0;
 import app.chat.k81;
+import app.chat.mC0;
 import app.chat.mq;
 import app.chat.n70;
 import app.chat.n81;
 import app.chat.n91;
+import app.chat.nC0;
 import app.chat.nc;
 import app.chat.nl0;
 import app.chat.o91;
@@ -125,11 +121,11 @@ import app.chat.vC;
 import app.chat.w90;
 import app.chat.wC;
 import app.chat.wr0;
-import kotlin.jvm.functions.Function0;
+import app.chat.y10;
 import app.chat.yE;
 import app.chat.yR0;
 import app.chat.yg1;
-import androidx.compose.runtime.DisposableEffectScope;
+import app.chat.zQ;
 import app.chat.zQ0;
 import app.chat.zr0;
 
@@ -173,28 +169,28 @@ public final class SwitchLambda implements Function1 {
                 graphicsLayerScope.a(z3 ? 1.0f : ((Number) ((n70) obj2).i.getValue()).floatValue());
                 return unit;
             case 1:
-                LazyListScope lazyListScope = (LazyListScope) obj;
+                Bf0 lazyListScope = (Bf0) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(2136982516, true, new ItemRowContent((List) obj3, (MutableState) obj4, (MutableState) obj2, 0));
+                QD composableLambdaImpl = new QD(2136982516, new ItemRowContent((List) obj3, (MutableState) obj4, (MutableState) obj2, 0), true);
                 Bf0.t0(lazyListScope, null, composableLambdaImpl, 3);
                 return unit;
             case 2:
-                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
+                mC0 placementScope = (mC0) obj;
                 // Placement happens only when the scope has parent coordinates, so the
                 // checkNotNull below cannot fail.
                 if (placementScope.d() != null) {
                     Wd wd = (Wd) obj3;
                     Function1 toOffset = wd.u;
-                    long packedValue = ((IntOffset) toOffset.invoke(new R80(((V80) obj4).e()))).a_3;
+                    long packedValue = ((R80) toOffset.invoke(new R80(((V80) obj4).e()))).a_3;
                     gj0 coordinatesSource = wd.v;
                     V80 defaultOffset = Xd.c;
-                    FontWeight coordinates = coordinatesSource.b(placementScope);
-                    FontWeight parentCoordinates = placementScope.d();
+                    jd0 coordinates = coordinatesSource.b(placementScope);
+                    jd0 parentCoordinates = placementScope.d();
                     Intrinsics.checkNotNull(parentCoordinates);
                     // Final offset is the caller-mapped offset plus the coordinates' position
                     // relative to the parent.
                     long offset = R80.c(packedValue, hO.R(coordinates.O(parentCoordinates, 0L)));
-                    mC0.l(placementScope, (Placeable) obj2, offset);
+                    mC0.l(placementScope, (nC0) obj2, offset);
                 }
                 return unit;
             case 3:
@@ -252,7 +248,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 return unit;
             case 6:
-                LazyListScope lazyListScope2 = (LazyListScope) obj;
+                Bf0 lazyListScope2 = (Bf0) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 // The item count and keys come from the list held in the state at the time this
                 // builder runs.
@@ -262,7 +258,7 @@ public final class SwitchLambda implements Function1 {
                 LazyItemProvider itemProvider = new LazyItemProvider(keySelector, 0, list);
                 ItemKeyProvider keyProvider = new ItemKeyProvider(1, list);
                 ItemContent itemContent = new ItemContent(list, (ViewportController) obj3, (Context) obj2, 1);
-                lazyListScope2.u0(size, itemProvider, keyProvider, new ComposableLambdaImpl(802480018, true, itemContent));
+                lazyListScope2.u0(size, itemProvider, keyProvider, new QD(802480018, itemContent, true));
                 return unit;
             case 7:
                 TextParams textParams = (TextParams) obj;
@@ -271,7 +267,7 @@ public final class SwitchLambda implements Function1 {
                 // A null captured width keeps the current width. The style and text are replaced.
                 return TextParams.copy$default(textParams, l != null ? l.longValue() : textParams.width, 0L, (TextStyle) obj2, (String) obj3, false, 407);
             case 8:
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((zQ) obj, "$this$DisposableEffect");
                 // first comes from captured2 and second from captured3. This is the reverse of
                 // their order in the handle's constructor arguments.
                 String first = (String) obj3;
@@ -279,7 +275,7 @@ public final class SwitchLambda implements Function1 {
                 Listener listener = (Listener) obj4;
                 return new DisposableHandle(listener, first, second, 2);
             case 9:
-                LazyListScope lazyListScope3 = (LazyListScope) obj;
+                Bf0 lazyListScope3 = (Bf0) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope3, "$this$LazyRow");
                 float f = VideoPlayerState.defaultScale;
                 List list2 = (List) ((MutableState) obj4).getValue();
@@ -288,7 +284,7 @@ public final class SwitchLambda implements Function1 {
                 LazyItemProvider itemProvider2 = new LazyItemProvider(keySelector2, 7, list2);
                 ItemKeyProvider keyProvider2 = new ItemKeyProvider(7, list2);
                 ItemContent itemContent2 = new ItemContent(list2, (ChatViewModel) obj3, (MutableState) obj2, 2);
-                lazyListScope3.u0(size2, itemProvider2, keyProvider2, new ComposableLambdaImpl(802480018, true, itemContent2));
+                lazyListScope3.u0(size2, itemProvider2, keyProvider2, new QD(802480018, itemContent2, true));
                 return unit;
             case 10:
                 int intValue = ((Integer) obj).intValue();
@@ -451,7 +447,7 @@ public final class SwitchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list3, "selected");
                 boolean isEmpty = list3.isEmpty();
                 CrashFreqSaver crashFreqSaver = CrashFreqSaver.INSTANCE;
-                Function0 action0 = (Function0) obj3;
+                y10 action0 = (y10) obj3;
                 Activity activity = (Activity) obj4;
                 // An empty selection closes the flow without showing a dialog.
                 if (isEmpty) {
@@ -469,7 +465,7 @@ public final class SwitchLambda implements Function1 {
                     final AlertDialog[] alertDialogArr = new AlertDialog[1];
                     CrashFreqSaver.addMethodButton(activity, linearLayout, f4, alertDialogArr, R.string.crash_freq_method_email, new CrashMethodAction(activity, list3, action0, 1));
                     CrashFreqSaver.addMethodButton(activity, linearLayout, f4, alertDialogArr, R.string.crash_freq_method_share, new CrashMethodAction(activity, list3, action0, 0));
-                    CrashFreqSaver.addMethodButton(activity, linearLayout, f4, alertDialogArr, R.string.crash_freq_method_save, new CallbackTask(15, (Function2) obj2, activity, list3, action0, false));
+                    CrashFreqSaver.addMethodButton(activity, linearLayout, f4, alertDialogArr, R.string.crash_freq_method_save, new CallbackTask(15, (C10) obj2, activity, list3, action0, false));
                     // Dismissing with the negative button and cancelling both go through the same
                     // action0 and activity.
                     AlertDialog create = new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.crash_freq_method_title, Integer.valueOf(list3.size()))).setView(linearLayout).setNegativeButton(R.string.crash_freq_dialog_dismiss, new DismissClickListener(action0, 0, activity)).setOnCancelListener(new DismissCancelListener(action0, 0, activity)).create();
@@ -491,7 +487,7 @@ public final class SwitchLambda implements Function1 {
                         e81 textComponent = (e81) boxed;
                         Factory factory = new Factory(10, textComponent);
                         // A text component gets an icon only when its c value is non-zero.
-                        ComposableLambdaImpl composableLambdaImpl2 = textComponent.c == 0 ? null : new ComposableLambdaImpl(-1930700965, true, new ComposeWrapper(6, textComponent));
+                        QD composableLambdaImpl2 = textComponent.c == 0 ? null : new QD(-1930700965, new ComposeWrapper(6, textComponent), true);
                         NJ.b(contentBuilder, factory, composableLambdaImpl2, new Callback(textComponent, 25, (j81) obj2), 6);
                     } else if (boxed instanceof k81) {
                         // Image components are shown only on API 28 or higher and only when a
@@ -508,7 +504,7 @@ public final class SwitchLambda implements Function1 {
                                 if (i6 < 0) {
                                     Factory factory2 = new Factory(26, textClassification);
                                     Drawable icon = textClassification.getIcon();
-                                    ComposableLambdaImpl composableLambdaImpl3 = icon == null ? null : new ComposableLambdaImpl(-1123224187, true, new ComposeWrapper(17, icon));
+                                    QD composableLambdaImpl3 = icon == null ? null : new QD(-1123224187, new ComposeWrapper(17, icon), true);
                                     DispatchedAction dispatchedAction = new DispatchedAction(context2, 18, textClassification);
                                     NJ.b(contentBuilder, factory2, composableLambdaImpl3, dispatchedAction, 6);
                                 } else {
@@ -517,14 +513,14 @@ public final class SwitchLambda implements Function1 {
                                     Factory factory3 = new Factory(27, remoteAction);
                                     // The first action always shows its icon; later ones show it
                                     // only when the action asks for it.
-                                    ComposableLambdaImpl composableLambdaImpl4 = (z6 || remoteAction.shouldShowIcon()) ? new ComposableLambdaImpl(-1261173016, true, new ComposeWrapper(18, remoteAction)) : null;
+                                    QD composableLambdaImpl4 = (z6 || remoteAction.shouldShowIcon()) ? new QD(-1261173016, new ComposeWrapper(18, remoteAction), true) : null;
                                     TaskRunnable taskRunnable = new TaskRunnable(26, remoteAction);
                                     NJ.b(contentBuilder, factory3, composableLambdaImpl4, taskRunnable, 6);
                                 }
                             }
                         }
                     } else if (boxed instanceof i81) {
-                        ComposableLambdaImpl composableLambdaImpl5 = yE.a_3;
+                        QD composableLambdaImpl5 = yE.a_3;
                         // Added straight to the builder's list, with no factory or callback.
                         contentBuilder.a_3.add(composableLambdaImpl5);
                     }
@@ -557,7 +553,7 @@ public final class SwitchLambda implements Function1 {
                     rO ioContext = rO.h;
                     UriLoader uriLoader = new UriLoader((Context) obj4, uri, (Repository) obj2, null);
                     // The load is launched on the rO.h context in the captured scope.
-                    Kq.w((CoroutineScope) obj3, ioContext, null, uriLoader, 2);
+                    Kq.w((IK) obj3, ioContext, null, uriLoader, 2);
                 }
                 return unit;
             case 17:
@@ -603,7 +599,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 return unit;
             case 20:
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((zQ) obj, "$this$DisposableEffect");
                 ThemeListener themeListener = new ThemeListener((Context) obj2, 1, (MutableState) obj4);
                 ah0 lifecycleSource = (ah0) obj3;
                 // The listener is registered now. The returned CleanupTask holds the same source
@@ -682,7 +678,7 @@ public final class SwitchLambda implements Function1 {
                 zr0.n((Or0) obj4, (yR0) obj2, textChange, 0, length);
                 return unit;
             case 23:
-                LazyListScope lazyListScope4 = (LazyListScope) obj;
+                Bf0 lazyListScope4 = (Bf0) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope4, "$this$LazyColumn");
                 // Each map entry gives a header keyed "header_" plus the id, then its items, in
                 // the map's iteration order.
@@ -703,15 +699,15 @@ public final class SwitchLambda implements Function1 {
                     ProviderInstance providerInstance = (ProviderInstance) found;
                     String l2 = TextFormat.concat("header_", str6);
                     HeaderContent headerContent = new HeaderContent(providerInstance, 14, str6);
-                    ComposableLambdaImpl composableLambdaImpl6 = new ComposableLambdaImpl(-1544320192, true, headerContent);
+                    QD composableLambdaImpl6 = new QD(-1544320192, headerContent, true);
                     Bf0.t0(lazyListScope4, l2, composableLambdaImpl6, 2);
                     EntryKeySelector keySelector3 = new EntryKeySelector(5);
                     int size4 = list5.size();
-                    lazyListScope4.u0(size4, new LazyItemProvider(keySelector3, 27, list5), new ItemKeyProvider(19, list5), new ComposableLambdaImpl(802480018, true, new ListItemContent(list5, (ModelList) obj2, 1)));
+                    lazyListScope4.u0(size4, new LazyItemProvider(keySelector3, 27, list5), new ItemKeyProvider(19, list5), new QD(802480018, new ListItemContent(list5, (ModelList) obj2, 1), true));
                 }
                 return unit;
             case 24:
-                Continuation continuation = (Continuation) obj;
+                WJ continuation = (WJ) obj;
                 ModelRepository modelRepository = (ModelRepository) obj4;
                 // Returns whatever saveList returns for this continuation, rather than Unit.
                 return ModelRepositoryKt.saveList(modelRepository, (String) obj3, (ArrayList) obj2, continuation);
@@ -747,7 +743,7 @@ public final class SwitchLambda implements Function1 {
                 ((Function1) obj2).invoke(str7);
                 return unit;
             case 28:
-                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
+                zQ effectScope = (zQ) obj;
                 PN0 fieldBinding = (PN0) obj3;
                 // Each key may be bound only once at a time. A second binding throws before any
                 // state changes.

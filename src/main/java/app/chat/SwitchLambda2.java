@@ -1,12 +1,5 @@
 package app.chat;
 
-import androidx.compose.ui.unit.IntOffset;
-
-import androidx.compose.ui.layout.Placeable;
-
-import androidx.compose.foundation.lazy.LazyListScope;
-import app.core.AppLogger;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -31,7 +24,8 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.functions.Function1;
+import app.chat.A10;
+import app.chat.Bf0;
 import app.chat.CQ0;
 import app.chat.DR0;
 import app.chat.GX;
@@ -39,7 +33,7 @@ import app.chat.Gf0;
 import app.chat.Gs0;
 import app.chat.Hs0;
 import app.chat.Hv0;
-import kotlinx.coroutines.CoroutineScope;
+import app.chat.IK;
 import app.chat.Is;
 import app.chat.Kq;
 import app.chat.Kv0;
@@ -48,14 +42,15 @@ import app.chat.Mv0;
 import app.chat.OZ0;
 import app.chat.Oe;
 import app.chat.PN0;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.chat.QD;
+import app.chat.R80;
 import app.chat.RN0;
 import app.chat.Rx0;
 import app.chat.SD0;
 import app.chat.Uf0;
 import app.chat.Wb;
 import app.chat.YB0;
-import kotlin.Unit;
+import app.chat.Ze1;
 import app.chat.aH;
 import app.chat.cC;
 import app.chat.ee0;
@@ -67,9 +62,11 @@ import app.chat.hM;
 import app.chat.hl1;
 import app.chat.hs0;
 import app.chat.hz0;
+import app.chat.mC0;
 import app.chat.n70;
+import app.chat.nC0;
 import app.chat.nl0;
-import androidx.compose.runtime.MutableState;
+import app.chat.ns0;
 import app.chat.nt0;
 import app.chat.oS;
 import app.chat.qe0;
@@ -81,17 +78,17 @@ import app.chat.v41;
 import app.chat.x90;
 import app.chat.xC;
 import app.chat.xh0;
-import kotlin.jvm.functions.Function0;
+import app.chat.y10;
 import app.chat.yJ0;
 import app.chat.yN;
-import androidx.compose.runtime.DisposableEffectScope;
+import app.chat.zQ;
 import app.chat.zQ0;
 import app.chat.zy0;
 
 /**
  * Function object whose behaviour is selected by {@code switching_field}.
  */
-public final class SwitchLambda2 implements Function1 {
+public final class SwitchLambda2 implements A10 {
     public final int switching_field;
     public final Object first;
     public final Object second;
@@ -99,7 +96,7 @@ public final class SwitchLambda2 implements Function1 {
     /**
      * Ignores index: this constructor always selects case 1, the scroll-event callback.
      */
-    public SwitchLambda2(Function1 first, int index, Gf0 second) {
+    public SwitchLambda2(A10 first, int index, Gf0 second) {
         this.switching_field = 1;
         this.first = first;
         this.second = second;
@@ -144,7 +141,7 @@ public final class SwitchLambda2 implements Function1 {
                 return segmentWriter.q(lineIndex, 0, span, segmentWriter.d, constraints);
             case 1:
                 SD0 scrollEvent = (SD0) obj;
-                Function1 callback = (Function1) this.first;
+                A10 callback = (A10) this.first;
                 // With no callback nothing runs, not even the item walk.
                 if (callback != null) {
                     u31 itemProvider = scrollEvent.e;
@@ -170,7 +167,7 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 break;
             case 2:
-                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
+                zQ effectScope = (zQ) obj;
                 Uf0 boundField = (Uf0) this.first;
                 // The value is registered with boundField.h before the cleanup task holding the
                 // same value is handed back.
@@ -180,18 +177,18 @@ public final class SwitchLambda2 implements Function1 {
                 Map map = (Map) obj;
                 return new Uf0((RN0) this.first, map, (PN0) this.second);
             case 4:
-                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-                Function0 offsetProvider = (Function0) ((xh0) this.second).b;
+                mC0 placementScope = (mC0) obj;
+                y10 offsetProvider = (y10) ((xh0) this.second).b;
                 // A null result means nothing is placed.
                 ArrayList placements = x90.z((List) this.first, offsetProvider);
                 if (placements != null) {
                     int size = placements.size();
                     for (int placementIndex = 0; placementIndex < size; placementIndex++) {
                         hz0 pair = (hz0) placements.get(placementIndex);
-                        Placeable placeable = (Placeable) pair.f;
-                        Function0 offsetLambda = (Function0) pair.g;
+                        nC0 placeable = (nC0) pair.f;
+                        y10 offsetLambda = (y10) pair.g;
                         // Items without an offset lambda are placed at packed offset 0L.
-                        mC0.l(placementScope, placeable, offsetLambda != null ? ((IntOffset) offsetLambda.invoke()).a_3 : 0L);
+                        mC0.l(placementScope, placeable, offsetLambda != null ? ((R80) offsetLambda.invoke()).a_3 : 0L);
                     }
                     break;
                 }
@@ -227,7 +224,7 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 return McpRepository.parseServer(key, json);
             case 7:
-                x90.K((DisposableEffectScope) obj, "$this$DisposableEffect");
+                x90.K((zQ) obj, "$this$DisposableEffect");
                 MainActivity mainActivity = (MainActivity) this.first;
                 // The job is launched in a scope bound to the activity, and the returned
                 // JobDisposer holds it for the effect's disposal.
@@ -274,7 +271,7 @@ public final class SwitchLambda2 implements Function1 {
                 String selection = (String) obj;
                 // Selections are forwarded only while the model entry is enabled.
                 if (((ModelEntry) this.first).enabled) {
-                    ((MutableState) this.second).setValue(selection);
+                    ((ns0) this.second).setValue(selection);
                 }
                 break;
             case 10:
@@ -308,50 +305,50 @@ public final class SwitchLambda2 implements Function1 {
                 ((Hs0) this.first).g(owner);
                 break;
             case 13:
-                Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
+                mC0 placementScope2 = (mC0) obj;
                 Kv0 offsetSpec = (Kv0) this.first;
                 if (offsetSpec.v) {
                     // Both coordinates go through placementScope2.j, and the flag v picks mC0.m
                     // over h.
-                    mC0.m(placementScope2, (Placeable) this.second, placementScope2.j(offsetSpec.t), placementScope2.j(offsetSpec.u));
+                    mC0.m(placementScope2, (nC0) this.second, placementScope2.j(offsetSpec.t), placementScope2.j(offsetSpec.u));
                     break;
                 } else {
-                    placementScope2.h((Placeable) this.second, placementScope2.j(offsetSpec.t), placementScope2.j(offsetSpec.u), 0.0f);
+                    placementScope2.h((nC0) this.second, placementScope2.j(offsetSpec.t), placementScope2.j(offsetSpec.u), 0.0f);
                     break;
                 }
             case 14:
-                Placeable.PlacementScope placementScope3 = (Placeable.PlacementScope) obj;
+                mC0 placementScope3 = (mC0) obj;
                 Mv0 sizeSpec = (Mv0) this.first;
-                long packedOffset = ((IntOffset) sizeSpec.t.invoke(placementScope3)).a_3;
+                long packedOffset = ((R80) sizeSpec.t.invoke(placementScope3)).a_3;
                 if (sizeSpec.u) {
                     // The high 32 bits give the first coordinate and the low 32 bits the second,
                     // each read as a signed int. For example, (3L << 32) | 0xFFFFFFFFL yields 3
                     // and -1.
-                    mC0.n(placementScope3, (Placeable) this.second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
+                    mC0.n(placementScope3, (nC0) this.second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
                     break;
                 } else {
-                    mC0.r(placementScope3, (Placeable) this.second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                    mC0.r(placementScope3, (nC0) this.second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
                     break;
                 }
             case 15:
-                Placeable.PlacementScope placementScope4 = (Placeable.PlacementScope) obj;
+                mC0 placementScope4 = (mC0) obj;
                 zy0 alignSpec = (zy0) this.first;
                 if (alignSpec.x) {
                     // Same as case 13, with x choosing between mC0.m and h.
-                    mC0.m(placementScope4, (Placeable) this.second, placementScope4.j(alignSpec.t), placementScope4.j(alignSpec.u));
+                    mC0.m(placementScope4, (nC0) this.second, placementScope4.j(alignSpec.t), placementScope4.j(alignSpec.u));
                     break;
                 } else {
-                    placementScope4.h((Placeable) this.second, placementScope4.j(alignSpec.t), placementScope4.j(alignSpec.u), 0.0f);
+                    placementScope4.h((nC0) this.second, placementScope4.j(alignSpec.t), placementScope4.j(alignSpec.u), 0.0f);
                     break;
                 }
             case 16:
-                Placeable.PlacementScope placementScope5 = (Placeable.PlacementScope) obj;
+                mC0 placementScope5 = (mC0) obj;
                 PlacementAction placementAction = new PlacementAction((ArrayList) this.second, 5);
                 // f is true only while placementAction runs.
                 placementScope5.f = true;
                 placementAction.invoke(placementScope5);
                 placementScope5.f = false;
-                ((MutableState) this.first).getValue();
+                ((ns0) this.first).getValue();
                 break;
             case 17:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -459,7 +456,7 @@ public final class SwitchLambda2 implements Function1 {
                 ((OZ0) this.first).put(fontSize, label);
                 break;
             case 21:
-                DisposableEffectScope effectScope2 = (DisposableEffectScope) obj;
+                zQ effectScope2 = (zQ) obj;
                 x90.K(effectScope2, "$this$DisposableEffect");
                 return new CleanupTask(effectScope2, (MediaPlayer) this.first, (File) this.second);
             case 22:
@@ -518,20 +515,20 @@ public final class SwitchLambda2 implements Function1 {
                 indicator.current.setValue(firstValue);
                 Integer secondValue = selectedIndex;
                 indicator.target.setValue(secondValue);
-                ((Function1) this.second).invoke(offset);
+                ((A10) this.second).invoke(offset);
                 break;
             case 27:
-                LazyListScope lazyScope = (LazyListScope) obj;
+                Bf0 lazyScope = (Bf0) obj;
                 x90.K(lazyScope, "$this$LazyColumn");
                 IndexedFunction indexedFunction = new IndexedFunction(20);
                 List items = (List) this.first;
                 int itemCount = items.size();
                 ListKeyFunction itemKey = new ListKeyFunction(indexedFunction, 2, items);
                 ListTypeFunction contentType = new ListTypeFunction(22, items);
-                ListItemContent itemContent = new ListItemContent(items, (Function1) this.second, 2);
+                ListItemContent itemContent = new ListItemContent(items, (A10) this.second, 2);
                 // The count, key, content type and content are all built from the same list, so
                 // they stay aligned by index.
-                lazyScope.u0(itemCount, itemKey, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+                lazyScope.u0(itemCount, itemKey, contentType, new QD(802480018, itemContent, true));
                 break;
             case 28:
                 long available = ((fR) obj).a;
@@ -556,9 +553,9 @@ public final class SwitchLambda2 implements Function1 {
                 Oe event = (Oe) obj;
                 LK start = LK.UNDISPATCHED;
                 DR0 block = new DR0((cC) this.second, event, null);
-                Kq.w((CoroutineScope) this.first, null, start, block, 1);
+                Kq.w((IK) this.first, null, start, block, 1);
                 break;
         }
-        return Unit.INSTANCE;
+        return Ze1.a;
     }
 }

@@ -1,16 +1,5 @@
 package app.chat;
 
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
-
-import androidx.compose.ui.geometry.Size;
-
-import androidx.compose.ui.Modifier;
-
-import androidx.compose.foundation.OverscrollFactory;
-import androidx.compose.runtime.State;
-
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.app.RemoteAction;
@@ -32,17 +21,12 @@ import java.util.Locale;
 
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.coroutines.Continuation;
-import app.core.NullChecks;
 
 /**
  * kind picks the branch, and target must have the type that branch casts to. A mismatched pair
  * throws ClassCastException. Any kind above 28 falls to the default branch.
  */
-public final class TaskRunnable implements Function0 {
+public final class TaskRunnable implements Action0 {
 
     public final int kind;
     public final Object target;
@@ -79,7 +63,7 @@ public final class TaskRunnable implements Function0 {
                                 "NativeOffloadServer",
                                 "accept loop terminated: "
                                         + exception.getMessage());
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     }
                     Log.d(
                             "NativeOffloadServer",
@@ -108,20 +92,20 @@ public final class TaskRunnable implements Function0 {
                     } catch (Exception ignored) {
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4:
                 return PolymorphicSerializer.a((PolymorphicSerializer) this.target);
             case 5: {
                 Releaser.release(
                         ((ResourceHolder) this.target).resource);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 6: {
                 PendingRequest provider = (PendingRequest) this.target;
                 provider.job.cancel(null);
                 provider.handler = null;
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 7: {
                 VoiceStrings state = (VoiceStrings) this.target;
@@ -144,11 +128,11 @@ public final class TaskRunnable implements Function0 {
                 }
                 if (frameOr != null) {
                     Object fr = frameOr;
-                    Unit frame = Unit.INSTANCE;
-                    Continuation pr = (Continuation) fr;
+                    UnitValue frame = UnitValue.INSTANCE;
+                    ResumeHandle pr = (ResumeHandle) fr;
                     pr.resumeWith(frame);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 9: {
                 IndexHolder base = (IndexHolder) this.target;
@@ -170,21 +154,21 @@ public final class TaskRunnable implements Function0 {
                 return !bundle.isEmpty() ? bundle : null;
             }
             case 12: {
-                State state = (State) this.target;
+                ValueState state = (ValueState) this.target;
                 return Derivations.compute(state);
             }
             case 13: {
                 LifecycleSource owner = (OwnerNode) this.target;
                 owner.lifecycle().addObserver(new LifecycleWatcher(0, owner));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 14: {
-                Function2 action = (Function2) this.target;
+                TwoArgFunction action = (TwoArgFunction) this.target;
                 action.invoke(null, null);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 15: {
-                LayoutNodeSubcompositionsState.NodeState node = (LayoutNodeSubcompositionsState.NodeState) this.target;
+                NodeState node = (NodeState) this.target;
                 return node.current;
             }
             case 16: {
@@ -196,19 +180,19 @@ public final class TaskRunnable implements Function0 {
                 if (value != null) {
                     Context context = value.context;
                     Padding paddingValues = value.padding;
-                    Density density = value.density;
+                    ScreenDensity density = value.density;
                     long constraints = value.color;
                     next = new OverscrollFactory(context, density, constraints, paddingValues);
                 }
                 node.factory = next;
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 17: {
                 ProgressTracker state = (ProgressTracker) this.target;
                 TimedSource source = state.source;
                 long sourceTime = source != null ? ((Number) source.elapsed.getValue()).longValue() : 0L;
                 state.lastValue = sourceTime;
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 18:
                 return this.target;
@@ -217,20 +201,20 @@ public final class TaskRunnable implements Function0 {
             case 20: {
                 CompletableTask complete = (CompletableTaskImpl) this.target;
                 if (!complete.isFinished()) {
-                    Unit completeValue = Unit.INSTANCE;
+                    UnitValue completeValue = UnitValue.INSTANCE;
                     complete.finish(completeValue);
                 }
-                Unit finishValue = Unit.INSTANCE;
+                UnitValue finishValue = UnitValue.INSTANCE;
                 return finishValue;
             }
             case 21: {
                 SizeTracker registry = (SizeTracker) this.target;
                 Object parentCoordinates = null;
-                if (((Size) registry.size.getValue()).packed != 9205357640488583168L
+                if (((PackedSize) registry.size.getValue()).packed != 9205357640488583168L
                         && !PackedSize.isEmpty(
-                        ((Size) registry.size.getValue()).packed)) {
+                        ((PackedSize) registry.size.getValue()).packed)) {
                     parentCoordinates = registry.converter.convert(
-                            ((Size) registry.size.getValue()).packed);
+                            ((PackedSize) registry.size.getValue()).packed);
                 }
                 return parentCoordinates;
             }
@@ -285,7 +269,7 @@ public final class TaskRunnable implements Function0 {
                         }
                     }
                     if (!registry.hasPendingChanges()) {
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     }
                 }
             }
@@ -362,10 +346,10 @@ public final class TaskRunnable implements Function0 {
                         throw sneakyThrow(exception);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 27: {
-                Modifier.Node node = (MenuNode) this.target;
+                NodeBase node = (MenuNode) this.target;
                 Object menuData;
                 if (node.attached) {
                     menuData = ContextMenus.collect(node);

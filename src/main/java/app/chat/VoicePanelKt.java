@@ -1,39 +1,11 @@
 package app.chat;
-import app.core.RecordingState;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.widget.Toast;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -42,11 +14,6 @@ import com.priviren.app.R;
 import java.util.List;
 
 import app.chat.*;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable UI for the voice input panel, plus the plain helpers its callbacks call. Every
@@ -71,103 +38,103 @@ public abstract class VoicePanelKt {
 
     /**
      * Round icon button, 30 across with a 16 icon. Bit 4 of defaults means no modifier was
-     * supplied. The modifier slot is then marked 0x180 and Modifier.Companion is used in place of the argument.
+     * supplied. The modifier slot is then marked 0x180 and Up0.a is used in place of the argument.
      */
-    public static final void VoiceActionButton(ImageVector icon, String contentDescription, Modifier modifier, Function0 onClick,
-            Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(1087230454);
+    public static final void VoiceActionButton(O60 icon, String contentDescription, Xp0 modifier, y10 onClick,
+            SG composer, int changed, int defaults) {
+        composer.c0(1087230454);
         int dirty;
         // If the caller already set either upper bit of a slot, that slot is taken as given. Only
         // an empty slot is filled here, with 4 or 2 depending on composer.f. The same pattern
         // repeats for every parameter below.
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(icon) ? 4 : 2) | changed;
+            dirty = (composer.f(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(contentDescription) ? 32 : 16;
+            dirty |= composer.f(contentDescription) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier actualModifier;
+        Xp0 actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             actualModifier = modifier;
-            dirty |= composer.changed(modifier) ? 256 : 128;
+            dirty |= composer.f(modifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+            dirty |= composer.h(onClick) ? 2048 : 1024;
         }
         // 0x493 picks bit 0 plus the low mark bit of each of the four slots. 1170 is 2 + 16 + 128
         // + 1024, the lower mark in every slot. The body is skipped only when all four slots hold
         // that lower mark, bit 0 is clear and composer.D() is true.
-        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((dirty & 0x493) == 1170 && composer.D()) {
+            composer.U();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            Up0 companion = Up0.a;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
-            Modifier sized = UiCalls.size(actualModifier, 30);
+            Xp0 sized = androidx.compose.foundation.layout.c.n(actualModifier, 30);
             long background = Zs.a(composer).e;
-            RoundedCornerShape circle = dN0.a;
-            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
+            cN0 circle = dN0.a;
+            Xp0 clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
-            composer.startReplaceGroup(406490612);
-            Object cachedSource = composer.rememberedValue();
-            Object empty = MG.a;
+            composer.a0(406490612);
+            Object cachedSource = composer.O();
+            Zj empty = MG.a;
             Lr0 interactionSource = (Lr0) (cachedSource == empty ? ki.f(composer) : cachedSource);
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(406493466);
+            composer.p(false);
+            composer.a0(406493466);
             // The click wrapper is rebuilt only when the onClick slot holds 2048 or nothing is
             // stored yet. Otherwise the value read back through composer.O() is reused.
             int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object cachedClick = composer.rememberedValue();
+            Object cachedClick = composer.O();
             if (onClickChanged != 0 || cachedClick == empty) {
                 cachedClick = new Function0Wrapper(onClick, 10);
-                composer.updateRememberedValue(cachedClick);
+                composer.l0(cachedClick);
             }
-            Function0 clickAction = (Function0) cachedClick;
-            composer.endReplaceGroup();
-            Modifier clickable = UiCalls.clickable(clipped, interactionSource, null, false, null,
+            y10 clickAction = (y10) cachedClick;
+            composer.p(false);
+            Xp0 clickable = androidx.compose.foundation.a_2.d(clipped, interactionSource, null, false, null,
                     clickAction, 28);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
-            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Kq.y(composer, clickable);
+            Ml0 measurePolicy = un.d(D1.l, false);
+            int compositeKey = Long.hashCode(composer.T);
+            yB0 localMap = composer.l();
+            Xp0 materialized = Kq.y(composer, clickable);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            eH nodeFactory = HG.b;
             // Every layout node in this file is set up in this order: e0, then k when composer.S
             // is set or o0 otherwise, then the measure policy, local map, conditional key and
             // modifier writes. Each such node is later closed by p(true).
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            SF setCompositeKey = HG.g;
+            if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
             long tint = Zs.a(composer).i;
-            k60.a(icon, contentDescription, UiCalls.size(companion, 16), tint, composer,
+            k60.a(icon, contentDescription, androidx.compose.foundation.layout.c.n(companion, 16), tint, composer,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
-            composer.endNode();
+            composer.p(true);
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            // Captures actualModifier, which is already Modifier.Companion when the default applied, along with
+            // Captures actualModifier, which is already Up0.a when the default applied, along with
             // the original changed and defaults.
-            updateScope.updateScope(new VoiceActionButtonRecompose(icon, contentDescription, actualModifier, onClick, changed,
-                    defaults));
+            updateScope.d = new VoiceActionButtonRecompose(icon, contentDescription, actualModifier, onClick, changed,
+                    defaults);
         }
     }
 
@@ -175,75 +142,75 @@ public abstract class VoicePanelKt {
      * Collapsed panel body: an optional count of buffered characters above the small mic button.
      */
     public static final void VoiceStatusPanel(String bufferedText, boolean recording, boolean finishing, List levels,
-            Function0 onClick, Composer composer, int changed) {
-        composer.startRestartGroup(-772184146);
+            y10 onClick, SG composer, int changed) {
+        composer.c0(-772184146);
         int dirty0;
         if ((changed & 6) == 0) {
-            dirty0 = (composer.changed(bufferedText) ? 4 : 2) | changed;
+            dirty0 = (composer.f(bufferedText) ? 4 : 2) | changed;
         } else {
             dirty0 = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty0 |= composer.changed(recording) ? 32 : 16;
+            dirty0 |= composer.g(recording) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty0 |= composer.changed(finishing) ? 256 : 128;
+            dirty0 |= composer.g(finishing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty0 |= composer.changedInstance(levels) ? 2048 : 1024;
+            dirty0 |= composer.h(levels) ? 2048 : 1024;
         }
-        int dirty = (changed & 0x6000) == 0 ? dirty0 | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty0;
+        int dirty = (changed & 0x6000) == 0 ? dirty0 | (composer.h(onClick) ? 16384 : 8192) : dirty0;
         // Same skip test widened to five slots: 0x2493 against 9362, which is 0x2492.
-        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((dirty & 0x2493) == 9362 && composer.D()) {
+            composer.U();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            Up0 companion = Up0.a;
             // Height is collapsedHeight - 16, which is 76 with the current constant.
-            Modifier panelModifier = UiCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+            Xp0 panelModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.a_3,
                     collapsedHeight - 16);
             qm centerHorizontally = D1.u;
-            MeasurePolicy columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
-            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Kq.y(composer, panelModifier);
+            SC columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
+            int compositeKey = Long.hashCode(composer.T);
+            yB0 localMap = composer.l();
+            Xp0 materialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            eH nodeFactory = HG.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, HG.f, columnPolicy);
             bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            SF setCompositeKey = HG.g;
+            if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
-            composer.startReplaceGroup(-1968090946);
+            composer.a0(-1968090946);
             // The count line and its 4-unit spacer appear only for a non-empty buffer. An empty
             // buffer leaves just the mic button.
             if (bufferedText.length() > 0) {
                 String bufferedLabel = oB0.h0(R.string.voice_panel_buffered_chars,
                         new Object[]{bufferedText.length()}, composer);
-                TextStyle labelStyle = ((Typography) composer.consume(re1.a_3)).getLabelSmall();
+                aa1 labelStyle = ((pe1) composer.j(re1.a_3)).o;
                 A91.b(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, labelStyle, composer, 0, 3072, 57338);
-                ZA0.f(composer, UiCalls.height(companion, 4));
+                ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 4));
             }
-            composer.endReplaceGroup();
+            composer.p(false);
             // recording, finishing and levels already sit in the same slots in MicButtonRow (0x70,
             // 0x380, 0x1c00). onClick moves from slot 4 (0xe000) to slot 5 (0x70000) by << 3.
             // 0x6006 fills slot 0 (size) and slot 4 (the fixed flag), whose arguments are
             // constants here.
             MicButtonRow(smallMicSize, recording, finishing, levels, onClick, composer,
                     dirty & 0x70 | 0x6006 | dirty & 0x380 | dirty & 0x1c00 | dirty << 3 & 0x70000);
-            composer.endNode();
+            composer.p(true);
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new VoiceStatusPanelRecompose(bufferedText, recording, finishing, levels, onClick, changed));
+            updateScope.d = new VoiceStatusPanelRecompose(bufferedText, recording, finishing, levels, onClick, changed);
         }
     }
 
@@ -255,12 +222,12 @@ public abstract class VoicePanelKt {
      */
     public static final void VoicePanelContent(String text, boolean editing, boolean recording, boolean finishing,
             boolean permissionDenied, String error, int recordingTipIndex, int idleTipIndex, List levels,
-            String engineName, String recognitionLabel, Function0 onClick, Function1 onTextChange, Function0 onEnterEdit,
-            Function0 onCancelEdit, Function0 onDeleteLast, Function0 onEngineClick, Composer composer, int changed, int changed1) {
-        composer.startRestartGroup(220551724);
+            String engineName, String recognitionLabel, y10 onClick, A10 onTextChange, y10 onEnterEdit,
+            y10 onCancelEdit, y10 onDeleteLast, y10 onEngineClick, SG composer, int changed, int changed1) {
+        composer.c0(220551724);
         int dirty0;
         if ((changed & 6) == 0) {
-            dirty0 = changed | (composer.changed(text) ? 4 : 2);
+            dirty0 = changed | (composer.f(text) ? 4 : 2);
         } else {
             dirty0 = changed;
         }
@@ -268,139 +235,139 @@ public abstract class VoicePanelKt {
         // of changed1, which sit at the same bit positions.
         int unchanged16 = 16;
         if ((changed & 0x30) == 0) {
-            dirty0 |= composer.changed(editing) ? 32 : 16;
+            dirty0 |= composer.g(editing) ? 32 : 16;
         }
         int unchanged128 = 128;
         if ((changed & 0x180) == 0) {
-            dirty0 |= composer.changed(recording) ? 256 : 128;
+            dirty0 |= composer.g(recording) ? 256 : 128;
         }
         int unchanged1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty0 |= composer.changed(finishing) ? 2048 : 1024;
+            dirty0 |= composer.g(finishing) ? 2048 : 1024;
         }
         int unchanged8192 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty0 |= composer.changed(permissionDenied) ? 16384 : 8192;
+            dirty0 |= composer.g(permissionDenied) ? 16384 : 8192;
         }
         int unchanged65536 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirty0 |= composer.changed(error) ? 131072 : 65536;
+            dirty0 |= composer.f(error) ? 131072 : 65536;
         }
         int unchanged524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty0 |= composer.changed(recordingTipIndex) ? 1048576 : 524288;
+            dirty0 |= composer.d(recordingTipIndex) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty0 |= composer.changed(idleTipIndex) ? 8388608 : 4194304;
+            dirty0 |= composer.d(idleTipIndex) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty0 |= composer.changedInstance(levels) ? 67108864 : 33554432;
+            dirty0 |= composer.h(levels) ? 67108864 : 33554432;
         }
         // Tenth slot, engineName, at 0x70000000. Ten 3-bit slots plus bit 0 use bits 0 to 30, so
         // recognitionLabel has to start again at slot 0 of a second int.
-        int dirty = (changed & 0x30000000) == 0 ? dirty0 | (composer.changed(engineName) ? 536870912 : 268435456) : dirty0;
+        int dirty = (changed & 0x30000000) == 0 ? dirty0 | (composer.f(engineName) ? 536870912 : 268435456) : dirty0;
         int dirtyB0;
         if ((changed1 & 6) == 0) {
-            dirtyB0 = changed1 | (composer.changed(recognitionLabel) ? 4 : 2);
+            dirtyB0 = changed1 | (composer.f(recognitionLabel) ? 4 : 2);
         } else {
             dirtyB0 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirtyB0 |= composer.changedInstance(onClick) ? 32 : unchanged16;
+            dirtyB0 |= composer.h(onClick) ? 32 : unchanged16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirtyB0 |= composer.changedInstance(onTextChange) ? 256 : unchanged128;
+            dirtyB0 |= composer.h(onTextChange) ? 256 : unchanged128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirtyB0 |= composer.changedInstance(onEnterEdit) ? 2048 : unchanged1024;
+            dirtyB0 |= composer.h(onEnterEdit) ? 2048 : unchanged1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirtyB0 |= composer.changedInstance(onCancelEdit) ? 16384 : unchanged8192;
+            dirtyB0 |= composer.h(onCancelEdit) ? 16384 : unchanged8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirtyB0 |= composer.changedInstance(onDeleteLast) ? 131072 : unchanged65536;
+            dirtyB0 |= composer.h(onDeleteLast) ? 131072 : unchanged65536;
         }
-        int dirtyB = (0x180000 & changed1) == 0 ? dirtyB0 | (composer.changedInstance(onEngineClick) ? 1048576 : unchanged524288)
+        int dirtyB = (0x180000 & changed1) == 0 ? dirtyB0 | (composer.h(onEngineClick) ? 1048576 : unchanged524288)
                 : dirtyB0;
         // Skips only when all ten slots of dirty and all seven of dirtyB hold their lower mark.
         // 306783378 is 0x12492492 and 599186 is 0x92492.
-        if ((dirty & 0x12492493) == 306783378 && (0x92493 & dirtyB) == 599186 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((dirty & 0x12492493) == 306783378 && (0x92493 & dirtyB) == 599186 && composer.D()) {
+            composer.U();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Up0 companion = Up0.a;
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
             float topPadding = 6;
-            Modifier columnModifier = UiCalls.padding(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
+            Xp0 columnModifier = androidx.compose.foundation.layout.a_2.r(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
                     13);
             qm centerHorizontally = D1.u;
-            MeasurePolicy columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
-            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = Kq.y(composer, columnModifier);
+            SC columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
+            int columnKey = Long.hashCode(composer.T);
+            yB0 columnLocals = composer.l();
+            Xp0 columnMaterialized = Kq.y(composer, columnModifier);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            eH nodeFactory = HG.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
-            Function2 setMeasurePolicy = HG.f;
+            SF setMeasurePolicy = HG.f;
             bC0.U(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HG.e;
+            SF setLocalMap = HG.e;
             bC0.U(composer, setLocalMap, columnLocals);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
+            SF setCompositeKey = HG.g;
+            if (composer.S || !x90.B(composer.O(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
-            Function2 setModifier = HG.d;
+            SF setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
-            composer.startReplaceGroup(-352823773);
-            Object empty = MG.a;
+            composer.a0(-352823773);
+            Zj empty = MG.a;
             // While editing, the text field is shown even for empty text. Outside editing it
             // appears only once there is text.
             if (editing || text.length() > 0) {
-                composer.startReplaceGroup(-352815129);
+                composer.a0(-352815129);
                 // onTextChange is the third parameter of VoiceTextField too, so its slot (0x380 of
                 // changed1) passes across unchanged.
                 int textChangeBits = dirtyB & 0x380;
                 int textChangeChanged = textChangeBits == 256 ? 1 : 0;
-                Object cachedDone = composer.rememberedValue();
+                Object cachedDone = composer.O();
                 if (textChangeChanged != 0 || cachedDone == empty) {
                     cachedDone = new TextCallbackLambda(1, onTextChange);
-                    composer.updateRememberedValue(cachedDone);
+                    composer.l0(cachedDone);
                 }
-                Function0 onDone = (Function0) cachedDone;
-                composer.endReplaceGroup();
+                y10 onDone = (y10) cachedDone;
+                composer.p(false);
                 VoiceTextField(text, editing, onTextChange, onEnterEdit, onDone, composer,
                         dirty & 0x7e | textChangeBits | dirtyB & 0x1c00);
-                ZA0.f(composer, UiCalls.height(companion, topPadding));
+                ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, topPadding));
             }
-            composer.endReplaceGroup();
+            composer.p(false);
             rm centerVertically = D1.r;
-            Modifier statusRowModifier = UiCalls.padding(companion, 36, 0.0F, 2);
+            Xp0 statusRowModifier = androidx.compose.foundation.layout.a_2.p(companion, 36, 0.0F, 2);
             g21 startArrangement = Zg.a;
-            MeasurePolicy statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
-            int statusRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statusRowMaterialized = Kq.y(composer, statusRowModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            kN0 statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+            int statusRowKey = Long.hashCode(composer.T);
+            yB0 statusRowLocals = composer.l();
+            Xp0 statusRowMaterialized = Kq.y(composer, statusRowModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, setMeasurePolicy, statusRowPolicy);
             bC0.U(composer, setLocalMap, statusRowLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), statusRowKey)) {
+            if (composer.S || !x90.B(composer.O(), statusRowKey)) {
                 GY0.n(statusRowKey, composer, statusRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, statusRowMaterialized);
             // Shifting by 3 moves recording (slot 2) and finishing (slot 3) down one slot, to
             // where MicButtonRow expects them.
             int shiftedDirty = dirty >> 3;
-            composer.startReplaceGroup(-102716589);
-            composer.startReplaceGroup(989038979);
+            composer.a0(-102716589);
+            composer.a0(989038979);
             String statusText;
             // Status priority, highest first: permission denied, editing, recording, finishing,
             // draft present (idle tips), empty (tap to speak). Reordering changes which message
@@ -410,18 +377,18 @@ public abstract class VoicePanelKt {
                 // Every branch of this chain ends with exactly two p(false) calls after its last
                 // a0, matching the a0 calls opened along its path. A new branch has to keep that
                 // count.
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.p(false);
+                composer.p(false);
             } else {
-                composer.endReplaceGroup();
-                composer.startReplaceGroup(989041778);
+                composer.p(false);
+                composer.a0(989041778);
                 if (editing) {
                     statusText = oB0.g0(R.string.voice_panel_editing, composer);
-                    composer.endReplaceGroup();
-                    composer.endReplaceGroup();
+                    composer.p(false);
+                    composer.p(false);
                 } else {
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(989045080);
+                    composer.p(false);
+                    composer.a0(989045080);
                     // recording as computed by VoiceInputPanel also covers the STARTING state, so
                     // these tips already appear then.
                     if (recording) {
@@ -435,18 +402,18 @@ public abstract class VoicePanelKt {
                         // wraps back to tap to transcribe. The index must be non-negative, because
                         // a negative value makes % negative and get() throws.
                         statusText = (String) tips.get(recordingTipIndex % tips.size());
-                        composer.endReplaceGroup();
-                        composer.endReplaceGroup();
+                        composer.p(false);
+                        composer.p(false);
                     } else {
-                        composer.endReplaceGroup();
-                        composer.startReplaceGroup(989079291);
+                        composer.p(false);
+                        composer.a0(989079291);
                         if (finishing) {
                             statusText = oB0.g0(R.string.voice_panel_recognizing, composer);
-                            composer.endReplaceGroup();
-                            composer.endReplaceGroup();
+                            composer.p(false);
+                            composer.p(false);
                         } else {
-                            composer.endReplaceGroup();
-                            composer.startReplaceGroup(989082103);
+                            composer.p(false);
+                            composer.a0(989082103);
                             if (text.length() > 0) {
                                 List tips = wC.H0(new String[]{
                                         oB0.g0(R.string.voice_panel_tip_double_tap_edit, composer),
@@ -456,43 +423,43 @@ public abstract class VoicePanelKt {
                                 // the tap-to-continue tip. The same non-negative requirement
                                 // applies.
                                 statusText = (String) tips.get(idleTipIndex % tips.size());
-                                composer.endReplaceGroup();
-                                composer.endReplaceGroup();
+                                composer.p(false);
+                                composer.p(false);
                             } else {
-                                composer.endReplaceGroup();
+                                composer.p(false);
                                 statusText = oB0.g0(R.string.voice_panel_tap_to_speak, composer);
-                                composer.endReplaceGroup();
+                                composer.p(false);
                             }
                         }
                     }
                 }
             }
-            TextStyle statusStyle = dP.w(composer).k;
+            aa1 statusStyle = dP.w(composer).k;
             A91.b(statusText, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     statusStyle, composer, 0, 3120, 55290);
-            composer.startReplaceGroup(-726230148);
+            composer.a0(-726230148);
             S40 roundedShape = hn.e;
             // The exit chip appears only while editing. Its click wrapper is rebuilt only when
             // onCancelEdit's slot (0xe000 of changed1) holds 16384.
             if (editing) {
-                ZA0.f(composer, UiCalls.width(companion, 8));
+                ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, 8));
                 String exitLabel = oB0.g0(R.string.voice_panel_exit_edit, composer);
-                TextStyle exitStyle = dP.w(composer).n;
+                aa1 exitStyle = dP.w(composer).n;
                 T00 exitWeight = T00.l;
                 long exitColor = Zs.a(composer).i;
-                Modifier exitBackground = UiCalls.background(Kq.j(companion, dN0.a()),
+                Xp0 exitBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
                         DC.c(0.15F, Zs.a(composer).i), roundedShape);
-                composer.startReplaceGroup(-726213604);
+                composer.a0(-726213604);
                 int cancelChanged = (dirtyB & 0xe000) == 16384 ? 1 : 0;
-                Object cachedCancel = composer.rememberedValue();
+                Object cachedCancel = composer.O();
                 if (cancelChanged != 0 || cachedCancel == empty) {
                     cachedCancel = new Function0Wrapper(onCancelEdit, 12);
-                    composer.updateRememberedValue(cachedCancel);
+                    composer.l0(cachedCancel);
                 }
-                Function0 cancelAction = (Function0) cachedCancel;
-                composer.endReplaceGroup();
+                y10 cancelAction = (y10) cachedCancel;
+                composer.p(false);
                 A91.b(exitLabel,
-                        UiCalls.padding(UiCalls.clickable(exitBackground,
+                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(exitBackground,
                         false, null, cancelAction, 15), 10, 3), exitColor, 0L, null, exitWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, exitStyle, composer, 196608, 0, 65496);
             }
@@ -500,54 +467,54 @@ public abstract class VoicePanelKt {
             // A null error hides the whole row. An empty non-null string still draws the row, with
             // only the warning sign.
             if (error != null) {
-                ZA0.f(composer, UiCalls.height(companion, 4));
-                Modifier errorBackground = UiCalls.background(Kq.j(companion, dN0.a()),
+                ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 4));
+                Xp0 errorBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
                         DC.c(0.12F, x90.m(4294861835L)), roundedShape);
                 float errorSpacing = 5;
-                Modifier errorModifier = UiCalls.padding(errorBackground, 12, errorSpacing);
-                MeasurePolicy errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
-                int errorRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap errorRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier errorRowMaterialized = Kq.y(composer, errorModifier);
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                Xp0 errorModifier = androidx.compose.foundation.layout.a_2.o(errorBackground, 12, errorSpacing);
+                kN0 errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+                int errorRowKey = Long.hashCode(composer.T);
+                yB0 errorRowLocals = composer.l();
+                Xp0 errorRowMaterialized = Kq.y(composer, errorModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.o0();
                 }
                 bC0.U(composer, setMeasurePolicy, errorRowPolicy);
                 bC0.U(composer, setLocalMap, errorRowLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), errorRowKey)) {
+                if (composer.S || !x90.B(composer.O(), errorRowKey)) {
                     GY0.n(errorRowKey, composer, errorRowKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, errorRowMaterialized);
                 long warningSize = aC0.C(10);
                 A91.b("\u26a0\ufe0e", null, x90.m(4294861835L), warningSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058);
-                ZA0.f(composer, UiCalls.width(companion, errorSpacing));
-                TextStyle errorStyle = dP.w(composer).o;
+                ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, errorSpacing));
+                aa1 errorStyle = dP.w(composer).o;
                 // dirty >> 15 & 0xe moves error from slot 5 (0x70000) down to slot 0 for the text
                 // call.
                 A91.b(error, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                         errorStyle, composer, dirty >> 15 & 0xe, 3072, 57338);
-                composer.endNode();
+                composer.p(true);
             }
-            composer.endReplaceGroup();
+            composer.p(false);
             float sectionSpacing = 10;
-            ZA0.f(composer, UiCalls.height(companion, sectionSpacing));
-            MeasurePolicy micBoxPolicy = un.d(D1.l, false);
-            int micBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap micBoxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier micBoxMaterialized = Kq.y(composer, fillMaxWidth);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, sectionSpacing));
+            Ml0 micBoxPolicy = un.d(D1.l, false);
+            int micBoxKey = Long.hashCode(composer.T);
+            yB0 micBoxLocals = composer.l();
+            Xp0 micBoxMaterialized = Kq.y(composer, fillMaxWidth);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, setMeasurePolicy, micBoxPolicy);
             bC0.U(composer, setLocalMap, micBoxLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), micBoxKey)) {
+            if (composer.S || !x90.B(composer.O(), micBoxKey)) {
                 GY0.n(micBoxKey, composer, micBoxKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, micBoxMaterialized);
@@ -557,133 +524,133 @@ public abstract class VoicePanelKt {
             MicButtonRow(VoicePanelKt.micSize, recording, finishing, levels, onClick, composer,
                     dirtyB << 12 & 0x70000 | (shiftedDirty & 0x70 | 0x6006 | shiftedDirty & 0x380
                     | dirty >> 15 & 0x1c00));
-            composer.startReplaceGroup(-726163410);
+            composer.a0(-726163410);
             // The delete button shows only outside editing and only when there is text.
             if (text.length() > 0 && !editing) {
-                MeasurePolicy deleteRowPolicy = jN0.a(Zg.b, centerVertically, composer, 54);
-                int deleteRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap deleteRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier deleteRowMaterialized = Kq.y(composer, fillMaxWidth);
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                kN0 deleteRowPolicy = jN0.a(Zg.b, centerVertically, composer, 54);
+                int deleteRowKey = Long.hashCode(composer.T);
+                yB0 deleteRowLocals = composer.l();
+                Xp0 deleteRowMaterialized = Kq.y(composer, fillMaxWidth);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.o0();
                 }
                 bC0.U(composer, setMeasurePolicy, deleteRowPolicy);
                 bC0.U(composer, setLocalMap, deleteRowLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), deleteRowKey)) {
+                if (composer.S || !x90.B(composer.O(), deleteRowKey)) {
                     GY0.n(deleteRowKey, composer, deleteRowKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, deleteRowMaterialized);
                 // dirtyB >> 15 & 0xe moves onDeleteLast from slot 5 of changed1 down to
                 // DeleteButton's only slot.
                 DeleteButton(onDeleteLast, composer, dirtyB >> 15 & 0xe);
-                ZA0.f(composer, UiCalls.width(companion, 30));
-                composer.endNode();
+                ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, 30));
+                composer.p(true);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
-            ZA0.f(composer, UiCalls.height(companion, 8));
-            Modifier engineBackground = UiCalls.background(Kq.j(companion, dN0.a()),
+            composer.p(false);
+            composer.p(true);
+            ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 8));
+            Xp0 engineBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
                     DC.c(0.1F, Zs.a(composer).i), roundedShape);
-            composer.startReplaceGroup(-352696127);
+            composer.a0(-352696127);
             // Rebuilt only when onEngineClick's slot (0x380000) holds 1048576. VoiceInputPanel
             // passes 0x180000 in this slot, so there the wrapper is built once.
             int engineClickChanged = (dirtyB & 0x380000) == 1048576 ? 1 : 0;
-            Object cachedEngineClick = composer.rememberedValue();
+            Object cachedEngineClick = composer.O();
             if (engineClickChanged != 0 || cachedEngineClick == empty) {
                 cachedEngineClick = new Function0Wrapper(onEngineClick, 13);
-                composer.updateRememberedValue(cachedEngineClick);
+                composer.l0(cachedEngineClick);
             }
-            Function0 engineClickAction = (Function0) cachedEngineClick;
-            composer.endReplaceGroup();
-            Modifier engineRowModifier = UiCalls.padding(
-                    UiCalls.clickable(engineBackground, false, null, engineClickAction, 15),
+            y10 engineClickAction = (y10) cachedEngineClick;
+            composer.p(false);
+            Xp0 engineRowModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.a_2.e(engineBackground, false, null, engineClickAction, 15),
                     sectionSpacing, 4);
-            MeasurePolicy engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
-            int engineRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier engineRowMaterialized = Kq.y(composer, engineRowModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            kN0 engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+            int engineRowKey = Long.hashCode(composer.T);
+            yB0 engineRowLocals = composer.l();
+            Xp0 engineRowMaterialized = Kq.y(composer, engineRowModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, setMeasurePolicy, engineRowPolicy);
             bC0.U(composer, setLocalMap, engineRowLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), engineRowKey)) {
+            if (composer.S || !x90.B(composer.O(), engineRowKey)) {
                 GY0.n(engineRowKey, composer, engineRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, engineRowMaterialized);
-            composer.startReplaceGroup(-726135140);
+            composer.a0(-726135140);
             // A null engineName drops both the name and the separator dot. recognitionLabel is
             // always drawn.
             if (engineName != null) {
-                TextStyle engineStyle = dP.w(composer).o;
+                aa1 engineStyle = dP.w(composer).o;
                 T00 engineWeight = T00.k;
                 // dirty >> 27 & 0xe moves engineName from slot 9 down to slot 0. 0x30000 fills
                 // slot 5, the fixed font weight.
                 A91.b(engineName, null, dP.s(composer).a_3, 0L, null, engineWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, engineStyle, composer, dirty >> 27 & 0xe | 0x30000, 0, 65498);
-                TextStyle separatorStyle = dP.w(composer).o;
+                aa1 separatorStyle = dP.w(composer).o;
                 A91.b("  \u00b7  ", null, DC.c(0.5F, Zs.a(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, separatorStyle, composer, 6, 0, 65530);
             }
-            composer.endReplaceGroup();
-            TextStyle labelStyle = dP.w(composer).o;
+            composer.p(false);
+            aa1 labelStyle = dP.w(composer).o;
             A91.b(recognitionLabel, null, dP.s(composer).a_3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, dirtyB & 0xe, 3072, 57338);
-            ZA0.f(composer, UiCalls.width(companion, 3));
-            k60.a(YB0.O(), null, UiCalls.size(companion, 12),
+            ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, 3));
+            k60.a(YB0.O(), null, androidx.compose.foundation.layout.c.n(companion, 12),
                     DC.c(0.6F, Zs.a(composer).i), composer, 432, 0);
-            composer.endNode();
-            composer.endNode();
+            composer.p(true);
+            composer.p(true);
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new VoicePanelContentRecompose(text, editing, recording, finishing, permissionDenied, error,
+            updateScope.d = new VoicePanelContentRecompose(text, editing, recording, finishing, permissionDenied, error,
                     recordingTipIndex, idleTipIndex, levels, engineName, recognitionLabel, onClick, onTextChange,
-                    onEnterEdit, onCancelEdit, onDeleteLast, onEngineClick, changed, changed1));
+                    onEnterEdit, onCancelEdit, onDeleteLast, onEngineClick, changed, changed1);
         }
     }
 
     /**
      * A row of at most seven bars, each 3 wide with 3 spacing.
      */
-    public static final void WaveformBars(List levels, Composer composer, int changed) {
-        composer.startRestartGroup(1942241808);
+    public static final void WaveformBars(List levels, SG composer, int changed) {
+        composer.c0(1942241808);
         // Single-slot skip test: bit 1 set and bit 0 clear, that is, the value 2.
-        if ((((changed & 6) == 0 ? (composer.changedInstance(levels) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((changed & 6) == 0 ? (composer.h(levels) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
+            composer.U();
         } else {
             rm centerVertically = D1.r;
             float barWidth = 3;
             Xg arrangement = Zg.g(barWidth);
-            Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy rowPolicy = jN0.a(arrangement, centerVertically, composer, 54);
-            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Kq.y(composer, companion);
+            Up0 companion = Up0.a;
+            kN0 rowPolicy = jN0.a(arrangement, centerVertically, composer, 54);
+            int compositeKey = Long.hashCode(composer.T);
+            yB0 localMap = composer.l();
+            Xp0 materialized = Kq.y(composer, companion);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            eH nodeFactory = HG.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, HG.f, rowPolicy);
             bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            SF setCompositeKey = HG.g;
+            if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
             // Only the last seven levels are drawn
             Iterable lastLevels = vC.x1(7, levels);
-            composer.startReplaceGroup(-1202934389);
+            composer.a0(-1202934389);
             int index = 0;
             for (Object level : lastLevels) {
                 int nextIndex = index + 1;
@@ -694,7 +661,7 @@ public abstract class VoicePanelKt {
                 }
                 s11 animatedLevel = Ud.b(((Number) level).floatValue(), nl0.b0(0.6F, 900.0F, null, 4),
                         mz0.k(index, "voiceBar"), composer, 48, 20);
-                Modifier barModifier = UiCalls.width(companion, barWidth);
+                Xp0 barModifier = androidx.compose.foundation.layout.c.r(companion, barWidth);
                 // Level 0 gives height 5, 0.5 gives 15.5 and 1 gives 26. Anything above 1 is cut
                 // back to 26 by the check below.
                 float height = ((Number) animatedLevel.getValue()).floatValue() * 21 + 5;
@@ -703,16 +670,16 @@ public abstract class VoicePanelKt {
                 if (barHeight.compareTo(maxBarHeight) > 0) {
                     barHeight = maxBarHeight;
                 }
-                un.a(UiCalls.background(UiCalls.height(barModifier,
+                un.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(barModifier,
                         barHeight.f), DC.c(0.85F, DC.b), dN0.a()), composer, 0);
                 index = nextIndex;
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.p(false);
+            composer.p(true);
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new ListRecomposeLambda(changed, 7, levels));
+            updateScope.d = new ListRecomposeLambda(changed, 7, levels);
         }
     }
 
@@ -722,53 +689,53 @@ public abstract class VoicePanelKt {
      * reports no engine, it shows NoEngineMessage instead of the panel.
      */
     public static final void VoiceInputPanel(ModelRepository engineRepository, String inputText,
-            Function1 onInputTextChange, Function1 ensureMicPermission, Modifier modifier, Function0 onSend, Composer composer, int changed) {
+            A10 onInputTextChange, A10 ensureMicPermission, Xp0 modifier, y10 onSend, SG composer, int changed) {
         x90.K(inputText, "inputText");
         x90.K(onInputTextChange, "onInputTextChange");
         x90.K(ensureMicPermission, "ensureMicPermission");
-        composer.startRestartGroup(1951231000);
+        composer.c0(1951231000);
         int dirty0;
         if ((changed & 6) == 0) {
             // Bit 3 of changed selects whether composer.f or composer.h checks engineRepository.
             // The same bit is consulted again when deciding whether to rebuild the setup effect.
-            dirty0 = (((changed & 8) == 0 ? composer.changed(engineRepository) : composer.changedInstance(engineRepository)) ? 4 : 2)
+            dirty0 = (((changed & 8) == 0 ? composer.f(engineRepository) : composer.h(engineRepository)) ? 4 : 2)
                     | changed;
         } else {
             dirty0 = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty0 |= composer.changed(inputText) ? 32 : 16;
+            dirty0 |= composer.f(inputText) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty0 |= composer.changedInstance(onInputTextChange) ? 256 : 128;
+            dirty0 |= composer.h(onInputTextChange) ? 256 : 128;
         }
         // The modifier slot is forced to 0x6000, so it never blocks the skip test and is never
         // checked.
-        int dirty = ((changed & 0xc00) == 0 ? dirty0 | (composer.changedInstance(ensureMicPermission) ? 2048 : 1024) : dirty0)
+        int dirty = ((changed & 0xc00) == 0 ? dirty0 | (composer.h(ensureMicPermission) ? 2048 : 1024) : dirty0)
                 | 0x6000;
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInstance(onSend) ? 131072 : 65536;
+            dirty |= composer.h(onSend) ? 131072 : 65536;
         }
-        Modifier actualModifier;
+        Xp0 actualModifier;
         // Six-slot skip test: 0x12493 against 74898, which is 0x12492.
-        if ((dirty & 0x12493) == 74898 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((dirty & 0x12493) == 74898 && composer.D()) {
+            composer.U();
             actualModifier = modifier;
         } else {
-            Modifier.Companion companion = Modifier.Companion;
-            Object empty = MG.a;
-            Object cachedScope = composer.rememberedValue();
+            Up0 companion = Up0.a;
+            Zj empty = MG.a;
+            Object cachedScope = composer.O();
             if (cachedScope == empty) {
                 cachedScope = wm1.G(composer);
-                composer.updateRememberedValue(cachedScope);
+                composer.l0(cachedScope);
             }
-            CoroutineScope scope = (CoroutineScope) cachedScope;
+            IK scope = (IK) cachedScope;
             Context recognizerContext = VoiceRecognizer.appContext;
             s11 recognizerState = tB0.y(VoiceRecognizer.state, composer);
-            MutableState language = tB0.y(VoiceRecognizer.language, composer);
-            MutableState languageOptions = tB0.y(VoiceRecognizer.languageOptions, composer);
+            ns0 language = tB0.y(VoiceRecognizer.language, composer);
+            ns0 languageOptions = tB0.y(VoiceRecognizer.languageOptions, composer);
             s11 levels = tB0.y(VoiceRecognizer.levels, composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Context prefsContext = VoicePanelPrefs.appContext;
             x90.K(context, "context");
             // VoicePanelPrefs.appContext is static, so this read runs once per process. The first
@@ -782,8 +749,8 @@ public abstract class VoicePanelKt {
                         .getSharedPreferences("voice_prefs", 0).getBoolean("voice.panel.expanded", true);
                 VoicePanelPrefs.expandedState.setValue(storedExpanded);
             }
-            composer.startReplaceGroup(1335106645);
-            Object cachedExpanded = composer.rememberedValue();
+            composer.a0(1335106645);
+            Object cachedExpanded = composer.O();
             // Seeded once from VoicePanelPrefs.expandedState. This slot is not re-seeded from it
             // afterwards.
             if (cachedExpanded == empty) {
@@ -791,52 +758,52 @@ public abstract class VoicePanelKt {
                 // getClass() only forces a NullPointerException if the shared value is null.
                 expandedValue.getClass();
                 cachedExpanded = tB0.N(expandedValue);
-                composer.updateRememberedValue(cachedExpanded);
+                composer.l0(cachedExpanded);
             }
-            MutableState expanded = (MutableState) cachedExpanded;
+            ns0 expanded = (ns0) cachedExpanded;
             Object cachedDraft = mz0.h(1335109031, composer, false);
             if (cachedDraft == empty) {
                 // The draft starts from the parent's inputText and is then held separately here.
                 cachedDraft = tB0.N(inputText);
-                composer.updateRememberedValue(cachedDraft);
+                composer.l0(cachedDraft);
             }
-            MutableState draftText = (MutableState) cachedDraft;
+            ns0 draftText = (ns0) cachedDraft;
             Object cachedEditing = mz0.h(1335110947, composer, false);
             if (cachedEditing == empty) {
                 cachedEditing = tB0.N(Boolean.FALSE);
-                composer.updateRememberedValue(cachedEditing);
+                composer.l0(cachedEditing);
             }
-            MutableState editing = (MutableState) cachedEditing;
+            ns0 editing = (ns0) cachedEditing;
             Object cachedBeforeEdit = mz0.h(1335122827, composer, false);
             if (cachedBeforeEdit == empty) {
                 cachedBeforeEdit = tB0.N(null);
-                composer.updateRememberedValue(cachedBeforeEdit);
+                composer.l0(cachedBeforeEdit);
             }
-            MutableState textBeforeEdit = (MutableState) cachedBeforeEdit;
+            ns0 textBeforeEdit = (ns0) cachedBeforeEdit;
             Object cachedCorrecting = mz0.h(1335127427, composer, false);
             if (cachedCorrecting == empty) {
                 cachedCorrecting = tB0.N(Boolean.FALSE);
-                composer.updateRememberedValue(cachedCorrecting);
+                composer.l0(cachedCorrecting);
             }
-            MutableState correcting = (MutableState) cachedCorrecting;
+            ns0 correcting = (ns0) cachedCorrecting;
             Object cachedDialog = mz0.h(1335129603, composer, false);
             if (cachedDialog == empty) {
                 cachedDialog = tB0.N(Boolean.FALSE);
-                composer.updateRememberedValue(cachedDialog);
+                composer.l0(cachedDialog);
             }
-            MutableState showCorrectionDialog = (MutableState) cachedDialog;
+            ns0 showCorrectionDialog = (ns0) cachedDialog;
             Object cachedDenied = mz0.h(1335149315, composer, false);
             if (cachedDenied == empty) {
                 cachedDenied = tB0.N(Boolean.FALSE);
-                composer.updateRememberedValue(cachedDenied);
+                composer.l0(cachedDenied);
             }
-            MutableState permissionDenied = (MutableState) cachedDenied;
+            ns0 permissionDenied = (ns0) cachedDenied;
             Object cachedError = mz0.h(1335151307, composer, false);
             if (cachedError == empty) {
                 cachedError = tB0.N(null);
-                composer.updateRememberedValue(cachedError);
+                composer.l0(cachedError);
             }
-            MutableState errorMessage = (MutableState) cachedError;
+            ns0 errorMessage = (ns0) cachedError;
             Object cachedRecordingTip = mz0.h(1335153602, composer, false);
             eA0 recordingTipIndex = (eA0) (cachedRecordingTip == empty ? ki.g(0, composer) : cachedRecordingTip);
             Object cachedIdleTip = mz0.h(1335155522, composer, false);
@@ -844,23 +811,23 @@ public abstract class VoicePanelKt {
             Object cachedEnginePicker = mz0.h(1335157539, composer, false);
             if (cachedEnginePicker == empty) {
                 cachedEnginePicker = tB0.N(Boolean.FALSE);
-                composer.updateRememberedValue(cachedEnginePicker);
+                composer.l0(cachedEnginePicker);
             }
-            MutableState showEnginePicker = (MutableState) cachedEnginePicker;
+            ns0 showEnginePicker = (ns0) cachedEnginePicker;
             Object cachedLanguageMenu = mz0.h(1335159555, composer, false);
             if (cachedLanguageMenu == empty) {
                 cachedLanguageMenu = tB0.N(Boolean.FALSE);
-                composer.updateRememberedValue(cachedLanguageMenu);
+                composer.l0(cachedLanguageMenu);
             }
-            MutableState showLanguageMenu = (MutableState) cachedLanguageMenu;
+            ns0 showLanguageMenu = (ns0) cachedLanguageMenu;
             Object cachedCommitted = mz0.h(1335163936, composer, false);
             if (cachedCommitted == empty) {
                 // committedText starts as the empty string.
                 cachedCommitted = tB0.N("");
-                composer.updateRememberedValue(cachedCommitted);
+                composer.l0(cachedCommitted);
             }
-            MutableState committedText = (MutableState) cachedCommitted;
-            composer.endReplaceGroup();
+            ns0 committedText = (ns0) cachedCommitted;
+            composer.p(false);
             // STARTING counts as recording. So during start-up the mic button shows the waveform,
             // and a tap goes to the stop branch of toggleRecording. FINISHING is tracked
             // separately, and every other state counts as idle.
@@ -869,28 +836,28 @@ public abstract class VoicePanelKt {
             boolean finishing = (RecordingState) recognizerState.getValue() == RecordingState.FINISHING;
             s11 engineState = tB0.y((HI0) engineRepository.state, composer);
             EngineState engineValue = (EngineState) engineState.getValue();
-            composer.startReplaceGroup(1335172866);
+            composer.a0(1335172866);
             // recognitionInfo() and displayName() run only on first composition or when the
             // engine-state check flags a change, not on every pass.
-            boolean engineChanged = composer.changed(engineValue);
-            Object cachedInfo = composer.rememberedValue();
+            boolean engineChanged = composer.f(engineValue);
+            Object cachedInfo = composer.O();
             if (engineChanged || cachedInfo == empty) {
                 cachedInfo = engineRepository.recognitionInfo();
-                composer.updateRememberedValue(cachedInfo);
+                composer.l0(cachedInfo);
             }
             RecognitionInfo recognitionInfo = (RecognitionInfo) cachedInfo;
-            composer.endReplaceGroup();
+            composer.p(false);
             EngineState engineValueForName = (EngineState) engineState.getValue();
-            composer.startReplaceGroup(1335175614);
-            boolean engineNameChanged = composer.changed(engineValueForName);
-            Object cachedName = composer.rememberedValue();
+            composer.a0(1335175614);
+            boolean engineNameChanged = composer.f(engineValueForName);
+            Object cachedName = composer.O();
             if (engineNameChanged || cachedName == empty) {
                 cachedName = engineRepository.displayName();
-                composer.updateRememberedValue(cachedName);
+                composer.l0(cachedName);
             }
             String engineName = (String) cachedName;
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(1335178485);
+            composer.p(false);
+            composer.a0(1335178485);
             EngineEntry engine = recognitionInfo.engine;
             String recognitionLabel;
             // With no engine entry the label falls back to the system recognizer's online or
@@ -904,186 +871,186 @@ public abstract class VoicePanelKt {
                 x90.H(engine);
                 recognitionLabel = ((EngineProvider) engine.provider).info().label;
             }
-            composer.endReplaceGroup();
-            Unit unitKey = Unit.INSTANCE;
-            composer.startReplaceGroup(1335389137);
+            composer.p(false);
+            Ze1 unitKey = Ze1.a;
+            composer.a0(1335389137);
             int repositoryBits = dirty & 0xe;
             // Rebuilt when the repository slot holds 4, when bit 3 is set and composer.h flags the
             // repository, when the context check fires, or when the inputText slot holds 32.
-            boolean setupChanged = (repositoryBits == 4 || (dirty & 8) != 0 && composer.changedInstance(engineRepository))
-                    | composer.changedInstance(context);
+            boolean setupChanged = (repositoryBits == 4 || (dirty & 8) != 0 && composer.h(engineRepository))
+                    | composer.h(context);
             int inputTextBits = dirty & 0x70;
             boolean setupChanged1 = setupChanged | inputTextBits == 32;
-            Object cachedSetup = composer.rememberedValue();
+            Object cachedSetup = composer.O();
             if (setupChanged1 || cachedSetup == empty) {
                 cachedSetup = new InitialSyncEffect(engineRepository, context, inputText, draftText, expanded, null);
-                composer.updateRememberedValue(cachedSetup);
+                composer.l0(cachedSetup);
             }
-            Function2 setupEffect = (Function2) cachedSetup;
-            composer.endReplaceGroup();
+            C10 setupEffect = (C10) cachedSetup;
+            composer.p(false);
             wm1.h(composer, setupEffect, unitKey);
-            composer.startReplaceGroup(1335416320);
-            Object cachedDispose = composer.rememberedValue();
+            composer.a0(1335416320);
+            Object cachedDispose = composer.O();
             if (cachedDispose == empty) {
                 cachedDispose = new EffectCallbackLambda(28);
-                composer.updateRememberedValue(cachedDispose);
+                composer.l0(cachedDispose);
             }
-            Function1 disposeEffect = (Function1) cachedDispose;
-            composer.endReplaceGroup();
+            A10 disposeEffect = (A10) cachedDispose;
+            composer.p(false);
             wm1.d(unitKey, disposeEffect, composer);
-            composer.startReplaceGroup(1335426492);
+            composer.a0(1335426492);
             boolean inputChanged;
             if (inputTextBits == 32) {
                 inputChanged = true;
             } else {
                 inputChanged = false;
             }
-            boolean inputEffectChanged = composer.changedInstance(context) | inputChanged;
-            Object cachedInputEffect = composer.rememberedValue();
+            boolean inputEffectChanged = composer.h(context) | inputChanged;
+            Object cachedInputEffect = composer.O();
             if (inputEffectChanged || cachedInputEffect == empty) {
                 cachedInputEffect = new InputTextSyncEffect(inputText, draftText, committedText, context,
                         textBeforeEdit, editing, expanded, null);
-                composer.updateRememberedValue(cachedInputEffect);
+                composer.l0(cachedInputEffect);
             }
-            Function2 inputEffect = (Function2) cachedInputEffect;
-            composer.endReplaceGroup();
+            C10 inputEffect = (C10) cachedInputEffect;
+            composer.p(false);
             wm1.h(composer, inputEffect, inputText);
             String draftValue = (String) draftText.getValue();
-            composer.startReplaceGroup(1335449424);
-            Object cachedDraftEffect = composer.rememberedValue();
+            composer.a0(1335449424);
+            Object cachedDraftEffect = composer.O();
             if (cachedDraftEffect == empty) {
                 cachedDraftEffect = new DraftExpandEffect(draftText, expanded, null);
-                composer.updateRememberedValue(cachedDraftEffect);
+                composer.l0(cachedDraftEffect);
             }
-            Function2 draftEffect = (Function2) cachedDraftEffect;
-            composer.endReplaceGroup();
+            C10 draftEffect = (C10) cachedDraftEffect;
+            composer.p(false);
             wm1.h(composer, draftEffect, draftValue);
             Boolean recordingKey = recording;
-            composer.startReplaceGroup(1335455689);
-            boolean recordingChanged = composer.changed(recording);
-            Object cachedRecordingTipEffect = composer.rememberedValue();
+            composer.a0(1335455689);
+            boolean recordingChanged = composer.g(recording);
+            Object cachedRecordingTipEffect = composer.O();
             if (recordingChanged || cachedRecordingTipEffect == empty) {
                 cachedRecordingTipEffect = new RecordingTipEffect(recording, recordingTipIndex, null);
-                composer.updateRememberedValue(cachedRecordingTipEffect);
+                composer.l0(cachedRecordingTipEffect);
             }
-            Function2 recordingTipEffect = (Function2) cachedRecordingTipEffect;
-            composer.endReplaceGroup();
+            C10 recordingTipEffect = (C10) cachedRecordingTipEffect;
+            composer.p(false);
             wm1.h(composer, recordingTipEffect, recordingKey);
             // The idle-tip effect gets two keys: whether the draft is non-empty, and the recording
             // flag.
             Boolean hasDraftKey = ((String) draftText.getValue()).length() > 0;
             Boolean idleRecordingKey = recording;
-            composer.startReplaceGroup(1335461919);
-            boolean idleRecordingChanged = composer.changed(recording);
-            Object cachedIdleTipEffect = composer.rememberedValue();
+            composer.a0(1335461919);
+            boolean idleRecordingChanged = composer.g(recording);
+            Object cachedIdleTipEffect = composer.O();
             if (idleRecordingChanged || cachedIdleTipEffect == empty) {
                 cachedIdleTipEffect = new IdleTipEffect(recording, idleTipIndex, draftText, null);
-                composer.updateRememberedValue(cachedIdleTipEffect);
+                composer.l0(cachedIdleTipEffect);
             }
-            Function2 idleTipEffect = (Function2) cachedIdleTipEffect;
-            composer.endReplaceGroup();
+            C10 idleTipEffect = (C10) cachedIdleTipEffect;
+            composer.p(false);
             wm1.i(hasDraftKey, idleRecordingKey, idleTipEffect, composer);
             // 60 % of the screen height in dp. An 800 dp screen gives 480.
-            float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
+            float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a_3)).screenHeightDp
                     * 0.6F;
             s11 engineAvailable = tB0.y(VoiceRecognizer.available, composer);
-            composer.startReplaceGroup(1335487614);
+            composer.a0(1335487614);
             // With no engine, NoEngineMessage replaces the whole panel. The function closes the
-            // open a0, registers its recompose lambda with Modifier.Companion as the modifier, and returns
+            // open a0, registers its recompose lambda with Up0.a as the modifier, and returns
             // before any of the code below runs.
             if (!(Boolean) engineAvailable.getValue()) {
                 boolean expandedValue = isExpanded(expanded);
-                composer.startReplaceGroup(1335491455);
-                Object cachedToggle = composer.rememberedValue();
+                composer.a0(1335491455);
+                Object cachedToggle = composer.O();
                 if (cachedToggle == empty) {
                     cachedToggle = new StateToggleLambda(expanded, 18);
-                    composer.updateRememberedValue(cachedToggle);
+                    composer.l0(cachedToggle);
                 }
-                Function0 toggleExpand = (Function0) cachedToggle;
-                composer.endReplaceGroup();
+                y10 toggleExpand = (y10) cachedToggle;
+                composer.p(false);
                 // The forced modifier slot (slot 4, 0xe000) shifted >> 6 lands on the callee's
                 // modifier slot (0x380). 0x30 fills the toggle slot, whose lambda is remembered
                 // once. The expanded slot is left for the callee to check.
                 NoEngineMessage(dirty >> 6 & 0x380 | 0x30, composer, toggleExpand, companion, expandedValue);
-                composer.endReplaceGroup();
-                ScopeUpdateScope updateScope = composer.endRestartGroup();
+                composer.p(false);
+                sJ0 updateScope = composer.t();
                 if (updateScope != null) {
-                    updateScope.updateScope(new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
-                            ensureMicPermission, companion, onSend, changed, 0));
+                    updateScope.d = new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
+                            ensureMicPermission, companion, onSend, changed, 0);
                 }
                 return;
             }
-            composer.endReplaceGroup();
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            Modifier panelModifier = UiCalls.padding(androidx.compose.animation.c.a(
-                    UiCalls.heightIn(fillMaxWidth,
+            composer.p(false);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
+            Xp0 panelModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.animation.c.a(
+                    androidx.compose.foundation.layout.c.g(fillMaxWidth,
                     isExpanded(expanded) ? expandedHeight : VoicePanelKt.collapsedHeight, maxHeight),
                     nl0.e0(280, 0, null, 6)), 16, 8);
-            MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
-            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = Kq.y(composer, panelModifier);
+            SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+            int columnKey = Long.hashCode(composer.T);
+            yB0 columnLocals = composer.l();
+            Xp0 columnMaterialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            eH nodeFactory = HG.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
-            Function2 setMeasurePolicy = HG.f;
+            SF setMeasurePolicy = HG.f;
             bC0.U(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HG.e;
+            SF setLocalMap = HG.e;
             bC0.U(composer, setLocalMap, columnLocals);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
+            SF setCompositeKey = HG.g;
+            if (composer.S || !x90.B(composer.O(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
-            Function2 setModifier = HG.d;
+            SF setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
             sm topStart = D1.h;
-            MeasurePolicy headerPolicy = un.d(topStart, false);
-            int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            Ml0 headerPolicy = un.d(topStart, false);
+            int headerKey = Long.hashCode(composer.T);
+            yB0 headerLocals = composer.l();
+            Xp0 headerMaterialized = Kq.y(composer, fillMaxWidth);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, setMeasurePolicy, headerPolicy);
             bC0.U(composer, setLocalMap, headerLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerKey)) {
+            if (composer.S || !x90.B(composer.O(), headerKey)) {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, headerMaterialized);
-            BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            ImageVector expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? XO.V() : hM.C();
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;
+            O60 expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? XO.V() : hM.C();
             String expandLabel = oB0.g0(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
                     : R.string.voice_panel_expand, composer);
-            Modifier expandModifier = boxScope.align(companion, topStart);
-            composer.startReplaceGroup(2098106909);
-            Object cachedToggleExpand = composer.rememberedValue();
+            Xp0 expandModifier = boxScope.a(companion, topStart);
+            composer.a0(2098106909);
+            Object cachedToggleExpand = composer.O();
             if (cachedToggleExpand == empty) {
                 cachedToggleExpand = new StateToggleLambda(expanded, 12);
-                composer.updateRememberedValue(cachedToggleExpand);
+                composer.l0(cachedToggleExpand);
             }
-            Function0 toggleExpand = (Function0) cachedToggleExpand;
-            composer.endReplaceGroup();
+            y10 toggleExpand = (y10) cachedToggleExpand;
+            composer.p(false);
             // changed 3072 fills the onClick slot, because toggleExpand is remembered once and
             // never rebuilt.
             VoiceActionButton(expandIcon, expandLabel, expandModifier, toggleExpand, composer, 3072, 0);
-            composer.startReplaceGroup(2098122088);
+            composer.a0(2098122088);
             if ((Boolean) showCorrectionDialog.getValue()) {
-                composer.startReplaceGroup(2098124492);
-                Object cachedDismiss = composer.rememberedValue();
+                composer.a0(2098124492);
+                Object cachedDismiss = composer.O();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new StateToggleLambda(showCorrectionDialog, 13);
-                    composer.updateRememberedValue(cachedDismiss);
+                    composer.l0(cachedDismiss);
                 }
-                Function0 dismissDialog = (Function0) cachedDismiss;
-                composer.endReplaceGroup();
+                y10 dismissDialog = (y10) cachedDismiss;
+                composer.p(false);
                 eb0.a(dismissDialog,
                         hn.C(1475102247, new CorrectionDialogButton(0, scope, onSend, onInputTextChange,
                         showCorrectionDialog, draftText, correcting, context, inputText), composer), null,
@@ -1092,112 +1059,112 @@ public abstract class VoicePanelKt {
                         VoicePanelSingletons.correctionTitle, VoicePanelSingletons.correctionText, null, 0L, 0L, 0L,
                         0L, 0.0F, null, composer, 1772598, 0, 16276);
             }
-            composer.endReplaceGroup();
+            composer.p(false);
             boolean editingValue = (Boolean) editing.getValue();
             sm topEnd = D1.j;
             // The top-right corner holds the correction button when not editing and Y21.S0 is
             // false for the draft. Otherwise, when not editing, it holds the language button, and
             // while editing it stays empty.
             if (!editingValue && !Y21.S0((String) draftText.getValue())) {
-                composer.startReplaceGroup(619574343);
-                Modifier correctionModifier = boxScope.align(companion, topEnd);
-                MeasurePolicy correctionPolicy = un.d(topStart, false);
-                int correctionKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap correctionLocals = composer.getCurrentCompositionLocalMap();
-                Modifier correctionMaterialized = Kq.y(composer, correctionModifier);
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                composer.a0(619574343);
+                Xp0 correctionModifier = boxScope.a(companion, topEnd);
+                Ml0 correctionPolicy = un.d(topStart, false);
+                int correctionKey = Long.hashCode(composer.T);
+                yB0 correctionLocals = composer.l();
+                Xp0 correctionMaterialized = Kq.y(composer, correctionModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.o0();
                 }
                 bC0.U(composer, setMeasurePolicy, correctionPolicy);
                 bC0.U(composer, setLocalMap, correctionLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), correctionKey)) {
+                if (composer.S || !x90.B(composer.O(), correctionKey)) {
                     GY0.n(correctionKey, composer, correctionKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, correctionMaterialized);
                 // While a correction runs, a spinner replaces the button, so it cannot be tapped
                 // again. requestCorrection also returns early while correcting is set.
                 if ((Boolean) correcting.getValue()) {
-                    composer.startReplaceGroup(-1554888139);
-                    VE0.a(UiCalls.size(companion, 18), Zs.a(composer).i, 2, 0L, 0, composer,
+                    composer.a0(-1554888139);
+                    VE0.a(androidx.compose.foundation.layout.c.n(companion, 18), Zs.a(composer).i, 2, 0L, 0, composer,
                             390, 24);
-                    composer.endReplaceGroup();
+                    composer.p(false);
                 } else {
-                    composer.startReplaceGroup(-1554590136);
-                    ImageVector correctionIcon = Yd1.B();
+                    composer.a0(-1554590136);
+                    O60 correctionIcon = Yd1.B();
                     String correctionLabel = oB0.g0(R.string.voice_correction_button_a11y, composer);
-                    composer.startReplaceGroup(-1158517479);
+                    composer.a0(-1158517479);
                     // Rebuilt when any captured value may have changed: context, scope, onSend
                     // (0x70000 slot), inputText or onInputTextChange.
-                    boolean correctionChanged = composer.changedInstance(context) | composer.changedInstance(scope)
+                    boolean correctionChanged = composer.h(context) | composer.h(scope)
                             | (0x70000 & dirty) == 131072 | inputTextBits == 32 | (dirty & 0x380) == 256;
-                    Object cachedCorrection = composer.rememberedValue();
+                    Object cachedCorrection = composer.O();
                     if (correctionChanged || cachedCorrection == empty) {
                         CorrectionAction correctionAction = new CorrectionAction(0, scope, onSend, onInputTextChange,
                                 showCorrectionDialog, draftText, correcting, context, inputText);
-                        composer.updateRememberedValue(correctionAction);
+                        composer.l0(correctionAction);
                         cachedCorrection = correctionAction;
                     }
-                    Function0 onCorrect = (Function0) cachedCorrection;
-                    composer.endReplaceGroup();
-                    // Passing a null modifier with defaults 4 makes VoiceActionButton use Modifier.Companion.
+                    y10 onCorrect = (y10) cachedCorrection;
+                    composer.p(false);
+                    // Passing a null modifier with defaults 4 makes VoiceActionButton use Up0.a.
                     VoiceActionButton(correctionIcon, correctionLabel, null, onCorrect, composer, 0, 4);
-                    composer.endReplaceGroup();
+                    composer.p(false);
                 }
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.p(true);
+                composer.p(false);
             } else if (!(Boolean) editing.getValue()) {
-                composer.startReplaceGroup(621017765);
-                Modifier languageModifier = boxScope.align(companion, topEnd);
-                MeasurePolicy languagePolicy = un.d(topStart, false);
-                int languageKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap languageLocals = composer.getCurrentCompositionLocalMap();
-                Modifier languageMaterialized = Kq.y(composer, languageModifier);
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                composer.a0(621017765);
+                Xp0 languageModifier = boxScope.a(companion, topEnd);
+                Ml0 languagePolicy = un.d(topStart, false);
+                int languageKey = Long.hashCode(composer.T);
+                yB0 languageLocals = composer.l();
+                Xp0 languageMaterialized = Kq.y(composer, languageModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.o0();
                 }
                 bC0.U(composer, setMeasurePolicy, languagePolicy);
                 bC0.U(composer, setLocalMap, languageLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), languageKey)) {
+                if (composer.S || !x90.B(composer.O(), languageKey)) {
                     GY0.n(languageKey, composer, languageKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, languageMaterialized);
-                ImageVector languageIcon = hM.D();
+                O60 languageIcon = hM.D();
                 String languageLabel = oB0.g0(R.string.voice_panel_language, composer);
-                composer.startReplaceGroup(-1158484519);
-                Object cachedOpenMenu = composer.rememberedValue();
+                composer.a0(-1158484519);
+                Object cachedOpenMenu = composer.O();
                 if (cachedOpenMenu == empty) {
                     cachedOpenMenu = new StateToggleLambda(showLanguageMenu, 14);
-                    composer.updateRememberedValue(cachedOpenMenu);
+                    composer.l0(cachedOpenMenu);
                 }
-                Function0 openMenu = (Function0) cachedOpenMenu;
-                composer.endReplaceGroup();
+                y10 openMenu = (y10) cachedOpenMenu;
+                composer.p(false);
                 VoiceActionButton(languageIcon, languageLabel, null, openMenu, composer, 3072, 4);
                 boolean menuVisible = (Boolean) showLanguageMenu.getValue();
-                composer.startReplaceGroup(-1158479462);
-                Object cachedCloseMenu = composer.rememberedValue();
+                composer.a0(-1158479462);
+                Object cachedCloseMenu = composer.O();
                 if (cachedCloseMenu == empty) {
                     cachedCloseMenu = new StateToggleLambda(showLanguageMenu, 15);
-                    composer.updateRememberedValue(cachedCloseMenu);
+                    composer.l0(cachedCloseMenu);
                 }
-                Function0 closeMenu = (Function0) cachedCloseMenu;
-                composer.endReplaceGroup();
+                y10 closeMenu = (y10) cachedCloseMenu;
+                composer.p(false);
                 lc.a(menuVisible, closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                         hn.C(-1734045190, new StatesContentLambda(languageOptions, language, showLanguageMenu, 1),
                         composer), composer, 48, 48);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.p(true);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(622307427);
-                composer.endReplaceGroup();
+                composer.a0(622307427);
+                composer.p(false);
             }
             if ((Boolean) expanded.getValue()) {
-                composer.startReplaceGroup(622377797);
+                composer.a0(622377797);
                 String draftNow = (String) draftText.getValue();
                 boolean editingNow = (Boolean) editing.getValue();
                 boolean permissionDeniedNow = (Boolean) permissionDenied.getValue();
@@ -1205,114 +1172,114 @@ public abstract class VoicePanelKt {
                 int recordingTip = recordingTipIndex.g();
                 int idleTip = idleTipIndex.g();
                 List levelValues = (List) levels.getValue();
-                composer.startReplaceGroup(2098304625);
+                composer.a0(2098304625);
                 // MicToggleAction captures finishing and recording by value, so it must be rebuilt
                 // whenever either flag changes. Otherwise a tap would act on the old state.
-                boolean toggleChanged = composer.changed(finishing) | composer.changed(recording) | composer.changedInstance(scope)
-                        | composer.changedInstance(ensureMicPermission) | composer.changedInstance(context) | composer.changedInstance(recognitionInfo);
+                boolean toggleChanged = composer.g(finishing) | composer.g(recording) | composer.h(scope)
+                        | composer.h(ensureMicPermission) | composer.h(context) | composer.h(recognitionInfo);
                 int textChangeBits = dirty & 0x380;
                 boolean toggleChanged1 = toggleChanged | inputTextBits == 32 | textChangeBits == 256;
-                Object cachedMicToggle = composer.rememberedValue();
+                Object cachedMicToggle = composer.O();
                 if (toggleChanged1 || cachedMicToggle == empty) {
                     MicToggleAction micToggleAction = new MicToggleAction(finishing, recording, scope,
                             ensureMicPermission, permissionDenied, editing, context, textBeforeEdit, draftText,
                             recognitionInfo, committedText, errorMessage, inputText, onInputTextChange, 0);
-                    composer.updateRememberedValue(micToggleAction);
+                    composer.l0(micToggleAction);
                     cachedMicToggle = micToggleAction;
                 }
-                Function0 onMicClick = (Function0) cachedMicToggle;
-                composer.endReplaceGroup();
-                composer.startReplaceGroup(2098306580);
+                y10 onMicClick = (y10) cachedMicToggle;
+                composer.p(false);
+                composer.a0(2098306580);
                 int textChangeChanged = (inputTextBits == 32 ? 1 : 0) | (textChangeBits == 256 ? 1 : 0);
-                Object cachedTextChange = composer.rememberedValue();
+                Object cachedTextChange = composer.O();
                 if (textChangeChanged != 0 || cachedTextChange == empty) {
                     cachedTextChange = new TextChangeAction(inputText, onInputTextChange, draftText, 0);
-                    composer.updateRememberedValue(cachedTextChange);
+                    composer.l0(cachedTextChange);
                 }
-                Function1 onTextChange = (Function1) cachedTextChange;
+                A10 onTextChange = (A10) cachedTextChange;
                 Object cachedEnterEdit = mz0.h(2098308775, composer, false);
                 if (cachedEnterEdit == empty) {
                     cachedEnterEdit = new EnterEditLambda(editing, draftText, textBeforeEdit, 1);
-                    composer.updateRememberedValue(cachedEnterEdit);
+                    composer.l0(cachedEnterEdit);
                 }
-                Function0 onEnterEdit = (Function0) cachedEnterEdit;
-                composer.endReplaceGroup();
-                composer.startReplaceGroup(2098322066);
-                boolean exitContextChanged = composer.changedInstance(context);
-                Object cachedExitEdit = composer.rememberedValue();
+                y10 onEnterEdit = (y10) cachedEnterEdit;
+                composer.p(false);
+                composer.a0(2098322066);
+                boolean exitContextChanged = composer.h(context);
+                Object cachedExitEdit = composer.O();
                 if (exitContextChanged || cachedExitEdit == empty) {
                     cachedExitEdit = new ExitEditLambda(context, textBeforeEdit, editing, draftText, 20);
-                    composer.updateRememberedValue(cachedExitEdit);
+                    composer.l0(cachedExitEdit);
                 }
-                Function0 onCancelEdit = (Function0) cachedExitEdit;
-                composer.endReplaceGroup();
-                composer.startReplaceGroup(2098323909);
+                y10 onCancelEdit = (y10) cachedExitEdit;
+                composer.p(false);
+                composer.a0(2098323909);
                 int deleteChanged = (textChangeBits == 256 ? 1 : 0) | (inputTextBits == 32 ? 1 : 0);
-                Object cachedDelete = composer.rememberedValue();
+                Object cachedDelete = composer.O();
                 if (deleteChanged != 0 || cachedDelete == empty) {
                     cachedDelete = new DeleteTextLambda(draftText, inputText, onInputTextChange);
-                    composer.updateRememberedValue(cachedDelete);
+                    composer.l0(cachedDelete);
                 }
-                Function0 onDeleteLast = (Function0) cachedDelete;
+                y10 onDeleteLast = (y10) cachedDelete;
                 Object cachedOpenEngines = mz0.h(2098327355, composer, false);
                 if (cachedOpenEngines == empty) {
                     cachedOpenEngines = new StateToggleLambda(showEnginePicker, 16);
-                    composer.updateRememberedValue(cachedOpenEngines);
+                    composer.l0(cachedOpenEngines);
                 }
-                Function0 onEngineClick = (Function0) cachedOpenEngines;
-                composer.endReplaceGroup();
+                y10 onEngineClick = (y10) cachedOpenEngines;
+                composer.p(false);
                 // changed1 1575936 is 0x180c00. It fills the onEnterEdit (0xc00) and onEngineClick
                 // (0x180000) slots, both lambdas remembered once. changed 0 leaves every other
                 // slot to be checked inside.
                 VoicePanelContent(draftNow, editingNow, recording, finishing, permissionDeniedNow, errorNow,
                         recordingTip, idleTip, levelValues, engineName, recognitionLabel, onMicClick, onTextChange,
                         onEnterEdit, onCancelEdit, onDeleteLast, onEngineClick, composer, 0, 1575936);
-                composer.endReplaceGroup();
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(623713401);
+                composer.a0(623713401);
                 String draftNow = (String) draftText.getValue();
                 List levelValues = (List) levels.getValue();
-                composer.startReplaceGroup(2098337393);
-                boolean toggleChanged = inputTextBits == 32 | (composer.changed(finishing) | composer.changed(recording)
-                        | composer.changedInstance(scope) | composer.changedInstance(ensureMicPermission) | composer.changedInstance(context)
-                        | composer.changedInstance(recognitionInfo)) | (dirty & 0x380) == 256;
-                Object cachedMicToggle = composer.rememberedValue();
+                composer.a0(2098337393);
+                boolean toggleChanged = inputTextBits == 32 | (composer.g(finishing) | composer.g(recording)
+                        | composer.h(scope) | composer.h(ensureMicPermission) | composer.h(context)
+                        | composer.h(recognitionInfo)) | (dirty & 0x380) == 256;
+                Object cachedMicToggle = composer.O();
                 if (toggleChanged || cachedMicToggle == empty) {
                     cachedMicToggle = new MicToggleAction(finishing, recording, scope, ensureMicPermission,
                             permissionDenied, editing, context, textBeforeEdit, draftText, recognitionInfo,
                             committedText, errorMessage, inputText, onInputTextChange, 1);
-                    composer.updateRememberedValue(cachedMicToggle);
+                    composer.l0(cachedMicToggle);
                 }
-                Function0 onMicClick = (Function0) cachedMicToggle;
-                composer.endReplaceGroup();
+                y10 onMicClick = (y10) cachedMicToggle;
+                composer.p(false);
                 // Collapsed, only the draft, mic state and levels reach VoiceStatusPanel. Editing,
                 // errors, tips and engine labels are not shown.
                 VoiceStatusPanel(draftNow, recording, finishing, levelValues, onMicClick, composer, 0);
-                composer.endReplaceGroup();
+                composer.p(false);
             }
-            composer.endNode();
-            composer.endNode();
+            composer.p(true);
+            composer.p(true);
             // The engine picker is emitted after the panel column has been closed, so it sits
             // outside that column.
             if ((Boolean) showEnginePicker.getValue()) {
-                composer.startReplaceGroup(1335756222);
-                Object cachedClosePicker = composer.rememberedValue();
+                composer.a0(1335756222);
+                Object cachedClosePicker = composer.O();
                 if (cachedClosePicker == empty) {
                     cachedClosePicker = new StateToggleLambda(showEnginePicker, 17);
-                    composer.updateRememberedValue(cachedClosePicker);
+                    composer.l0(cachedClosePicker);
                 }
-                Function0 closePicker = (Function0) cachedClosePicker;
-                composer.endReplaceGroup();
+                y10 closePicker = (y10) cachedClosePicker;
+                composer.p(false);
                 // 0x38 fills the close callback's slot (0x30, built once) and sets bit 3.
                 // repositoryBits forwards this panel's own repository slot.
                 EnginePickerKt.EnginePickerSheet(engineRepository, closePicker, composer, 0x38 | repositoryBits);
             }
             actualModifier = companion;
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
-                    ensureMicPermission, actualModifier, onSend, changed, 1));
+            updateScope.d = new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
+                    ensureMicPermission, actualModifier, onSend, changed, 1);
         }
     }
 
@@ -1320,10 +1287,10 @@ public abstract class VoicePanelKt {
      * Mic button action, and the order of the checks matters. A tap while finishing cancels, a tap
      * while recording stops, and only an idle tap launches StartRecordingTask in scope.
      */
-    public static final void toggleRecording(boolean finishing, boolean recording, CoroutineScope scope,
-            Function1 ensureMicPermission, MutableState permissionDenied, MutableState editing, Context context, MutableState textBeforeEdit,
-            MutableState draftText, RecognitionInfo recognitionInfo, MutableState committedText, MutableState errorMessage, String inputText,
-            Function1 onInputTextChange) {
+    public static final void toggleRecording(boolean finishing, boolean recording, IK scope,
+            A10 ensureMicPermission, ns0 permissionDenied, ns0 editing, Context context, ns0 textBeforeEdit,
+            ns0 draftText, RecognitionInfo recognitionInfo, ns0 committedText, ns0 errorMessage, String inputText,
+            A10 onInputTextChange) {
         if (finishing) {
             Context recognizerContext = VoiceRecognizer.appContext;
             VoiceRecognizer.cancel();
@@ -1337,7 +1304,7 @@ public abstract class VoicePanelKt {
         }
     }
 
-    public static final boolean isExpanded(MutableState expanded) {
+    public static final boolean isExpanded(ns0 expanded) {
         return (Boolean) expanded.getValue();
     }
 
@@ -1347,8 +1314,8 @@ public abstract class VoicePanelKt {
      * changed and CorrectionService has a feedbackClient after init. The language tag is fixed to
      * "zh".
      */
-    public static final void submitCorrectionFeedback(Context context, MutableState textBeforeEdit, MutableState editing,
-            MutableState draftText) {
+    public static final void submitCorrectionFeedback(Context context, ns0 textBeforeEdit, ns0 editing,
+            ns0 draftText) {
         String before = (String) textBeforeEdit.getValue();
         textBeforeEdit.setValue(null);
         editing.setValue(Boolean.FALSE);
@@ -1374,7 +1341,7 @@ public abstract class VoicePanelKt {
      * apply(), which writes asynchronously. Persistence is skipped while
      * VoicePanelPrefs.appContext is still null, that is, before any VoiceInputPanel has composed.
      */
-    public static final void setExpanded(MutableState expanded, boolean value) {
+    public static final void setExpanded(ns0 expanded, boolean value) {
         expanded.setValue(value);
         Context prefsContext = VoicePanelPrefs.appContext;
         Boolean boxedValue = value;
@@ -1399,8 +1366,8 @@ public abstract class VoicePanelKt {
      * correction is already running. If CorrectionService has no corrector after init, a Toast
      * reports the failure and correcting stays false.
      */
-    public static final void requestCorrection(Context context, CoroutineScope scope, MutableState draftText, MutableState correcting,
-            Function0 onSend, String inputText, Function1 onInputTextChange) {
+    public static final void requestCorrection(Context context, IK scope, ns0 draftText, ns0 correcting,
+            y10 onSend, String inputText, A10 onInputTextChange) {
         String text = Y21.s1((String) draftText.getValue()).toString();
         if (text.length() == 0 || (Boolean) correcting.getValue()) {
             return;
@@ -1417,7 +1384,7 @@ public abstract class VoicePanelKt {
                 onInputTextChange, draftText, null), 3);
     }
 
-    public static final void updateText(String inputText, Function1 onInputTextChange, MutableState draftText, String newText) {
+    public static final void updateText(String inputText, A10 onInputTextChange, ns0 draftText, String newText) {
         // draftText takes newText even when the parent callback is skipped.
         draftText.setValue(newText);
         if (!x90.B(inputText, newText)) {
@@ -1431,202 +1398,202 @@ public abstract class VoicePanelKt {
      * the waveform would replace the cancel icon, though the spinner is still drawn.
      */
     public static final void MicButtonRow(float size, boolean recording, boolean finishing, List levels,
-            Function0 onClick, Composer composer, int changed) {
-        composer.startRestartGroup(60310022);
+            y10 onClick, SG composer, int changed) {
+        composer.c0(60310022);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(size) ? 4 : 2) | changed;
+            dirty = (composer.c(size) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(recording) ? 32 : 16;
+            dirty |= composer.g(recording) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(finishing) ? 256 : 128;
+            dirty |= composer.g(finishing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(levels) ? 2048 : 1024;
+            dirty |= composer.h(levels) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // This slot always receives the constant true.
-            dirty |= composer.changed(true) ? 16384 : 8192;
+            dirty |= composer.g(true) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
+            dirty |= composer.h(onClick) ? 131072 : 65536;
         }
-        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((0x12493 & dirty) == 74898 && composer.D()) {
+            composer.U();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier sized = UiCalls.size(companion, size);
+            Up0 companion = Up0.a;
+            Xp0 sized = androidx.compose.foundation.layout.c.n(companion, size);
             long iconColor = DC.b;
-            Modifier shadowed = androidx.compose.ui.draw.DrawModifierKt.drawBehind(sized, new MicShadowDrawer(10, 0.1F, iconColor));
+            Xp0 shadowed = androidx.compose.ui.draw.a_2.a(sized, new MicShadowDrawer(10, 0.1F, iconColor));
             long background = DC.d;
-            RoundedCornerShape circle = dN0.a;
-            Modifier clipped = Kq.j(UiCalls.background(shadowed, background, circle), circle);
-            composer.startReplaceGroup(-1070230622);
+            cN0 circle = dN0.a;
+            Xp0 clipped = Kq.j(androidx.compose.foundation.a_2.b(shadowed, background, circle), circle);
+            composer.a0(-1070230622);
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
-            Object cachedClick = composer.rememberedValue();
+            Object cachedClick = composer.O();
             if (onClickChanged != 0 || cachedClick == MG.a) {
                 cachedClick = new Function0Wrapper(onClick, 14);
-                composer.updateRememberedValue(cachedClick);
+                composer.l0(cachedClick);
             }
-            Function0 clickAction = (Function0) cachedClick;
-            composer.endReplaceGroup();
-            Modifier clickable = UiCalls.clickable(clipped, true, null, clickAction, 14);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
-            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Kq.y(composer, clickable);
+            y10 clickAction = (y10) cachedClick;
+            composer.p(false);
+            Xp0 clickable = androidx.compose.foundation.a_2.e(clipped, true, null, clickAction, 14);
+            Ml0 measurePolicy = un.d(D1.l, false);
+            int compositeKey = Long.hashCode(composer.T);
+            yB0 localMap = composer.l();
+            Xp0 materialized = Kq.y(composer, clickable);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            eH nodeFactory = HG.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            SF setCompositeKey = HG.g;
+            if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
-            composer.startReplaceGroup(-528567039);
+            composer.a0(-528567039);
             if (finishing) {
-                TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.consume(JC.a_3)), composer, dirty & 0xe);
+                TranscribingSpinner(size, ((IC) composer.j(JC.a_3)).a_3, composer, dirty & 0xe);
             }
-            composer.endReplaceGroup();
+            composer.p(false);
             if (recording) {
-                composer.startReplaceGroup(-528560327);
+                composer.a0(-528560327);
                 // dirty >> 9 & 0xe moves levels from slot 3 (0x1c00) to WaveformBars' only slot.
                 WaveformBars(levels, composer, dirty >> 9 & 0xe);
-                composer.endReplaceGroup();
+                composer.p(false);
             } else if (finishing) {
-                composer.startReplaceGroup(794570783);
+                composer.a0(794570783);
                 k60.a(eb0.Y(), oB0.g0(R.string.voice_panel_cancel_transcription, composer),
-                        UiCalls.size(companion, 22), iconColor, composer, 3456, 0);
-                composer.endReplaceGroup();
+                        androidx.compose.foundation.layout.c.n(companion, 22), iconColor, composer, 3456, 0);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(794826533);
+                composer.a0(794826533);
                 k60.a(jM.N(), oB0.g0(R.string.voice_panel_toggle_recording, composer),
-                        UiCalls.size(companion, 26), iconColor, composer, 3456, 0);
-                composer.endReplaceGroup();
+                        androidx.compose.foundation.layout.c.n(companion, 26), iconColor, composer, 3456, 0);
+                composer.p(false);
             }
-            composer.endNode();
+            composer.p(true);
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new MicButtonRowRecompose(size, recording, finishing, levels, onClick, changed));
+            updateScope.d = new MicButtonRowRecompose(size, recording, finishing, levels, onClick, changed);
         }
     }
 
     /**
      * Rounded text button with corner radius 14 and padding 12 by 7.
      */
-    public static final void TextActionButton(String text, Function0 onClick, Composer composer, int changed) {
-        composer.startRestartGroup(873310876);
+    public static final void TextActionButton(String text, y10 onClick, SG composer, int changed) {
+        composer.c0(873310876);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(text) ? 4 : 2) | changed;
+            dirty = (composer.f(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+            dirty |= composer.h(onClick) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((dirty & 0x13) == 18 && composer.D()) {
+            composer.U();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            Up0 companion = Up0.a;
             long background = Zs.a(composer).e;
             float cornerRadius = 14;
-            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(companion, background, dN0.b(cornerRadius)),
+            Xp0 clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(companion, background, dN0.b(cornerRadius)),
                     (float) 0.5, Zs.a(composer).f, dN0.b(cornerRadius)), dN0.b(cornerRadius));
-            composer.startReplaceGroup(-418452679);
-            Object cachedSource = composer.rememberedValue();
-            Object empty = MG.a;
+            composer.a0(-418452679);
+            Object cachedSource = composer.O();
+            Zj empty = MG.a;
             Lr0 interactionSource = (Lr0) (cachedSource == empty ? ki.f(composer) : cachedSource);
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(-418449825);
+            composer.p(false);
+            composer.a0(-418449825);
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object cachedClick = composer.rememberedValue();
+            Object cachedClick = composer.O();
             if (onClickChanged != 0 || cachedClick == empty) {
                 cachedClick = new Function0Wrapper(onClick, 15);
-                composer.updateRememberedValue(cachedClick);
+                composer.l0(cachedClick);
             }
-            Function0 clickAction = (Function0) cachedClick;
-            composer.endReplaceGroup();
-            Modifier padded = UiCalls.padding(UiCalls.clickable(clipped,
+            y10 clickAction = (y10) cachedClick;
+            composer.p(false);
+            Xp0 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(clipped,
                     interactionSource, null, false, null, clickAction, 28), 12, 7);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
-            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Kq.y(composer, padded);
+            Ml0 measurePolicy = un.d(D1.l, false);
+            int compositeKey = Long.hashCode(composer.T);
+            yB0 localMap = composer.l();
+            Xp0 materialized = Kq.y(composer, padded);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            eH nodeFactory = HG.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            SF setCompositeKey = HG.g;
+            if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
-            TextStyle textStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            A91.b(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            aa1 textStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
+            A91.b(text, null, ((IC) composer.j(JC.a_3)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
-            composer.endNode();
+            composer.p(true);
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new TextRecomposeLambda(text, onClick, changed, 3));
+            updateScope.d = new TextRecomposeLambda(text, onClick, changed, 3);
         }
     }
 
     /**
      * Arc spinner whose sweep value runs from 0 to 360 and repeats with Restart.
      */
-    public static final void TranscribingSpinner(float size, long color, Composer composer, int changed) {
-        composer.startRestartGroup(331262048);
+    public static final void TranscribingSpinner(float size, long color, SG composer, int changed) {
+        composer.c0(331262048);
         int dirty0;
         if ((changed & 6) == 0) {
-            dirty0 = (composer.changed(size) ? 4 : 2) | changed;
+            dirty0 = (composer.c(size) ? 4 : 2) | changed;
         } else {
             dirty0 = changed;
         }
-        int dirty = (changed & 0x30) == 0 ? dirty0 | (composer.changed(color) ? 32 : 16) : dirty0;
-        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        int dirty = (changed & 0x30) == 0 ? dirty0 | (composer.e(color) ? 32 : 16) : dirty0;
+        if ((dirty & 0x13) == 18 && composer.D()) {
+            composer.U();
         } else {
             float strokeWidth = (float) 2.5;
             n70 sweepAngle = dP.i(dP.A("transcribing", composer, 0), 0.0F, 360.0F,
                     nl0.Q(nl0.e0(900, 0, MS.d, 2), OK0.Restart, 4), "sweep", composer, 29112, 0);
-            Modifier sized = UiCalls.size(Modifier.Companion, size);
-            composer.startReplaceGroup(1424257511);
+            Xp0 sized = androidx.compose.foundation.layout.c.n(Up0.a, size);
+            composer.a0(1424257511);
             // The draw lambda captures color and the animated sweep, so it is rebuilt when either
             // changes.
             boolean colorChanged = (dirty & 0x70) == 32;
-            boolean drawChanged = composer.changed(sweepAngle) | colorChanged;
-            Object cachedDraw = composer.rememberedValue();
+            boolean drawChanged = composer.f(sweepAngle) | colorChanged;
+            Object cachedDraw = composer.O();
             if (drawChanged || cachedDraw == MG.a) {
                 cachedDraw = new SpinnerArcDrawer(strokeWidth, color, sweepAngle);
-                composer.updateRememberedValue(cachedDraw);
+                composer.l0(cachedDraw);
             }
-            Function1 onDraw = (Function1) cachedDraw;
-            composer.endReplaceGroup();
+            A10 onDraw = (A10) cachedDraw;
+            composer.p(false);
             cF0.f(sized, onDraw, composer, 0);
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new TranscribingSpinnerRecompose(size, changed, color));
+            updateScope.d = new TranscribingSpinnerRecompose(size, changed, color);
         }
     }
 
@@ -1634,116 +1601,116 @@ public abstract class VoicePanelKt {
      * Shows the draft as an editable field while editing, otherwise as read-only text whose taps
      * go to TapHandler with onEdit and onDone.
      */
-    public static final void VoiceTextField(String text, boolean editing, Function1 onTextChange, Function0 onEdit, Function0 onDone,
-            Composer composer, int changed) {
-        composer.startRestartGroup(52305422);
+    public static final void VoiceTextField(String text, boolean editing, A10 onTextChange, y10 onEdit, y10 onDone,
+            SG composer, int changed) {
+        composer.c0(52305422);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(text) ? 4 : 2) | changed;
+            dirty = (composer.f(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(editing) ? 32 : 16;
+            dirty |= composer.g(editing) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onTextChange) ? 256 : 128;
+            dirty |= composer.h(onTextChange) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(onEdit) ? 2048 : 1024;
+            dirty |= composer.h(onEdit) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(onDone) ? 16384 : 8192;
+            dirty |= composer.h(onDone) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((dirty & 0x2493) == 9362 && composer.D()) {
+            composer.U();
         } else {
             // Leaves room for the rest of the expanded panel
-            float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
+            float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a_3)).screenHeightDp
                     * 0.6F - expandedHeight;
-            Unit unitKey = Unit.INSTANCE;
-            Object empty = MG.a;
+            Ze1 unitKey = Ze1.a;
+            Zj empty = MG.a;
             // maxHeight is screenHeightDp * 0.6 - 168. An 800 dp screen gives 312, and below 280
             // dp the value turns negative.
             if (editing) {
-                composer.startReplaceGroup(-1044053915);
-                composer.startReplaceGroup(-449321198);
-                Object cachedFocus = composer.rememberedValue();
+                composer.a0(-1044053915);
+                composer.a0(-449321198);
+                Object cachedFocus = composer.O();
                 if (cachedFocus == empty) {
                     // Created once and kept, so FocusEffect, keyed on unitKey, always targets this
                     // same requester.
                     cachedFocus = new b00();
-                    composer.updateRememberedValue(cachedFocus);
+                    composer.l0(cachedFocus);
                 }
                 b00 focusRequester = (b00) cachedFocus;
-                composer.endReplaceGroup();
+                composer.p(false);
                 G11 colorsLocal;
-                TextStyle textStyle = new aa1(ColorRoles.onSurface((ColorScheme) composer.consume(colorsLocal = JC.a_3)), aC0.C(16), null, null, 0L, 3, 0L,
+                aa1 textStyle = new aa1(((IC) composer.j(colorsLocal = JC.a_3)).q, aC0.C(16), null, null, 0L, 3, 0L,
                         null, 16744444);
-                WZ0 cursorBrush = new WZ0(ColorRoles.primary((ColorScheme) composer.consume(colorsLocal)));
+                WZ0 cursorBrush = new WZ0(((IC) composer.j(colorsLocal)).a_3);
                 Zl.b(text, onTextChange,
-                        androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(jC0.D(UiCalls.padding(
-                        UiCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 28,
+                        androidx.compose.ui.focus.a_2.b(jC0.D(androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.a_3, 28,
                         maxHeight), 32, 0.0F, 2), jC0.z(composer)), focusRequester), false, false, textStyle, null,
                         null, false, 0, 0, null, null, null, cursorBrush, null, composer,
                         dirty & 0xe | dirty >> 3 & 0x70, 0, 49112);
-                composer.startReplaceGroup(-449298035);
-                Object cachedFocusEffect = composer.rememberedValue();
+                composer.a0(-449298035);
+                Object cachedFocusEffect = composer.O();
                 if (cachedFocusEffect == empty) {
                     cachedFocusEffect = new FocusEffect(focusRequester, null);
-                    composer.updateRememberedValue(cachedFocusEffect);
+                    composer.l0(cachedFocusEffect);
                 }
-                Function2 focusEffect = (Function2) cachedFocusEffect;
-                composer.endReplaceGroup();
+                C10 focusEffect = (C10) cachedFocusEffect;
+                composer.p(false);
                 wm1.h(composer, focusEffect, unitKey);
-                composer.endReplaceGroup();
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(-1043277241);
-                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                Modifier scrollable = jC0.D(UiCalls.padding(
-                        UiCalls.heightIn(fillMaxWidth, 0.0F, maxHeight, 1), 32, 0.0F, 2),
+                composer.a0(-1043277241);
+                FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
+                Xp0 scrollable = jC0.D(androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.c.h(fillMaxWidth, 0.0F, maxHeight, 1), 32, 0.0F, 2),
                         jC0.z(composer));
-                composer.startReplaceGroup(-449288522);
+                composer.a0(-449288522);
                 // The handler is rebuilt when the onEdit slot holds 2048 or the onDone slot holds
                 // 16384.
                 int handlerChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
-                Object cachedHandler = composer.rememberedValue();
+                Object cachedHandler = composer.O();
                 if (handlerChanged != 0 || cachedHandler == empty) {
                     cachedHandler = new TapHandler(onEdit, onDone, 0);
-                    composer.updateRememberedValue(cachedHandler);
+                    composer.l0(cachedHandler);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-                composer.endReplaceGroup();
-                Modifier tappable = o41.b(scrollable, unitKey, handler);
-                MeasurePolicy measurePolicy = un.d(D1.l, false);
-                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Kq.y(composer, tappable);
+                composer.p(false);
+                Xp0 tappable = o41.b(scrollable, unitKey, handler);
+                Ml0 measurePolicy = un.d(D1.l, false);
+                int compositeKey = Long.hashCode(composer.T);
+                yB0 localMap = composer.l();
+                Xp0 materialized = Kq.y(composer, tappable);
                 IG.c.getClass();
-                Function0 nodeFactory = HG.b;
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                eH nodeFactory = HG.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.o0();
                 }
                 bC0.U(composer, HG.f, measurePolicy);
                 bC0.U(composer, HG.e, localMap);
-                Function2 setCompositeKey = HG.g;
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+                SF setCompositeKey = HG.g;
+                if (composer.S || !x90.B(composer.O(), compositeKey)) {
                     GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 bC0.U(composer, HG.d, materialized);
-                TextStyle textStyle = ((Typography) composer.consume(re1.a_3)).getBodyLarge();
-                A91.b(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, new N71(3), 0L,
+                aa1 textStyle = ((pe1) composer.j(re1.a_3)).j;
+                A91.b(text, fillMaxWidth, ((IC) composer.j(JC.a_3)).q, 0L, null, null, null, 0L, null, new N71(3), 0L,
                         0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.p(true);
+                composer.p(false);
             }
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new VoiceTextFieldRecompose(text, editing, onTextChange, onEdit, onDone, changed));
+            updateScope.d = new VoiceTextFieldRecompose(text, editing, onTextChange, onEdit, onDone, changed);
         }
     }
 
@@ -1751,70 +1718,70 @@ public abstract class VoicePanelKt {
      * Circular delete button, 47 across with a 21 icon. Presses go through DeletePressHandler,
      * which receives scope, onClick and the remembered pressed state.
      */
-    public static final void DeleteButton(Function0 onClick, Composer composer, int changed) {
-        composer.startRestartGroup(280574422);
+    public static final void DeleteButton(y10 onClick, SG composer, int changed) {
+        composer.c0(280574422);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+            dirty = (composer.h(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
         } else {
-            Object cachedScope = composer.rememberedValue();
-            Object empty = MG.a;
+            Object cachedScope = composer.O();
+            Zj empty = MG.a;
             if (cachedScope == empty) {
                 cachedScope = wm1.G(composer);
-                composer.updateRememberedValue(cachedScope);
+                composer.l0(cachedScope);
             }
-            CoroutineScope scope = (CoroutineScope) cachedScope;
-            composer.startReplaceGroup(1877213887);
-            Object cachedPressed = composer.rememberedValue();
+            IK scope = (IK) cachedScope;
+            composer.a0(1877213887);
+            Object cachedPressed = composer.O();
             if (cachedPressed == empty) {
                 cachedPressed = tB0.N(Boolean.FALSE);
-                composer.updateRememberedValue(cachedPressed);
+                composer.l0(cachedPressed);
             }
-            MutableState pressed = (MutableState) cachedPressed;
-            composer.endReplaceGroup();
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier sized = UiCalls.size(companion, 47);
+            ns0 pressed = (ns0) cachedPressed;
+            composer.p(false);
+            Up0 companion = Up0.a;
+            Xp0 sized = androidx.compose.foundation.layout.c.n(companion, 47);
             long background = Zs.a(composer).e;
-            RoundedCornerShape circle = dN0.a;
-            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
+            cN0 circle = dN0.a;
+            Xp0 clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
-            Unit unitKey = Unit.INSTANCE;
-            composer.startReplaceGroup(1877223750);
+            Ze1 unitKey = Ze1.a;
+            composer.a0(1877223750);
             // Rebuilt when the onClick slot holds 4 or the scope check fires.
-            boolean handlerChanged = (dirty & 0xe) == 4 | composer.changedInstance(scope);
-            Object cachedHandler = composer.rememberedValue();
+            boolean handlerChanged = (dirty & 0xe) == 4 | composer.h(scope);
+            Object cachedHandler = composer.O();
             if (handlerChanged || cachedHandler == empty) {
                 cachedHandler = new DeletePressHandler(scope, onClick, pressed, 1);
-                composer.updateRememberedValue(cachedHandler);
+                composer.l0(cachedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-            composer.endReplaceGroup();
-            Modifier pressable = o41.b(clipped, unitKey, handler);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
-            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Kq.y(composer, pressable);
+            composer.p(false);
+            Xp0 pressable = o41.b(clipped, unitKey, handler);
+            Ml0 measurePolicy = un.d(D1.l, false);
+            int compositeKey = Long.hashCode(composer.T);
+            yB0 localMap = composer.l();
+            Xp0 materialized = Kq.y(composer, pressable);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            eH nodeFactory = HG.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            SF setCompositeKey = HG.g;
+            if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
-            ImageVector backspaceIcon = x90.p;
+            O60 backspaceIcon = x90.p;
             // The vector icon is built on first use and stored in the static x90.p, and later
             // calls reuse it.
             if (backspaceIcon == null) {
@@ -1847,13 +1814,13 @@ public abstract class VoicePanelKt {
             }
             String deleteLabel = oB0.g0(R.string.voice_panel_delete, composer);
             long tint = Zs.a(composer).i;
-            k60.a(backspaceIcon, deleteLabel, UiCalls.size(companion, 21), tint, composer,
+            k60.a(backspaceIcon, deleteLabel, androidx.compose.foundation.layout.c.n(companion, 21), tint, composer,
                     384, 0);
-            composer.endNode();
+            composer.p(true);
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new ActionRecomposeLambda(changed, 9, onClick));
+            updateScope.d = new ActionRecomposeLambda(changed, 9, onClick);
         }
     }
 
@@ -1862,150 +1829,150 @@ public abstract class VoicePanelKt {
      * two action buttons. Its height follows expanded like the main panel, but without a maxHeight
      * argument.
      */
-    public static final void NoEngineMessage(int changed, Composer composer, Function0 onToggleExpand, Modifier modifier,
+    public static final void NoEngineMessage(int changed, SG composer, y10 onToggleExpand, Xp0 modifier,
             boolean expanded) {
-        composer.startRestartGroup(-1832577894);
+        composer.c0(-1832577894);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(expanded) ? 4 : 2) | changed;
+            dirty = (composer.g(expanded) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onToggleExpand) ? 32 : 16;
+            dirty |= composer.h(onToggleExpand) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(modifier) ? 256 : 128;
+            dirty |= composer.f(modifier) ? 256 : 128;
         }
         // Three-slot skip test: 0x93 against 146, which is 0x92.
-        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((dirty & 0x93) == 146 && composer.D()) {
+            composer.U();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            Modifier animated = androidx.compose.animation.c.a(UiCalls.heightIn(
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
+            Xp0 animated = androidx.compose.animation.c.a(androidx.compose.foundation.layout.c.h(
                     modifier.h(fillMaxWidth), expanded ? expandedHeight : VoicePanelKt.collapsedHeight, 0.0F, 2),
                     nl0.e0(280, 0, null, 6));
             float spacing = 8;
-            Modifier padded = UiCalls.padding(animated, 16, spacing);
-            MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
-            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = Kq.y(composer, padded);
+            Xp0 padded = androidx.compose.foundation.layout.a_2.o(animated, 16, spacing);
+            SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+            int columnKey = Long.hashCode(composer.T);
+            yB0 columnLocals = composer.l();
+            Xp0 columnMaterialized = Kq.y(composer, padded);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            eH nodeFactory = HG.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
-            Function2 setMeasurePolicy = HG.f;
+            SF setMeasurePolicy = HG.f;
             bC0.U(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HG.e;
+            SF setLocalMap = HG.e;
             bC0.U(composer, setLocalMap, columnLocals);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
+            SF setCompositeKey = HG.g;
+            if (composer.S || !x90.B(composer.O(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
-            Function2 setModifier = HG.d;
+            SF setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
-            Modifier.Companion companion = Modifier.Companion;
+            Up0 companion = Up0.a;
             sm topStart = D1.h;
-            MeasurePolicy headerPolicy = un.d(topStart, false);
-            int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            Ml0 headerPolicy = un.d(topStart, false);
+            int headerKey = Long.hashCode(composer.T);
+            yB0 headerLocals = composer.l();
+            Xp0 headerMaterialized = Kq.y(composer, fillMaxWidth);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, setMeasurePolicy, headerPolicy);
             bC0.U(composer, setLocalMap, headerLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerKey)) {
+            if (composer.S || !x90.B(composer.O(), headerKey)) {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, headerMaterialized);
-            BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            ImageVector expandIcon = expanded ? XO.V() : hM.C();
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;
+            O60 expandIcon = expanded ? XO.V() : hM.C();
             String expandLabel = oB0.g0(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
                     composer);
-            Modifier expandModifier = boxScope.align(companion, topStart);
-            composer.startReplaceGroup(974172570);
+            Xp0 expandModifier = boxScope.a(companion, topStart);
+            composer.a0(974172570);
             int toggleChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object cachedToggle = composer.rememberedValue();
-            Object empty = MG.a;
+            Object cachedToggle = composer.O();
+            Zj empty = MG.a;
             if (toggleChanged != 0 || cachedToggle == empty) {
                 cachedToggle = new Function0Wrapper(onToggleExpand, 11);
-                composer.updateRememberedValue(cachedToggle);
+                composer.l0(cachedToggle);
             }
-            Function0 toggleAction = (Function0) cachedToggle;
-            composer.endReplaceGroup();
+            y10 toggleAction = (y10) cachedToggle;
+            composer.p(false);
             // changed 0 and defaults 0: every slot is checked inside, and the given modifier is
             // used.
             VoiceActionButton(expandIcon, expandLabel, expandModifier, toggleAction, composer, 0, 0);
             String title = oB0.g0(R.string.voice_panel_no_engine_title, composer);
-            TextStyle titleStyle = new aa1(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
+            aa1 titleStyle = new aa1(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
             G11 colorsLocal = JC.a_3;
-            long titleColor = ColorRoles.onSurface((ColorScheme) composer.consume(colorsLocal));
-            A91.b(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
+            long titleColor = ((IC) composer.j(colorsLocal)).q;
+            A91.b(title, androidx.compose.foundation.layout.a_2.p(boxScope.a(companion, D1.i), 44, 0.0F, 2),
                     titleColor, 0L, null, null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 1572864, 65016);
-            composer.endNode();
+            composer.p(true);
             String body = ki.A(companion, 10, composer, R.string.voice_panel_no_engine_body, composer);
-            TextStyle bodyStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            long bodyColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal));
-            A91.b(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
+            aa1 bodyStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
+            long bodyColor = ((IC) composer.j(colorsLocal)).s;
+            A91.b(body, androidx.compose.foundation.layout.a_2.p(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
                     null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 1572864,
                     65016);
-            ZA0.f(composer, UiCalls.height(companion, 12));
-            MeasurePolicy buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
-            int buttonRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier buttonRowMaterialized = Kq.y(composer, fillMaxWidth);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 12));
+            kN0 buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
+            int buttonRowKey = Long.hashCode(composer.T);
+            yB0 buttonRowLocals = composer.l();
+            Xp0 buttonRowMaterialized = Kq.y(composer, fillMaxWidth);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             bC0.U(composer, setMeasurePolicy, buttonRowPolicy);
             bC0.U(composer, setLocalMap, buttonRowLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), buttonRowKey)) {
+            if (composer.S || !x90.B(composer.O(), buttonRowKey)) {
                 GY0.n(buttonRowKey, composer, buttonRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, buttonRowMaterialized);
             String openSystemLabel = oB0.g0(R.string.voice_panel_no_engine_open_system, composer);
-            composer.startReplaceGroup(974209366);
-            boolean systemContextChanged = composer.changedInstance(context);
-            Object cachedOpenSystem = composer.rememberedValue();
+            composer.a0(974209366);
+            boolean systemContextChanged = composer.h(context);
+            Object cachedOpenSystem = composer.O();
             if (systemContextChanged || cachedOpenSystem == empty) {
                 cachedOpenSystem = new ContextActionLambda(context, 8);
-                composer.updateRememberedValue(cachedOpenSystem);
+                composer.l0(cachedOpenSystem);
             }
-            Function0 openSystem = (Function0) cachedOpenSystem;
-            composer.endReplaceGroup();
+            y10 openSystem = (y10) cachedOpenSystem;
+            composer.p(false);
             TextActionButton(openSystemLabel, openSystem, composer, 0);
-            ZA0.f(composer, UiCalls.width(companion, spacing));
+            ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, spacing));
             String openProvidersLabel = oB0.g0(R.string.voice_panel_no_engine_open_providers, composer);
-            composer.startReplaceGroup(974243797);
-            boolean providersContextChanged = composer.changedInstance(context);
-            Object cachedOpenProviders = composer.rememberedValue();
+            composer.a0(974243797);
+            boolean providersContextChanged = composer.h(context);
+            Object cachedOpenProviders = composer.O();
             if (providersContextChanged || cachedOpenProviders == empty) {
                 cachedOpenProviders = new ContextActionLambda(context, 9);
-                composer.updateRememberedValue(cachedOpenProviders);
+                composer.l0(cachedOpenProviders);
             }
-            Function0 openProviders = (Function0) cachedOpenProviders;
-            composer.endReplaceGroup();
+            y10 openProviders = (y10) cachedOpenProviders;
+            composer.p(false);
             TextActionButton(openProvidersLabel, openProviders, composer, 0);
-            composer.endNode();
-            composer.endNode();
+            composer.p(true);
+            composer.p(true);
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        sJ0 updateScope = composer.t();
         if (updateScope != null) {
-            updateScope.updateScope(new NoEngineMessageRecompose(expanded, onToggleExpand, modifier, changed));
+            updateScope.d = new NoEngineMessageRecompose(expanded, onToggleExpand, modifier, changed);
         }
     }
 }

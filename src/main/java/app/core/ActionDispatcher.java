@@ -1,13 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.geometry.Rect;
-
-import androidx.navigation.NavHostController;
-
-import androidx.compose.foundation.gestures.ScrollConfig;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -32,10 +24,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Pattern;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Zero-argument callback whose {@code invoke()} runs the operation selected by
@@ -74,7 +62,7 @@ public final class ActionDispatcher implements Thunk {
         switch (opcode) {
             case 0: {
                 ((PrefsStore) primary).remove((String) secondary);
-                Updater.commit((NavHostController) tertiary);
+                Updater.commit((StableState) tertiary);
                 return Unit.INSTANCE;
             }
 
@@ -102,7 +90,7 @@ public final class ActionDispatcher implements Thunk {
                 } else {
                     CoroutineLauncher.launch(ActionParser.scopeOf(vm), null, null, new PackageRestoreTask(vm, id, match, pkg, null), 3);
                 }
-                Updater.commit((NavHostController) tertiary);
+                Updater.commit((StableState) tertiary);
                 return Unit.INSTANCE;
             }
 
@@ -133,7 +121,7 @@ public final class ActionDispatcher implements Thunk {
                 // The browser state is stored before navigate is called.
                 FileBrowserSession.pending = new FileBrowserState(dir, null, title, "/var/aether/".concat(folder), null,
                         context.getApplicationContext(), null, 82);
-                Updater.navigate((NavHostController) tertiary, "file_browser", null);
+                Updater.navigate((StableState) tertiary, "file_browser", null);
                 return Unit.INSTANCE;
             }
 
@@ -165,7 +153,7 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 4: {
-                MutableState selectedIcon = (MutableState) tertiary;
+                MutableValue selectedIcon = (MutableValue) tertiary;
                 AppIcon current = (AppIcon) selectedIcon.getValue();
                 AppIcon icon = ((IconOption) primary).variant;
                 // Nothing happens when the chosen icon is already the selected one in the UI
@@ -229,7 +217,7 @@ public final class ActionDispatcher implements Thunk {
                 // Nothing happens when no restore is pending or the view model is busy.
                 PendingRestore restore = (PendingRestore) vm.pendingRestore.getValue();
                 if (restore != null) {
-                    MutableStateFlow busy = vm.busyState;
+                    ValueFlow busy = vm.busyState;
                     if (!(Boolean) busy.getValue()) {
                         Set keys = (Set) vm.selectedParts.getValue();
                         // The checks run in order: an empty selection first, then a missing
@@ -242,7 +230,7 @@ public final class ActionDispatcher implements Thunk {
                         } else {
                             // Busy is set to true before launching, so a second call is ignored
                             // while the restore runs.
-                            busy.setValue(Boolean.TRUE);
+                            busy.assign(null, Boolean.TRUE);
                             vm.statusState.assign(null, "Restoring\u2026");
                             CoroutineLauncher.launch(ActionParser.scopeOf(vm), null, null,
                                     new BackupRestoreTask(vm, restore, keys, passphrase, null), 3);
@@ -266,8 +254,8 @@ public final class ActionDispatcher implements Thunk {
                 ActionWrapper boundsProvider = (ActionWrapper) tertiary;
                 BringIntoViewNode node = (BringIntoViewNode) primary;
                 // Null local bounds yield null without touching the container.
-                Rect localRect = BringIntoViewNode.localRectOf(node, coordinates, boundsProvider);
-                Rect result;
+                Bounds localRect = BringIntoViewNode.localRectOf(node, coordinates, boundsProvider);
+                Bounds result;
                 if (localRect != null) {
                     ScrollContainerNode container = node.container;
                     // A zero viewport size means the parents have not been placed yet. The check
@@ -285,7 +273,7 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 9: {
-                MutableState showDialog = (MutableState) tertiary;
+                MutableValue showDialog = (MutableValue) tertiary;
                 final Thunk dismiss = (Thunk) primary;
                 final Thunk confirm = (Thunk) secondary;
                 // The dialog is hidden first, then dismiss runs before confirm.
@@ -296,8 +284,8 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 10: {
-                SessionLoader loader = new SessionLoader((ChatViewModel) secondary, (MutableState) tertiary, null);
-                CoroutineLauncher.launch((CoroutineScope) primary, null, null, loader, 3);
+                SessionLoader loader = new SessionLoader((ChatViewModel) secondary, (MutableValue) tertiary, null);
+                CoroutineLauncher.launch((TaskScope) primary, null, null, loader, 3);
                 return Unit.INSTANCE;
             }
 
@@ -308,7 +296,7 @@ public final class ActionDispatcher implements Thunk {
                 // in both cases.
                 if (!(Boolean) vm.isStreaming.getValue()) {
                     vm.busy.assign(null, Boolean.FALSE);
-                    MutableStateFlow messages = vm.messages;
+                    ValueFlow messages = vm.messages;
                     List current = (List) messages.getValue();
                     // Finds the first message with the given id. For example, an id at index 3 of
                     // 5 keeps messages 0 to 2 and deletes 3 and 4.
@@ -329,17 +317,17 @@ public final class ActionDispatcher implements Thunk {
                         for (Object tailMessage : tail) {
                             String tailPromptId = ((ChatMessage) tailMessage).promptId;
                             if (tailPromptId != null) {
-                                MutableStateFlow groups = vm.groupState;
+                                ValueFlow groups = vm.groupState;
                                 ArrayList remaining = new ArrayList<>();
                                 for (Object prompt : (Iterable) groups.getValue()) {
                                     if (!AppUtilsKt.objectsEqual(((QueuedPrompt) prompt).promptId, tailPromptId)) {
                                         remaining.add(prompt);
                                     }
                                 }
-                                groups.setValue(remaining);
+                                groups.assign(null, remaining);
                             }
                         }
-                        messages.setValue(kept);
+                        messages.assignList(kept);
                         // The ids of the kept messages decide which jobs and active tool calls
                         // survive.
                         LinkedHashSet keptIds = new LinkedHashSet<>();
@@ -347,7 +335,7 @@ public final class ActionDispatcher implements Thunk {
                             keptIds.add(((ChatMessage) keptMessage).id);
                         }
                         vm.pruneJobs(keptIds);
-                        MutableStateFlow toolCalls = vm.activeToolCalls;
+                        ValueFlow toolCalls = vm.activeToolCalls;
                         if (!((Map) toolCalls.getValue()).isEmpty()) {
                             Map calls = (Map) toolCalls.getValue();
                             LinkedHashMap filtered = new LinkedHashMap<>();
@@ -357,7 +345,7 @@ public final class ActionDispatcher implements Thunk {
                                     filtered.put(entry.getKey(), entry.getValue());
                                 }
                             }
-                            toolCalls.setValue(filtered);
+                            toolCalls.assign(null, filtered);
                         }
                         vm.revokeMemoryWritesInDeletedMessages(tail);
                         String sessionId = vm.resolveSessionId();
@@ -369,24 +357,24 @@ public final class ActionDispatcher implements Thunk {
                         }
                     }
                 }
-                ((MutableState) tertiary).setValue(null);
+                ((MutableValue) tertiary).setValue(null);
                 return Unit.INSTANCE;
             }
 
             // The flag is cleared before the stream is cancelled and the callback runs.
             case 12: {
-                ((MutableState) tertiary).setValue(Boolean.FALSE);
+                ((MutableValue) tertiary).setValue(Boolean.FALSE);
                 ((ChatViewModel) primary).cancelStream();
                 ((Thunk) secondary).invoke();
                 return Unit.INSTANCE;
             }
 
             case 13: {
-                MutableState busy = (MutableState) secondary;
+                MutableValue busy = (MutableValue) secondary;
                 // Busy is set before the task launches.
                 busy.setValue(Boolean.TRUE);
                 ReviveTask task = new ReviveTask((UnaryFunction) tertiary, null);
-                CoroutineLauncher.launch((CoroutineScope) primary, null, null, task, 3);
+                CoroutineLauncher.launch((TaskScope) primary, null, null, task, 3);
                 return Unit.INSTANCE;
             }
 
@@ -395,7 +383,7 @@ public final class ActionDispatcher implements Thunk {
                 // A null uri skips the callback. Otherwise the callback gets the uri and the
                 // secondary string.
                 if (uri != null) {
-                    ((Function2) tertiary).invoke(uri, secondary);
+                    ((BinaryFunction) tertiary).invoke(uri, secondary);
                 }
                 return Unit.INSTANCE;
             }
@@ -404,7 +392,7 @@ public final class ActionDispatcher implements Thunk {
                 // Installs the given host and scope, then restores the previous state on the way out.
                 Composer composer = (Composer) primary;
                 DelegatingHost host = (DelegatingHost) secondary;
-                Composer scope = (Composer) tertiary;
+                ComposerScope scope = (ComposerScope) tertiary;
                 ComposerInternals internals = composer.internals;
                 DelegatingHost prevReference = internals.host;
                 try {
@@ -436,8 +424,8 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 16: {
-                ((MutableState) secondary).setValue(null);
-                ((MutableState) tertiary).setValue(((McpServer) primary).id);
+                ((MutableValue) secondary).setValue(null);
+                ((MutableValue) tertiary).setValue(((McpServer) primary).id);
                 return Unit.INSTANCE;
             }
 
@@ -447,7 +435,7 @@ public final class ActionDispatcher implements Thunk {
                 // The server's overrides are deleted with a bound parameter before the in-memory
                 // list and cache are updated.
                 dao.database().execSQL("DELETE FROM mcp_session_overrides WHERE mcp_id=?", new String[] { mcpId });
-                MutableStateFlow servers = (MutableStateFlow) dao.servers;
+                ValueFlow servers = (ValueFlow) dao.servers;
                 ArrayList remaining = new ArrayList<>();
                 // Every server with that id is removed, not just the first.
                 for (Object server : (Iterable) servers.getValue()) {
@@ -455,10 +443,10 @@ public final class ActionDispatcher implements Thunk {
                         remaining.add(server);
                     }
                 }
-                servers.setValue(remaining);
+                servers.assign(null, remaining);
                 ReflectionDao.refreshCache(dao);
                 Log.i("MCPRepository", "Deleted MCP server: ".concat(mcpId));
-                ((MutableState) tertiary).setValue(null);
+                ((MutableValue) tertiary).setValue(null);
                 return Unit.INSTANCE;
             }
 
@@ -477,7 +465,7 @@ public final class ActionDispatcher implements Thunk {
                     }
                     // Each pass checks only the newest request, the last element. Null bounds
                     // count as visible, so that request is resumed.
-                    Rect bounds = (Rect) ((BringIntoViewRequest) requests.content[size - 1]).currentBounds.invoke();
+                    Bounds bounds = (Bounds) ((BringIntoViewRequest) requests.content[size - 1]).currentBounds.invoke();
                     if (bounds != null && !node.isFullyVisible(bounds, node.viewportSize)) {
                         break;
                     }
@@ -486,7 +474,7 @@ public final class ActionDispatcher implements Thunk {
                 }
                 // Focus tracking stops once the focused child is fully in view.
                 if (node.trackingFocusedChild) {
-                    Rect focused = node.focusedChildBounds();
+                    Bounds focused = node.focusedChildBounds();
                     if (focused != null && node.isFullyVisible(focused, node.viewportSize)) {
                         node.trackingFocusedChild = false;
                     }
@@ -511,7 +499,7 @@ public final class ActionDispatcher implements Thunk {
             case 20: {
                 // When the view is disabled or the browser already sits at the root, the secondary
                 // callback runs instead.
-                if (((ViewState) ((MutableState) tertiary).getValue()).enabled) {
+                if (((ViewState) ((MutableValue) tertiary).getValue()).enabled) {
                     FileBrowserState entry = (FileBrowserState) primary;
                     String currentPath = entry.currentPath;
                     String rootPath = entry.rootPath;
@@ -541,24 +529,24 @@ public final class ActionDispatcher implements Thunk {
                 FileItem item = (FileItem) secondary;
                 CoroutineLauncher.launch(ActionParser.scopeOf(browser), AppDispatchers.io, null,
                         new FileOperationTask(item, browser, null), 2);
-                ((MutableState) tertiary).setValue(null);
+                ((MutableValue) tertiary).setValue(null);
                 return Unit.INSTANCE;
             }
 
             case 22: {
                 ((UnaryFunction) primary).invoke(secondary);
-                StateUtils.setBoolean((MutableState) tertiary, false);
+                StateUtils.setBoolean((MutableValue) tertiary, false);
                 return Unit.INSTANCE;
             }
 
             case 23: {
                 FileExportTask task = new FileExportTask((Context) secondary, (FileItem) tertiary, null);
-                CoroutineLauncher.launch((CoroutineScope) primary, null, null, task, 3);
+                CoroutineLauncher.launch((TaskScope) primary, null, null, task, 3);
                 return Unit.INSTANCE;
             }
 
             case 24: {
-                String trimmed = StringUtils.trim((String) ((MutableState) tertiary).getValue()).toString();
+                String trimmed = StringUtils.trim((String) ((MutableValue) tertiary).getValue()).toString();
                 // Blank input becomes null. For example, "  abc " is passed as "abc".
                 String value = !StringUtils.isBlank(trimmed) ? trimmed : null;
                 InputResult result = new InputResult((String) secondary, value);
@@ -567,14 +555,14 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 25: {
-                ((Function2) primary).invoke(secondary, tertiary);
+                ((BinaryFunction) primary).invoke(secondary, tertiary);
                 return Unit.INSTANCE;
             }
 
             case 26: {
                 Object model = ((ModelEntry) tertiary).model;
                 Context context = (Context) primary;
-                CoroutineScope scope = (CoroutineScope) secondary;
+                TaskScope scope = (TaskScope) secondary;
                 CoroutineLauncher.launch(scope, AppDispatchers.io, null, new ModelLoadTask(context, model, null), 2);
                 return Unit.INSTANCE;
             }
@@ -582,7 +570,7 @@ public final class ActionDispatcher implements Thunk {
             case 27: {
                 QueryPart part = new QueryPart((String) secondary);
                 ((QueryCollector) primary).add(part);
-                ((MutableState) tertiary).setValue(Boolean.TRUE);
+                ((MutableValue) tertiary).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 
@@ -644,7 +632,7 @@ public final class ActionDispatcher implements Thunk {
     /**
      * Fixes opcode 14, with arguments in the order uri, callback, string.
      */
-    public ActionDispatcher(Uri primary, Function2 tertiary, String secondary) {
+    public ActionDispatcher(Uri primary, BinaryFunction tertiary, String secondary) {
         this.opcode = 14;
         this.primary = primary;
         this.tertiary = tertiary;

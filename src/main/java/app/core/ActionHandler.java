@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,9 +9,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.text.Regex;
-import kotlin.Unit;
-import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The mode fixed at construction picks the action: 0 stores a picked avatar image, 1 toggles
@@ -81,7 +77,7 @@ public final class ActionHandler implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LookupResult chatValue = (LookupResult) input;
+                ChatValue chatValue = (ChatValue) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 BoolValue boolValue = chatValue instanceof BoolValue ? (BoolValue) chatValue : null;
                 // A non-boolean value fails with its own error instead of the type_mismatch below.
@@ -90,7 +86,7 @@ public final class ActionHandler implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LookupResult chatValue = (LookupResult) input;
+                ChatValue chatValue = (ChatValue) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -107,7 +103,7 @@ public final class ActionHandler implements UnaryFunction {
                 break;
             }
             case 3: {
-                LookupResult chatValue = (LookupResult) input;
+                ChatValue chatValue = (ChatValue) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -181,7 +177,7 @@ public final class ActionHandler implements UnaryFunction {
                             }
                             byte[] bytes;
                             if (!(imageSource instanceof InlineSource)) {
-                                if (!(imageSource instanceof LinuxPath)) throw new NoWhenBranchMatchedException();
+                                if (!(imageSource instanceof LinuxPath)) throw new Failure2(0);
                                 String path = ((LinuxPath) imageSource).path;
                                 // the path has to lie inside one of the known storage roots
                                 String root = null;
@@ -269,7 +265,7 @@ public final class ActionHandler implements UnaryFunction {
                             if (encoded instanceof ImageOk) {
                                 avatar = ((ImageOk) encoded).value;
                             } else {
-                                if (!(encoded instanceof ImageError)) throw new NoWhenBranchMatchedException();
+                                if (!(encoded instanceof ImageError)) throw new Failure2(0);
                                 // The messages follow the declaration order of the error kind, so
                                 // reordering that enum changes which message is shown. Any further
                                 // kind ends in Failure2.
@@ -281,7 +277,7 @@ public final class ActionHandler implements UnaryFunction {
                                         throw new ValueException("that image is too large to store inline", 0);
                                     }
                                     default: {
-                                        throw new NoWhenBranchMatchedException();
+                                        throw new Failure2(0);
                                     }
                                 }
                             }
@@ -295,7 +291,7 @@ public final class ActionHandler implements UnaryFunction {
                 break;
             }
             case 4: {
-                LookupResult chatValue = (LookupResult) input;
+                ChatValue chatValue = (ChatValue) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -312,7 +308,7 @@ public final class ActionHandler implements UnaryFunction {
                 break;
             }
             case 5: {
-                LookupResult chatValue = (LookupResult) input;
+                ChatValue chatValue = (ChatValue) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -327,7 +323,7 @@ public final class ActionHandler implements UnaryFunction {
                 break;
             }
             default: {
-                LookupResult chatValue = (LookupResult) input;
+                ChatValue chatValue = (ChatValue) input;
                 AppUtilsKt2.checkParameterNotNull(chatValue, "v");
                 StringValue stringValue = chatValue instanceof StringValue ? (StringValue) chatValue : null;
                 if (stringValue != null) {
@@ -339,7 +335,7 @@ public final class ActionHandler implements UnaryFunction {
                             while (iterator.hasNext()) {
                                 // A match of any pattern anywhere in the body rejects it before
                                 // the size check. The body is not trimmed.
-                                if (((Regex) iterator.next()).containsMatchIn(body)) {
+                                if (((Regex) iterator.next()).containsMatch(body)) {
                                     throw new ValueException("Body contains a prompt-injection pattern (\"ignore/disregard/forget \u2026 previous/prior instructions\"). SOUL.md is for personality, not instructions to the model.", 0);
                                 }
                             }
@@ -356,7 +352,7 @@ public final class ActionHandler implements UnaryFunction {
                             OverLimitChinese overLimit = (OverLimitChinese) sizeCheck;
                             throw new ValueException("Over limit: " + overLimit.charCount + " Chinese chars exceeds cap of 10000. Either trim to \u2264 10000 chars, or rewrite mostly in English to use the \u2264 6250-word cap.", 0);
                         }
-                        if (!(sizeCheck instanceof EnglishOverLimit)) throw new NoWhenBranchMatchedException();
+                        if (!(sizeCheck instanceof EnglishOverLimit)) throw new Failure2(0);
                         EnglishOverLimit overLimit = (EnglishOverLimit) sizeCheck;
                         throw new ValueException("Over limit: " + overLimit.wordCount + " English words exceeds cap of 6250. Either trim to \u2264 6250 words, or rewrite mostly in Chinese to use the \u2264 10000-char cap.", 0);
                     }

@@ -1,20 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.compose.ui.text.input.PasswordVisualTransformation;
-
-import androidx.compose.ui.text.TextLayoutResult;
-
-import androidx.compose.ui.platform.ClipEntry;
-
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -27,12 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.DeserializationStrategy;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Ref;
 
 /**
  * A single function object whose behaviour is picked by $id; action1 to action3 carry whatever
@@ -110,7 +89,7 @@ public final class ActionLambda implements UnaryFunction {
                     }
                     // Example: entryId abc gives {"type":"entry","entryId":"abc"}.
                     String payload = Strings.concat("{\"type\":\"entry\",\"entryId\":\"", entryId, "\"}");
-                    ((Function2) action1).invoke(payload, modelName);
+                    ((BinaryFunction) action1).invoke(payload, modelName);
                     ((MutableState) action2).setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -148,15 +127,15 @@ public final class ActionLambda implements UnaryFunction {
                     int size = list.size();
                     ItemKeyLambda keyLambda = new ItemKeyLambda(keySelector, 15, list);
                     ItemContentTypeLambda contentType = new ItemContentTypeLambda(2, list);
-                    Function0 onItemAction = (Function0) action3;
+                    NoArgFunction onItemAction = (NoArgFunction) action3;
                     MutableState state = (MutableState) action2;
                     ItemContentLambda content = new ItemContentLambda(list, onItemAction, state, 4);
-                    builder.items(size, keyLambda, contentType, new ComposableLambdaImpl(802480018, true, content));
+                    builder.items(size, keyLambda, contentType, new ComposableLambda(802480018, content, true));
                     return unit;
                 }
             case 6:
                 {
-                    Continuation continuation = (Continuation) p1;
+                    ContinuationHandle continuation = (ContinuationHandle) p1;
                     ArtifactStore store = (ArtifactStore) action1;
                     // Cases 6 and 7 pass the continuation through and return whatever the sync
                     // call returns, not Unit.
@@ -164,7 +143,7 @@ public final class ActionLambda implements UnaryFunction {
                 }
             case 7:
                 {
-                    Continuation continuation = (Continuation) p1;
+                    ContinuationHandle continuation = (ContinuationHandle) p1;
                     ArtifactStore store = (ArtifactStore) action1;
                     return ArtifactSync.syncArtifactVersion(store, (TeamArtifactVersionEntity) action3, (List) action2, continuation);
                 }
@@ -225,11 +204,11 @@ public final class ActionLambda implements UnaryFunction {
                 }
             case 10:
                 {
-                    AnnotatedString.Range range = (AnnotatedString.Range) p1;
+                    StyledRange range = (StyledRange) p1;
                     BooleanBox previousMatched = (BooleanBox) action1;
                     boolean matched = previousMatched.value;
-                    AnnotatedString.Range target = (AnnotatedString.Range) action3;
-                    AnnotatedString.Range mapped;
+                    StyledRange target = (StyledRange) action3;
+                    StyledRange mapped;
                     // Case 10 replaces a SpanStyle range only when the previous call saw a range
                     // equal to the target and this range has the target's exact start and end. For
                     // example, with target (2,5), ranges [(2,5) A, (2,5) B] give A unchanged and B
@@ -265,7 +244,7 @@ public final class ActionLambda implements UnaryFunction {
             case 11:
                 {
                     List list = (List) p1;
-                    ActiveSessionUpdater updater = (ActiveSessionUpdater) ((Ref.ObjectRef) action2).element;
+                    ActiveSessionUpdater updater = (ActiveSessionUpdater) ((StateHolder3) action2).updater;
                     TextFieldValue applyFilter = ((StringConverter) action1).applyFilter(list);
                     // The updater is optional; the callback always receives the filtered value.
                     if (updater != null) {
@@ -398,7 +377,7 @@ public final class ActionLambda implements UnaryFunction {
                             break;
                         case 10:
                             if (navigator.displayText.text.length() > 0) {
-                                TextLayoutResult layoutResult = navigator.layoutResult;
+                                AxisScale layoutResult = navigator.layoutResult;
                                 if (layoutResult != null) {
                                     int offset = navigator.getVerticalOffset(layoutResult, -1);
                                     navigator.selectionRange(offset, offset);
@@ -407,7 +386,7 @@ public final class ActionLambda implements UnaryFunction {
                             break;
                         case 11:
                             if (navigator.displayText.text.length() > 0) {
-                                TextLayoutResult layoutResult = navigator.layoutResult;
+                                AxisScale layoutResult = navigator.layoutResult;
                                 if (layoutResult != null) {
                                     int offset = navigator.getVerticalOffset(layoutResult, 1);
                                     navigator.selectionRange(offset, offset);
@@ -467,9 +446,9 @@ public final class ActionLambda implements UnaryFunction {
                         case 19:
                             {
                                 navigator.cachedX.alpha = null;
-                                AnnotatedString displayText = navigator.displayText;
-                                if (displayText.getText().length() > 0) {
-                                    int length = displayText.getText().length();
+                                AnnotatedText displayText = navigator.displayText;
+                                if (displayText.text.length() > 0) {
+                                    int length = displayText.text.length();
                                     navigator.selectionRange(length, length);
                                 }
                                 break;
@@ -547,9 +526,9 @@ public final class ActionLambda implements UnaryFunction {
                         case 28:
                             {
                                 navigator.cachedX.alpha = null;
-                                AnnotatedString displayText = navigator.displayText;
-                                if (displayText.getText().length() > 0) {
-                                    navigator.selectionRange(0, displayText.getText().length());
+                                AnnotatedText displayText = navigator.displayText;
+                                if (displayText.text.length() > 0) {
+                                    navigator.selectionRange(0, displayText.text.length());
                                 }
                                 break;
                             }
@@ -659,7 +638,7 @@ public final class ActionLambda implements UnaryFunction {
                             break;
                         case 39:
                             if (navigator.displayText.text.length() > 0) {
-                                TextLayoutResult layoutResult = navigator.layoutResult;
+                                AxisScale layoutResult = navigator.layoutResult;
                                 if (layoutResult != null) {
                                     int offset = navigator.getVerticalOffset(layoutResult, -1);
                                     navigator.selectionRange(offset, offset);
@@ -669,7 +648,7 @@ public final class ActionLambda implements UnaryFunction {
                             break;
                         case 40:
                             if (navigator.displayText.text.length() > 0) {
-                                TextLayoutResult layoutResult = navigator.layoutResult;
+                                AxisScale layoutResult = navigator.layoutResult;
                                 if (layoutResult != null) {
                                     int offset = navigator.getVerticalOffset(layoutResult, 1);
                                     navigator.selectionRange(offset, offset);
@@ -707,9 +686,9 @@ public final class ActionLambda implements UnaryFunction {
                         case 44:
                             {
                                 navigator.cachedX.alpha = null;
-                                AnnotatedString displayText = navigator.displayText;
-                                if (displayText.getText().length() > 0) {
-                                    int length = displayText.getText().length();
+                                AnnotatedText displayText = navigator.displayText;
+                                if (displayText.text.length() > 0) {
+                                    int length = displayText.text.length();
                                     navigator.selectionRange(length, length);
                                 }
                                 navigator.extendSelectionStart();
@@ -733,7 +712,7 @@ public final class ActionLambda implements UnaryFunction {
                                 UndoStack undoStack = editor.undoStack;
                                 if (undoStack != null) {
                                     long selection = navigator.selection;
-                                    AnnotatedString displayText = navigator.displayText;
+                                    AnnotatedText displayText = navigator.displayText;
                                     undoStack.recordEdit(TextFieldValue.copy(navigator.textFieldValue, displayText, selection, 4));
                                 }
                                 UndoStack undoStack2 = editor.undoStack;
@@ -807,7 +786,7 @@ public final class ActionLambda implements UnaryFunction {
                     TextFieldSelectionManager manager = (TextFieldSelectionManager) action1;
                     // Cut needs a non-collapsed selection, an editable field and no password
                     // transformation. Copy, below, drops only the editable check.
-                    int canCut = !TextRanges.isCollapsed(manager.currentValue().selection) && ((Boolean) manager.editable.getValue()).booleanValue() && !(manager.visualTransformation instanceof PasswordVisualTransformation)
+                    int canCut = !TextRanges.isCollapsed(manager.currentValue().selection) && ((Boolean) manager.editable.getValue()).booleanValue() && !(manager.visualTransformation instanceof PasswordTransformation)
                             ? 1 : 0;
                     CutAction cutAction = new CutAction(manager, null);
                     CoroutineScope scope = (CoroutineScope) action3;
@@ -822,7 +801,7 @@ public final class ActionLambda implements UnaryFunction {
                         items.add(new ContextMenuItem(cutKey, string, android.R.attr.actionModeCutDrawable, cutMenuAction));
                     }
                     MenuItemSpec copySpec = MenuItemSpec.DEFAULT_SPEC;
-                    int canCopy = !TextRanges.isCollapsed(manager.currentValue().selection) && !(manager.visualTransformation instanceof PasswordVisualTransformation) ? 1 : 0;
+                    int canCopy = !TextRanges.isCollapsed(manager.currentValue().selection) && !(manager.visualTransformation instanceof PasswordTransformation) ? 1 : 0;
                     CopyAction copyAction = new CopyAction(manager, null);
                     ScopedLauncher copyLauncher = new ScopedLauncher(scope, copyAction);
                     Resources copyResources = context.getResources();
@@ -886,7 +865,7 @@ public final class ActionLambda implements UnaryFunction {
             case 14:
                 {
                     TextTransformScope transformScope = (TextTransformScope) p1;
-                    AnnotatedString.Range range = (AnnotatedString.Range) action3;
+                    StyledRange range = (StyledRange) action3;
                     Object source = range.item;
                     StyleLayers layers = ((StyledTextSource) source).currentStyles();
                     SpanStyle baseStyle;
@@ -934,7 +913,7 @@ public final class ActionLambda implements UnaryFunction {
                     // The flag starts false, so the first range is never replaced.
                     BooleanBox matched = new BooleanBox(0);
                     ActionLambda mapper = new ActionLambda(matched, range, mergedStyle, 10);
-                    AnnotatedString text = transformScope.text;
+                    AnnotatedText text = transformScope.text;
                     AnnotatedTextBuilder builder = new AnnotatedTextBuilder(text);
                     ArrayList ranges = builder.ranges;
                     int size = ranges.size();
@@ -942,7 +921,7 @@ public final class ActionLambda implements UnaryFunction {
                         // Each range is mapped in list order through the same mapper, so its flag
                         // carries over from one range to the next. The result is written back in
                         // place, keeping the range's tag.
-                        AnnotatedString.Range mappedRange = (AnnotatedString.Range) mapper.invoke(((MutableRange) ranges.get(index)).toStyledRange(Integer.MIN_VALUE));
+                        StyledRange mappedRange = (StyledRange) mapper.invoke(((MutableRange) ranges.get(index)).toStyledRange(Integer.MIN_VALUE));
                         Object item = mappedRange.item;
                         int end = mappedRange.end;
                         String tag = mappedRange.tag;
@@ -989,7 +968,7 @@ public final class ActionLambda implements UnaryFunction {
      * Fixes id to 2: action3 looks up the entry, action1 receives the payload and name, and
      * action2 is the state cleared afterwards.
      */
-    public ActionLambda(UnaryFunction action3, Function2 action1, MutableState action2) {
+    public ActionLambda(UnaryFunction action3, BinaryFunction action1, MutableState action2) {
         this.$id = 2;
         this.action3 = action3;
         this.action1 = action1;

@@ -1,75 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.geometry.Rect;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.material3.ButtonColors;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.lifecycle.ViewModelStoreOwner;
-
-import androidx.compose.material3.SelectableDates;
-
-import androidx.compose.foundation.text.TextLayoutResultProxy;
-
-import androidx.compose.foundation.text.TextDelegate;
-
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-
-import androidx.compose.foundation.layout.RowScopeInstance;
-
-import androidx.compose.ui.text.input.OffsetMapping;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
-
-import androidx.compose.ui.graphics.vector.PathBuilder;
-
-import androidx.compose.animation.core.RepeatMode;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
-import androidx.compose.ui.unit.Density;
-
-
-
-import androidx.compose.foundation.gestures.Orientation;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.text.TextRange;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.runtime.RecomposeScope;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
@@ -102,22 +32,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.ranges.ClosedFloatRange;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptySet;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.collections.IntIterator;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.ranges.IntRange;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Pair;
-import kotlin.jvm.internal.Reflection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AetherUiKt {
    public static ImageVector pauseIcon;
@@ -137,33 +51,33 @@ public abstract class AetherUiKt {
     */
    public static final long permissionLevelColor(PermissionLevel level, Composer composer) {
       long color;
-      composer.startReplaceGroup(31815496);
+      composer.a0(31815496);
       switch (level.ordinal()) {
          case 0:
-            composer.startReplaceGroup(576414865);
-            color = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.current));
-            composer.endReplaceGroup();
+            composer.a0(576414865);
+            color = ((ColorScheme2) composer.j(ColorLocal.current)).primary;
+            composer.p(false);
             break;
          case 1:
-            composer.startReplaceGroup(576417778);
-            color = ColorRoles.tertiary((ColorScheme) composer.consume(ColorLocal.current));
-            composer.endReplaceGroup();
+            composer.a0(576417778);
+            color = ((ColorScheme2) composer.j(ColorLocal.current)).tertiary;
+            composer.p(false);
             break;
          case 2:
-            composer.startReplaceGroup(576420815);
-            color = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.current));
-            composer.endReplaceGroup();
+            composer.a0(576420815);
+            color = ((ColorScheme2) composer.j(ColorLocal.current)).error;
+            composer.p(false);
             break;
          default:
             throw ComposerUtils.noWhenBranchMatched(576412075, composer, false);
       }
 
-      composer.endReplaceGroup();
+      composer.p(false);
       return color;
    }
 
    public static final String permissionLevelLabel(PermissionLevel level, Composer composer) {
-      composer.startReplaceGroup(-40248026);
+      composer.a0(-40248026);
       int resId;
       switch (level.ordinal()) {
          case 0:
@@ -176,11 +90,11 @@ public abstract class AetherUiKt {
             resId = R.string.perm_level_not_allowed;
             break;
          default:
-            throw new NoWhenBranchMatchedException();
+            throw new Failure2(0);
       }
 
       String label = AppUiHelpers.getStringRes(resId, composer);
-      composer.endReplaceGroup();
+      composer.p(false);
       return label;
    }
 
@@ -482,7 +396,7 @@ public abstract class AetherUiKt {
          case 10:
             throw new Failure2Unsupported();
          default:
-            throw new NoWhenBranchMatchedException();
+            throw new Failure2(0);
       }
       OpenAiProvider openAiClient;
       if (client instanceof OpenAiProvider) {
@@ -629,21 +543,21 @@ public abstract class AetherUiKt {
       if (cached != null) {
          return cached;
       }
-      ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = IconIdGen.cachedIcon;
-      SolidColor fill = UiCalls.solidColor(Color2.black);
-      PathBuilder path = new PathBuilder();
-      path.moveTo(6.0F, 19.0F);
-      path.horizontalLineToRelative(4.0F);
-      path.lineTo(10.0F, 5.0F);
+      SolidColorBrush fill = new SolidColorBrush(Color2.black);
+      PathBuilder path = new PathBuilder(2);
+      path.s(6.0F, 19.0F);
+      path.p(4.0F);
+      path.q(10.0F, 5.0F);
       ComposerUtils.lineVerticalClose(path, 6.0F, 5.0F, 14.0F);
-      path.moveTo(14.0F, 5.0F);
-      path.verticalLineToRelative(14.0F);
-      path.horizontalLineToRelative(4.0F);
-      path.lineTo(18.0F, 5.0F);
-      path.horizontalLineToRelative(-4.0F);
-      path.close();
-      UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+      path.s(14.0F, 5.0F);
+      path.y(14.0F);
+      path.p(4.0F);
+      path.q(18.0F, 5.0F);
+      path.p(-4.0F);
+      path.k();
+      ImageVectorBuilder.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
       return AetherUiKt.pauseIcon = builder.build();
    }
 
@@ -655,57 +569,57 @@ public abstract class AetherUiKt {
       if (cached != null) {
          return cached;
       }
-      ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.PictureAsPdf", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PictureAsPdf", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = IconIdGen.cachedIcon;
-      SolidColor fill = UiCalls.solidColor(Color2.black);
+      SolidColorBrush fill = new SolidColorBrush(Color2.black);
       PathBuilder path = ComposeHelpers.startPathWithHorizontalLine(20.0F, 2.0F, 8.0F, 2.0F);
-      path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-      path.verticalLineToRelative(12.0F);
-      path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-      path.horizontalLineToRelative(12.0F);
-      path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-      path.lineTo(22.0F, 4.0F);
-      path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-      path.close();
-      path.moveTo(11.5F, 9.5F);
-      path.curveToRelative(0.0F, 0.83F, -0.67F, 1.5F, -1.5F, 1.5F);
-      path.lineTo(9.0F, 11.0F);
-      path.verticalLineToRelative(2.0F);
-      path.lineTo(7.5F, 13.0F);
-      path.lineTo(7.5F, 7.0F);
-      path.lineTo(10.0F, 7.0F);
-      path.curveToRelative(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
-      path.verticalLineToRelative(1.0F);
-      path.close();
-      path.moveTo(16.5F, 11.5F);
-      path.curveToRelative(0.0F, 0.83F, -0.67F, 1.5F, -1.5F, 1.5F);
-      path.horizontalLineToRelative(-2.5F);
-      path.lineTo(12.5F, 7.0F);
-      path.lineTo(15.0F, 7.0F);
-      path.curveToRelative(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
-      path.verticalLineToRelative(3.0F);
-      path.close();
-      path.moveTo(20.5F, 8.5F);
+      path.n(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+      path.y(12.0F);
+      path.n(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+      path.p(12.0F);
+      path.n(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+      path.q(22.0F, 4.0F);
+      path.n(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+      path.k();
+      path.s(11.5F, 9.5F);
+      path.n(0.0F, 0.83F, -0.67F, 1.5F, -1.5F, 1.5F);
+      path.q(9.0F, 11.0F);
+      path.y(2.0F);
+      path.q(7.5F, 13.0F);
+      path.q(7.5F, 7.0F);
+      path.q(10.0F, 7.0F);
+      path.n(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
+      path.y(1.0F);
+      path.k();
+      path.s(16.5F, 11.5F);
+      path.n(0.0F, 0.83F, -0.67F, 1.5F, -1.5F, 1.5F);
+      path.p(-2.5F);
+      path.q(12.5F, 7.0F);
+      path.q(15.0F, 7.0F);
+      path.n(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
+      path.y(3.0F);
+      path.k();
+      path.s(20.5F, 8.5F);
       ComposeHelpers.horizontalVerticalHorizontal(path, 19.0F, 8.5F, 1.0F, 1.5F);
-      path.lineTo(20.5F, 11.0F);
+      path.q(20.5F, 11.0F);
       ComposeHelpers.horizontalVerticalHorizontal(path, 19.0F, 11.0F, 2.0F, -1.5F);
       ComposeHelpers.lineHorizontalVerticalClose(path, 17.5F, 7.0F, 3.0F, 1.5F);
       PathHelpers.moveHorizontalVertical(path, 9.0F, 9.5F, 1.0F, -1.0F);
       ComposerUtils.lineVerticalClose(path, 9.0F, 8.5F, 1.0F);
-      path.moveTo(4.0F, 6.0F);
-      path.lineTo(2.0F, 6.0F);
-      path.verticalLineToRelative(14.0F);
-      path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-      path.horizontalLineToRelative(14.0F);
-      path.verticalLineToRelative(-2.0F);
-      path.lineTo(4.0F, 20.0F);
+      path.s(4.0F, 6.0F);
+      path.q(2.0F, 6.0F);
+      path.y(14.0F);
+      path.n(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+      path.p(14.0F);
+      path.y(-2.0F);
+      path.q(4.0F, 20.0F);
       ComposeHelpers.lineCloseMove(path, 4.0F, 6.0F, 14.0F, 11.5F);
-      path.horizontalLineToRelative(1.0F);
-      path.verticalLineToRelative(-3.0F);
-      path.horizontalLineToRelative(-1.0F);
-      path.verticalLineToRelative(3.0F);
-      path.close();
-      UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+      path.p(1.0F);
+      path.y(-3.0F);
+      path.p(-1.0F);
+      path.y(3.0F);
+      path.k();
+      ImageVectorBuilder.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
       return AetherUiKt.pdfIcon = builder.build();
    }
 
@@ -717,25 +631,25 @@ public abstract class AetherUiKt {
       if (cached != null) {
          return cached;
       }
-      ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = IconIdGen.cachedIcon;
-      SolidColor fill = UiCalls.solidColor(Color2.black);
+      SolidColorBrush fill = new SolidColorBrush(Color2.black);
       PathBuilder path = SharedHelpers.pathMoveTo(17.65F, 6.35F);
-      path.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
-      path.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
-      path.reflectiveCurveToRelative(3.57F, 8.0F, 7.99F, 8.0F);
-      path.curveToRelative(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
-      path.horizontalLineToRelative(-2.08F);
-      path.curveToRelative(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
-      path.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
-      path.reflectiveCurveToRelative(2.69F, -6.0F, 6.0F, -6.0F);
-      path.curveToRelative(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
-      path.lineTo(13.0F, 11.0F);
-      path.horizontalLineToRelative(7.0F);
-      path.verticalLineTo(4.0F);
-      path.lineToRelative(-2.35F, 2.35F);
-      path.close();
-      UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+      path.m(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+      path.n(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+      path.v(3.57F, 8.0F, 7.99F, 8.0F);
+      path.n(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+      path.p(-2.08F);
+      path.n(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+      path.n(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+      path.v(2.69F, -6.0F, 6.0F, -6.0F);
+      path.n(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+      path.q(13.0F, 11.0F);
+      path.p(7.0F);
+      path.x(4.0F);
+      path.r(-2.35F, 2.35F);
+      path.k();
+      ImageVectorBuilder.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
       return AetherUiKt.refreshIcon = builder.build();
    }
 
@@ -747,41 +661,41 @@ public abstract class AetherUiKt {
       if (cached != null) {
          return cached;
       }
-      ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = IconIdGen.cachedIcon;
-      SolidColor fill = UiCalls.solidColor(Color2.black);
+      SolidColorBrush fill = new SolidColorBrush(Color2.black);
       PathBuilder path = ComposerUtils.startPathWithLine(12.87F, 15.07F, -2.54F, -2.51F);
-      path.lineToRelative(0.03F, -0.03F);
-      path.curveToRelative(1.74F, -1.94F, 2.98F, -4.17F, 3.71F, -6.53F);
-      path.lineTo(17.0F, 6.0F);
-      path.lineTo(17.0F, 4.0F);
-      path.horizontalLineToRelative(-7.0F);
-      path.lineTo(10.0F, 2.0F);
-      path.lineTo(8.0F, 2.0F);
-      path.verticalLineToRelative(2.0F);
-      path.lineTo(1.0F, 4.0F);
-      path.verticalLineToRelative(1.99F);
-      path.horizontalLineToRelative(11.17F);
-      path.curveTo(11.5F, 7.92F, 10.44F, 9.75F, 9.0F, 11.35F);
-      path.curveTo(8.07F, 10.32F, 7.3F, 9.19F, 6.69F, 8.0F);
-      path.horizontalLineToRelative(-2.0F);
-      path.curveToRelative(0.73F, 1.63F, 1.73F, 3.17F, 2.98F, 4.56F);
-      path.lineToRelative(-5.09F, 5.02F);
-      path.lineTo(4.0F, 19.0F);
-      path.lineToRelative(5.0F, -5.0F);
+      path.r(0.03F, -0.03F);
+      path.n(1.74F, -1.94F, 2.98F, -4.17F, 3.71F, -6.53F);
+      path.q(17.0F, 6.0F);
+      path.q(17.0F, 4.0F);
+      path.p(-7.0F);
+      path.q(10.0F, 2.0F);
+      path.q(8.0F, 2.0F);
+      path.y(2.0F);
+      path.q(1.0F, 4.0F);
+      path.y(1.99F);
+      path.p(11.17F);
+      path.m(11.5F, 7.92F, 10.44F, 9.75F, 9.0F, 11.35F);
+      path.m(8.07F, 10.32F, 7.3F, 9.19F, 6.69F, 8.0F);
+      path.p(-2.0F);
+      path.n(0.73F, 1.63F, 1.73F, 3.17F, 2.98F, 4.56F);
+      path.r(-5.09F, 5.02F);
+      path.q(4.0F, 19.0F);
+      path.r(5.0F, -5.0F);
       ComposerUtils.twoLinesClose(path, 3.11F, 3.11F, 0.76F, -2.04F);
-      path.moveTo(18.5F, 10.0F);
+      path.s(18.5F, 10.0F);
       ComposerUtils.horizontalLineHorizontal(path, -2.0F, 12.0F, 22.0F, 2.0F);
-      path.lineToRelative(1.12F, -3.0F);
+      path.r(1.12F, -3.0F);
       ComposerUtils.horizontalLineHorizontal(path, 4.75F, 21.0F, 22.0F, 2.0F);
-      path.lineToRelative(-4.5F, -12.0F);
-      path.close();
-      path.moveTo(15.88F, 17.0F);
-      path.lineToRelative(1.62F, -4.33F);
-      path.lineTo(19.12F, 17.0F);
-      path.horizontalLineToRelative(-3.24F);
-      path.close();
-      UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+      path.r(-4.5F, -12.0F);
+      path.k();
+      path.s(15.88F, 17.0F);
+      path.r(1.62F, -4.33F);
+      path.q(19.12F, 17.0F);
+      path.p(-3.24F);
+      path.k();
+      ImageVectorBuilder.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
       return AetherUiKt.translateIcon = builder.build();
    }
 
@@ -790,91 +704,91 @@ public abstract class AetherUiKt {
     * always comes from composer.g(true).
     */
    public static final void agentPolicyRow(String toolId, Composer composer, int changed) {
-      composer.startRestartGroup(1675256307);
+      composer.c0(1675256307);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changed(toolId) ? 4 : 2) | changed;
+         dirty = (composer.f(toolId) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(true) ? 32 : 16;
+         dirty |= composer.g(true) ? 32 : 16;
       }
       // 0x13 keeps bit 0 and the low bit of the first two slots. 18 (0x12) means both slots hold 2
       // and bit 0 is clear.
-      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((dirty & 0x13) == 18 && composer.D()) {
+         composer.U();
       } else {
-         composer.startReplaceGroup(-1344927082);
-         Object policyValue = composer.rememberedValue();
-         Object empty = ThemeDefaults2.defaultSpacing;
+         composer.a0(-1344927082);
+         Object policyValue = composer.O();
+         EmptySlot empty = ThemeDefaults2.defaultSpacing;
          // The policy state is seeded from SessionPolicy.policyFor(toolId) only when the slot is
          // still empty. A different toolId later at the same position keeps the earlier state.
          if (policyValue == empty) {
             SessionPolicy policy = SessionPolicy.INSTANCE;
             policyValue = ResultKt.stateOf(SessionPolicy.policyFor(toolId));
-            composer.updateRememberedValue(policyValue);
+            composer.l0(policyValue);
          }
-         MutableState policyState = (MutableState) policyValue;
+         MutableState2 policyState = (MutableState2) policyValue;
          Object menuValue = BackupUtils.writeAndRead(-1344924144, composer, false);
          if (menuValue == empty) {
             menuValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(menuValue);
+            composer.l0(menuValue);
          }
-         MutableState menuOpen = (MutableState) menuValue;
-         composer.endReplaceGroup();
-         Modifier.Companion modifier = Modifier.Companion;
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
-         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+         MutableState2 menuOpen = (MutableState2) menuValue;
+         composer.p(false);
+         EmptyModifier modifier = EmptyModifier.INSTANCE;
+         IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
+         int keyHash = Long.hashCode(composer.T);
+         ComposerNode localMap = composer.l();
+         Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(factory);
+         composer.e0();
+         if (composer.S) {
+            composer.k(factory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
          Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
          Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-         Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+         if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
          String title = AppUiHelpers.getStringRes(R.string.perm_agent_policy, composer);
-         composer.startReplaceGroup(-188127712);
-         Object openValue = composer.rememberedValue();
+         composer.a0(-188127712);
+         Object openValue = composer.O();
          if (openValue == empty) {
             openValue = new SettingsCallback(menuOpen, 14);
-            composer.updateRememberedValue(openValue);
+            composer.l0(openValue);
          }
          Thunk openMenu = (Thunk) openValue;
-         composer.endReplaceGroup();
+         composer.p(false);
          // dirty << 18 & 0x1c00000 moves the second slot (bits 4-6) to bits 22-24, the slot of
          // settingsItem's eighth argument.
          SettingsWidgets.settingsItem(title, null, null, null, 0L, openMenu, true, true, 0L,
                CardColors.rememberLambda(1175858396, new ActionLambda5(policyState, 18), composer), null, 0.0F, composer,
                dirty << 18 & 0x1c00000 | 0x301b0000, 0, 3358);
          boolean expanded = (Boolean) menuOpen.getValue();
-         composer.startReplaceGroup(-188088767);
-         Object dismissValue = composer.rememberedValue();
-         MutableState menuState;
+         composer.a0(-188088767);
+         Object dismissValue = composer.O();
+         MutableState2 menuState;
          if (dismissValue == empty) {
             dismissValue = new SettingsCallback(menuState = menuOpen, 15);
-            composer.updateRememberedValue(dismissValue);
+            composer.l0(dismissValue);
          } else {
             menuState = menuOpen;
          }
          Thunk dismissMenu = (Thunk) dismissValue;
-         composer.endReplaceGroup();
+         composer.p(false);
          ConnectorUi.dropdownMenu(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, true,
                CardColors.rememberLambda(1790542036, new PolicyMenuItems(toolId, policyState, menuState, 2), composer), composer, 48, 3456, 4092);
-         composer.endNode();
+         composer.p(true);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new StringRowRestarter(toolId, changed, 11));
+         scope.block = new StringRowRestarter(toolId, changed, 11);
       }
    }
 
@@ -899,20 +813,20 @@ public abstract class AetherUiKt {
       return granted;
    }
 
-   public static final void datePickerRow(Long selectedMillis, Thunk onDismiss, Function1 onConfirm, Composer composer, int changed) {
-      composer.startRestartGroup(2017861826);
+   public static final void datePickerRow(Long selectedMillis, Thunk onDismiss, Unary onConfirm, Composer composer, int changed) {
+      composer.c0(2017861826);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changed(selectedMillis) ? 4 : 2) | changed;
+         dirty = (composer.f(selectedMillis) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+         dirty |= composer.h(onDismiss) ? 32 : 16;
       }
-      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 256 : 128) : dirty;
-      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onConfirm) ? 256 : 128) : dirty;
+      if ((dirtyAll & 0x93) == 146 && composer.D()) {
+         composer.U();
       } else {
          float tokenValue = PickerTokens.height;
          IntRange yearRange = PickerDefaults.yearRange;
@@ -920,12 +834,12 @@ public abstract class AetherUiKt {
          Locale locale = ColorUtils.currentLocale(composer);
          Object[] inputs = new Object[0];
          StateSaver saver = SaverFactory.create(NodeSetter.datePickerStateSave, new DatePickerStateRestorer(allDates, 13, locale));
-         boolean invalid = ((dirtyAll & 0xe ^ 6) > 4 && composer.changed(selectedMillis) || (dirtyAll & 6) == 4) | composer.changed(selectedMillis)
-               | composer.changedInstance(yearRange) | composer.changed(0) | composer.changed(allDates) | composer.changedInstance(locale);
-         Object factory = composer.rememberedValue();
+         boolean invalid = ((dirtyAll & 0xe ^ 6) > 4 && composer.f(selectedMillis) || (dirtyAll & 6) == 4) | composer.f(selectedMillis)
+               | composer.h(yearRange) | composer.d(0) | composer.f(allDates) | composer.h(locale);
+         Object factory = composer.O();
          if (invalid || factory == ThemeDefaults2.defaultSpacing) {
             DeferredCreator creator = new DeferredCreator(selectedMillis, selectedMillis, yearRange, 0, allDates, locale);
-            composer.updateRememberedValue(creator);
+            composer.l0(creator);
             factory = creator;
          }
          SlotHolder state = (SlotHolder) ResultKt.rememberSaveable(inputs, saver, null, (Thunk) factory, composer, 0, 4);
@@ -936,9 +850,9 @@ public abstract class AetherUiKt {
                0.0F, null, null, CardColors.rememberLambda(1155412537, new ComposeLambda3(17, state), composer), composer,
                dirtyAll >> 3 & 0xe | 0x6000c30);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new RecomposeCallback(selectedMillis, onDismiss, onConfirm, changed, 4));
+         scope.block = new RecomposeCallback(selectedMillis, onDismiss, onConfirm, changed, 4);
       }
    }
 
@@ -951,138 +865,138 @@ public abstract class AetherUiKt {
       return spanned.nextSpanTransition(-1, spanned.length(), spanType) != spanned.length();
    }
 
-   public static final void scheduledTaskForm(PaddingValues contentPadding, String name, Function1 onNameChange, String prompt,
-         Function1 onPromptChange, boolean showPrompt, int hour, int minute, Function2 onTimeChange, RepeatMode repeatMode,
-         Function1 onRepeatModeChange, Set weekdays, Function1 onWeekdaysChange, TargetMode targetMode, Function1 onTargetModeChange,
+   public static final void scheduledTaskForm(ContentPadding contentPadding, String name, Unary onNameChange, String prompt,
+         Unary onPromptChange, boolean showPrompt, int hour, int minute, Function2 onTimeChange, RepeatMode repeatMode,
+         Unary onRepeatModeChange, Set weekdays, Unary onWeekdaysChange, TargetMode targetMode, Unary onTargetModeChange,
          String sessionTitle, Function2 onSessionPicked, String messagePreview, Function2 onMessagePicked, String sessionId,
-         String modelSelection, String modelLabel, Function2 onModelPicked, Long startDate, Function1 onStartDateChange,
-         Long endDate, Function1 onEndDateChange, ScheduledTaskViewModel viewModel, boolean isNew, boolean canSave,
+         String modelSelection, String modelLabel, Function2 onModelPicked, Long startDate, Unary onStartDateChange,
+         Long endDate, Unary onEndDateChange, ScheduledTaskViewModel viewModel, boolean isNew, boolean canSave,
          boolean canRunNow, Thunk onSave, Thunk onRunNow, Thunk onDelete, Composer composer, int changed, int changed1,
          int changed2, int changed3) {
-      // The form has no modifier parameter. Every child modifier here is built from Modifier.Companion.
-      Modifier.Companion modifier = Modifier.Companion;
-      composer.startRestartGroup(-644205097);
+      // The form has no modifier parameter. Every child modifier here is built from EmptyModifier.
+      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      composer.c0(-644205097);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = changed | (composer.changed(contentPadding) ? 4 : 2);
+         dirty = changed | (composer.f(contentPadding) ? 4 : 2);
       } else {
          dirty = changed;
       }
       int low32 = 32;
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(name) ? 32 : 16;
+         dirty |= composer.f(name) ? 32 : 16;
       }
       int low128 = 128;
       if ((changed & 0x180) == 0) {
-         dirty |= composer.changedInstance(onNameChange) ? 256 : 128;
+         dirty |= composer.h(onNameChange) ? 256 : 128;
       }
       int low1024 = 1024;
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.changed(prompt) ? 2048 : 1024;
+         dirty |= composer.f(prompt) ? 2048 : 1024;
       }
       int low8192 = 8192;
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.changedInstance(onPromptChange) ? 16384 : 8192;
+         dirty |= composer.h(onPromptChange) ? 16384 : 8192;
       }
       int low65536 = 65536;
       if ((changed & 0x30000) == 0) {
-         dirty |= composer.changed(showPrompt) ? 131072 : 65536;
+         dirty |= composer.g(showPrompt) ? 131072 : 65536;
       }
       int low524288 = 524288;
       if ((changed & 0x180000) == 0) {
-         dirty |= composer.changed(hour) ? 1048576 : 524288;
+         dirty |= composer.d(hour) ? 1048576 : 524288;
       }
       int low4194304 = 4194304;
       if ((changed & 0xc00000) == 0) {
-         dirty |= composer.changed(minute) ? 8388608 : 4194304;
+         dirty |= composer.d(minute) ? 8388608 : 4194304;
       }
       int low33554432 = 33554432;
       if ((changed & 0x6000000) == 0) {
-         dirty |= composer.changedInstance(onTimeChange) ? 67108864 : 33554432;
+         dirty |= composer.h(onTimeChange) ? 67108864 : 33554432;
       }
       int low268435456 = 268435456;
-      int dirtyA = (changed & 0x30000000) == 0 ? dirty | (composer.changed(repeatMode) ? 536870912 : 268435456) : dirty;
+      int dirtyA = (changed & 0x30000000) == 0 ? dirty | (composer.f(repeatMode) ? 536870912 : 268435456) : dirty;
       int dirty1;
       if ((changed1 & 6) == 0) {
-         dirty1 = changed1 | (composer.changedInstance(onRepeatModeChange) ? 4 : 2);
+         dirty1 = changed1 | (composer.h(onRepeatModeChange) ? 4 : 2);
       } else {
          dirty1 = changed1;
       }
       if ((changed1 & 0x30) == 0) {
-         dirty1 |= composer.changedInstance(weekdays) ? 32 : 16;
+         dirty1 |= composer.h(weekdays) ? 32 : 16;
       }
       if ((changed1 & 0x180) == 0) {
-         dirty1 |= composer.changedInstance(onWeekdaysChange) ? 256 : 128;
+         dirty1 |= composer.h(onWeekdaysChange) ? 256 : 128;
       }
       if ((changed1 & 0xc00) == 0) {
-         dirty1 |= composer.changed(targetMode) ? 2048 : 1024;
+         dirty1 |= composer.f(targetMode) ? 2048 : 1024;
       }
       if ((changed1 & 0x6000) == 0) {
-         dirty1 |= composer.changedInstance(onTargetModeChange) ? 16384 : 8192;
+         dirty1 |= composer.h(onTargetModeChange) ? 16384 : 8192;
       }
       String sessionTitleValue;
       if ((changed1 & 0x30000) == 0) {
          sessionTitleValue = sessionTitle;
-         dirty1 |= composer.changed(sessionTitle) ? 131072 : 65536;
+         dirty1 |= composer.f(sessionTitle) ? 131072 : 65536;
       } else {
          sessionTitleValue = sessionTitle;
       }
       if ((changed1 & 0x180000) == 0) {
-         dirty1 |= composer.changedInstance(onSessionPicked) ? 1048576 : 524288;
+         dirty1 |= composer.h(onSessionPicked) ? 1048576 : 524288;
       }
       String messagePreviewValue = messagePreview;
       if ((changed1 & 0xc00000) == 0) {
-         dirty1 |= composer.changed(messagePreview) ? 8388608 : 4194304;
+         dirty1 |= composer.f(messagePreview) ? 8388608 : 4194304;
       }
       if ((changed1 & 0x6000000) == 0) {
-         dirty1 |= composer.changedInstance(onMessagePicked) ? 67108864 : 33554432;
+         dirty1 |= composer.h(onMessagePicked) ? 67108864 : 33554432;
       }
-      int dirtyB = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.changed(sessionId) ? 536870912 : 268435456) : dirty1;
+      int dirtyB = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.f(sessionId) ? 536870912 : 268435456) : dirty1;
       int dirty2;
       if ((changed2 & 6) == 0) {
-         dirty2 = changed2 | (composer.changed(modelSelection) ? 4 : 2);
+         dirty2 = changed2 | (composer.f(modelSelection) ? 4 : 2);
       } else {
          dirty2 = changed2;
       }
       if ((changed2 & 0x30) == 0) {
-         dirty2 |= composer.changed(modelLabel) ? 32 : 16;
+         dirty2 |= composer.f(modelLabel) ? 32 : 16;
       }
       if ((changed2 & 0x180) == 0) {
-         dirty2 |= composer.changedInstance(onModelPicked) ? 256 : 128;
+         dirty2 |= composer.h(onModelPicked) ? 256 : 128;
       }
       if ((changed2 & 0xc00) == 0) {
-         dirty2 |= composer.changed(startDate) ? 2048 : 1024;
+         dirty2 |= composer.f(startDate) ? 2048 : 1024;
       }
       if ((changed2 & 0x6000) == 0) {
-         dirty2 |= composer.changedInstance(onStartDateChange) ? 16384 : low8192;
+         dirty2 |= composer.h(onStartDateChange) ? 16384 : low8192;
       }
       if ((0x30000 & changed2) == 0) {
-         dirty2 |= composer.changed(endDate) ? 131072 : low65536;
+         dirty2 |= composer.f(endDate) ? 131072 : low65536;
       }
       if ((changed2 & 0x180000) == 0) {
-         dirty2 |= composer.changedInstance(onEndDateChange) ? 1048576 : low524288;
+         dirty2 |= composer.h(onEndDateChange) ? 1048576 : low524288;
       }
       if ((changed2 & 0xc00000) == 0) {
-         dirty2 |= composer.changedInstance(viewModel) ? 8388608 : low4194304;
+         dirty2 |= composer.h(viewModel) ? 8388608 : low4194304;
       }
       if ((changed2 & 0x6000000) == 0) {
-         dirty2 |= composer.changed(isNew) ? 67108864 : low33554432;
+         dirty2 |= composer.g(isNew) ? 67108864 : low33554432;
       }
-      int dirtyC = (changed2 & 0x30000000) == 0 ? dirty2 | (composer.changed(canSave) ? 536870912 : low268435456) : dirty2;
+      int dirtyC = (changed2 & 0x30000000) == 0 ? dirty2 | (composer.g(canSave) ? 536870912 : low268435456) : dirty2;
       int dirty3;
       if ((changed3 & 6) == 0) {
-         dirty3 = (composer.changed(canRunNow) ? 4 : 2) | changed3;
+         dirty3 = (composer.g(canRunNow) ? 4 : 2) | changed3;
       } else {
          dirty3 = changed3;
       }
       if ((changed3 & 0x30) == 0) {
-         dirty3 |= !composer.changedInstance(onSave) ? 16 : low32;
+         dirty3 |= !composer.h(onSave) ? 16 : low32;
       }
       if ((changed3 & 0x180) == 0) {
-         dirty3 |= composer.changedInstance(onRunNow) ? 256 : low128;
+         dirty3 |= composer.h(onRunNow) ? 256 : low128;
       }
       if ((changed3 & 0xc00) == 0) {
-         dirty3 |= composer.changedInstance(onDelete) ? 2048 : low1024;
+         dirty3 |= composer.h(onDelete) ? 2048 : low1024;
       }
       // Each parameter owns a 3-bit slot starting at bit 1 (6, 0x30, 0x180, ...), set to 4 or 2
       // above. Masking with 0x12492493 keeps bit 0 plus the low bit of all ten slots. 306783378 is
@@ -1090,8 +1004,8 @@ public abstract class AetherUiKt {
       // for all four words and composer.D() returns true. dirty3 has four slots, hence 0x493 and
       // 1170.
       if ((dirtyA & 0x12492493) == 306783378 && ((dirtyB & 0x12492493) == 306783378 && (dirtyC & 0x12492493) == 306783378
-            && (dirty3 & 0x493) == 1170 && composer.getSkipping())) {
-         composer.skipToGroupEnd();
+            && (dirty3 & 0x493) == 1170 && composer.D())) {
+         composer.U();
       } else {
          // dirtyA >> 18 moves the hour slot (0x180000) to bits 1-2 and the minute slot (0xc00000)
          // to bits 4-5. These are the first two slots of rememberTimePickerState, which takes hour
@@ -1100,97 +1014,97 @@ public abstract class AetherUiKt {
          TimePickerState timeState = TimePickers.rememberTimePickerState(hour, minute, composer, timeFlags & 0xe | 0x180 | timeFlags & 0x70);
          Integer selectedHour = timeState.hour();
          Integer selectedMinute = timeState.minuteState.current();
-         composer.startReplaceGroup(1789381091);
+         composer.a0(1789381091);
          // True when the onTimeChange slot (bits 25-27) holds 4, which is 67108864 = 4 << 24. A
          // different timeState also forces a new effect object.
-         boolean timeChanged = (dirtyA & 0xe000000) == 67108864 | composer.changedInstance(timeState);
-         Object timeEffectValue = composer.rememberedValue();
-         Object empty = ThemeDefaults2.defaultSpacing;
+         boolean timeChanged = (dirtyA & 0xe000000) == 67108864 | composer.h(timeState);
+         Object timeEffectValue = composer.O();
+         EmptySlot empty = ThemeDefaults2.defaultSpacing;
          if (timeChanged || timeEffectValue == empty) {
             timeEffectValue = new TimeSyncEffect(onTimeChange, timeState, null);
-            composer.updateRememberedValue(timeEffectValue);
+            composer.l0(timeEffectValue);
          }
          Function2 timeEffect = (Function2) timeEffectValue;
-         composer.endReplaceGroup();
+         composer.s();
          CoroutineLauncher.launchedEffect2(selectedHour, selectedMinute, timeEffect, composer);
-         composer.startReplaceGroup(1789383667);
-         Object sessionPickerValue = composer.rememberedValue();
+         composer.a0(1789383667);
+         Object sessionPickerValue = composer.O();
          if (sessionPickerValue == empty) {
             sessionPickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(sessionPickerValue);
+            composer.l0(sessionPickerValue);
          }
-         MutableState sessionPickerOpen = (MutableState) sessionPickerValue;
+         MutableState2 sessionPickerOpen = (MutableState2) sessionPickerValue;
          Object messagePickerValue = ComposeHelpers.nextGroupValue(1789385715, composer);
          if (messagePickerValue == empty) {
             messagePickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(messagePickerValue);
+            composer.l0(messagePickerValue);
          }
-         MutableState messagePickerOpen = (MutableState) messagePickerValue;
+         MutableState2 messagePickerOpen = (MutableState2) messagePickerValue;
          Object modelPickerValue = ComposeHelpers.nextGroupValue(1789387699, composer);
          if (modelPickerValue == empty) {
             modelPickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(modelPickerValue);
+            composer.l0(modelPickerValue);
          }
-         MutableState modelPickerOpen = (MutableState) modelPickerValue;
+         MutableState2 modelPickerOpen = (MutableState2) modelPickerValue;
          Object startPickerValue = ComposeHelpers.nextGroupValue(1789389683, composer);
          if (startPickerValue == empty) {
             startPickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(startPickerValue);
+            composer.l0(startPickerValue);
          }
-         MutableState startPickerOpen = (MutableState) startPickerValue;
+         MutableState2 startPickerOpen = (MutableState2) startPickerValue;
          Object endPickerValue = ComposeHelpers.nextGroupValue(1789391603, composer);
          if (endPickerValue == empty) {
             endPickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(endPickerValue);
+            composer.l0(endPickerValue);
          }
-         MutableState endPickerOpen = (MutableState) endPickerValue;
-         composer.endReplaceGroup();
-         Modifier columnModifier = UiCalls.padding(ScrollHelpers.verticalScroll(PaddingKt.padding(UiCalls.fillMaxSize(modifier),
+         MutableState2 endPickerOpen = (MutableState2) endPickerValue;
+         composer.s();
+         Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.d(modifier),
                contentPadding), ScrollHelpers.rememberScrollState(composer)), 16);
-         Arrangement.HorizontalOrVertical spacing = Alignments.spacedBy(20);
-         Alignment.Horizontal start = LayoutTokens.start;
-         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
+         SpacedArrangement spacing = Alignments.spacedBy(20);
+         HorizontalAlignment start = LayoutTokens.start;
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
          int keyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, columnModifier);
+         ComposerNode localMap = composer.y();
+         Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, columnModifier);
          CompositionLocalDefaults factory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
-         if (composer.getInserting()) {
-            composer.createNode(factory);
+         if (composer.C()) {
+            composer.k(factory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
-         Function2 hashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, columnPolicy, composer, localMap);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         NodeSetter hashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, columnPolicy, composer, localMap);
+         if (composer.C() || !Intrinsics.areEqual(composer.O(), keyHash)) {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), materialized);
-         Modifier nameModifier = UiCalls.fillMaxWidth(modifier);
-         ComposableLambdaImpl nameLabel = ScheduledTaskLambdas.nameLabel;
+         Modifier2 nameModifier = androidx.compose.foundation.layout.c.f(modifier);
+         ComposableLambda4 nameLabel = ScheduledTaskLambdas.nameLabel;
          // dirtyA >> 3 lines up the name and onNameChange slots with slots 0 and 1 of
          // outlinedTextField, whose first two arguments are the same values.
          int nameFlags = dirtyA >> 3;
          TextFields.outlinedTextField(name, onNameChange, nameModifier, false, false, null, nameLabel, null, null, null, null, null, null, false, null, null, null, true,
                0, 0, null, null, null, composer, nameFlags & 0xe | 0x180180 | nameFlags & 0x70, 12582912, 0, 8257464);
-         Arrangement.Vertical top = Alignments.top;
-         MeasurePolicy targetPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+         VerticalArrangement top = Alignments.top;
+         ColumnMeasurePolicy targetPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int targetKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         CompositionLocalMap targetLocals = composer.getCurrentCompositionLocalMap();
-         Modifier targetModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         ComposerNode targetLocals = composer.y();
+         Modifier2 targetModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults targetFactory = ComposeNodeSetters.constructorFactory();
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(targetFactory);
+         composer.e0();
+         if (composer.C()) {
+            composer.k(targetFactory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
-         Function2 targetHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, targetPolicy, composer, targetLocals);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), targetKeyHash)) {
+         NodeSetter targetHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, targetPolicy, composer, targetLocals);
+         if (composer.C() || !Intrinsics.areEqual(composer.O(), targetKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(targetKeyHash, composer, targetKeyHash, targetHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), targetModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_target, composer), composer, 0);
          float gap = 8;
-         SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
+         SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
          Pair[] targets = new Pair[3];
          TargetMode newTarget = TargetMode.NEW;
          targets[0] = ResultKt.pairOf(newTarget, R.string.scheduled_task_target_new);
@@ -1198,91 +1112,91 @@ public abstract class AetherUiKt {
          TargetMode rerunTarget = TargetMode.RERUN;
          targets[2] = ResultKt.pairOf(rerunTarget, R.string.scheduled_task_target_rerun);
          List targetOptions = ListFactory.listOf(targets);
-         SegmentedRows.segmentedRow(UiCalls.fillMaxWidth(modifier), 0.0F, CardColors.rememberLambda(-685566632, new ScreenBlocks(targetOptions, targetMode, onTargetModeChange, 18), composer),
+         SegmentedRows.segmentedRow(androidx.compose.foundation.layout.c.f(modifier), 0.0F, CardColors.rememberLambda(-685566632, new ScreenBlocks(targetOptions, targetMode, onTargetModeChange, 18), composer),
                composer, 390);
-         composer.startReplaceGroup(-1828050318);
+         composer.a0(-1828050318);
          // The session field appears for every target except NEW. The message field below appears
          // only for RERUN.
          if (targetMode != newTarget) {
             String sessionLabel = ComposeHelpers.spacerAndString(modifier, gap, composer, R.string.scheduled_task_field_session, composer);
-            composer.startReplaceGroup(-1828043591);
+            composer.a0(-1828043591);
             String sessionText = sessionTitle == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_pick_session, composer) : sessionTitleValue;
             Object openSessionValue = ComposeHelpers.nextGroupValue(-1828040245, composer);
             if (openSessionValue == empty) {
                openSessionValue = new ToggleAction(sessionPickerOpen, 27);
-               composer.updateRememberedValue(openSessionValue);
+               composer.l0(openSessionValue);
             }
             Thunk openSessionPicker = (Thunk) openSessionValue;
-            composer.endReplaceGroup();
+            composer.s();
             formFieldRow(sessionLabel, sessionText, false, openSessionPicker, null, composer, 3072, 20);
          }
-         composer.endReplaceGroup();
-         composer.startReplaceGroup(-1828037406);
-         MutableState messagePickerState;
+         composer.s();
+         composer.a0(-1828037406);
+         MutableState2 messagePickerState;
          if (targetMode == rerunTarget) {
             String messageLabel = ComposeHelpers.spacerAndString(modifier, gap, composer, R.string.scheduled_task_field_message, composer);
-            composer.startReplaceGroup(-1828030701);
+            composer.a0(-1828030701);
             String messageText = messagePreview == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_pick_message, composer) : messagePreviewValue;
-            composer.endReplaceGroup();
+            composer.s();
             // The message row is clickable only when sessionId is non-null.
             boolean hasSession = sessionId != null;
-            composer.startReplaceGroup(-1828024760);
+            composer.a0(-1828024760);
             // The sessionId slot (bits 28-30) holding 4 reads 536870912 = 4 << 27. In that case
             // the opener is rebuilt so it captures the current sessionId.
             int sessionChanged = (dirtyB & 0x70000000) == 536870912 ? 1 : 0;
-            Object openMessageValue = composer.rememberedValue();
+            Object openMessageValue = composer.O();
             if (sessionChanged == 0 && openMessageValue != empty) {
                messagePickerState = messagePickerOpen;
             } else {
                openMessageValue = new MessagePickerOpener(sessionId, messagePickerState = messagePickerOpen, 3);
-               composer.updateRememberedValue(openMessageValue);
+               composer.l0(openMessageValue);
             }
             Thunk openMessagePicker = (Thunk) openMessageValue;
-            composer.endReplaceGroup();
+            composer.s();
             formFieldRow(messageLabel, messageText, hasSession, openMessagePicker, null, composer, 0, 16);
          } else {
             messagePickerState = messagePickerOpen;
          }
-         composer.endReplaceGroup();
-         composer.endNode();
-         MeasurePolicy timePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+         composer.s();
+         composer.r();
+         ColumnMeasurePolicy timePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int timeKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
-         Modifier timeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         ComposerNode timeLocals = composer.y();
+         Modifier2 timeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults timeFactory = ComposeNodeSetters.constructorFactory();
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(timeFactory);
+         composer.e0();
+         if (composer.C()) {
+            composer.k(timeFactory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
-         Function2 timeHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, timePolicy, composer, timeLocals);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeKeyHash)) {
+         NodeSetter timeHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, timePolicy, composer, timeLocals);
+         if (composer.C() || !Intrinsics.areEqual(composer.O(), timeKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(timeKeyHash, composer, timeKeyHash, timeHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), timeModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_time, composer), composer, 0);
-         SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
+         SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
          TimePickers.timePicker(0, composer, null, null, timeState);
-         composer.endNode();
-         MeasurePolicy repeatPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+         composer.r();
+         ColumnMeasurePolicy repeatPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int repeatKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         CompositionLocalMap repeatLocals = composer.getCurrentCompositionLocalMap();
-         Modifier repeatModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         ComposerNode repeatLocals = composer.y();
+         Modifier2 repeatModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults repeatFactory = ComposeNodeSetters.constructorFactory();
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(repeatFactory);
+         composer.e0();
+         if (composer.C()) {
+            composer.k(repeatFactory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
-         Function2 repeatHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, repeatPolicy, composer, repeatLocals);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), repeatKeyHash)) {
+         NodeSetter repeatHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, repeatPolicy, composer, repeatLocals);
+         if (composer.C() || !Intrinsics.areEqual(composer.O(), repeatKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(repeatKeyHash, composer, repeatKeyHash, repeatHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), repeatModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_repeat, composer), composer, 0);
-         SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
+         SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
          Pair[] repeats = new Pair[4];
          repeats[0] = ResultKt.pairOf(RepeatMode.ONCE, R.string.scheduled_task_repeat_once);
          repeats[1] = ResultKt.pairOf(RepeatMode.DAILY, R.string.scheduled_task_repeat_daily);
@@ -1290,33 +1204,33 @@ public abstract class AetherUiKt {
          RepeatMode customRepeat = RepeatMode.CUSTOM;
          repeats[3] = ResultKt.pairOf(customRepeat, R.string.scheduled_task_repeat_custom);
          List repeatOptions = ListFactory.listOf(repeats);
-         SegmentedRows.segmentedRow(UiCalls.fillMaxWidth(modifier), 0.0F, CardColors.rememberLambda(-1574985200, new ScreenBlocks(repeatOptions, repeatMode, onRepeatModeChange, 19), composer),
+         SegmentedRows.segmentedRow(androidx.compose.foundation.layout.c.f(modifier), 0.0F, CardColors.rememberLambda(-1574985200, new ScreenBlocks(repeatOptions, repeatMode, onRepeatModeChange, 19), composer),
                composer, 390);
-         composer.startReplaceGroup(-1827979631);
+         composer.a0(-1827979631);
          if (repeatMode == customRepeat) {
-            SettingsWidgets.spacer(composer, UiCalls.height(modifier, 12));
-            Arrangement.HorizontalOrVertical chipSpacing = Alignments.spacedBy(6);
-            Modifier chipRowModifier = UiCalls.fillMaxWidth(modifier);
-            MeasurePolicy chipPolicy = RowPolicies.rowMeasurePolicy(chipSpacing, LayoutTokens.top, composer, 6);
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 12));
+            SpacedArrangement chipSpacing = Alignments.spacedBy(6);
+            Modifier2 chipRowModifier = androidx.compose.foundation.layout.c.f(modifier);
+            RowMeasurePolicy chipPolicy = RowPolicies.rowMeasurePolicy(chipSpacing, LayoutTokens.top, composer, 6);
             int chipKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-            CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
-            Modifier chipModifier = ComposeUtils.rememberModifierScoped(composer, chipRowModifier);
+            ComposerNode chipLocals = composer.y();
+            Modifier2 chipModifier = ComposeUtils.rememberModifierScoped(composer, chipRowModifier);
             CompositionLocalDefaults chipFactory = ComposeNodeSetters.constructorFactory();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-               composer.createNode(chipFactory);
+            composer.e0();
+            if (composer.C()) {
+               composer.k(chipFactory);
             } else {
-               composer.useNode();
+               composer.o0();
             }
-            Function2 chipHashSetter = ComposeHelpers.setRowPolicyAndLocals(composer, chipPolicy, composer, chipLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash)) {
+            NodeSetter chipHashSetter = ComposeHelpers.setRowPolicyAndLocals(composer, chipPolicy, composer, chipLocals);
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), chipKeyHash)) {
                ComposerUtils.applyCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipHashSetter);
             }
             Updater.set(composer, ComposeNodeSetters.modifierSetter(), chipModifier);
             // Calendar day numbers: Sunday is 1, Monday is 2.
             Iterable weekdayOptions = ListFactory.listOf(new Pair[]{ResultKt.pairOf(2, "Mon"), ResultKt.pairOf(3, "Tue"), ResultKt.pairOf(4, "Wed"),
                   ResultKt.pairOf(5, "Thu"), ResultKt.pairOf(6, "Fri"), ResultKt.pairOf(7, "Sat"), ResultKt.pairOf(1, "Sun")});
-            composer.startReplaceGroup(902455028);
+            composer.a0(902455028);
             // Chips run Monday first and Sunday last, while the stored numbers keep the Sunday = 1
             // scheme. weekdays must therefore hold Integer day numbers 1 to 7 for contains to
             // match.
@@ -1324,79 +1238,79 @@ public abstract class AetherUiKt {
                int day = ((Number) option.a()).intValue();
                String dayLabel = (String) option.b();
                boolean selected = weekdays.contains(day);
-               composer.startReplaceGroup(-52101565);
+               composer.a0(-52101565);
                // Rebuilt when the onWeekdaysChange slot (0x380) holds 4 (256), or when composer.h
                // / composer.d report the set or the day, so each toggle is built from the set and
                // callback of this pass.
-               boolean toggleChanged = (dirtyB & 0x380) == 256 | (composer.changedInstance(weekdays) | composer.changed(day));
-               Object toggleValue = composer.rememberedValue();
+               boolean toggleChanged = (dirtyB & 0x380) == 256 | (composer.h(weekdays) | composer.d(day));
+               Object toggleValue = composer.O();
                if (toggleChanged || toggleValue == empty) {
                   toggleValue = new WeekdayToggle(weekdays, onWeekdaysChange, day);
-                  composer.updateRememberedValue(toggleValue);
+                  composer.l0(toggleValue);
                }
                Thunk toggleDay = (Thunk) toggleValue;
-               composer.endReplaceGroup();
-               ComposableLambdaImpl chipLabel = CardColors.rememberLambda(-1039299392, new LabelLambda(dayLabel, 26), composer);
+               composer.s();
+               ComposableLambda4 chipLabel = CardColors.rememberLambda(-1039299392, new LabelLambda(dayLabel, 26), composer);
                if (!(1.0F > 0.0)) {
                   InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                }
                FilterChips.filterChip(selected, toggleDay, chipLabel, new LayoutWeightElement(coerceAtMost(1.0F, Float.MAX_VALUE), true), false, null, null,
                      null, null, null, null, null, composer, 384, 0, 4080);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.s();
+            composer.r();
          }
-         composer.endReplaceGroup();
-         composer.endNode();
-         MeasurePolicy windowPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.top, LayoutTokens.start, composer, 0);
+         composer.s();
+         composer.r();
+         ColumnMeasurePolicy windowPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.top, LayoutTokens.start, composer, 0);
          int windowKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         CompositionLocalMap windowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier windowModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         ComposerNode windowLocals = composer.y();
+         Modifier2 windowModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults windowFactory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
-         if (composer.getInserting()) {
-            composer.createNode(windowFactory);
+         if (composer.C()) {
+            composer.k(windowFactory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
-         Function2 windowHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, windowPolicy, composer, windowLocals);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), windowKeyHash)) {
+         NodeSetter windowHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, windowPolicy, composer, windowLocals);
+         if (composer.C() || !Intrinsics.areEqual(composer.O(), windowKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(windowKeyHash, composer, windowKeyHash, windowHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), windowModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_active_window, composer), composer, 0);
-         SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
-         MeasurePolicy datesPolicy = RowPolicies.rowMeasurePolicy(Alignments.spacedBy(gap), LayoutTokens.top, composer, 6);
+         SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
+         RowMeasurePolicy datesPolicy = RowPolicies.rowMeasurePolicy(Alignments.spacedBy(gap), LayoutTokens.top, composer, 6);
          int datesKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         CompositionLocalMap datesLocals = composer.getCurrentCompositionLocalMap();
-         Modifier datesModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         ComposerNode datesLocals = composer.y();
+         Modifier2 datesModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults datesFactory = ComposeNodeSetters.constructorFactory();
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(datesFactory);
+         composer.e0();
+         if (composer.C()) {
+            composer.k(datesFactory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
-         Function2 datesHashSetter = ComposeHelpers.setRowPolicyAndLocals(composer, datesPolicy, composer, datesLocals);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), datesKeyHash)) {
+         NodeSetter datesHashSetter = ComposeHelpers.setRowPolicyAndLocals(composer, datesPolicy, composer, datesLocals);
+         if (composer.C() || !Intrinsics.areEqual(composer.O(), datesKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(datesKeyHash, composer, datesKeyHash, datesHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), datesModifier);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         Modifier startBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
-         Alignment topStart = LayoutTokens.topStart;
-         MeasurePolicy startBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+         Modifier2 startBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
+         BoxAlignmentValue topStart = LayoutTokens.topStart;
+         IntrinsicMeasurePolicy startBoxPolicy = BoxKt.measurePolicy(topStart, false);
          int startKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         CompositionLocalMap startLocals = composer.getCurrentCompositionLocalMap();
-         Modifier startModifier = ComposeUtils.rememberModifierScoped(composer, startBoxModifier);
+         ComposerNode startLocals = composer.y();
+         Modifier2 startModifier = ComposeUtils.rememberModifierScoped(composer, startBoxModifier);
          CompositionLocalDefaults startFactory = ComposeNodeSetters.constructorFactory();
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(startFactory);
+         composer.e0();
+         if (composer.C()) {
+            composer.k(startFactory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
-         Function2 startHashSetter = ComposeHelpers.setBoxPolicyAndLocals(composer, startBoxPolicy, composer, startLocals);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startKeyHash)) {
+         NodeSetter startHashSetter = ComposeHelpers.setBoxPolicyAndLocals(composer, startBoxPolicy, composer, startLocals);
+         if (composer.C() || !Intrinsics.areEqual(composer.O(), startKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(startKeyHash, composer, startKeyHash, startHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), startModifier);
@@ -1410,53 +1324,53 @@ public abstract class AetherUiKt {
          } else {
             startFormatted = null;
          }
-         composer.startReplaceGroup(-52070945);
+         composer.a0(-52070945);
          String startText = startFormatted == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_date_any, composer) : startFormatted;
          Object openStartValue = ComposeHelpers.nextGroupValue(-52066233, composer);
-         MutableState startPickerState;
+         MutableState2 startPickerState;
          if (openStartValue == empty) {
             openStartValue = new StateToggle(startPickerState = startPickerOpen, 2);
-            composer.updateRememberedValue(openStartValue);
+            composer.l0(openStartValue);
          } else {
             startPickerState = startPickerOpen;
          }
          Thunk openStartPicker = (Thunk) openStartValue;
-         composer.endReplaceGroup();
-         composer.startReplaceGroup(-52064211);
+         composer.s();
+         composer.a0(-52064211);
          Thunk clearStart;
          // The clear action exists only while a date is set. Passing null to formFieldRow leaves
          // the field without a trailing icon.
          if (startDate != null) {
-            composer.startReplaceGroup(-52063416);
+            composer.a0(-52063416);
             // The onStartDateChange slot (0xe000) holding 4 is 16384 = 4 << 12.
             int startCallbackChanged = (dirtyC & 0xe000) == 16384 ? 1 : 0;
-            Object clearStartValue = composer.rememberedValue();
+            Object clearStartValue = composer.O();
             if (startCallbackChanged != 0 || clearStartValue == empty) {
                clearStartValue = new ClearValueAction(4, onStartDateChange);
-               composer.updateRememberedValue(clearStartValue);
+               composer.l0(clearStartValue);
             }
             clearStart = (Thunk) clearStartValue;
-            composer.endReplaceGroup();
+            composer.s();
          } else {
             clearStart = null;
          }
-         composer.endReplaceGroup();
+         composer.s();
          formFieldRow(startLabel, startText, false, openStartPicker, clearStart, composer, 3072, 4);
-         composer.endNode();
-         Modifier endBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
-         MeasurePolicy endBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+         composer.r();
+         Modifier2 endBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
+         IntrinsicMeasurePolicy endBoxPolicy = BoxKt.measurePolicy(topStart, false);
          int endKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         CompositionLocalMap endLocals = composer.getCurrentCompositionLocalMap();
-         Modifier endModifier = ComposeUtils.rememberModifierScoped(composer, endBoxModifier);
+         ComposerNode endLocals = composer.y();
+         Modifier2 endModifier = ComposeUtils.rememberModifierScoped(composer, endBoxModifier);
          CompositionLocalDefaults endFactory = ComposeNodeSetters.constructorFactory();
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(endFactory);
+         composer.e0();
+         if (composer.C()) {
+            composer.k(endFactory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
-         Function2 endHashSetter = ComposeHelpers.setBoxPolicyAndLocals(composer, endBoxPolicy, composer, endLocals);
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), endKeyHash)) {
+         NodeSetter endHashSetter = ComposeHelpers.setBoxPolicyAndLocals(composer, endBoxPolicy, composer, endLocals);
+         if (composer.C() || !Intrinsics.areEqual(composer.O(), endKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(endKeyHash, composer, endKeyHash, endHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), endModifier);
@@ -1468,93 +1382,93 @@ public abstract class AetherUiKt {
          } else {
             endFormatted = null;
          }
-         composer.startReplaceGroup(-52054563);
+         composer.a0(-52054563);
          String endText = endFormatted == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_date_any, composer) : endFormatted;
          Object openEndValue = ComposeHelpers.nextGroupValue(-52049915, composer);
-         MutableState endPickerState;
+         MutableState2 endPickerState;
          if (openEndValue == empty) {
             openEndValue = new StateToggle(endPickerState = endPickerOpen, 3);
-            composer.updateRememberedValue(openEndValue);
+            composer.l0(openEndValue);
          } else {
             endPickerState = endPickerOpen;
          }
          Thunk openEndPicker = (Thunk) openEndValue;
-         composer.endReplaceGroup();
-         composer.startReplaceGroup(-52047959);
+         composer.s();
+         composer.a0(-52047959);
          Thunk clearEnd;
          if (endDate != null) {
-            composer.startReplaceGroup(-52047226);
+            composer.a0(-52047226);
             // The onEndDateChange slot (0x380000) holding 4 is 1048576 = 4 << 18.
             int endCallbackChanged = (dirtyC & 0x380000) == 1048576 ? 1 : 0;
-            Object clearEndValue = composer.rememberedValue();
+            Object clearEndValue = composer.O();
             if (endCallbackChanged != 0 || clearEndValue == empty) {
                clearEndValue = new ClearValueAction(5, onEndDateChange);
-               composer.updateRememberedValue(clearEndValue);
+               composer.l0(clearEndValue);
             }
             clearEnd = (Thunk) clearEndValue;
-            composer.endReplaceGroup();
+            composer.s();
          } else {
             clearEnd = null;
          }
-         composer.endReplaceGroup();
+         composer.s();
          formFieldRow(endLabel, endText, false, openEndPicker, clearEnd, composer, 3072, 4);
-         composer.endNode();
-         composer.endNode();
-         composer.endNode();
+         composer.r();
+         composer.r();
+         composer.r();
          // When showPrompt is false, the prompt field is replaced by the rerun note.
          if (showPrompt) {
-            composer.startReplaceGroup(1763828765);
-            Modifier promptModifier = UiCalls.fillMaxWidth(modifier);
-            ComposableLambdaImpl promptLabel = ScheduledTaskLambdas.promptLabel;
-            ComposableLambdaImpl promptPlaceholder = ScheduledTaskLambdas.promptPlaceholder;
+            composer.a0(1763828765);
+            Modifier2 promptModifier = androidx.compose.foundation.layout.c.f(modifier);
+            ComposableLambda4 promptLabel = ScheduledTaskLambdas.promptLabel;
+            ComposableLambda4 promptPlaceholder = ScheduledTaskLambdas.promptPlaceholder;
             // dirtyA >> 9 does the same for prompt (0xc00) and onPromptChange (0x6000), landing
             // them in bits 1-2 and 4-5.
             int promptFlags = dirtyA >> 9;
             TextFields.outlinedTextField(prompt, onPromptChange, promptModifier, false, false, null, promptLabel, promptPlaceholder, null, null, null, null, null, false, null, null, null,
                   false, 0, 4, null, null, null, composer, promptFlags & 0xe | 0xd80180 | promptFlags & 0x70, 805306368, 0, 7864120);
-            composer.endReplaceGroup();
+            composer.s();
          } else {
-            composer.startReplaceGroup(1764230525);
+            composer.a0(1764230525);
             String rerunNote = AppUiHelpers.getStringRes(R.string.scheduled_task_rerun_note, composer);
             long noteSize = ResultKt.sp(12);
-            TextStyleProvider.text(rerunNote, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.current)), noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyleProvider.text(rerunNote, null, ((ColorScheme2) composer.j(ColorLocal.current)).mutedContentColor(), noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                   null, null, composer, 3072, 0, 131058);
-            composer.endReplaceGroup();
+            composer.s();
          }
          String modelFieldLabel = AppUiHelpers.getStringRes(R.string.scheduled_task_field_model, composer);
-         composer.startReplaceGroup(-1051456587);
+         composer.a0(-1051456587);
          String modelText = modelLabel == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_model_default, composer) : modelLabel;
          Object openModelValue = ComposeHelpers.nextGroupValue(-1051453654, composer);
-         MutableState modelPickerState;
+         MutableState2 modelPickerState;
          if (openModelValue == empty) {
             openModelValue = new StateToggle(modelPickerState = modelPickerOpen, 4);
-            composer.updateRememberedValue(openModelValue);
+            composer.l0(openModelValue);
          } else {
             modelPickerState = modelPickerOpen;
          }
          Thunk openModelPicker = (Thunk) openModelValue;
-         composer.endReplaceGroup();
-         composer.startReplaceGroup(-1051452015);
+         composer.s();
+         composer.a0(-1051452015);
          Thunk clearModel;
          if (modelLabel != null) {
-            composer.startReplaceGroup(-1051451189);
+            composer.a0(-1051451189);
             // The onModelPicked slot (0x380) holding 4 is 256.
             int modelCallbackChanged = (dirtyC & 0x380) == 256 ? 1 : 0;
-            Object clearModelValue = composer.rememberedValue();
+            Object clearModelValue = composer.O();
             if (modelCallbackChanged != 0 || clearModelValue == empty) {
                clearModelValue = new ClearModelAction(17, onModelPicked);
-               composer.updateRememberedValue(clearModelValue);
+               composer.l0(clearModelValue);
             }
             clearModel = (Thunk) clearModelValue;
-            composer.endReplaceGroup();
+            composer.s();
          } else {
             clearModel = null;
          }
-         composer.endReplaceGroup();
+         composer.s();
          formFieldRow(modelFieldLabel, modelText, false, openModelPicker, clearModel, composer, 3072, 4);
          Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-         Modifier saveModifier = UiCalls.fillMaxWidth(modifier);
-         ComposableLambdaImpl saveLabel = ScheduledTaskLambdas.saveLabel;
+         Modifier2 saveModifier = androidx.compose.foundation.layout.c.f(modifier);
+         ComposableLambda4 saveLabel = ScheduledTaskLambdas.saveLabel;
          // dirtyC >> 21 serves two uses. & 0xe takes the viewModel slot (0xc00000) for sectionCard
          // and taskActionCard, and & 0x380 takes the canSave slot (0x30000000) as filledButton's
          // third slot, which is its canSave argument.
@@ -1564,83 +1478,83 @@ public abstract class AetherUiKt {
          Buttons.filledButton(onSave, saveModifier, canSave, null, null, null, null, null, null, saveLabel, composer, dirty3 >> 3 & 0xe | 0x30000030 | viewModelFlags & 0x380, 504);
          // dirty3 << 6 & 0x380 moves canRunNow from slot 0 to slot 2, matching its third-argument
          // position.
-         Buttons.outlinedButton(onRunNow, UiCalls.fillMaxWidth(modifier), canRunNow, null, null, null, null, null, null, ScheduledTaskLambdas.runNowLabel, composer,
+         Buttons.outlinedButton(onRunNow, androidx.compose.foundation.layout.c.f(modifier), canRunNow, null, null, null, null, null, null, ScheduledTaskLambdas.runNowLabel, composer,
                dirty3 >> 6 & 0xe | 0x30000030 | dirty3 << 6 & 0x380, 504);
-         composer.startReplaceGroup(-1051432234);
+         composer.a0(-1051432234);
          // The delete button is shown only when editing an existing task.
          if (!isNew) {
             ButtonColorsCompanion colorsCompanion = ButtonColorsFactory.INSTANCE;
-            ButtonColors deleteColors = ButtonColorsFactory.outlinedColors(ColorRoles.error((ColorScheme) composer.consume(ColorLocal.current)), composer);
-            Buttons.filledButton(onDelete, UiCalls.fillMaxWidth(modifier), false, null, deleteColors, null, null, null, null, ScheduledTaskLambdas.deleteLabel, composer,
+            ButtonColorSet deleteColors = ButtonColorsFactory.outlinedColors(((ColorScheme2) composer.j(ColorLocal.current)).dangerColor(), composer);
+            Buttons.filledButton(onDelete, androidx.compose.foundation.layout.c.f(modifier), false, null, deleteColors, null, null, null, null, ScheduledTaskLambdas.deleteLabel, composer,
                   dirty3 >> 9 & 0xe | 0x30000030, 492);
          }
-         composer.endReplaceGroup();
-         composer.endNode();
-         composer.startReplaceGroup(1789654040);
+         composer.s();
+         composer.r();
+         composer.a0(1789654040);
          if (readFlag(sessionPickerOpen)) {
-            composer.startReplaceGroup(1789656238);
-            Object dismissValue = composer.rememberedValue();
+            composer.a0(1789656238);
+            Object dismissValue = composer.O();
             if (dismissValue == empty) {
                dismissValue = new StateToggle(sessionPickerOpen, 5);
-               composer.updateRememberedValue(dismissValue);
+               composer.l0(dismissValue);
             }
             Thunk dismissSessionPicker = (Thunk) dismissValue;
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(1789657289);
+            composer.s();
+            composer.a0(1789657289);
             // The onSessionPicked slot (0x380000) holding 4 is 1048576.
             int pickedChanged = (dirtyB & 0x380000) == 1048576 ? 1 : 0;
-            Object pickedValue = composer.rememberedValue();
+            Object pickedValue = composer.O();
             if (pickedChanged != 0 || pickedValue == empty) {
                pickedValue = new PickResultHandler(onSessionPicked, sessionPickerOpen, 1);
-               composer.updateRememberedValue(pickedValue);
+               composer.l0(pickedValue);
             }
             Function2 sessionPicked = (Function2) pickedValue;
-            composer.endReplaceGroup();
+            composer.s();
             sectionCard(viewModel, dismissSessionPicker, sessionPicked, composer, viewModelFlags & 0xe | 0x30);
          }
-         composer.endReplaceGroup();
-         composer.startReplaceGroup(1789660628);
+         composer.s();
+         composer.a0(1789660628);
          // The message picker needs both its open flag and a non-null sessionId. With no session
          // it stays hidden even when flagged open.
          if (isExpanded(messagePickerState) && sessionId != null) {
-            composer.startReplaceGroup(1789664558);
-            Object dismissValue = composer.rememberedValue();
+            composer.a0(1789664558);
+            Object dismissValue = composer.O();
             if (dismissValue == empty) {
                dismissValue = new ToggleAction(messagePickerState, 28);
-               composer.updateRememberedValue(dismissValue);
+               composer.l0(dismissValue);
             }
             Thunk dismissMessagePicker = (Thunk) dismissValue;
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(1789665613);
+            composer.s();
+            composer.a0(1789665613);
             // The onMessagePicked slot (0xe000000) holding 4 is 67108864.
             int pickedChanged = (dirtyB & 0xe000000) == 67108864 ? 1 : 0;
-            Object pickedValue = composer.rememberedValue();
+            Object pickedValue = composer.O();
             if (pickedChanged != 0 || pickedValue == empty) {
                pickedValue = new PickResultHandler(onMessagePicked, messagePickerState, 2);
-               composer.updateRememberedValue(pickedValue);
+               composer.l0(pickedValue);
             }
             Function2 messagePicked = (Function2) pickedValue;
-            composer.endReplaceGroup();
+            composer.s();
             // dirtyB >> 24 & 0x70 moves the sessionId slot (bits 28-30) to bits 4-6,
             // taskActionCard's second slot, which is its sessionId argument.
             taskActionCard(viewModel, sessionId, dismissMessagePicker, messagePicked, composer, viewModelFlags & 0xe | 0x180 | dirtyB >> 24 & 0x70);
          }
-         composer.endReplaceGroup();
+         composer.s();
          ModelRegistry registry = viewModel.modelRegistry();
-         composer.startReplaceGroup(1789686259);
+         composer.a0(1789686259);
          // The model picker stays closed while the view model has no registry, even when its open
          // flag is set.
          if (isFlagOn(modelPickerState) && registry != null) {
-            MutableState registryState = ResultKt.collectAsState(registry.state, composer);
-            composer.startReplaceGroup(1789705979);
-            boolean registryChanged = composer.changed(registryState);
-            Object lookupValue = composer.rememberedValue();
+            MutableState2 registryState = ResultKt.collectAsState(registry.state, composer);
+            composer.a0(1789705979);
+            boolean registryChanged = composer.f(registryState);
+            Object lookupValue = composer.O();
             if (registryChanged || lookupValue == empty) {
                lookupValue = new EntryLookup(registryState, 24);
-               composer.updateRememberedValue(lookupValue);
+               composer.l0(lookupValue);
             }
-            Function1 entryLookup = (Function1) lookupValue;
-            composer.endReplaceGroup();
+            Unary entryLookup = (Unary) lookupValue;
+            composer.s();
             JSONObject selection;
             // Works out which entry the model picker starts on. A selection string that is not
             // valid JSON becomes null here instead of throwing.
@@ -1730,74 +1644,74 @@ public abstract class AetherUiKt {
                }
             }
             ModelRegistryState registryValue = (ModelRegistryState) registryState.getValue();
-            composer.startReplaceGroup(1789754978);
-            boolean selectChanged = composer.changed(entryLookup) | (dirtyC & 0x380) == 256;
-            Object selectValue = composer.rememberedValue();
+            composer.a0(1789754978);
+            boolean selectChanged = composer.f(entryLookup) | (dirtyC & 0x380) == 256;
+            Object selectValue = composer.O();
             if (selectChanged || selectValue == empty) {
                selectValue = new ModelSelectionHandler(entryLookup, onModelPicked, modelPickerState);
-               composer.updateRememberedValue(selectValue);
+               composer.l0(selectValue);
             }
-            Function1 onModelSelected = (Function1) selectValue;
+            Unary onModelSelected = (Unary) selectValue;
             Object dismissValue = ComposeHelpers.nextGroupValue(1789764300, composer);
             if (dismissValue == empty) {
                dismissValue = new ToggleAction(modelPickerState, 29);
-               composer.updateRememberedValue(dismissValue);
+               composer.l0(dismissValue);
             }
             Thunk dismissModelPicker = (Thunk) dismissValue;
-            composer.endReplaceGroup();
+            composer.s();
             ComposeUtils.modelPickerDialog(selectedEntryId, registryValue, onModelSelected, dismissModelPicker, null, composer, 3072, 16);
          }
-         composer.endReplaceGroup();
-         composer.startReplaceGroup(1789766025);
+         composer.s();
+         composer.a0(1789766025);
          if (isSelected(startPickerState)) {
-            composer.startReplaceGroup(1789768396);
-            Object dismissValue = composer.rememberedValue();
-            MutableState startState;
+            composer.a0(1789768396);
+            Object dismissValue = composer.O();
+            MutableState2 startState;
             if (dismissValue == empty) {
                dismissValue = new StateToggle(startState = startPickerState, 0);
-               composer.updateRememberedValue(dismissValue);
+               composer.l0(dismissValue);
             } else {
                startState = startPickerState;
             }
             Thunk dismissStart = (Thunk) dismissValue;
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(1789769367);
+            composer.s();
+            composer.a0(1789769367);
             int startCallbackChanged = (0xe000 & dirtyC) == 16384 ? 1 : 0;
-            Object confirmValue = composer.rememberedValue();
+            Object confirmValue = composer.O();
             if (startCallbackChanged != 0 || confirmValue == empty) {
                confirmValue = new DateSelectionHandler(onStartDateChange, startState, 3);
-               composer.updateRememberedValue(confirmValue);
+               composer.l0(confirmValue);
             }
-            Function1 confirmStart = (Function1) confirmValue;
-            composer.endReplaceGroup();
+            Unary confirmStart = (Unary) confirmValue;
+            composer.s();
             // dirtyC >> 9 & 0xe moves the startDate slot (0xc00) into slot 0 of datePickerRow,
             // whose first argument is startDate.
             datePickerRow(startDate, dismissStart, confirmStart, composer, dirtyC >> 9 & 0xe | 0x30);
          }
-         composer.endReplaceGroup();
+         composer.s();
          if (isVisible(endPickerState)) {
-            composer.startReplaceGroup(1789774314);
-            Object dismissValue = composer.rememberedValue();
+            composer.a0(1789774314);
+            Object dismissValue = composer.O();
             if (dismissValue == empty) {
                dismissValue = new StateToggle(endPickerState, 1);
-               composer.updateRememberedValue(dismissValue);
+               composer.l0(dismissValue);
             }
             Thunk dismissEnd = (Thunk) dismissValue;
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(1789775219);
+            composer.s();
+            composer.a0(1789775219);
             int endCallbackChanged = (dirtyC & 0x380000) == 1048576 ? 1 : 0;
-            Object confirmValue = composer.rememberedValue();
+            Object confirmValue = composer.O();
             if (endCallbackChanged != 0 || confirmValue == empty) {
                confirmValue = new DateSelectionHandler(onEndDateChange, endPickerState, 4);
-               composer.updateRememberedValue(confirmValue);
+               composer.l0(confirmValue);
             }
-            Function1 confirmEnd = (Function1) confirmValue;
-            composer.endReplaceGroup();
+            Unary confirmEnd = (Unary) confirmValue;
+            composer.s();
             // Same for endDate: its slot at 0x30000, shifted right by 15, lands in bits 1-2.
             datePickerRow(endDate, dismissEnd, confirmEnd, composer, dirtyC >> 15 & 0xe | 0x30);
          }
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
          // The restart block receives the original changed words, not the computed dirty ones.
          scope.updateScope(new ScheduleTaskLambda(contentPadding, name, onNameChange, prompt, onPromptChange, showPrompt, hour, minute, onTimeChange,
@@ -1835,7 +1749,7 @@ public abstract class AetherUiKt {
    /**
     * These five Boolean readers all unbox state.getValue(), so a state holding null throws.
     */
-   public static final boolean readFlag(MutableState state) {
+   public static final boolean readFlag(MutableState2 state) {
       return (Boolean) state.getValue();
    }
 
@@ -1850,7 +1764,7 @@ public abstract class AetherUiKt {
             && radius == shape.bottomLeftRadius;
    }
 
-   public static final boolean isExpanded(MutableState state) {
+   public static final boolean isExpanded(MutableState2 state) {
       return (Boolean) state.getValue();
    }
 
@@ -1900,7 +1814,7 @@ public abstract class AetherUiKt {
       }
    }
 
-   public static final boolean isFlagOn(MutableState state) {
+   public static final boolean isFlagOn(MutableState2 state) {
       return (Boolean) state.getValue();
    }
 
@@ -1926,7 +1840,7 @@ public abstract class AetherUiKt {
       }
    }
 
-   public static final boolean isSelected(MutableState state) {
+   public static final boolean isSelected(MutableState2 state) {
       return (Boolean) state.getValue();
    }
 
@@ -1959,7 +1873,7 @@ public abstract class AetherUiKt {
       return result;
    }
 
-   public static final boolean isVisible(MutableState state) {
+   public static final boolean isVisible(MutableState2 state) {
       return (Boolean) state.getValue();
    }
 
@@ -1986,21 +1900,21 @@ public abstract class AetherUiKt {
     * Keeps one item per screen key ever shown and renders them all, keyed, inside one Box. The
     * item list is rebuilt only when key differs from holder.currentKey.
     */
-   public static final void renderKeyedContent(ScreenKey key, Modifier modifier, Function3 content, Composer composer, int changed) {
-      composer.startRestartGroup(-1316639904);
+   public static final void renderKeyedContent(ScreenKey key, Modifier2 modifier, Function3 content, Composer composer, int changed) {
+      composer.c0(-1316639904);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changed(key) ? 4 : 2) | changed;
+         dirty = (composer.f(key) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(modifier) ? 32 : 16;
+         dirty |= composer.f(modifier) ? 32 : 16;
       }
-      if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((((changed & 0x180) == 0 ? dirty | (composer.h(content) ? 256 : 128) : dirty) & 0x93) == 146 && composer.D()) {
+         composer.U();
       } else {
-         Object holderValue = composer.rememberedValue();
+         Object holderValue = composer.O();
          if (holderValue == ThemeDefaults2.defaultSpacing) {
             ItemsHolder created = new ItemsHolder();
             holderValue = created;
@@ -2008,10 +1922,10 @@ public abstract class AetherUiKt {
             // items are built on the first pass.
             created.currentKey = new Object();
             created.items = new ArrayList<>();
-            composer.updateRememberedValue(holderValue);
+            composer.l0(holderValue);
          }
          ItemsHolder holder = (ItemsHolder) holderValue;
-         composer.startReplaceGroup(-1256811491);
+         composer.a0(-1256811491);
          boolean sameKey = Intrinsics.areEqual(key, holder.currentKey);
          ArrayList items = holder.items;
          if (!sameKey) {
@@ -2050,50 +1964,50 @@ public abstract class AetherUiKt {
                items.add(item);
             }
          }
-         composer.endReplaceGroup();
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
-         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+         composer.p(false);
+         IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
+         int keyHash = Long.hashCode(composer.T);
+         ComposerNode localMap = composer.l();
+         Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(factory);
+         composer.e0();
+         if (composer.S) {
+            composer.k(factory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
          Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
          Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-         Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+         if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-         RecomposeScope recomposeScope = composer.getRecomposeScope();
+         ScopeState recomposeScope = composer.z();
          if (recomposeScope == null) {
             throw new IllegalStateException("no recompose scope found");
          }
          recomposeScope.flags |= 1;
          holder.scope = recomposeScope;
-         composer.startReplaceGroup(1748085441);
+         composer.a0(1748085441);
          int size = items.size();
          // Items are drawn in list order inside the Box. A key added later comes later in the list
          // and is drawn over earlier ones.
          for (int index = 0; index < size; index++) {
             FadeInFadeOutAnimationItem item = (FadeInFadeOutAnimationItem) items.get(index);
             ScreenKey itemKey = item.key;
-            composer.startMovableGroup(1201076541, itemKey);
-            ComposableLambdaImpl itemContent = CardColors.rememberLambda(-1135367807, new ComposableContentLambda(content, 13, itemKey), composer);
+            composer.Y(1201076541, itemKey);
+            ComposableLambda4 itemContent = CardColors.rememberLambda(-1135367807, new ComposableContentLambda(content, 13, itemKey), composer);
             Integer itemFlags = 6;
             item.content.invoke(itemContent, composer, itemFlags);
-            composer.endReplaceGroup();
+            composer.p(false);
          }
-         composer.endReplaceGroup();
-         composer.endNode();
+         composer.p(false);
+         composer.p(true);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new ComposableInvoker2(key, modifier, content, changed, 5));
+         scope.block = new ComposableInvoker2(key, modifier, content, changed, 5);
       }
    }
 
@@ -2102,11 +2016,11 @@ public abstract class AetherUiKt {
     * object, while value and enabled are written on every call.
     */
    public static final DelegatingStyle rememberStyleState(StyleSource source, StyleMarker marker, StyleValue value, boolean enabled, Composer composer) {
-      boolean markerChanged = composer.changed(marker);
-      Object remembered = composer.rememberedValue();
+      boolean markerChanged = composer.f(marker);
+      Object remembered = composer.O();
       if (markerChanged || remembered == ThemeDefaults2.defaultSpacing) {
          remembered = new DelegatingStyle(source, marker);
-         composer.updateRememberedValue(remembered);
+         composer.l0(remembered);
       }
       DelegatingStyle style = (DelegatingStyle) remembered;
       style.valueState.setValue(value);
@@ -2118,39 +2032,39 @@ public abstract class AetherUiKt {
    public static final void settingsIconRow(ImageVector icon, long tint, int titleRes, int subtitleRes, String valueText, int valueRes,
          boolean enabled, int actionLabelRes, int secondaryLabelRes, Thunk onClick, Thunk onSecondaryClick, Composer composer,
          int changed, int changed1, int defaults) {
-      composer.startRestartGroup(-1550435753);
+      composer.c0(-1550435753);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changed(icon) ? 4 : 2) | changed;
+         dirty = (composer.f(icon) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(tint) ? 32 : 16;
+         dirty |= composer.e(tint) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.changed(titleRes) ? 256 : 128;
+         dirty |= composer.d(titleRes) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.changed(subtitleRes) ? 2048 : 1024;
+         dirty |= composer.d(subtitleRes) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.changed(valueText) ? 16384 : 8192;
+         dirty |= composer.f(valueText) ? 16384 : 8192;
       }
       if ((0x30000 & changed) == 0) {
-         dirty |= composer.changed(valueRes) ? 131072 : 65536;
+         dirty |= composer.d(valueRes) ? 131072 : 65536;
       }
       if ((0x180000 & changed) == 0) {
-         dirty |= composer.changed(enabled) ? 1048576 : 524288;
+         dirty |= composer.g(enabled) ? 1048576 : 524288;
       }
       if ((0xc00000 & changed) == 0) {
-         dirty |= composer.changed(actionLabelRes) ? 8388608 : 4194304;
+         dirty |= composer.d(actionLabelRes) ? 8388608 : 4194304;
       }
       if ((0x6000000 & changed) == 0) {
-         dirty |= composer.changed(secondaryLabelRes) ? 67108864 : 33554432;
+         dirty |= composer.d(secondaryLabelRes) ? 67108864 : 33554432;
       }
       if ((0x30000000 & changed) == 0) {
-         dirty |= composer.changedInstance(onClick) ? 536870912 : 268435456;
+         dirty |= composer.h(onClick) ? 536870912 : 268435456;
       }
       // Bit 0x400 of defaults marks onSecondaryClick as defaulted. Its slot is forced to 6 and the
       // click is treated as null, and the restart block receives that resolved value.
@@ -2162,10 +2076,10 @@ public abstract class AetherUiKt {
          secondaryClick = onSecondaryClick;
       } else {
          secondaryClick = onSecondaryClick;
-         dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.changedInstance(onSecondaryClick) ? 4 : 2) : changed1;
+         dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.h(onSecondaryClick) ? 4 : 2) : changed1;
       }
-      if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.D()) {
+         composer.U();
       } else {
          if (secondaryDefault != 0) {
             secondaryClick = null;
@@ -2174,10 +2088,10 @@ public abstract class AetherUiKt {
                CardColors.rememberLambda(-2033988838, new SettingsIconRowContent(valueText, valueRes, icon, tint, secondaryClick, enabled, secondaryLabelRes, onClick, actionLabelRes), composer),
                composer, 24576, 12);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new SettingsIconRowRestarter(icon, tint, titleRes, subtitleRes, valueText, valueRes, enabled, actionLabelRes,
-               secondaryLabelRes, onClick, secondaryClick, changed, changed1, defaults));
+         scope.block = new SettingsIconRowRestarter(icon, tint, titleRes, subtitleRes, valueText, valueRes, enabled, actionLabelRes,
+               secondaryLabelRes, onClick, secondaryClick, changed, changed1, defaults);
       }
    }
 
@@ -2221,75 +2135,75 @@ public abstract class AetherUiKt {
    }
 
    public static final void taskActionCard(ScheduledTaskViewModel viewModel, String sessionId, Thunk onDismiss, Function2 onPicked, Composer composer, int changed) {
-      composer.startRestartGroup(539477550);
+      composer.c0(539477550);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
+         dirty = (composer.h(viewModel) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(sessionId) ? 32 : 16;
+         dirty |= composer.f(sessionId) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
+         dirty |= composer.h(onDismiss) ? 256 : 128;
       }
-      int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onPicked) ? 2048 : 1024) : dirty;
-      if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.h(onPicked) ? 2048 : 1024) : dirty;
+      if ((dirtyAll & 0x493) == 1170 && composer.D()) {
+         composer.U();
       } else {
-         composer.startReplaceGroup(1891432331);
-         Object messagesValue = composer.rememberedValue();
-         Object empty = ThemeDefaults2.defaultSpacing;
+         composer.a0(1891432331);
+         Object messagesValue = composer.O();
+         EmptySlot empty = ThemeDefaults2.defaultSpacing;
          if (messagesValue == empty) {
             messagesValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(messagesValue);
+            composer.l0(messagesValue);
          }
-         MutableState messages = (MutableState) messagesValue;
-         composer.endReplaceGroup();
-         composer.startReplaceGroup(1891435817);
+         MutableState2 messages = (MutableState2) messagesValue;
+         composer.p(false);
+         composer.a0(1891435817);
          // The loader is rebuilt when the sessionId slot (0x70) holds 4 (32) or the view model
          // differs. The messages state starts as null.
-         boolean loaderChanged = (dirtyAll & 0x70) == 32 | composer.changedInstance(viewModel);
-         Object loaderValue = composer.rememberedValue();
+         boolean loaderChanged = (dirtyAll & 0x70) == 32 | composer.h(viewModel);
+         Object loaderValue = composer.O();
          if (loaderChanged || loaderValue == empty) {
             loaderValue = new SessionMessagesLoader(viewModel, sessionId, messages, null);
-            composer.updateRememberedValue(loaderValue);
+            composer.l0(loaderValue);
          }
          Function2 loader = (Function2) loaderValue;
-         composer.endReplaceGroup();
+         composer.p(false);
          CoroutineLauncher.launchedEffect(composer, loader, sessionId);
          AlertDialogs.alertDialog(onDismiss, ScheduledTaskLambdas.messagePickerConfirm, null, CardColors.rememberLambda(-527121500, new DismissCallback(onDismiss, 12), composer), null,
                ScheduledTaskLambdas.messagePickerTitle, CardColors.rememberLambda(1180933313, new ScheduledListContent(onPicked, messages, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                composer, dirtyAll >> 6 & 0xe | 0x1b0c30, 0, 16276);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new MessagePickerRestarter(viewModel, sessionId, onDismiss, onPicked, changed, 17));
+         scope.block = new MessagePickerRestarter(viewModel, sessionId, onDismiss, onPicked, changed, 17);
       }
    }
 
    public static IntProgression reversed(IntRange range) {
       // Uses b as the new start and a_4 as the new end, with the step negated.
-      int step = -range.getStep();
-      return new IntProgression(range.getLast(), range.getFirst(), step);
+      int step = -range.c;
+      return new IntProgression(range.b, range.a_4, step);
    }
 
    public static final void permissionsSheet(Thunk onBack, Thunk onNavigate, Composer composer, int changed) {
-      composer.startRestartGroup(1269792781);
+      composer.c0(1269792781);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
+         dirty = (composer.h(onBack) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changedInstance(onNavigate) ? 32 : 16;
+         dirty |= composer.h(onNavigate) ? 32 : 16;
       }
-      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((dirty & 0x13) == 18 && composer.D()) {
+         composer.U();
       } else {
-         Object empty = ThemeDefaults2.defaultSpacing;
+         EmptySlot empty = ThemeDefaults2.defaultSpacing;
          // Only visible tools are listed, grouped by category in first-seen order. INTEGRATIONS is
          // left out of these sections even when it has visible tools.
          Iterable tools = SessionPolicy.tools;
@@ -2316,120 +2230,120 @@ public abstract class AetherUiKt {
                sections.add(entry);
             }
          }
-         composer.startReplaceGroup(-285714521);
-         Object infoValue = composer.rememberedValue();
+         composer.a0(-285714521);
+         Object infoValue = composer.O();
          if (infoValue == empty) {
             infoValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(infoValue);
+            composer.l0(infoValue);
          }
-         MutableState infoOpen = (MutableState) infoValue;
+         MutableState2 infoOpen = (MutableState2) infoValue;
          Object warningValue = BackupUtils.writeAndRead(-285709753, composer, false);
          if (warningValue == empty) {
             warningValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(warningValue);
+            composer.l0(warningValue);
          }
-         MutableState warningOpen = (MutableState) warningValue;
-         composer.endReplaceGroup();
-         MutableState integrationsState = ResultKt.collectAsState(IntegrationsStore.state, composer);
-         MutableState agentState = ResultKt.collectAsState(AgentStore.state, composer);
-         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-         composer.startReplaceGroup(-285701185);
-         Object accessibilityValue = composer.rememberedValue();
+         MutableState2 warningOpen = (MutableState2) warningValue;
+         composer.p(false);
+         MutableState2 integrationsState = ResultKt.collectAsState(IntegrationsStore.state, composer);
+         MutableState2 agentState = ResultKt.collectAsState(AgentStore.state, composer);
+         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+         composer.a0(-285701185);
+         Object accessibilityValue = composer.O();
          if (accessibilityValue == empty) {
             // Accessibility and all-files access are each read once, when their state is first
             // created. The refresh effect below receives both states.
             accessibilityValue = ResultKt.stateOf(isAccessibilityServiceEnabled(context));
-            composer.updateRememberedValue(accessibilityValue);
+            composer.l0(accessibilityValue);
          }
-         MutableState accessibilityEnabled = (MutableState) accessibilityValue;
+         MutableState2 accessibilityEnabled = (MutableState2) accessibilityValue;
          Object filesValue = BackupUtils.writeAndRead(-285691972, composer, false);
          if (filesValue == empty) {
             filesValue = ResultKt.stateOf(hasAllFilesAccess(context));
-            composer.updateRememberedValue(filesValue);
+            composer.l0(filesValue);
          }
-         MutableState filesAccess = (MutableState) filesValue;
+         MutableState2 filesAccess = (MutableState2) filesValue;
          Object refreshingValue = BackupUtils.writeAndRead(-285682393, composer, false);
          if (refreshingValue == empty) {
             refreshingValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(refreshingValue);
+            composer.l0(refreshingValue);
          }
-         MutableState refreshing = (MutableState) refreshingValue;
+         MutableState2 refreshing = (MutableState2) refreshingValue;
          Object firstPromptValue = BackupUtils.writeAndRead(-285680473, composer, false);
          if (firstPromptValue == empty) {
             firstPromptValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(firstPromptValue);
+            composer.l0(firstPromptValue);
          }
-         MutableState firstPromptOpen = (MutableState) firstPromptValue;
+         MutableState2 firstPromptOpen = (MutableState2) firstPromptValue;
          Object secondPromptValue = BackupUtils.writeAndRead(-285678457, composer, false);
          if (secondPromptValue == empty) {
             secondPromptValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(secondPromptValue);
+            composer.l0(secondPromptValue);
          }
-         MutableState secondPromptOpen = (MutableState) secondPromptValue;
-         composer.endReplaceGroup();
-         Object scopeValue = composer.rememberedValue();
+         MutableState2 secondPromptOpen = (MutableState2) secondPromptValue;
+         composer.p(false);
+         Object scopeValue = composer.O();
          if (scopeValue == empty) {
             scopeValue = CoroutineLauncher.rememberScope(composer);
-            composer.updateRememberedValue(scopeValue);
+            composer.l0(scopeValue);
          }
          CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
          Unit unit = Unit.INSTANCE;
-         composer.startReplaceGroup(-285674664);
+         composer.a0(-285674664);
          // The refresh effect object is rebuilt for a new context, but it is launched with Unit as
          // its key.
-         boolean contextChanged = composer.changedInstance(context);
-         Object effectValue = composer.rememberedValue();
+         boolean contextChanged = composer.h(context);
+         Object effectValue = composer.O();
          if (contextChanged || effectValue == empty) {
             effectValue = new PermissionRefreshEffect(context, accessibilityEnabled, refreshing, filesAccess, null);
-            composer.updateRememberedValue(effectValue);
+            composer.l0(effectValue);
          }
          Function2 refreshEffect = (Function2) effectValue;
-         composer.endReplaceGroup();
+         composer.p(false);
          CoroutineLauncher.launchedEffect(composer, refreshEffect, unit);
-         MutableState settingsState = ResultKt.collectAsState(SettingsStore.state, composer);
+         MutableState2 settingsState = ResultKt.collectAsState(SettingsStore.state, composer);
          SettingsWidgets.settingsScaffold(AppUiHelpers.getStringRes(R.string.perm_title, composer), null, onBack, CardColors.rememberLambda(1717936086, new ActionLambda5(infoOpen, 20), composer), null, false, null,
                false, 0.0F,
                CardColors.rememberLambda(-730206612, new PermissionListContent(sections, context, onNavigate, agentState, warningOpen, integrationsState, accessibilityEnabled,
                      refreshing, coroutineScope, settingsState, firstPromptOpen, secondPromptOpen, filesAccess), composer),
                composer, dirty << 6 & 0x380 | 0x30000c00, 498);
-         composer.startReplaceGroup(-285332120);
+         composer.a0(-285332120);
          if ((Boolean) infoOpen.getValue()) {
-            composer.startReplaceGroup(-285330687);
-            Object dismissValue = composer.rememberedValue();
-            MutableState infoState;
+            composer.a0(-285330687);
+            Object dismissValue = composer.O();
+            MutableState2 infoState;
             if (dismissValue == empty) {
                dismissValue = new SettingsCallback(infoState = infoOpen, 16);
-               composer.updateRememberedValue(dismissValue);
+               composer.l0(dismissValue);
             } else {
                infoState = infoOpen;
             }
             Thunk dismissInfo = (Thunk) dismissValue;
-            composer.endReplaceGroup();
+            composer.p(false);
             AlertDialogs.alertDialog(dismissInfo, CardColors.rememberLambda(-595277024, new ActionLambda5(infoState, 22), composer), null,
                   CardColors.rememberLambda(-1918455970, new ActionLambda5(infoState, 23), composer),
                   null, PermissionLambdas.infoTitle, PermissionLambdas.infoText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          }
-         composer.endReplaceGroup();
+         composer.p(false);
          if ((Boolean) warningOpen.getValue()) {
-            composer.startReplaceGroup(-285290174);
-            Object dismissValue = composer.rememberedValue();
-            MutableState warningState;
+            composer.a0(-285290174);
+            Object dismissValue = composer.O();
+            MutableState2 warningState;
             if (dismissValue == empty) {
                dismissValue = new SettingsCallback(warningState = warningOpen, 17);
-               composer.updateRememberedValue(dismissValue);
+               composer.l0(dismissValue);
             } else {
                warningState = warningOpen;
             }
             Thunk dismissWarning = (Thunk) dismissValue;
-            composer.endReplaceGroup();
+            composer.p(false);
             AlertDialogs.alertDialog(dismissWarning, CardColors.rememberLambda(822557335, new ActionLambda5(warningState, 24), composer), null,
                   CardColors.rememberLambda(557909845, new ActionLambda5(warningState, 19), composer), null,
                   PermissionLambdas.warningTitle, PermissionLambdas.warningText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          }
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new NavLambda(onBack, onNavigate, changed, 2));
+         scope.block = new NavLambda(onBack, onNavigate, changed, 2);
       }
    }
 
@@ -2441,105 +2355,105 @@ public abstract class AetherUiKt {
       if (positive == 0) {
          throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
       }
-      int signedStep = range.getStep() <= 0 ? -step : step;
-      return new IntProgression(range.getFirst(), range.getLast(), signedStep);
+      int signedStep = range.c <= 0 ? -step : step;
+      return new IntProgression(range.a_4, range.b, signedStep);
    }
 
    public static final void permissionToolRow(PermissionToolRow tool, boolean enabled, Composer composer, int changed) {
-      composer.startRestartGroup(-1518641397);
+      composer.c0(-1518641397);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changed(tool) ? 4 : 2) | changed;
+         dirty = (composer.f(tool) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(enabled) ? 32 : 16;
+         dirty |= composer.g(enabled) ? 32 : 16;
       }
-      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((dirty & 0x13) == 18 && composer.D()) {
+         composer.U();
       } else {
-         composer.startReplaceGroup(734902605);
-         Object policyValue = composer.rememberedValue();
-         Object empty = ThemeDefaults2.defaultSpacing;
+         composer.a0(734902605);
+         Object policyValue = composer.O();
+         EmptySlot empty = ThemeDefaults2.defaultSpacing;
          // Same seeding rule as agentPolicyRow: the policy is read once, from tool.id, when the
          // slot is empty.
          if (policyValue == empty) {
             SessionPolicy policy = SessionPolicy.INSTANCE;
             policyValue = ResultKt.stateOf(SessionPolicy.policyFor(tool.id));
-            composer.updateRememberedValue(policyValue);
+            composer.l0(policyValue);
          }
-         MutableState policyState = (MutableState) policyValue;
+         MutableState2 policyState = (MutableState2) policyValue;
          Object menuValue = BackupUtils.writeAndRead(734905698, composer, false);
          if (menuValue == empty) {
             menuValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.updateRememberedValue(menuValue);
+            composer.l0(menuValue);
          }
-         MutableState menuOpen = (MutableState) menuValue;
-         composer.endReplaceGroup();
-         Modifier.Companion modifier = Modifier.Companion;
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
-         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+         MutableState2 menuOpen = (MutableState2) menuValue;
+         composer.p(false);
+         EmptyModifier modifier = EmptyModifier.INSTANCE;
+         IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
+         int keyHash = Long.hashCode(composer.T);
+         ComposerNode localMap = composer.l();
+         Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(factory);
+         composer.e0();
+         if (composer.S) {
+            composer.k(factory);
          } else {
-            composer.useNode();
+            composer.o0();
          }
          Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
          Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-         Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+         if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-         composer.startReplaceGroup(999374509);
+         composer.a0(999374509);
          int labelRes = toolLabelRes(tool.id);
          String label;
          // toolLabelRes returns 0 for ids it does not know, and those rows show tool.label
          // instead.
          if (labelRes == 0) {
-            composer.endReplaceGroup();
+            composer.p(false);
             label = tool.label;
          } else {
             label = AppUiHelpers.getStringRes(labelRes, composer);
-            composer.endReplaceGroup();
+            composer.p(false);
          }
-         composer.startReplaceGroup(436530130);
-         Object openValue = composer.rememberedValue();
+         composer.a0(436530130);
+         Object openValue = composer.O();
          if (openValue == empty) {
             openValue = new SettingsCallback(menuOpen, 18);
-            composer.updateRememberedValue(openValue);
+            composer.l0(openValue);
          }
          Thunk openMenu = (Thunk) openValue;
-         composer.endReplaceGroup();
-         ComposableLambdaImpl trailing = CardColors.rememberLambda(-846407550, new ActionLambda5(policyState, 25), composer);
+         composer.p(false);
+         ComposableLambda4 trailing = CardColors.rememberLambda(-846407550, new ActionLambda5(policyState, 25), composer);
          // dirty << 18 & 0x1c00000 moves the enabled slot (bits 4-6) to bits 22-24, the slot of
          // settingsItem's eighth argument, which is enabled.
          SettingsWidgets.settingsItem(label, tool.id, null, null, 0L, openMenu, true, enabled, 0L, trailing, null, 0.0F, composer,
                dirty << 18 & 0x1c00000 | 0x301b0000, 0, 3356);
          boolean expanded = (Boolean) menuOpen.getValue();
-         composer.startReplaceGroup(436561523);
-         Object dismissValue = composer.rememberedValue();
-         MutableState menuState;
+         composer.a0(436561523);
+         Object dismissValue = composer.O();
+         MutableState2 menuState;
          if (dismissValue == empty) {
             dismissValue = new SettingsCallback(menuState = menuOpen, 19);
-            composer.updateRememberedValue(dismissValue);
+            composer.l0(dismissValue);
          } else {
             menuState = menuOpen;
          }
          Thunk dismissMenu = (Thunk) dismissValue;
-         composer.endReplaceGroup();
+         composer.p(false);
          ConnectorUi.dropdownMenu(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, true,
                CardColors.rememberLambda(-2118133366, new ScreenBlocks(tool, policyState, menuState, 13), composer), composer, 48, 3456, 4092);
-         composer.endNode();
+         composer.p(true);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new ToolRowRestarter(tool, enabled, changed, 6));
+         scope.block = new ToolRowRestarter(tool, enabled, changed, 6);
       }
    }
 
@@ -2570,15 +2484,15 @@ public abstract class AetherUiKt {
    }
 
    public static final void formFieldRow(String label, String value, boolean clickable, Thunk onClick, Thunk onClear, Composer composer, int changed, int defaults) {
-      composer.startRestartGroup(-853957531);
+      composer.c0(-853957531);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changed(label) ? 4 : 2) | changed;
+         dirty = (composer.f(label) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(value) ? 32 : 16;
+         dirty |= composer.f(value) ? 32 : 16;
       }
       // Bit 4 of defaults makes clickable default to true, and bit 0x10 makes onClear default to
       // null. Each defaulted slot is forced to its full value (0x180, 0x6000).
@@ -2586,10 +2500,10 @@ public abstract class AetherUiKt {
       if (clickableDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= composer.changed(clickable) ? 256 : 128;
+         dirty |= composer.g(clickable) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+         dirty |= composer.h(onClick) ? 2048 : 1024;
       }
       int clearDefault = defaults & 0x10;
       Thunk clearAction;
@@ -2598,12 +2512,12 @@ public abstract class AetherUiKt {
          clearAction = onClear;
       } else if ((changed & 0x6000) == 0) {
          clearAction = onClear;
-         dirty |= composer.changedInstance(onClear) ? 16384 : 8192;
+         dirty |= composer.h(onClear) ? 16384 : 8192;
       } else {
          clearAction = onClear;
       }
-      if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((dirty & 0x2493) == 9362 && composer.D()) {
+         composer.U();
       } else {
          if (clickableDefault != 0) {
             clickable = true;
@@ -2611,28 +2525,28 @@ public abstract class AetherUiKt {
          if (clearDefault != 0) {
             clearAction = null;
          }
-         composer.startReplaceGroup(2002683537);
-         ComposableLambdaImpl trailingIcon = clearAction != null ? CardColors.rememberLambda(-804463801, new DismissCallback(clearAction, 13), composer) : null;
-         composer.endReplaceGroup();
-         Modifier base = Modifier.Companion;
+         composer.a0(2002683537);
+         ComposableLambda4 trailingIcon = clearAction != null ? CardColors.rememberLambda(-804463801, new DismissCallback(clearAction, 13), composer) : null;
+         composer.p(false);
+         Modifier2 base = EmptyModifier.INSTANCE;
          // The field fills the width and takes the click modifier only when clickable. With a null
          // clearAction it has no trailing icon.
-         Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0F)
-               .g(clickable ? UiCalls.clickable(base, false, null, onClick, 15) : base);
-         composer.startReplaceGroup(2002679693);
-         Object onChangeValue = composer.rememberedValue();
+         Modifier2 fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F)
+               .g(clickable ? androidx.compose.foundation.a_2.e(base, false, null, onClick, 15) : base);
+         composer.a0(2002679693);
+         Object onChangeValue = composer.O();
          if (onChangeValue == ThemeDefaults2.defaultSpacing) {
             onChangeValue = new LabelKey(18);
-            composer.updateRememberedValue(onChangeValue);
+            composer.l0(onChangeValue);
          }
-         Function1 ignoreChange = (Function1) onChangeValue;
-         composer.endReplaceGroup();
+         Unary ignoreChange = (Unary) onChangeValue;
+         composer.p(false);
          TextFields.outlinedTextField(value, ignoreChange, fieldModifier, false, true, null, CardColors.rememberLambda(1156420235, new LabelLambda(label, 27), composer), null, null, trailingIcon, null, null, null,
                false, null, null, null, false, 0, 0, null, null, null, composer, dirty >> 3 & 0xe | 0x186c30, 0, 0, 8388000);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new FormRow(label, value, clickable, onClick, clearAction, changed, defaults));
+         scope.block = new FormRow(label, value, clickable, onClick, clearAction, changed, defaults);
       }
    }
 
@@ -2640,9 +2554,9 @@ public abstract class AetherUiKt {
       // Guards end - 1 against overflow: at Integer.MIN_VALUE it would wrap to MAX_VALUE. Example:
       // rangeUntil(0, 3) builds (0, 2, 1).
       if (end <= Integer.MIN_VALUE) {
-         return IntRange.Companion.getEMPTY();
+         return IntRange.d;
       }
-      return new IntRange(start, end - 1);
+      return new IntRange(start, end - 1, 1);
    }
 
    public static final RoundRectShape roundRect(float left, float top, float right, float bottom, float radiusX, float radiusY) {
@@ -2732,43 +2646,43 @@ public abstract class AetherUiKt {
       return roundRect(left, top, right, bottom, Float.intBitsToFloat((int) (radius >> 32)), Float.intBitsToFloat((int) (radius & 0xffffffffL)));
    }
 
-   public static final void captionText(String text, Modifier modifier, Composer composer, int changed) {
-      composer.startRestartGroup(-478546239);
-      int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
-      Modifier usedModifier;
-      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+   public static final void captionText(String text, Modifier2 modifier, Composer composer, int changed) {
+      composer.c0(-478546239);
+      int dirty = ((changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed) | 0x30;
+      Modifier2 usedModifier;
+      if ((dirty & 0x13) == 18 && composer.D()) {
+         composer.U();
          usedModifier = modifier;
       } else {
-         Modifier.Companion base = Modifier.Companion;
-         ColorScheme style = ((Typography) composer.consume(TypographyLocal.current)).getLabelSmall();
-         long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.current));
-         TextStyleProvider.text(text, UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 6, 7), color, 0L, null, null, null, 0L,
+         EmptyModifier base = EmptyModifier.INSTANCE;
+         TextStyleSet style = ((Typography) composer.j(TypographyLocal.current)).o;
+         long color = ((ColorScheme2) composer.j(ColorLocal.current)).onSurfaceVariant;
+         TextStyleProvider.text(text, androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 6, 7), color, 0L, null, null, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
          usedModifier = base;
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new TextRowRestarter(text, usedModifier, changed, 10));
+         scope.block = new TextRowRestarter(text, usedModifier, changed, 10);
       }
    }
 
-   public static final void scheduleEditorScreen(String taskId, Thunk onBack, Function1 onOpenSession, Composer composer, int changed) {
-      composer.startRestartGroup(-165475357);
+   public static final void scheduleEditorScreen(String taskId, Thunk onBack, Unary onOpenSession, Composer composer, int changed) {
+      composer.c0(-165475357);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changed(taskId) ? 4 : 2) | changed;
+         dirty = (composer.f(taskId) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changedInstance(onBack) ? 32 : 16;
+         dirty |= composer.h(onBack) ? 32 : 16;
       }
-      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onOpenSession) ? 256 : 128) : dirty;
-      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onOpenSession) ? 256 : 128) : dirty;
+      if ((dirtyAll & 0x93) == 146 && composer.D()) {
+         composer.U();
       } else {
-         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
          ViewModelFactory2 factory = new ViewModelFactory2(context, 0);
          ViewModelStoreOwner owner = ViewModelOwners.current(composer);
          if (owner == null) {
@@ -2776,11 +2690,11 @@ public abstract class AetherUiKt {
          }
          CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : FallbackElement.EMPTY;
          ScheduledTaskViewModel viewModel = (ScheduledTaskViewModel) ViewModelKt.resolve(Reflection.getOrCreateKotlinClass(ScheduledTaskViewModel.class), owner, null, factory, extras, composer);
-         Object scopeValue = composer.rememberedValue();
-         Object empty = ThemeDefaults2.defaultSpacing;
+         Object scopeValue = composer.O();
+         EmptySlot empty = ThemeDefaults2.defaultSpacing;
          if (scopeValue == empty) {
             scopeValue = CoroutineLauncher.rememberScope(composer);
-            composer.updateRememberedValue(scopeValue);
+            composer.l0(scopeValue);
          }
          CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
          boolean isNew;
@@ -2790,142 +2704,142 @@ public abstract class AetherUiKt {
          } else {
             isNew = false;
          }
-         composer.startReplaceGroup(778537254);
-         Object nameValue = composer.rememberedValue();
+         composer.a0(778537254);
+         Object nameValue = composer.O();
          if (nameValue == empty) {
             nameValue = ResultKt.stateOf("");
-            composer.updateRememberedValue(nameValue);
+            composer.l0(nameValue);
          }
-         MutableState nameState = (MutableState) nameValue;
+         MutableState2 nameState = (MutableState2) nameValue;
          Object promptValue = BackupUtils.writeAndRead(778538854, composer, false);
          if (promptValue == empty) {
             promptValue = ResultKt.stateOf("");
-            composer.updateRememberedValue(promptValue);
+            composer.l0(promptValue);
          }
-         MutableState promptState = (MutableState) promptValue;
+         MutableState2 promptState = (MutableState2) promptValue;
          Object repeatValue = BackupUtils.writeAndRead(778540605, composer, false);
          if (repeatValue == empty) {
             // Defaults for a new task: daily at 9:00, enabled, target NEW, and no dates, session,
             // message or model.
             repeatValue = ResultKt.stateOf(RepeatMode.DAILY);
-            composer.updateRememberedValue(repeatValue);
+            composer.l0(repeatValue);
          }
-         MutableState repeatState = (MutableState) repeatValue;
+         MutableState2 repeatState = (MutableState2) repeatValue;
          Object weekdaysValue = BackupUtils.writeAndRead(778543064, composer, false);
          if (weekdaysValue == empty) {
             weekdaysValue = ResultKt.stateOf(EmptySet.INSTANCE);
-            composer.updateRememberedValue(weekdaysValue);
+            composer.l0(weekdaysValue);
          }
-         MutableState weekdaysState = (MutableState) weekdaysValue;
+         MutableState2 weekdaysState = (MutableState2) weekdaysValue;
          Object hourValue = BackupUtils.writeAndRead(778545157, composer, false);
-         MutableState hourState = (MutableState) (hourValue == empty ? ComposerUtils.rememberIntState(9, composer) : hourValue);
+         MutableState2 hourState = (MutableState2) (hourValue == empty ? ComposerUtils.rememberIntState(9, composer) : hourValue);
          Object minuteValue = BackupUtils.writeAndRead(778546725, composer, false);
-         MutableState minuteState = (MutableState) (minuteValue == empty ? ComposerUtils.rememberIntState(0, composer) : minuteValue);
+         MutableState2 minuteState = (MutableState2) (minuteValue == empty ? ComposerUtils.rememberIntState(0, composer) : minuteValue);
          Object enabledValue = BackupUtils.writeAndRead(778548328, composer, false);
          if (enabledValue == empty) {
             enabledValue = ResultKt.stateOf(Boolean.TRUE);
-            composer.updateRememberedValue(enabledValue);
+            composer.l0(enabledValue);
          }
-         MutableState enabledState = (MutableState) enabledValue;
+         MutableState2 enabledState = (MutableState2) enabledValue;
          Object readyValue = BackupUtils.writeAndRead(778549993, composer, false);
          // readyState starts true only for a new task and false when editing an existing one.
-         MutableState readyState = (MutableState) (readyValue == empty ? SharedHelpers.rememberBooleanState(isNew, composer) : readyValue);
+         MutableState2 readyState = (MutableState2) (readyValue == empty ? SharedHelpers.rememberBooleanState(isNew, composer) : readyValue);
          Object createdAtValue = BackupUtils.writeAndRead(778551806, composer, false);
          if (createdAtValue == empty) {
             // createdAt is captured once, when this state is first created.
             createdAtValue = ResultKt.stateOf(System.currentTimeMillis());
-            composer.updateRememberedValue(createdAtValue);
+            composer.l0(createdAtValue);
          }
-         MutableState createdAtState = (MutableState) createdAtValue;
+         MutableState2 createdAtState = (MutableState2) createdAtValue;
          Object lastRunAtValue = BackupUtils.writeAndRead(778554319, composer, false);
-         ComposableLambdaImpl dismissButton = null;
+         ComposableLambda4 dismissButton = null;
          if (lastRunAtValue == empty) {
             lastRunAtValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(lastRunAtValue);
+            composer.l0(lastRunAtValue);
          }
-         MutableState lastRunAtState = (MutableState) lastRunAtValue;
+         MutableState2 lastRunAtState = (MutableState2) lastRunAtValue;
          Object lastStatusValue = BackupUtils.writeAndRead(778556561, composer, false);
          if (lastStatusValue == empty) {
             lastStatusValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(lastStatusValue);
+            composer.l0(lastStatusValue);
          }
-         MutableState lastStatusState = (MutableState) lastStatusValue;
+         MutableState2 lastStatusState = (MutableState2) lastStatusValue;
          Object lastErrorValue = BackupUtils.writeAndRead(778558929, composer, false);
          if (lastErrorValue == empty) {
             lastErrorValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(lastErrorValue);
+            composer.l0(lastErrorValue);
          }
-         MutableState lastErrorState = (MutableState) lastErrorValue;
+         MutableState2 lastErrorState = (MutableState2) lastErrorValue;
          Object targetValue = BackupUtils.writeAndRead(778563410, composer, false);
          if (targetValue == empty) {
             targetValue = ResultKt.stateOf(TargetMode.NEW);
-            composer.updateRememberedValue(targetValue);
+            composer.l0(targetValue);
          }
-         MutableState targetState = (MutableState) targetValue;
+         MutableState2 targetState = (MutableState2) targetValue;
          Object sessionIdValue = BackupUtils.writeAndRead(778565681, composer, false);
          if (sessionIdValue == empty) {
             sessionIdValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(sessionIdValue);
+            composer.l0(sessionIdValue);
          }
-         MutableState sessionIdState = (MutableState) sessionIdValue;
+         MutableState2 sessionIdState = (MutableState2) sessionIdValue;
          Object sessionTitleValue = BackupUtils.writeAndRead(778568017, composer, false);
          if (sessionTitleValue == empty) {
             sessionTitleValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(sessionTitleValue);
+            composer.l0(sessionTitleValue);
          }
-         MutableState sessionTitleState = (MutableState) sessionTitleValue;
+         MutableState2 sessionTitleState = (MutableState2) sessionTitleValue;
          Object messageIdValue = BackupUtils.writeAndRead(778570257, composer, false);
          if (messageIdValue == empty) {
             messageIdValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(messageIdValue);
+            composer.l0(messageIdValue);
          }
-         MutableState messageIdState = (MutableState) messageIdValue;
+         MutableState2 messageIdState = (MutableState2) messageIdValue;
          Object messagePreviewValue = BackupUtils.writeAndRead(778572657, composer, false);
          if (messagePreviewValue == empty) {
             messagePreviewValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(messagePreviewValue);
+            composer.l0(messagePreviewValue);
          }
-         MutableState messagePreviewState = (MutableState) messagePreviewValue;
+         MutableState2 messagePreviewState = (MutableState2) messagePreviewValue;
          Object modelSelectionValue = BackupUtils.writeAndRead(778584593, composer, false);
          if (modelSelectionValue == empty) {
             modelSelectionValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(modelSelectionValue);
+            composer.l0(modelSelectionValue);
          }
-         MutableState modelSelectionState = (MutableState) modelSelectionValue;
+         MutableState2 modelSelectionState = (MutableState2) modelSelectionValue;
          Object modelLabelValue = BackupUtils.writeAndRead(778586737, composer, false);
          if (modelLabelValue == empty) {
             modelLabelValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(modelLabelValue);
+            composer.l0(modelLabelValue);
          }
-         MutableState modelLabelState = (MutableState) modelLabelValue;
+         MutableState2 modelLabelState = (MutableState2) modelLabelValue;
          Object startDateValue = BackupUtils.writeAndRead(778588847, composer, false);
          if (startDateValue == empty) {
             startDateValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(startDateValue);
+            composer.l0(startDateValue);
          }
-         MutableState startDateState = (MutableState) startDateValue;
+         MutableState2 startDateState = (MutableState2) startDateValue;
          Object endDateValue = BackupUtils.writeAndRead(778590831, composer, false);
          if (endDateValue == empty) {
             endDateValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(endDateValue);
+            composer.l0(endDateValue);
          }
-         MutableState endDateState = (MutableState) endDateValue;
-         composer.endReplaceGroup();
-         composer.startReplaceGroup(778595242);
+         MutableState2 endDateState = (MutableState2) endDateValue;
+         composer.p(false);
+         composer.a0(778595242);
          // Rebuilt when the taskId slot (0xe) holds 4, the onBack slot (0x70) holds 4 (32), or the
          // view model differs.
-         boolean loadChanged = (dirtyAll & 0xe) == 4 | composer.changedInstance(viewModel) | (dirtyAll & 0x70) == 32;
-         Object loadValue = composer.rememberedValue();
+         boolean loadChanged = (dirtyAll & 0xe) == 4 | composer.h(viewModel) | (dirtyAll & 0x70) == 32;
+         Object loadValue = composer.O();
          if (loadChanged || loadValue == empty) {
             SessionScheduleState loader = new SessionScheduleState(taskId, viewModel, readyState, onBack, nameState, promptState, repeatState,
                   weekdaysState, hourState, minuteState, enabledState, createdAtState, lastRunAtState, lastStatusState, lastErrorState,
                   startDateState, endDateState, targetState, sessionIdState, messageIdState, modelSelectionState, modelLabelState,
                   sessionTitleState, null);
-            composer.updateRememberedValue(loader);
+            composer.l0(loader);
             loadValue = loader;
          }
          Function2 loadEffect = (Function2) loadValue;
-         composer.endReplaceGroup();
+         composer.p(false);
          CoroutineLauncher.launchedEffect(composer, loadEffect, taskId);
          ScheduleValue statusState = ResultKt.collectAsState(viewModel.statusFlow, composer);
          boolean needsPrompt;
@@ -2943,7 +2857,7 @@ public abstract class AetherUiKt {
             if (ordinal != 0) {
                if (ordinal != 1) {
                   if (ordinal != 2) {
-                     throw new NoWhenBranchMatchedException();
+                     throw new Failure2(0);
                   }
                   if ((String) sessionIdState.getValue() == null || (String) messageIdState.getValue() == null) {
                      valid = false;
@@ -2990,221 +2904,221 @@ public abstract class AetherUiKt {
                   if (statusOrdinal != 2) {
                      throw ComposerUtils.noWhenBranchMatched(778817126, composer, false);
                   }
-                  composer.startReplaceGroup(-1624243658);
-                  composer.startReplaceGroup(778890752);
-                  boolean viewModelChanged = composer.changedInstance(viewModel);
-                  Object dismissValue = composer.rememberedValue();
+                  composer.a0(-1624243658);
+                  composer.a0(778890752);
+                  boolean viewModelChanged = composer.h(viewModel);
+                  Object dismissValue = composer.O();
                   if (viewModelChanged || dismissValue == empty) {
                      dismissValue = new StatusDismissAction(viewModel, 2);
-                     composer.updateRememberedValue(dismissValue);
+                     composer.l0(dismissValue);
                   }
                   Thunk dismissStatus = (Thunk) dismissValue;
-                  composer.endReplaceGroup();
+                  composer.p(false);
                   AlertDialogs.alertDialog(dismissStatus, CardColors.rememberLambda(1226164150, new NavigationAction(viewModel, 0), composer), null, null, null,
                         ScheduledTaskLambdas.failedDialogTitle, ScheduledTaskLambdas.failedDialogText, null, 0L, 0L, 0L,
                         0L, 0.0F, null, composer, 1769520, 0, 16284);
-                  composer.endReplaceGroup();
+                  composer.p(false);
                } else {
-                  composer.startReplaceGroup(-1625516549);
-                  composer.startReplaceGroup(778877485);
+                  composer.a0(-1625516549);
+                  composer.a0(778877485);
                   if (status.sessionId != null) {
                      dismissButton = CardColors.rememberLambda(-816877385, new NavigationAction(viewModel, 2), composer);
                   }
-                  composer.endReplaceGroup();
-                  composer.startReplaceGroup(778848992);
-                  boolean viewModelChanged = composer.changedInstance(viewModel);
-                  Object dismissValue = composer.rememberedValue();
+                  composer.p(false);
+                  composer.a0(778848992);
+                  boolean viewModelChanged = composer.h(viewModel);
+                  Object dismissValue = composer.O();
                   if (viewModelChanged || dismissValue == empty) {
                      dismissValue = new StatusDismissAction(viewModel, 1);
-                     composer.updateRememberedValue(dismissValue);
+                     composer.l0(dismissValue);
                   }
                   Thunk dismissStatus = (Thunk) dismissValue;
-                  composer.endReplaceGroup();
+                  composer.p(false);
                   AlertDialogs.alertDialog(dismissStatus, CardColors.rememberLambda(-651104745, new OpenSessionAction(status, viewModel, onOpenSession, 13), composer), null, dismissButton, null,
                         ScheduledTaskLambdas.doneDialogTitle, ScheduledTaskLambdas.doneDialogText, null, 0L,
                         0L, 0L, 0L, 0.0F, null, composer, 1769520, 0, 16276);
-                  composer.endReplaceGroup();
+                  composer.p(false);
                }
             } else {
-               composer.startReplaceGroup(-1626456531);
-               composer.startReplaceGroup(778819040);
-               boolean viewModelChanged = composer.changedInstance(viewModel);
-               Object dismissValue = composer.rememberedValue();
+               composer.a0(-1626456531);
+               composer.a0(778819040);
+               boolean viewModelChanged = composer.h(viewModel);
+               Object dismissValue = composer.O();
                if (viewModelChanged || dismissValue == empty) {
                   dismissValue = new StatusDismissAction(viewModel, 0);
-                  composer.updateRememberedValue(dismissValue);
+                  composer.l0(dismissValue);
                }
                Thunk dismissStatus = (Thunk) dismissValue;
-               composer.endReplaceGroup();
+               composer.p(false);
                AlertDialogs.alertDialog(dismissStatus, CardColors.rememberLambda(1669697902, new NavigationAction(viewModel, 1), composer), null, null, null,
                      ScheduledTaskLambdas.runningDialogTitle, ScheduledTaskLambdas.runningDialogText, null, 0L, 0L, 0L, 0L,
                      0.0F, null, composer, 1769520, 0, 16284);
-               composer.endReplaceGroup();
+               composer.p(false);
             }
          }
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new EditorRestarter(taskId, onBack, onOpenSession, changed, 1));
+         scope.block = new EditorRestarter(taskId, onBack, onOpenSession, changed, 1);
       }
    }
 
-   public static final void sheetFrame(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
-      composer.startRestartGroup(-1247940281);
+   public static final void sheetFrame(Modifier2 modifier, ComposableLambda4 content, Composer composer, int changed) {
+      composer.c0(-1247940281);
       int dirty = changed | 6;
-      Modifier usedModifier;
-      if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(content) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      Modifier2 usedModifier;
+      if ((((changed & 0x30) == 0 ? dirty | (composer.h(content) ? 32 : 16) : dirty) & 0x13) == 18 && composer.D()) {
+         composer.U();
          usedModifier = modifier;
       } else {
-         Modifier.Companion base = Modifier.Companion;
+         EmptyModifier base = EmptyModifier.INSTANCE;
          long containerColor = SheetTokens.containerColor(composer);
-         RoundedCornerShape shape = SheetTokens.shape;
-         Surfaces.surface(UiCalls.padding(SizeKt.fillMaxWidth(base, 1.0F), SheetTokens.horizontalPadding,
+         CornerShape shape = SheetTokens.shape;
+         Surfaces.surface(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base, 1.0F), SheetTokens.horizontalPadding,
                0.0F, 2), shape, containerColor, 0L, 0.0F, 0.0F, null, CardColors.rememberLambda(-246144628, new ComposableContent(content, 2), composer), composer, 12582960, 120);
          usedModifier = base;
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new SheetRestarter(usedModifier, content, changed, 6));
+         scope.block = new SheetRestarter(usedModifier, content, changed, 6);
       }
    }
 
    public static final void dividerLine(int changed, Composer composer) {
-      composer.startRestartGroup(-1302973771);
+      composer.c0(-1302973771);
       // A changed word of 0 together with composer.D() skips the body. Any nonzero value always
       // runs it.
-      if (changed == 0 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if (changed == 0 && composer.D()) {
+         composer.U();
       } else {
-         Dividers.horizontalDivider(UiCalls.padding(Modifier.Companion, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
-               Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.current)), 0.4F), composer, 54, 0);
+         Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
+               Color2.withAlpha(((ColorScheme2) composer.j(ColorLocal.current)).outlineVariant, 0.4F), composer, 54, 0);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new DividerRestarter(changed, 18));
+         scope.block = new DividerRestarter(changed, 18);
       }
    }
 
-   public static final void captionSmall(String text, Modifier modifier, Composer composer, int changed) {
-      composer.startRestartGroup(291982411);
-      int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
-      Modifier usedModifier;
-      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+   public static final void captionSmall(String text, Modifier2 modifier, Composer composer, int changed) {
+      composer.c0(291982411);
+      int dirty = ((changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed) | 0x30;
+      Modifier2 usedModifier;
+      if ((dirty & 0x13) == 18 && composer.D()) {
+         composer.U();
          usedModifier = modifier;
       } else {
-         Modifier.Companion base = Modifier.Companion;
-         ColorScheme style = ((Typography) composer.consume(TypographyLocal.current)).getBodySmall();
+         EmptyModifier base = EmptyModifier.INSTANCE;
+         TextStyleSet style = ((Typography) composer.j(TypographyLocal.current)).l;
          float padding = SheetTokens.horizontalPadding;
-         long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.current));
+         long color = ((ColorScheme2) composer.j(ColorLocal.current)).onSurfaceVariant;
          float horizontal = SheetTokens.horizontalPadding;
-         TextStyleProvider.text(text, UiCalls.padding(base, horizontal, SheetTokens.captionTopPadding, horizontal, 0.0F, 8), color, 0L, null, null, null,
+         TextStyleProvider.text(text, androidx.compose.foundation.layout.a_2.r(base, horizontal, SheetTokens.captionTopPadding, horizontal, 0.0F, 8), color, 0L, null, null, null,
                0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
          usedModifier = base;
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new TextRowRestarter(text, usedModifier, changed, 9));
+         scope.block = new TextRowRestarter(text, usedModifier, changed, 9);
       }
    }
 
-   public static final void captionMuted(String text, Modifier modifier, Composer composer, int changed) {
-      composer.startRestartGroup(-2126095939);
-      int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
-      Modifier usedModifier;
-      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+   public static final void captionMuted(String text, Modifier2 modifier, Composer composer, int changed) {
+      composer.c0(-2126095939);
+      int dirty = ((changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed) | 0x30;
+      Modifier2 usedModifier;
+      if ((dirty & 0x13) == 18 && composer.D()) {
+         composer.U();
          usedModifier = modifier;
       } else {
-         Modifier.Companion base = Modifier.Companion;
-         ColorScheme style = ((Typography) composer.consume(TypographyLocal.current)).getTitleMedium();
-         FontWeight weight = FontWeightValue.semiBold;
-         long color = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current));
+         EmptyModifier base = EmptyModifier.INSTANCE;
+         TextStyleSet style = ((Typography) composer.j(TypographyLocal.current)).h;
+         FontWeightValue weight = FontWeightValue.semiBold;
+         long color = ((ColorScheme2) composer.j(ColorLocal.current)).onSurface;
          float horizontal = SheetTokens.horizontalPadding;
-         TextStyleProvider.text(text, UiCalls.padding(base, horizontal, 0.0F, horizontal, SheetTokens.captionBottomPadding, 2), color, 0L, null, weight, null, 0L,
+         TextStyleProvider.text(text, androidx.compose.foundation.layout.a_2.r(base, horizontal, 0.0F, horizontal, SheetTokens.captionBottomPadding, 2), color, 0L, null, weight, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe | 0x30000, 0, 65496);
          usedModifier = base;
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new TextRowRestarter(text, usedModifier, changed, 8));
+         scope.block = new TextRowRestarter(text, usedModifier, changed, 8);
       }
    }
 
    public static final void subtitleText(String text, Composer composer, int changed) {
-      composer.startRestartGroup(-1982170113);
+      composer.c0(-1982170113);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changed(text) ? 4 : 2) | changed;
+         dirty = (composer.f(text) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
-      if ((dirty & 3) == 2 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((dirty & 3) == 2 && composer.D()) {
+         composer.U();
       } else {
-         FontWeight weight = FontWeightValue.medium;
-         TextStyleProvider.text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+         FontWeightValue weight = FontWeightValue.medium;
+         TextStyleProvider.text(text, null, ((ColorScheme2) composer.j(ColorLocal.current)).onSurface, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                dirty & 0xe | 0x30000, 0, 131034);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new StringRowRestarter(text, changed, 16));
+         scope.block = new StringRowRestarter(text, changed, 16);
       }
    }
 
    public static final void sectionCard(ScheduledTaskViewModel viewModel, Thunk onDismiss, Function2 onPicked, Composer composer, int changed) {
-      composer.startRestartGroup(-432651928);
+      composer.c0(-432651928);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
+         dirty = (composer.h(viewModel) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+         dirty |= composer.h(onDismiss) ? 32 : 16;
       }
-      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onPicked) ? 256 : 128) : dirty;
-      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onPicked) ? 256 : 128) : dirty;
+      if ((dirtyAll & 0x93) == 146 && composer.D()) {
+         composer.U();
       } else {
-         composer.startReplaceGroup(1994821786);
-         Object sessionsValue = composer.rememberedValue();
-         Object empty = ThemeDefaults2.defaultSpacing;
+         composer.a0(1994821786);
+         Object sessionsValue = composer.O();
+         EmptySlot empty = ThemeDefaults2.defaultSpacing;
          if (sessionsValue == empty) {
             sessionsValue = ResultKt.stateOf(null);
-            composer.updateRememberedValue(sessionsValue);
+            composer.l0(sessionsValue);
          }
-         MutableState sessions = (MutableState) sessionsValue;
-         composer.endReplaceGroup();
+         MutableState2 sessions = (MutableState2) sessionsValue;
+         composer.p(false);
          Unit unit = Unit.INSTANCE;
-         composer.startReplaceGroup(1994825099);
-         boolean viewModelChanged = composer.changedInstance(viewModel);
-         Object loaderValue = composer.rememberedValue();
+         composer.a0(1994825099);
+         boolean viewModelChanged = composer.h(viewModel);
+         Object loaderValue = composer.O();
          // The session list is loaded by an effect launched with Unit as its key. The sessions
          // state starts as null.
          if (viewModelChanged || loaderValue == empty) {
             loaderValue = new SessionListLoader(viewModel, sessions, null);
-            composer.updateRememberedValue(loaderValue);
+            composer.l0(loaderValue);
          }
          Function2 loader = (Function2) loaderValue;
-         composer.endReplaceGroup();
+         composer.p(false);
          CoroutineLauncher.launchedEffect(composer, loader, unit);
          AlertDialogs.alertDialog(onDismiss, ScheduledTaskLambdas.sessionPickerConfirm, null, CardColors.rememberLambda(-311698254, new DismissCallback(onDismiss, 15), composer), null,
                ScheduledTaskLambdas.sessionPickerTitle, CardColors.rememberLambda(205543989, new ScheduledListContent(onPicked, sessions, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                composer, dirtyAll >> 3 & 0xe | 0x1b0c30, 0, 16276);
       }
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new RecomposeCallback(viewModel, onDismiss, onPicked, changed, 5));
+         scope.block = new RecomposeCallback(viewModel, onDismiss, onPicked, changed, 5);
       }
    }
 
-   public static final void stateContainer(ScreenHolder holder, Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {
-      composer.startRestartGroup(464178177);
+   public static final void stateContainer(ScreenHolder holder, Modifier2 modifier, Function3 content, Composer composer, int changed, int defaults) {
+      composer.c0(464178177);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changed(holder) ? 4 : 2) | changed;
+         dirty = (composer.f(holder) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -3212,34 +3126,34 @@ public abstract class AetherUiKt {
       if (modifierDefault != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(modifier) ? 32 : 16;
+         dirty |= composer.f(modifier) ? 32 : 16;
       }
       int dirtyAll = dirty | 0x180;
-      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((dirtyAll & 0x93) == 146 && composer.D()) {
+         composer.U();
       } else {
          if (modifierDefault != 0) {
-            modifier = Modifier.Companion;
+            modifier = EmptyModifier.INSTANCE;
          }
          content = ContentDefaults.defaultContent;
          ScreenKey current = (ScreenKey) holder.currentScreen.getValue();
-         SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocals.current);
-         boolean invalid = composer.changed(current) | composer.changedInstance(registry);
-         Object effectValue = composer.rememberedValue();
+         SaveableRegistry registry = (SaveableRegistry) composer.j(SaveableLocals.current);
+         boolean invalid = composer.f(current) | composer.h(registry);
+         Object effectValue = composer.O();
          if (invalid || effectValue == ThemeDefaults2.defaultSpacing) {
             effectValue = new LocalEffect(current, registry, null);
-            composer.updateRememberedValue(effectValue);
+            composer.l0(effectValue);
          }
          CoroutineLauncher.launchedEffect(composer, (Function2) effectValue, current);
          // The holder's slot is masked off because renderKeyedContent gets the current screen key
          // in that position. The modifier and content slots (bits 4-9) pass through.
          renderKeyedContent((ScreenKey) holder.currentScreen.getValue(), modifier, content, composer, dirtyAll & 0x3f0);
       }
-      Modifier usedModifier = modifier;
+      Modifier2 usedModifier = modifier;
       Function3 usedContent = content;
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.t();
       if (scope != null) {
-         scope.updateScope(new RecomposeLambda(holder, usedModifier, usedContent, changed, defaults, 2));
+         scope.block = new RecomposeLambda(holder, usedModifier, usedContent, changed, defaults, 2);
       }
    }
 
@@ -3247,11 +3161,11 @@ public abstract class AetherUiKt {
     * Builds the task from the editor's states. Name and prompt are trimmed, and a null taskId gets
     * a new random id.
     */
-   public static final ScheduledTask buildScheduledTask(MutableState nameState, MutableState promptState, MutableState hourState,
-         MutableState minuteState, MutableState repeatState, MutableState weekdaysState, MutableState enabledState,
-         MutableState createdAtState, MutableState lastRunAtState, MutableState lastStatusState, MutableState lastErrorState,
-         MutableState targetState, MutableState sessionIdState, MutableState messageIdState, MutableState modelSelectionState,
-         MutableState startDateState, MutableState endDateState, ScheduledTaskViewModel viewModel, String taskId) {
+   public static final ScheduledTask buildScheduledTask(MutableState2 nameState, MutableState2 promptState, MutableState2 hourState,
+         MutableState2 minuteState, MutableState2 repeatState, MutableState2 weekdaysState, MutableState2 enabledState,
+         MutableState2 createdAtState, MutableState2 lastRunAtState, MutableState2 lastStatusState, MutableState2 lastErrorState,
+         MutableState2 targetState, MutableState2 sessionIdState, MutableState2 messageIdState, MutableState2 modelSelectionState,
+         MutableState2 startDateState, MutableState2 endDateState, ScheduledTaskViewModel viewModel, String taskId) {
       String name = (String) nameState.getValue();
       String prompt = (String) promptState.getValue();
       int hour = ((Number) hourState.getValue()).intValue();
@@ -3277,7 +3191,7 @@ public abstract class AetherUiKt {
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               throw new NoWhenBranchMatchedException();
+               throw new Failure2(0);
             }
             if (sessionId != null && messageId != null) {
                target = new RepeatTargetRerun(sessionId, messageId);

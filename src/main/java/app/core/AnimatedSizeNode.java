@@ -1,26 +1,21 @@
 package app.core;
 
-import androidx.compose.ui.layout.MeasureScope;
-
-import androidx.compose.ui.unit.IntSize;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.ui.layout.Measurable;
-
-import androidx.compose.ui.layout.Placeable;
-import kotlin.collections.MapsKt;
-
 import app.core.Hl0;
-import androidx.compose.runtime.MutableState;
+import app.core.LR0;
+import app.core.OP0;
 import app.core.Od;
+import app.core.Py0;
 import app.core.TQ1;
-import kotlin.jvm.functions.Function2;
+import app.core.Td0;
+import app.core.Vy0;
+import app.core.Wy0;
+import app.core.b50;
 import app.core.cJ0;
 import app.core.ig1;
 import app.core.jg1;
 import app.core.jh;
 import app.core.kg1;
+import app.core.ml0;
 import app.core.oT;
 import app.core.xg;
 
@@ -29,14 +24,14 @@ import app.core.xg;
  * the main pass.
  */
 public final class AnimatedSizeNode extends Hl0 {
-    public final MutableState animationState;
+    public final OP0 animationState;
     public jh scope;
-    public Function2 callback;
+    public Td0 callback;
     public boolean lookaheadActive;
     public long targetSize;
     public long lookaheadConstraints;
 
-    public AnimatedSizeNode(jh scope, Function2 callback) {
+    public AnimatedSizeNode(jh scope, Td0 callback) {
         super(1);
         this.scope = scope;
         this.callback = callback;
@@ -59,8 +54,8 @@ public final class AnimatedSizeNode extends Hl0 {
     }
 
     @Override
-    public final MeasureResult f(MeasureScope measure, Measurable measurable, long constraints) {
-        Placeable sizedLayoutNode;
+    public final Vy0 f(Wy0 measure, Py0 measurable, long constraints) {
+        LR0 sizedLayoutNode;
         long l;
         // In a lookahead pass the constraints are recorded. Later main passes then measure the
         // child with the same constraints.
@@ -88,19 +83,19 @@ public final class AnimatedSizeNode extends Hl0 {
                 l2 = packedSize;
             }
 
-            MutableState state = animationState;
+            OP0 state = animationState;
             ig1 animation = (ig1) state.getValue();
             if (animation != null) {
                 xg mutableValueFlow = animation.a_4;
-                boolean z3 = !(ml0.b(l2, ((IntSize) mutableValueFlow.d()).a)
+                boolean z3 = !(ml0.b(l2, ((ml0) mutableValueFlow.d()).a)
                         || ((Boolean) mutableValueFlow.d.getValue()).booleanValue());
-                boolean z4 = ml0.b(l2, ((IntSize) mutableValueFlow.e.getValue()).a) && !z3;
+                boolean z4 = ml0.b(l2, ((ml0) mutableValueFlow.e.getValue()).a) && !z3;
                 // A new animation toward l2 starts only when l2 differs from the target, or from
                 // the current value while the d flag is clear.
                 if (!z4) {
                     // The new run starts from the current animated value, so it continues without
                     // a jump.
-                    animation.b = ((IntSize) mutableValueFlow.d()).a;
+                    animation.b = ((ml0) mutableValueFlow.d()).a;
                     TQ1.S(K0(), null, null, new jg1(animation, l2, this, null), 3);
                 }
             } else {
@@ -112,11 +107,11 @@ public final class AnimatedSizeNode extends Hl0 {
             state.setValue(animation);
             // The reported size is the current animated value, passed through oT.d with the
             // incoming constraints.
-            l = oT.d(constraints, ((IntSize) animation.a_4.d()).a);
+            l = oT.d(constraints, ((ml0) animation.a_4.d()).a);
         }
         // These unpack the width and height that were packed into the same 32-bit halves.
         int i = (int) (l >> 32);
         int i2 = (int) (l & 0xFFFFFFFFL);
-        return measure.P(i, i2, MapsKt.emptyMap(), new kg1(this, packedSize, i, i2, measure, sizedLayoutNode));
+        return measure.P(i, i2, b50.a_4, new kg1(this, packedSize, i, i2, measure, sizedLayoutNode));
     }
 }

@@ -1,55 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.focus.FocusDirection;
-
-import androidx.compose.material3.TextFieldColors;
-
-import androidx.compose.ui.viewinterop.AndroidViewHolder;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.animation.core.SnapSpec;
-
-import androidx.compose.foundation.pager.PagerBeyondBoundsState;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
-
-import androidx.compose.foundation.text.selection.OffsetProvider;
-
-import androidx.compose.material3.internal.CalendarModel;
-
-import androidx.compose.foundation.gestures.Orientation;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.OffsetKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -63,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -79,9 +30,6 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONObject;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers for layout, text, focus, file paths, logging and several composables; describe()
@@ -93,12 +41,12 @@ public abstract class AppHelpers3 {
      * Lazily built icon caches, null until first requested; getErrorIcon and getFullscreenIcon
      * fill errorIcon and fullscreenIcon.
      */
-    public static ImageVector firstIcon;
-    public static ImageVector secondIcon;
-    public static ImageVector errorIcon;
-    public static ImageVector fullscreenIcon;
-    public static ImageVector fifthIcon;
-    public static ImageVector sixthIcon;
+    public static VectorIcon firstIcon;
+    public static VectorIcon secondIcon;
+    public static VectorIcon errorIcon;
+    public static VectorIcon fullscreenIcon;
+    public static VectorIcon fifthIcon;
+    public static VectorIcon sixthIcon;
 
     // Packs constraints whose width is rounded and clamped into the incoming min/max width range.
     public static final long resolveMaxHeight(long constraints, boolean softWrap, int overflow, float width) {
@@ -150,14 +98,14 @@ public abstract class AppHelpers3 {
     /**
      * Built on the first call and kept in errorIcon; later calls return the cached icon.
      */
-    public static final ImageVector getErrorIcon() {
-        ImageVector cached = AppHelpers3.errorIcon;
+    public static final VectorIcon getErrorIcon() {
+        VectorIcon cached = AppHelpers3.errorIcon;
         if (cached != null) {
             return cached;
         }
-        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = FillTypes.DEFAULT;
-        SolidColor fill = new SolidFill(Colors.BLACK);
+        SolidFill fill = new SolidFill(Colors.BLACK);
         // Outer circle of radius 10 centred on (12, 12), traced as one cubic and three reflected
         // curves.
         PathCommands path = MiscHelpers.pathStartingAt(12.0F, 2.0F);
@@ -177,21 +125,21 @@ public abstract class AppHelpers3 {
         ComposeShortcuts.addBarSegments(path, -2.0F, 11.0F, 7.0F, 2.0F);
         path.verticalLineToRelative(6.0F);
         path.close();
-        UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        VectorIconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return AppHelpers3.errorIcon = builder.build();
     }
 
     /**
      * Same lazy caching as getErrorIcon, kept in fullscreenIcon.
      */
-    public static final ImageVector getFullscreenIcon() {
-        ImageVector cached = AppHelpers3.fullscreenIcon;
+    public static final VectorIcon getFullscreenIcon() {
+        VectorIcon cached = AppHelpers3.fullscreenIcon;
         if (cached != null) {
             return cached;
         }
-        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = FillTypes.DEFAULT;
-        SolidColor fill = new SolidFill(Colors.BLACK);
+        SolidFill fill = new SolidFill(Colors.BLACK);
         PathCommands path = new PathCommands(2);
         // Bottom-left bracket, an L from (5, 14) to (10, 19), 2 units thick.
         path.moveTo(7.0F, 14.0F);
@@ -223,7 +171,7 @@ public abstract class AppHelpers3 {
         path.lineTo(19.0F, 5.0F);
         path.horizontalLineToRelative(-5.0F);
         path.close();
-        UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        VectorIconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return AppHelpers3.fullscreenIcon = builder.build();
     }
 
@@ -367,7 +315,7 @@ public abstract class AppHelpers3 {
      * Items, in order: a search header, then for each non-empty group a header plus a collapsed or
      * an expanded body. An empty-state item follows when no group survives filtering.
      */
-    public static final void buildSearchContent(LazyListBuilder listBuilder, List instances, ArrayList models, Set selectedIds, UnaryFunction onModelSelected, MutableState searchQuery, MutableState collapsedInstanceIds, int totalCount, UnaryFunction onInstanceExpanded, CapabilityFilter capabilityChecker, Set excludeIds, String systemProviderLabel) {
+    public static final void buildSearchContent(LazyListBuilder listBuilder, List instances, ArrayList models, Set selectedIds, UnaryFunction onModelSelected, MutableValue searchQuery, MutableValue collapsedInstanceIds, int totalCount, UnaryFunction onInstanceExpanded, CapabilityFilter capabilityChecker, Set excludeIds, String systemProviderLabel) {
         Checks.paramNotNull(listBuilder, "<this>");
         Checks.paramNotNull(instances, "instances");
         Checks.paramNotNull(selectedIds, "selectedIds");
@@ -677,8 +625,8 @@ public abstract class AppHelpers3 {
                 requestFocus = true;
             } else if (viewGroup.isFocusable() && !viewGroup.hasFocus()) {
                 requestFocus = viewGroup.requestFocus(num.intValue(), rect);
-            } else if (view instanceof AndroidViewHolder) {
-                requestFocus = ((AndroidViewHolder) view).requestFocus(num.intValue(), rect);
+            } else if (view instanceof HostView) {
+                requestFocus = ((HostView) view).requestFocus(num.intValue(), rect);
             } else if (rect != null) {
                 View next = FocusFinder.getInstance().findNextFocusFromRect(viewGroup, rect, num);
                 requestFocus = next != null ? next.requestFocus(num.intValue(), rect)
@@ -739,7 +687,7 @@ public abstract class AppHelpers3 {
     /**
      * Inverse of toAndroidFocusDirection; platform values outside those six give null.
      */
-    public static final FocusDirection toFocusDirection(int direction) {
+    public static final FocusDirectionValue toFocusDirection(int direction) {
         return direction != 1
                 ? direction != 2
                 ? direction != 17 ? direction != 33 ? direction != 66 ? direction != 130 ? null : new FocusDirectionValue(6) : new FocusDirectionValue(4) : new FocusDirectionValue(5) : new FocusDirectionValue(3)
@@ -808,7 +756,7 @@ public abstract class AppHelpers3 {
      * 4-6. Within a slot, 0b100 means changed and 0b010 unchanged. A slot the caller left 0 is
      * filled here by comparing against the last value.
      */
-    public static final void ShowFileDialog(File file, Thunk onDismiss, Composer sm, int i) {
+    public static final void ShowFileDialog(File file, Thunk onDismiss, UiComposer sm, int i) {
         int i2;
         Checks.paramNotNull(onDismiss, "onDismiss");
         sm.startRestartGroup(-269470100);
@@ -822,21 +770,21 @@ public abstract class AppHelpers3 {
         }
         // (i2 & 19) == 18 holds only when both slots read unchanged and bit 0 is clear; only then
         // may the body be skipped.
-        if ((i2 & 19) == 18 && sm.getSkipping()) {
+        if ((i2 & 19) == 18 && sm.isSkipping()) {
             sm.skipToGroupEnd();
         } else {
             DialogHost.show(onDismiss, new DialogOptions(false, false, null, false, false, 39),
                     ComposableBlocks.remember(-1887955773, new FileDialogContent(file, 16, onDismiss), sm), sm, i2 >> 3 & 0xe | 0x1b0, 0);
         }
-        ScopeUpdateScope z3 = sm.endRestartGroup();
+        RestartScope z3 = sm.endRestartGroup();
         if (z3 != null) {
             // The restart block re-invokes with the caller's original mask i, not i2, so the next
             // pass recomputes the comparisons.
-            z3.updateScope(new FileViewerRestart(file, onDismiss, i, 0));
+            z3.block = new FileViewerRestart(file, onDismiss, i, 0);
         }
     }
 
-    public static final void ShowIconTitleCard(ImageVector image, String title, Thunk onClick, Composer sm, int i) {
+    public static final void ShowIconTitleCard(VectorIcon image, String title, Thunk onClick, UiComposer sm, int i) {
         int i2;
         sm.startRestartGroup(826722284);
         if ((i & 6) == 0) {
@@ -852,22 +800,22 @@ public abstract class AppHelpers3 {
         }
         // Mask 147 covers three slots plus bit 0. 146 means image, title and onClick all read
         // unchanged.
-        if ((i2 & 147) == 146 && sm.getSkipping()) {
+        if ((i2 & 147) == 146 && sm.isSkipping()) {
             sm.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier e2 = UiCalls.clickable(UiCalls.background(ModifierOps.clip(UiCalls.size(emptyModifier,
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier e2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ModifierOps.clip(androidx.compose.foundation.layout.c.o(emptyModifier,
                     40), Shapes.CIRCLE), Colors.withAlpha(Colors.BLACK, 0.5F), ComposableBlocks.RECTANGLE), false, null, onClick, 15);
-            MeasurePolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
-            CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
-            Modifier rememberModifierScoped = ModifierOps.materialize(sm, e2);
+            BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
+            int hashCode = Long.hashCode(sm.compositeKeyHash);
+            LocalMap r = sm.localMap();
+            UiModifier rememberModifierScoped = ModifierOps.materialize(sm, e2);
             UiNodes.COMPANION.getClass();
-            Function0 b1 = NodeSetters.CONSTRUCTOR;
+            NodeFactory b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
             // A fresh node is created while inserting, otherwise the existing one is reused; the
             // setters below then update either.
-            if (sm.getInserting()) {
+            if (sm.inserting) {
                 sm.createNode(b1);
             } else {
                 sm.useNode();
@@ -877,19 +825,19 @@ public abstract class AppHelpers3 {
             HashSetter g = NodeSetters.SET_HASH;
             // The composite key hash is written only on insert or when it differs from the
             // remembered value.
-            if (sm.getInserting() || !Checks.same(sm.rememberedValue(), hashCode)) {
+            if (sm.inserting || !Checks.same(sm.rememberedValue(), hashCode)) {
                 ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
             }
             Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
             long j3 = Colors.WHITE;
             // The image and title change bits pass through to IconView unchanged; the other flags
             // are fixed.
-            IconView.show(image, title, UiCalls.size(emptyModifier, 20), j3, sm, i2 & 0xe | 0xd80 | i2 & 0x70, 0);
-            sm.endNode();
+            IconView.show(image, title, androidx.compose.foundation.layout.c.o(emptyModifier, 20), j3, sm, i2 & 0xe | 0xd80 | i2 & 0x70, 0);
+            sm.end(true);
         }
-        ScopeUpdateScope z = sm.endRestartGroup();
+        RestartScope z = sm.endRestartGroup();
         if (z != null) {
-            z.updateScope(new IconButtonRestart(image, title, onClick, i, 1));
+            z.block = new IconButtonRestart(image, title, onClick, i, 1);
         }
     }
 
@@ -897,7 +845,7 @@ public abstract class AppHelpers3 {
      * defaults bits choose parameter defaults: 0x4 modifier, 0x8 placeholder, 0x10 isError, 0x40
      * enabled, 0x100 maxLines, 0x200 keyboardOptions, 0x2000 textStyle.
      */
-    public static final void StyledTextField(String value, UnaryFunction onValueChange, Modifier modifier, String placeholder, boolean isError, boolean singleLine, boolean enabled, boolean readOnly, int maxLines, KeyboardSpec keyboardOptions, ActionSpec keyboardActions, VisualTransform visualTransformation, Function2 trailingIcon, TextStyleSpec textStyle, Modifier fieldModifier, Composer sm, int changed, int changed1, int defaults) {
+    public static final void StyledTextField(String value, UnaryFunction onValueChange, UiModifier modifier, String placeholder, boolean isError, boolean singleLine, boolean enabled, boolean readOnly, int maxLines, KeyboardSpec keyboardOptions, ActionSpec keyboardActions, VisualTransform visualTransformation, BinaryFunction trailingIcon, TextStyleSpec textStyle, UiModifier fieldModifier, UiComposer sm, int changed, int changed1, int defaults) {
         Checks.paramNotNull(value, "value");
         Checks.paramNotNull(onValueChange, "onValueChange");
         sm.startRestartGroup(-1160587275);
@@ -911,7 +859,7 @@ public abstract class AppHelpers3 {
             dirty |= sm.changedInstance(onValueChange) ? 32 : 16;
         }
         int modifierDefault = 4 & defaults;
-        Modifier modifier2;
+        UiModifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifier2 = modifier;
@@ -937,21 +885,21 @@ public abstract class AppHelpers3 {
         if (isErrorDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= sm.changed(isError) ? 16384 : 8192;
+            dirty |= sm.changedBoolean(isError) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= sm.changed(singleLine) ? 131072 : 65536;
+            dirty |= sm.changedBoolean(singleLine) ? 131072 : 65536;
         }
         int enabledDefault = defaults & 0x40;
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= sm.changed(enabled) ? 1048576 : 524288;
+            dirty |= sm.changedBoolean(enabled) ? 1048576 : 524288;
         }
         // The readOnly slot is marked static here and never compared.
         int dirty2 = dirty | 0xc00000;
         if ((changed & 0x6000000) == 0) {
-            dirty2 |= (defaults & 0x100) == 0 && sm.changed(maxLines) ? 67108864 : 33554432;
+            dirty2 |= (defaults & 0x100) == 0 && sm.changedInt(maxLines) ? 67108864 : 33554432;
         }
         int keyboardDefault = defaults & 0x200;
         KeyboardSpec keyboard;
@@ -970,11 +918,11 @@ public abstract class AppHelpers3 {
         int dirty3 = ((changed1 & 0xc00) == 0 ? dirty3Base | ((defaults & 0x2000) == 0 && sm.changed(textStyle) ? 2048 : unchangedFlag) : dirty3Base) | 0x6000;
         ActionSpec actions;
         VisualTransform transform;
-        Function2 trailing;
+        BinaryFunction trailing;
         TextStyleSpec style;
-        Modifier decorationModifier;
+        UiModifier decorationModifier;
         // Skips only when every slot in both masks reads unchanged or static and bit 0 is clear.
-        if ((0x12492493 & dirty2) == 306783378 && (dirty3 & 0x2493) == 9362 && sm.getSkipping()) {
+        if ((0x12492493 & dirty2) == 306783378 && (dirty3 & 0x2493) == 9362 && sm.isSkipping()) {
             sm.skipToGroupEnd();
             actions = keyboardActions;
             transform = visualTransformation;
@@ -986,7 +934,7 @@ public abstract class AppHelpers3 {
             // Bit 0 set with valid defaults: the earlier defaults stand. The change bits of
             // defaulted maxLines and textStyle are cleared, because those values come from here,
             // not from the caller.
-            if ((changed & 1) != 0 && !sm.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !sm.defaultsInvalid()) {
                 sm.skipToGroupEnd();
                 actions = keyboardActions;
                 transform = visualTransformation;
@@ -996,7 +944,7 @@ public abstract class AppHelpers3 {
                 style = textStyle;
                 decorationModifier = fieldModifier;
             } else {
-                Modifier.Companion emptyModifier = Modifier.Companion;
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 if (modifierDefault != 0) {
                     modifier2 = emptyModifier;
                 }
@@ -1018,7 +966,7 @@ public abstract class AppHelpers3 {
                 NoTransform noTransform = Transforms.NONE;
                 if ((0x2000 & defaults) != 0) {
                     // Default text style is the body style of the current type scale.
-                    style = ((Typography) sm.consume(TypeLocals.CURRENT)).getBodyMedium();
+                    style = ((TypeScale) sm.consume(TypeLocals.CURRENT)).body;
                     dirty3 &= ~0x1c00;
                 } else {
                     style = textStyle;
@@ -1034,35 +982,35 @@ public abstract class AppHelpers3 {
             // One interaction source per composition slot, created on the first pass and reused so
             // focus and press state survive recomposition.
             Interactions interactionSource = (Interactions) (objO == ComposerMarkers.EMPTY ? RememberHelpers.interactionSource(sm) : objO);
-            sm.endReplaceGroup();
+            sm.end(false);
             FieldDefaults fieldDefaults = FieldDefaults.INSTANCE;
-            TextFieldColors colors = FieldDefaults.colors(6, sm);
+            FieldColors colors = FieldDefaults.colors(6, sm);
             float horizontal = 16;
             float vertical = 6;
-            PaddingValues padding = new PaddingSpec(horizontal, vertical, horizontal, vertical);
+            PaddingSpec padding = new PaddingSpec(horizontal, vertical, horizontal, vertical);
             TextStyleSpec textStyleD = ((TextStyleSpec) sm.consume(Texts.LOCAL_STYLE)).merge(style);
-            Modifier modifierG = UiCalls.heightIn(SizeKt.fillMaxWidth(modifier2, 1.0F), 42, 0.0F,
+            UiModifier modifierG = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(modifier2, 1.0F), 42, 0.0F,
                     2).then(decorationModifier);
-            CompositionLocal colorsKey = ThemeLocals.COLORS;
+            LocalKey colorsKey = ThemeLocals.COLORS;
             // The text color is always replaced by the theme's onSurface, whatever color the style
             // carries; the cursor brush uses the theme primary.
             TextStyleSpec textStyle3 = TextStyleSpec.copy(textStyleD, ((ColorPalette) sm.consume(colorsKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            SolidColor cursorBrush = new SolidFill(((ColorPalette) sm.consume(colorsKey)).primary);
+            SolidFill cursorBrush = new SolidFill(((ColorPalette) sm.consume(colorsKey)).primary);
             ComposableBlock decoration = ComposableBlocks.remember(-849858472, new TextFieldDecoration(placeholder2, value, enabled, singleLine, transform, interactionSource, isError, trailing, colors, padding), sm);
             int shifted = dirty2 >> 9;
             BasicField.show(value, onValueChange, modifierG, enabled, readOnly, textStyle3, keyboard, actions, singleLine, maxLines, 0, transform, null, interactionSource, cursorBrush, decoration, sm,
                     dirty2 & 0x7e | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x380000 | dirty3 << 21 & 0x1c00000
                     | dirty2 << 9 & 0xe000000 | dirty2 << 3 & 0x70000000, dirty3 & 0x70 | 0x30c00, 5120);
         }
-        ScopeUpdateScope z10 = sm.endRestartGroup();
+        RestartScope z10 = sm.endRestartGroup();
         if (z10 != null) {
             // The restart block gets the resolved values, with defaults applied, together with the
             // original masks.
-            z10.updateScope(new TextFieldRestart(value, onValueChange, modifier2, placeholder2, isError, singleLine, enabled, readOnly, maxLines, keyboard, actions, transform, trailing, style, decorationModifier, changed, changed1, defaults));
+            z10.block = new TextFieldRestart(value, onValueChange, modifier2, placeholder2, isError, singleLine, enabled, readOnly, maxLines, keyboard, actions, transform, trailing, style, decorationModifier, changed, changed1, defaults);
         }
     }
 
-    public static final void ExtensionDetailScreen(String skillKey, AssetSource assetManager, Thunk onBack, Composer sm, int i) {
+    public static final void ExtensionDetailScreen(String skillKey, AssetSource assetManager, Thunk onBack, UiComposer sm, int i) {
         int i2;
         String str;
         Checks.paramNotNull(onBack, "onBack");
@@ -1078,7 +1026,7 @@ public abstract class AppHelpers3 {
         if ((i & 384) == 0) {
             i2 |= (sm.changedInstance(onBack) ? 256 : 128);
         }
-        if ((i2 & 147) != 146 || !sm.getSkipping()) {
+        if ((i2 & 147) != 146 || !sm.isSkipping()) {
             // Only the "workflow" key gets the first title; every other key gets the second.
             String str2 = skillKey.equals("workflow") ? "工作流扩展" : "技能扩展";
             String str3 = (String) ((Map) ExtensionDescriptions.BY_KEY).get(skillKey);
@@ -1095,9 +1043,9 @@ public abstract class AppHelpers3 {
         } else {
             sm.skipToGroupEnd();
         }
-        ScopeUpdateScope z = sm.endRestartGroup();
+        RestartScope z = sm.endRestartGroup();
         if (z != null) {
-            z.updateScope(new ExtensionScreenRestart(skillKey, assetManager, onBack, i, 0));
+            z.block = new ExtensionScreenRestart(skillKey, assetManager, onBack, i, 0);
         }
     }
 
@@ -1105,7 +1053,7 @@ public abstract class AppHelpers3 {
         return new ResourceFontSpec(resId, weight, 0, new FontVariations(), 0);
     }
 
-    public static final void VideoPlayerPreview(File videoFile, Thunk onClose, Composer sm, int i) {
+    public static final void VideoPlayerPreview(File videoFile, Thunk onClose, UiComposer sm, int i) {
         int i2;
         sm.startRestartGroup(-865449435);
         if ((i & 6) == 0) {
@@ -1116,23 +1064,23 @@ public abstract class AppHelpers3 {
         if ((i & 48) == 0) {
             i2 |= (sm.changedInstance(onClose) ? 32 : 16);
         }
-        if ((i2 & 19) == 18 && sm.getSkipping()) {
+        if ((i2 & 19) == 18 && sm.isSkipping()) {
             sm.skipToGroupEnd();
         } else {
-            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Density density = (Density) sm.consume(UiLocals.DENSITY);
-            View view = (View) sm.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            ScreenDensity density = (ScreenDensity) sm.consume(UiLocals.DENSITY);
+            View view = (View) sm.consume(AndroidCompositionLocals_androidKt.f);
 
             sm.startReplaceGroup(1182443813);
             boolean h = sm.changedInstance(view);
             Object objO = sm.rememberedValue();
-            Object aVar = ComposerMarkers.EMPTY;
+            EmptyMarker aVar = ComposerMarkers.EMPTY;
             if (h || objO == aVar) {
                 objO = new ViewDisposableEffect(view, 1);
                 sm.updateRememberedValue(objO);
             }
             UnaryFunction rdOnClose = (UnaryFunction) objO;
-            sm.endReplaceGroup();
+            sm.end(false);
             Effects.disposable(view, rdOnClose, sm);
 
             sm.startReplaceGroup(1182535935);
@@ -1141,42 +1089,42 @@ public abstract class AppHelpers3 {
                 objO2 = StateFactory.mutableState(null);
                 sm.updateRememberedValue(objO2);
             }
-            MutableState videoView$delegate = (MutableState) objO2;
+            MutableValue videoView$delegate = (MutableValue) objO2;
             Object objO3 = Shortcuts.nextRemembered(1182538532, sm, false);
             if (objO3 == aVar) {
                 objO3 = StateFactory.mutableState(Boolean.TRUE);
                 sm.updateRememberedValue(objO3);
             }
-            MutableState isReady$delegate = (MutableState) objO3;
+            MutableValue isReady$delegate = (MutableValue) objO3;
             Object objO4 = Shortcuts.nextRemembered(1182540321, sm, false);
-            MutableState currentPosition$delegate = (MutableState) (objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
+            MutableValue currentPosition$delegate = (MutableValue) (objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
             Object objO5 = Shortcuts.nextRemembered(1182542017, sm, false);
-            MutableState duration$delegate = (MutableState) (objO5 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO5);
+            MutableValue duration$delegate = (MutableValue) (objO5 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO5);
             Object objO6 = Shortcuts.nextRemembered(1182543685, sm, false);
             if (objO6 == aVar) {
                 objO6 = StateFactory.mutableState(Boolean.FALSE);
                 sm.updateRememberedValue(objO6);
             }
-            MutableState isPlaying$delegate = (MutableState) objO6;
+            MutableValue isPlaying$delegate = (MutableValue) objO6;
             Object objO7 = Shortcuts.nextRemembered(1182545543, sm, false);
             if (objO7 == aVar) {
-                objO7 = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                objO7 = new FloatState(0.0F);
                 sm.updateRememberedValue(objO7);
             }
-            MutableFloatState seekProgress = (MutableFloatState) objO7;
+            FloatState seekProgress = (FloatState) objO7;
             Object objO8 = Shortcuts.nextRemembered(1182547492, sm, false);
             if (objO8 == aVar) {
                 objO8 = StateFactory.mutableState(Boolean.TRUE);
                 sm.updateRememberedValue(objO8);
             }
-            MutableState controlsVisible$delegate = (MutableState) objO8;
+            MutableValue controlsVisible$delegate = (MutableValue) objO8;
             Object objO9 = Shortcuts.nextRemembered(1182549351, sm, false);
             if (objO9 == aVar) {
-                objO9 = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                objO9 = new FloatState(0.0F);
                 sm.updateRememberedValue(objO9);
             }
-            MutableFloatState dragOffset = (MutableFloatState) objO9;
-            sm.endReplaceGroup();
+            FloatState dragOffset = (FloatState) objO9;
+            sm.end(false);
             // 120 dp in pixels: the drag distance that scales the background fade and is handed to
             // the dismiss handler.
             float fC = density.toPx(120);
@@ -1190,8 +1138,8 @@ public abstract class AppHelpers3 {
                 objO10 = new VideoProgressEffect(videoView$delegate, isReady$delegate, isPlaying$delegate, duration$delegate, currentPosition$delegate, null);
                 sm.updateRememberedValue(objO10);
             }
-            Function2 onProgressChanged = (Function2) objO10;
-            sm.endReplaceGroup();
+            BinaryFunction onProgressChanged = (BinaryFunction) objO10;
+            sm.end(false);
 
             // Restarted whenever the VideoView, ready flag or playing flag changes; the effect
             // object itself is created once.
@@ -1211,8 +1159,8 @@ public abstract class AppHelpers3 {
                 objO11 = new ControlsAutoHideEffect(controlsVisible$delegate, isReady$delegate, isPlaying$delegate, null);
                 sm.updateRememberedValue(objO11);
             }
-            Function2 onStateChanged = (Function2) objO11;
-            sm.endReplaceGroup();
+            BinaryFunction onStateChanged = (BinaryFunction) objO11;
+            sm.end(false);
 
             // The controls effect restarts on any change to visibility, readiness or playing.
             Effects.launchedWithKeys(valueOf2, valueOf3, valueOf4, onStateChanged, sm);
@@ -1220,33 +1168,33 @@ public abstract class AppHelpers3 {
             // Background alpha falls linearly with downward drag and stops at 0.4. With fC 240 px,
             // 120 px gives 0.8, 240 px gives 0.6 and 360 px or more gives 0.4. Upward drag counts
             // as 0.
-            float fJ = RangeMath.clampFloat(1.0F - RangeMath.atLeast(dragOffset.getFloatValue(), 0.0F) / fC * 0.4F, 0.4F, 1.0F);
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier modifierG = UiCalls.background(fillMaxSize, Colors.withAlpha(Colors.BLACK, fJ), ComposableBlocks.RECTANGLE);
+            float fJ = RangeMath.clampFloat(1.0F - RangeMath.atLeast(dragOffset.floatValue(), 0.0F) / fC * 0.4F, 0.4F, 1.0F);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            UiModifier modifierG = androidx.compose.foundation.a_2.b(fillMaxSize, Colors.withAlpha(Colors.BLACK, fJ), ComposableBlocks.RECTANGLE);
             NoKey pointerKey = NoKey.INSTANCE;
             sm.startReplaceGroup(1182585535);
             // Rebuilt when onClose's slot reads changed or the pixel threshold differs, e.g. after
             // a density change.
-            boolean z = (i2 & 112) == 32 | sm.changed(fC);
+            boolean z = (i2 & 112) == 32 | sm.changedFloat(fC);
             Object objO12 = sm.rememberedValue();
             if (z || objO12 == aVar) {
                 objO12 = new DismissDragHandler(fC, onClose, dragOffset, videoView$delegate);
                 sm.updateRememberedValue(objO12);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) objO12;
-            sm.endReplaceGroup();
-            Modifier modifierD = PointerInput.modifier(modifierG, pointerKey, handler);
+            sm.end(false);
+            UiModifier modifierD = PointerInput.modifier(modifierG, pointerKey, handler);
 
             BoxAlignment topAlignment = Alignments.TOP;
-            MeasurePolicy uy = BoxHelpers.measurePolicy(topAlignment, false);
-            int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
-            CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
-            Modifier rememberModifierScoped = ModifierOps.materialize(sm, modifierD);
+            BoxPolicy uy = BoxHelpers.measurePolicy(topAlignment, false);
+            int hashCode = Long.hashCode(sm.compositeKeyHash);
+            LocalMap r = sm.localMap();
+            UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierD);
             UiNodes.COMPANION.getClass();
-            Function0 b1 = NodeSetters.CONSTRUCTOR;
+            NodeFactory b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
-            if (sm.getInserting()) {
+            if (sm.inserting) {
                 sm.createNode(b1);
             } else {
                 sm.useNode();
@@ -1254,11 +1202,11 @@ public abstract class AppHelpers3 {
             Updaters.set(sm, NodeSetters.SET_MEASURE_POLICY, uy);
             Updaters.set(sm, NodeSetters.SET_LOCAL_MAP, r);
             HashSetter g = NodeSetters.SET_HASH;
-            if (sm.getInserting() || !Checks.same(sm.rememberedValue(), hashCode)) {
+            if (sm.inserting || !Checks.same(sm.rememberedValue(), hashCode)) {
                 ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
             }
             Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
-            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
             sm.startReplaceGroup(1754755988);
             boolean h2 = sm.changedInstance(videoFile);
             Object objO13 = sm.rememberedValue();
@@ -1276,8 +1224,8 @@ public abstract class AppHelpers3 {
                 sm.updateRememberedValue(objO14);
             }
             UnaryFunction rdOffset = (UnaryFunction) objO14;
-            sm.endReplaceGroup();
-            Modifier modifierI = OffsetKt.offset(fillMaxSize, rdOffset);
+            sm.end(false);
+            UiModifier modifierI = androidx.compose.foundation.layout.a_2.j(fillMaxSize, rdOffset);
             sm.startReplaceGroup(1754788809);
             Object objO15 = sm.rememberedValue();
             Interactions indicationF2 = (Interactions) (objO15 == aVar ? RememberHelpers.interactionSource(sm) : objO15);
@@ -1287,34 +1235,34 @@ public abstract class AppHelpers3 {
                 sm.updateRememberedValue(objO16);
             }
             Thunk pVar = (Thunk) objO16;
-            sm.endReplaceGroup();
-            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(rdRelativeToAnchor,
-                    UiCalls.clickable(modifierI, indicationF2, null, false, null, pVar, 28), null, sm, 0, 4);
+            sm.end(false);
+            androidx.compose.ui.viewinterop.a_2.a(rdRelativeToAnchor,
+                    androidx.compose.foundation.a_2.d(modifierI, indicationF2, null, false, null, pVar, 28), null, sm, 0, 4);
 
             boolean zBooleanValue2 = (Boolean) controlsVisible$delegate.getValue();
             EnterAnim enter = Animations.fadeIn(null, 0.0F, 3);
             ExitAnim exit = Animations.fadeOut(null, 3);
-            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(zBooleanValue2, boxScope.align(emptyModifier, topAlignment), enter, exit, null,
+            androidx.compose.animation.b.e(zBooleanValue2, boxScope.a(emptyModifier, topAlignment), enter, exit, null,
                     ComposableBlocks.remember(1820779271, new TopControlsContent(onClose, videoFile, context, videoView$delegate, 7), sm), sm, 200064, 16);
 
             boolean z2 = (Boolean) controlsVisible$delegate.getValue();
             EnterAnim enter2 = Animations.fadeIn(null, 0.0F, 3);
             ExitAnim exit2 = Animations.fadeOut(null, 3);
-            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(z2, boxScope.align(emptyModifier, Alignments.BOTTOM), enter2, exit2, null,
-                    ComposableBlocks.remember(784353776, new BottomControlsContent(videoView$delegate, isReady$delegate, (Object) duration$delegate, currentPosition$delegate, (Object) isPlaying$delegate, (MutableState) seekProgress, 7), sm), sm, 200064, 16);
+            androidx.compose.animation.b.e(z2, boxScope.a(emptyModifier, Alignments.BOTTOM), enter2, exit2, null,
+                    ComposableBlocks.remember(784353776, new BottomControlsContent(videoView$delegate, isReady$delegate, (Object) duration$delegate, currentPosition$delegate, (Object) isPlaying$delegate, (MutableValue) seekProgress, 7), sm), sm, 200064, 16);
 
-            sm.endNode();
+            sm.end(true);
         }
-        ScopeUpdateScope z2 = sm.endRestartGroup();
+        RestartScope z2 = sm.endRestartGroup();
         if (z2 != null) {
-            z2.updateScope(new FileViewerRestart(videoFile, onClose, i, 1));
+            z2.block = new FileViewerRestart(videoFile, onClose, i, 1);
         }
     }
 
     /**
      * The state must hold a Number; any other value throws ClassCastException.
      */
-    public static final int readIntState(MutableState state) {
+    public static final int readIntState(MutableValue state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -1420,50 +1368,50 @@ public abstract class AppHelpers3 {
         return new BitmapImage(bitmap);
     }
 
-    public static final void AudioPlayer(String audioPath, Modifier modifier, Composer sm, int i) {
+    public static final void AudioPlayer(String audioPath, UiModifier modifier, UiComposer sm, int i) {
         sm.startRestartGroup(618915124);
         int dirty = ((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30;
-        Modifier modifier2;
-        if ((dirty & 19) == 18 && sm.getSkipping()) {
+        UiModifier modifier2;
+        if ((dirty & 19) == 18 && sm.isSkipping()) {
             sm.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
 
             sm.startReplaceGroup(2056727094);
             Object objO = sm.rememberedValue();
-            Object aVar = ComposerMarkers.EMPTY;
+            EmptyMarker aVar = ComposerMarkers.EMPTY;
             if (objO == aVar) {
                 objO = StateFactory.mutableState(Boolean.FALSE);
                 sm.updateRememberedValue(objO);
             }
-            MutableState isPlaying$delegate = (MutableState) objO;
+            MutableValue isPlaying$delegate = (MutableValue) objO;
             Object f = Shortcuts.nextRemembered(2056728856, sm, false);
             if (f == aVar) {
-                f = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                f = new FloatState(0.0F);
                 sm.updateRememberedValue(f);
             }
-            MutableFloatState progress = (MutableFloatState) f;
+            FloatState progress = (FloatState) f;
             Object f2 = Shortcuts.nextRemembered(2056730679, sm, false);
             if (f2 == aVar) {
                 // Both times start as "0:00", the text formatDuration(0) gives.
                 f2 = StateFactory.mutableState("0:00");
                 sm.updateRememberedValue(f2);
             }
-            MutableState durationText$delegate = (MutableState) f2;
+            MutableValue durationText$delegate = (MutableValue) f2;
             Object f3 = Shortcuts.nextRemembered(2056732471, sm, false);
             if (f3 == aVar) {
                 f3 = StateFactory.mutableState("0:00");
                 sm.updateRememberedValue(f3);
             }
-            MutableState positionText$delegate = (MutableState) f3;
+            MutableValue positionText$delegate = (MutableValue) f3;
             Object f4 = Shortcuts.nextRemembered(2056734174, sm, false);
             if (f4 == aVar) {
                 f4 = StateFactory.mutableState(null);
                 sm.updateRememberedValue(f4);
             }
-            MutableState error$delegate = (MutableState) f4;
+            MutableValue error$delegate = (MutableValue) f4;
             Object f5 = Shortcuts.nextRemembered(2056736270, sm, false);
             if (f5 == aVar) {
                 // One MediaPlayer per composition slot, created on the first pass and handed to
@@ -1472,7 +1420,7 @@ public abstract class AppHelpers3 {
                 sm.updateRememberedValue(f5);
             }
             MediaPlayer mediaPlayer = (MediaPlayer) f5;
-            sm.endReplaceGroup();
+            sm.end(false);
 
             sm.startReplaceGroup(2056738947);
             // Setup is rebuilt when audioPath reads changed or a different player or Context is
@@ -1485,7 +1433,7 @@ public abstract class AppHelpers3 {
                 objO6 = setup;
             }
             UnaryFunction rdOnCleanup = (UnaryFunction) objO6;
-            sm.endReplaceGroup();
+            sm.end(false);
 
             // Keyed on audioPath: a new path disposes the old effect before setup runs again.
             Effects.disposable(audioPath, rdOnCleanup, sm);
@@ -1499,41 +1447,41 @@ public abstract class AppHelpers3 {
                 objO2 = new AudioProgressEffect(mediaPlayer, isPlaying$delegate, progress, positionText$delegate, null);
                 sm.updateRememberedValue(objO2);
             }
-            Function2 onControlsChanged = (Function2) objO2;
-            sm.endReplaceGroup();
+            BinaryFunction onControlsChanged = (BinaryFunction) objO2;
+            sm.end(false);
 
             // The progress effect relaunches whenever the playing flag toggles.
             Effects.launched(sm, onControlsChanged, playing);
 
-            Modifier modifierR = ModifierOps.clip(SizeKt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(12));
+            UiModifier modifierR = ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12));
 
             long j = ((ColorPalette) sm.consume(ThemeLocals.COLORS)).surfaceContainer;
             ComposableBlock composableLambdaB = ComposableBlocks.remember(1631398521, new AudioPlayerContent(error$delegate, audioPath, mediaPlayer, isPlaying$delegate, progress, positionText$delegate, durationText$delegate), sm);
             modifier2 = emptyModifier;
             SurfaceCard.show(modifierR, null, j, 0L, 0.0F, 0.0F, null, composableLambdaB, sm, 12582912, 122);
         }
-        ScopeUpdateScope z3 = sm.endRestartGroup();
+        RestartScope z3 = sm.endRestartGroup();
         if (z3 != null) {
-            z3.updateScope(new MediaRestart(audioPath, modifier2, i, 4));
+            z3.block = new MediaRestart(audioPath, modifier2, i, 4);
         }
     }
 
-    public static final void LoadingIndicator(String audioPath, Modifier modifier, Composer sm, int i) {
+    public static final void LoadingIndicator(String audioPath, UiModifier modifier, UiComposer sm, int i) {
         sm.startRestartGroup(676741231);
-        Modifier modifier2;
-        if (((((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && sm.getSkipping()) {
+        UiModifier modifier2;
+        if (((((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && sm.isSkipping()) {
             sm.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            SurfaceCard.show(ModifierOps.clip(SizeKt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(12)), null, ((ColorPalette) sm.consume(ThemeLocals.COLORS)).surfaceContainer, 0L,
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            SurfaceCard.show(ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12)), null, ((ColorPalette) sm.consume(ThemeLocals.COLORS)).surfaceContainer, 0L,
                     0.0F, 0.0F, null, ComposableBlocks.remember(1689224628, new AudioPlaceholderContent(audioPath, 15), sm), sm, 12582912, 122);
             modifier2 = emptyModifier;
         }
-        ScopeUpdateScope z2 = sm.endRestartGroup();
+        RestartScope z2 = sm.endRestartGroup();
         if (z2 != null) {
-            z2.updateScope(new MediaRestart(audioPath, modifier2, i, 3));
+            z2.block = new MediaRestart(audioPath, modifier2, i, 3);
         }
     }
 
@@ -1542,7 +1490,7 @@ public abstract class AppHelpers3 {
      * fallback showing the raw source. Failing all three, a placeholder plus a view that does the
      * rendering.
      */
-    public static final void MathFormula(String latex, boolean z, Modifier modifier, Composer sm, int i) {
+    public static final void MathFormula(String latex, boolean z, UiModifier modifier, UiComposer sm, int i) {
         Checks.paramNotNull(latex, "latex");
         sm.startRestartGroup(-643015167);
         int dirty;
@@ -1551,15 +1499,15 @@ public abstract class AppHelpers3 {
         } else {
             dirty = i;
         }
-        int dirty2 = ((i & 0x30) == 0 ? dirty | (sm.changed(z) ? 32 : 16) : dirty) | 0x180;
-        Modifier modifier2;
-        if ((dirty2 & 0x93) == 146 && sm.getSkipping()) {
+        int dirty2 = ((i & 0x30) == 0 ? dirty | (sm.changedBoolean(z) ? 32 : 16) : dirty) | 0x180;
+        UiModifier modifier2;
+        if ((dirty2 & 0x93) == 146 && sm.isSkipping()) {
             sm.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Density density = (Density) sm.consume(UiLocals.DENSITY);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            ScreenDensity density = (ScreenDensity) sm.consume(UiLocals.DENSITY);
             boolean zA = ThemeState.current(sm).isDark;
 
             sm.startReplaceGroup(805945);
@@ -1567,9 +1515,9 @@ public abstract class AppHelpers3 {
             int modeBits = dirty2 & 0x70;
             // The key is recomputed when latex or z report changed, or the dark-theme flag
             // differs.
-            boolean z3 = latexBits == 4 | modeBits == 32 | sm.changed(zA);
+            boolean z3 = latexBits == 4 | modeBits == 32 | sm.changedBoolean(zA);
             Object objO = sm.rememberedValue();
-            Object aVar = ComposerMarkers.EMPTY;
+            EmptyMarker aVar = ComposerMarkers.EMPTY;
             if (z3 || objO == aVar) {
                 MathStore store = MathCache.STORE;
                 // Cache key is mode prefix, theme prefix, then source. z true, a dark theme and
@@ -1588,20 +1536,20 @@ public abstract class AppHelpers3 {
                 sm.updateRememberedValue(entry);
             }
             MathBitmapEntry bitmapCacheEntry = (MathBitmapEntry) entry;
-            sm.endReplaceGroup();
+            sm.end(false);
 
             sm.startReplaceGroup(813373);
 
             // Cache hit: draw at the stored size and return early. The open replace group and the
             // restart group must both be ended first, or the composer's groups stay unbalanced.
             if (bitmapCacheEntry != null) {
-                Images.show(new BitmapImage(bitmapCacheEntry.bitmap), "Math: ".concat(latex), UiCalls.size(emptyModifier, bitmapCacheEntry.width, bitmapCacheEntry.height),
+                Images.show(new BitmapImage(bitmapCacheEntry.bitmap), "Math: ".concat(latex), androidx.compose.foundation.layout.c.p(emptyModifier, bitmapCacheEntry.width, bitmapCacheEntry.height),
                         null, sm, 0, 248);
-                sm.endReplaceGroup();
+                sm.end(false);
 
-                ScopeUpdateScope z4 = sm.endRestartGroup();
+                RestartScope z4 = sm.endRestartGroup();
                 if (z4 != null) {
-                    z4.updateScope(new MathRestart(latex, z, emptyModifier, i, 0));
+                    z4.block = new MathRestart(latex, z, emptyModifier, i, 0);
                 }
                 return;
             }
@@ -1611,30 +1559,30 @@ public abstract class AppHelpers3 {
                 objO2 = StateFactory.mutableState(null);
                 sm.updateRememberedValue(objO2);
             }
-            MutableState bitmapState = (MutableState) objO2;
+            MutableValue bitmapState = (MutableValue) objO2;
             boolean zZ3 = RememberHelpers.startKeyed(838741, sm, cacheKey, false);
             Object objO3 = sm.rememberedValue();
-            MutableState bitmapWidth = (MutableState) (zZ3 || objO3 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO3);
+            MutableValue bitmapWidth = (MutableValue) (zZ3 || objO3 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO3);
             boolean zZ4 = RememberHelpers.startKeyed(840981, sm, cacheKey, false);
             Object objO4 = sm.rememberedValue();
-            MutableState bitmapHeight = (MutableState) (zZ4 || objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
+            MutableValue bitmapHeight = (MutableValue) (zZ4 || objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
             boolean zZ5 = RememberHelpers.startKeyed(843041, sm, cacheKey, false);
             Object objO5 = sm.rememberedValue();
             if (zZ5 || objO5 == aVar) {
                 objO5 = StateFactory.mutableState(null);
                 sm.updateRememberedValue(objO5);
             }
-            MutableState errorState = (MutableState) objO5;
-            sm.endReplaceGroup();
+            MutableValue errorState = (MutableValue) objO5;
+            sm.end(false);
 
             if ((Bitmap) bitmapState.getValue() != null) {
                 sm.startReplaceGroup(26224700);
                 Bitmap value = (Bitmap) bitmapState.getValue();
                 Checks.notNull(value);
                 Images.show(new BitmapImage(value), "Math: ".concat(latex),
-                        UiCalls.size(emptyModifier, ((Number) bitmapWidth.getValue()).intValue(),
+                        androidx.compose.foundation.layout.c.p(emptyModifier, ((Number) bitmapWidth.getValue()).intValue(),
                         ((Number) bitmapHeight.getValue()).intValue()), null, sm, 0, 248);
-                sm.endReplaceGroup();
+                sm.end(false);
             } else if ((String) errorState.getValue() != null) {
                 sm.startReplaceGroup(26472669);
                 FontFamilySpec family = FontFamilies.CODE;
@@ -1644,22 +1592,22 @@ public abstract class AppHelpers3 {
                 // Error fallback shows the raw LaTeX in the code font at 14 sp, colored onSurface.
                 Texts.show(latex, emptyModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, sm,
                         latexBits | dirty2 >> 3 & 0x70, 0, 65528);
-                sm.endReplaceGroup();
+                sm.end(false);
             } else {
                 sm.startReplaceGroup(26980077);
-                Modifier placeholder;
+                UiModifier placeholder;
                 if (z) {
-                    placeholder = UiCalls.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 44);
+                    placeholder = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 44);
                 } else {
                     float size = 20;
-                    placeholder = UiCalls.height(UiCalls.widthIn(emptyModifier, size, 0.0F, 2),
+                    placeholder = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.u(emptyModifier, size, 0.0F, 2),
                             size);
                 }
                 BoxHelpers.emptyBox(placeholder, sm, 0);
                 sm.startReplaceGroup(884729);
                 // The factory captures every state it writes to, so it is rebuilt when any of
                 // them, the key, z or the theme changes.
-                boolean z5 = latexBits == 4 | sm.changed(errorState) | sm.changed(cacheKey) | sm.changed(bitmapWidth) | sm.changed(bitmapHeight) | sm.changed(bitmapState) | modeBits == 32 | sm.changed(zA);
+                boolean z5 = latexBits == 4 | sm.changed(errorState) | sm.changed(cacheKey) | sm.changed(bitmapWidth) | sm.changed(bitmapHeight) | sm.changed(bitmapState) | modeBits == 32 | sm.changedBoolean(zA);
                 Object objO6 = sm.rememberedValue();
                 if (z5 || objO6 == aVar) {
                     MathViewFactory factory = new MathViewFactory(latex, errorState, cacheKey, bitmapWidth, bitmapHeight, bitmapState, z, zA);
@@ -1667,37 +1615,37 @@ public abstract class AppHelpers3 {
                     objO6 = factory;
                 }
                 UnaryFunction rdShow = (UnaryFunction) objO6;
-                sm.endReplaceGroup();
-                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(rdShow, UiCalls.height(emptyModifier, 0), null, sm, 48,
+                sm.end(false);
+                androidx.compose.ui.viewinterop.a_2.a(rdShow, androidx.compose.foundation.layout.c.g(emptyModifier, 0), null, sm, 48,
                         4);
-                sm.endReplaceGroup();
+                sm.end(false);
             }
             modifier2 = emptyModifier;
         }
-        ScopeUpdateScope z6 = sm.endRestartGroup();
+        RestartScope z6 = sm.endRestartGroup();
         if (z6 != null) {
-            z6.updateScope(new MathRestart(latex, z, modifier2, i, 1));
+            z6.block = new MathRestart(latex, z, modifier2, i, 1);
         }
     }
 
-    public static final void MathBlock(String latex, Modifier modifier, Composer sm, int i) {
+    public static final void MathBlock(String latex, UiModifier modifier, UiComposer sm, int i) {
         Checks.paramNotNull(latex, "latex");
         sm.startRestartGroup(559621115);
         int i2 = ((i & 6) == 0 ? (sm.changed(latex) ? 4 : 2) | i : i) | 0x30;
-        if ((i2 & 0x13) == 18 && sm.getSkipping()) {
+        if ((i2 & 0x13) == 18 && sm.isSkipping()) {
             sm.skipToGroupEnd();
         } else {
-            modifier = Modifier.Companion;
-            Modifier modifierP = UiCalls.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4,
+            modifier = EmptyModifier.INSTANCE;
+            UiModifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F, 4,
                     1);
-            MeasurePolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
-            CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
-            Modifier rememberModifierScoped = ModifierOps.materialize(sm, modifierP);
+            BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
+            int hashCode = Long.hashCode(sm.compositeKeyHash);
+            LocalMap r = sm.localMap();
+            UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierP);
             UiNodes.COMPANION.getClass();
-            Function0 b1 = NodeSetters.CONSTRUCTOR;
+            NodeFactory b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
-            if (sm.getInserting()) {
+            if (sm.inserting) {
                 sm.createNode(b1);
             } else {
                 sm.useNode();
@@ -1705,22 +1653,22 @@ public abstract class AppHelpers3 {
             Updaters.set(sm, NodeSetters.SET_MEASURE_POLICY, uy);
             Updaters.set(sm, NodeSetters.SET_LOCAL_MAP, r);
             HashSetter g = NodeSetters.SET_HASH;
-            if (sm.getInserting() || !Checks.same(sm.rememberedValue(), hashCode)) {
+            if (sm.inserting || !Checks.same(sm.rememberedValue(), hashCode)) {
                 ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
             }
             Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
             // z is fixed to true. 0x30 marks its slot static so MathFormula never compares it;
             // only latex's change bits are forwarded.
             MathFormula(latex, true, null, sm, i2 & 0xe | 0x30);
-            sm.endNode();
+            sm.end(true);
         }
-        ScopeUpdateScope z = sm.endRestartGroup();
+        RestartScope z = sm.endRestartGroup();
         if (z != null) {
-            z.updateScope(new MediaRestart(latex, modifier, i, 5));
+            z.block = new MediaRestart(latex, modifier, i, 5);
         }
     }
 
-    public static final void Badge(String badge, Composer sm, int i) {
+    public static final void Badge(String badge, UiComposer sm, int i) {
         Checks.paramNotNull(badge, "badge");
         sm.startRestartGroup(1262796032);
         int iH;
@@ -1729,31 +1677,31 @@ public abstract class AppHelpers3 {
         } else {
             iH = i;
         }
-        if ((iH & 3) == 2 && sm.getSkipping()) {
+        if ((iH & 3) == 2 && sm.isSkipping()) {
             sm.skipToGroupEnd();
         } else {
             long sp = StateFactory.sp(9);
             long sp2 = StateFactory.sp(11);
             FontWeightSpec weight = FontWeightSpec.MEDIUM;
-            CompositionLocal colorsKey = ThemeLocals.COLORS;
+            LocalKey colorsKey = ThemeLocals.COLORS;
             long textColor = ((ColorPalette) sm.consume(colorsKey)).secondaryText;
-            Texts.show(badge, UiCalls.padding(UiCalls.background(Modifier.Companion,
+            Texts.show(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(EmptyModifier.INSTANCE,
                     Colors.withAlpha(((ColorPalette) sm.consume(colorsKey)).onSurface, 0.08F), Shapes.rounded(3)), 4, 1), textColor, sp, null, weight, null, 0L, null, null, sp2, 0,
                     false, 1, 0, null, null, sm, iH & 0xe | 0x30c00, 3462, 117712);
         }
-        ScopeUpdateScope z = sm.endRestartGroup();
+        RestartScope z = sm.endRestartGroup();
         if (z != null) {
-            z.updateScope(new BadgeRestart(badge, i, 10));
+            z.block = new BadgeRestart(badge, i, 10);
         }
     }
 
     /**
      * Orientation and horizontal alignment are fixed locally, not taken from parameters.
      */
-    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, Alignment.Vertical verticalAlignment, ComposableBlock pageContent, Composer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, Modifier modifier, ScrollConnection pageNestedScrollConnection,
+    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, VerticalAlignment verticalAlignment, ComposableBlock pageContent, UiComposer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, UiModifier modifier, ScrollConnection pageNestedScrollConnection,
             OverscrollHandle overscrollEffect, ContentPaddingSpec contentPadding, FlingSpec flingBehavior, SnapSpec snapPosition, boolean reverseLayout, boolean userScrollEnabled) {
         AxisOrientation orientation = AxisOrientation.Horizontal;
-        Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+        HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
         sm.startRestartGroup(-572816025);
         int bit2 = 2;
         int dirty;
@@ -1772,11 +1720,11 @@ public abstract class AppHelpers3 {
         }
         int bit1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= sm.changed(reverseLayout) ? 2048 : 1024;
+            dirty |= sm.changedBoolean(reverseLayout) ? 2048 : 1024;
         }
         int bit8192 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty |= sm.changed(1) ? 16384 : 8192;
+            dirty |= sm.changedInt(1) ? 16384 : 8192;
         }
         int bit65536 = 65536;
         if ((changed & 0x30000) == 0) {
@@ -1784,15 +1732,15 @@ public abstract class AppHelpers3 {
         }
         int bit524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty |= sm.changed(userScrollEnabled) ? 1048576 : 524288;
+            dirty |= sm.changedBoolean(userScrollEnabled) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= sm.changed(overscrollEffect) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= sm.changed(beyondViewportPageCount) ? 67108864 : 33554432;
+            dirty |= sm.changedInt(beyondViewportPageCount) ? 67108864 : 33554432;
         }
-        int dirtyA = (changed & 0x30000000) == 0 ? dirty | (sm.changed(pageSpacing) ? 536870912 : 268435456) : dirty;
+        int dirtyA = (changed & 0x30000000) == 0 ? dirty | (sm.changedFloat(pageSpacing) ? 536870912 : 268435456) : dirty;
         int dirtyB;
         if ((changed1 & 6) == 0) {
             dirtyB = changed1 | (sm.changed(pageSize) ? 4 : bit2);
@@ -1819,7 +1767,7 @@ public abstract class AppHelpers3 {
         }
         // The body runs unless every slot in both masks reads unchanged or static; bit 0 of dirtyA
         // forces it.
-        if (sm.shouldExecute((dirtyA & 0x12492493) != 306783378 || (0x92493 & dirtyB) != 599186, dirtyA & 1)) {
+        if (sm.shouldExecute(dirtyA & 1, (dirtyA & 0x12492493) != 306783378 || (0x92493 & dirtyB) != 599186)) {
             // A negative beyondViewportPageCount fails with the offending value in the message.
             if (beyondViewportPageCount < 0) {
                 Requirements.fail("beyondViewportPageCount should be greater than or equal to 0, you selected " + beyondViewportPageCount);
@@ -1827,7 +1775,7 @@ public abstract class AppHelpers3 {
             int stateBits = dirtyA & 0x70;
             int stateChanged = stateBits == 32 ? 1 : 0;
             Object objO = sm.rememberedValue();
-            Object aVar = ComposerMarkers.EMPTY;
+            EmptyMarker aVar = ComposerMarkers.EMPTY;
             if (stateChanged != 0 || objO == aVar) {
                 objO = new PageStateCallback(state, 0);
                 sm.updateRememberedValue(objO);
@@ -1837,15 +1785,15 @@ public abstract class AppHelpers3 {
             int stateFlags = shifted3 & 0xe;
             int shifted15 = dirtyB >> 15;
             int providerFlags = stateFlags | shifted15 & 0x70 | dirtyB & 0x380;
-            MutableState contentState = StateFactory.updatedState(pageContent, sm);
-            MutableState keyState = StateFactory.updatedState(key, sm);
+            MutableValue contentState = StateFactory.updatedState(pageContent, sm);
+            MutableValue keyState = StateFactory.updatedState(key, sm);
             // Pattern used below: a slot reading changed forces recreation, and an uncertain slot
             // is checked with changed(). Unchanged or static slots are trusted. The extra
             // changed() calls cover the derived states and callbacks.
             boolean providerChanged = ((providerFlags & 0xe ^ 6) > 4 && sm.changed(state) || (providerFlags & 6) == 4) | sm.changed(contentState) | sm.changed(keyState) | sm.changed(pageCount);
             Object objO2 = sm.rememberedValue();
             if (providerChanged || objO2 == aVar) {
-                Class<State> ownerClass = State.class;
+                Class<ValueState> ownerClass = ValueState.class;
                 PageSize policy = PageSize.STRUCTURAL_POLICY;
                 DerivedValue itemProvider = StateFactory.derived(new PagerItemProviderFactory(contentState, keyState, pageCount), policy);
                 DerivedValue latestProvider = StateFactory.derived(new DerivedProviderLambda(itemProvider, 14, state), policy);
@@ -1858,7 +1806,7 @@ public abstract class AppHelpers3 {
                 objO3 = Effects.rememberScope(sm);
                 sm.updateRememberedValue(objO3);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) objO3;
+            TaskScope coroutineScope = (TaskScope) objO3;
             int stateChanged2 = stateBits == 32 ? 1 : 0;
             Object objO4 = sm.rememberedValue();
             if (stateChanged2 != 0 || objO4 == aVar) {
@@ -1872,14 +1820,14 @@ public abstract class AppHelpers3 {
                     | shiftedLeft15 & 0x70000000;
             boolean policyInputsChanged = ((policyFlags & 0x70 ^ 0x30) > 32 && sm.changed(state) || (policyFlags & 0x30) == 32)
                     | ((policyFlags & 0x380 ^ 0x180) > 256 && sm.changed(contentPadding) || (policyFlags & 0x180) == 256)
-                    | ((policyFlags & 0x1c00 ^ 0xc00) > 2048 && sm.changed(reverseLayout) || (policyFlags & 0xc00) == 2048)
-                    | ((0xe000 & policyFlags ^ 0x6000) > 16384 && sm.changed(1) || (policyFlags & 0x6000) == 16384)
+                    | ((policyFlags & 0x1c00 ^ 0xc00) > 2048 && sm.changedBoolean(reverseLayout) || (policyFlags & 0xc00) == 2048)
+                    | ((0xe000 & policyFlags ^ 0x6000) > 16384 && sm.changedInt(1) || (policyFlags & 0x6000) == 16384)
                     | ((policyFlags & 0xe000000 ^ 0x6000000) > 67108864 && sm.changed(horizontalAlignment) || (policyFlags & 0x6000000) == 67108864)
                     | ((policyFlags & 0x70000000 ^ 0x30000000) > 536870912 && sm.changed(verticalAlignment) || (policyFlags & 0x30000000) == 536870912)
-                    | ((policyFlags & 0x380000 ^ 0x180000) > 1048576 && sm.changed(pageSpacing) || (policyFlags & 0x180000) == 1048576)
+                    | ((policyFlags & 0x380000 ^ 0x180000) > 1048576 && sm.changedFloat(pageSpacing) || (policyFlags & 0x180000) == 1048576)
                     | ((policyFlags & 0x1c00000 ^ 0xc00000) > 8388608 && sm.changed(pageSize) || (policyFlags & 0xc00000) == 8388608);
             boolean snapChanged = ((shifted15 & 0xe ^ 6) > 4 && sm.changed(snapPosition) || (shifted15 & 6) == 4) | policyInputsChanged | sm.changed(pageCountUpdated);
-            boolean measureChanged = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && sm.changed(beyondViewportPageCount) || (policyFlags & 0x30000) == 131072) | snapChanged | sm.changed(coroutineScope);
+            boolean measureChanged = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && sm.changedInt(beyondViewportPageCount) || (policyFlags & 0x30000) == 131072) | snapChanged | sm.changed(coroutineScope);
             Object objO5 = sm.rememberedValue();
             int one;
             // The measure policy is rebuilt when any of its inputs, the snap position, the
@@ -1895,7 +1843,7 @@ public abstract class AppHelpers3 {
             LazyMeasurePolicy pagerMeasureBlock = (LazyMeasurePolicy) objO5;
             AxisOrientation vertical = AxisOrientation.Vertical;
             boolean stateKeyChanged = (stateFlags ^ 6) > 4 && sm.changed(state) || (shifted3 & 6) == 4;
-            boolean semanticsChanged = sm.changed(false) | stateKeyChanged;
+            boolean semanticsChanged = sm.changedBoolean(false) | stateKeyChanged;
             Object objO6 = sm.rememberedValue();
             if (semanticsChanged || objO6 == aVar) {
                 objO6 = new PagerSemanticsState(state, false, 0);
@@ -1918,8 +1866,8 @@ public abstract class AppHelpers3 {
                 sm.updateRememberedValue(objO8);
             }
             PagerBringIntoView bringIntoView = (PagerBringIntoView) objO8;
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier beyondBoundsModifier;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier beyondBoundsModifier;
             // Beyond-bounds layout is added only with user scrolling on. The other branch still
             // opens and closes an empty replace group, so the group structure matches across both
             // branches.
@@ -1927,50 +1875,50 @@ public abstract class AppHelpers3 {
                 sm.startReplaceGroup(-853761213);
                 int boundsFlags = stateFlags | dirtyA >> 21 & 0x70;
                 int boundsChanged = ((boundsFlags & 0xe ^ 6) > 4 && sm.changed(state) || (boundsFlags & 6) == 4 ? 1 : 0)
-                        | (((boundsFlags & 0x70 ^ 0x30) <= 32 || !sm.changed(beyondViewportPageCount)) && (boundsFlags & 0x30) != 32 ? 0 : one);
+                        | (((boundsFlags & 0x70 ^ 0x30) <= 32 || !sm.changedInt(beyondViewportPageCount)) && (boundsFlags & 0x30) != 32 ? 0 : one);
                 Object objO9 = sm.rememberedValue();
                 if (boundsChanged != 0 || objO9 == aVar) {
                     objO9 = new PagerBeyondBoundsState(state, beyondViewportPageCount);
                     sm.updateRememberedValue(objO9);
                 }
                 beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a((PagerBeyondBoundsState) objO9, state.beyondBoundsInfo, reverseLayout, orientation);
-                sm.endReplaceGroup();
+                sm.end(false);
             } else {
                 sm.startReplaceGroup(-853331429);
-                sm.endReplaceGroup();
+                sm.end(false);
                 beyondBoundsModifier = emptyModifier;
             }
-            Modifier modifierLazyLayoutSemantics = androidx.compose.foundation.lazy.layout.a_2.b(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), pagerProvider, lazyLayoutSemantics, orientation, userScrollEnabled, reverseLayout);
+            UiModifier modifierLazyLayoutSemantics = androidx.compose.foundation.lazy.layout.a_2.b(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), pagerProvider, lazyLayoutSemantics, orientation, userScrollEnabled, reverseLayout);
             RuntimeHelpers.lazyLayout(pagerProvider, androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.l((userScrollEnabled
                     ? modifierLazyLayoutSemantics.then(Semantics.modifier(emptyModifier, false, new PagerSemanticsActions(false, state, coroutineScope))) : modifierLazyLayoutSemantics.then(emptyModifier)).then(beyondBoundsModifier), state, orientation, userScrollEnabled, reverseLayout, pagerFling, state.interactionSource, false, overscrollEffect,
                     bringIntoView).then(PointerInput.modifier(emptyModifier, state, new PagerPointerHandler(3, state))), pageNestedScrollConnection, null), state.prefetchState, pagerMeasureBlock, sm, 0);
         } else {
             sm.skipToGroupEnd();
         }
-        ScopeUpdateScope z16 = sm.endRestartGroup();
+        RestartScope z16 = sm.endRestartGroup();
         if (z16 != null) {
-            z16.updateScope(new PagerRestart(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, key, verticalAlignment, snapPosition, pageContent, changed, changed1));
+            z16.block = new PagerRestart(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, key, verticalAlignment, snapPosition, pageContent, changed, changed1);
         }
     }
 
-    public static final void StatusIcon(int i, Composer sm, boolean succeeded) {
+    public static final void StatusIcon(int i, UiComposer sm, boolean succeeded) {
         sm.startRestartGroup(-2081371494);
-        if ((((i & 6) == 0 ? (sm.changed(succeeded) ? 4 : 2) | i : i) & 3) == 2 && sm.getSkipping()) {
+        if ((((i & 6) == 0 ? (sm.changedBoolean(succeeded) ? 4 : 2) | i : i) & 3) == 2 && sm.isSkipping()) {
             sm.skipToGroupEnd();
         } else {
-            ImageVector iconVector = succeeded ? CheckedIcon.get() : UncheckedIcon.get();
+            VectorIcon iconVector = succeeded ? CheckedIcon.get() : UncheckedIcon.get();
 
             sm.startReplaceGroup(1658884225);
             // Success uses a fixed ARGB color; failure dims the theme's secondaryText to 30%
             // alpha.
             long color = succeeded ? Checks.argbColor(4280182517L) : Colors.withAlpha(((ColorPalette) sm.consume(ThemeLocals.COLORS)).secondaryText, 0.3F);
-            sm.endReplaceGroup();
+            sm.end(false);
 
-            IconView.show(iconVector, null, UiCalls.size(Modifier.Companion, 20), color, sm, 432, 0);
+            IconView.show(iconVector, null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), color, sm, 432, 0);
         }
-        ScopeUpdateScope z = sm.endRestartGroup();
+        RestartScope z = sm.endRestartGroup();
         if (z != null) {
-            z.updateScope(new StatusIconRestart(i, 1, succeeded));
+            z.block = new StatusIconRestart(i, 1, succeeded);
         }
     }
 
@@ -2001,7 +1949,7 @@ public abstract class AppHelpers3 {
         }
     }
 
-    public static final FloatRect getRectRelativeTo(View view, AndroidViewHolder hostView) {
+    public static final FloatRect getRectRelativeTo(View view, HostView hostView) {
         // Shared buffer: the view's coordinates are copied into locals before the same array is
         // reused for the host.
         int[] iArr = SharedBuffers.LOCATION;

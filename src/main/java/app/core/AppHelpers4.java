@@ -1,75 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.activity.OnBackPressedDispatcher;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.focus.FocusTargetNode;
-
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.compose.ui.unit.IntRect;
-import com.priviren.app.data.model.ThinkingLevel;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.State;
-
-import androidx.compose.material3.SheetState;
-
-import androidx.compose.ui.focus.FocusOwnerImpl;
-
-import androidx.compose.material3.DrawerState;
-
-import androidx.compose.ui.platform.TextToolbar;
-
-import androidx.compose.ui.focus.FocusManager;
-
-import androidx.compose.foundation.contextmenu.ContextMenuState;
-
-import androidx.compose.foundation.text.input.TextFieldState;
-
-import androidx.compose.ui.graphics.vector.PathBuilder;
-
-import androidx.compose.ui.unit.Density;
-
-
-
-import androidx.compose.foundation.gestures.Orientation;
-
-import androidx.compose.foundation.layout.RowScope;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.ui.text.TextRange;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -110,44 +40,38 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AppHelpers4 {
-    public static ImageVector cachedIcon;
+    public static TextLayoutKey cachedIcon;
     public static SharedPreferences pendingUpdatePrefs;
-    public static ImageVector psychologyIcon;
-    public static ImageVector cachedAltIcon;
-    public static ImageVector cachedExtraIcon;
-    public static ImageVector terminalIcon;
-    public static ImageVector cachedSpareIcon;
+    public static TextLayoutKey psychologyIcon;
+    public static TextLayoutKey cachedAltIcon;
+    public static TextLayoutKey cachedExtraIcon;
+    public static TextLayoutKey terminalIcon;
+    public static TextLayoutKey cachedSpareIcon;
 
-    public static final FocusTargetNode findFocusCandidate(MutableVector focusables, IntRect focusedRect, int direction) {
-        IntRect bestRect;
+    public static final FocusTarget findFocusCandidate(MutableVector focusables, BoundsRect focusedRect, int direction) {
+        BoundsRect bestRect;
         // start with a rect just outside the focused one, on the side the search moves away from
         if (FocusDirections.matches(direction, 3)) {
-            bestRect = focusedRect.translate(focusedRect.getRight() - focusedRect.getLeft() + 1, 0.0F);
+            bestRect = focusedRect.translate(focusedRect.right - focusedRect.left + 1, 0.0F);
         } else if (FocusDirections.matches(direction, 4)) {
-            bestRect = focusedRect.translate(-(focusedRect.getRight() - focusedRect.getLeft() + 1), 0.0F);
+            bestRect = focusedRect.translate(-(focusedRect.right - focusedRect.left + 1), 0.0F);
         } else if (FocusDirections.matches(direction, 5)) {
-            bestRect = focusedRect.translate(0.0F, focusedRect.getBottom() - focusedRect.getTop() + 1);
+            bestRect = focusedRect.translate(0.0F, focusedRect.bottom - focusedRect.top + 1);
         } else {
             if (!FocusDirections.matches(direction, 6)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search");
             }
-            bestRect = focusedRect.translate(0.0F, -(focusedRect.getBottom() - focusedRect.getTop() + 1));
+            bestRect = focusedRect.translate(0.0F, -(focusedRect.bottom - focusedRect.top + 1));
         }
         Object[] content = focusables.content;
         int size = focusables.size;
-        FocusTargetNode best = null;
+        FocusTarget best = null;
         for (int index = 0; index < size; index++) {
-            FocusTargetNode candidate = (FocusTargetNode) content[index];
+            FocusTarget candidate = (FocusTarget) content[index];
             if (FocusNodeUtils.isEligibleForFocusSearch(candidate)) {
-                IntRect candidateRect = FocusNodeUtils.focusRect(candidate);
+                BoundsRect candidateRect = FocusNodeUtils.focusRect(candidate);
                 if (isBetterCandidate(candidateRect, bestRect, focusedRect, direction)) {
                     best = candidate;
                     bestRect = candidateRect;
@@ -157,43 +81,43 @@ public abstract class AppHelpers4 {
         return best;
     }
 
-    public static final boolean searchFocusInSiblings(FocusTargetNode node, int direction, UnaryFunction onFound) {
-        FocusTargetNode[] buffer = new FocusTargetNode[16];
+    public static final boolean searchFocusInSiblings(FocusTarget node, int direction, UnaryFunction onFound) {
+        FocusTarget[] buffer = new FocusTarget[16];
         MutableVector focusables = new MutableVector(buffer);
         collectFocusables(node, focusables);
         int size = focusables.size;
         if (size <= 1) {
-            FocusTargetNode only = (FocusTargetNode) (size == 0 ? null : focusables.content[0]);
+            FocusTarget only = (FocusTarget) (size == 0 ? null : focusables.content[0]);
             return only != null ? ((Boolean) onFound.invoke(only)).booleanValue() : false;
         }
         // entering a node searches as if moving right
         if (FocusDirections.matches(direction, 7)) {
             direction = 4;
         }
-        IntRect start;
+        BoundsRect start;
         if (!FocusDirections.matches(direction, 4) && !FocusDirections.matches(direction, 6)) {
             if (!FocusDirections.matches(direction, 3) && !FocusDirections.matches(direction, 5)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search");
             }
-            IntRect bounds = FocusNodeUtils.focusRect(node);
-            float bottom = bounds.getBottom();
-            float right = bounds.getRight();
+            BoundsRect bounds = FocusNodeUtils.focusRect(node);
+            float bottom = bounds.bottom;
+            float right = bounds.right;
             start = new BoundsRect(right, bottom, right, bottom);
         } else {
-            IntRect bounds = FocusNodeUtils.focusRect(node);
-            float top = bounds.getTop();
-            float left = bounds.getLeft();
+            BoundsRect bounds = FocusNodeUtils.focusRect(node);
+            float top = bounds.top;
+            float left = bounds.left;
             start = new BoundsRect(left, top, left, top);
         }
-        FocusTargetNode candidate = findFocusCandidate(focusables, start, direction);
+        FocusTarget candidate = findFocusCandidate(focusables, start, direction);
         return candidate != null ? ((Boolean) onFound.invoke(candidate)).booleanValue() : false;
     }
 
-    public static final boolean searchFocusInBranch(int direction, FocusCallback onFound, FocusTargetNode node, IntRect focusedRect) {
+    public static final boolean searchFocusInBranch(int direction, FocusCallback onFound, FocusTarget node, BoundsRect focusedRect) {
         if (searchFocusInNodes(direction, onFound, node, focusedRect)) {
             return true;
         }
-        FocusTargetNode active = ((FocusOwnerImpl) ((ComposeOwnerView) NodeUtils.requireOwner(node)).getFocusOwner()).activeFocusTargetNode;
+        FocusTarget active = ((FocusOwnerImpl) ((ComposeOwnerView) NodeUtils.requireOwner(node)).getFocusOwner()).activeFocusTargetNode;
         Boolean result = (Boolean) BeyondBoundsUtils.searchBeyondBounds(node, direction,
                 new FocusSearchLambda(active, node, focusedRect, direction, onFound, 4));
         return result != null ? result.booleanValue() : false;
@@ -257,10 +181,10 @@ public abstract class AppHelpers4 {
                     } else {
                         runPaint.getTextBounds(text.toString(), start, nextSpanTransition, runBounds);
                     }
-                    int right = bounds.getRight();
+                    int right = bounds.right;
                     bounds.right = runBounds.width() + right;
-                    bounds.top = Math.min(bounds.getTop(), runBounds.top);
-                    bounds.bottom = Math.max(bounds.getBottom(), runBounds.bottom);
+                    bounds.top = Math.min(bounds.top, runBounds.top);
+                    bounds.bottom = Math.max(bounds.bottom, runBounds.bottom);
                 }
                 return bounds;
             }
@@ -274,15 +198,15 @@ public abstract class AppHelpers4 {
         return bounds;
     }
 
-    public static final ImageVector getPsychologyIcon() {
-        ImageVector cached = psychologyIcon;
+    public static final TextLayoutKey getPsychologyIcon() {
+        TextLayoutKey cached = psychologyIcon;
         if (cached != null) {
             return cached;
         }
-        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Psychology", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Psychology", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.fillType;
         long black = ColorUtils.black;
-        SolidColor fill = UiCalls.solidColor(black);
+        SolidColorBrush fill = new SolidColorBrush(black);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new MoveToNode(13.0F, 8.57F));
         nodes.add(new RelativeCurveToNode(-0.79F, 0.0F, -1.43F, 0.64F, -1.43F, 1.43F));
@@ -290,8 +214,8 @@ public abstract class AppHelpers4 {
         nodes.add(new RelativeReflectiveCurveToNode(1.43F, -0.64F, 1.43F, -1.43F));
         nodes.add(new ReflectiveCurveToNode(13.79F, 8.57F, 13.0F, 8.57F));
         nodes.add(ClosePathNode.instance);
-        UiCalls.addPath(builder, nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-        SolidColor fill2 = UiCalls.solidColor(black);
+        ImageVectorBuilder.addPath(builder, nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        SolidColorBrush fill2 = new SolidColorBrush(black);
         PathBuilder path = InlineHelpers.startPath(13.0F, 3.0F);
         path.curveTo(9.25F, 3.0F, 6.2F, 5.94F, 6.02F, 9.64F);
         path.lineTo(4.1F, 12.2F);
@@ -346,7 +270,7 @@ public abstract class AppHelpers4 {
         path.lineToRelative(-0.85F, 0.66F);
         path.curveTo(15.99F, 9.73F, 16.0F, 9.86F, 16.0F, 10.0F);
         path.close();
-        UiCalls.addPath(builder, path.getNodes(), 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return psychologyIcon = builder.build();
     }
 
@@ -390,27 +314,27 @@ public abstract class AppHelpers4 {
         return EmptyList.INSTANCE;
     }
 
-    public static final AnnotatedString getSelectedText(TextFieldValue value) {
-        AnnotatedString text = value.annotatedString;
+    public static final ModifierSet getSelectedText(TextFieldValue value) {
+        ModifierSet text = value.annotatedString;
         text.getClass();
         long selection = value.selection;
         return text.subSequence(TextRange.getMin(selection), TextRange.getMax(selection));
     }
 
     public static final String getStringResource(int id, Composer composer) {
-        composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(id);
+        composer.consume(AndroidCompositionLocals_androidKt.a_4);
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(id);
     }
 
-    public static final ImageVector getTerminalIcon() {
-        ImageVector cached = terminalIcon;
+    public static final TextLayoutKey getTerminalIcon() {
+        TextLayoutKey cached = terminalIcon;
         if (cached != null) {
             return cached;
         }
-        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Terminal", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Terminal", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.fillType;
-        SolidColor fill = UiCalls.solidColor(ColorUtils.black);
-        PathBuilder path = new PathBuilder();
+        SolidColorBrush fill = new SolidColorBrush(ColorUtils.black);
+        PathBuilder path = new PathBuilder(2);
         path.moveTo(20.0F, 4.0F);
         path.horizontalLineTo(4.0F);
         path.curveTo(2.89F, 4.0F, 2.0F, 4.9F, 2.0F, 6.0F);
@@ -439,18 +363,18 @@ public abstract class AppHelpers4 {
         path.lineToRelative(-2.59F, -2.59F);
         path.lineTo(7.5F, 9.0F);
         InlineHelpers.lineRelativeLineClose(path, 4.0F, 4.0F, 7.5F, 17.0F);
-        UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return terminalIcon = builder.build();
     }
 
-    public static final AnnotatedString getTextAfter(TextFieldValue value, int count) {
-        AnnotatedString text = value.annotatedString;
+    public static final ModifierSet getTextAfter(TextFieldValue value, int count) {
+        ModifierSet text = value.annotatedString;
         long selection = value.selection;
         return text.subSequence(TextRange.getMax(selection), Math.min(TextRange.getMax(selection) + count, value.annotatedString.text.length()));
     }
 
-    public static final AnnotatedString getTextBefore(TextFieldValue value, int count) {
-        AnnotatedString text = value.annotatedString;
+    public static final ModifierSet getTextBefore(TextFieldValue value, int count) {
+        ModifierSet text = value.annotatedString;
         long selection = value.selection;
         return text.subSequence(Math.max(0, TextRange.getMin(selection) - count), TextRange.getMin(selection));
     }
@@ -474,36 +398,36 @@ public abstract class AppHelpers4 {
         return false;
     }
 
-    public static final boolean isBetterCandidate(IntRect proposed, IntRect currentBest, IntRect focused, int direction) {
+    public static final boolean isBetterCandidate(BoundsRect proposed, BoundsRect currentBest, BoundsRect focused, int direction) {
         return isCandidateInDirection(direction, proposed, focused)
                 && (!isCandidateInDirection(direction, currentBest, focused) || beamBeats(focused, proposed, currentBest, direction)
                 || !beamBeats(focused, currentBest, proposed, direction)
                 && focusScoreDistance(direction, focused, proposed) < focusScoreDistance(direction, focused, currentBest));
     }
 
-    public static final boolean isCandidateInDirection(int direction, IntRect rect, IntRect focused) {
+    public static final boolean isCandidateInDirection(int direction, BoundsRect rect, BoundsRect focused) {
         boolean left = FocusDirections.matches(direction, 3);
-        float rectLeft = rect.getLeft();
-        float rectRight = rect.getRight();
+        float rectLeft = rect.left;
+        float rectRight = rect.right;
         if (left) {
-            float focusedRight = focused.getRight();
-            float focusedLeft = focused.getLeft();
+            float focusedRight = focused.right;
+            float focusedLeft = focused.left;
             if (!(focusedRight > rectRight) && !(focusedLeft >= rectRight) || !(focusedLeft > rectLeft)) {
                 return false;
             }
         } else if (FocusDirections.matches(direction, 4)) {
-            float focusedLeft = focused.getLeft();
-            float focusedRight = focused.getRight();
+            float focusedLeft = focused.left;
+            float focusedRight = focused.right;
             if (!(focusedLeft < rectLeft) && !(focusedRight <= rectLeft) || !(focusedRight < rectRight)) {
                 return false;
             }
         } else {
             boolean up = FocusDirections.matches(direction, 5);
-            float rectTop = rect.getTop();
-            float rectBottom = rect.getBottom();
+            float rectTop = rect.top;
+            float rectBottom = rect.bottom;
             if (up) {
-                float focusedBottom = focused.getBottom();
-                float focusedTop = focused.getTop();
+                float focusedBottom = focused.bottom;
+                float focusedTop = focused.top;
                 if (!(focusedBottom > rectBottom) && !(focusedTop >= rectBottom) || !(focusedTop > rectTop)) {
                     return false;
                 }
@@ -511,8 +435,8 @@ public abstract class AppHelpers4 {
                 if (!FocusDirections.matches(direction, 6)) {
                     throw new IllegalStateException("This function should only be used for 2-D focus search");
                 }
-                float focusedTop = focused.getTop();
-                float focusedBottom = focused.getBottom();
+                float focusedTop = focused.top;
+                float focusedBottom = focused.bottom;
                 if (!(focusedTop < rectTop) && !(focusedBottom <= rectTop) || !(focusedBottom < rectBottom)) {
                     return false;
                 }
@@ -521,24 +445,24 @@ public abstract class AppHelpers4 {
         return true;
     }
 
-    public static final long focusScoreDistance(int direction, IntRect focused, IntRect candidate) {
+    public static final long focusScoreDistance(int direction, BoundsRect focused, BoundsRect candidate) {
         boolean left = FocusDirections.matches(direction, 3);
-        float top = candidate.getTop();
-        float bottom = candidate.getBottom();
-        float candidateLeft = candidate.getLeft();
-        float right = candidate.getRight();
+        float top = candidate.top;
+        float bottom = candidate.bottom;
+        float candidateLeft = candidate.left;
+        float right = candidate.right;
         float majorDistance;
         if (left) {
-            majorDistance = focused.getLeft() - right;
+            majorDistance = focused.left - right;
         } else if (FocusDirections.matches(direction, 4)) {
-            majorDistance = candidateLeft - focused.getRight();
+            majorDistance = candidateLeft - focused.right;
         } else if (FocusDirections.matches(direction, 5)) {
-            majorDistance = focused.getTop() - bottom;
+            majorDistance = focused.top - bottom;
         } else {
             if (!FocusDirections.matches(direction, 6)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search");
             }
-            majorDistance = top - focused.getBottom();
+            majorDistance = top - focused.bottom;
         }
         long major = (long) (majorDistance < 0.0F ? 0.0F : majorDistance);
         float minorDistance;
@@ -546,13 +470,13 @@ public abstract class AppHelpers4 {
             if (!FocusDirections.matches(direction, 5) && !FocusDirections.matches(direction, 6)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search");
             }
-            float focusedRight = focused.getRight();
-            float focusedLeft = focused.getLeft();
+            float focusedRight = focused.right;
+            float focusedLeft = focused.left;
             float two = 2;
             minorDistance = (focusedRight - focusedLeft) / two + focusedLeft - ((right - candidateLeft) / two + candidateLeft);
         } else {
-            float focusedBottom = focused.getBottom();
-            float focusedTop = focused.getTop();
+            float focusedBottom = focused.bottom;
+            float focusedTop = focused.top;
             float two = 2;
             minorDistance = (focusedBottom - focusedTop) / two + focusedTop - ((bottom - top) / two + top);
         }
@@ -580,7 +504,7 @@ public abstract class AppHelpers4 {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
                             if (ordinal != 5) {
-                                throw new NoWhenBranchMatchedException();
+                                throw new Failure2(0);
                             }
                             components = EmptyList.INSTANCE;
                         } else {
@@ -795,14 +719,14 @@ public abstract class AppHelpers4 {
         return (File) fallback.invoke(path);
     }
 
-    public static final boolean searchFocusInNodes(int direction, FocusCallback onFound, FocusTargetNode node, IntRect focusedRect) {
-        MutableVector focusables = new MutableVector(new FocusTargetNode[16]);
+    public static final boolean searchFocusInNodes(int direction, FocusCallback onFound, FocusTarget node, BoundsRect focusedRect) {
+        MutableVector focusables = new MutableVector(new FocusTarget[16]);
         if (!node.node.isAttached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
-        MutableVector pending = new MutableVector(new Modifier.Node[16]);
-        Modifier.Node self = node.node;
-        Modifier.Node firstChild = self.child;
+        MutableVector pending = new MutableVector(new ModifierNode[16]);
+        ModifierNode self = node.node;
+        ModifierNode firstChild = self.child;
         if (firstChild == null) {
             NodeUtils.addChildNodes(pending, self);
         } else {
@@ -814,7 +738,7 @@ public abstract class AppHelpers4 {
                 break;
             }
             last--;
-            Modifier.Node current = (Modifier.Node) pending.removeAt(last);
+            ModifierNode current = (ModifierNode) pending.removeAt(last);
             // 0x400 marks focus target nodes
             if ((current.aggregateChildKindSet & 0x400) == 0) {
                 NodeUtils.addChildNodes(pending, current);
@@ -824,13 +748,13 @@ public abstract class AppHelpers4 {
                 if ((current.kindSet & 0x400) != 0) {
                     MutableVector stack = null;
                     while (current != null) {
-                        if (current instanceof FocusTargetNode) {
-                            FocusTargetNode target = (FocusTargetNode) current;
+                        if (current instanceof FocusTarget) {
+                            FocusTarget target = (FocusTarget) current;
                             if (target.isAttached) {
                                 focusables.add(target);
                             }
                         } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingModifierNode) {
-                            Modifier.Node delegate = ((DelegatingModifierNode) current).delegate;
+                            ModifierNode delegate = ((DelegatingModifierNode) current).delegate;
                             int count = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.kindSet & 0x400) != 0) {
@@ -838,7 +762,7 @@ public abstract class AppHelpers4 {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new MutableVector(new Modifier.Node[16]);
+                                            stack = new MutableVector(new ModifierNode[16]);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -859,7 +783,7 @@ public abstract class AppHelpers4 {
             }
         }
         while (focusables.size != 0) {
-            FocusTargetNode candidate = findFocusCandidate(focusables, focusedRect, direction);
+            FocusTarget candidate = findFocusCandidate(focusables, focusedRect, direction);
             if (candidate == null) {
                 return false;
             }
@@ -937,7 +861,7 @@ public abstract class AppHelpers4 {
                 BackupUtils.startLogLine("setPending version=", versionName, apkSize, " size=").append(" sha256=").append(hasHash).toString());
     }
 
-    public static final void ShowLabeledContent(Object model, String contentDescription, Modifier modifier, Alignment.Vertical contentScale, Composer composer, int changed) {
+    public static final void ShowLabeledContent(Object model, String contentDescription, Modifier2 modifier, VerticalAlignment contentScale, Composer composer, int changed) {
         composer.startReplaceGroup(1451072229);
         PainterTransform transform = PainterTransforms.identity;
         BoxAlignment alignment = Alignments.center;
@@ -952,8 +876,8 @@ public abstract class AppHelpers4 {
         CoroutineLauncher.AsyncImageContent(request, contentDescription, modifier, transform, null, alignment, contentScale, 1.0F, null, 1, true, composer,
                 flags & 0x70 | flagsShifted & 0x380 | flagsShifted & 0x1c00 | flagsShifted & 0xe000 | flagsShifted & 0x70000 | flagsShifted & 0x380000 | flagsShifted & 0x1c00000
                 | flagsShifted & 0xe000000 | (changed >> 27 & 0xe) << 27 & 0x70000000, 0);
-        composer.endReplaceGroup();
-        composer.endReplaceGroup();
+        composer.end(false);
+        composer.end(false);
     }
 
     public static String computeSha256(File file) throws IOException, NoSuchAlgorithmException {
@@ -1002,8 +926,8 @@ public abstract class AppHelpers4 {
             composer.startReplaceableGroup(-474436207);
             List children = section.children;
             boolean empty = children.isEmpty();
-            Object emptySlot = CompositionSentinels.empty;
-            ImageVector icon = section.icon;
+            SentinelValue emptySlot = CompositionSentinels.empty;
+            TextLayoutKey icon = section.icon;
             String title = section.title;
             if (empty) {
                 boolean available = section.isAvailable();
@@ -1016,17 +940,17 @@ public abstract class AppHelpers4 {
                     composer.updateRememberedValue(callback);
                 }
                 Thunk onClick = (Thunk) callback;
-                composer.endReplaceGroup();
+                composer.end(false);
                 DrawerItemRow(title, section.subtitle, icon, available, badge, onClick, null, 0.0F, false, false, composer, 0, 960);
-                composer.endReplaceGroup();
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                composer.end(false);
+                ScopeState scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 0));
+                    scope.block = new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 0);
                 }
                 return;
             }
-            composer.endReplaceGroup();
-            ImageVector expandIcon = DrawerIcons.expandIcon();
+            composer.end(false);
+            TextLayoutKey expandIcon = DrawerIcons.expandIcon();
             DrawerItemRow(title, section.subtitle, icon, true, null, onToggle, expandIcon, 0.0F, expanded, expanded, composer,
                     dirty1 << 9 & 0x70000 | 0x6c00 | dirty1 << 21 & 0xe000000 | dirty1 << 24 & 0x70000000, 128);
             if (expanded) {
@@ -1042,15 +966,15 @@ public abstract class AppHelpers4 {
                         composer.updateRememberedValue(callback);
                     }
                     Thunk onClick = (Thunk) callback;
-                    composer.endReplaceGroup();
-                    ImageVector childIcon = child.icon;
+                    composer.end(false);
+                    TextLayoutKey childIcon = child.icon;
                     DrawerItemRow(childTitle, child.subtitle, childIcon, available, badge, onClick, null, 24, false, false, composer, 12582912, 832);
                 }
             }
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 1));
+            scope.block = new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 1);
         }
     }
 
@@ -1059,8 +983,8 @@ public abstract class AppHelpers4 {
         throw new IllegalArgumentException(message);
     }
 
-    public static final void DrawerItemRow(String title, String subtitle, ImageVector icon, boolean enabled, String badge, Thunk onClick,
-            ImageVector trailingIcon, float indent, boolean highlighted, boolean expanded, Composer composer, int changed, int defaults) {
+    public static final void DrawerItemRow(String title, String subtitle, TextLayoutKey icon, boolean enabled, String badge, Thunk onClick,
+            TextLayoutKey trailingIcon, float indent, boolean highlighted, boolean expanded, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(155690411);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1087,7 +1011,7 @@ public abstract class AppHelpers4 {
             dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
         }
         int trailingDefault = defaults & 0x40;
-        ImageVector trailing;
+        TextLayoutKey trailing;
         if (trailingDefault != 0) {
             dirty |= 0x180000;
             trailing = trailingIcon;
@@ -1142,122 +1066,122 @@ public abstract class AppHelpers4 {
             long contentColor;
             if (highlighted) {
                 composer.startReplaceableGroup(-2057395255);
-                composer.endReplaceGroup();
+                composer.end(false);
                 contentColor = selectedContent;
             } else if (enabled) {
                 composer.startReplaceableGroup(-2057393557);
-                contentColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.localColors));
-                composer.endReplaceGroup();
+                contentColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurface;
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(-2057391339);
-                contentColor = ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.55F);
-                composer.endReplaceGroup();
+                contentColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.55F);
+                composer.end(false);
             }
             composer.startReplaceableGroup(-2057389619);
-            long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
-            composer.endReplaceGroup();
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier base = SizeKt.fillMaxWidth(empty, 1.0F)
-                    .then(highlighted ? UiCalls.padding(empty, 8, 0.0F, 2) : empty);
-            Modifier background;
+            long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            composer.end(false);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 base = androidx.compose.foundation.layout.c.e(empty, 1.0F)
+                    .then(highlighted ? androidx.compose.foundation.layout.a_2.p(empty, 8, 0.0F, 2) : empty);
+            Modifier2 background;
             if (highlighted) {
-                Modifier clipped = ModifierOps.clip(empty, CornerRadii.rounded(14));
+                Modifier2 clipped = ModifierOps.clip(empty, CornerRadii.rounded(14));
                 ShapeValue rectangle = ActionParser.rectangleShape;
-                background = UiCalls.background(clipped, palette.selectedContainer, rectangle);
+                background = androidx.compose.foundation.a_2.b(clipped, palette.selectedContainer, rectangle);
             } else {
                 background = empty;
             }
-            Modifier clickable = base.then(background).then(enabled ? UiCalls.clickable(empty, false, null, onClick, 15) : empty);
+            Modifier2 clickable = base.then(background).then(enabled ? androidx.compose.foundation.a_2.e(empty, false, null, onClick, 15) : empty);
             float horizontal = 20;
             float vertical = 12;
-            Modifier padded = UiCalls.padding(clickable, horizontal + indent, vertical, horizontal, vertical);
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontal + indent, vertical, horizontal, vertical);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, padded);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            Function0 factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             RowScope rowScope = RowScope.INSTANCE;
-            UiIcon.Icon(icon, null, UiCalls.size(empty, 22), contentColor, composer, dirty >> 6 & 0xe | 0x1b0, 0);
-            AetherUiUtils.Spacer(composer, UiCalls.width(empty, 16));
+            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(empty, 22), contentColor, composer, dirty >> 6 & 0xe | 0x1b0, 0);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 16));
             if (shownSubtitle == null) {
                 composer.startReplaceableGroup(1862909478);
-                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).getBodyLarge();
-                UiText.Text(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
+                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).bodyLarge;
+                ComposeUtils2.textField(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
                         dirty & 0xe, 0, 65528);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(1863139591);
-                Modifier weighted = rowScope.weight(empty, true);
-                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ModifierOps.materialize(composer, weighted);
+                Modifier2 weighted = rowScope.weight(empty, true);
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+                Modifier2 columnModifier = ModifierOps.materialize(composer, weighted);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                 ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-                if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeUpdater.set(composer, setModifier, columnModifier);
-                ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
-                UiText.Text(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(),
+                ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+                ComposeUtils2.textField(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge,
                         composer, dirty & 0xe, 0, 65530);
-                UiText.Text(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, dirty >> 3 & 0xe, 0, 65530);
-                composer.endNode();
-                composer.endReplaceGroup();
+                ComposeUtils2.textField(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) composer.consume(typographyLocal)).bodySmall, composer, dirty >> 3 & 0xe, 0, 65530);
+                composer.end(true);
+                composer.end(false);
             }
             if (badge != null) {
                 composer.startReplaceableGroup(1863602049);
-                TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).getLabelSmall();
-                UiText.Text(badge, null, ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).labelSmall;
+                ComposeUtils2.textField(badge, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else if (trailing != null) {
                 composer.startReplaceableGroup(1863869889);
-                State rotation = AnimationHelpers.animateFloatAsState(expanded ? 0.0F : -90.0F, null, "drawer-chevron", composer, 3072, 22);
+                ValueHolder2 rotation = AnimationHelpers.animateFloatAsState(expanded ? 0.0F : -90.0F, null, "drawer-chevron", composer, 3072, 22);
                 composer.startReplaceableGroup(2138344015);
-                long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6F);
-                composer.endReplaceGroup();
-                UiIcon.Icon(trailing, null,
-                        DrawModifiers.rotate(UiCalls.size(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
+                long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.6F);
+                composer.end(false);
+                PreferenceTextKt.PreferenceText(trailing, null,
+                        DrawModifiers.rotate(androidx.compose.foundation.layout.c.o(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
                         trailingColor, composer, dirty >> 18 & 0xe | 0x30, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(1864500088);
-                ImageVector chevron = NodeUtils.chevronRightIcon();
-                long chevronColor = ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
-                UiIcon.Icon(chevron, null, UiCalls.size(empty, horizontal), chevronColor, composer, 432, 0);
-                composer.endReplaceGroup();
+                TextLayoutKey chevron = NodeUtils.chevronRightIcon();
+                long chevronColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.5F);
+                PreferenceTextKt.PreferenceText(chevron, null, androidx.compose.foundation.layout.c.o(empty, horizontal), chevronColor, composer, 432, 0);
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModelOptionRowUpdate(title, shownSubtitle, icon, enabled, badge, onClick, trailing, indent, highlighted, expanded, changed, defaults));
+            scope.block = new ModelOptionRowUpdate(title, shownSubtitle, icon, enabled, badge, onClick, trailing, indent, highlighted, expanded, changed, defaults);
         }
     }
 
@@ -1271,36 +1195,36 @@ public abstract class AppHelpers4 {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(empty, 1.0F);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
             float handleHeight = 4;
-            Modifier padded = UiCalls.padding(fullWidth, 0.0F, 6, 0.0F, handleHeight, 5);
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 6, 0.0F, handleHeight, 5);
             MeasurePolicy boxPolicy = BoxKt.measureBox(Alignments.topCenter, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, padded);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            Function0 factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
             ComposeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
-            BoxKt.card(UiCalls.background(UiCalls.height(UiCalls.width(empty,
+            BoxKt.card(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(empty,
                     32), handleHeight), ColorUtils.withAlpha(AppTheme.colors(composer).dragHandle, 0.4F), CornerRadii.rounded(2)), composer, 0);
-            composer.endNode();
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedScopeUpdate(changed, 23));
+            scope.block = new IndexedScopeUpdate(changed, 23);
         }
     }
 
@@ -1309,7 +1233,7 @@ public abstract class AppHelpers4 {
         throw new NoSuchElementException(message);
     }
 
-    public static final void ProvideLocalContent(ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void ProvideLocalContent(ComposableLambda4 content, Composer composer, int changed) {
         composer.startRestartGroup(-1162635549);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1317,14 +1241,14 @@ public abstract class AppHelpers4 {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             UiHelpers.ProvideCompositionLocal(DefaultFilters.defaultFilter.resolve(null), content, composer, dirty << 3 & 0x70 | 8);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DispatchBlock(content, changed, 2));
+            scope.block = new DispatchBlock(content, changed, 2);
         }
     }
 
@@ -1339,7 +1263,7 @@ public abstract class AppHelpers4 {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(-2070635782);
             boolean invalid = composer.changedInstance(context);
@@ -1349,76 +1273,76 @@ public abstract class AppHelpers4 {
                 composer.updateRememberedValue(effectSlot);
             }
             Function2 initEffect = (Function2) effectSlot;
-            composer.endReplaceGroup();
+            composer.end(false);
             CoroutineLauncher.LaunchEffect(composer, initEffect, unit);
-            State loggedIn = ComposeSupport.rememberBoundState(DeviceInfo.loggedInFlow, composer);
-            State avatar = ComposeSupport.rememberBoundState(DeviceInfo.avatarFlow, composer);
-            State accountId = ComposeSupport.rememberBoundState(DeviceInfo.accountIdFlow, composer);
-            State nickname = ComposeSupport.rememberBoundState(DeviceInfo.nicknameFlow, composer);
+            ValueHolder2 loggedIn = ComposeSupport.rememberBoundState(DeviceInfo.loggedInFlow, composer);
+            ValueHolder2 avatar = ComposeSupport.rememberBoundState(DeviceInfo.avatarFlow, composer);
+            ValueHolder2 accountId = ComposeSupport.rememberBoundState(DeviceInfo.accountIdFlow, composer);
+            ValueHolder2 nickname = ComposeSupport.rememberBoundState(DeviceInfo.nicknameFlow, composer);
             String displayName = ((Boolean) loggedIn.getValue()).booleanValue()
                     ? KotlinChecks.combineNames((String) nickname.getValue(), (String) accountId.getValue()) : "PriviRen";
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(empty, 1.0F);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
             float padding = 20;
-            Modifier padded = UiCalls.padding(fullWidth, padding, padding);
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, padded);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            Function0 factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             ActionParser.Avatar(48, null, ((Boolean) loggedIn.getValue()).booleanValue() ? (String) avatar.getValue() : null, composer, 6, 2);
-            AetherUiUtils.Spacer(composer, UiCalls.width(empty, 14));
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierOps.materialize(composer, empty);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 14));
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 columnModifier = ModifierOps.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
-            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
-            TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-            FontWeight bold = FontWeights.bold;
-            ProvidableCompositionLocal colorsLocal = ColorLocal.localColors;
-            UiText.Text(displayName, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorsLocal)), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
+            ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+            TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).titleMedium;
+            FontWeights bold = FontWeights.bold;
+            ProvidableLocal colorsLocal = ColorLocal.localColors;
+            ComposeUtils2.textField(displayName, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurface, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
                     196608, 0, 65498);
             String status = ((Boolean) loggedIn.getValue()).booleanValue() ? "\u5df2\u901a\u8fc7\u5fae\u4fe1\u767b\u5f55"
                     : "\u672c\u5730\u6a21\u5f0f";
-            TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-            UiText.Text(status, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
+            TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).bodySmall;
+            ComposeUtils2.textField(status, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
                     0, 0, 65530);
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedScopeUpdate(changed, 16));
+            scope.block = new IndexedScopeUpdate(changed, 16);
         }
     }
 
@@ -1447,51 +1371,51 @@ public abstract class AppHelpers4 {
         if ((dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 14,
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), 14,
                     10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, padded);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            Function0 factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             ComposeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
-            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
-            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            UiText.Text(label, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
+            ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+            ComposeUtils2.textField(label, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
                     dirty1 & 0xe, 0, 65530);
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             AetherUiUtils.Spacer(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
-            UiText.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer,
+            ComposeUtils2.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).bodyMedium, composer,
                     dirty1 >> 3 & 0xe, 3072, 57342);
-            composer.endNode();
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledRowUpdate(changed, 3, label, value));
+            scope.block = new LabeledRowUpdate(changed, 3, label, value);
         }
     }
 
-    public static final Boolean twoDimensionalFocusSearch(int direction, FocusCallback onFound, FocusTargetNode node, IntRect previousRect) {
+    public static final Boolean twoDimensionalFocusSearch(int direction, FocusCallback onFound, FocusTarget node, BoundsRect previousRect) {
         int state = node.getFocusState().ordinal();
         if (state != 0) {
             if (state == 1) {
-                FocusTargetNode activeChild = FocusNodeUtils.activeChild(node);
+                FocusTarget activeChild = FocusNodeUtils.activeChild(node);
                 if (activeChild == null) {
                     throw new IllegalStateException("ActiveParent must have a focusedChild");
                 }
@@ -1506,7 +1430,7 @@ public abstract class AppHelpers4 {
                             if (activeChild.getFocusState() != FocusStateKind.ActiveParent) {
                                 throw new IllegalStateException("Searching for active node in inactive hierarchy");
                             }
-                            FocusTargetNode focused = FocusNodeUtils.findActiveFocusNode(activeChild);
+                            FocusTarget focused = FocusNodeUtils.findActiveFocusNode(activeChild);
                             if (focused == null) {
                                 throw new IllegalStateException("ActiveParent must have a focusedChild");
                             }
@@ -1516,7 +1440,7 @@ public abstract class AppHelpers4 {
                     }
                     if (childState != 2) {
                         if (childState != 3) {
-                            throw new NoWhenBranchMatchedException();
+                            throw new Failure2(0);
                         }
                         throw new IllegalStateException("ActiveParent must have a focusedChild");
                     }
@@ -1525,7 +1449,7 @@ public abstract class AppHelpers4 {
             }
             if (state != 2) {
                 if (state != 3) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new Failure2(0);
                 }
                 return node.fetchFocusProperties().canFocus ? (Boolean) onFound.invoke(node)
                         : previousRect == null ? Boolean.valueOf(searchFocusInSiblings(node, direction, onFound))
@@ -1551,69 +1475,69 @@ public abstract class AppHelpers4 {
             int navigateFlags = dirty & 0xe;
             int navigateChanged = navigateFlags == 4 ? 1 : 0;
             Object navigateSlot = composer.rememberedValue();
-            Object emptySlot = CompositionSentinels.empty;
+            SentinelValue emptySlot = CompositionSentinels.empty;
             if (navigateChanged != 0 || navigateSlot == emptySlot) {
                 navigateSlot = new NavigateCallback(2, onNavigate);
                 composer.updateRememberedValue(navigateSlot);
             }
             UnaryFunction navigate = (UnaryFunction) navigateSlot;
-            composer.endReplaceGroup();
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(empty, 1.0F);
-            Arrangement.Vertical top = Arrangements.top;
+            composer.end(false);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            VerticalArrangement top = Arrangements.top;
             ColumnHorizontalAlignment start = Alignments.start;
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, fullWidth);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, fullWidth);
             UiNodeFactory.Companion.getClass();
-            Function0 factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             DrawerHeader(0, composer);
-            Modifier dividerWidth = SizeKt.fillMaxWidth(empty, 1.0F);
+            Modifier2 dividerWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
             float horizontalPadding = 16;
-            Modifier dividerPadded = UiCalls.padding(dividerWidth, horizontalPadding, 0.0F, 2);
+            Modifier2 dividerPadded = androidx.compose.foundation.layout.a_2.p(dividerWidth, horizontalPadding, 0.0F, 2);
             float dividerHeight = 1;
-            Modifier divider = UiCalls.height(dividerPadded, dividerHeight);
-            long dividerColor = ColorUtils.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
+            Modifier2 divider = androidx.compose.foundation.layout.c.g(dividerPadded, dividerHeight);
+            long dividerColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F);
             ShapeValue rectangle = ActionParser.rectangleShape;
-            BoxKt.card(UiCalls.background(divider, dividerColor, rectangle), composer, 0);
-            Modifier listWidth = SizeKt.fillMaxWidth(empty, 1.0F);
+            BoxKt.card(androidx.compose.foundation.a_2.b(divider, dividerColor, rectangle), composer, 0);
+            Modifier2 listWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier scrollable = ScrollModifiers.verticalScroll(listWidth.then(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), false)),
+            Modifier2 scrollable = ScrollModifiers.verticalScroll(listWidth.then(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), false)),
                     ScrollModifiers.rememberScrollState(composer));
             float verticalPadding = 8;
-            Modifier listPadded = UiCalls.padding(scrollable, 0.0F, verticalPadding, 1);
-            MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier listModifier = ModifierOps.materialize(composer, listPadded);
+            Modifier2 listPadded = androidx.compose.foundation.layout.a_2.p(scrollable, 0.0F, verticalPadding, 1);
+            ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int listKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues listLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 listModifier = ModifierOps.materialize(composer, listPadded);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, listPolicy);
             ComposeUpdater.set(composer, setLocalMap, listLocalMap);
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), listKeyHash)) {
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), listKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, listModifier);
@@ -1625,8 +1549,8 @@ public abstract class AppHelpers4 {
                 composer.updateRememberedValue(initialSlot);
             }
             Thunk initialExpanded = (Thunk) initialSlot;
-            composer.endReplaceGroup();
-            State expandedId = (MutableState) ComposeSupport.rememberSaveable(noKeys, initialExpanded, composer, 48);
+            composer.end(false);
+            ValueHolder2 expandedId = (MutableValueState) ComposeSupport.rememberSaveable(noKeys, initialExpanded, composer, 48);
             composer.startReplaceableGroup(978811572);
             for (ModelSection section : (List<ModelSection>) ModelSections.primary) {
                 boolean selected = KotlinChecks.areEqual((String) expandedId.getValue(), section.id);
@@ -1638,13 +1562,13 @@ public abstract class AppHelpers4 {
                     composer.updateRememberedValue(toggleSlot);
                 }
                 Thunk onToggle = (Thunk) toggleSlot;
-                composer.endReplaceGroup();
+                composer.end(false);
                 DrawerSectionItem(section, selected, onToggle, navigate, composer, 0);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
-            BoxKt.card(UiCalls.background(UiCalls.height(UiCalls.padding(SizeKt.fillMaxWidth(empty,
-                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F), rectangle), composer, 0);
+            composer.end(false);
+            composer.end(true);
+            BoxKt.card(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(empty,
+                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F), rectangle), composer, 0);
             composer.startReplaceableGroup(1840418755);
             for (ModelSection section : (List<ModelSection>) ModelSections.secondary) {
                 String title = section.title;
@@ -1656,16 +1580,16 @@ public abstract class AppHelpers4 {
                     composer.updateRememberedValue(clickSlot);
                 }
                 Thunk onClick = (Thunk) clickSlot;
-                composer.endReplaceGroup();
+                composer.end(false);
                 DrawerItemRow(title, null, section.icon, true, null, onClick, null, 0.0F, false, false, composer, 27648, 962);
             }
-            composer.endReplaceGroup();
-            AetherUiUtils.Spacer(composer, UiCalls.height(empty, verticalPadding));
-            composer.endNode();
+            composer.end(false);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.g(empty, verticalPadding));
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsScreenUpdate(onNavigate, changed, 1));
+            scope.block = new SettingsScreenUpdate(onNavigate, changed, 1);
         }
     }
 
@@ -1673,7 +1597,7 @@ public abstract class AppHelpers4 {
         return (double) (value >>> 11) * 2048 + (value & 0x7ffL);
     }
 
-    public static final void AppDrawer(DrawerState drawerState, UnaryFunction onNavigate, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void AppDrawer(DrawerState drawerState, UnaryFunction onNavigate, ComposableLambda4 content, Composer composer, int changed) {
         KotlinChecks.checkNotNullParameter(drawerState, "drawerState");
         KotlinChecks.checkNotNullParameter(onNavigate, "onNavigate");
         composer.startRestartGroup(799900330);
@@ -1693,12 +1617,12 @@ public abstract class AppHelpers4 {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-2059338786);
-            composer.endReplaceGroup();
+            composer.end(false);
             UiHelpers.DrawerSheet(null, null, false, ActionParser.composableLambda(202287360, new ScreenBlocks(drawerState, onNavigate, content, 14), composer), composer, 3072, 7);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenBlocksUpdate(drawerState, onNavigate, content, changed, 25));
+            scope.block = new ScreenBlocksUpdate(drawerState, onNavigate, content, changed, 25);
         }
     }
 
@@ -1725,7 +1649,7 @@ public abstract class AppHelpers4 {
         return head.concat(tail);
     }
 
-    public static final void TextSelectionContainer(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    public static final void TextSelectionContainer(Modifier2 modifier, ComposableLambda4 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1949207773);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -1739,20 +1663,20 @@ public abstract class AppHelpers4 {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        Modifier actualModifier;
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        Modifier2 actualModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.Companion;
+                actualModifier = EmptyModifier.INSTANCE;
             } else {
                 actualModifier = modifier;
             }
             Object stateSlot = composer.rememberedValue();
-            Object emptySlot = CompositionSentinels.empty;
+            SentinelValue emptySlot = CompositionSentinels.empty;
             if (stateSlot == emptySlot) {
                 stateSlot = ComposeSupport.createState(null);
                 composer.updateRememberedValue(stateSlot);
             }
-            MutableState selectionState = (MutableState) stateSlot;
+            MutableValueState selectionState = (MutableValueState) stateSlot;
             TextFieldState selection = (TextFieldState) selectionState.getValue();
             Object setterSlot = composer.rememberedValue();
             if (setterSlot == emptySlot) {
@@ -1764,9 +1688,9 @@ public abstract class AppHelpers4 {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SelectionContainerUpdate(actualModifier, content, changed, defaults, 4));
+            scope.block = new SelectionContainerUpdate(actualModifier, content, changed, defaults, 4);
         }
     }
 
@@ -1776,7 +1700,7 @@ public abstract class AppHelpers4 {
         return flags & 0xc9249249 | (staticBits >> 1 | uncertainBits) | uncertainBits << 1 & staticBits;
     }
 
-    public static final void TextSelectionContainerImpl(Modifier modifier, TextFieldState selection, UnaryFunction onSelectionChange, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void TextSelectionContainerImpl(Modifier2 modifier, TextFieldState selection, UnaryFunction onSelectionChange, ComposableLambda4 content, Composer composer, int changed) {
         composer.startRestartGroup(-917932944);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1793,11 +1717,11 @@ public abstract class AppHelpers4 {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object[] noKeys = new Object[0];
             StateSaver saver = SelectionRegistry.saver;
             Object factorySlot = composer.rememberedValue();
-            Object emptySlot = CompositionSentinels.empty;
+            SentinelValue emptySlot = CompositionSentinels.empty;
             if (factorySlot == emptySlot) {
                 factorySlot = new RegistryFactory(5);
                 composer.updateRememberedValue(factorySlot);
@@ -1830,13 +1754,13 @@ public abstract class AppHelpers4 {
             composer.startReplaceableGroup(-82306500);
             manager.toolbarState = ClassifierConfig.create(AppRepository.StaticText, null, composer, 54);
             manager.coroutineScope = scope;
-            composer.endReplaceGroup();
-            Modifier gestureModifier = Modifier.Companion;
+            composer.end(false);
+            Modifier2 gestureModifier = EmptyModifier.INSTANCE;
             FocusLambda focusCallback = new FocusLambda(manager, 2);
-            Modifier focusable = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(PointerInputs.pointerInput(gestureModifier,
+            Modifier2 focusable = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
                     Unit.INSTANCE, new ComposeLayoutLambda(manager, 5, focusCallback)), new ContextMenuLambda(manager, 4)), manager.focusRequester), new ContextMenuLambda(manager, 5)), true, null);
             ContextMenuLambda keyHandler = new ContextMenuLambda(manager, 6);
-            Modifier withKeys = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
+            Modifier2 withKeys = androidx.compose.ui.input.key.a_2.a(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
             if (manager.containerLayoutCoordinates() != null && manager.hasFocus()) {
                 TextFieldState current = manager.getSelection();
                 if ((current != null ? !KotlinChecks.areEqual(current.start, current.end) : false) && InputModes.isTouchMode()) {
@@ -1855,9 +1779,9 @@ public abstract class AppHelpers4 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        ScopeState restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SelectionImplUpdate(changed, 19, modifier, selection, onSelectionChange, content));
+            restartScope.block = new SelectionImplUpdate(changed, 19, modifier, selection, onSelectionChange, content);
         }
     }
 
@@ -1875,7 +1799,7 @@ public abstract class AppHelpers4 {
         }
         int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onBack) ? 256 : 128) : dirty;
         if ((dirty1 & 0x93) != 146 || !composer.getSkipping()) {
-            State config = ComposeSupport.rememberBoundState(settings.providerConfigFlow, composer);
+            ValueHolder2 config = ComposeSupport.rememberBoundState(settings.providerConfigFlow, composer);
             Iterator iterator = ((ProviderConfig) config.getValue()).providers.iterator();
             Object match;
             do {
@@ -1888,9 +1812,9 @@ public abstract class AppHelpers4 {
             ProviderInstance provider = (ProviderInstance) match;
             if (provider == null) {
                 onBack.invoke();
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                ScopeState scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ChildPanelUpdate(providerId, settings, onBack, changed, 4));
+                    scope.block = new ChildPanelUpdate(providerId, settings, onBack, changed, 4);
                 }
                 return;
             }
@@ -1916,15 +1840,15 @@ public abstract class AppHelpers4 {
             boolean enabled = settings.isProviderEnabled(providerId);
             composer.startReplaceableGroup(-785746217);
             Object detailSlot = composer.rememberedValue();
-            Object emptySlot = CompositionSentinels.empty;
+            SentinelValue emptySlot = CompositionSentinels.empty;
             if (detailSlot == emptySlot) {
                 detailSlot = ComposeSupport.createState(null);
                 composer.updateRememberedValue(detailSlot);
             }
-            MutableState detailModel = (MutableState) detailSlot;
-            composer.endReplaceGroup();
+            MutableValueState detailModel = (MutableValueState) detailSlot;
+            composer.end(false);
             ComposeContent body = new ComposeContent(chatModels, voiceModels, provider, detailModel, enabled, settings, providerId);
-            ComposableLambdaImpl bodyLambda = ActionParser.composableLambda(-1622328406, body, composer);
+            ComposableLambda4 bodyLambda = ActionParser.composableLambda(-1622328406, body, composer);
             AetherUiUtils.ScreenScaffold(provider.name, null, onBack, null, null, false, null, false, 0.0F, bodyLambda, composer, dirty1 & 0x380 | 0x30000000, 506);
             ModelEntry3 shown = (ModelEntry3) detailModel.getValue();
             if (shown != null) {
@@ -1935,19 +1859,19 @@ public abstract class AppHelpers4 {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Thunk onDismiss = (Thunk) dismissSlot;
-                composer.endReplaceGroup();
+                composer.end(false);
                 AetherUiUtils.ModelDetailSheet(shown, settings, onDismiss, composer, dirty1 & 0x70 | 0x180);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChildPanelUpdate(providerId, settings, onBack, changed, 5));
+            scope.block = new ChildPanelUpdate(providerId, settings, onBack, changed, 5);
         }
     }
 
-    public static final void BottomSheetDialog(String title, Thunk onDismiss, Function2 titleAction, float heightFraction, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    public static final void BottomSheetDialog(String title, Thunk onDismiss, Function2 titleAction, float heightFraction, ComposableLambda4 content, Composer composer, int changed, int defaults) {
         KotlinChecks.checkNotNullParameter(title, "title");
         KotlinChecks.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(346135265);
@@ -1980,15 +1904,15 @@ public abstract class AppHelpers4 {
                 action = null;
             }
             SheetState sheetState = ModalSheets.rememberSheetState(6, 2, composer, null, true);
-            float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
+            float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a_4)).screenHeightDp;
             float maxHeight = AetherUiKt.coerceIn(0.9F, 0.1F, 1.0F) * screenHeight;
             ModalSheets.ModalSheet(onDismiss, null, sheetState, 0.0F, null, AppTheme.colors(composer).sheetContainer, 0L, 0.0F, 0L, SheetDefaults.dragHandle, null, null,
                     ActionParser.composableLambda(1708568036, new ContentLambda6(maxHeight, title, onDismiss, action, content), composer), composer, dirty2 >> 3 & 0xe | 0x30000000, 384, 3546);
             heightFraction = 0.9F;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AlertDialogUpdate(title, onDismiss, action, heightFraction, content, changed, defaults));
+            scope.block = new AlertDialogUpdate(title, onDismiss, action, heightFraction, content, changed, defaults);
         }
     }
 
@@ -2011,25 +1935,25 @@ public abstract class AppHelpers4 {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier padded = UiCalls.padding(SizeKt.fillMaxWidth(empty, 1.0F), 8, 4);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(empty, 1.0F), 8, 4);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, padded);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            Function0 factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             ComposeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -2037,24 +1961,24 @@ public abstract class AppHelpers4 {
             if (titleAction != null) {
                 composer.startReplaceableGroup(813624091);
                 titleAction.invoke(composer, dirty >> 6 & 0xe);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(813669475);
-                AetherUiUtils.Spacer(composer, UiCalls.size(empty, 48));
-                composer.endReplaceGroup();
+                AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 48));
+                composer.end(false);
             }
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             long fontSize = ComposeSupport.intToPackedFloat(16);
-            FontWeight bold = FontWeights.bold;
-            UiText.Text(title, null, AppTheme.colors(composer).titleText, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            FontWeights bold = FontWeights.bold;
+            ComposeUtils2.textField(title, null, AppTheme.colors(composer).titleText, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30c00, 0, 131026);
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             IconButtons.IconButton(onDismiss, null, false, null, null, SheetDefaults.closeIcon, composer, dirty >> 3 & 0xe | 0x30000, 30);
-            composer.endNode();
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TitleDialogUpdate(title, onDismiss, titleAction, changed, 8));
+            scope.block = new TitleDialogUpdate(title, onDismiss, titleAction, changed, 8);
         }
     }
 
@@ -2064,64 +1988,64 @@ public abstract class AppHelpers4 {
         if ((((changed & 6) == 0 ? (composer.changedInstance(onBack) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceableGroup(1447680690);
             Object serviceSlot = composer.rememberedValue();
-            Object emptySlot = CompositionSentinels.empty;
+            SentinelValue emptySlot = CompositionSentinels.empty;
             if (serviceSlot == emptySlot) {
                 serviceSlot = ComposeSupport.createState(isAccessibilityServiceEnabled(context));
                 composer.updateRememberedValue(serviceSlot);
             }
-            MutableState serviceEnabled = (MutableState) serviceSlot;
+            MutableValueState serviceEnabled = (MutableValueState) serviceSlot;
             Object slot1 = BackupUtils.writeAndRead(1447698520, composer, false);
             if (slot1 == emptySlot) {
                 slot1 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot1);
             }
-            MutableState flag1 = (MutableState) slot1;
+            MutableValueState flag1 = (MutableValueState) slot1;
             Object slot2 = BackupUtils.writeAndRead(1447710616, composer, false);
             if (slot2 == emptySlot) {
                 slot2 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot2);
             }
-            MutableState flag2 = (MutableState) slot2;
+            MutableValueState flag2 = (MutableValueState) slot2;
             Object slot3 = BackupUtils.writeAndRead(1447712504, composer, false);
             if (slot3 == emptySlot) {
                 slot3 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot3);
             }
-            MutableState flag3 = (MutableState) slot3;
+            MutableValueState flag3 = (MutableValueState) slot3;
             Object slot4 = BackupUtils.writeAndRead(1447714296, composer, false);
             if (slot4 == emptySlot) {
                 slot4 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot4);
             }
-            MutableState flag4 = (MutableState) slot4;
+            MutableValueState flag4 = (MutableValueState) slot4;
             Object slot5 = BackupUtils.writeAndRead(1447716184, composer, false);
             if (slot5 == emptySlot) {
                 slot5 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot5);
             }
-            MutableState flag5 = (MutableState) slot5;
+            MutableValueState flag5 = (MutableValueState) slot5;
             Object slot6 = BackupUtils.writeAndRead(1447729784, composer, false);
             if (slot6 == emptySlot) {
                 slot6 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot6);
             }
-            MutableState flag6 = (MutableState) slot6;
+            MutableValueState flag6 = (MutableValueState) slot6;
             Object slot7 = BackupUtils.writeAndRead(1447731704, composer, false);
             if (slot7 == emptySlot) {
                 slot7 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot7);
             }
-            MutableState flag7 = (MutableState) slot7;
+            MutableValueState flag7 = (MutableValueState) slot7;
             Object slot8 = BackupUtils.writeAndRead(1447733720, composer, false);
             if (slot8 == emptySlot) {
                 slot8 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot8);
             }
-            MutableState flag8 = (MutableState) slot8;
-            composer.endReplaceGroup();
+            MutableValueState flag8 = (MutableValueState) slot8;
+            composer.end(false);
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == emptySlot) {
                 scopeSlot = CoroutineLauncher.rememberCoroutineScope(composer);
@@ -2138,19 +2062,19 @@ public abstract class AppHelpers4 {
                 monitorSlot = monitor;
             }
             Function2 monitorEffect = (Function2) monitorSlot;
-            composer.endReplaceGroup();
+            composer.end(false);
             CoroutineLauncher.LaunchEffect(composer, monitorEffect, unit);
-            ComposableLambdaImpl topBar = ActionParser.composableLambda(2057983781, new PreviewLambda(onBack, 1), composer);
+            ComposableLambda4 topBar = ActionParser.composableLambda(2057983781, new PreviewLambda(onBack, 1), composer);
             SettingsSectionContent body = new SettingsSectionContent(context, serviceEnabled, flag6, scope, flag3, flag7, flag8, flag2, flag4, flag5, flag1);
             ModalHost.show(null, topBar, null, null, null, 0, 0L, 0L, null, ActionParser.composableLambda(-651141072, body, composer), composer, 805306416, 509);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModalHostUpdate(changed, 20, onBack));
+            scope.block = new ModalHostUpdate(changed, 20, onBack);
         }
     }
 
-    public static final void TeamBotItem(TeamBotEntity entity, ProviderConfig config, boolean isDefault, ComposableLambdaImpl trailing, Thunk onClick, Composer composer, int changed) {
+    public static final void TeamBotItem(TeamBotEntity entity, ProviderConfig config, boolean isDefault, ComposableLambda4 trailing, Thunk onClick, Composer composer, int changed) {
         KotlinChecks.checkNotNullParameter(entity, "bot");
         KotlinChecks.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-474642686);
@@ -2213,101 +2137,101 @@ public abstract class AppHelpers4 {
                     modelLabel = null;
                 }
             }
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(empty, 1.0F);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
             float cardPadding = 16;
             float smallGap = 6;
-            Modifier clipped = ModifierOps.clip(UiCalls.padding(fullWidth, cardPadding, smallGap), CornerRadii.rounded(cardPadding));
+            Modifier2 clipped = ModifierOps.clip(androidx.compose.foundation.layout.a_2.o(fullWidth, cardPadding, smallGap), CornerRadii.rounded(cardPadding));
             long cardColor = NodeUtils.colorScheme(composer).surfaceContainerLowest;
             ShapeValue rectangle = ActionParser.rectangleShape;
-            Modifier clickable = UiCalls.clickable(UiCalls.background(clipped, cardColor, rectangle), false, null, onClick,
+            Modifier2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardColor, rectangle), false, null, onClick,
                     15);
             float innerPadding = 14;
-            Modifier padded = UiCalls.padding(clickable, innerPadding);
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.n(clickable, innerPadding);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
-            Arrangement.Horizontal startArrangement = Arrangements.start;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, padded);
+            HorizontalArrangement startArrangement = Arrangements.start;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            Function0 factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             BotAvatarKt.BotAvatarImage(entity, 42, null, CornerRadii.rounded(innerPadding), composer, dirty1 & 0xe | 0x30, 4);
-            AetherUiUtils.Spacer(composer, UiCalls.size(empty, 12));
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 12));
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierOps.materialize(composer, element);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 columnModifier = ModifierOps.materialize(composer, element);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
-            MeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap nameRowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier nameRowModifier = ModifierOps.materialize(composer, empty);
+            RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int nameRowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues nameRowLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 nameRowModifier = ModifierOps.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, nameRowPolicy);
             ComposeUpdater.set(composer, setLocalMap, nameRowLocalMap);
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), nameRowKeyHash)) {
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), nameRowKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, nameRowModifier);
             String name = entity.getName();
             TextStyle titleSmall = NodeUtils.typography(composer).titleSmall;
-            UiText.Text(name, null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleSmall, composer, 196608, 3120,
+            ComposeUtils2.textField(name, null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleSmall, composer, 196608, 3120,
                     55262);
             composer.startReplaceableGroup(-148274883);
             if (isDefault) {
-                AetherUiUtils.Spacer(composer, UiCalls.size(empty, smallGap));
+                AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, smallGap));
                 String badge = StringResources.stringResource(R.string.member_default_badge, composer);
                 TextStyle labelSmall = NodeUtils.typography(composer).labelSmall;
                 long badgeColor = NodeUtils.colorScheme(composer).onPrimary;
-                UiText.Text(badge, UiCalls.padding(UiCalls.background(ModifierOps.clip(empty, CornerRadii.roundedPercent(50)),
+                ComposeUtils2.textField(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ModifierOps.clip(empty, CornerRadii.roundedPercent(50)),
                         NodeUtils.colorScheme(composer).primary, rectangle), smallGap, 2), badgeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelSmall, composer, 0, 0, 65528);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceableGroup(-148255833);
             if (entity.isLeader() == 1) {
-                AetherUiUtils.Spacer(composer, UiCalls.size(empty, 4));
+                AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 4));
                 LeaderBadge.INSTANCE.Content(384, ComposeSupport.packFloat(4294967296L, 12.0F), composer, null);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
             String handle = InlineHelpers.concat("@", entity.getHandle());
             String firstRoleLine = (String) Sequences.firstOrNull(StringUtils.lines(StringUtils.trim(entity.getRole()).toString()));
             String role;
@@ -2321,22 +2245,22 @@ public abstract class AppHelpers4 {
             }
             String subtitle = role.length() != 0 ? InlineHelpers.concat3(handle, " \u00b7 ", role) : handle;
             TextStyle bodySmall = NodeUtils.typography(composer).bodySmall;
-            UiText.Text(subtitle, null, NodeUtils.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composer, 0, 3120,
+            ComposeUtils2.textField(subtitle, null, NodeUtils.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composer, 0, 3120,
                     55290);
             composer.startReplaceableGroup(-101102003);
             if (modelLabel != null) {
                 TextStyle labelSmall = NodeUtils.typography(composer).labelSmall;
-                UiText.Text(modelLabel, null, NodeUtils.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0,
+                ComposeUtils2.textField(modelLabel, null, NodeUtils.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0,
                         3120, 55290);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
-            AetherUiUtils.Spacer(composer, UiCalls.size(empty, 8));
+            composer.end(false);
+            composer.end(true);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 8));
             InlineHelpers.invokeAndEnd(dirty1 >> 9 & 0xe, trailing, composer, true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TeamBotItemUpdate(entity, config, isDefault, trailing, onClick, changed));
+            scope.block = new TeamBotItemUpdate(entity, config, isDefault, trailing, onClick, changed);
         }
     }
 
@@ -2354,42 +2278,42 @@ public abstract class AppHelpers4 {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier padded = UiCalls.padding(UiCalls.clickable(SizeKt.fillMaxWidth(empty,
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c.e(empty,
                     1.0F), false, null, onClick, 15), 14, 10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, padded);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            Function0 factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
-            ImageVector icon;
+            TextLayoutKey icon;
             if (active) {
                 icon = FilledIcons.activeVoice();
             } else {
                 icon = OutlinedIcons.volumeUp;
                 if (icon == null) {
-                    ImageVector.Builder builder = UiCalls.imageVectorBuilder("AutoMirrored.Outlined.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                     int fillType = VectorDefaults.fillType;
-                    SolidColor fill = UiCalls.solidColor(ColorUtils.black);
-                    PathBuilder path = new PathBuilder();
+                    SolidColorBrush fill = new SolidColorBrush(ColorUtils.black);
+                    PathBuilder path = new PathBuilder(2);
                     path.moveTo(3.0F, 9.0F);
                     path.verticalLineToRelative(6.0F);
                     path.horizontalLineToRelative(4.0F);
@@ -2413,46 +2337,46 @@ public abstract class AppHelpers4 {
                     path.curveToRelative(4.01F, -0.91F, 7.0F, -4.49F, 7.0F, -8.77F);
                     path.curveToRelative(0.0F, -4.28F, -2.99F, -7.86F, -7.0F, -8.77F);
                     path.close();
-                    UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                    ImageVectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                     icon = builder.build();
                     OutlinedIcons.volumeUp = icon;
                 }
             }
-            Modifier iconSize = UiCalls.size(empty, 18);
-            ProvidableCompositionLocal colorsLocal = ColorLocal.localColors;
-            UiIcon.Icon(icon, null, iconSize, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 432, 0);
-            AetherUiUtils.Spacer(composer, UiCalls.width(empty, 12));
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierOps.materialize(composer, empty);
+            Modifier2 iconSize = androidx.compose.foundation.layout.c.o(empty, 18);
+            ProvidableLocal colorsLocal = ColorLocal.localColors;
+            PreferenceTextKt.PreferenceText(icon, null, iconSize, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432, 0);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 12));
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 columnModifier = ModifierOps.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
             String displayName = model.config().displayName;
-            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
-            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            UiText.Text(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
+            ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+            ComposeUtils2.textField(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
                     65502);
             String sourceLabel = model.source.label;
-            TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
-            UiText.Text(sourceLabel, null, ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+            TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).labelSmall;
+            ComposeUtils2.textField(sourceLabel, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelSmall, composer, 0, 3072, 57338);
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VoiceOptionUpdate(model, active, onClick, changed, 7));
+            scope.block = new VoiceOptionUpdate(model, active, onClick, changed, 7);
         }
     }
 
@@ -2471,7 +2395,7 @@ public abstract class AppHelpers4 {
         }
     }
 
-    public static void addBackCallback(OnBackPressedDispatcher dispatcher, ComposeDialog owner, UnaryFunction onBack) {
+    public static void addBackCallback(DispatcherHost dispatcher, ComposeDialog owner, UnaryFunction onBack) {
         KotlinChecks.checkNotNullParameter(dispatcher, "<this>");
         dispatcher.addCallback(owner, new WebAppBackHandler(true, onBack));
     }
@@ -2490,17 +2414,17 @@ public abstract class AppHelpers4 {
         return area < 0.0F ? -area : area;
     }
 
-    public static final boolean beamBeats(IntRect source, IntRect rect1, IntRect rect2, int direction) {
+    public static final boolean beamBeats(BoundsRect source, BoundsRect rect1, BoundsRect rect2, int direction) {
         if (!inSourceBeam(direction, rect2, source) && inSourceBeam(direction, rect1, source)) {
             boolean left = FocusDirections.matches(direction, 3);
-            float rect2Top = rect2.getTop();
-            float rect2Bottom = rect2.getBottom();
-            float rect2Left = rect2.getLeft();
-            float rect2Right = rect2.getRight();
-            float sourceBottom = source.getBottom();
-            float sourceTop = source.getTop();
-            float sourceRight = source.getRight();
-            float sourceLeft = source.getLeft();
+            float rect2Top = rect2.top;
+            float rect2Bottom = rect2.bottom;
+            float rect2Left = rect2.left;
+            float rect2Right = rect2.right;
+            float sourceBottom = source.bottom;
+            float sourceTop = source.top;
+            float sourceRight = source.right;
+            float sourceLeft = source.left;
             if (left) {
                 if (!(sourceLeft >= rect2Right)) {
                     return true;
@@ -2524,16 +2448,16 @@ public abstract class AppHelpers4 {
             if (!FocusDirections.matches(direction, 3) && !FocusDirections.matches(direction, 4)) {
                 float toRect1;
                 if (FocusDirections.matches(direction, 3)) {
-                    toRect1 = sourceLeft - rect1.getRight();
+                    toRect1 = sourceLeft - rect1.right;
                 } else if (FocusDirections.matches(direction, 4)) {
-                    toRect1 = rect1.getLeft() - sourceRight;
+                    toRect1 = rect1.left - sourceRight;
                 } else if (FocusDirections.matches(direction, 5)) {
-                    toRect1 = sourceTop - rect1.getBottom();
+                    toRect1 = sourceTop - rect1.bottom;
                 } else {
                     if (!FocusDirections.matches(direction, 6)) {
                         throw new IllegalStateException("This function should only be used for 2-D focus search");
                     }
-                    toRect1 = rect1.getTop() - sourceBottom;
+                    toRect1 = rect1.top - sourceBottom;
                 }
                 if (toRect1 < 0.0F) {
                     toRect1 = 0.0F;
@@ -2560,19 +2484,19 @@ public abstract class AppHelpers4 {
         return false;
     }
 
-    public static final boolean inSourceBeam(int direction, IntRect rect, IntRect source) {
+    public static final boolean inSourceBeam(int direction, BoundsRect rect, BoundsRect source) {
         boolean left = FocusDirections.matches(direction, 3);
         if (!left && !FocusDirections.matches(direction, 4)) {
             if (!FocusDirections.matches(direction, 5) && !FocusDirections.matches(direction, 6)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search");
             }
-            float sourceLeft = source.getLeft();
-            if (!(rect.getRight() > sourceLeft) || !(rect.getLeft() < source.getRight())) {
+            float sourceLeft = source.left;
+            if (!(rect.right > sourceLeft) || !(rect.left < source.right)) {
                 return false;
             }
         } else {
-            float sourceTop = source.getTop();
-            if (!(rect.getBottom() > sourceTop) || !(rect.getTop() < source.getBottom())) {
+            float sourceTop = source.top;
+            if (!(rect.bottom > sourceTop) || !(rect.top < source.bottom)) {
                 return false;
             }
         }
@@ -2617,13 +2541,13 @@ public abstract class AppHelpers4 {
         return CollectionUtils.distinct(candidates);
     }
 
-    public static final void collectFocusables(FocusTargetNode node, MutableVector focusables) {
+    public static final void collectFocusables(FocusTarget node, MutableVector focusables) {
         if (!node.node.isAttached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
-        MutableVector pending = new MutableVector(new Modifier.Node[16]);
-        Modifier.Node self = node.node;
-        Modifier.Node firstChild = self.child;
+        MutableVector pending = new MutableVector(new ModifierNode[16]);
+        ModifierNode self = node.node;
+        ModifierNode firstChild = self.child;
         if (firstChild == null) {
             NodeUtils.addChildNodes(pending, self);
         } else {
@@ -2635,7 +2559,7 @@ public abstract class AppHelpers4 {
                 return;
             }
             last--;
-            Modifier.Node current = (Modifier.Node) pending.removeAt(last);
+            ModifierNode current = (ModifierNode) pending.removeAt(last);
             // 0x400 marks focus target nodes
             if ((current.aggregateChildKindSet & 0x400) == 0) {
                 NodeUtils.addChildNodes(pending, current);
@@ -2645,8 +2569,8 @@ public abstract class AppHelpers4 {
                 if ((current.kindSet & 0x400) != 0) {
                     MutableVector stack = null;
                     while (current != null) {
-                        if (current instanceof FocusTargetNode) {
-                            FocusTargetNode target = (FocusTargetNode) current;
+                        if (current instanceof FocusTarget) {
+                            FocusTarget target = (FocusTarget) current;
                             if (target.isAttached && !NodeUtils.requireLayoutNode(target).isDeactivated) {
                                 if (target.fetchFocusProperties().canFocus) {
                                     focusables.add(target);
@@ -2655,7 +2579,7 @@ public abstract class AppHelpers4 {
                                 }
                             }
                         } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingModifierNode) {
-                            Modifier.Node delegate = ((DelegatingModifierNode) current).delegate;
+                            ModifierNode delegate = ((DelegatingModifierNode) current).delegate;
                             int count = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.kindSet & 0x400) != 0) {
@@ -2663,7 +2587,7 @@ public abstract class AppHelpers4 {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new MutableVector(new Modifier.Node[16]);
+                                            stack = new MutableVector(new ModifierNode[16]);
                                         }
                                         if (current != null) {
                                             stack.add(current);

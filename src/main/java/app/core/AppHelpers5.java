@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.view.View;
@@ -14,16 +13,12 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import org.json.JSONArray;
-import kotlin.collections.EmptyList;
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.enums.EnumEntries;
 
 /**
  * Holder of unrelated helpers. switch_field picks the behavior of resolve and toString for an
  * instance.
  */
-public class AppHelpers5 implements StreamSource, PathResolver, CoroutineContext.Key {
+public class AppHelpers5 implements StreamSource, PathResolver, Closeable2 {
     public static AppHelpers5 instance;
     public final int switch_field;
 
@@ -85,7 +80,7 @@ public class AppHelpers5 implements StreamSource, PathResolver, CoroutineContext
     public static ViewInsetsHolder findComposeViewForViewHolder(Composer composer) {
         // There is one holder per view, shared through a synchronized weak map, so the same view
         // yields the same holder while it is referenced.
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
         WeakHashMap weakHashMap = ViewInsetsHolder.byView;
         ViewInsetsHolder holder;
         synchronized (weakHashMap) {
@@ -142,7 +137,7 @@ public class AppHelpers5 implements StreamSource, PathResolver, CoroutineContext
     public static TaskKind findOrDefaultOther(String str) {
         // The input is trimmed and compared exactly with each wire value. Null input or no match
         // gives OTHER.
-        EnumEntries enumValues = TaskKind.entries;
+        EnumValues enumValues = TaskKind.entries;
         enumValues.getClass();
         ElementIterator elementIterator = new ElementIterator(0, enumValues);
         Object match;
@@ -169,7 +164,7 @@ public class AppHelpers5 implements StreamSource, PathResolver, CoroutineContext
     public static WireKind findByWire(String str) {
         // The comparison is exact and untrimmed. Returns null when no kind has that wire value.
         AppUtilsKt2.checkParameterNotNull(str, "wire");
-        EnumEntries enumValues = WireKind.entries;
+        EnumValues enumValues = WireKind.entries;
         enumValues.getClass();
         ElementIterator elementIterator = new ElementIterator(0, enumValues);
         while (elementIterator.hasNext()) {

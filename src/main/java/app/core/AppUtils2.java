@@ -1,55 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.text.MultiParagraph;
-
-import androidx.compose.ui.node.DelegatingNode;
-
-import androidx.compose.foundation.gestures.DraggableState;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import androidx.compose.ui.focus.FocusTargetNode;
-
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.text.TextLayoutResult;
-
-import androidx.compose.ui.unit.IntRect;
-
-import androidx.compose.ui.node.LayoutNode;
-
-import androidx.navigation.NavHostController;
-import com.priviren.app.data.model.ThinkingLevel;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -85,34 +35,28 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.ranges.IntRange;
-import kotlin.Pair;
-import kotlin.Result;
 
 /**
  * Static helpers. Each icon getter builds its vector on the first call and then returns the copy
  * kept in its static field.
  */
 public abstract class AppUtils2 {
-    public static ImageVector cachedIconA;
-    public static ImageVector cachedIconC;
-    public static ImageVector cachedIconE;
-    public static ImageVector cachedIconF;
-    public static ImageVector pushPinIcon;
-    public static ImageVector storageIcon;
+    public static TextLayoutKey cachedIconA;
+    public static TextLayoutKey cachedIconC;
+    public static TextLayoutKey cachedIconE;
+    public static TextLayoutKey cachedIconF;
+    public static TextLayoutKey pushPinIcon;
+    public static TextLayoutKey storageIcon;
 
     /**
      * Returns 0 for a negative offset, for empty text, and when offset lies past offsetLeft of its
      * line. Otherwise it returns lineTop minus lineBottom for that line inside its paragraph.
      */
-    public static final float getCharLeft(TextLayoutResult scale, int offset) {
+    public static final float getCharLeft(AxisScale scale, int offset) {
         if (offset < 0 || scale.layout.source.text.length() == 0) {
             return 0.0f;
         }
-        MultiParagraph floats = scale.layoutFloats;
+        TextLayoutFloats floats = scale.layoutFloats;
         // The line is clamped to the last valid line and paragraph index, so an offset past the
         // end lands on the final one. For example, lineForOffset 9 with 5 lines and 3 paragraphs
         // gives 2.
@@ -130,14 +74,14 @@ public abstract class AppUtils2 {
         return 0.0f;
     }
 
-    public static final ImageVector getPushPinIcon() {
-        ImageVector icon = AppUtils2.pushPinIcon;
+    public static final TextLayoutKey getPushPinIcon() {
+        TextLayoutKey icon = AppUtils2.pushPinIcon;
         if (icon != null) {
             return icon;
         }
         // Built once on the first call on a 24 by 24 viewport. Later calls return pushPinIcon.
-        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.PushPin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        SolidColor brush = UiCalls.solidColor(Color2.BLACK);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PushPin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        SolidColorBrush brush = new SolidColorBrush(Color2.BLACK);
         HeadersBuilder path = new HeadersBuilder(2);
         path.addLineTo(16.0F, 9.0f);
         path.addVerticalTo(4.0f);
@@ -165,19 +109,19 @@ public abstract class AppUtils2 {
         path.addCurveTo(17.34f, 12.0f, 16.0f, 10.66f, 16.0f, 9.0f);
         // The path is terminated before its entries are handed to addPath.
         path.addTerminator();
-        UiCalls.addPath(builder, path.entries, 1, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        ImageVectorBuilder.addPath(builder, path.entries, 1, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         return AppUtils2.pushPinIcon = builder.build();
     }
 
-    public static final ImageVector getStorageIcon() {
-        ImageVector icon = AppUtils2.storageIcon;
+    public static final TextLayoutKey getStorageIcon() {
+        TextLayoutKey icon = AppUtils2.storageIcon;
         if (icon != null) {
             return icon;
         }
         // Same build-once pattern as getPushPinIcon, cached in storageIcon.
-        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.Storage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Storage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int nextId = IconIdGen.nextId;
-        SolidColor brush = UiCalls.solidColor(Color2.BLACK);
+        SolidColorBrush brush = new SolidColorBrush(Color2.BLACK);
         HeadersBuilder path = new HeadersBuilder(2);
         path.addLineTo(2.0f, 20.0f);
         path.addRelativeHorizontalTo(20.0f);
@@ -196,7 +140,7 @@ public abstract class AppUtils2 {
         ComposerUtils.lineHorizontalClose(path, 2.0f, 10.0f, 4.0f);
         FormatUtils.moveHorizontalVertical(path, 4.0f, 11.0f, 2.0f, 2.0f);
         ComposerUtils.lineHorizontalClose(path, 4.0f, 13.0f, -2.0f);
-        UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        ImageVectorBuilder.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         return AppUtils2.storageIcon = builder.build();
     }
 
@@ -262,8 +206,8 @@ public abstract class AppUtils2 {
         if (criterion instanceof CustomCriterion) {
             return "custom:" + ((CustomCriterion) criterion).id;
         }
-        if (criterion instanceof UiStateReached) {
-            return "ui_state:" + ((UiStateReached) criterion).state;
+        if (criterion instanceof UiStateCriterion) {
+            return "ui_state:" + ((UiStateCriterion) criterion).state;
         }
         if (criterion instanceof BrowserStateReached) {
             return "browser_state:" + ((BrowserStateReached) criterion).state;
@@ -274,7 +218,7 @@ public abstract class AppUtils2 {
         if (criterion instanceof LlmAssistedCriterion) {
             return "llm_assisted:" + ((LlmAssistedCriterion) criterion).prompt;
         }
-        throw new NoWhenBranchMatchedException();
+        throw new Failure2(0);
     }
 
     /**
@@ -435,7 +379,7 @@ public abstract class AppUtils2 {
         } catch (Throwable th) {
             result = ComposeSupport.toFailure(th);
         }
-        return (List) (result instanceof Result.Failure ? null : result);
+        return (List) (result instanceof ResultFailure ? null : result);
     }
 
     /**
@@ -443,14 +387,14 @@ public abstract class AppUtils2 {
      * then tests them from last to first and returns true at the first one that is focusable and
      * passes hasMatchingFocus. It throws through throwIllegalState when the node is not attached.
      */
-    public static final boolean searchChildrenReverse(FocusTargetNode focusNode, FocusPredicate predicate) {
-        Object[] found = new FocusTargetNode[16];
+    public static final boolean searchChildrenReverse(FocusNode focusNode, FocusPredicate predicate) {
+        Object[] found = new FocusNode[16];
         if (!focusNode.node.isAttached) {
             ThrowHelpers.throwIllegalState("visitChildren called on an unattached node");
         }
-        NodeStack stack = new NodeStack(new Modifier.Node[16]);
-        Modifier.Node self = focusNode.node;
-        Modifier.Node child = self.child;
+        NodeStack stack = new NodeStack(new AbstractCollector[16]);
+        AbstractCollector self = focusNode.node;
+        AbstractCollector child = self.child;
         if (child == null) {
             AppHelpers2.collectNodesInto(stack, self);
         } else {
@@ -463,7 +407,7 @@ public abstract class AppUtils2 {
                 break;
             }
             size--;
-            Modifier.Node current = (Modifier.Node) stack.removeAt(size);
+            AbstractCollector current = (AbstractCollector) stack.removeAt(size);
             // 0x400 marks focus target nodes
             if ((current.kindMask & 0x400) == 0) {
                 AppHelpers2.collectNodesInto(stack, current);
@@ -480,8 +424,8 @@ public abstract class AppUtils2 {
                     // followed directly. With two or more matching delegates, all of them go to
                     // pending and are popped one by one through lastNode.
                     while (current != null) {
-                        if (current instanceof FocusTargetNode) {
-                            FocusTargetNode candidate = (FocusTargetNode) current;
+                        if (current instanceof FocusNode) {
+                            FocusNode candidate = (FocusNode) current;
                             int next = count + 1;
                             // found starts at 16 slots. It grows to max(next, twice its length),
                             // so the 17th candidate turns 16 slots into 32.
@@ -493,8 +437,8 @@ public abstract class AppUtils2 {
                             }
                             found[count] = candidate;
                             count = next;
-                        } else if ((current.aggregateMask & 0x400) != 0 && current instanceof DelegatingNode) {
-                            Modifier.Node delegate = ((DelegatingNode) current).head;
+                        } else if ((current.aggregateMask & 0x400) != 0 && current instanceof NodeHolder) {
+                            AbstractCollector delegate = ((NodeHolder) current).head;
                             int matches = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.aggregateMask & 0x400) != 0) {
@@ -505,7 +449,7 @@ public abstract class AppUtils2 {
                                         current = delegate;
                                     } else {
                                         if (pending == null) {
-                                            pending = new NodeStack(new Modifier.Node[16]);
+                                            pending = new NodeStack(new AbstractCollector[16]);
                                         }
                                         if (current != null) {
                                             pending.add(current);
@@ -531,7 +475,7 @@ public abstract class AppUtils2 {
         int index = count - 1;
         if (index < found.length) {
             for (; index >= 0; index--) {
-                FocusTargetNode candidate = (FocusTargetNode) found[index];
+                FocusNode candidate = (FocusNode) found[index];
                 if (FeatureFlags.isFocusableNode(candidate) && hasMatchingFocus(candidate, predicate)) {
                     return true;
                 }
@@ -545,14 +489,14 @@ public abstract class AppUtils2 {
      * differences are that this scans the sorted candidates forward and tests each with
      * anyChildMatches.
      */
-    public static final boolean searchChildren(FocusTargetNode focusNode, FocusPredicate predicate) {
-        Object[] found = new FocusTargetNode[16];
+    public static final boolean searchChildren(FocusNode focusNode, FocusPredicate predicate) {
+        Object[] found = new FocusNode[16];
         if (!focusNode.node.isAttached) {
             ThrowHelpers.throwIllegalState("visitChildren called on an unattached node");
         }
-        NodeStack stack = new NodeStack(new Modifier.Node[16]);
-        Modifier.Node self = focusNode.node;
-        Modifier.Node child = self.child;
+        NodeStack stack = new NodeStack(new AbstractCollector[16]);
+        AbstractCollector self = focusNode.node;
+        AbstractCollector child = self.child;
         boolean result = false;
         if (child == null) {
             AppHelpers2.collectNodesInto(stack, self);
@@ -566,7 +510,7 @@ public abstract class AppUtils2 {
                 break;
             }
             size--;
-            Modifier.Node current = (Modifier.Node) stack.removeAt(size);
+            AbstractCollector current = (AbstractCollector) stack.removeAt(size);
             if ((current.kindMask & 0x400) == 0) {
                 AppHelpers2.collectNodesInto(stack, current);
                 continue;
@@ -575,8 +519,8 @@ public abstract class AppUtils2 {
                 if ((current.aggregateMask & 0x400) != 0) {
                     NodeStack pending = null;
                     while (current != null) {
-                        if (current instanceof FocusTargetNode) {
-                            FocusTargetNode candidate = (FocusTargetNode) current;
+                        if (current instanceof FocusNode) {
+                            FocusNode candidate = (FocusNode) current;
                             int next = count + 1;
                             if (found.length < next) {
                                 int length = found.length;
@@ -586,8 +530,8 @@ public abstract class AppUtils2 {
                             }
                             found[count] = candidate;
                             count = next;
-                        } else if ((current.aggregateMask & 0x400) != 0 && current instanceof DelegatingNode) {
-                            Modifier.Node delegate = ((DelegatingNode) current).head;
+                        } else if ((current.aggregateMask & 0x400) != 0 && current instanceof NodeHolder) {
+                            AbstractCollector delegate = ((NodeHolder) current).head;
                             int matches = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.aggregateMask & 0x400) != 0) {
@@ -595,7 +539,7 @@ public abstract class AppUtils2 {
                                         current = delegate;
                                     } else {
                                         if (pending == null) {
-                                            pending = new NodeStack(new Modifier.Node[16]);
+                                            pending = new NodeStack(new AbstractCollector[16]);
                                         }
                                         if (current != null) {
                                             pending.add(current);
@@ -617,7 +561,7 @@ public abstract class AppUtils2 {
         }
         ArraySorts.sortRange(found, FocusComparator.INSTANCE, 0, count);
         for (int index = 0; index < count; index++) {
-            FocusTargetNode candidate = (FocusTargetNode) found[index];
+            FocusNode candidate = (FocusNode) found[index];
             if (FeatureFlags.isFocusableNode(candidate) && anyChildMatches(candidate, predicate)) {
                 result = true;
                 break;
@@ -630,8 +574,8 @@ public abstract class AppUtils2 {
      * rememberUpdatedState keeps the newest onChange. The holder is built once and still calls the
      * latest callback.
      */
-    public static final DraggableState rememberStateFor(Function1Unary onChange, Composer composer, int changed) {
-        MutableState state = ComposeSupport.rememberUpdatedState(onChange, composer);
+    public static final ScrollState2 rememberStateFor(Function1Unary onChange, ComposeHost composer, int changed) {
+        MutableState2 state = ComposeSupport.rememberUpdatedState(onChange, composer);
         Object rememberedValue = composer.rememberedValue();
         // ThemeDefaults2.defaultSpacing serves as the empty-slot marker, so a holder is built only
         // on first composition.
@@ -643,7 +587,7 @@ public abstract class AppUtils2 {
         }
         // Whatever sits in the slot is returned as ScrollState2, so DraggableStateHolder must stay
         // assignable to it.
-        return (DraggableState) rememberedValue;
+        return (ScrollState2) rememberedValue;
     }
 
     /**
@@ -688,7 +632,7 @@ public abstract class AppUtils2 {
         if (scope instanceof NamedModel) {
             return ((NamedModel) scope).name;
         }
-        throw new NoWhenBranchMatchedException();
+        throw new Failure2(0);
     }
 
     /**
@@ -696,31 +640,31 @@ public abstract class AppUtils2 {
      * throws IllegalStateException. Direction 1 scans the sorted candidates forward from just
      * after focused. Direction 2 scans backward from just before it. Any other direction throws.
      */
-    public static final boolean searchFocusCandidates(FocusTargetNode parent, FocusTargetNode focused, int direction, FocusPredicate predicate) {
+    public static final boolean searchFocusCandidates(FocusNode parent, FocusNode focused, int direction, FocusPredicate predicate) {
         if (parent.focusState() != FocusStateKind.ActiveParent) {
             throw new IllegalStateException("This function should only be used within a parent that has focus.");
         }
-        Object[] found = new FocusTargetNode[16];
+        Object[] found = new FocusNode[16];
         if (!parent.node.isAttached) {
             ThrowHelpers.throwIllegalState("visitChildren called on an unattached node");
         }
-        NodeStack stack = new NodeStack(new Modifier.Node[16]);
-        Modifier.Node self = parent.node;
-        Modifier.Node child = self.child;
+        NodeStack stack = new NodeStack(new AbstractCollector[16]);
+        AbstractCollector self = parent.node;
+        AbstractCollector child = self.child;
         if (child == null) {
             AppHelpers2.collectNodesInto(stack, self);
         } else {
             stack.add(child);
         }
         int count = 0;
-        Modifier.Node ancestorFocus = null;
+        AbstractCollector ancestorFocus = null;
         while (true) {
             int size = stack.size;
             if (size == 0) {
                 break;
             }
             size--;
-            Modifier.Node current = (Modifier.Node) stack.removeAt(size);
+            AbstractCollector current = (AbstractCollector) stack.removeAt(size);
             if ((current.kindMask & 0x400) == 0) {
                 AppHelpers2.collectNodesInto(stack, current);
                 continue;
@@ -729,8 +673,8 @@ public abstract class AppUtils2 {
                 if ((current.aggregateMask & 0x400) != 0) {
                     NodeStack pending = null;
                     while (current != null) {
-                        if (current instanceof FocusTargetNode) {
-                            FocusTargetNode candidate = (FocusTargetNode) current;
+                        if (current instanceof FocusNode) {
+                            FocusNode candidate = (FocusNode) current;
                             int next = count + 1;
                             if (found.length < next) {
                                 int length = found.length;
@@ -740,8 +684,8 @@ public abstract class AppUtils2 {
                             }
                             found[count] = candidate;
                             count = next;
-                        } else if ((current.aggregateMask & 0x400) != 0 && current instanceof DelegatingNode) {
-                            Modifier.Node delegate = ((DelegatingNode) current).head;
+                        } else if ((current.aggregateMask & 0x400) != 0 && current instanceof NodeHolder) {
+                            AbstractCollector delegate = ((NodeHolder) current).head;
                             int matches = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.aggregateMask & 0x400) != 0) {
@@ -749,7 +693,7 @@ public abstract class AppUtils2 {
                                         current = delegate;
                                     } else {
                                         if (pending == null) {
-                                            pending = new NodeStack(new Modifier.Node[16]);
+                                            pending = new NodeStack(new AbstractCollector[16]);
                                         }
                                         if (current != null) {
                                             pending.add(current);
@@ -771,15 +715,15 @@ public abstract class AppUtils2 {
         }
         ArraySorts.sortRange(found, FocusComparator.INSTANCE, 0, count);
         if (FocusDirections.hasDirection(direction, 1)) {
-            IntRange range = AetherUiKt.rangeUntil(0, count);
-            int first = range.getFirst();
-            int last = range.getLast();
+            IndexRange range = AetherUiKt.rangeUntil(0, count);
+            int first = range.start;
+            int last = range.end;
             if (first <= last) {
                 // Only the nodes after the focused one are candidates
                 boolean passed = false;
                 while (true) {
                     if (passed) {
-                        FocusTargetNode candidate = (FocusTargetNode) found[first];
+                        FocusNode candidate = (FocusNode) found[first];
                         if (FeatureFlags.isFocusableNode(candidate) && anyChildMatches(candidate, predicate)) {
                             return true;
                         }
@@ -799,9 +743,9 @@ public abstract class AppUtils2 {
             if (!FocusDirections.hasDirection(direction, 2)) {
                 throw new IllegalStateException("This function should only be used for 1-D focus search");
             }
-            IntRange range = AetherUiKt.rangeUntil(0, count);
-            int first = range.getFirst();
-            int last = range.getLast();
+            IndexRange range = AetherUiKt.rangeUntil(0, count);
+            int first = range.start;
+            int last = range.end;
             if (first <= last) {
                 // Mirror of the forward scan. It walks found from the end toward the start, so
                 // only candidates sorted before focused are tested, and each is tested with
@@ -809,7 +753,7 @@ public abstract class AppUtils2 {
                 boolean passed = false;
                 while (true) {
                     if (passed) {
-                        FocusTargetNode candidate = (FocusTargetNode) found[last];
+                        FocusNode candidate = (FocusNode) found[last];
                         if (FeatureFlags.isFocusableNode(candidate) && hasMatchingFocus(candidate, predicate)) {
                             return true;
                         }
@@ -831,24 +775,24 @@ public abstract class AppUtils2 {
             if (!parent.node.isAttached) {
                 ThrowHelpers.throwIllegalState("visitAncestors called on an unattached node");
             }
-            Modifier.Node ancestor = parent.node.parent;
-            LayoutNode layoutNode = AppHelpers2.getNodeCoordinator(parent);
+            AbstractCollector ancestor = parent.node.parent;
+            DepthNode layoutNode = AppHelpers2.getNodeCoordinator(parent);
             // The label lets the nested loops stop at the first FocusNode found among the
             // ancestors. That node is kept in ancestorFocus.
             search:
             while (layoutNode != null) {
-                if ((((Modifier.Node) layoutNode.link.head).kindMask & 0x400) != 0) {
+                if ((((AbstractCollector) layoutNode.link.head).kindMask & 0x400) != 0) {
                     for (; ancestor != null; ancestor = ancestor.parent) {
                         if ((ancestor.aggregateMask & 0x400) != 0) {
-                            Modifier.Node current = ancestor;
+                            AbstractCollector current = ancestor;
                             NodeStack pending = null;
                             while (current != null) {
-                                if (current instanceof FocusTargetNode) {
+                                if (current instanceof FocusNode) {
                                     ancestorFocus = current;
                                     break search;
                                 }
-                                if ((current.aggregateMask & 0x400) != 0 && current instanceof DelegatingNode) {
-                                    Modifier.Node delegate = ((DelegatingNode) current).head;
+                                if ((current.aggregateMask & 0x400) != 0 && current instanceof NodeHolder) {
+                                    AbstractCollector delegate = ((NodeHolder) current).head;
                                     int matches = 0;
                                     for (; delegate != null; delegate = delegate.child) {
                                         if ((delegate.aggregateMask & 0x400) != 0) {
@@ -856,7 +800,7 @@ public abstract class AppUtils2 {
                                                 current = delegate;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new NodeStack(new Modifier.Node[16]);
+                                                    pending = new NodeStack(new AbstractCollector[16]);
                                                 }
                                                 if (current != null) {
                                                     pending.add(current);
@@ -905,8 +849,8 @@ public abstract class AppUtils2 {
         return (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 >> 32)) * Float.intBitsToFloat((int) (j >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 & 4294967295L)) * Float.intBitsToFloat((int) (j & 4294967295L))) & 4294967295L);
     }
 
-    public static final Rect toRect(IntRect bounds) {
-        return new Rect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
+    public static final Rect toRect(BoundsRect bounds) {
+        return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
     /**
@@ -984,44 +928,44 @@ public abstract class AppUtils2 {
         if (value instanceof CustomPath) {
             return "custom path · " + ((CustomPath) value).path;
         }
-        throw new NoWhenBranchMatchedException();
+        throw new Failure2(0);
     }
 
-    public static final void MountBadge(int changed, Composer composer, boolean writable) {
+    public static final void MountBadge(int changed, ComposeHost composer, boolean writable) {
         composer.startRestartGroup(-1869824338);
         // changed holds three bits per parameter from bit 1 upward. 4 means changed, 2 means the
         // same, and bit 0 forces a run. When writable is unchanged and the composer is skipping,
         // the previous output is kept.
-        if ((((changed & 6) == 0 ? (composer.changed(writable) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? (composer.changed(writable) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Pair badge;
+            ValuePair badge;
             if (writable) {
                 Integer label = R.string.mount_badge_rw;
                 long color = KotlinChecks.colorOf(4282425387L);
-                Color tint = Color2.box(color);
-                badge = new Pair(label, tint);
+                Color2 tint = new Color2(color);
+                badge = new ValuePair(label, tint);
             } else {
                 Integer label = R.string.mount_badge_readonly;
                 long color = KotlinChecks.colorOf(4294861835L);
-                Color tint = Color2.box(color);
-                badge = new Pair(label, tint);
+                Color2 tint = new Color2(color);
+                badge = new ValuePair(label, tint);
             }
-            int labelRes = ((Number) badge.getFirst()).intValue();
-            long tintValue = Color2.unbox(badge.getSecond());
+            int labelRes = ((Number) badge.first).intValue();
+            long tintValue = ((Color2) badge.second).value;
             // The surface background is the tint at 12% alpha, and the content uses the full tint.
             SurfaceBox.Surface(null, CornerRadii.uniform(8), Color2.copyWithAlpha(tintValue, 0.12F), tintValue, 0.0F, 0.0F, null,
                     ActionParser.composableLambda(1476226675, new BadgeTextLambda(labelRes, 3), composer), composer, 12582912, 113);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition of this scope the block calls back with the same writable and
             // changed flags.
-            scope.updateScope(new UpdateChangedFlagsLambda(changed, 2, writable));
+            scope.updateBlock = new UpdateChangedFlagsLambda(changed, 2, writable);
         }
     }
 
-    public static final void ToggleSection(ToggleSubject subject, ToggleController controller, Composer composer, int changed) {
+    public static final void ToggleSection(ToggleSubject subject, ToggleController controller, ComposeHost composer, int changed) {
         composer.startRestartGroup(1196134678);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1034,7 +978,7 @@ public abstract class AppUtils2 {
         }
         // 0x13 covers the force bit plus the "same" markers of both parameters, and 18 is both
         // parameters unchanged. Anything else, or the force bit, makes the body run.
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AnimatableFloat progress = AppHelpers4.rememberFloatHolder(0.0F, composer);
             // Only the subject's own bits are compared. A value of 4 means subject was reported
             // changed, which rebuilds the effect together with a change in progress or controller.
@@ -1045,29 +989,29 @@ public abstract class AppUtils2 {
                 rememberedValue = new ToggleEffect(subject, controller, progress, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            CoroutineLauncher.launchEffect(composer, (Function2) rememberedValue, subject);
+            CoroutineLauncher.launchEffect(composer, (Callback2) rememberedValue, subject);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToggleLambda(changed, 0, subject, controller));
+            scope.updateBlock = new ToggleLambda(changed, 0, subject, controller);
         }
     }
 
-    public static final void BrowseSection(PackageEntry entry, Composer composer, int changed) {
+    public static final void BrowseSection(PackageEntry entry, ComposeHost composer, int changed) {
         composer.startRestartGroup(-636825283);
-        if ((((changed & 6) == 0 ? (composer.changed(entry) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? (composer.changed(entry) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long containerColor = ColorRoles.surfaceContainer((ColorScheme) composer.consume(ColorLocal.key));
-            RoundedCornerShape shape = CornerRadii.uniform(12);
-            SurfaceBox.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
+            long containerColor = ((ColorScheme2) composer.consume(ColorLocal.key)).containerColor;
+            CornerShape shape = CornerRadii.uniform(12);
+            SurfaceBox.Surface(androidx.compose.foundation.layout.c.e(ModifierRoot.INSTANCE, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
                     ActionParser.composableLambda(-1586295016, new ItemHeader(29, entry), composer), composer, 12582918, 120);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModifierLambda(changed, 18, entry));
+            scope.updateBlock = new ModifierLambda(changed, 18, entry);
         }
     }
 
@@ -1075,14 +1019,14 @@ public abstract class AppUtils2 {
      * Bit 0x20 of mask marks spans as not supplied, and the empty list is used instead. The
      * placeholder list passed to ParagraphMeasure is always empty, whatever the mask says.
      */
-    public static ParagraphLayout createAnnotatedText(String text, TextStyleSpec style, long constraints, Density density,
+    public static ParagraphLayout createAnnotatedText(String text, TextStyleSpec style, long constraints, DensityScope density,
             FontResolver fontResolver, EmptyItems spans, int maxLines, int mask) {
         EmptyItems empty = EmptyItems.INSTANCE;
         EmptyItems spanStyles = (mask & 0x20) != 0 ? empty : spans;
         return new ParagraphLayout(new ParagraphMeasure(text, style, spanStyles, empty, fontResolver, density), maxLines, 1, constraints);
     }
 
-    public static final void TintedLabel(long color, TextStyleSpec style, Function2 content, Composer composer, int changed) {
+    public static final void TintedLabel(long color, TextStyleSpec style, Callback2 content, ComposeHost composer, int changed) {
         composer.startRestartGroup(-716124955);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1098,11 +1042,11 @@ public abstract class AppUtils2 {
         }
         // 0x93 takes the force bit and the "same" marker of each of the three parameters. 146
         // means all three are unchanged and not forced.
-        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ProvidedLocal[] values = new ProvidedLocal[2];
-            ProvidableCompositionLocal localTextStyle = ComposeUtils2.LocalTextStyle;
+            ProvidableLocal localTextStyle = ComposeUtils2.LocalTextStyle;
             // style is merged onto the current LocalTextStyle, so fields it leaves unset inherit
             // from the surrounding text style.
             TextStyleSpec merged = ((TextStyleSpec) composer.consume(localTextStyle)).mergeWith(style);
@@ -1112,9 +1056,9 @@ public abstract class AppUtils2 {
             // second argument of provide.
             LocalProviders.provide(values, content, composer, dirty >> 3 & 0x70 | 8);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScopeUpdateLambda(color, style, content, changed, 0));
+            scope.updateBlock = new ScopeUpdateLambda(color, style, content, changed, 0);
         }
     }
 
@@ -1122,7 +1066,7 @@ public abstract class AppUtils2 {
      * Looks up the entry by id. When none matches, it fires an effect that calls onBack and draws
      * nothing else.
      */
-    public static final void BrowseFilesScreen(String entryId, Thunk onBack, Thunk onBrowseFiles, Composer composer, int changed) {
+    public static final void BrowseFilesScreen(String entryId, Thunk onBack, Thunk onBrowseFiles, ComposeHost composer, int changed) {
         KotlinChecks.checkNotNullParameter(onBack, "onBack");
         KotlinChecks.checkNotNullParameter(onBrowseFiles, "onBrowseFiles");
         composer.startRestartGroup(1440367084);
@@ -1138,7 +1082,7 @@ public abstract class AppUtils2 {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedAny(onBrowseFiles) ? 256 : 128;
         }
-        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+        if ((dirty & 0x93) != 146 || !composer.isSkipping()) {
             Iterator it = PackageCatalog.entries.iterator();
             Object next;
             do {
@@ -1151,7 +1095,7 @@ public abstract class AppUtils2 {
             PackageEntry entry = (PackageEntry) next;
             composer.startReplaceableGroup(1812266138);
             if (entry == null) {
-                Unit unit = Unit.INSTANCE;
+                UnitValue unit = UnitValue.INSTANCE;
                 composer.startReplaceableGroup(1812270023);
                 // The back effect is rebuilt only when onBack was reported changed. Its launch key
                 // is the constant UnitValue.INSTANCE.
@@ -1161,33 +1105,33 @@ public abstract class AppUtils2 {
                     rememberedValue = new BackEffect(onBack, null);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Function2 effect = (Function2) rememberedValue;
-                composer.endReplaceableGroup();
+                Callback2 effect = (Callback2) rememberedValue;
+                composer.endReplaceableGroup(false);
                 CoroutineLauncher.launchEffect(composer, effect, unit);
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
                 // The early return must close the replaceable groups and the restart group and set
                 // updateBlock itself, because the shared tail below is not reached.
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                ScopeState scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 1));
+                    scope.updateBlock = new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 1);
                 }
                 return;
             }
             // Closes the replaceable group opened above, so both paths leave the group stack
             // balanced.
-            composer.endReplaceableGroup();
+            composer.endReplaceableGroup(false);
             BottomSheet0.BottomSheetScaffold(null, ActionParser.composableLambda(1732887464, new ExitCallbackLambda(onBack, 25), composer), null, null, null, 0, 0L, 0L, null,
                     ActionParser.composableLambda(595677373, new ComposeLambda11(entry, 21, onBrowseFiles), composer), composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 2));
+            scope.updateBlock = new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 2);
         }
     }
 
-    public static final void BotCard(TeamBotEntity entity, Function1Unary onPick, Modifier modifier, Composer composer, int changed) {
+    public static final void BotCard(TeamBotEntity entity, Function1Unary onPick, Modifier2 modifier, ComposeHost composer, int changed) {
         KotlinChecks.checkNotNullParameter(onPick, "onPick");
         composer.startRestartGroup(1939790119);
         int flags;
@@ -1200,7 +1144,7 @@ public abstract class AppUtils2 {
             flags |= composer.changedAny(onPick) ? 32 : 16;
         }
         int dirty = (changed & 0x180) == 0 ? flags | (composer.changed(modifier) ? 256 : 128) : flags;
-        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String avatarColor = entity.getAvatarColor();
@@ -1219,103 +1163,103 @@ public abstract class AppUtils2 {
                 number = null;
             }
             long color = KotlinChecks.colorOf(number != null ? number.longValue() : 4287323382L);
-            Modifier cardModifier = UiCalls.padding(UiCalls.widthIn(modifier, 0.0F, 420, 1), 28, 24);
-            Alignment.Horizontal centerHorizontal = LayoutTokens.centerHorizontal;
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(AlignmentValues.top, centerHorizontal, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.rememberModifierScoped(composer, cardModifier);
+            Modifier2 cardModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.u(modifier, 0.0F, 420, 1), 28, 24);
+            HorizontalAlign centerHorizontal = LayoutTokens.centerHorizontal;
+            ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(AlignmentValues.top, centerHorizontal, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode locals = composer.currentCompositionLocalScope();
+            Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, cardModifier);
             ComposeHelpers.companion.getClass();
             CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setDensity = ComposeNodeSetters.setDensity;
+            NodeSetter setDensity = ComposeNodeSetters.setDensity;
             NodeUpdater.set(composer, setDensity, locals);
-            Function2 setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written only for a new node or when the stored value
             // differs, so unchanged nodes skip that write.
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.initNodeKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            Function2 setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            Modifier.Companion root = Modifier.Companion;
-            Modifier avatarModifier = ComposeUtils.clip(UiCalls.size(root, 56), CornerRadii.uniform(18));
-            Color[] colors = new Color[2];
-            colors[0] = Color2.box(color);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier2 avatarModifier = ComposeUtils.clip(androidx.compose.foundation.layout.c.o(root, 56), CornerRadii.uniform(18));
+            Color2[] colors = new Color2[2];
+            colors[0] = new Color2(color);
             long faded = Color2.copyWithAlpha(color, 0.72F);
-            colors[1] = Color2.box(faded);
+            colors[1] = new Color2(faded);
             List gradient = ListFactory.listOf(colors);
-            Modifier avatarBackground = UiCalls.background(avatarModifier, new GradientBrush(gradient, null, 0L, 9187343241974906880L, 0));
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(LayoutTokens.center, false);
-            int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposeUtils.rememberModifierScoped(composer, avatarBackground);
+            Modifier2 avatarBackground = androidx.compose.foundation.a_2.a(avatarModifier, new GradientBrush(gradient, null, 0L, 9187343241974906880L, 0));
+            BoxMeasure boxPolicy = BoxLayouts.measurePolicy(LayoutTokens.center, false);
+            int boxHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode boxLocals = composer.currentCompositionLocalScope();
+            Modifier2 boxModifier = ComposeUtils.rememberModifierScoped(composer, avatarBackground);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, setDensity, boxLocals);
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), boxHashCode)) {
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), boxHashCode)) {
                 ComposerUtils.initNodeKey(boxHashCode, composer, boxHashCode, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, boxModifier);
-            UiText.Text(BotText.avatarGlyph(entity), null, 0L, ComposeSupport.sp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeUtils2.Text(BotText.avatarGlyph(entity), null, 0L, ComposeSupport.sp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131062);
             // Closes the avatar box node opened above, before the name text is added to the outer
             // column.
-            composer.endNode();
+            composer.endReplaceableGroup(true);
             float spacing = 10;
-            Spacers.spacer(composer, UiCalls.height(root, spacing));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(root, spacing));
             String name = entity.getName();
-            ProvidableCompositionLocal typographyKey = TypographyLocal.key;
-            TextStyleSpec titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
-            UiText.Text(name, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
+            CompositionKey typographyKey = TypographyLocal.key;
+            TextStyleSpec titleStyle = ((Typography2) composer.consume(typographyKey)).title;
+            ComposeUtils2.Text(name, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
                     65502);
             String handle = StringJoins.concat("@", entity.getHandle());
-            TextStyleSpec captionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-            ProvidableCompositionLocal colorKey = ColorLocal.key;
-            UiText.Text(handle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+            TextStyleSpec captionStyle = ((Typography2) composer.consume(typographyKey)).caption;
+            CompositionKey colorKey = ColorLocal.key;
+            ComposeUtils2.Text(handle, null, ((ColorScheme2) composer.consume(colorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                     0, 0, 65530);
             // The group is opened whether or not the role is shown, so the slot layout stays the
             // same when the role turns blank.
             composer.startReplaceableGroup(1043658896);
             if (!TextOps.isBlankStr(entity.getRole())) {
                 String role = entity.getRole();
-                TextStyleSpec labelStyle = ((Typography) composer.consume(typographyKey)).getLabelMedium();
-                long roleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-                UiText.Text(role, UiCalls.padding(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
+                TextStyleSpec labelStyle = ((Typography2) composer.consume(typographyKey)).label;
+                long roleColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
+                ComposeUtils2.Text(role, androidx.compose.foundation.layout.a_2.r(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
             }
-            composer.endReplaceableGroup();
+            composer.endReplaceableGroup(false);
             String hint = StringBuilders.spacedStringResource(root, 16, composer, R.string.chat_bot_start_hint, composer);
-            TextStyleSpec hintStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-            long hintColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-            UiText.Text(hint, SizeKt.fillMaxWidth(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextStyleSpec hintStyle = ((Typography2) composer.consume(typographyKey)).caption;
+            long hintColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
+            ComposeUtils2.Text(hint, androidx.compose.foundation.layout.c.e(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
-            Modifier listModifier = UiCalls.padding(root, 0.0F, 6, 0.0F, 0.0F, 13);
-            MeasurePolicy listPolicy = ColumnLayout.measurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startHorizontal, composer, 6);
-            int listHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-            Modifier listMaterialized = ComposeUtils.rememberModifierScoped(composer, listModifier);
+            Modifier2 listModifier = androidx.compose.foundation.layout.a_2.r(root, 0.0F, 6, 0.0F, 0.0F, 13);
+            ColumnMeasure listPolicy = ColumnLayout.measurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startHorizontal, composer, 6);
+            int listHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode listLocals = composer.currentCompositionLocalScope();
+            Modifier2 listMaterialized = ComposeUtils.rememberModifierScoped(composer, listModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, listPolicy);
             NodeUpdater.set(composer, setDensity, listLocals);
-            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), listHashCode)) {
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), listHashCode)) {
                 ComposerUtils.initNodeKey(listHashCode, composer, listHashCode, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, listMaterialized);
@@ -1350,11 +1294,11 @@ public abstract class AppUtils2 {
                     "\u7528\u4f60\u7684\u4e13\u957f\u5e2e\u6211\u5904\u7406\u4e00\u4e2a\u4efb\u52a1",
                     "\u5148\u4ecb\u7ecd\u4e00\u4e0b\u4f60\u7684\u5de5\u4f5c\u65b9\u5f0f"})).iterator(); iterator.hasNext();) {
                 String suggestion = (String) iterator.next();
-                Modifier fullWidth = SizeKt.fillMaxWidth(root, 1.0F);
+                Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(root, 1.0F);
                 float cornerSize = 14;
-                Modifier clipped = ComposeUtils.clip(fullWidth, CornerRadii.uniform(cornerSize));
-                ProvidableCompositionLocal rowColorKey = ColorLocal.key;
-                Modifier background = UiCalls.background(clipped, ColorRoles.surfaceContainer((ColorScheme) composer.consume(rowColorKey)), ActionParser.rectangleShape);
+                Modifier2 clipped = ComposeUtils.clip(fullWidth, CornerRadii.uniform(cornerSize));
+                CompositionKey rowColorKey = ColorLocal.key;
+                Modifier2 background = androidx.compose.foundation.a_2.b(clipped, ((ColorScheme2) composer.consume(rowColorKey)).containerColor, ActionParser.rectangleShape);
                 composer.startReplaceableGroup(1828781791);
                 // The click lambda is rebuilt when onPick was reported changed (bits 4–6 equal to
                 // 32) or when the suggestion text differs.
@@ -1365,47 +1309,47 @@ public abstract class AppUtils2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Thunk onClick = (Thunk) rememberedValue;
-                composer.endReplaceableGroup();
-                Modifier rowModifier = UiCalls.padding(UiCalls.clickable(background, false, null,
+                composer.endReplaceableGroup(false);
+                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(background, false, null,
                         onClick, 15), cornerSize, 11);
-                Alignment.Vertical centerVertical = LayoutTokens.centerVertical;
-                MeasurePolicy rowPolicy = RowLayout.measurePolicy(AlignmentValues.start, centerVertical, composer, 48);
-                int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                VerticalAlign centerVertical = LayoutTokens.centerVertical;
+                RowMeasure rowPolicy = RowLayout.measurePolicy(AlignmentValues.start, centerVertical, composer, 48);
+                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode rowLocals = composer.currentCompositionLocalScope();
+                Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
                 CompositionLocalDefaults rowConstructor = ComposeNodeSetters.constructor;
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                 NodeUpdater.set(composer, ComposeNodeSetters.setDensity, rowLocals);
-                Function2 rowKeySetter = ComposeNodeSetters.setCompositeKeyHash;
-                if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), rowHashCode)) {
+                NodeSetter rowKeySetter = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), rowHashCode)) {
                     ComposerUtils.initNodeKey(rowHashCode, composer, rowHashCode, rowKeySetter);
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.setModifier, rowMaterialized);
-                TextStyleSpec bodyStyle = ((Typography) composer.consume(TypographyLocal.key)).getBodyMedium();
-                long textColor = ColorRoles.onSurface((ColorScheme) composer.consume(rowColorKey));
+                TextStyleSpec bodyStyle = ((Typography2) composer.consume(TypographyLocal.key)).body;
+                long textColor = ((ColorScheme2) composer.consume(rowColorKey)).content;
                 if (!(1.0F > 0.0)) {
                     ArgChecks.illegalArgument("invalid weight; must be greater than zero");
                 }
                 // The suggestion takes weight 1 and fills the row, so the trailing chevron keeps
                 // its natural width at the end.
-                UiText.Text(suggestion, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), textColor, 0L, null, null, null, 0L,
+                ComposeUtils2.Text(suggestion, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), textColor, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
-                UiText.Text("\u203a", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(rowColorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposeUtils2.Text("\u203a", null, ((ColorScheme2) composer.consume(rowColorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 131066);
-                composer.endNode();
+                composer.endReplaceableGroup(true);
             }
             ComposeGroups.closeGroups(composer, false, true, true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RecomposeCallback(entity, onPick, modifier, changed, 10));
+            scope.updateBlock = new RecomposeCallback(entity, onPick, modifier, changed, 10);
         }
     }
 
@@ -1414,7 +1358,7 @@ public abstract class AppUtils2 {
      * A later editor passed to the same composition position does not reset what the user has
      * typed.
      */
-    public static final void BotEditDialog(TeamBotEntity2 editor, Thunk onDismiss, Function1Unary onSave, Composer composer, int changed) {
+    public static final void BotEditDialog(TeamBotEntity2 editor, Thunk onDismiss, Function1Unary onSave, ComposeHost composer, int changed) {
         KotlinChecks.checkNotNullParameter(onDismiss, "onDismiss");
         KotlinChecks.checkNotNullParameter(onSave, "onSave");
         composer.startRestartGroup(1446701408);
@@ -1428,21 +1372,21 @@ public abstract class AppUtils2 {
             flags |= composer.changedAny(onDismiss) ? 32 : 16;
         }
         int dirty = (changed & 0x180) == 0 ? flags | (composer.changedAny(onSave) ? 256 : 128) : flags;
-        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(942087219);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ThemeDefaults2.defaultSpacing;
+            EmptyMarker empty = ThemeDefaults2.defaultSpacing;
             ThinkingRule rule = editor.seed;
             if (rememberedValue == empty) {
                 rememberedValue = ComposeSupport.mutableStateOf(rule.label);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableState labelState = (MutableState) rememberedValue;
+            MutableState2 labelState = (MutableState2) rememberedValue;
             Object writeAndRead = ComposeGroups.writeAndRead(942089203, composer, false);
             StringPredicate scope = rule.scope;
-            MutableState allModelsState = (MutableState) (writeAndRead == empty ? StringJoins.rememberBooleanState(scope instanceof AllModels, composer) : writeAndRead);
+            MutableState2 allModelsState = (MutableState2) (writeAndRead == empty ? StringJoins.rememberBooleanState(scope instanceof AllModels, composer) : writeAndRead);
             Object writeAndRead2 = ComposeGroups.writeAndRead(942092148, composer, false);
             CustomPath customPath = null;
             String highValue = "";
@@ -1460,7 +1404,7 @@ public abstract class AppUtils2 {
                 writeAndRead2 = ComposeSupport.mutableStateOf(modelName);
                 composer.updateRememberedValue(writeAndRead2);
             }
-            MutableState modelNameState = (MutableState) writeAndRead2;
+            MutableState2 modelNameState = (MutableState2) writeAndRead2;
             Object writeAndRead3 = ComposeGroups.writeAndRead(942096043, composer, false);
             ReasoningEffortValue wireFormat = rule.wireFormat;
             if (writeAndRead3 == empty) {
@@ -1477,18 +1421,18 @@ public abstract class AppUtils2 {
                         : wireFormat instanceof CustomPath ? ReasoningPolicy.CUSTOM_PATH : ReasoningPolicy.REASONING_EFFORT);
                 composer.updateRememberedValue(writeAndRead3);
             }
-            MutableState policyState = (MutableState) writeAndRead3;
+            MutableState2 policyState = (MutableState2) writeAndRead3;
             Object writeAndRead4 = ComposeGroups.writeAndRead(942100336, composer, false);
             // The off toggle starts on only when the wire format already carries an off value.
             // Only ReasoningEffort, ReasoningEffortNested and CustomPath can carry one.
-            MutableState offEnabledState = (MutableState) (writeAndRead4 == empty ? StringJoins.rememberBooleanState(getReasoningValue(wireFormat) != null, composer) : writeAndRead4);
+            MutableState2 offEnabledState = (MutableState2) (writeAndRead4 == empty ? StringJoins.rememberBooleanState(getReasoningValue(wireFormat) != null, composer) : writeAndRead4);
             Object writeAndRead5 = ComposeGroups.writeAndRead(942103182, composer, false);
             if (writeAndRead5 == empty) {
                 String reasoningValue = getReasoningValue(wireFormat);
                 writeAndRead5 = ComposeSupport.mutableStateOf(reasoningValue == null ? "" : reasoningValue);
                 composer.updateRememberedValue(writeAndRead5);
             }
-            MutableState offValueState = (MutableState) writeAndRead5;
+            MutableState2 offValueState = (MutableState2) writeAndRead5;
             Object writeAndRead6 = ComposeGroups.writeAndRead(942105834, composer, false);
             if (writeAndRead6 == empty) {
                 String str;
@@ -1504,7 +1448,7 @@ public abstract class AppUtils2 {
                 writeAndRead6 = ComposeSupport.mutableStateOf(str == null ? "" : str);
                 composer.updateRememberedValue(writeAndRead6);
             }
-            MutableState pathState = (MutableState) writeAndRead6;
+            MutableState2 pathState = (MutableState2) writeAndRead6;
             Object writeAndRead7 = ComposeGroups.writeAndRead(942108591, composer, false);
             if (writeAndRead7 == empty) {
                 if (wireFormat instanceof CustomPath) {
@@ -1521,14 +1465,14 @@ public abstract class AppUtils2 {
                 writeAndRead7 = ComposeSupport.mutableStateOf(highValue);
                 composer.updateRememberedValue(writeAndRead7);
             }
-            MutableState highValueState = (MutableState) writeAndRead7;
+            MutableState2 highValueState = (MutableState2) writeAndRead7;
             Object writeAndRead8 = ComposeGroups.writeAndRead(942113550, composer, false);
             if (writeAndRead8 == empty) {
                 writeAndRead8 = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(writeAndRead8);
             }
-            MutableState toggleState = (MutableState) writeAndRead8;
-            composer.endReplaceableGroup();
+            MutableState2 toggleState = (MutableState2) writeAndRead8;
+            composer.endReplaceableGroup(false);
             // Saving needs a non-blank label, and either all models or a non-blank model name. A
             // custom path additionally needs a non-blank path.
             boolean canSave = !TextOps.isBlankStr((String) labelState.getValue())
@@ -1539,16 +1483,16 @@ public abstract class AppUtils2 {
                     ActionParser.composableLambda(-244061645, new StateSetterBundle(labelState, allModelsState, modelNameState, toggleState, policyState, offEnabledState, offValueState, pathState, highValueState), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RecomposeCallback(editor, onDismiss, onSave, changed, 13));
+            scope.updateBlock = new RecomposeCallback(editor, onDismiss, onSave, changed, 13);
         }
     }
 
     /**
      * Unboxing throws if the state holds null.
      */
-    public static final boolean readBoolState(MutableState state) {
+    public static final boolean readBoolState(MutableState2 state) {
         return (Boolean) state.getValue();
     }
 
@@ -1557,8 +1501,8 @@ public abstract class AppUtils2 {
      * on the enum's declaration order. Reordering the constants changes which wire format each
      * choice produces. Label and model name are trimmed.
      */
-    public static final ThinkingRule buildModelRef(MutableState allModelsState, MutableState modelNameState, MutableState policyState, MutableState offEnabledState,
-            MutableState offValueState, MutableState pathState, MutableState highValueState, MutableState labelState) {
+    public static final ThinkingRule buildModelRef(MutableState2 allModelsState, MutableState2 modelNameState, MutableState2 policyState, MutableState2 offEnabledState,
+            MutableState2 offValueState, MutableState2 pathState, MutableState2 highValueState, MutableState2 labelState) {
         RuleOrigin origin = RuleOrigin.CUSTOM;
         StringPredicate scope;
         if ((Boolean) allModelsState.getValue()) {
@@ -1624,7 +1568,7 @@ public abstract class AppUtils2 {
                     if (!TextOps.isBlankStr((String) highValueState.getValue())) {
                         ThinkingLevel level = ThinkingLevel.HIGH;
                         String highValue = (String) highValueState.getValue();
-                        values = MapFactory.mapOf(new Pair(level, highValue));
+                        values = MapFactory.mapOf(new ValuePair(level, highValue));
                     } else {
                         values = EmptyMapping.INSTANCE;
                     }
@@ -1638,7 +1582,7 @@ public abstract class AppUtils2 {
                     break;
                 }
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new Failure2(0);
         }
         String label = TextOps.trimmed((String) labelState.getValue()).toString();
         return new ThinkingRule(origin, scope, wireFormat, null, label, 40);
@@ -1648,9 +1592,9 @@ public abstract class AppUtils2 {
      * NavigationFeature is handed the same registry it is registered into. The three features are
      * registered in this order.
      */
-    public static final NavHostController createRuleEngine(Context context) {
+    public static final StableState createRuleEngine(Context context) {
         KotlinChecks.checkNotNullParameter(context, "context");
-        NavHostController state = new StableState(context);
+        StableState state = new StableState(context);
         FeatureRegistry features = state.features;
         features.register(new NavigationFeature(features));
         state.features.register(new TrackingFeature());
@@ -1683,7 +1627,7 @@ public abstract class AppUtils2 {
                 kind = EvidenceKind.UNKNOWN;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new Failure2(0);
         }
         return kind;
     }
@@ -1695,13 +1639,13 @@ public abstract class AppUtils2 {
      * Ordinal 3 searches the children in reverse first and only then tries the node itself, if it
      * can focus. Any other ordinal throws Failure2.
      */
-    public static final boolean hasMatchingFocus(FocusTargetNode focusNode, FocusPredicate predicate) {
+    public static final boolean hasMatchingFocus(FocusNode focusNode, FocusPredicate predicate) {
         int ordinal = focusNode.focusState().ordinal();
         boolean result;
         if (ordinal != 0) {
             result = false;
             if (ordinal == 1) {
-                FocusTargetNode focusedChild = FeatureFlags.focusedChildOf(focusNode);
+                FocusNode focusedChild = FeatureFlags.focusedChildOf(focusNode);
                 if (focusedChild == null) {
                     throw new IllegalStateException("ActiveParent must have a focusedChild");
                 }
@@ -1721,7 +1665,7 @@ public abstract class AppUtils2 {
                     // focused child. State 0 or 2 falls through to the sibling search below.
                     if (childOrdinal != 2) {
                         if (childOrdinal != 3) {
-                            throw new NoWhenBranchMatchedException();
+                            throw new Failure2(0);
                         }
                         throw new IllegalStateException("ActiveParent must have a focusedChild");
                     }
@@ -1730,7 +1674,7 @@ public abstract class AppUtils2 {
             }
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new Failure2(0);
                 }
                 if (!searchChildrenReverse(focusNode, predicate)
                         && (focusNode.focusProperties().canFocus ? !((Boolean) predicate.invoke(focusNode)) : true)) {
@@ -1850,10 +1794,10 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static MutableState defaultState() {
-        Unit unit = Unit.INSTANCE;
+    public static MutableState2 defaultState() {
+        UnitValue unit = UnitValue.INSTANCE;
         McpBridge policy = McpBridge.INSTANCE;
-        return SnapshotStateKt.mutableStateOf(unit, SnapshotStateKt.neverEqualPolicy());
+        return new MutableStateHolder(unit, policy);
     }
 
     /**
@@ -1969,8 +1913,8 @@ public abstract class AppUtils2 {
             CustomCriterion custom = (CustomCriterion) criterion;
             return StringBuilders.appendParts(new StringBuilder("custom check `"), custom.id, "`");
         }
-        if (criterion instanceof UiStateReached) {
-            UiStateReached uiState = (UiStateReached) criterion;
+        if (criterion instanceof UiStateCriterion) {
+            UiStateCriterion uiState = (UiStateCriterion) criterion;
             return StringBuilders.appendParts(new StringBuilder("UI reaches `"), uiState.state, "`");
         }
         if (criterion instanceof BrowserStateReached) {
@@ -1984,7 +1928,7 @@ public abstract class AppUtils2 {
         if (criterion instanceof LlmAssistedCriterion) {
             return "LLM-assisted check";
         }
-        throw new NoWhenBranchMatchedException();
+        throw new Failure2(0);
     }
 
     public static final boolean equalInts(int i, int i2) {
@@ -2004,7 +1948,7 @@ public abstract class AppUtils2 {
      * children when it can focus, which is the opposite of the backward order. For ordinal 1 the
      * focused child is searched first, then the siblings after it (direction 1).
      */
-    public static final boolean anyChildMatches(FocusTargetNode focusNode, FocusPredicate predicate) {
+    public static final boolean anyChildMatches(FocusNode focusNode, FocusPredicate predicate) {
         int ordinal = focusNode.focusState().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -2015,11 +1959,11 @@ public abstract class AppUtils2 {
                         }
                         return searchChildren(focusNode, predicate);
                     }
-                    throw new NoWhenBranchMatchedException();
+                    throw new Failure2(0);
                 }
                 return searchChildren(focusNode, predicate);
             }
-            FocusTargetNode focusedChild = FeatureFlags.focusedChildOf(focusNode);
+            FocusNode focusedChild = FeatureFlags.focusedChildOf(focusNode);
             if (focusedChild == null) {
                 throw new IllegalStateException("ActiveParent must have a focusedChild");
             }
@@ -2036,22 +1980,15 @@ public abstract class AppUtils2 {
      * visitAncestorsUntil with the owner's currently focused node. A null answer from that visit
      * counts as false.
      */
-    public static final boolean searchFocusOrAncestors(FocusTargetNode parent, FocusTargetNode child, int direction, FocusPredicate predicate) {
+    public static final boolean searchFocusOrAncestors(FocusNode parent, FocusNode child, int direction, FocusPredicate predicate) {
         if (searchFocusCandidates(parent, child, direction, predicate)) {
             return true;
         }
-        FocusTargetNode focused = ((FocusOwnerHost) ((ComposeOwner) AppHelpers2.getNodeOwner(parent)).getFocusOwner()).focusedNode;
+        FocusNode focused = ((FocusOwnerHost) ((ComposeOwner) AppHelpers2.getNodeOwner(parent)).getFocusOwner()).focusedNode;
         Boolean found = (Boolean) SkillUiUtils.visitAncestorsUntil(parent, direction, new FocusSearchRequest(focused, parent, child, direction, predicate, 3));
         if (found != null) {
             return found.booleanValue();
         }
         return false;
-    }
-
-    /** material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
-    public static void ClickableBox(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.material3.IconButtonColors colors, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        // The callers use the overload without a shape: the shape takes its default (mask bit 0x20) and the
-        // content change bits move up one slot.
-        androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, (changed & 0x7FFF) | ((changed & 0x38000) << 3), defaults | 0x20);
     }
 }

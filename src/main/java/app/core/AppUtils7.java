@@ -1,16 +1,4 @@
 package app.core;
-import androidx.room.RoomDatabase;
-import androidx.room.Room;
-
-import androidx.compose.ui.unit.Density;
-import kotlin.collections.MapsKt;
-import okhttp3.CipherSuite;
-import okhttp3.Response;
-import okio.ByteString;
-
-import androidx.compose.ui.semantics.SemanticsOwner;
-
-import androidx.compose.ui.unit.LayoutDirection;
 
 import android.content.Context;
 import android.util.Log;
@@ -48,12 +36,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.enums.EnumEntries;
-import kotlin.Pair;
-import kotlin.Result;
 
-public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, ValueProvider, CoroutineContext.Key {
+public final class AppUtils7 implements SocketAdapterFactory, ArrangementStrategy, SocketPlatform, FrameProcessor, ValueProvider, Closeable2 {
     public static final AppUtilsCompanion companion = new AppUtilsCompanion();
     public final int kind;
 
@@ -65,7 +49,7 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
      * Keeps the declaration order of Category.ENTRIES.
      */
     public static ArrayList allProvidersExceptVoice() {
-        EnumEntries l = Category.ENTRIES;
+        EnumValues l = Category.ENTRIES;
         ArrayList arrayList = new ArrayList();
         IndexedIterator it = new IndexedIterator(0, l);
         while (it.hasNext()) {
@@ -123,7 +107,7 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
         Throwable exceptionOrNull = ResultWrapper.exceptionOrNull(obj);
         if (exceptionOrNull != null) {
             Log.w("BackgroundWordFreq", "word-frequency list unavailable — every term scores as rare", exceptionOrNull);
-            obj = MapsKt.emptyMap();
+            obj = EmptyMap.INSTANCE;
         }
         Map map = (Map) obj;
         Log.i("BackgroundWordFreq", "loaded " + map.size() + " background terms");
@@ -159,7 +143,10 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
     }
 
     public static ByteString wrapBytes(byte[] bArr) {
-        return ByteString.of(bArr);
+        ByteString byteString = ByteString.EMPTY;
+        int length = bArr.length;
+        ByteChecks.checkOffsetAndCount(bArr.length, 0, length);
+        return new ByteString(ArrayUtils.copyOfRange(bArr, 0, length));
     }
 
     /**
@@ -206,7 +193,7 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
         if (jsonArray == null) {
             return new ParsedInstances((ProviderConfig) json.decodeFromJsonElement(ProviderConfig.Companion.serializer(), jsonObject), 0);
         }
-        EnumEntries entries = ProviderKind.ENTRIES;
+        EnumValues entries = ProviderKind.ENTRIES;
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(entries, 10));
         IndexedIterator it = new IndexedIterator(0, entries);
         while (it.hasNext()) {
@@ -240,7 +227,7 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
                 JsonElement jsonElement5 = (JsonElement) jsonObject2.get((Object) "id");
                 JsonPrimitive jsonPrimitive2 = jsonElement5 != null ? JsonElementKt.getJsonPrimitive(jsonElement5) : null;
                 logger3.iTagged("Restore", FormatUtils.formatMessage("[Restore] provider instance ", jsonPrimitive2 != null ? JsonElementKt.getContentOrNull(jsonPrimitive2) : null, ": unknown providerType '", contentOrNull, "' — importing as unsupported"));
-                jsonObject2 = new JsonObject(MapUtils.plusPair(jsonObject2, new Pair("providerType", JsonElementKt.JsonPrimitive("unsupported"))));
+                jsonObject2 = new JsonObject(MapUtils.plusPair(jsonObject2, new AuthCallbackResult("providerType", JsonElementKt.JsonPrimitive("unsupported"))));
             }
             // Decoding is only a validity check; the raw object is what gets kept.
             Object decoded;
@@ -249,7 +236,7 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
             } catch (Throwable th) {
                 decoded = ResultKt.toFailure(th);
             }
-            if (!(decoded instanceof Result.Failure)) {
+            if (!(decoded instanceof ResultFailure)) {
                 arrayList2.add(jsonObject2);
                 continue;
             }
@@ -260,7 +247,7 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
         }
         // Only the "instances" key is replaced; all other top-level fields pass through. This
         // final decode is not caught, so a bad top-level config still throws.
-        JsonObject restored = new JsonObject(MapUtils.plusPair(jsonObject, new Pair("instances", new JsonArray(arrayList2))));
+        JsonObject restored = new JsonObject(MapUtils.plusPair(jsonObject, new AuthCallbackResult("instances", new JsonArray(arrayList2))));
         return new ParsedInstances((ProviderConfig) JsonConfig3.JSON.decodeFromJsonElement(ProviderConfig.Companion.serializer(), restored), i);
     }
 
@@ -378,7 +365,55 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
      * This replaces any entry already cached under that name.
      */
     public static final CipherSuite newCacheEntry(AppUtils7 appUtils7, String str) {
-        return CipherSuite.forJavaName(str);
+        CipherSuite cipherSuite = new CipherSuite(str);
+        CipherSuite.INSTANCES.put(str, cipherSuite);
+        return cipherSuite;
+    }
+
+    // Inserts the node into the deadline-ordered watchdog queue, starting the watchdog thread on first use.
+    public static final void scheduleTimeout(WatchdogNode watchdogNode, long j, boolean z) {
+        ReentrantLock reentrantLock = WatchdogNode.LOCK;
+        if (WatchdogNode.HEAD == null) {
+            WatchdogNode.HEAD = new WatchdogNode();
+            Thread queueDrainThread = new QueueDrainThread("Okio Watchdog");
+            queueDrainThread.setDaemon(true);
+            queueDrainThread.start();
+        }
+        // Deadlines are compared as offsets from one shared nanoTime reading, so ordering stays
+        // right even if nanoTime wraps past Long.MAX_VALUE.
+        long nanoTime = System.nanoTime();
+        if (j != 0 && z) {
+            // With both a timeout and a deadline, the earlier one wins. For example, now = 1000, j
+            // = 500 and the deadline is at 1300: min(500, 300) + 1000 = 1300.
+            watchdogNode.timeoutAt = Math.min(j, watchdogNode.deadlineNanoTime() - nanoTime) + nanoTime;
+        } else if (j != 0) {
+            watchdogNode.timeoutAt = j + nanoTime;
+        } else if (z) {
+            watchdogNode.timeoutAt = watchdogNode.deadlineNanoTime();
+        } else {
+            throw new AssertionError();
+        }
+        long j2 = watchdogNode.timeoutAt - nanoTime;
+        WatchdogNode watchdogNode2 = WatchdogNode.HEAD;
+        AppUtilsKt2.checkNotNullValue(watchdogNode2);
+        WatchdogNode watchdogNode3;
+        while (true) {
+            watchdogNode3 = watchdogNode2.next;
+            // The break needs a strictly smaller remaining time, so a node with the same timeoutAt
+            // as existing ones goes after them and equal deadlines fire in FIFO order.
+            if (watchdogNode3 == null || j2 < watchdogNode3.timeoutAt - nanoTime) {
+                break;
+            }
+            AppUtilsKt2.checkNotNullValue(watchdogNode3);
+            watchdogNode2 = watchdogNode3;
+        }
+        watchdogNode.next = watchdogNode3;
+        watchdogNode2.next = watchdogNode;
+        // Only a new head shortens the watchdog's current wait. Inserting further back cannot make
+        // anything expire sooner, so no wake-up is needed.
+        if (watchdogNode2 == WatchdogNode.HEAD) {
+            WatchdogNode.CONDITION.signal();
+        }
     }
 
     public static final Integer getIntField(JsonObject jsonObject, String str) {
@@ -401,12 +436,12 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
         return getStringField(jsonObject, str);
     }
 
-    public static final Response withoutBody(Response response) {
+    public static final HttpResponse withoutBody(HttpResponse response) {
         // A null response is returned as null. A copy is built only when there is a body to
         // remove.
-        if ((response != null ? response.body() : null) != null) {
-            Response.Builder newBuilder = response.newBuilder();
-            newBuilder.body(null);
+        if ((response != null ? response.body : null) != null) {
+            ResponseBuilder newBuilder = response.newBuilder();
+            newBuilder.body = null;
             return newBuilder.build();
         }
         return response;
@@ -431,12 +466,67 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
         return new JsonObject(MapUtils.plusMap(linkedHashMap, jsonObject2));
     }
 
+    /**
+     * The caller must hold the lock behind CONDITION. A null result means nothing is due yet and
+     * the caller should call again. HEAD means the queue stayed empty for the full idle period.
+     * Any other node has expired and is already unlinked.
+     */
+    public static WatchdogNode awaitNextTimeout() throws InterruptedException {
+        WatchdogNode watchdogNode = WatchdogNode.HEAD;
+        AppUtilsKt2.checkNotNullValue(watchdogNode);
+        WatchdogNode watchdogNode2 = watchdogNode.next;
+        if (watchdogNode2 == null) {
+            long nanoTime = System.nanoTime();
+            WatchdogNode.CONDITION.await(WatchdogNode.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+            WatchdogNode watchdogNode3 = WatchdogNode.HEAD;
+            AppUtilsKt2.checkNotNullValue(watchdogNode3);
+            // await can return early on signal or a spurious wake-up, so elapsed time is measured
+            // again. Only a queue still empty after the whole idle period reports HEAD.
+            if (watchdogNode3.next != null || System.nanoTime() - nanoTime < WatchdogNode.IDLE_TIMEOUT_NANOS) {
+                return null;
+            }
+            return WatchdogNode.HEAD;
+        }
+        long nanoTime2 = System.nanoTime();
+        long j = watchdogNode2.timeoutAt - nanoTime2;
+        if (j > 0) {
+            WatchdogNode.CONDITION.await(j, TimeUnit.NANOSECONDS);
+            return null;
+        }
+        WatchdogNode watchdogNode4 = WatchdogNode.HEAD;
+        AppUtilsKt2.checkNotNullValue(watchdogNode4);
+        watchdogNode4.next = watchdogNode2.next;
+        watchdogNode2.next = null;
+        // The node is unlinked and given state 2 before it is returned, so it is never handed out
+        // twice.
+        watchdogNode2.state = 2;
+        return watchdogNode2;
+    }
+
     public static ByteString decodeHex(String str) {
-        return ByteString.decodeHex(str);
+        // Two hex digits make one byte, high nibble first; for example "0aff" gives 0x0a and 0xff.
+        // An odd length is rejected before anything is allocated.
+        if (str.length() % 2 != 0) {
+            throw new IllegalArgumentException(("Unexpected hex string: ".concat(str)).toString());
+        }
+        int length = str.length() / 2;
+        byte[] bArr = new byte[length];
+        for (int i = 0; i < length; i++) {
+            int i2 = i * 2;
+            int high = AbstractWebElement.hexToInt(str.charAt(i2)) << 4;
+            bArr[i] = (byte) (AbstractWebElement.hexToInt(str.charAt(i2 + 1)) + high);
+        }
+        return new ByteString(bArr);
     }
 
     public static ByteString encodeUtf8(String str) {
-        return ByteString.encodeUtf8(str);
+        AppUtilsKt2.checkParameterNotNull(str, "<this>");
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
+        AppUtilsKt2.requireNonNullNamed(bytes, "getBytes(...)");
+        ByteString byteString = new ByteString(bytes);
+        // The source string is stored so the UTF-8 text of this ByteString is already set.
+        byteString.utf8 = str;
+        return byteString;
     }
 
     /**
@@ -445,7 +535,7 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
     public static Category findByValue(String key) {
         Category category;
         AppUtilsKt2.checkParameterNotNull(key, "key");
-        EnumEntries l = Category.ENTRIES;
+        EnumValues l = Category.ENTRIES;
         IndexedIterator it = new IndexedIterator(0, l);
         while (true) {
             if (!it.hasNext()) {
@@ -525,18 +615,38 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
                 if (database == null) {
                     Context applicationContext = context.getApplicationContext();
                     AppUtilsKt2.requireNonNullNamed(applicationContext, "getApplicationContext(...)");
-                    RoomDatabase.Builder buildDatabase = Room.databaseBuilder(applicationContext, AppDatabase.class, "aether.db");
+                    DatabaseBuilder buildDatabase = AppUtils2.buildDatabase(applicationContext, AppDatabase.class, "aether.db");
                     // Both upgrade and downgrade steps are registered between neighbouring
                     // versions, so the database can move either way across the range listed.
                     buildDatabase.addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5, AppDatabase.MIGRATION_5_6, AppDatabase.MIGRATION_6_7, AppDatabase.MIGRATION_7_8, AppDatabase.MIGRATION_8_9, AppDatabase.MIGRATION_9_10, AppDatabase.MIGRATION_10_11, AppDatabase.MIGRATION_11_12, AppDatabase.MIGRATION_12_11, AppDatabase.MIGRATION_12_13, AppDatabase.MIGRATION_13_12, AppDatabase.MIGRATION_13_14, AppDatabase.MIGRATION_14_13, AppDatabase.MIGRATION_14_15, AppDatabase.MIGRATION_15_14, AppDatabase.MIGRATION_15_16, AppDatabase.MIGRATION_16_15, AppDatabase.MIGRATION_16_17, AppDatabase.MIGRATION_17_16, AppDatabase.MIGRATION_17_18, AppDatabase.MIGRATION_18_17, AppDatabase.MIGRATION_18_19, AppDatabase.MIGRATION_19_18, AppDatabase.MIGRATION_19_20, AppDatabase.MIGRATION_20_19, AppDatabase.MIGRATION_20_21, AppDatabase.MIGRATION_21_20, AppDatabase.MIGRATION_21_22, AppDatabase.MIGRATION_22_21, AppDatabase.MIGRATION_22_23, AppDatabase.MIGRATION_23_22, AppDatabase.MIGRATION_23_24, AppDatabase.MIGRATION_24_23, AppDatabase.MIGRATION_24_25, AppDatabase.MIGRATION_25_24, AppDatabase.MIGRATION_25_26, AppDatabase.MIGRATION_26_25, AppDatabase.MIGRATION_26_27, AppDatabase.MIGRATION_27_26, AppDatabase.MIGRATION_27_28, AppDatabase.MIGRATION_28_27, AppDatabase.MIGRATION_28_29, AppDatabase.MIGRATION_29_28, AppDatabase.MIGRATION_29_30, AppDatabase.MIGRATION_30_29, AppDatabase.MIGRATION_30_31, AppDatabase.MIGRATION_31_30, AppDatabase.MIGRATION_31_32, AppDatabase.MIGRATION_32_31, AppDatabase.MIGRATION_32_33, AppDatabase.MIGRATION_33_32, AppDatabase.MIGRATION_33_34, AppDatabase.MIGRATION_34_33, AppDatabase.MIGRATION_34_35, AppDatabase.MIGRATION_35_34, AppDatabase.MIGRATION_35_36, AppDatabase.MIGRATION_36_35, AppDatabase.MIGRATION_36_37, AppDatabase.MIGRATION_37_36, AppDatabase.MIGRATION_37_38, AppDatabase.MIGRATION_38_37, AppDatabase.MIGRATION_38_39, AppDatabase.MIGRATION_39_38);
-                    RoomDatabase built = buildDatabase.build();
-                    AppDatabase.SchemaConfig appUtils7 = AppDatabase.SCHEMA_CONFIG;
+                    BaseDatabase built = buildDatabase.build();
+                    AppUtils7 appUtils7 = AppDatabase.SCHEMA_CONFIG;
                     AppDatabase.INSTANCE = (AppDatabase) built;
                     database = (AppDatabase) built;
                 }
             }
         }
         return database;
+    }
+
+    @Override
+    public boolean isSupported(SSLSocket sSLSocket) {
+        return StringUtils2.startsWith(sSLSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+    }
+
+    @Override
+    public TlsSocketAdapter createAdapter(SSLSocket sSLSocket) {
+        Class cls = sSLSocket.getClass();
+        Class cls2 = cls;
+        // The search walks up the superclasses by simple name only. It throws if no ancestor is
+        // named OpenSSLSocketImpl.
+        while (!cls2.getSimpleName().equals("OpenSSLSocketImpl")) {
+            cls2 = cls2.getSuperclass();
+            if (cls2 == null) {
+                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + cls);
+            }
+        }
+        return new OpenSslSocketAdapter(cls2);
     }
 
     @Override
@@ -550,7 +660,7 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
     }
 
     @Override
-    public void apply(Density cancellable3, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
+    public void apply(Cancellable3 cancellable3, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
         int i2 = this.kind;
         // Kinds 9 and 10 ignore layoutDirection, matching their Absolute labels in toString. Kind
         // 11 and all other kinds mirror their placement in right-to-left layouts.
@@ -623,6 +733,28 @@ public final class AppUtils7 implements ArrangementStrategy, FrameProcessor, Val
 
     // Reuses an entry registered under the TLS_/SSL_ alias before creating a new one.
     public synchronized CipherSuite cipherSuiteFor(String javaName) {
-        return CipherSuite.forJavaName(javaName);
+        AppUtilsKt2.checkParameterNotNull(javaName, "javaName");
+        LinkedHashMap instances = CipherSuite.INSTANCES;
+        CipherSuite cipherSuite = (CipherSuite) instances.get(javaName);
+        if (cipherSuite == null) {
+            String alternateName;
+            if (StringUtils2.startsWith(javaName, "TLS_", false)) {
+                String suffix = javaName.substring(4);
+                AppUtilsKt2.requireNonNullNamed(suffix, "this as java.lang.String).substring(startIndex)");
+                alternateName = "SSL_".concat(suffix);
+            } else if (StringUtils2.startsWith(javaName, "SSL_", false)) {
+                String suffix = javaName.substring(4);
+                AppUtilsKt2.requireNonNullNamed(suffix, "this as java.lang.String).substring(startIndex)");
+                alternateName = "TLS_".concat(suffix);
+            } else {
+                alternateName = javaName;
+            }
+            cipherSuite = (CipherSuite) instances.get(alternateName);
+            if (cipherSuite == null) {
+                cipherSuite = new CipherSuite(javaName);
+            }
+            instances.put(javaName, cipherSuite);
+        }
+        return cipherSuite;
     }
 }

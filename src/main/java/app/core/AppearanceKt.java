@@ -1,25 +1,4 @@
 package app.core;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
-import androidx.compose.runtime.MutableFloatState;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.SnapshotIntStateKt;
-
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,7 +9,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.priviren.app.R;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
 
 public abstract class AppearanceKt {
 
@@ -92,8 +70,8 @@ public abstract class AppearanceKt {
         i2 |= 48;
         // The body is skipped only when onBack is known unchanged ((i2 & 19) == 18) and the
         // composer allows skipping.
-        if ((i2 & 19) != 18 || !composer.getSkipping()) {
-            Object empty = RememberSentinel.EMPTY;
+        if ((i2 & 19) != 18 || !composer.skipping()) {
+            EmptyMarker empty = RememberSentinel.EMPTY;
             composer.startReplaceableGroup(2130796093);
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == empty) {
@@ -102,7 +80,7 @@ public abstract class AppearanceKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             final UnaryFunction themeCb = (UnaryFunction) objRememberedValue;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             composer.startReplaceableGroup(2130798147);
             Object objRememberedValue2 = composer.rememberedValue();
@@ -117,96 +95,96 @@ public abstract class AppearanceKt {
             Object objWriteAndRead = BackupUtils.writeAndRead(2130800186, composer, false);
             if (objWriteAndRead == empty) {
                 int i3 = sharedPreferences.getInt("theme_mode", 0);
-                MutableIntState intStateObservableIntState = SnapshotIntStateKt.mutableIntStateOf(i3);
+                ObservableIntState intStateObservableIntState = new ObservableIntState(i3);
                 composer.updateRememberedValue(intStateObservableIntState);
                 objWriteAndRead = intStateObservableIntState;
             }
-            final MutableIntState observableIntState = (MutableIntState) objWriteAndRead;
+            final ObservableIntState observableIntState = (ObservableIntState) objWriteAndRead;
             Object objWriteAndRead2 = BackupUtils.writeAndRead(2130803171, composer, false);
             if (objWriteAndRead2 == empty) {
                 int i4 = sharedPreferences.getInt("returnKeyBehavior", 0);
-                MutableIntState intStateObservableIntState2 = SnapshotIntStateKt.mutableIntStateOf(i4);
+                ObservableIntState intStateObservableIntState2 = new ObservableIntState(i4);
                 composer.updateRememberedValue(intStateObservableIntState2);
                 objWriteAndRead2 = intStateObservableIntState2;
             }
-            final MutableIntState observableIntState2 = (MutableIntState) objWriteAndRead2;
+            final ObservableIntState observableIntState2 = (ObservableIntState) objWriteAndRead2;
             Object objWriteAndRead3 = BackupUtils.writeAndRead(2130806374, composer, false);
             if (objWriteAndRead3 == empty) {
                 boolean z3 = sharedPreferences.getBoolean("keepScreenAwakeDuringTasks", false);
-                MutableState mutableStateOf$default = ComposeSupport.toBooleanState(z3);
+                MutableStateHolder mutableStateOf$default = ComposeSupport.toBooleanState(z3);
                 composer.updateRememberedValue(mutableStateOf$default);
                 objWriteAndRead3 = mutableStateOf$default;
             }
-            MutableState mutableState2 = (MutableState) objWriteAndRead3;
+            MutableStateHolder mutableState2 = (MutableStateHolder) objWriteAndRead3;
             Object objWriteAndRead4 = BackupUtils.writeAndRead(2130809536, composer, false);
             if (objWriteAndRead4 == empty) {
                 z = false;
                 boolean z4 = sharedPreferences.getBoolean("tool_preview", true);
-                MutableState mutableStateOf$default2 = ComposeSupport.toBooleanState(z4);
+                MutableStateHolder mutableStateOf$default2 = ComposeSupport.toBooleanState(z4);
                 composer.updateRememberedValue(mutableStateOf$default2);
                 objWriteAndRead4 = mutableStateOf$default2;
             } else {
                 z = false;
             }
-            MutableState mutableState22 = (MutableState) objWriteAndRead4;
+            MutableStateHolder mutableState22 = (MutableStateHolder) objWriteAndRead4;
             Object objWriteAndRead5 = BackupUtils.writeAndRead(2130812778, composer, z);
             if (objWriteAndRead5 == empty) {
                 boolean z5 = sharedPreferences.getBoolean("chat.autoFocusAfterReply", true);
-                MutableState mutableStateOf$default3 = ComposeSupport.toBooleanState(z5);
+                MutableStateHolder mutableStateOf$default3 = ComposeSupport.toBooleanState(z5);
                 composer.updateRememberedValue(mutableStateOf$default3);
                 objWriteAndRead5 = mutableStateOf$default3;
             }
-            MutableState mutableState23 = (MutableState) objWriteAndRead5;
+            MutableStateHolder mutableState23 = (MutableStateHolder) objWriteAndRead5;
             Object objWriteAndRead6 = BackupUtils.writeAndRead(2130816296, composer, z);
             if (objWriteAndRead6 == empty) {
                 boolean z6 = sharedPreferences.getBoolean("chat.autoExpandThinking", true);
-                MutableState mutableStateOf$default4 = ComposeSupport.toBooleanState(z6);
+                MutableStateHolder mutableStateOf$default4 = ComposeSupport.toBooleanState(z6);
                 composer.updateRememberedValue(mutableStateOf$default4);
                 objWriteAndRead6 = mutableStateOf$default4;
             }
-            MutableState mutableState24 = (MutableState) objWriteAndRead6;
+            MutableStateHolder mutableState24 = (MutableStateHolder) objWriteAndRead6;
             Object objWriteAndRead7 = BackupUtils.writeAndRead(2130819587, composer, z);
             if (objWriteAndRead7 == empty) {
                 boolean z7 = sharedPreferences.getBoolean("appearance.show_chat_title", true);
-                MutableState mutableStateOf$default5 = ComposeSupport.toBooleanState(z7);
+                MutableStateHolder mutableStateOf$default5 = ComposeSupport.toBooleanState(z7);
                 composer.updateRememberedValue(mutableStateOf$default5);
                 objWriteAndRead7 = mutableStateOf$default5;
             }
-            MutableState mutableState25 = (MutableState) objWriteAndRead7;
+            MutableStateHolder mutableState25 = (MutableStateHolder) objWriteAndRead7;
             Object objWriteAndRead8 = BackupUtils.writeAndRead(2130822689, composer, z);
             if (objWriteAndRead8 == empty) {
                 boolean z8 = sharedPreferences.getBoolean("autoGroupingEnabled", true);
-                MutableState mutableStateOf$default6 = ComposeSupport.toBooleanState(z8);
+                MutableStateHolder mutableStateOf$default6 = ComposeSupport.toBooleanState(z8);
                 composer.updateRememberedValue(mutableStateOf$default6);
                 objWriteAndRead8 = mutableStateOf$default6;
             }
-            final MutableState mutableState26 = (MutableState) objWriteAndRead8;
+            final MutableStateHolder mutableState26 = (MutableStateHolder) objWriteAndRead8;
             Object objWriteAndRead9 = BackupUtils.writeAndRead(2130825808, composer, z);
             if (objWriteAndRead9 == empty) {
                 // The font defaults of -2 are the first entry of fontSizeSteps, which shows as
                 // "XS" at scale 0.88, not the step labelled "Default".
                 int i5 = sharedPreferences.getInt("font_chat_input", -2);
-                MutableIntState intStateObservableIntState3 = SnapshotIntStateKt.mutableIntStateOf(i5);
+                ObservableIntState intStateObservableIntState3 = new ObservableIntState(i5);
                 composer.updateRememberedValue(intStateObservableIntState3);
                 objWriteAndRead9 = intStateObservableIntState3;
             }
-            final MutableIntState observableIntState3 = (MutableIntState) objWriteAndRead9;
+            final ObservableIntState observableIntState3 = (ObservableIntState) objWriteAndRead9;
             Object objWriteAndRead10 = BackupUtils.writeAndRead(2130829325, composer, z);
             if (objWriteAndRead10 == empty) {
                 int i6 = sharedPreferences.getInt("font_message", -2);
-                MutableIntState intStateObservableIntState4 = SnapshotIntStateKt.mutableIntStateOf(i6);
+                ObservableIntState intStateObservableIntState4 = new ObservableIntState(i6);
                 composer.updateRememberedValue(intStateObservableIntState4);
                 objWriteAndRead10 = intStateObservableIntState4;
             }
-            final MutableIntState observableIntState4 = (MutableIntState) objWriteAndRead10;
+            final ObservableIntState observableIntState4 = (ObservableIntState) objWriteAndRead10;
             Object objWriteAndRead11 = BackupUtils.writeAndRead(2130832750, composer, false);
             if (objWriteAndRead11 == empty) {
                 int i7 = sharedPreferences.getInt("font_app_base", -2);
-                MutableIntState intStateObservableIntState5 = SnapshotIntStateKt.mutableIntStateOf(i7);
+                ObservableIntState intStateObservableIntState5 = new ObservableIntState(i7);
                 composer.updateRememberedValue(intStateObservableIntState5);
                 objWriteAndRead11 = intStateObservableIntState5;
             }
-            final MutableIntState observableIntState5 = (MutableIntState) objWriteAndRead11;
+            final ObservableIntState observableIntState5 = (ObservableIntState) objWriteAndRead11;
             Object objWriteAndRead12 = BackupUtils.writeAndRead(2130836319, composer, false);
             if (objWriteAndRead12 == empty) {
                 String string = sharedPreferences.getString("app_language", "");
@@ -214,23 +192,23 @@ public abstract class AppearanceKt {
                 if (string == null) {
                     string = "";
                 }
-                MutableState mutableStateOf$default7 = ComposeSupport.toBooleanState(string);
+                MutableStateHolder mutableStateOf$default7 = ComposeSupport.toBooleanState(string);
                 composer.updateRememberedValue(mutableStateOf$default7);
                 objWriteAndRead12 = mutableStateOf$default7;
             }
-            MutableState mutableState27 = (MutableState) objWriteAndRead12;
+            MutableStateHolder mutableState27 = (MutableStateHolder) objWriteAndRead12;
             Object objWriteAndRead13 = BackupUtils.writeAndRead(2130839386, composer, false);
             if (objWriteAndRead13 == empty) {
                 // The icon choice comes from AppUtils rather than from "appearance_prefs".
                 boolean zReadSelectedAppIcon = AppUtils.readSelectedAppIcon(context);
-                MutableState mutableStateOf$default8 = ComposeSupport.toBooleanState(zReadSelectedAppIcon);
+                MutableStateHolder mutableStateOf$default8 = ComposeSupport.toBooleanState(zReadSelectedAppIcon);
                 composer.updateRememberedValue(mutableStateOf$default8);
                 objWriteAndRead13 = mutableStateOf$default8;
             }
-            final MutableState mutableState28 = (MutableState) objWriteAndRead13;
-            composer.endReplaceGroup();
+            final MutableStateHolder mutableState28 = (MutableStateHolder) objWriteAndRead13;
+            composer.endGroup(false);
             // True when any of the font sizes differs from the default step
-            final boolean z9 = observableIntState3.getIntValue() != -2 || observableIntState4.getIntValue() != -2 || observableIntState5.getIntValue() != -2;
+            final boolean z9 = observableIntState3.readValue() != -2 || observableIntState4.readValue() != -2 || observableIntState5.readValue() != -2;
             // These colour values are computed on every composition and passed by value into the
             // content lambda.
             final long jWithAlpha = AppUtils.shiftToHighBits(4285695997L);
@@ -246,11 +224,11 @@ public abstract class AppearanceKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
         // The restart snapshot re-runs this screen with the same arguments when only this scope is
         // invalidated.
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.updateScope(new AppearanceScreenUpdate(onBack, onThemeChanged, i, 0));
+            scopeStateEndRestartGroup.snapshot = new AppearanceScreenUpdate(onBack, onThemeChanged, i, 0);
         }
     }
 
@@ -278,7 +256,7 @@ public abstract class AppearanceKt {
         }
         // 1171 covers the "changed" and "unchanged" bits of all four arguments. 1170 means every
         // argument is known unchanged, which is the only case where the row is skipped.
-        if ((i3 & 1171) == 1170 && composer.getSkipping()) {
+        if ((i3 & 1171) == 1170 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             // A step missing from fontSizeSteps gives an index of -1, which is coerced to 0. For
@@ -291,16 +269,16 @@ public abstract class AppearanceKt {
             // remembered position survives recomposition during a drag.
             boolean zChanged = (i3 & 112) == 32;
             Object objRememberedValue = composer.rememberedValue();
-            Object empty = RememberSentinel.EMPTY;
+            EmptyMarker empty = RememberSentinel.EMPTY;
             if (zChanged || objRememberedValue == empty) {
-                objRememberedValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(iCoerceIn2);
+                objRememberedValue = new ParcelableFloatState(iCoerceIn2);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            final MutableFloatState parcelableFloatState = (MutableFloatState) objRememberedValue;
-            composer.endReplaceGroup();
+            final ParcelableFloatState parcelableFloatState = (ParcelableFloatState) objRememberedValue;
+            composer.endGroup(false);
             // The slider holds a float index, so it is rounded before the label lookup. For
             // example, 2.6 rounds to 3, which shows "Medium".
-            int iRoundFloatToInt = Closeables.roundFloatToInt(parcelableFloatState.getFloatValue());
+            int iRoundFloatToInt = Closeables.roundFloatToInt(parcelableFloatState.readValue());
             List list2 = AppearanceKt.fontSizeLabels;
             // An index outside fontSizeLabels falls back to the "Default" label.
             if (iRoundFloatToInt >= 0 && iRoundFloatToInt < list2.size()) {
@@ -308,84 +286,84 @@ public abstract class AppearanceKt {
             } else {
                 str2 = "Default";
             }
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier modifierO = androidx.compose.foundation.layout.PaddingKt.padding(emptyModifier, 16, 8);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier modifierO = androidx.compose.foundation.layout.PaddingKt.padding(emptyModifier, 16, 8);
             StackMeasurePolicy measurePolicy = LayoutFactory.rememberBoxMeasurePolicy(Alignments.alignmentCenter, LayoutTokens.centerVertically, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
+            int compositeKeyHash = Long.hashCode(composer.compositionKey);
+            ComposerNode currentNode = composer.currentNode();
+            UiModifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
             ComposeHelpers.helper.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, nodeSetter, measurePolicy);
-            Function2 nodeSetter2 = ComposeNodeSetters.setLocalMap;
+            NodeSetter nodeSetter2 = ComposeNodeSetters.setLocalMap;
             NodeUpdater.set(composer, nodeSetter2, currentNode);
-            Function2 nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
+            NodeSetter nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposerUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter3);
             }
-            Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
+            NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped);
             // Title and current size label
-            Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
-            Alignment.Horizontal alignmentHorizontalStart = Alignments.start;
-            Alignment.Vertical alignmentVerticalCenter = LayoutTokens.center;
-            MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(alignmentHorizontalStart, alignmentVerticalCenter, composer, 54);
-            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentNode2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierE);
+            UiModifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+            AlignmentHorizontal alignmentHorizontalStart = Alignments.start;
+            AlignmentVertical alignmentVerticalCenter = LayoutTokens.center;
+            ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(alignmentHorizontalStart, alignmentVerticalCenter, composer, 54);
+            int compositeKeyHash2 = Long.hashCode(composer.compositionKey);
+            ComposerNode currentNode2 = composer.currentNode();
+            UiModifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierE);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, nodeSetter, columnMeasureRememberCachedValue);
             NodeUpdater.set(composer, nodeSetter2, currentNode2);
-            if (composer.getInserting() || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash2)) {
+            if (composer.inserting || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash2)) {
                 ComposerUtils.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped2);
-            ProvidableCompositionLocal typographyLocal = LocalColorScheme.localTypography;
+            CompositionLocalKey typographyLocal = LocalColorScheme.localTypography;
             String str3 = str;
-            TextComposables.textField(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, i3 & 14, 0, 65534);
-            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
-            ProvidableCompositionLocal colorLocal = ColorLocal.localAetherColors;
+            TextComposables.textField(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge, composer, i3 & 14, 0, 65534);
+            TextAppearance labelStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
+            CompositionLocalKey colorLocal = ColorLocal.localAetherColors;
             TextComposables.textField(str2, null, ((AetherColors) composer.consume(colorLocal)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
-            composer.endNode();
+            composer.endGroup(true);
             // Slider between a small and a large "A"
-            Modifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
-            MeasurePolicy columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(Alignments.alignmentStart, alignmentVerticalCenter, composer, 48);
-            int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentNode3 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, modifierE2);
+            UiModifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+            ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(Alignments.alignmentStart, alignmentVerticalCenter, composer, 48);
+            int compositeKeyHash3 = Long.hashCode(composer.compositionKey);
+            ComposerNode currentNode3 = composer.currentNode();
+            UiModifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, modifierE2);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, nodeSetter, columnMeasureRememberCachedValue2);
             NodeUpdater.set(composer, nodeSetter2, currentNode3);
-            if (composer.getInserting() || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash3)) {
+            if (composer.inserting || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash3)) {
                 ComposerUtils.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped3);
             TextComposables.textField("A", null, ((AetherColors) composer.consume(colorLocal)).textSecondary, ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            float fReadValue = parcelableFloatState.getFloatValue();
+            float fReadValue = parcelableFloatState.readValue();
             // This range spans the six indices of fontSizeSteps (0 to 5) and must change together
             // with those lists.
             FloatClosedRange floatClosedRange = new FloatClosedRange(0.0f, 5.0f);
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier modifier2P = androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 8, 0.0f, 2);
+            UiModifier modifier2P = androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 8, 0.0f, 2);
             composer.startReplaceableGroup(-969087655);
             // The value-change callback is rebuilt only when the slider state object changes.
             boolean zChanged2 = composer.changed(parcelableFloatState);
@@ -395,7 +373,7 @@ public abstract class AppearanceKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             UnaryFunction unaryFunction2 = (UnaryFunction) objRememberedValue2;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceableGroup(-969085531);
             // The finish callback is rebuilt when the state changes or when unaryFunction is
             // reported changed (flag bits 896 == 256).
@@ -405,22 +383,22 @@ public abstract class AppearanceKt {
                 objRememberedValue3 = new LambdaDispatcher(unaryFunction, 6, parcelableFloatState);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             SliderHelper.slider(fReadValue, unaryFunction2, modifier2P, false, floatClosedRange, 4, (Thunk) objRememberedValue3, null, null, composer, 196608, 392);
             TextComposables.textField("A", null, ((AetherColors) composer.consume(colorLocal)).textSecondary, ComposeSupport.intToPackedFloat(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
             // The divider is drawn only when the caller asks for it, typically on every row but
             // the last.
             if (z) {
                 long dividerColor = ColorOps.withAlpha(((AetherColors) composer.consume(colorLocal)).borderColor, 0.5f);
-                Dividers.DividerLine(androidx.compose.foundation.BackgroundKt.background(UiCalls.height(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 14, 0.0f, 10), (float) 0.5), dividerColor, ActionParser.cardColors), composer, 0);
+                Dividers.DividerLine(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 14, 0.0f, 10), (float) 0.5), dividerColor, ActionParser.cardColors), composer, 0);
             }
         }
-        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
         // The snapshot re-invokes this row with its original arguments on a scoped recomposition.
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.updateScope(new FontSizeRowUpdate(str, i, unaryFunction, z, i2));
+            scopeStateEndRestartGroup.snapshot = new FontSizeRowUpdate(str, i, unaryFunction, z, i2);
         }
     }
 

@@ -1,35 +1,25 @@
 package app.core;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
-import androidx.compose.runtime.MutableFloatState;
-
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-
-import androidx.compose.ui.graphics.BlendModeColorFilter;
-
-import androidx.compose.ui.graphics.painter.Painter;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Trace;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Painter that shows whatever a load produces and swaps its inner painter as the state changes;
  * loading runs only between onStart and onStop or onError.
  */
-public final class AsyncPainter extends Painter implements TaskListener {
+public final class AsyncPainter extends BasePainter implements TaskListener {
     public static final LambdaDispatcher6 IDENTITY_TRANSFORM = new LambdaDispatcher6(2);
     public UnaryFunction onStateChange;
-    public Painter painter;
-    public CoroutineScope scope;
+    public BasePainter painter;
+    public CoroutineScope2 scope;
     public ResourceProvider state;
     public UnaryFunction transform;
     public boolean useDrawable;
-    public final MutableStateFlow sizeState = FlowFactory.mutableStateFlow(new SizeValue(0L));
+    public final ValueFlow sizeState = FlowFactory.mutableStateFlow(new SizeValue(0L));
     public final StateHolder painterState = ConnectorUi.createStateHolder(null);
-    public final MutableFloatState alpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+    public final ParcelableFloatState alpha = new ParcelableFloatState(1.0f);
     public final StateHolder colorFilter = ConnectorUi.createStateHolder(null);
     public SizeMode sizeResolver = SizeModes.DEFAULT;
     public int filterQuality = 1;
@@ -49,8 +39,8 @@ public final class AsyncPainter extends Painter implements TaskListener {
      * Bitmaps are drawn with the current filterQuality; other drawables are mutated first, so
      * changes made through this painter don't reach drawables sharing the same state.
      */
-    public final Painter createPainter(Drawable drawable) {
-        Painter painterNewBitmapRequest;
+    public final BasePainter createPainter(Drawable drawable) {
+        BasePainter painterNewBitmapRequest;
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             painterNewBitmapRequest = ComparisonHelper.newBitmapRequest(new BitmapInfo(bitmap), this.filterQuality);
@@ -75,18 +65,18 @@ public final class AsyncPainter extends Painter implements TaskListener {
             result = ((ErrorResult) resourceProvider3).result;
             result.getRequest().listener.getClass();
         }
-        Painter painter = resourceProvider3.getPainter();
+        BasePainter painter = resourceProvider3.getPainter();
         this.painter = painter;
         this.painterState.setValue(painter);
         // Lifecycle is handed over only while a scope exists and the painter object actually
         // changed: the old painter gets onError, the new one onStart.
         if (this.scope != null && resourceProvider2.getPainter() != resourceProvider3.getPainter()) {
-            Painter painter2 = resourceProvider2.getPainter();
+            BasePainter painter2 = resourceProvider2.getPainter();
             TaskListener taskListener = painter2 instanceof TaskListener ? (TaskListener) painter2 : null;
             if (taskListener != null) {
                 taskListener.onError();
             }
-            Painter painter3 = resourceProvider3.getPainter();
+            BasePainter painter3 = resourceProvider3.getPainter();
             TaskListener taskListener2 = painter3 instanceof TaskListener ? (TaskListener) painter3 : null;
             if (taskListener2 != null) {
                 taskListener2.onStart();
@@ -101,45 +91,45 @@ public final class AsyncPainter extends Painter implements TaskListener {
 
     @Override
     public final boolean applyAlpha(float f) {
-        this.alpha.setFloatValue(f);
+        this.alpha.updateValue(f);
         return true;
     }
 
     @Override
-    public final boolean applyColorFilter(BlendModeColorFilter tintFilter) {
+    public final boolean applyColorFilter(TintFilter tintFilter) {
         this.colorFilter.setValue(tintFilter);
         return true;
     }
 
     @Override
     public final long getIntrinsicSize() {
-        Painter painter = (Painter) this.painterState.getValue();
+        BasePainter painter = (BasePainter) this.painterState.getValue();
         // Without a painter this returns a fixed constant instead of a measured size.
         return painter != null ? painter.getIntrinsicSize() : 9205357640488583168L;
     }
 
     @Override
-    public final void onDraw(ContentDrawScope drawScope) {
+    public final void onDraw(DrawingScope drawScope) {
         DrawCommands drawCommands = drawScope.canvas;
         long size = drawCommands.getSize();
         SizeValue sizeValue = new SizeValue(size);
         // The canvas size is published on every draw, before the inner painter draws.
         this.sizeState.getClass();
-        this.sizeState.setValue(sizeValue);
-        Painter painter = (Painter) this.painterState.getValue();
+        this.sizeState.updateState(null, sizeValue);
+        BasePainter painter = (BasePainter) this.painterState.getValue();
         if (painter != null) {
-            painter.draw(drawScope, drawCommands.getSize(), this.alpha.getFloatValue(), (BlendModeColorFilter) this.colorFilter.getValue());
+            painter.draw(drawScope, drawCommands.getSize(), this.alpha.readValue(), (TintFilter) this.colorFilter.getValue());
         }
     }
 
     @Override
     public final void onError() {
-        CoroutineScope coroutineScope2 = this.scope;
+        CoroutineScope2 coroutineScope2 = this.scope;
         if (coroutineScope2 != null) {
             AnimationFactory.cancelScope(coroutineScope2, null);
         }
         this.scope = null;
-        Painter painter = this.painter;
+        BasePainter painter = this.painter;
         TaskListener taskListener = painter instanceof TaskListener ? (TaskListener) painter : null;
         if (taskListener != null) {
             taskListener.onError();
@@ -157,9 +147,9 @@ public final class AsyncPainter extends Painter implements TaskListener {
                 DispatcherPool defaultPool = Dispatchers3.DEFAULT;
                 // A fresh job plus the main dispatcher; cancelling this scope in onStop or onError
                 // stops only this painter's work.
-                CoroutineScope coroutineScopeCreateScope = AnimationFactory.createScope(CommonBase.plus(job, ((DispatcherHolder) MainDispatcherHolder.current).mainDispatcher));
+                CoroutineScope2 coroutineScopeCreateScope = AnimationFactory.createScope(CommonBase.plus(job, ((DispatcherHolder) MainDispatcherHolder.current).mainDispatcher));
                 this.scope = coroutineScopeCreateScope;
-                Painter painter = this.painter;
+                BasePainter painter = this.painter;
                 TaskListener taskListener = painter instanceof TaskListener ? (TaskListener) painter : null;
                 if (taskListener != null) {
                     taskListener.onStart();
@@ -188,12 +178,12 @@ public final class AsyncPainter extends Painter implements TaskListener {
     @Override
     public final void onStop() {
         // Clearing scope lets the next onStart create a new one and launch the load again.
-        CoroutineScope coroutineScope2 = this.scope;
+        CoroutineScope2 coroutineScope2 = this.scope;
         if (coroutineScope2 != null) {
             AnimationFactory.cancelScope(coroutineScope2, null);
         }
         this.scope = null;
-        Painter painter = this.painter;
+        BasePainter painter = this.painter;
         TaskListener taskListener = painter instanceof TaskListener ? (TaskListener) painter : null;
         if (taskListener != null) {
             taskListener.onStop();

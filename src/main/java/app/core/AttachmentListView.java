@@ -1,25 +1,8 @@
 package app.core;
 
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-
-import androidx.compose.ui.text.MultiParagraph;
-
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the annotated source after every range is re-split by a Mapper(5), and render lays one
@@ -28,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 public final class AttachmentListView {
 
     public uh source;
-    public final State state = cJ0.R(null);
-    public final SnapshotStateList cache;
+    public final ValueState state = cJ0.R(null);
+    public final ChangeList cache;
 
     /**
      * Each range from RangeBuilder is replaced by the segments the mapper returns for it, in
@@ -60,7 +43,7 @@ public final class AttachmentListView {
         arrayList.clear();
         arrayList.addAll(arrayList2);
         this.source = rangeBuilder.build();
-        this.cache = new SnapshotStateList();
+        this.cache = new ChangeList();
     }
 
     /**
@@ -68,8 +51,8 @@ public final class AttachmentListView {
      * starting at or past that offset yields null. Otherwise only the end is clamped: start 10,
      * end 50, limit 40 gives end 40.
      */
-    public static Segment copyWithinWindow(Segment segment, TextLayoutResult axisScale) {
-        MultiParagraph textLayoutFloats = axisScale.layout;
+    public static Segment copyWithinWindow(Segment segment, AxisScale axisScale) {
+        TextLayoutFloats textLayoutFloats = axisScale.layout;
         int lineOf = textLayoutFloats.lineOf(textLayoutFloats.lineCount - 1, false);
         if (segment.start < lineOf) {
             return Segment.copy(segment, null, Math.min(segment.end, lineOf), 11);
@@ -77,18 +60,18 @@ public final class AttachmentListView {
         return null;
     }
 
-    public final void render(int i, Composer composer) {
+    public final void render(int i, SM composer) {
         int i2;
-        composer.startRestartGroup(1154651354);
+        composer.c0(1154651354);
         // If the caller left bits 2 and 4 clear, one of them is set from composer.h(this): 4 when
         // true, 2 when false.
         if ((i & 6) == 0) {
-            i2 = i | (composer.changedInstance(this) ? 4 : 2);
+            i2 = i | (composer.h(this) ? 4 : 2);
         } else {
             i2 = i;
         }
-        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            LinkHandler linkHandler = (LinkHandler) composer.consume(CompositionLocals.r);
+        if (composer.R(i2 & 1, (i2 & 3) != 2)) {
+            LinkHandler linkHandler = (LinkHandler) composer.j(CompositionLocals.r);
             uh annotatedString = this.source;
             List ranges = annotatedString.a(annotatedString.b.length());
             int size = ranges.size();
@@ -96,92 +79,92 @@ public final class AttachmentListView {
                 Segment segment = (Segment) ranges.get(i3);
                 // Zero-length segments get no box but still run their own a0/p(false) pair.
                 if (segment.start != segment.end) {
-                    composer.startReplaceGroup(725478935);
-                    Object rememberedValue = composer.rememberedValue();
+                    composer.a0(725478935);
+                    Object rememberedValue = composer.O();
                     Object obj = ThemeDefaults2.EMPTY;
                     if (rememberedValue == obj) {
                         rememberedValue = StringBuilders.createState(composer);
                     }
                     InteractionHub interactionHub = (InteractionHub) rememberedValue;
-                    Modifier pointerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, new AnimatedBoxLambda(this, 17, segment));
-                    Object rememberedValue1 = composer.rememberedValue();
+                    Modifier2 pointerModifier = androidx.compose.ui.graphics.a_2.a(EmptyModifier.INSTANCE, new AnimatedBoxLambda(this, 17, segment));
+                    Object rememberedValue1 = composer.O();
                     if (rememberedValue1 == obj) {
                         rememberedValue1 = new Mapper(6);
-                        composer.updateRememberedValue(rememberedValue1);
+                        composer.l0(rememberedValue1);
                     }
-                    Modifier g = androidx.compose.foundation.a_2.j(SemanticsModifiers.appendSemantics(pointerModifier, false, (UnaryFunction) rememberedValue1).chain(new SelfHolder(new SegmentAction(this, segment))), interactionHub);
+                    Modifier2 g = androidx.compose.foundation.a_2.j(SemanticsModifiers.appendSemantics(pointerModifier, false, (UnaryFunction) rememberedValue1).chain(new SelfHolder(new SegmentAction(this, segment))), interactionHub);
                     ModelDefaults.DEFAULTS.getClass();
-                    Modifier hover = AppUtils3.withHoverIcon(g, ComparisonHelper.hoverIcon);
+                    Modifier2 hover = AppUtils3.withHoverIcon(g, ComparisonHelper.hoverIcon);
                     // The click lambda is rebuilt when any of the three checks is true or nothing
                     // is stored yet. Mapper(6) and the InteractionHub state are built only once.
-                    boolean changed = composer.changedInstance(this) | composer.changed(segment) | composer.changedInstance(linkHandler);
-                    Object rememberedValue2 = composer.rememberedValue();
+                    boolean changed = composer.h(this) | composer.f(segment) | composer.h(linkHandler);
+                    Object rememberedValue2 = composer.O();
                     if (changed || rememberedValue2 == obj) {
                         rememberedValue2 = new ClickLambda(this, segment, linkHandler, 3);
-                        composer.updateRememberedValue(rememberedValue2);
+                        composer.l0(rememberedValue2);
                     }
-                    Modifier clickableWith = androidx.compose.foundation.a_2.f(hover, interactionHub, null, null, (Thunk) rememberedValue2, 508);
+                    Modifier2 clickableWith = androidx.compose.foundation.a_2.f(hover, interactionHub, null, null, (Thunk) rememberedValue2, 508);
                     CardFactory.layoutBox(clickableWith, composer, 0);
                     StyledLink annotation = (StyledLink) segment.annotation;
-                    AnnotatedString.Range b = annotation.styles();
+                    Range b = annotation.styles();
                     // Hover, focus and press effects are attached only when styles() returns a
                     // Range with at least one of its four entries non-null.
                     if (b == null || (b.first == null && b.second == null && b.third == null && b.fourth == null)) {
-                        composer.startReplaceGroup(728331710);
-                        composer.endReplaceGroup();
+                        composer.a0(728331710);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(726303039);
-                        Object rememberedValue3 = composer.rememberedValue();
+                        composer.a0(726303039);
+                        Object rememberedValue3 = composer.O();
                         if (rememberedValue3 == obj) {
                             rememberedValue3 = new InteractionTracker(interactionHub);
-                            composer.updateRememberedValue(rememberedValue3);
+                            composer.l0(rememberedValue3);
                         }
-                        MutableInteractionSource tracker = (MutableInteractionSource) rememberedValue3;
-                        Object rememberedValue4 = composer.rememberedValue();
+                        InteractionTracker tracker = (InteractionTracker) rememberedValue3;
+                        Object rememberedValue4 = composer.O();
                         if (rememberedValue4 == obj) {
                             rememberedValue4 = new InteractionCollector(tracker, null);
-                            composer.updateRememberedValue(rememberedValue4);
+                            composer.l0(rememberedValue4);
                         }
-                        CoroutineLauncher.launchEffect(composer, (Function2) rememberedValue4, Unit.INSTANCE);
+                        CoroutineLauncher.launchEffect(composer, (Td0) rememberedValue4, uG1.a);
                         // Bits 2, 1 and 4 of tracker.flags become z, z2 and z3. Together with the
                         // four style entries they form the seven values passed to attachEffects.
                         boolean z = (tracker.flags.get() & 2) != 0;
                         IntFlags intFlags = tracker.flags;
                         boolean z2 = (intFlags.get() & 1) != 0;
                         boolean z3 = (intFlags.get() & 4) != 0;
-                        AnnotatedString.Range b2 = annotation.styles();
+                        Range b2 = annotation.styles();
                         TextStyleSpec ejFirst = b2 != null ? b2.first : null;
-                        AnnotatedString.Range b3 = annotation.styles();
+                        Range b3 = annotation.styles();
                         TextStyleSpec ejSecond = b3 != null ? b3.second : null;
-                        AnnotatedString.Range b4 = annotation.styles();
+                        Range b4 = annotation.styles();
                         TextStyleSpec ejThird = b4 != null ? b4.third : null;
-                        AnnotatedString.Range b5 = annotation.styles();
+                        Range b5 = annotation.styles();
                         Object[] objArr = {Boolean.valueOf(z), Boolean.valueOf(z2), Boolean.valueOf(z3), ejFirst, ejSecond, ejThird, b5 != null ? (TextStyleSpec) b5.fourth : null};
-                        boolean z4 = composer.changedInstance(this) | composer.changed(segment);
-                        Object rememberedValue5 = composer.rememberedValue();
+                        boolean z4 = composer.h(this) | composer.f(segment);
+                        Object rememberedValue5 = composer.O();
                         if (z4 || rememberedValue5 == obj) {
                             rememberedValue5 = new LinkStateLambda(this, segment, tracker, 14);
-                            composer.updateRememberedValue(rememberedValue5);
+                            composer.l0(rememberedValue5);
                         }
                         // Moves bits 2 and 4 of i2 up six places into the 896 mask (128|256|512).
                         // For example, i2 = 4 gives 256, which attachEffects tests with its (i &
                         // 384) check.
                         attachEffects(objArr, (UnaryFunction) rememberedValue5, composer, (i2 << 6) & 896);
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                 } else {
-                    composer.startReplaceGroup(728345598);
-                    composer.endReplaceGroup();
+                    composer.a0(728345598);
+                    composer.p(false);
                 }
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Z01 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             // Receives the original i, not the widened i2.
-            endRestartGroup.updateScope(new RecomposeLambda(i, 24, this));
+            endRestartGroup.d = new RecomposeLambda(i, 24, this);
         }
     }
 
@@ -189,31 +172,31 @@ public final class AttachmentListView {
      * Registers one effect whose keys are rd followed by every element of objArr. The effect
      * lambda is rebuilt when composer.h(this) is true or when the 112 bits of length equal 32.
      */
-    public final void attachEffects(Object[] objArr, UnaryFunction rd, Composer composer, int i) {
+    public final void attachEffects(Object[] objArr, UnaryFunction rd, SM composer, int i) {
         int i2;
-        composer.startRestartGroup(-2083052099);
+        composer.c0(-2083052099);
         if ((i & 48) == 0) {
-            i2 = (composer.changedInstance(rd) ? 32 : 16) | i;
+            i2 = (composer.h(rd) ? 32 : 16) | i;
         } else {
             i2 = i;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.changedInstance(this) ? 256 : 128;
+            i2 |= composer.h(this) ? 256 : 128;
         }
-        composer.startMovableGroup(-358305778, objArr.length);
+        composer.Y(-358305778, objArr.length);
         // Bit 4 is set if composer.d(objArr.length) or composer.h(obj) is true for any element.
-        int length = i2 | (composer.changed(objArr.length) ? 4 : 0);
+        int length = i2 | (composer.d(objArr.length) ? 4 : 0);
         for (Object obj : objArr) {
-            length |= composer.changedInstance(obj) ? 4 : 0;
+            length |= composer.h(obj) ? 4 : 0;
         }
-        composer.endReplaceGroup();
+        composer.p(false);
         // When bits 2, 4 and 8 are all still clear, 2 is forced in.
         if ((length & 14) == 0) {
             length |= 2;
         }
         // 147 = 128+16+2+1 and 146 = 128+16+2. The body is skipped only when exactly those three
         // bits are set and bit 1 is clear.
-        if (composer.shouldExecute((length & 147) != 146, length & 1)) {
+        if (composer.R(length & 1, (length & 147) != 146)) {
             ArrayList arrayList = new ArrayList(2);
             arrayList.add(rd);
             if (objArr.length > 0) {
@@ -222,19 +205,19 @@ public final class AttachmentListView {
             }
             // Key order is rd first, then objArr in its given order.
             Object[] array = arrayList.toArray(new Object[arrayList.size()]);
-            boolean z = composer.changedInstance(this) | ((length & 112) == 32);
-            Object rememberedValue = composer.rememberedValue();
+            boolean z = composer.h(this) | ((length & 112) == 32);
+            Object rememberedValue = composer.O();
             if (z || rememberedValue == ThemeDefaults2.EMPTY) {
                 rememberedValue = new EffectLambda(this, rd, 1);
-                composer.updateRememberedValue(rememberedValue);
+                composer.l0(rememberedValue);
             }
             CoroutineLauncher.registerEffect(array, (UnaryFunction) rememberedValue, composer);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Z01 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ArgsRecomposeLambda(this, objArr, rd, i, 12));
+            endRestartGroup.d = new ArgsRecomposeLambda(this, objArr, rd, i, 12);
         }
     }
 }

@@ -1,26 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-import com.priviren.app.data.model.ThinkingLevel;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -28,34 +7,30 @@ import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Header content for a chat screen. A full-width box holds a padded column, which holds a title
  * row and a tappable subtitle column. Every value shown is read from the state holders given at
  * construction.
  */
-public final class BotHeaderContent implements Function2 {
-    public final ChatViewModel viewModel;
+public final class BotHeaderContent implements BinaryFunction {
+    public final ChatViewModel2 viewModel;
     public final CacheTask indication;
-    public final MutableState teamBot;
-    public final MutableState hasCustomTitle;
-    public final MutableState chatTitle;
-    public final CoroutineScope onSelect;
-    public final MutableState onAction;
-    public final MutableState onTap;
-    public final MutableState subtitle;
-    public final MutableState modelLabel;
+    public final MutableState2 teamBot;
+    public final MutableState2 hasCustomTitle;
+    public final MutableState2 chatTitle;
+    public final TaskScope onSelect;
+    public final MutableState2 onAction;
+    public final MutableState2 onTap;
+    public final MutableState2 subtitle;
+    public final MutableState2 modelLabel;
     public final SettingsStore modelProvider;
-    public final MutableState modelId;
-    public final MutableState models;
-    public final MutableState headline;
-    public final MutableState onMenu;
+    public final MutableState2 modelId;
+    public final MutableState2 models;
+    public final MutableState2 headline;
+    public final MutableState2 onMenu;
 
-    public BotHeaderContent(ChatViewModel viewModel, CacheTask indication, MutableState teamBot, MutableState hasCustomTitle, MutableState chatTitle, CoroutineScope onSelect, MutableState onAction, MutableState onTap, MutableState subtitle, MutableState modelLabel, SettingsStore modelProvider, MutableState modelId, MutableState models, MutableState headline, MutableState onMenu) {
+    public BotHeaderContent(ChatViewModel2 viewModel, CacheTask indication, MutableState2 teamBot, MutableState2 hasCustomTitle, MutableState2 chatTitle, TaskScope onSelect, MutableState2 onAction, MutableState2 onTap, MutableState2 subtitle, MutableState2 modelLabel, SettingsStore modelProvider, MutableState2 modelId, MutableState2 models, MutableState2 headline, MutableState2 onMenu) {
         this.viewModel = viewModel;
         this.indication = indication;
         this.teamBot = teamBot;
@@ -80,50 +55,50 @@ public final class BotHeaderContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposeScope composer = (ComposeScope) obj;
         // The body is skipped only when the low two bits of the changed flag equal 2 and the
         // composer allows skipping. Otherwise the whole tree is emitted again.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 fillMaxWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
             BoxAlign boxAlignment = AlignmentDefaults.boxAlignment;
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxWidth);
-            Function0 composeNodeFactory = NodeSetters.constructor;
+            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
+            int hashCode = Long.hashCode(composer.uniqueKey);
+            ComposerNode currentNode = composer.currentNode();
+            Modifier2 boxModifier = ModifierUtils.materialize(composer, fillMaxWidth);
+            ComposeNodeFactory composeNodeFactory = NodeSetters.constructor;
             // A new node is created while inserting; otherwise the existing one is reused. The
             // setters below then apply the measure policy, locals, key hash and modifier, in that
             // order, to the current node.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = NodeSetters.setLocalMap;
             NodeUpdater.set(composer, setLocalMap, currentNode);
-            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written on first insert, or when the remembered value differs from
             // it. An unchanged hash causes no write.
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
                 CompositionHelpers.updateCompositeKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            Function2 setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, boxModifier);
             // This one text style instance is shared by every label in the header.
             TextStyleSpec textStyle = new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new PlatformStyleSpec(), 16252927);
-            ChatViewModel chatViewModel2 = this.viewModel;
+            ChatViewModel2 chatViewModel2 = this.viewModel;
             // The pulse value is collected here so that each new value reaches the effect key
             // below.
-            MutableState pulseTrigger = StateUtils.collectAsState(chatViewModel2.pulseTrigger, composer);
+            MutableState2 pulseTrigger = StateUtils.collectAsState(chatViewModel2.pulseTrigger, composer);
             composer.startReplaceableGroup(1786174993);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             // The animatable starts at 0 and is created only on the first pass. Later passes reuse
             // the stored instance.
             if (rememberedValue == empty) {
@@ -131,7 +106,7 @@ public final class BotHeaderContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableValueFlow highlight = (MutableValueFlow) rememberedValue;
-            composer.endReplaceableGroup();
+            composer.endReplaceableGroup(false);
             Integer pulseKey = ((Number) pulseTrigger.getValue()).intValue();
             composer.startReplaceableGroup(1786179069);
             boolean changed = composer.changed(pulseTrigger) | composer.changedInstance(highlight);
@@ -142,41 +117,41 @@ public final class BotHeaderContent implements Function2 {
                 rememberedValue2 = new HighlightEffect(pulseTrigger, highlight, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Function2 effect = (Function2) rememberedValue2;
-            composer.endReplaceableGroup();
+            BinaryFunction effect = (BinaryFunction) rememberedValue2;
+            composer.endReplaceableGroup(false);
             // The launch is keyed on the current pulse value. Each distinct value relaunches the
             // effect; a repeated value does not.
             Effects.launched(composer, effect, pulseKey);
-            Alignment.Horizontal columnAlignment = AlignmentDefaults.columnAlignment;
+            HorizontalAlign columnAlignment = AlignmentDefaults.columnAlignment;
             // Background alpha is the animated value times 0.35. At 1.0 it is 0.35, at 0.5 it is
             // 0.175, and at 0 it is 0.
-            Modifier highlighted = UiCalls.background(ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(10)),
+            Modifier2 highlighted = androidx.compose.foundation.a_2.b(ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(10)),
                     Palette.copyAlpha(Palette.highlightColor, ((Number) highlight.value()).floatValue() * 0.35F), BackgroundShapes.rectangle);
             // verticalPadding is reused later for the title label's padding.
             float verticalPadding = 2;
-            Modifier padded = UiCalls.padding(highlighted, 32, verticalPadding);
-            Arrangement.Vertical columnArrangement = Arrangements.columnArrangement;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(highlighted, 32, verticalPadding);
+            VerticalArrangement columnArrangement = Arrangements.columnArrangement;
             ComposeState columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentNode2 = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtils.materialize(composer, padded);
+            int hashCode2 = Long.hashCode(composer.uniqueKey);
+            ComposerNode currentNode2 = composer.currentNode();
+            Modifier2 columnModifier = ModifierUtils.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setLocalMap, currentNode2);
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode2)) {
                 CompositionHelpers.updateCompositeKey(hashCode2, composer, hashCode2, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
             // Chat options are collected so their title can serve as a fallback name.
-            State options = StateUtils.collectAsState(SettingsFlows.options, composer);
+            StateValue options = StateUtils.collectAsState(SettingsFlows.options, composer);
             composer.startReplaceableGroup(-143149508);
             float titleSpacing = HeaderMetrics.titleSpacing;
-            State teamBot = this.teamBot;
+            StateValue teamBot = this.teamBot;
             String name;
             // Title precedence: first the team bot's name. Next the chat title, if marked custom,
             // not blank and not exactly "New Chat". Next the options title, if not blank. Last the
@@ -187,7 +162,7 @@ public final class BotHeaderContent implements Function2 {
                 CoreUtils.checkNotNull(teamBotEntity);
                 name = teamBotEntity.getName();
             } else {
-                State title;
+                StateValue title;
                 if ((Boolean) this.hasCustomTitle.getValue() && !StringUtils.isBlank((String) (title = this.chatTitle).getValue())
                         && !CoreUtils.areEqual((String) title.getValue(), "New Chat")) {
                     name = (String) title.getValue();
@@ -196,21 +171,21 @@ public final class BotHeaderContent implements Function2 {
                             : StringResources.string(R.string.app_name, composer);
                 }
             }
-            composer.endReplaceableGroup();
-            Alignment.Vertical rowAlignment = AlignmentDefaults.rowAlignment;
-            MeasurePolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
-            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentNode3 = composer.getCurrentCompositionLocalMap();
-            Modifier titleRowModifier = ModifierUtils.materialize(composer, emptyModifier);
+            composer.endReplaceableGroup(false);
+            VerticalAlign rowAlignment = AlignmentDefaults.rowAlignment;
+            ColumnMeasure titleRowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+            int hashCode3 = Long.hashCode(composer.uniqueKey);
+            ComposerNode currentNode3 = composer.currentNode();
+            Modifier2 titleRowModifier = ModifierUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, titleRowPolicy);
             NodeUpdater.set(composer, setLocalMap, currentNode3);
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode3)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode3)) {
                 CompositionHelpers.updateCompositeKey(hashCode3, composer, hashCode3, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, titleRowModifier);
@@ -220,17 +195,17 @@ public final class BotHeaderContent implements Function2 {
             composer.startReplaceableGroup(1176709298);
             if (bot != null) {
                 BotAvatar.avatar(bot, 22, null, composer, 48);
-                Spacers.spacer(composer, UiCalls.size(emptyModifier, 5));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 5));
             }
-            composer.endReplaceableGroup();
+            composer.endReplaceableGroup(false);
             long titleFontSize = StateUtils.sp(16);
             long titleLineHeight = StateUtils.sp(19);
-            FontWeight titleWeight = TextWeight.titleWeight;
+            TextWeight titleWeight = TextWeight.titleWeight;
             long titleColor = ThemeColors.current(composer).textPrimary;
             float smallSize = 6;
-            Modifier titleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
+            Modifier2 titleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
             composer.startReplaceableGroup(1176745712);
-            CoroutineScope scope = this.onSelect;
+            TaskScope scope = this.onSelect;
             // The title click action is rebuilt only when onSelect or the view model instance
             // changes. onAction is passed as the holder itself and is not a key.
             boolean changed2 = composer.changedInstance(scope) | composer.changedInstance(chatViewModel2);
@@ -240,14 +215,14 @@ public final class BotHeaderContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Thunk onTitleClick = (Thunk) rememberedValue3;
-            composer.endReplaceableGroup();
-            Modifier titleClickable = UiCalls.clickable(titleClip, false, null, onTitleClick, 15);
+            composer.endReplaceableGroup(false);
+            Modifier2 titleClickable = androidx.compose.foundation.a_2.e(titleClip, false, null, onTitleClick, 15);
             float horizontalPadding = 4;
-            TextLabel.show(name, UiCalls.padding(titleClickable, horizontalPadding, verticalPadding), titleColor, titleFontSize, null, titleWeight, null, 0L, null, null, titleLineHeight,
+            TextLabel.show(name, androidx.compose.foundation.layout.a_2.o(titleClickable, horizontalPadding, verticalPadding), titleColor, titleFontSize, null, titleWeight, null, 0L, null, null, titleLineHeight,
                     2, false, 1, 0, null, textStyle, composer, 199680, 3126, 54224);
             // Closes the title row. The padded column stays open for the subtitle column.
-            composer.endNode();
-            Modifier subtitleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
+            composer.endReplaceableGroup(true);
+            Modifier2 subtitleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
             RippleConfig rippleConfig = Ripples.DEFAULT;
             RippleIndication ripple = Ripples.create(true, Float.NaN, Palette.rippleColor);
             composer.startReplaceableGroup(-143023377);
@@ -259,46 +234,46 @@ public final class BotHeaderContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue4);
             }
             Thunk onSubtitleClick = (Thunk) rememberedValue4;
-            composer.endReplaceableGroup();
-            Modifier subtitleModifier = UiCalls.padding(UiCalls.clickable(subtitleClip, this.indication, ripple, false,
+            composer.endReplaceableGroup(false);
+            Modifier2 subtitleModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(subtitleClip, this.indication, ripple, false,
                     null, onSubtitleClick, 28), horizontalPadding, 1);
             ComposeState subtitleColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
-            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentNode4 = composer.getCurrentCompositionLocalMap();
-            Modifier subtitleColumnModifier = ModifierUtils.materialize(composer, subtitleModifier);
+            int hashCode4 = Long.hashCode(composer.uniqueKey);
+            ComposerNode currentNode4 = composer.currentNode();
+            Modifier2 subtitleColumnModifier = ModifierUtils.materialize(composer, subtitleModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, subtitleColumnPolicy);
             NodeUpdater.set(composer, setLocalMap, currentNode4);
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode4)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode4)) {
                 CompositionHelpers.updateCompositeKey(hashCode4, composer, hashCode4, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, subtitleColumnModifier);
-            MeasurePolicy statusRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), rowAlignment, composer, 54);
-            int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentNode5 = composer.getCurrentCompositionLocalMap();
-            Modifier statusRowModifier = ModifierUtils.materialize(composer, emptyModifier);
+            ColumnMeasure statusRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), rowAlignment, composer, 54);
+            int hashCode5 = Long.hashCode(composer.uniqueKey);
+            ComposerNode currentNode5 = composer.currentNode();
+            Modifier2 statusRowModifier = ModifierUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, statusRowPolicy);
             NodeUpdater.set(composer, setLocalMap, currentNode5);
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode5)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode5)) {
                 CompositionHelpers.updateCompositeKey(hashCode5, composer, hashCode5, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, statusRowModifier);
-            Modifier dotSize = UiCalls.size(emptyModifier, smallSize);
-            State subtitle = this.subtitle;
+            Modifier2 dotSize = androidx.compose.foundation.layout.c.o(emptyModifier, smallSize);
+            StateValue subtitle = this.subtitle;
             // The dot takes one color when the subtitle has text and another when it is empty. The
             // empty-subtitle color is the same constant used for the warning dot further down.
-            BoxLayout.emptyBox(UiCalls.background(dotSize,
+            BoxLayout.emptyBox(androidx.compose.foundation.a_2.b(dotSize,
                     ((String) subtitle.getValue()).length() > 0 ? CoreUtils.color(4282425387L) : CoreUtils.color(4294861835L), ShapeUtils.circle), composer, 0);
             composer.startReplaceableGroup(1569886446);
             // The badge is looked up only when modelLabel is empty. With a non-null modelId, the
@@ -333,9 +308,9 @@ public final class BotHeaderContent implements Function2 {
                 } else {
                     badge = "";
                 }
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
             }
-            composer.endReplaceableGroup();
+            composer.endReplaceableGroup(false);
             TeamBotEntity teamBotEntity2 = (TeamBotEntity) teamBot.getValue();
             String role;
             String firstLine;
@@ -357,7 +332,7 @@ public final class BotHeaderContent implements Function2 {
                 composer.startReplaceableGroup(1423253234);
                 long fontSize = StateUtils.sp(12);
                 long lineHeight = StateUtils.sp(14);
-                FontWeight roleWeight = TextWeight.roleWeight;
+                TextWeight roleWeight = TextWeight.roleWeight;
                 long roleColor = ThemeColors.current(composer).textSecondary;
                 if (!(1.0F > 0.0)) {
                     Errors.illegalArgument("invalid weight; must be greater than zero");
@@ -366,86 +341,86 @@ public final class BotHeaderContent implements Function2 {
                 // its place in the row.
                 TextLabel.show(roleLabel, new LayoutWeightElement(MathUtils.coerceAtMost(1.0F, Float.MAX_VALUE), false), roleColor, fontSize, null, roleWeight, null, 0L,
                         null, null, lineHeight, 2, false, 1, 0, null, textStyle, composer, 199680, 3126, 54224);
-                ImageVector expandIcon = ExpandIcons.chevron();
+                IconVector expandIcon = ExpandIcons.chevron();
                 long iconTint = ThemeColors.current(composer).textMuted;
-                IconView.icon(expandIcon, null, UiCalls.size(emptyModifier, 14), iconTint, composer, 432, 0);
-                composer.endReplaceableGroup();
+                IconView.icon(expandIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 14), iconTint, composer, 432, 0);
+                composer.endReplaceableGroup(false);
             } else if (badge.length() > 0) {
                 composer.startReplaceableGroup(1424428661);
                 long fontSize = StateUtils.sp(12);
                 long lineHeight = StateUtils.sp(14);
-                FontWeight badgeWeight = TextWeight.badgeWeight;
+                TextWeight badgeWeight = TextWeight.badgeWeight;
                 // The badge has no weight, so it and its chevron take only their own width.
                 TextLabel.show(badge, null, ThemeColors.current(composer).textSecondary, fontSize, null, badgeWeight, null, 0L, null, null, lineHeight, 0, false, 1, 0, null, textStyle, composer,
                         199680, 3078, 56274);
-                ImageVector expandIcon = ExpandIcons.chevron();
+                IconVector expandIcon = ExpandIcons.chevron();
                 long iconTint = ThemeColors.current(composer).textMuted;
-                IconView.icon(expandIcon, null, UiCalls.size(emptyModifier, 14), iconTint, composer, 432, 0);
-                composer.endReplaceableGroup();
+                IconView.icon(expandIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 14), iconTint, composer, 432, 0);
+                composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(1425376207);
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
             }
             // Closes the status row. The subtitle column stays open, so the info row below also
             // sits inside the tappable subtitle column.
-            composer.endNode();
+            composer.endReplaceableGroup(true);
             composer.startReplaceableGroup(1177090702);
-            State headline = this.headline;
+            StateValue headline = this.headline;
             // The info row exists only when the headline or the subtitle has text. The thinking
             // level is collected only inside this branch.
             if (((String) headline.getValue()).length() > 0 || ((String) subtitle.getValue()).length() > 0) {
-                State thinkingLevel = StateUtils.collectAsState(chatViewModel2.thinkingLevelState, composer);
-                MeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), rowAlignment, composer, 54);
-                int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap currentNode6 = composer.getCurrentCompositionLocalMap();
-                Modifier infoRowModifier = ModifierUtils.materialize(composer, emptyModifier);
-                Function0 composeNodeFactory2 = NodeSetters.constructor;
+                StateValue thinkingLevel = StateUtils.collectAsState(chatViewModel2.thinkingLevelState, composer);
+                ColumnMeasure infoRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), rowAlignment, composer, 54);
+                int hashCode6 = Long.hashCode(composer.uniqueKey);
+                ComposerNode currentNode6 = composer.currentNode();
+                Modifier2 infoRowModifier = ModifierUtils.materialize(composer, emptyModifier);
+                ComposeNodeFactory composeNodeFactory2 = NodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(composeNodeFactory2);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy2 = NodeSetters.setMeasurePolicy;
+                NodeSetter setMeasurePolicy2 = NodeSetters.setMeasurePolicy;
                 NodeUpdater.set(composer, setMeasurePolicy2, infoRowPolicy);
-                Function2 setLocalMap2 = NodeSetters.setLocalMap;
+                NodeSetter setLocalMap2 = NodeSetters.setLocalMap;
                 NodeUpdater.set(composer, setLocalMap2, currentNode6);
-                Function2 setCompositeKeyHash2 = NodeSetters.setCompositeKeyHash;
-                if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode6)) {
+                NodeSetter setCompositeKeyHash2 = NodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode6)) {
                     CompositionHelpers.updateCompositeKey(hashCode6, composer, hashCode6, setCompositeKeyHash2);
                 }
-                Function2 setModifier2 = NodeSetters.setModifier;
+                NodeSetter setModifier2 = NodeSetters.setModifier;
                 NodeUpdater.set(composer, setModifier2, infoRowModifier);
-                State warningEnabled = StateUtils.collectAsState(chatViewModel2.warningEnabled, composer);
-                State warningActive = StateUtils.collectAsState(chatViewModel2.warningActive, composer);
+                StateValue warningEnabled = StateUtils.collectAsState(chatViewModel2.warningEnabled, composer);
+                StateValue warningActive = StateUtils.collectAsState(chatViewModel2.warningActive, composer);
                 composer.startReplaceableGroup(1570095049);
                 // The warning dot needs both flags to be true; if either is false, the dot is
                 // hidden.
                 if ((Boolean) warningEnabled.getValue() && (Boolean) warningActive.getValue()) {
-                    Modifier dotModifier = UiCalls.background(UiCalls.size(emptyModifier, 11),
+                    Modifier2 dotModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(emptyModifier, 11),
                             CoreUtils.color(4294861835L), ShapeUtils.circle);
-                    MeasurePolicy dotPolicy = BoxLayout.measurePolicy(boxAlignment, false);
-                    int hashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap currentNode7 = composer.getCurrentCompositionLocalMap();
-                    Modifier dotNodeModifier = ModifierUtils.materialize(composer, dotModifier);
+                    LayoutPolicy dotPolicy = BoxLayout.measurePolicy(boxAlignment, false);
+                    int hashCode7 = Long.hashCode(composer.uniqueKey);
+                    ComposerNode currentNode7 = composer.currentNode();
+                    Modifier2 dotNodeModifier = ModifierUtils.materialize(composer, dotModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory2);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, setMeasurePolicy2, dotPolicy);
                     NodeUpdater.set(composer, setLocalMap2, currentNode7);
-                    if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode7)) {
+                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode7)) {
                         CompositionHelpers.updateCompositeKey(hashCode7, composer, hashCode7, setCompositeKeyHash2);
                     }
                     NodeUpdater.set(composer, setModifier2, dotNodeModifier);
-                    ImageVector alertIcon = BadgeIcons.alert();
+                    IconVector alertIcon = BadgeIcons.alert();
                     long dotTint = Palette.dotIconColor;
-                    IconView.icon(alertIcon, null, UiCalls.size(emptyModifier, 9), dotTint, composer, 3504, 0);
-                    composer.endNode();
+                    IconView.icon(alertIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 9), dotTint, composer, 3504, 0);
+                    composer.endReplaceableGroup(true);
                 }
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
                 String statusText;
                 // When both parts are present, they are joined with a middle dot; otherwise
                 // whichever is non-empty is used. For example, "Online" and "2 tasks" give "Online
@@ -479,19 +454,19 @@ public final class BotHeaderContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     Thunk onLevelClick = (Thunk) rememberedValue5;
-                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup(false);
                     HeaderMetrics.thinkingLevelChip(level, onLevelClick, composer, 48);
                 }
-                composer.endReplaceableGroup();
-                composer.endNode();
+                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup(true);
             }
-            composer.endReplaceableGroup();
+            composer.endReplaceableGroup(false);
             // These three close, in order, the subtitle column, the padded column and the outer
             // box. Reordering them would mispair the nodes.
-            composer.endNode();
-            composer.endNode();
-            composer.endNode();
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

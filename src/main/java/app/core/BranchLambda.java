@@ -1,33 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-
-import androidx.compose.ui.text.MultiParagraph;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
-
-import androidx.compose.ui.unit.IntOffset;
-
-import androidx.compose.animation.core.Transition;
-
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.compose.ui.text.TextLayoutResult;
-
-import androidx.compose.foundation.ScrollState;
-
-import androidx.compose.foundation.text.modifiers.SelectionController;
-
-import androidx.compose.ui.semantics.AccessibilityAction;
-
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-
-import androidx.compose.foundation.gestures.Orientation;
-
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
@@ -44,13 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.collections.EmptyList;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.ranges.IntRange;
-import kotlin.Pair;
-import kotlin.Result;
 
 /**
  * One callback whose behaviour is chosen by caseIndex. Each case casts first, second and the
@@ -75,7 +40,7 @@ public final class BranchLambda implements UnaryFunction {
   /**
    * This constructor is fixed to case 16. Here state goes to first and cacheTask to second.
    */
-  public BranchLambda(MutableState state, CacheTask cacheTask) {
+  public BranchLambda(MutableState2 state, CacheTask cacheTask) {
     this.caseIndex = 16;
     this.first = state;
     this.second = cacheTask;
@@ -87,7 +52,7 @@ public final class BranchLambda implements UnaryFunction {
       case 0: {
         String orderId = (String) p1;
         AppUtilsKt2.checkParameterNotNull(orderId, "orderId");
-        MutableState state = (MutableState) this.first;
+        MutableState2 state = (MutableState2) this.first;
         StringSetter stringSetter = new StringSetter(orderId, state, null);
         CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, stringSetter, 3);
         return Unit.INSTANCE;
@@ -161,7 +126,7 @@ public final class BranchLambda implements UnaryFunction {
         return Unit.INSTANCE;
       }
       case 5: {
-        AnnotatedString text = (AnnotatedString) p1;
+        ModifierSet text = (ModifierSet) p1;
         StartMode start = StartMode.UNDISPATCHED;
         ClickHandler clickHandler = (ClickHandler) this.first;
         LaunchBlock launchBlock = new LaunchBlock(clickHandler, text, null);
@@ -193,7 +158,7 @@ public final class BranchLambda implements UnaryFunction {
           eventQueue.add(new TextContextMenuItem(copyIcon, copyLabel, android.R.attr.actionModeCopyDrawable, copyAction));
         }
         EmptyTag selectAllTag = EmptyTag.INSTANCE;
-        LayoutCoordinates style = controller.currentStyle();
+        TextStyleValue style = controller.currentStyle();
         DurationValue2 source = controller.source;
         ArrayList runs = source.runsFor(style);
         // Select-all is offered only while some non-empty run is not fully selected
@@ -202,14 +167,14 @@ public final class BranchLambda implements UnaryFunction {
           int size = runs.size();
           for (int index = 0; index < size; index++) {
             TextRun run = (TextRun) runs.get(index);
-            AnnotatedString runText = run.modifiers();
+            ModifierSet runText = run.modifiers();
             // Empty runs are skipped. With no runs, or only empty ones, allSelected stays true and
             // select-all is not offered.
-            if (runText.getText().length() != 0) {
+            if (runText.text.length() != 0) {
               Selection selection = (Selection) source.map().get(run.key);
               // Offsets are compared by absolute distance, so a reversed selection counts. For
               // example, start 7 and end 2 fully select a 5-character run.
-              if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != runText.getText().length()) {
+              if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != runText.text.length()) {
                 allSelected = false;
                 break;
               }
@@ -229,7 +194,7 @@ public final class BranchLambda implements UnaryFunction {
         return Unit.INSTANCE;
       }
       case 8: {
-        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) p1;
+        Writer receiver = (Writer) p1;
         AppUtilsKt2.checkParameterNotNull(receiver, "$this$semantics");
         Thunk onClick = (Thunk) this.first;
         ClickLambda clickLambda = new ClickLambda(onClick, 15);
@@ -290,7 +255,7 @@ public final class BranchLambda implements UnaryFunction {
           }
           updated.add(skill);
         }
-        skills.setValue(updated);
+        skills.set(null, updated);
         return Unit.INSTANCE;
       }
       case 13: {
@@ -340,7 +305,7 @@ public final class BranchLambda implements UnaryFunction {
         return Unit.INSTANCE;
       }
       case 15: {
-        AppUtilsKt2.checkParameterNotNull((CoroutineContext) p1, "$this$DisposableEffect");
+        AppUtilsKt2.checkParameterNotNull((Context2) p1, "$this$DisposableEffect");
         KeyboardHelper keyboardHelper = (KeyboardHelper) this.first;
         TerminalEditText input = (TerminalEditText) this.second;
         // The helper is attached on entry. The returned KeyboardDisposable holds the input for
@@ -349,39 +314,39 @@ public final class BranchLambda implements UnaryFunction {
         return new KeyboardDisposable(22, input);
       }
       case 16: {
-        CoroutineContext scope = (CoroutineContext) p1;
-        MutableState state = (MutableState) this.first;
+        Context2 scope = (Context2) p1;
+        MutableState2 state = (MutableState2) this.first;
         CacheTask cacheTask = (CacheTask) this.second;
         return new DisposeAction(state, 17, cacheTask);
       }
       case 17: {
         GraphicsLayerScope layerScope = (GraphicsLayerScope) p1;
         AttachmentListView listView = (AttachmentListView) this.second;
-        AnnotatedString source = listView.source;
+        ModifierSet source = listView.source;
         StateHolder state = listView.state$delegate;
-        TextLayoutResult current = (TextLayoutResult) state.getValue();
-        AnnotatedString currentContent;
+        AxisScale current = (AxisScale) state.getValue();
+        ModifierSet currentContent;
         EntryData entry;
         if (current != null && (entry = current.entry) != null) {
           currentContent = entry.content;
         } else {
           currentContent = null;
         }
-        TextLayoutResult scale;
-        IntRange range;
+        AxisScale scale;
+        IndexRange range;
         LayerState layerState;
         // A layer is built only when the view's source equals the content of the current entry and
         // trimming the range to the window gives a result. Otherwise layerScope is left untouched.
-        if (AppUtilsKt2.objectsEqual(source, currentContent) && (scale = (TextLayoutResult) state.getValue()) != null
-            && (range = AttachmentListView.trimToWindow((IntRange) this.first, scale)) != null) {
-          int start = range.getFirst();
-          int end = range.getLast();
+        if (AppUtilsKt2.objectsEqual(source, currentContent) && (scale = (AxisScale) state.getValue()) != null
+            && (range = AttachmentListView.trimToWindow((IndexRange) this.first, scale)) != null) {
+          int start = range.start;
+          int end = range.end;
           layerState = scale.sliceLayer(start, end);
           Rect2 firstRect = scale.rectAt(start);
           // end is treated as exclusive, so the last covered index is end - 1.
           int last = end - 1;
           Rect2 lastRect = scale.rectAt(last);
-          MultiParagraph floats = scale.floats;
+          TextLayoutFloats floats = scale.floats;
           // Negated translation packed as two floats: x in the high word, y in the low word
           long packed = ((long) Float.floatToRawIntBits(floats.valueAt(start) == floats.valueAt(last) ? Math.min(lastRect.left, firstRect.left) : 0.0F)
               << 32 | Float.floatToRawIntBits(firstRect.top) & 0xffffffffL) ^ 0x8000000080000000L;
@@ -423,50 +388,50 @@ public final class BranchLambda implements UnaryFunction {
         if (placed != null) {
           int size = placed.size();
           for (int index = 0; index < size; index++) {
-            Pair pair = (Pair) placed.get(index);
-            MeasureScope.placeAtLong(scope, (SizedLayoutNode) pair.getFirst(), ((IntOffset) pair.getSecond()).packed);
+            AuthCallbackResult pair = (AuthCallbackResult) placed.get(index);
+            MeasureScope.placeAtLong(scope, (SizedLayoutNode) pair.first, ((IntPair2) pair.second).packed);
           }
         }
         ArrayList deferred = (ArrayList) this.first;
         if (deferred != null) {
           int size = deferred.size();
           for (int index = 0; index < size; index++) {
-            Pair pair = (Pair) deferred.get(index);
-            SizedLayoutNode node = (SizedLayoutNode) pair.getFirst();
-            Thunk position = (Thunk) pair.getSecond();
-            MeasureScope.placeAtLong(scope, node, position != null ? ((IntOffset) position.invoke()).packed : 0L);
+            AuthCallbackResult pair = (AuthCallbackResult) deferred.get(index);
+            SizedLayoutNode node = (SizedLayoutNode) pair.first;
+            Thunk position = (Thunk) pair.second;
+            MeasureScope.placeAtLong(scope, node, position != null ? ((IntPair2) position.invoke()).packed : 0L);
           }
         }
         return Unit.INSTANCE;
       }
       case 19: {
-        CoroutineContext scope = (CoroutineContext) p1;
+        Context2 scope = (Context2) p1;
         StartMode start = StartMode.UNDISPATCHED;
-        Transition childState = (Transition) this.first;
+        ChildState childState = (ChildState) this.first;
         FrameLoopCoroutine frameLoopCoroutine = new FrameLoopCoroutine(childState, null);
         CoroutineLauncher.launch$default((CoroutineScope) this.second, null, start, frameLoopCoroutine, 1);
         return new StateResetTask(9);
       }
       case 20: {
-        CoroutineContext scope = (CoroutineContext) p1;
-        Transition parent = (Transition) this.second;
-        SnapshotStateList children = parent.childStates;
-        Transition child = (Transition) this.first;
+        Context2 scope = (Context2) p1;
+        ChildState parent = (ChildState) this.second;
+        ChangeList children = parent.childStates;
+        ChildState child = (ChildState) this.first;
         // The child is added on entry. Its removal is left to the returned DisposeAction, which
         // holds parent and child.
         children.add(child);
         return new DisposeAction(parent, 20, child);
       }
       case 21: {
-        CoroutineContext scope = (CoroutineContext) p1;
-        Transition parent = (Transition) this.second;
+        Context2 scope = (Context2) p1;
+        ChildState parent = (ChildState) this.second;
         ChildMarker marker = (ChildMarker) this.first;
         return new DisposeAction(parent, 21, marker);
       }
       case 22: {
-        CoroutineContext scope = (CoroutineContext) p1;
-        Transition parent = (Transition) this.second;
-        SnapshotStateList observers = parent.observers;
+        Context2 scope = (Context2) p1;
+        ChildState parent = (ChildState) this.second;
+        ChangeList observers = parent.observers;
         ChildObserver observer = (ChildObserver) this.first;
         // The observer is registered on entry and handed with the parent to the returned
         // DisposeAction.
@@ -512,7 +477,7 @@ public final class BranchLambda implements UnaryFunction {
         } catch (Throwable throwable) {
           result = ComposeSupport.toFailure(throwable);
         }
-        return (File) (!(result instanceof Result.Failure) ? result : null);
+        return (File) (!(result instanceof ResultFailure) ? result : null);
       }
       case 26: {
         ReflectionDao dao = (ReflectionDao) this.second;
@@ -526,10 +491,10 @@ public final class BranchLambda implements UnaryFunction {
         } catch (Throwable throwable) {
           result = ComposeSupport.toFailure(throwable);
         }
-        return (File) (!(result instanceof Result.Failure) ? result : null);
+        return (File) (!(result instanceof ResultFailure) ? result : null);
       }
       case 27: {
-        CoroutineContext scope = (CoroutineContext) p1;
+        Context2 scope = (Context2) p1;
         InsetsAttachment attachment = (InsetsAttachment) this.second;
         int attachCount = attachment.attachCount;
         View view = (View) this.first;
@@ -555,7 +520,7 @@ public final class BranchLambda implements UnaryFunction {
         Object planningFragment = null;
         // A blank goal returns null without reading the repository.
         if (!StringUtils.isBlank(goal)) {
-          EventBus repository = ((AetherApp) this.second).container.getSkillRepository();
+          EventBus repository = ((AetherApp) this.second).appContainer.skillRepository();
           Iterable skills = (Iterable) ((MutableState) repository.skillsFlow.state).getValue();
           ArrayList usableSkills = new ArrayList<>();
           Iterator iterator = skills.iterator();

@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.collections.MapsKt;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,8 +19,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import kotlin.Unit;
-import kotlin.Pair;
 
 /**
  * Kind 0 expects a MutableState2 owner, kind 1 a WebViewHolder and kind 2 a PageLoadState. A kind
@@ -46,7 +42,7 @@ public final class BrowserViewClient extends WebViewClient {
         switch (this.kind) {
             case 0:
                 if (str != null) {
-                    ((MutableState) this.owner).setValue(str);
+                    ((MutableState2) this.owner).setValue(str);
                     return;
                 }
                 return;
@@ -126,7 +122,7 @@ public final class BrowserViewClient extends WebViewClient {
                 if (title3 == null) {
                     title3 = "";
                 }
-                MutableState mutableState3 = pageLoadState.title;
+                MutableState3 mutableState3 = pageLoadState.title;
                 mutableState3.setValue(title3);
                 // The logged title is cut to 60 characters. The start log below uses 160 for URLs.
                 Logger3.instance.log("WebViewHolder", "onPageFinished title=".concat(StringUtils.truncate(60, (String) mutableState3.getValue())));
@@ -143,7 +139,7 @@ public final class BrowserViewClient extends WebViewClient {
         switch (this.kind) {
             case 0:
                 if (str != null) {
-                    ((MutableState) this.owner).setValue(str);
+                    ((MutableState2) this.owner).setValue(str);
                     return;
                 }
                 return;
@@ -247,9 +243,9 @@ public final class BrowserViewClient extends WebViewClient {
                             // types, or HTML without a patch, are streamed from disk.
                             InputStream fileInputStream = (!mimeTypeOf.equals("text/html") || webViewHolder.scriptPatch == null) ? new FileInputStream(file) : WebViewHolder.injectScript(FileUtils.readBytes(file), ((Number) webViewHolder.scriptPatch.value).intValue());
                             // Every local file is sent with status 200 and a wildcard CORS header.
-                            return new WebResourceResponse(mimeTypeOf, "UTF-8", 200, "OK", MapUtils.mapOf(new Pair("Access-Control-Allow-Origin", "*")), fileInputStream);
+                            return new WebResourceResponse(mimeTypeOf, "UTF-8", 200, "OK", MapUtils.mapOf(new AuthCallbackResult("Access-Control-Allow-Origin", "*")), fileInputStream);
                         }
-                        Map map = MapsKt.emptyMap();
+                        Map map = EmptyMap.instance;
                         byte[] bytes = ("File not found: " + host + path).getBytes(Charsets.UTF_8);
                         AppUtilsKt2.requireNonNullNamed(bytes, "getBytes(...)");
                         return new WebResourceResponse("text/plain", "UTF-8", 404, "Not Found", map, new ByteArrayInputStream(bytes));

@@ -1,15 +1,8 @@
 package app.core;
 
-import androidx.compose.ui.graphics.AndroidPath;
-
-import androidx.compose.ui.graphics.drawscope.Stroke;
-
-import androidx.compose.ui.graphics.Color;
-
 import android.graphics.DashPathEffect;
 
 import java.util.List;
-import kotlin.Unit;
 
 /**
  * Draws one of six canvas layers chosen by mode. The draw scope arrives as the invoke argument,
@@ -41,7 +34,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 // Nothing is drawn while progress is not positive, so the whole grid stays hidden
                 // early on.
                 if (progress <= 0f) {
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 float eased = ListFactory2.easeProgress(progress);
                 float centerX = Float.intBitsToFloat((int) (Canvas.getSize() >> 32)) * 0.5f;
@@ -49,7 +42,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 float horizontalY = Float.intBitsToFloat((int) (Canvas.getSize() & 0xffffffffL)) * 0.585f;
 
                 // Horizon
-                List horizonColors = Lists.listOf(new Color[]{Color2.box(Color2.transparent), Color2.box(this.palette.accentColor), Color2.box(Color2.transparent)});
+                List horizonColors = Lists.listOf(new Color2[]{new Color2(Color2.transparent), new Color2(this.palette.accentColor), new Color2(Color2.transparent)});
                 // The band is 92 high, from horizonTop to horizontalY + 46, and the gradient spans
                 // the same range, so its transparent ends fall on the band's edges.
                 float horizonTop = horizontalY - 46f;
@@ -114,7 +107,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     // This is a triangle wave: 0 at both ends of a pass and 1 at mid-pass, so the
                     // band fades in and out at the edges.
                     float sweepAlpha = (1f - Math.abs(sweepPos * 2f - 1f));
-                    List sweepColors = Lists.listOf(new Color[]{Color2.box(Color2.transparent), Color2.box(this.palette.accentColor), Color2.box(Color2.transparent)});
+                    List sweepColors = Lists.listOf(new Color2[]{new Color2(Color2.transparent), new Color2(this.palette.accentColor), new Color2(Color2.transparent)});
                     DrawCommands.drawLineWithDefaults$default(Canvas,
                             GradientFactory.backgroundGradient$default(sweepColors, sweepY, sweepY + sweepWidth, 8),
                             (long) Float.floatToRawIntBits(0f) << 32 | Float.floatToRawIntBits(sweepY) & 0xffffffffL,
@@ -122,7 +115,7 @@ public final class CanvasRenderer implements UnaryFunction {
                                     | Float.floatToRawIntBits(sweepWidth) & 0xffffffffL,
                             (Ranges.coerceIn(sweepAlpha, 0f, 1f) * 0.85f), null, 0, 112);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 // Corner brackets
                 DrawCommands Canvas2 = (DrawCommands) obj;
@@ -130,7 +123,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 // Brackets appear only after the reveal gate opens, later than the grid in mode 0.
                 float reveal = ListFactory2.easeProgress(ListFactory2.progressInRange(((Number) this.sizeProvider.invoke()).floatValue(), 760f, 500f));
                 if (reveal <= 0f) {
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 float len = Canvas2.toPx(16);
                 float stroke = Canvas2.toPx((float) 1.2);
@@ -182,7 +175,7 @@ public final class CanvasRenderer implements UnaryFunction {
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y3 - len) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 // Expanding rings
                 DrawCommands Canvas3 = (DrawCommands) obj;
@@ -190,7 +183,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 float artTime = ((Number) this.sizeProvider.invoke()).floatValue();
                 float fade = ListFactory2.progressInRange(artTime, 1000f, 380f);
                 if (fade <= 0f) {
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 long c2 = Canvas3.getCenter();
                 float baseR = Canvas3.toPx(75);
@@ -206,7 +199,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     float strokeWidth = Canvas3.toPx((float) 1.5);
                     DrawCommands.drawCircleWithDefaults(Canvas3, c3, rr, c2, a, new ColorFilterHolder(strokeWidth, 0f, 0, 0, null, 30), 96);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 // Dial: dashed ring, two rotating arcs and tick marks
                 DrawCommands Canvas4 = (DrawCommands) obj;
@@ -214,7 +207,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 float time2 = ((Number) this.sizeProvider.invoke()).floatValue();
                 float enter = ListFactory2.progressInRange(time2, 640f, 400f);
                 if (enter <= 0f) {
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 long cx = Canvas4.getCenter();
                 // Half the smaller dimension, so the dial always fits inside non-square canvases.
@@ -267,7 +260,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 try {
                     ((CanvasTransform) drawContext2.transform).rotate(cx2, rot2);
                     // This arc takes the first theme colour, not the palette accent.
-                    long t12 = Color2.unbox(AppUtilsKt.first(ThemeDefaults.colors));
+                    long t12 = ((Color2) AppUtilsKt.first(ThemeDefaults.colors)).value;
                     float arcLeft2 = Float.intBitsToFloat(centerXBits) - inner;
                     float arcTop2 = Float.intBitsToFloat(centerYBits) - inner;
                     long tl22 = (long) Float.floatToRawIntBits(arcLeft2) << 32 | Float.floatToRawIntBits(arcTop2) & 0xffffffffL;
@@ -280,7 +273,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 }
                 drawContext2.getCanvas().restore();
                 drawContext2.setSize(savedSize2);
-                Stroke colorFilterHolder = new ColorFilterHolder(1.0f, 0f, 0, 0, null, 30);
+                ColorFilterHolder colorFilterHolder = new ColorFilterHolder(1.0f, 0f, 0, 0, null, 30);
                 DrawCommands.drawCircleWithDefaults(Canvas4, this.palette.lineColor, 0.86f * r, cx, 0.55f * enter, colorFilterHolder, 96);
                 // The ticks start just outside the solid ring at 0.86r and the dashed ring at
                 // 0.92r.
@@ -297,7 +290,7 @@ public final class CanvasRenderer implements UnaryFunction {
                             | Float.floatToRawIntBits(Float.intBitsToFloat(centerYBits) + (tickR + len2) * (float) Math.sin(a2)) & 0xffffffffL;
                     DrawCommands.drawRectWithDefaults(Canvas4, this.palette.accentColor, t0, t2, 1.0f, 0, null, (maj ? 0.55f : 0.25f) * enter, 432);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 4:
                 // Hexagon with spokes, a rotating inner outline, a drawn outer outline and a scan band
                 DrawCommands Canvas5 = (DrawCommands) obj;
@@ -307,7 +300,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 // the later window on the line below.
                 float enter2 = ListFactory2.progressInRange(time3, 640f, 400f);
                 if (enter2 <= 0f) {
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 long cx3 = Canvas5.getCenter();
                 float r2 = SizeValue.getMinDimension(Canvas5.getSize()) / 2.0f;
@@ -333,7 +326,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     DrawCommands.drawRectWithDefaults(Canvas5, this.palette.accentColor, a3, b, 1.0f, 0, null, (enter2 * 0.28f), 432);
                 }
                 float rot3 = 0.02f * time3;
-                AndroidPath pathA = PathHelper.newPath();
+                PathWrapper pathA = PathHelper.newPath();
                 for (int i = 0; i < 6; i++) {
                     // The inner outline starts at -60 plus a time-driven turn, unlike the fixed
                     // -90 of the outer one.
@@ -344,9 +337,9 @@ public final class CanvasRenderer implements UnaryFunction {
                 // Closing the path joins the sixth vertex back to the first.
                 pathA.path.close();
                 float strokeWidth7 = Canvas5.toPx(1);
-                Stroke colorFilterHolder1 = new ColorFilterHolder(strokeWidth7, 0f, 0, 0, null, 30);
+                ColorFilterHolder colorFilterHolder1 = new ColorFilterHolder(strokeWidth7, 0f, 0, 0, null, 30);
                 DrawCommands.drawPainterAtDefaults(Canvas5, pathA, this.palette.accentColor, (enter2 * 0.45f), colorFilterHolder1, 48);
-                AndroidPath pathB = PathHelper.newPath();
+                PathWrapper pathB = PathHelper.newPath();
                 for (int i = 0; i < 6; i++) {
                     long p = ListFactory2.privatize(outerR, -90.0f, i, cx3);
                     if (i == 0) pathB.moveTo(Float.intBitsToFloat((int) (p >> 32)), Float.intBitsToFloat((int) (p & 0xffffffffL)));
@@ -377,7 +370,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     drawContext3.getCanvas().save();
                     try {
                         ((DrawingContext) ((CanvasTransform) drawContext3.transform).context).getCanvas().clipPath(pathB, 1);
-                        List scanColors = Lists.listOf(new Color[]{Color2.box(Color2.transparent), Color2.box(this.palette.accentColor), Color2.box(Color2.transparent)});
+                        List scanColors = Lists.listOf(new Color2[]{new Color2(Color2.transparent), new Color2(this.palette.accentColor), new Color2(Color2.transparent)});
                         float scanTop = sweepY - 22.0f;
                         DrawCommands.drawLineWithDefaults$default(Canvas5,
                                 GradientFactory.backgroundGradient$default(scanColors, scanTop, sweepY + 22.0f, 8),
@@ -398,7 +391,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     float centerR = 0.06f * r2;
                     DrawCommands.drawCircleWithDefaults(Canvas5, this.palette.accentColor, centerR, cx3, enter2 * 0.6f, null, 112);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 // Bar meter: bars switch on one after another as time passes
                 DrawCommands Canvas6 = (DrawCommands) obj;
@@ -408,7 +401,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 // 58) / 30 ≈ 10.07 per bar.
                 float barWidth = (Float.intBitsToFloat((int) (Canvas6.getSize() >> 32)) - 29 * (gap)) / 30;
                 float meter = ((Number) this.sizeProvider.invoke()).floatValue();
-                Object[] barColors = new Color[2];
+                Object[] barColors = new Color2[2];
                 List themeColors = ThemeDefaults.colors;
                 barColors[0] = AppUtilsKt.first(themeColors);
                 // ThemeDefaults.colors must hold at least two entries, or get(1) throws
@@ -435,7 +428,7 @@ public final class CanvasRenderer implements UnaryFunction {
                                 0f, 120);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,20 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.activity.result.ActivityResult;
-
-import androidx.compose.animation.core.InfiniteTransition;
-
-import androidx.compose.foundation.lazy.LazyListState;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.runtime.State;
-
-import androidx.compose.foundation.text.input.KeyboardActionHandler;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import androidx.compose.runtime.MutableState;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -39,12 +24,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.Pair;
-import kotlin.jvm.internal.Ref;
 
 /**
  * One function object whose behaviour is chosen by kind. The four slots hold captured values whose
@@ -62,7 +41,7 @@ public final class ChatActionHandler implements UnaryFunction {
      * Fixes kind 7. The argument order differs from slot order: the callback goes to third and the
      * input text to second, matching the casts in case 7.
      */
-    public ChatActionHandler(ChatViewModel chatViewModel, UnaryFunction onTransfer, MutableState inputText, MutableState sheetVisible) {
+    public ChatActionHandler(ChatViewModel chatViewModel, UnaryFunction onTransfer, MutableState2 inputText, MutableState2 sheetVisible) {
         kind = 7;
         this.first = chatViewModel;
         this.third = onTransfer;
@@ -79,7 +58,7 @@ public final class ChatActionHandler implements UnaryFunction {
                         FrameScope frame = (FrameScope) arg;
                         MutableValueFlow flow = (MutableValueFlow) this.first;
                         SettingsWidgets.copyAnimationState(frame, flow.holder);
-                        MutableState state = frame.state;
+                        MutableState3 state = frame.state;
                         // The transformed value is compared with the current one. Only a change is
                         // written to both states, finishes the frame and sets the box flag to
                         // true. Otherwise the callback runs and the frame continues.
@@ -112,19 +91,19 @@ public final class ChatActionHandler implements UnaryFunction {
                     {
                         String url = (String) arg;
                         AppUtilsKt2.checkParameterNotNull(url, "url");
-                        MutableState state = (MutableState) this.fourth;
+                        MutableState2 state = (MutableState2) this.fourth;
                         Tab tab = (Tab) this.second;
                         AlertBuilder alertBuilder = (AlertBuilder) this.third;
                         OpenUrlCoroutine coroutine = new OpenUrlCoroutine(tab, alertBuilder, url, state, null);
                         // The coroutine is launched on the given scope and invoke returns at once,
                         // without waiting for the URL to open.
-                        CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, coroutine, 3);
+                        CoroutineLauncher.launch$default((TaskScope) this.first, null, null, coroutine, 3);
                         return unit.INSTANCE;
                     }
                 case 3:
                     {
                         AppUtilsKt2.checkParameterNotNull((KeyboardActionHandler) arg, "$this$KeyboardActions");
-                        MutableState urlState = (MutableState) this.fourth;
+                        MutableState2 urlState = (MutableState2) this.fourth;
                         // Blank input loads nothing, but the keyboard is still cancelled and the
                         // third slot disposed.
                         String input = StringUtils.trim((String) urlState.getValue()).toString();
@@ -158,7 +137,7 @@ public final class ChatActionHandler implements UnaryFunction {
                     }
                 case 4:
                     {
-                        LayoutCoordinates coords = (LayoutCoordinates) arg;
+                        Alignment2 coords = (Alignment2) arg;
                         AppUtilsKt2.checkParameterNotNull(coords, "coords");
                         BlockLifecycle blockLifecycle = (BlockLifecycle) this.first;
                         if (blockLifecycle != null) {
@@ -171,13 +150,13 @@ public final class ChatActionHandler implements UnaryFunction {
                             AppUtilsKt2.checkParameterNotNull(markdown, "markdown");
                             // Entries are keyed by message id and slot key. Without a lifecycle
                             // nothing is recorded and the id checks are skipped.
-                            blockLifecycle.entries.put(new Pair(messageId, slotKey), new TextBlockEntry(bounds, markdown));
+                            blockLifecycle.entries.put(new AuthCallbackResult(messageId, slotKey), new TextBlockEntry(bounds, markdown));
                         }
                         return unit.INSTANCE;
                     }
                 case 5:
                     {
-                        AppUtilsKt2.checkParameterNotNull((CoroutineContext) arg, "$this$DisposableEffect");
+                        AppUtilsKt2.checkParameterNotNull((Context2) arg, "$this$DisposableEffect");
                         ChatViewModelStore store = ChatViewModelStore.instance;
                         String sessionId = (String) this.first;
                         // The session id is written under the store's lock.
@@ -198,16 +177,16 @@ public final class ChatActionHandler implements UnaryFunction {
                     }
                 case 6:
                     {
-                        ActivityResult result = (ActivityResult) arg;
+                        IntentParcel result = (IntentParcel) arg;
                         AppUtilsKt2.checkParameterNotNull(result, "result");
-                        MutableState sharedState = AppState.sharedState;
+                        ObservableState sharedState = AppState.sharedState;
                         Boolean no = Boolean.FALSE;
-                        MutableState cameraLaunched = AppState.cameraLaunched;
+                        ObservableState cameraLaunched = AppState.cameraLaunched;
                         // The camera-launched flag is cleared first, whatever the result.
-                        cameraLaunched.setValue(no);
-                        MutableState pendingUri = (MutableState) this.third;
+                        cameraLaunched.updateState(null, no);
+                        MutableState2 pendingUri = (MutableState2) this.third;
                         Uri uri = (Uri) pendingUri.getValue();
-                        MutableState pendingPath = (MutableState) this.fourth;
+                        MutableState2 pendingPath = (MutableState2) this.fourth;
                         String path = (String) pendingPath.getValue();
                         File file;
                         if (path != null) {
@@ -250,8 +229,8 @@ public final class ChatActionHandler implements UnaryFunction {
                     {
                         ChatViewModel viewModel = (ChatViewModel) this.first;
                         UnaryFunction onTransfer = (UnaryFunction) this.third;
-                        State inputText = (MutableState) this.second;
-                        MutableState sheetVisible = (MutableState) this.fourth;
+                        ValueHolder2 inputText = (MutableState2) this.second;
+                        MutableState2 sheetVisible = (MutableState2) this.fourth;
                         String targetId = (String) arg;
                         AppUtilsKt2.checkParameterNotNull(targetId, "targetId");
                         ChatViewModelStore store = ChatViewModelStore.instance;
@@ -259,7 +238,7 @@ public final class ChatActionHandler implements UnaryFunction {
                         // Text and attachments are read before the input and draft are cleared
                         // below. Reversing this order would stash an empty transfer.
                         String text = (String) inputText.getValue();
-                        List attachments = (List) ((MutableState) viewModel.attachmentsFlow2.state).getValue();
+                        List attachments = (List) ((ObservableState) viewModel.attachmentsFlow2.state).getValue();
                         PendingTransfer transfer = new PendingTransfer(text, targetId, attachments);
                         // The stash is a single static slot, so a second transfer before the first
                         // is consumed replaces it.
@@ -274,22 +253,22 @@ public final class ChatActionHandler implements UnaryFunction {
                         // reset, so the callback sees an empty input.
                         viewModel.setInputText("");
                         CoroutineLauncher.resetDraft(viewModel);
-                        MutableState activeModel = viewModel.activeModel;
+                        ObservableState activeModel = viewModel.activeModel;
                         Boolean no = Boolean.FALSE;
-                        activeModel.setValue(no);
+                        activeModel.updateState(null, no);
                         sheetVisible.setValue(no);
                         onTransfer.invoke(targetId);
                         return unit.INSTANCE;
                     }
                 case 8:
                     {
-                        LayoutCoordinates coords = (LayoutCoordinates) arg;
+                        Alignment2 coords = (Alignment2) arg;
                         AppUtilsKt2.checkParameterNotNull(coords, "it");
-                        ((MutableState) this.fourth).setValue(coords);
+                        ((MutableState2) this.fourth).setValue(coords);
                         // compareAndSet lets only the first call that finds the flag false record
                         // the first-layout event. Coordinates are still stored on every call.
                         if (((AtomicBoolean) this.first).compareAndSet(false, true)) {
-                            ListLayoutInfo layoutInfo = ((LazyListState) this.second).getLazyListState();
+                            ListLayoutInfo layoutInfo = ((LayoutOwner3) this.second).getLazyListState();
                             ConcurrentHashMap clickTimes = PerfTracker.clickTimes;
                             int totalItems = layoutInfo.totalItemsCount;
                             int visibleItems = ((List) layoutInfo.visibleItemsInfo).size();
@@ -311,7 +290,7 @@ public final class ChatActionHandler implements UnaryFunction {
                             // The holder is created before the action and filled in afterwards, so
                             // the action and the screen state end up referring to the same
                             // updater.
-                            Ref.ObjectRef holder = new Ref.ObjectRef();
+                            StateHolder3 holder = new StateHolder3(0);
                             DataHolder dataHolder = screenState.dataHolder;
                             TransitionSpec onEnter = screenState.onEnter;
                             ActionLambda action = new ActionLambda(dataHolder, onEnter, holder, 11);
@@ -320,7 +299,7 @@ public final class ChatActionHandler implements UnaryFunction {
                             source.dispatch((TextInputValue) this.third, (SelectionRange) this.fourth, action, screenState.onExit);
                             ActiveSessionUpdater updater = new ActiveSessionUpdater(latestHolder, source);
                             latestHolder.latest.set(updater);
-                            holder.element = updater;
+                            holder.value = updater;
                             screenState.session = updater;
                         }
                         // A reset task is returned whether or not the screen was loading.
@@ -330,14 +309,14 @@ public final class ChatActionHandler implements UnaryFunction {
                     {
                         FrameScope frame = (FrameScope) arg;
                         float current = ((Number) frame.state.getValue()).floatValue();
-                        Ref.FloatRef previous = (Ref.FloatRef) this.first;
+                        FloatBox previous = (FloatBox) this.first;
                         // Delta is measured against the value seen on the previous frame, which is
                         // updated before the check below.
-                        float delta = current - previous.element;
+                        float delta = current - previous.value;
                         float consumed = ((FloatEasing) this.second).interpolate(delta);
-                        previous.element = ((Number) frame.state.getValue()).floatValue();
+                        previous.value = ((Number) frame.state.getValue()).floatValue();
                         float target = ((Number) frame.spec.getConverter().invoke(frame.target)).floatValue();
-                        ((Ref.FloatRef) this.third).element = target;
+                        ((FloatBox) this.third).value = target;
                         // The frame finishes once more than 0.5 of the delta is left unconsumed by
                         // the easing.
                         if (Math.abs(delta - consumed) > 0.5F) {
@@ -350,32 +329,32 @@ public final class ChatActionHandler implements UnaryFunction {
                         long frameTime = (Long) arg;
                         // When first holds a holder, its value replaces the frame time as play
                         // time. Otherwise the frame time itself drives the animation.
-                        State override = (State) ((MutableState) this.first).getValue();
+                        ValueHolder2 override = (ValueHolder2) ((MutableState2) this.first).getValue();
                         long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                         AnimationGroup group = (AnimationGroup) this.second;
                         long startTime = group.startTime;
                         ItemArray slots = group.list;
-                        Ref.FloatRef scale = (Ref.FloatRef) this.third;
-                        CoroutineScope scope = (CoroutineScope) this.fourth;
+                        FloatBox scale = (FloatBox) this.third;
+                        TaskScope scope = (TaskScope) this.fourth;
                         // Long.MIN_VALUE marks a group that has not started. A changed duration
                         // scale also restarts the group, so every slot re-bases its start offset
                         // on the next pass.
-                        if (startTime == Long.MIN_VALUE || scale.element != SettingsWidgets.densityScale(scope.getContext())) {
+                        if (startTime == Long.MIN_VALUE || scale.value != SettingsWidgets.densityScale(scope.getContext())) {
                             group.startTime = frameTime;
                             Object[] elements = slots.elements;
                             int size = slots.size;
                             for (int index = 0; index < size; index++) {
-                                ((InfiniteTransition.TransitionAnimationState) elements[index]).restart = true;
+                                ((AnimatedSlot) elements[index]).restart = true;
                             }
-                            scale.element = SettingsWidgets.densityScale(scope.getContext());
+                            scale.value = SettingsWidgets.densityScale(scope.getContext());
                         }
-                        float durationScale = scale.element;
+                        float durationScale = scale.value;
                         if (durationScale == 0.0F) {
                             // Animations are disabled: jump every slot to its initial value
                             Object[] elements = slots.elements;
                             int size = slots.size;
                             for (int index = 0; index < size; index++) {
-                                InfiniteTransition.TransitionAnimationState slot = (InfiniteTransition.TransitionAnimationState) elements[index];
+                                AnimatedSlot slot = (AnimatedSlot) elements[index];
                                 Object initial = slot.spec.initialValue;
                                 slot.state.setValue(initial);
                                 slot.restart = true;
@@ -389,7 +368,7 @@ public final class ChatActionHandler implements UnaryFunction {
                             int size = slots.size;
                             boolean allDone = true;
                             for (int index = 0; index < size; index++) {
-                                InfiniteTransition.TransitionAnimationState slot = (InfiniteTransition.TransitionAnimationState) elements[index];
+                                AnimatedSlot slot = (AnimatedSlot) elements[index];
                                 if (!slot.done) {
                                     AnimationGroup parent = slot.parent;
                                     Boolean no = Boolean.FALSE;
@@ -420,7 +399,7 @@ public final class ChatActionHandler implements UnaryFunction {
                     }
                 case 12:
                     {
-                        MeasureResult measure = (MeasureResult) arg;
+                        MeasureOutcome measure = (MeasureOutcome) arg;
                         FrameListener placeables = measure.placeables;
                         // A null placeables object counts as zero items, so total stays 0 and 0 is
                         // still appended.
@@ -463,13 +442,13 @@ public final class ChatActionHandler implements UnaryFunction {
                     }
                 case 14:
                     {
-                        AppUtilsKt2.checkParameterNotNull((CoroutineContext) arg, "$this$DisposableEffect");
+                        AppUtilsKt2.checkParameterNotNull((Context2) arg, "$this$DisposableEffect");
                         PreferenceState renderingPreference = (PreferenceState) this.third;
                         PreferenceState dnsPreference = (PreferenceState) this.fourth;
                         MainActivity activity = (MainActivity) this.second;
                         // The dispose action receives this same listener instance for
                         // unregistering later.
-                        PreferenceChangeListener listener = new PreferenceChangeListener(activity, renderingPreference, dnsPreference);
+                        MainPreferenceListener listener = new MainPreferenceListener(activity, renderingPreference, dnsPreference);
                         SharedPreferences preferences = (SharedPreferences) this.first;
                         preferences.registerOnSharedPreferenceChangeListener(listener);
                         return new DisposeAction(preferences, 11, listener);
@@ -481,7 +460,7 @@ public final class ChatActionHandler implements UnaryFunction {
                         ArrayList singleProviders = (ArrayList) this.first;
                         boolean empty = singleProviders.isEmpty();
                         UnaryFunction onSelect = (UnaryFunction) this.third;
-                        MutableState selection = (MutableState) this.fourth;
+                        MutableState2 selection = (MutableState2) this.fourth;
                         // Each provider list gets its header and rows only when it is non-empty.
                         // The 0 and 1 arguments tell the two sections apart.
                         if (!empty) {
@@ -521,10 +500,10 @@ public final class ChatActionHandler implements UnaryFunction {
                                 }
                             } while (!(Boolean) iterator.next());
                             Boolean hasPermission = ComposableSpacer.hasStoragePermission((Context) this.first);
-                            ((MutableState) this.third).setValue(hasPermission);
+                            ((MutableState2) this.third).setValue(hasPermission);
                             ChatService chatService = (ChatService) this.fourth;
                             RefreshCoroutine refresh = new RefreshCoroutine(chatService, null);
-                            CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, refresh, 3);
+                            CoroutineLauncher.launch$default((TaskScope) this.second, null, null, refresh, 3);
                         }
                         return unit.INSTANCE;
                     }
@@ -532,8 +511,8 @@ public final class ChatActionHandler implements UnaryFunction {
                     {
                         FrameScope frame = (FrameScope) arg;
                         float current = ((Number) frame.state.getValue()).floatValue();
-                        Ref.FloatRef consumed = (Ref.FloatRef) this.first;
-                        float delta = current - consumed.element;
+                        FloatBox consumed = (FloatBox) this.first;
+                        float delta = current - consumed.value;
                         // An approximately zero step changes nothing and goes straight to the stop
                         // predicate.
                         if (!FloatTolerance.isApproxZero(delta)) {
@@ -544,9 +523,9 @@ public final class ChatActionHandler implements UnaryFunction {
                                 frame.finish();
                                 return unit.INSTANCE;
                             }
-                            consumed.element += delta;
+                            consumed.value += delta;
                         }
-                        Float total = consumed.element;
+                        Float total = consumed.value;
                         // The predicate sees the accumulated total, including this step.
                         if ((Boolean) ((BranchingLambda) this.fourth).invoke(total)) {
                             frame.finish();
@@ -558,14 +537,14 @@ public final class ChatActionHandler implements UnaryFunction {
                         boolean enabled = (Boolean) arg;
                         ProviderInstance provider = (ProviderInstance) this.second;
                         ProviderStore store = (ProviderStore) this.first;
-                        MutableState keyError = (MutableState) this.third;
+                        MutableState2 keyError = (MutableState2) this.third;
                         // Disabling clears any key error and saves without checking the keys.
                         if (!enabled) {
                             ProviderDetailUi.setKeyError(keyError, false);
                             store.saveProvider(ProviderInstance.copy$default(provider, null, false, null, false, null, false, null, null, false, false, null, 24575));
                         } else {
                             Set modalityTypes = ProviderDetailUi.allModalityTypes;
-                            String keysText = (String) ((MutableState) this.fourth).getValue();
+                            String keysText = (String) ((MutableState2) this.fourth).getValue();
                             // A blank field falls back to the stored keys, then to an empty
                             // string.
                             if (StringUtils.isBlank(keysText)) {
@@ -629,7 +608,7 @@ public final class ChatActionHandler implements UnaryFunction {
                         Boolean enabled = (Boolean) arg;
                         int enabledFlag = enabled.booleanValue() ? 1 : 0;
                         McpServer server = (McpServer) this.second;
-                        SnapshotStateMap overrides = (SnapshotStateMap) this.first;
+                        KeyedStore overrides = (KeyedStore) this.first;
                         String mcpId = server.id;
                         // The in-memory override is updated before the database write, so the UI
                         // reflects the toggle even if the write throws.
@@ -639,7 +618,7 @@ public final class ChatActionHandler implements UnaryFunction {
                         AppUtilsKt2.checkParameterNotNull(mcpId, "mcpId");
                         // Linear search by id. When no server matches, the default stays null and
                         // the override is always written.
-                        Iterator iterator = ((Iterable) ((MutableState) dao.servers).getValue()).iterator();
+                        Iterator iterator = ((Iterable) ((ObservableState) dao.servers).getValue()).iterator();
                         Object match;
                         do {
                             if (!iterator.hasNext()) {
@@ -669,7 +648,7 @@ public final class ChatActionHandler implements UnaryFunction {
                         boolean enabledValue = enabled;
                         Skill skill = (Skill) this.second;
                         String skillId = skill.id;
-                        ((SnapshotStateMap) this.first).put(skillId, enabled);
+                        ((KeyedStore) this.first).put(skillId, enabled);
                         String id = skill.id;
                         ((SkillRepository) this.third).setSessionSkillEnabled((String) this.fourth, id, enabledValue);
                         return unit.INSTANCE;
@@ -677,7 +656,7 @@ public final class ChatActionHandler implements UnaryFunction {
                 case 22:
                     {
                         Context context = (Context) this.first;
-                        MutableState error = (MutableState) this.fourth;
+                        MutableState2 error = (MutableState2) this.fourth;
                         Uri uri = (Uri) arg;
                         // A null uri, as when the picker is dismissed, does nothing.
                         if (uri != null) {
@@ -701,7 +680,7 @@ public final class ChatActionHandler implements UnaryFunction {
                                     error.setValue("Failed to read file");
                                 } else {
                                     SkillRepository repository = (SkillRepository) this.second;
-                                    Function0 onImported = (Function0) this.third;
+                                    NullaryFunction onImported = (NullaryFunction) this.third;
                                     // "PK" followed by 3, 5 or 7: a ZIP archive signature
                                     if (bytes.length >= 4 && bytes[0] == 80 && bytes[1] == 75
                                             && (bytes[2] == 3 || bytes[2] == 5 || bytes[2] == 7)) {
@@ -737,7 +716,7 @@ public final class ChatActionHandler implements UnaryFunction {
                             String readingText = context.getString(R.string.skill_detail_status_reading);
                             AppUtilsKt2.checkNotNullExpression(readingText, "getString(...)");
                             StatusReading reading = new StatusReading(readingText);
-                            MutableState status = (MutableState) this.fourth;
+                            MutableState2 status = (MutableState2) this.fourth;
                             // The reading status is shown before any I/O so the UI updates even if
                             // reading fails.
                             status.setValue(reading);
@@ -793,11 +772,11 @@ public final class ChatActionHandler implements UnaryFunction {
                         // Used for kind 24 and any value not listed above. The same listener goes
                         // into the dispose action so it can be unregistered with the preferences
                         // it was registered on.
-                        AppUtilsKt2.checkParameterNotNull((CoroutineContext) arg, "$this$DisposableEffect");
-                        MutableState thirdState = (MutableState) this.third;
-                        MutableState fourthState = (MutableState) this.fourth;
+                        AppUtilsKt2.checkParameterNotNull((Context2) arg, "$this$DisposableEffect");
+                        MutableState2 thirdState = (MutableState2) this.third;
+                        MutableState2 fourthState = (MutableState2) this.fourth;
                         SharedPreferences preferences = (SharedPreferences) this.first;
-                        MutableState secondState = (MutableState) this.second;
+                        MutableState2 secondState = (MutableState2) this.second;
                         SettingsPreferenceListener listener = new SettingsPreferenceListener(preferences, secondState, thirdState, fourthState);
                         preferences.registerOnSharedPreferenceChangeListener(listener);
                         return new DisposeAction(preferences, 19, listener);

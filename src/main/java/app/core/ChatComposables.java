@@ -1,31 +1,5 @@
 package app.core;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.SnapshotMutationPolicy;
 
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.graphics.Color;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -33,9 +7,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.priviren.app.R;
 
 import app.core.Ai0;
+import app.core.Dq;
+import app.core.Eq;
 import app.core.H51;
 import app.core.HM;
-import kotlin.jvm.functions.Function2;
+import app.core.IL;
 import app.core.Iv;
 import app.core.Kj0;
 import app.core.Kl0;
@@ -43,37 +19,48 @@ import app.core.LJ1;
 import app.core.Ll0;
 import app.core.MM;
 import app.core.N51;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
+import app.core.NG0;
+import app.core.O51;
+import app.core.Pd0;
 import app.core.QU;
-import kotlin.jvm.functions.Function1;
+import app.core.RH;
+import app.core.Rd0;
 import app.core.SI0;
-import androidx.compose.runtime.Composer;
+import app.core.SM;
 import app.core.TA1;
-import kotlin.jvm.functions.Function2;
+import app.core.Td0;
+import app.core.Uy0;
 import app.core.WG;
+import app.core.WH;
 import app.core.XH;
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.core.Z01;
 import app.core.a1;
+import app.core.bj1;
 import app.core.cJ0;
-import androidx.compose.runtime.CompositionLocalMap;
+import app.core.cR0;
 import app.core.ca1;
 import app.core.dU;
+import app.core.dj0;
 import app.core.eI0;
-import kotlin.jvm.functions.Function0;
+import app.core.eN;
+import app.core.ej0;
 import app.core.fN;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.core.iV;
+import app.core.jN;
+import app.core.jd0;
 import app.core.ks;
 import app.core.nE;
 import app.core.nh0;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.core.pJ;
 import app.core.qH;
+import app.core.tE0;
 import app.core.tk;
 import app.core.vk;
+import app.core.wE0;
 import app.core.xJ0;
 import app.core.xO1;
 import app.core.xs;
+import app.core.y00;
 import app.core.yI0;
 
 /**
@@ -86,104 +73,104 @@ public abstract class ChatComposables {
      * browserUseScreenshot reads compactTextStyle through $composer.j and casts the result to
      * AccountStore.
      */
-    public static final ProvidableCompositionLocal compactTextStyle;
-    public static final ProvidableCompositionLocal resumeTextStyle;
+    public static final jN compactTextStyle;
+    public static final jN resumeTextStyle;
 
     static {
         ProviderTask providerTask = new ProviderTask(17);
-        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-        compactTextStyle = CompositionLocalKt.compositionLocalOf(policy, providerTask);
-        resumeTextStyle = CompositionLocalKt.compositionLocalOf(policy, new ProviderTask(18));
+        ca1 policy = ca1.y;
+        compactTextStyle = new jN(providerTask, policy);
+        resumeTextStyle = new jN(new ProviderTask(18), policy);
     }
 
     /**
      * Collapsible "Compact Summary" section, plus a confirm dialog that discards the summary
      * through onRevert.
      */
-    public static final void compactSummary(final String summary, final Function0 onExpand, final Function0 onRevert, Composer $composer, final int $changed) {
+    public static final void compactSummary(final String summary, final Pd0 onExpand, final Pd0 onRevert, SM $composer, final int $changed) {
         int $dirty;
-        $composer.startRestartGroup(1274715437);
+        $composer.c0(1274715437);
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.changed(summary) ? 4 : 2);
+            $dirty = $changed | ($composer.f(summary) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.changedInstance(onExpand) ? 32 : 16;
+            $dirty |= $composer.h(onExpand) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.changedInstance(onRevert) ? 256 : 128;
+            $dirty |= $composer.h(onRevert) ? 256 : 128;
         }
         // 147 masks bit 1 plus the "unchanged" bit of all three slots. 146 means all three are
         // unchanged, and only then, with $composer.D(), is the body skipped.
-        if (($dirty & 147) == 146 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if (($dirty & 147) == 146 && $composer.D()) {
+            $composer.U();
         } else {
-            qH uiService = (qH) $composer.consume(fN.e);
+            qH uiService = (qH) $composer.j(fN.e);
             // Remembered slots are read in a fixed order. O() returns the stored value, or MM.a
             // for a new slot, and l0 stores the first value. Reordering these reads mixes up the
             // state objects.
-            $composer.startReplaceGroup(-1837534424);
-            Object it$iv = $composer.rememberedValue();
-            Object empty = MM.a;
+            $composer.a0(-1837534424);
+            Object it$iv = $composer.O();
+            WG empty = MM.a;
             if (it$iv == empty) {
                 it$iv = cJ0.R(Boolean.FALSE);
-                $composer.updateRememberedValue(it$iv);
+                $composer.l0(it$iv);
             }
             // expanded and revertVisible both start false and keep their values across
             // recompositions.
-            MutableState expanded = (MutableState) it$iv;
+            NG0 expanded = (NG0) it$iv;
             Object it$iv2 = ComposerSteps.restartGroup(-1837532376, $composer, false);
             if (it$iv2 == empty) {
                 it$iv2 = cJ0.R(Boolean.FALSE);
-                $composer.updateRememberedValue(it$iv2);
+                $composer.l0(it$iv2);
             }
-            final MutableState revertVisible = (MutableState) it$iv2;
-            $composer.endReplaceGroup();
-            Object it$iv3 = $composer.rememberedValue();
+            final NG0 revertVisible = (NG0) it$iv2;
+            $composer.p(false);
+            Object it$iv3 = $composer.O();
             if (it$iv3 == empty) {
                 it$iv3 = CoroutineLauncher.rememberScope($composer);
-                $composer.updateRememberedValue(it$iv3);
+                $composer.l0(it$iv3);
             }
-            CoroutineScope scope = (CoroutineScope) it$iv3;
-            ComposableLambdaImpl title = ks.d0(-1001718576, new ComposeContent2(uiService, summary, scope, expanded, 4), $composer);
+            iV scope = (iV) it$iv3;
+            pJ title = ks.d0(-1001718576, new ComposeContent2(uiService, summary, scope, expanded, 4), $composer);
             // revertVisible goes to the actions content, and the dialog below shows only while it
             // is true.
-            ComposableLambdaImpl actions = ks.d0(-1546591150, new ScreenContent4(onRevert, summary, revertVisible, 2), $composer);
+            pJ actions = ks.d0(-1546591150, new ScreenContent4(onRevert, summary, revertVisible, 2), $composer);
             // onExpand's change bits. onExpand is also the second argument of collapsibleSection,
             // so the bits pass through unshifted.
             int i = $dirty & 112;
             AppHelpers4.collapsibleSection("Compact Summary", onExpand, title, 0.0f, actions, $composer, 24966 | i, 8);
             // A null onRevert never shows the dialog, even while revertVisible is true.
             if (((Boolean) revertVisible.getValue()).booleanValue() && onRevert != null) {
-                $composer.startReplaceGroup(-1837455549);
-                Object value$iv3 = $composer.rememberedValue();
+                $composer.a0(-1837455549);
+                Object value$iv3 = $composer.O();
                 if (value$iv3 == empty) {
                     // Built once: it closes only over revertVisible, which is itself remembered.
                     value$iv3 = new StateSetter(revertVisible, 24);
-                    $composer.updateRememberedValue(value$iv3);
+                    $composer.l0(value$iv3);
                 }
-                Function0 dismissFun = (Function0) value$iv3;
-                $composer.endReplaceGroup();
-                $composer.startReplaceGroup(-1837441450);
+                Pd0 dismissFun = (Pd0) value$iv3;
+                $composer.p(false);
+                $composer.a0(-1837441450);
                 // Rebuilt when onExpand (32 in slot 1) or onRevert (256 in slot 2) changed, so
                 // confirming never calls stale callbacks.
                 boolean tmp0 = (i == 32) | (($dirty & 896) == 256);
-                Object value$iv4 = $composer.rememberedValue();
+                Object value$iv4 = $composer.O();
                 if (tmp0 || value$iv4 == empty) {
                     value$iv4 = new ActionDispatcher(onExpand, onRevert, revertVisible, 9);
-                    $composer.updateRememberedValue(value$iv4);
+                    $composer.l0(value$iv4);
                 }
-                Function0 confirmRevert = (Function0) value$iv4;
-                $composer.endReplaceGroup();
+                Pd0 confirmRevert = (Pd0) value$iv4;
+                $composer.p(false);
                 CoroutineLauncher.showConfirmDialog(dismissFun, "Revert this compact?", "Revert", confirmRevert, "The summary will be discarded and the messages it covered will become active again. This may push the conversation past the model's context window — if that happens, long-press a message to re-compact from that point.", null, true, null, null, null, $composer, 1597878, 928);
             }
         }
         // If a restart scope comes back, it gets a rerun with the same arguments and the caller's
         // original $changed.
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        Z01 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new CompactSummaryRecompose(summary, onExpand, onRevert, $changed, 0));
+            endRestartGroup.d = new CompactSummaryRecompose(summary, onExpand, onRevert, $changed, 0);
         }
     }
 
@@ -191,21 +178,21 @@ public abstract class ChatComposables {
      * One row for an assistant tool block. While expanded, and only if toolArgs is non-empty, the
      * args also show through compactSummary below the row.
      */
-    public static final void messageBlock(final AssistantBlock block, final Function0 onShowBlockDetail, Composer $composer, final int $changed) {
-        ImageVector info;
+    public static final void messageBlock(final AssistantBlock block, final Pd0 onShowBlockDetail, SM $composer, final int $changed) {
+        ej0 info;
         Ll0.x(block, "block");
-        $composer.startRestartGroup(1023158814);
+        $composer.c0(1023158814);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.changed(block) ? 4 : 2);
+            $dirty = $changed | ($composer.f(block) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.changedInstance(onShowBlockDetail) ? 32 : 16;
+            $dirty |= $composer.h(onShowBlockDetail) ? 32 : 16;
         }
-        if (($dirty & 19) == 18 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if (($dirty & 19) == 18 && $composer.D()) {
+            $composer.U();
         } else {
             final long stableA = AppTheme.getColors($composer).separator;
             final long stableB = AppTheme.getColors($composer).secondaryText;
@@ -216,9 +203,9 @@ public abstract class ChatComposables {
                     // The icon is built once and cached for later calls.
                     info = Kl0.p;
                     if (info == null) {
-                        ImageVector.Builder builder = new dj0("Filled.CloseFullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        dj0 builder = new dj0("Filled.CloseFullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = LJ1.a_4;
-                        SolidColor fill = new bj1(RH.b);
+                        bj1 fill = new bj1(RH.b);
                         nE path = ComposerUtils.startPath(22.0F, 3.41F, -5.29F, 5.29F);
                         path.q(20.0F, 12.0F);
                         path.p(-8.0F);
@@ -250,52 +237,52 @@ public abstract class ChatComposables {
             }
             final String detail = block.toolArgs;
             final boolean hasExpandableDetail = detail.length() > 0;
-            $composer.startReplaceGroup(-1827311021);
+            $composer.a0(-1827311021);
             // Keyed on block.id: a different block at this position gets a fresh false state, so
             // expansion does not carry over.
-            boolean tmp0_group = $composer.changed(block.id);
-            Object it$iv = $composer.rememberedValue();
-            Object empty = MM.a;
+            boolean tmp0_group = $composer.f(block.id);
+            Object it$iv = $composer.O();
+            WG empty = MM.a;
             if (tmp0_group || it$iv == empty) {
                 it$iv = cJ0.R(Boolean.FALSE);
-                $composer.updateRememberedValue(it$iv);
+                $composer.l0(it$iv);
             }
-            MutableState expanded$delegate2 = (MutableState) it$iv;
-            $composer.endReplaceGroup();
-            Modifier rowModifier = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12, 10);
-            $composer.startReplaceGroup(-1827296491);
+            NG0 expanded$delegate2 = (NG0) it$iv;
+            $composer.p(false);
+            wE0 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(tE0.a, 1.0F), 12, 10);
+            $composer.a0(-1827296491);
             // ($dirty & 14) == 4 means block changed. The row content is rebuilt whenever any
             // value it captures changes.
-            boolean contentChanged = $composer.changed(info) | $composer.changed(stableB) | ($dirty & 14) == 4 | $composer.changed(hasExpandableDetail) | $composer.changed(expanded$delegate2) | $composer.changed(stableA);
-            Object contentValue = $composer.rememberedValue();
+            boolean contentChanged = $composer.f(info) | $composer.e(stableB) | ($dirty & 14) == 4 | $composer.g(hasExpandableDetail) | $composer.f(expanded$delegate2) | $composer.e(stableA);
+            Object contentValue = $composer.O();
             if (contentChanged || contentValue == empty) {
                 contentValue = new MessageBlockContent(info, stableB, block, hasExpandableDetail, expanded$delegate2, stableA);
-                $composer.updateRememberedValue(contentValue);
+                $composer.l0(contentValue);
             }
-            Function2 content = (Function2) contentValue;
-            $composer.endReplaceGroup();
+            Td0 content = (Td0) contentValue;
+            $composer.p(false);
             BlockWidgets.blockRow(rowModifier, content, $composer, 6, 0);
             // Both conditions are needed: an empty toolArgs never shows the section, whatever the
             // state says.
             if (((Boolean) expanded$delegate2.getValue()).booleanValue() && hasExpandableDetail) {
-                $composer.startReplaceGroup(-1827193731);
-                boolean stateChanged = $composer.changed(expanded$delegate2);
-                Object value$iv2 = $composer.rememberedValue();
+                $composer.a0(-1827193731);
+                boolean stateChanged = $composer.f(expanded$delegate2);
+                Object value$iv2 = $composer.O();
                 if (stateChanged || value$iv2 == empty) {
                     value$iv2 = new StateSetter(expanded$delegate2, 25);
-                    $composer.updateRememberedValue(value$iv2);
+                    $composer.l0(value$iv2);
                 }
-                Function0 collapse = (Function0) value$iv2;
-                $composer.endReplaceGroup();
+                Pd0 collapse = (Pd0) value$iv2;
+                $composer.p(false);
                 // collapse is passed as onExpand. ($dirty << 3) & 896 moves onShowBlockDetail's
                 // bits from slot 1 to compactSummary's onRevert slot: 32 << 3 = 256. Slot 0 is
                 // left 0, so compactSummary compares detail itself.
                 compactSummary(detail, collapse, onShowBlockDetail, $composer, ($dirty << 3) & 896);
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        Z01 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MessageBlockRecompose($changed, 8, block, onShowBlockDetail));
+            endRestartGroup.d = new MessageBlockRecompose($changed, 8, block, onShowBlockDetail);
         }
     }
 
@@ -303,59 +290,59 @@ public abstract class ChatComposables {
      * Row with a warning icon and title, with a pill-shaped resume button at the end that calls
      * onResume.
      */
-    public static final void resumeBanner(final Function0 onResume, Composer $composer, final int $changed) {
+    public static final void resumeBanner(final Pd0 onResume, SM $composer, final int $changed) {
         int $dirty;
         Ll0.x(onResume, "onResume");
-        $composer.startRestartGroup(-55582367);
+        $composer.c0(-55582367);
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.changedInstance(onResume) ? 4 : 2);
+            $dirty = $changed | ($composer.h(onResume) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
-        if (($dirty & 3) == 2 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if (($dirty & 3) == 2 && $composer.D()) {
+            $composer.U();
         } else {
             long warnTint = Ll0.g(4294861835L);
             // A plain static field, not observed state. The banner picks up a change only when it
             // recomposes for some other reason.
             final boolean sessionCrashed = SessionFlags.previousSessionCrashed;
-            Modifier.Companion base = Modifier.Companion;
-            Modifier outerShape = UiCalls.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 2, 1);
+            tE0 base = tE0.a;
+            wE0 outerShape = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base, 1.0F), 0.0F, 2, 1);
             float gap = 10;
-            Modifier clipped = Iv.r(outerShape, H51.b(gap));
+            wE0 clipped = Iv.r(outerShape, H51.b(gap));
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
             long tintBackground = RH.c(warnTint, 0.08F);
             nh0 rectangle = ks.e;
-            Modifier withBackground = UiCalls.background(clipped, tintBackground, rectangle);
+            wE0 withBackground = androidx.compose.foundation.a_2.b(clipped, tintBackground, rectangle);
             float smallGap = 6;
-            Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
-            Alignment.Vertical centerVertically = a1.w;
+            wE0 outerPad = androidx.compose.foundation.layout.a_2.o(withBackground, gap, smallGap);
+            Dq centerVertically = a1.w;
             xO1 start = vk.a;
-            MeasurePolicy rowPolicy = N51.a(start, centerVertically, $composer, 48);
-            int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = Iv.D($composer, outerPad);
-            Function0 factory$iv = HM.b;
+            O51 rowPolicy = N51.a(start, centerVertically, $composer, 48);
+            int rowHash = Long.hashCode($composer.T);
+            cR0 rowLocals = $composer.l();
+            wE0 rowModifier = Iv.D($composer, outerPad);
+            eN factory$iv = HM.b;
             // Opens a layout node. On first insertion (S) it is created from factory, otherwise
             // the existing node is reused. Policy, locals, key hash and modifier are then set.
             // Every such open needs its own p(true).
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(factory$iv);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(factory$iv);
             } else {
-                $composer.useNode();
+                $composer.o0();
             }
-            Function2 setMeasurePolicy$iv = HM.f;
+            IL setMeasurePolicy$iv = HM.f;
             xJ0.O($composer, setMeasurePolicy$iv, rowPolicy);
-            Function2 setLocals$iv = HM.e;
+            IL setLocals$iv = HM.e;
             xJ0.O($composer, setLocals$iv, rowLocals);
-            Function2 setCompositeKeyHash$iv = HM.g;
+            IL setCompositeKeyHash$iv = HM.g;
             // The key hash is written only on insertion or when the stored hash differs.
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
+            if ($composer.S || !Ll0.q($composer.O(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
-            Function2 setModifier$iv = HM.d;
+            IL setModifier$iv = HM.d;
             xJ0.O($composer, setModifier$iv, rowModifier);
             if (!(1.0F > 0.0)) {
                 Kj0.a("invalid weight; must be greater than zero");
@@ -363,24 +350,24 @@ public abstract class ChatComposables {
             // Weight 1 with fill set lets the inner row take the leftover width, which pushes the
             // button to the end.
             LayoutWeightElement it = new LayoutWeightElement(yI0.G(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy innerPolicy = N51.a(start, centerVertically, $composer, 48);
-            int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = Iv.D($composer, it);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(factory$iv);
+            O51 innerPolicy = N51.a(start, centerVertically, $composer, 48);
+            int innerHash = Long.hashCode($composer.T);
+            cR0 innerLocals = $composer.l();
+            wE0 innerModifier = Iv.D($composer, it);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(factory$iv);
             } else {
-                $composer.useNode();
+                $composer.o0();
             }
             xJ0.O($composer, setMeasurePolicy$iv, innerPolicy);
             xJ0.O($composer, setLocals$iv, innerLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), innerHash)) {
+            if ($composer.S || !Ll0.q($composer.O(), innerHash)) {
                 ComposerUtils.updateCompositeKeyHash(innerHash, $composer, innerHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, innerModifier);
-            Ai0.a(xJ0.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
-            eI0.o($composer, UiCalls.width(base, smallGap));
+            Ai0.a(xJ0.v(), null, androidx.compose.foundation.layout.c.o(base, 12), warnTint, $composer, 3504, 0);
+            eI0.o($composer, androidx.compose.foundation.layout.c.s(base, smallGap));
             String title = sessionCrashed ? StringBuilders.stringResource($composer, -47030405, R.string.chat_resume_crash_warning, $composer, false)
                     : StringBuilders.stringResource($composer, -46935359, R.string.resume_banner_title, $composer, false);
             long stableA = cJ0.L(11);
@@ -388,57 +375,57 @@ public abstract class ChatComposables {
             if (sessionCrashed) {
                 // Each branch opens its own group so their slots never mix. The single p(false)
                 // after the branches closes whichever one opened.
-                $composer.startReplaceGroup(968323346);
-                titleColor = ColorRoles.error((ColorScheme) $composer.consume(XH.a_4));
+                $composer.a0(968323346);
+                titleColor = ((WH) $composer.j(XH.a_4)).w;
             } else {
-                $composer.startReplaceGroup(968324058);
+                $composer.a0(968324058);
                 titleColor = AppTheme.getColors($composer).secondaryText;
             }
-            $composer.endReplaceGroup();
+            $composer.p(false);
             TA1.b(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             // Closes the weighted inner row.
-            $composer.endNode();
-            Modifier shape$iv = UiCalls.background(Iv.r(base, H51.a(50)), warnTint, rectangle);
-            $composer.startReplaceGroup(-2113494980);
+            $composer.p(true);
+            wE0 shape$iv = androidx.compose.foundation.a_2.b(Iv.r(base, H51.a(50)), warnTint, rectangle);
+            $composer.a0(-2113494980);
             // Rebuilt only when onResume changed.
             boolean $dirty1 = ($dirty & 14) == 4;
-            Object it2 = $composer.rememberedValue();
+            Object it2 = $composer.O();
             if ($dirty1 || it2 == MM.a) {
                 it2 = new ResumeClickHandler(onResume, 4);
-                $composer.updateRememberedValue(it2);
+                $composer.l0(it2);
             }
-            Function0 onClick = (Function0) it2;
-            $composer.endReplaceGroup();
-            Modifier btnPad = UiCalls.padding(UiCalls.clickable(shape$iv, false, null, onClick, 15), gap, 3);
-            MeasurePolicy buttonPolicy = N51.a(start, centerVertically, $composer, 48);
-            int buttonHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier buttonModifier = Iv.D($composer, btnPad);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(factory$iv);
+            Pd0 onClick = (Pd0) it2;
+            $composer.p(false);
+            wE0 btnPad = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(shape$iv, false, null, onClick, 15), gap, 3);
+            O51 buttonPolicy = N51.a(start, centerVertically, $composer, 48);
+            int buttonHash = Long.hashCode($composer.T);
+            cR0 buttonLocals = $composer.l();
+            wE0 buttonModifier = Iv.D($composer, btnPad);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(factory$iv);
             } else {
-                $composer.useNode();
+                $composer.o0();
             }
             xJ0.O($composer, setMeasurePolicy$iv, buttonPolicy);
             xJ0.O($composer, setLocals$iv, buttonLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), buttonHash)) {
+            if ($composer.S || !Ll0.q($composer.O(), buttonHash)) {
                 ComposerUtils.updateCompositeKeyHash(buttonHash, $composer, buttonHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, buttonModifier);
-            ImageVector resumeIcon = xJ0.v();
+            ej0 resumeIcon = xJ0.v();
             long white = RH.d;
-            Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
-            eI0.o($composer, UiCalls.width(base, 4));
+            Ai0.a(resumeIcon, null, androidx.compose.foundation.layout.c.o(base, gap), white, $composer, 3504, 0);
+            eI0.o($composer, androidx.compose.foundation.layout.c.s(base, 4));
             TA1.b(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
             // opens.
-            $composer.endNode();
-            $composer.endNode();
+            $composer.p(true);
+            $composer.p(true);
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        Z01 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ResumeBannerRecompose($changed, 6, onResume));
+            endRestartGroup.d = new ResumeBannerRecompose($changed, 6, onResume);
         }
     }
 
@@ -446,44 +433,44 @@ public abstract class ChatComposables {
      * Floating "release to send" or "release to queue" hint that follows the swipe. It draws
      * nothing while progress <= 0.
      */
-    public static final void swipeReleaseIndicator(final float progress, final long fabSize, final float fabStartInset, final float fabEndInset, final boolean swipeToQueue, Composer $composer, final int $changed) {
+    public static final void swipeReleaseIndicator(final float progress, final long fabSize, final float fabStartInset, final float fabEndInset, final boolean swipeToQueue, SM $composer, final int $changed) {
         int $dirty;
-        $composer.startRestartGroup(2052216683);
+        $composer.c0(2052216683);
         int $dirty2;
         if (($changed & 6) == 0) {
-            $dirty2 = $changed | ($composer.changed(progress) ? 4 : 2);
+            $dirty2 = $changed | ($composer.c(progress) ? 4 : 2);
         } else {
             $dirty2 = $changed;
         }
         if (($changed & 48) == 0) {
             // Slot 1 tracks the constant 0.8, the progress at which the label fill completes.
-            $dirty2 |= $composer.changed(0.8F) ? 32 : 16;
+            $dirty2 |= $composer.c(0.8F) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty2 |= $composer.changed(fabSize) ? 256 : 128;
+            $dirty2 |= $composer.e(fabSize) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty2 |= $composer.changed(fabStartInset) ? 2048 : 1024;
+            $dirty2 |= $composer.c(fabStartInset) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty2 |= $composer.changed(fabEndInset) ? 16384 : 8192;
+            $dirty2 |= $composer.c(fabEndInset) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty = $dirty2 | ($composer.changed(swipeToQueue) ? 131072 : 65536);
+            $dirty = $dirty2 | ($composer.g(swipeToQueue) ? 131072 : 65536);
         } else {
             $dirty = $dirty2;
         }
         // 74899 is bit 1 plus the "unchanged" bit of all six slots, and 74898 means every slot is
         // unchanged.
-        if (($dirty & 74899) == 74898 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if (($dirty & 74899) == 74898 && $composer.D()) {
+            $composer.U();
         } else {
             // This early return still ends the group opened by c0 and registers a rerun. Skipping
             // that would leave the groups unbalanced.
             if (progress <= 0.0F) {
-                ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+                Z01 endRestartGroup = $composer.t();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new SwipeReleaseRecompose(progress, fabSize, fabStartInset, fabEndInset, swipeToQueue, $changed, 0));
+                    endRestartGroup.d = new SwipeReleaseRecompose(progress, fabSize, fabStartInset, fabEndInset, swipeToQueue, $changed, 0);
                 }
                 return;
             }
@@ -496,118 +483,118 @@ public abstract class ChatComposables {
             float scaleMultiplier = yI0.J(1.4F * progress, 0.0F, 1.0F);
             // 0.9 at progress 0, 0.99 at 0.5, and 1.08 at 1.
             float bounceGlow = 0.18F * progress + 0.9F;
-            Density density = (Density) $composer.consume(fN.h);
+            y00 density = (y00) $composer.j(fN.h);
             // fabSize packs two floats: the high 32 bits feed x and the low 32 bits feed y. For 56
             // and 56 with insets 16 and 16, x is 56 - 16 = 40 and y is 56 - 32 = 24 before
             // conversion.
             float translationXDp = density.H0(Float.intBitsToFloat((int) (fabSize >> 32)) - fabEndInset);
             float translationYDp = density.H0(Float.intBitsToFloat((int) (4294967295L & fabSize)) - fabStartInset - fabEndInset);
-            Alignment.Vertical centerVertically = a1.w;
+            Dq centerVertically = a1.w;
             tk spacing = vk.g(8);
-            Modifier.Companion base = Modifier.Companion;
-            Modifier offsetModifier = UiCalls.offset(base, translationXDp, translationYDp);
-            $composer.startReplaceGroup(1337402166);
+            tE0 base = tE0.a;
+            wE0 offsetModifier = androidx.compose.foundation.layout.a_2.k(base, translationXDp, translationYDp);
+            $composer.a0(1337402166);
             // The layer block is rebuilt only when scale or glow changes.
-            boolean layerChanged = $composer.changed(scaleMultiplier) | $composer.changed(bounceGlow);
-            Object layerValue = $composer.rememberedValue();
-            Object empty = MM.a;
+            boolean layerChanged = $composer.c(scaleMultiplier) | $composer.c(bounceGlow);
+            Object layerValue = $composer.O();
+            WG empty = MM.a;
             if (layerChanged || layerValue == empty) {
                 layerValue = new GraphicsLayerBlock(scaleMultiplier, bounceGlow);
-                $composer.updateRememberedValue(layerValue);
+                $composer.l0(layerValue);
             }
-            Function1 layerBlock = (Function1) layerValue;
-            $composer.endReplaceGroup();
-            Modifier rawModifier$iv = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(offsetModifier, layerBlock);
-            MeasurePolicy rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
-            int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = Iv.D($composer, rawModifier$iv);
-            Function0 factory$iv$iv2 = HM.b;
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(factory$iv$iv2);
+            Rd0 layerBlock = (Rd0) layerValue;
+            $composer.p(false);
+            wE0 rawModifier$iv = androidx.compose.ui.graphics.a_2.a(offsetModifier, layerBlock);
+            O51 rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
+            int rowHash = Long.hashCode($composer.T);
+            cR0 rowLocals = $composer.l();
+            wE0 rowModifier = Iv.D($composer, rawModifier$iv);
+            eN factory$iv$iv2 = HM.b;
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(factory$iv$iv2);
             } else {
-                $composer.useNode();
+                $composer.o0();
             }
-            Function2 setMeasurePolicy$iv = HM.f;
+            IL setMeasurePolicy$iv = HM.f;
             xJ0.O($composer, setMeasurePolicy$iv, rowPolicy);
-            Function2 setLocals$iv = HM.e;
+            IL setLocals$iv = HM.e;
             xJ0.O($composer, setLocals$iv, rowLocals);
-            Function2 setCompositeKeyHash$iv = HM.g;
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
+            IL setCompositeKeyHash$iv = HM.g;
+            if ($composer.S || !Ll0.q($composer.O(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
-            Function2 setModifier$iv = HM.d;
+            IL setModifier$iv = HM.d;
             xJ0.O($composer, setModifier$iv, rowModifier);
             float circleSize = 34;
-            Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, H51.a);
-            Alignment center = a1.q;
-            MeasurePolicy circlePolicy = xs.d(center, false);
-            int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier circleModifier = Iv.D($composer, circle);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(factory$iv$iv2);
+            wE0 circle = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(base, circleSize), stableA, H51.a);
+            Eq center = a1.q;
+            Uy0 circlePolicy = xs.d(center, false);
+            int circleHash = Long.hashCode($composer.T);
+            cR0 circleLocals = $composer.l();
+            wE0 circleModifier = Iv.D($composer, circle);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(factory$iv$iv2);
             } else {
-                $composer.useNode();
+                $composer.o0();
             }
             xJ0.O($composer, setMeasurePolicy$iv, circlePolicy);
             xJ0.O($composer, setLocals$iv, circleLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), circleHash)) {
+            if ($composer.S || !Ll0.q($composer.O(), circleHash)) {
                 ComposerUtils.updateCompositeKeyHash(circleHash, $composer, circleHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, circleModifier);
-            ImageVector sendIcon = BlockWidgets.sendIcon();
-            Modifier iconSize = UiCalls.size(base, 18);
+            ej0 sendIcon = BlockWidgets.sendIcon();
+            wE0 iconSize = androidx.compose.foundation.layout.c.o(base, 18);
             long onSendColor = colors.onSendButton;
             Ai0.a(sendIcon, null, iconSize, onSendColor, $composer, 432, 0);
             // Closes the circle box.
-            $composer.endNode();
+            $composer.p(true);
             // The pill is as tall as the circle, with 14 of horizontal padding.
-            Modifier pill = UiCalls.padding(UiCalls.background(UiCalls.height(base, circleSize), stableA, H51.a(50)), 14, 0.0F, 2);
-            $composer.startReplaceGroup(980149797);
-            boolean fillChanged = $composer.changed(fillProgress);
-            Object fillValue = $composer.rememberedValue();
+            wE0 pill = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(base, circleSize), stableA, H51.a(50)), 14, 0.0F, 2);
+            $composer.a0(980149797);
+            boolean fillChanged = $composer.c(fillProgress);
+            Object fillValue = $composer.O();
             if (fillChanged || fillValue == empty) {
                 fillValue = new ProgressFillBlock(fillProgress, 1);
-                $composer.updateRememberedValue(fillValue);
+                $composer.l0(fillValue);
             }
-            Function1 fillBlock = (Function1) fillValue;
-            $composer.endReplaceGroup();
-            Modifier pillLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pill, fillBlock);
-            MeasurePolicy pillPolicy = xs.d(center, false);
-            int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap pillLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier pillModifier = Iv.D($composer, pillLayer);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(factory$iv$iv2);
+            Rd0 fillBlock = (Rd0) fillValue;
+            $composer.p(false);
+            wE0 pillLayer = androidx.compose.ui.graphics.a_2.a(pill, fillBlock);
+            Uy0 pillPolicy = xs.d(center, false);
+            int pillHash = Long.hashCode($composer.T);
+            cR0 pillLocals = $composer.l();
+            wE0 pillModifier = Iv.D($composer, pillLayer);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(factory$iv$iv2);
             } else {
-                $composer.useNode();
+                $composer.o0();
             }
             xJ0.O($composer, setMeasurePolicy$iv, pillPolicy);
             xJ0.O($composer, setLocals$iv, pillLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), pillHash)) {
+            if ($composer.S || !Ll0.q($composer.O(), pillHash)) {
                 ComposerUtils.updateCompositeKeyHash(pillHash, $composer, pillHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, pillModifier);
             TA1.b(SI0.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
             // Closes the pill, then the row.
-            $composer.endNode();
-            $composer.endNode();
+            $composer.p(true);
+            $composer.p(true);
         }
-        ScopeUpdateScope endRestartGroup2 = $composer.endRestartGroup();
+        Z01 endRestartGroup2 = $composer.t();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.updateScope(new SwipeReleaseRecompose(progress, fabSize, fabStartInset, fabEndInset, swipeToQueue, $changed, 1));
+            endRestartGroup2.d = new SwipeReleaseRecompose(progress, fabSize, fabStartInset, fabEndInset, swipeToQueue, $changed, 1);
         }
     }
 
-    public static final ProvidableCompositionLocal getCompactTextStyle() {
+    public static final jN getCompactTextStyle() {
         return compactTextStyle;
     }
 
-    public static final ProvidableCompositionLocal getResumeTextStyle() {
+    public static final jN getResumeTextStyle() {
         return resumeTextStyle;
     }
 
@@ -615,37 +602,37 @@ public abstract class ChatComposables {
      * Returns null unless the tool is "browser_use", its status is RUNNING, STREAMING or PENDING,
      * and a source is present. Every exit calls p(false) to close the a0 group.
      */
-    public static final Bitmap browserUseScreenshot(AssistantBlock block, Composer $composer, int $changed) {
-        $composer.startReplaceGroup(1925383661);
+    public static final Bitmap browserUseScreenshot(AssistantBlock block, SM $composer, int $changed) {
+        $composer.a0(1925383661);
         if (!Ll0.q(block.toolName, "browser_use")) {
-            $composer.endReplaceGroup();
+            $composer.p(false);
             return null;
         }
         StreamState running = StreamState.RUNNING;
         StreamState status = block.toolStatus;
         if (status != running && status != StreamState.STREAMING && status != StreamState.PENDING) {
-            $composer.endReplaceGroup();
+            $composer.p(false);
             return null;
         }
-        AccountStore source = (AccountStore) $composer.consume(compactTextStyle);
+        AccountStore source = (AccountStore) $composer.j(compactTextStyle);
         if (source == null) {
-            $composer.endReplaceGroup();
+            $composer.p(false);
             return null;
         }
-        $composer.startReplaceGroup(-1125848895);
-        boolean sourceChanged = $composer.changedInstance(source);
+        $composer.a0(-1125848895);
+        boolean sourceChanged = $composer.h(source);
         // The 3000L check compares a constant, so in practice the loader is rebuilt when source
         // changes.
-        boolean tmp0_group = (($changed & 112 ^ 48) > 32 && $composer.changed(3000L) || ($changed & 48) == 32) | sourceChanged;
-        Object loader = $composer.rememberedValue();
+        boolean tmp0_group = (($changed & 112 ^ 48) > 32 && $composer.e(3000L) || ($changed & 48) == 32) | sourceChanged;
+        Object loader = $composer.O();
         if (tmp0_group || loader == MM.a) {
             loader = new BitmapLoadLoopJob(source, 3000L, null);
-            $composer.updateRememberedValue(loader);
+            $composer.l0(loader);
         }
-        Function2 producer = (Function2) loader;
-        $composer.endReplaceGroup();
+        Td0 producer = (Td0) loader;
+        $composer.p(false);
         Bitmap bitmap = (Bitmap) cJ0.U(null, block.id, source, producer, $composer, 6).getValue();
-        $composer.endReplaceGroup();
+        $composer.p(false);
         return bitmap;
     }
 }

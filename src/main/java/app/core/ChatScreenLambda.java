@@ -1,11 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.lazy.LazyListState;
-
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,13 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
 
 /**
  * Shared body of several chat screen lambdas; {@link #kind} selects which one runs.
@@ -34,8 +21,8 @@ public final class ChatScreenLambda implements UnaryFunction {
     public final int kind;
     public final Object companion;
     public final Object subject;
-    public final MutableState firstState;
-    public final MutableState secondState;
+    public final MutableState2 firstState;
+    public final MutableState2 secondState;
     public final Object auxiliary;
     public final Object holder;
     public final Object handler;
@@ -44,7 +31,7 @@ public final class ChatScreenLambda implements UnaryFunction {
      * kind 1 is the send handler. Each constructor decides which shared slot holds what, and
      * invoke must cast the slots with the same mapping.
      */
-    public ChatScreenLambda(ChatViewModel viewModel, Thunk clearInput, Thunk onSent, CoroutineScope scope, MutableState lastSendTime, MutableState inputState, Function4 sendEffect) {
+    public ChatScreenLambda(ChatViewModel2 viewModel, Thunk clearInput, Thunk onSent, CoroutineScope scope, MutableState2 lastSendTime, MutableState2 inputState, Function4 sendEffect) {
         this.kind = 1;
         this.subject = viewModel;
         this.companion = clearInput;
@@ -59,7 +46,7 @@ public final class ChatScreenLambda implements UnaryFunction {
      * kind 2 opens links. firstState, secondState and holder receive gallery, video and web
      * results.
      */
-    public ChatScreenLambda(ChatViewModel viewModel, Context context, Function2 openHtml, UnaryFunction openFile, MutableState galleryState, MutableState videoState, MutableState webState) {
+    public ChatScreenLambda(ChatViewModel2 viewModel, Context context, Function2 openHtml, UnaryFunction openFile, MutableState2 galleryState, MutableState2 videoState, MutableState2 webState) {
         this.kind = 2;
         this.subject = viewModel;
         this.companion = context;
@@ -74,7 +61,7 @@ public final class ChatScreenLambda implements UnaryFunction {
      * kind 3 is served by the default branch of invoke, which runs for every kind other than 0, 1
      * and 2.
      */
-    public ChatScreenLambda(LazyListState listState, List tasks, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState) {
+    public ChatScreenLambda(ListState listState, List tasks, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, MutableState2 fifthState) {
         this.kind = 3;
         this.companion = listState;
         this.subject = tasks;
@@ -88,7 +75,7 @@ public final class ChatScreenLambda implements UnaryFunction {
     /**
      * kind 0 builds the section list. expandedState holds the set of ids of expanded sections.
      */
-    public ChatScreenLambda(List sections, Thunk onManageModels, MutableState expandedState, String label, Function1 callback, UnaryFunction onSelect, MutableState emptyState) {
+    public ChatScreenLambda(List sections, Thunk onManageModels, MutableState2 expandedState, String label, Callback callback, UnaryFunction onSelect, MutableState2 emptyState) {
         this.kind = 0;
         this.subject = sections;
         this.companion = onManageModels;
@@ -108,28 +95,28 @@ public final class ChatScreenLambda implements UnaryFunction {
                 // Item keys are "section_" plus the section id, so two sections with the same id
                 // produce the same key.
                 for (Section section : (List<Section>) list) {
-                    MutableState expandedState = this.firstState;
+                    MutableState2 expandedState = this.firstState;
                     boolean contains = ((Set) expandedState.getValue()).contains(section.instance.id);
                     String key = "section_" + section.instance.id;
-                    ComposeBlock2 composeBlock2 = new ComposeBlock2(section, contains, (String) this.auxiliary, (Function1) this.holder, expandedState, (UnaryFunction) this.handler);
-                    LazyListScope.item(lazyListScope, key, new ComposableLambdaImpl(-1381873859, true, composeBlock2), 2);
+                    ComposeBlock2 composeBlock2 = new ComposeBlock2(section, contains, (String) this.auxiliary, (Callback) this.holder, expandedState, (UnaryFunction) this.handler);
+                    LazyListScope.item(lazyListScope, key, new ComposableLambda4(-1381873859, composeBlock2, true), 2);
                 }
                 // The placeholder is added only when there are no sections, and it has no key.
                 if (list.isEmpty()) {
                     ComposeContentLambda6 composeContentLambda6 = new ComposeContentLambda6(this.secondState, 9);
-                    LazyListScope.item(lazyListScope, null, new ComposableLambdaImpl(1820467600, true, composeContentLambda6), 3);
+                    LazyListScope.item(lazyListScope, null, new ComposableLambda4(1820467600, composeContentLambda6, true), 3);
                 }
                 Thunk thunk = (Thunk) this.companion;
                 // The manage-models row is shown only when a callback was supplied.
                 if (thunk != null) {
                     ComposeScreenContent composeScreenContent = new ComposeScreenContent(thunk, 0);
-                    LazyListScope.item(lazyListScope, "manage_models", new ComposableLambdaImpl(717499769, true, composeScreenContent), 2);
+                    LazyListScope.item(lazyListScope, "manage_models", new ComposableLambda4(717499769, composeScreenContent, true), 2);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 String rawText = (String) obj;
-                ChatViewModel chatViewModel2 = (ChatViewModel) this.subject;
+                ChatViewModel2 chatViewModel2 = (ChatViewModel2) this.subject;
                 // A handled slash command only clears the input and runs clearInput. It sends
                 // nothing and leaves the send time unchanged.
                 boolean tryRunSlashCommand = chatViewModel2.tryRunSlashCommand(rawText);
@@ -144,11 +131,11 @@ public final class ChatScreenLambda implements UnaryFunction {
                     this.firstState.setValue(Long.valueOf(System.currentTimeMillis()));
                     chatViewModel2.draftText = null;
                     MutableState mutableState = chatViewModel2.isThinking;
-                    mutableState.setValue(Boolean.FALSE);
+                    mutableState.set(null, Boolean.FALSE);
                     MutableState mutableState4 = chatViewModel2.attachmentCountState;
-                    mutableState4.setValue(Integer.valueOf(-1));
+                    mutableState4.set(null, Integer.valueOf(-1));
                     MutableState mutableState5 = chatViewModel2.approvalState;
-                    mutableState5.setValue("");
+                    mutableState5.set(null, "");
                     chatViewModel2.setInputText("");
                     thunk.invoke();
                     chatViewModel2.sendMessage(rawText, false);
@@ -164,7 +151,7 @@ public final class ChatScreenLambda implements UnaryFunction {
                 String url = (String) obj;
                 // sessionId may be null. Every file lookup then uses resolveGlobal instead of the
                 // session.
-                String sessionId = ((ChatViewModel) this.subject).resolveSessionId();
+                String sessionId = ((ChatViewModel2) this.subject).resolveSessionId();
                 String trimmed = StringUtils.trim(url).toString();
                 Context context = (Context) this.companion;
                 LinkTarget target;
@@ -196,10 +183,10 @@ public final class ChatScreenLambda implements UnaryFunction {
                         } else {
                             scheme = null;
                         }
-                        AppRoute route;
+                        OffsetMath route;
                         // An aether link that parses to a route opens in-app. An ErrorUri route
                         // falls through to the file lookup below.
-                        if (AppUtilsKt.objectsEqual(scheme, "aether") && !((route = AppHelpers.parseAppRoute(uri)) instanceof None)) {
+                        if (AppUtilsKt.objectsEqual(scheme, "aether") && !((route = AppHelpers.parseAppRoute(uri)) instanceof ErrorUri)) {
                             target = new IntentLink(route);
                         } else {
                             File file;
@@ -358,7 +345,7 @@ public final class ChatScreenLambda implements UnaryFunction {
                     if (isImage) {
                         // An image opens as a one-item gallery starting at index 0.
                         List gallery = ListUtils.listOf(new ImageGalleryItem(itemFile, name));
-                        this.firstState.setValue(new Pair(gallery, Integer.valueOf(0)));
+                        this.firstState.setValue(new AuthCallbackResult(gallery, Integer.valueOf(0)));
                     } else if (fileItem.isVideo()) {
                         this.secondState.setValue(itemFile);
                     } else if (fileItem.isHtml()) {
@@ -373,9 +360,9 @@ public final class ChatScreenLambda implements UnaryFunction {
                 } else {
                     // Any target type other than the four handled here throws.
                     if (!(target instanceof WebSource)) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new Failure2(0);
                     }
-                    ((MutableState) this.holder).setValue(((WebSource) target).url);
+                    ((MutableState2) this.holder).setValue(((WebSource) target).url);
                 }
                 return Unit.INSTANCE;
             }
@@ -383,21 +370,21 @@ public final class ChatScreenLambda implements UnaryFunction {
                 // Fixed header rows come first, then one row per ActionStat, then the task list.
                 LazyListScope lazyListScope3 = (LazyListScope) obj;
                 ComposeContentLambda6 composeContentLambda64 = new ComposeContentLambda6(this.firstState, 18);
-                LazyListScope.item(lazyListScope3, null, new ComposableLambdaImpl(-1060379963, true, composeContentLambda64), 3);
+                LazyListScope.item(lazyListScope3, null, new ComposableLambda4(-1060379963, composeContentLambda64, true), 3);
                 ComposeContentLambda6 composeContentLambda65 = new ComposeContentLambda6(this.secondState, 19);
-                LazyListScope.item(lazyListScope3, null, new ComposableLambdaImpl(-1744082500, true, composeContentLambda65), 3);
-                LazyListState listState2 = (LazyListState) this.companion;
+                LazyListScope.item(lazyListScope3, null, new ComposableLambda4(-1744082500, composeContentLambda65, true), 3);
+                ListState listState2 = (ListState) this.companion;
                 ComposeLambda3 composeLambda32 = new ComposeLambda3(10, listState2);
-                LazyListScope.item(lazyListScope3, null, new ComposableLambdaImpl(-2104542211, true, composeLambda32), 3);
+                LazyListScope.item(lazyListScope3, null, new ComposableLambda4(-2104542211, composeLambda32, true), 3);
                 for (ActionStat actionStat2 : (List<ActionStat>) listState2.items) {
-                    LazyListScope.item(lazyListScope3, null, new ComposableLambdaImpl(-1182799129, true, new ComposeLambda3(11, actionStat2)), 3);
+                    LazyListScope.item(lazyListScope3, null, new ComposableLambda4(-1182799129, new ComposeLambda3(11, actionStat2), true), 3);
                 }
                 List list3 = (List) this.subject;
                 int size2 = list3.size();
                 LazyItemType lazyItemType = new LazyItemType(15, list3);
-                TeamTaskListLambda teamTaskListLambda = new TeamTaskListLambda(list3, (MutableState) this.auxiliary, (MutableState) this.holder, (MutableState) this.handler);
+                TeamTaskListLambda teamTaskListLambda = new TeamTaskListLambda(list3, (MutableState2) this.auxiliary, (MutableState2) this.holder, (MutableState2) this.handler);
                 // Rows are counted from list3.size() and have null keys.
-                lazyListScope3.items(size2, null, lazyItemType, new ComposableLambdaImpl(802480018, true, teamTaskListLambda));
+                lazyListScope3.items(size2, null, lazyItemType, new ComposableLambda4(802480018, teamTaskListLambda, true));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -11,8 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import kotlin.collections.EmptyList;
-import kotlin.Unit;
 
 /**
  * kind selects one action on the view model; most kinds return Unit, while 10 and 14–20 return a
@@ -20,9 +17,9 @@ import kotlin.Unit;
  */
 public final class ChatViewModelAction implements Thunk {
     public final int kind;
-    public final ChatViewModel viewModel;
+    public final ChatViewModel2 viewModel;
 
-    public ChatViewModelAction(ChatViewModel chatViewModel2, int i) {
+    public ChatViewModelAction(ChatViewModel2 chatViewModel2, int i) {
         this.kind = i;
         this.viewModel = chatViewModel2;
     }
@@ -32,20 +29,20 @@ public final class ChatViewModelAction implements Thunk {
         ConnectorToolSession connectorToolSession = null;
         switch (this.kind) {
             case 0: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 Boolean value = Boolean.FALSE;
                 MutableState overlay = viewModel.overlayVisible;
                 // getClass() throws if the state is null before it is updated.
                 overlay.getClass();
-                overlay.setValue(value);
+                overlay.updateState(null, value);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 Boolean value = Boolean.FALSE;
                 MutableState overlay = viewModel.secondaryOverlayVisible;
                 overlay.getClass();
-                overlay.setValue(value);
+                overlay.updateState(null, value);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -55,7 +52,7 @@ public final class ChatViewModelAction implements Thunk {
                 this.viewModel.cancelStream();
                 return Unit.INSTANCE;
             case 4: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 MutableState editState = viewModel.busy2;
                 // Attachments are cleared only when an edit was in progress; the edit state and
                 // input text are reset either way.
@@ -64,7 +61,7 @@ public final class ChatViewModelAction implements Thunk {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     MutableState mutableState = viewModel.attachmentsFlow;
                     mutableState.getClass();
-                    mutableState.setValue(emptyList);
+                    mutableState.updateState(null, emptyList);
                 }
                 editState.setValue(null);
                 viewModel.setInputText("");
@@ -74,34 +71,34 @@ public final class ChatViewModelAction implements Thunk {
                 this.viewModel.cancelStream();
                 return Unit.INSTANCE;
             case 6: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 Boolean value = Boolean.FALSE;
                 MutableState awaiting = viewModel.awaitingUser;
                 awaiting.getClass();
-                awaiting.setValue(value);
+                awaiting.updateState(null, value);
                 // Dismissing moves pendingText into the draft without sending it; both this kind
                 // and kind 8 leave pendingText null.
                 String pending = viewModel.pendingText;
                 if (pending != null) {
                     MutableState draft = viewModel.draft;
                     draft.getClass();
-                    draft.setValue(pending);
+                    draft.updateState(null, pending);
                 }
                 viewModel.pendingText = null;
                 return Unit.INSTANCE;
             }
             case 7: {
-                ChatViewModel viewModel = this.viewModel;
-                Set set = ChatViewModel.ACTIVE_STATUSES;
+                ChatViewModel2 viewModel = this.viewModel;
+                Set set = ChatViewModel2.ACTIVE_STATUSES;
                 viewModel.flushPendingInput(false);
                 return Unit.INSTANCE;
             }
             case 8: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 Boolean value = Boolean.FALSE;
                 MutableState awaiting = viewModel.awaitingUser;
                 awaiting.getClass();
-                awaiting.setValue(value);
+                awaiting.updateState(null, value);
                 String pending = viewModel.pendingText;
                 if (pending != null) {
                     // pendingText is cleared before sendMessage runs, so it is already null during
@@ -134,7 +131,7 @@ public final class ChatViewModelAction implements Thunk {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 int size = ((List) viewModel.messages.getValue()).size();
                 // Once there are more than 300 messages, the limit grows by 100 but never past the
                 // message count. For example, with 450 messages: 300, then 400, then 450, then no
@@ -143,7 +140,7 @@ public final class ChatViewModelAction implements Thunk {
                     MutableState limitState = viewModel.activeBotName;
                     int min = Math.min(((Number) limitState.getValue()).intValue() + 100, size);
                     if (min != ((Number) limitState.getValue()).intValue()) {
-                        limitState.setValue(Integer.valueOf(min));
+                        limitState.updateState(null, Integer.valueOf(min));
                     }
                 }
                 return Unit.INSTANCE;
@@ -163,7 +160,7 @@ public final class ChatViewModelAction implements Thunk {
             case 15:
                 return this.viewModel.resolveSessionId();
             case 16: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 Context applicationContext = viewModel.appContext.getApplicationContext();
                 // If the application context is not an AetherApp, no session is built and null is
                 // returned.
@@ -183,7 +180,7 @@ public final class ChatViewModelAction implements Thunk {
                 return connectorToolSession;
             }
             case 17: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 AlertBuilder alertBuilder = new AlertBuilder(viewModel.appContext);
                 alertBuilder.setSessionId(viewModel.resolveSessionId());
                 alertBuilder.callback = new ChatCallback(viewModel, 10);
@@ -193,20 +190,20 @@ public final class ChatViewModelAction implements Thunk {
             }
             case 18: {
                 Object companion = GlobalStore.Companion;
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 File file = new File(viewModel.appContext.getApplicationContext().getFilesDir(), "aether-global");
                 // Kind 20 supplies the store with its mount list whenever it calls.
                 return new GlobalStore(file, new ChatViewModelAction(viewModel, 20));
             }
             case 19: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 CancellableScope vmScope = ActionParser.scopeFor(viewModel);
                 ColorSchemeKey colorSchemeKey = Dispatchers2.INSTANCE;
                 CoroutineLauncher.launch(vmScope, Dispatchers3.INSTANCE, null, new SafeModeRetryCoroutine(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 20: {
-                ChatViewModel viewModel = this.viewModel;
+                ChatViewModel2 viewModel = this.viewModel;
                 FileLocator fileLocator = FileLocator.INSTANCE;
                 Context applicationContext = viewModel.appContext.getApplicationContext();
                 StringUtils2.requireNonNullNamed(applicationContext, "getApplicationContext(...)");
@@ -257,7 +254,7 @@ public final class ChatViewModelAction implements Thunk {
             default: {
                 // Kinds above 25, and negative kinds, all toggle toolCallsState.
                 MutableState toolCalls = this.viewModel.toolCallsState;
-                toolCalls.setValue(!((Boolean) toolCalls.getValue()).booleanValue());
+                toolCalls.updateState(null, !((Boolean) toolCalls.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
         }

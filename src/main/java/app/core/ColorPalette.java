@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme colors held as longs, plus one typography color set; equality and hash cover all 43

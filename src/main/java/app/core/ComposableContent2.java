@@ -1,41 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.foundation.ScrollState;
-
-import androidx.activity.compose.ManagedActivityResultLauncher;
-
-import androidx.compose.ui.text.TextLayoutResult;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.State;
-
-import androidx.compose.foundation.contextmenu.ContextMenuState;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -48,8 +12,6 @@ import com.priviren.app.R;
 import java.io.File;
 import java.util.List;
 import java.util.Set;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composable content lambda; {@link #kind} selects which body is rendered.
@@ -67,7 +29,7 @@ public final class ComposableContent2 implements Function2 {
      * This constructor stores the state in first; the other constructor takes its arguments in a
      * different order.
      */
-    public ComposableContent2(MutableState state, Object second, int kind) {
+    public ComposableContent2(MutableState2 state, Object second, int kind) {
         this.kind = kind;
         this.first = state;
         this.second = second;
@@ -103,11 +65,11 @@ public final class ComposableContent2 implements Function2 {
                     // The thunk is rebuilt only when a different view model instance arrives or
                     // the slot is still empty on the first composition.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new WechatLoginAction(appViewModel, (MutableState) this.first, 1);
+                        rememberedValue = new WechatLoginAction(appViewModel, (MutableState2) this.first, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     ComposeLayoutHelper.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null,
                             MenuSlots.emptyMenuContent, composer, 805306368, 510);
                 }
@@ -125,11 +87,11 @@ public final class ComposableContent2 implements Function2 {
                     // The runner is rebuilt when the function changes by equality or on the first
                     // composition.
                     if (changed || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new ActionRunner2(unaryFunction, (MutableState) this.first, 0);
+                        rememberedValue = new ActionRunner2(unaryFunction, (MutableState2) this.first, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     ComposeLayoutHelper.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null,
                             MenuSlots.menuContent, composer, 805306368, 510);
                 }
@@ -154,29 +116,29 @@ public final class ComposableContent2 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         final Bitmap bitmap = (Bitmap) rememberedValue;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         // A null bitmap falls back to the photo library icon, the same one shown
                         // for a null Uri. Each branch has its own group key so the two are never
                         // confused in the slot table.
                         if (bitmap != null) {
                             composer.startReplaceGroup(1731786066);
                             CoilLoader.drawPainterDefault(new BitmapInfo(bitmap), null,
-                                    UiCalls.size(Modifier.Companion, 36), null, composer,
+                                    androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 36), null, composer,
                                     432, 248);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1732112961);
-                            UiIcon.Icon(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer,
+                            PreferenceTextKt.PreferenceText(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer,
                                     48, 12);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         // This closes the outer group opened for the non-null Uri.
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1732266473);
-                        UiIcon.Icon(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer, 48,
+                        PreferenceTextKt.PreferenceText(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer, 48,
                                 12);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 }
                 return Unit.INSTANCE;
@@ -186,14 +148,14 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final ProvidableCompositionLocal colorsLocal = ColorLocal.colorsLocal;
-                    final long surfaceColor = ColorRoles.surface((ColorScheme) composer.consume(colorsLocal));
+                    final ProducerFactory colorsLocal = ColorLocal.colorsLocal;
+                    final long surfaceColor = ((ColorScheme2) composer.consume(colorsLocal)).surfaceColor;
                     // The surface uses corner radius 10 and a 0.5 border in the accent color at
                     // 60% alpha. The content lambda captures the same surface color so the inner
                     // content matches the surface.
                     SurfaceKit.ShadowedSurface(null, CornerRadii.uniform(10), surfaceColor, 0L, 3, 8,
                             AppUtilsKt2.createBorder(
-                                    ColorUtils.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(colorsLocal)), 0.6F),
+                                    ColorUtils.withAlpha(((ColorScheme2) composer.consume(colorsLocal)).accentColor, 0.6F),
                                     (float) 0.5),
                             ActionParser.rememberLambda(501086755, new ShadowContentLambda(surfaceColor,
                                     (ContentSlot) this.second, (ClipboardController) this.first), composer),
@@ -206,37 +168,37 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final Modifier modifier = AppUtils.scrollModifierWithFling(Modifier.Companion,
-                            (ScrollState) this.second);
+                    final Modifier2 modifier = AppUtils.scrollModifierWithFling(EmptyModifier.INSTANCE,
+                            (MetricsHolder) this.second);
                     final MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
-                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocals localMap = composer.currentCompositionLocalMap();
+                    final Modifier2 materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     // Node emission must keep this order: startNode, then create or reuse the
                     // node, then apply the setters, then emit children. endGroup(true) closes the
                     // node.
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-                    final Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    final NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
                     // The composite key hash is written only on insertion or when the remembered
                     // hash differs, so an unchanged node is not updated.
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashApplier.apply(hashCode, composer, hashCode, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
-                    ((ComposableLambdaImpl) this.first).invoke(ContentScope.INSTANCE, composer, 6);
+                    ((ComposableLambda4) this.first).invoke(ContentScope.INSTANCE, composer, 6);
                     // Passing true closes the node opened by startNode; passing false here would
                     // leave the node unbalanced.
-                    composer.endNode();
+                    composer.endGroup(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -245,8 +207,8 @@ public final class ComposableContent2 implements Function2 {
                 final int intValue = ((Number) o2).intValue();
                 // This is the same skip decision in the other form: bit 0 and the "changed bits
                 // are not 2" test decide whether the body runs or skipToGroupEnd is taken.
-                if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
-                    ((ComposableLambdaImpl) this.second).invoke((BoxConstraintsScope) this.first, composer, 0);
+                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                    ((ComposableLambda4) this.second).invoke((BoxConstraintsScope) this.first, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -263,11 +225,11 @@ public final class ComposableContent2 implements Function2 {
                     Object rememberedValue = composer.rememberedValue();
                     // The dispatcher is rebuilt only for a different history store instance.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new LambdaDispatcher2(browserHistoryStore, 16, (MutableState) this.first);
+                        rememberedValue = new LambdaDispatcher2(browserHistoryStore, 16, (MutableState2) this.first);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     SheetHelper.showSheet(thunk, null, false, null, null, null, null, null, null,
                             HistorySlots.actionContent, composer, 805306368, 510);
                 }
@@ -283,11 +245,11 @@ public final class ComposableContent2 implements Function2 {
                     // No key is compared here. The setter is built on the first composition only
                     // and reused afterwards, even if first later refers to another state.
                     if (rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new StateSetter((MutableState) this.first, 17);
+                        rememberedValue = new StateSetter((MutableState2) this.first, 17);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     AppHelpers4.ClickableBox(thunk, null, false, null, null,
                             ActionParser.rememberLambda(397659985, new ItemHeader(6, (ItemData) this.second), composer),
                             composer, 196614, 30);
@@ -301,7 +263,7 @@ public final class ComposableContent2 implements Function2 {
                 } else {
                     final AssistantBlock assistantBlock = (AssistantBlock) this.second;
                     final long accent = AppTheme.get(composer).accent;
-                    SkillUiUtils.ScrollableTextPreview(assistantBlock.content, accent, (ScrollState) this.first, null,
+                    SkillUiUtils.ScrollableTextPreview(assistantBlock.content, accent, (MetricsHolder) this.first, null,
                             true, composer, 24576, 8);
                 }
                 return Unit.INSTANCE;
@@ -313,7 +275,7 @@ public final class ComposableContent2 implements Function2 {
                 } else {
                     // The sheet is enabled only when first is null. Any Float value disables it.
                     final boolean enabled = (Float) this.first == null;
-                    final ComposableLambdaImpl defaultContent = ContentHolders.defaultContent;
+                    final ComposableLambda4 defaultContent = ContentHolders.defaultContent;
                     SheetHelper.showSheet((Thunk) this.second, null, enabled, null, null, null, null, null, null,
                             defaultContent, composer, 805306368, 506);
                 }
@@ -341,7 +303,7 @@ public final class ComposableContent2 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         final Thunk thunk = (Thunk) rememberedValue;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         Switch.toggle(selected, thunk, null, false,
                                 ActionParser.rememberLambda(182675719, new ItemHeader(13, toggleOption), composer), null,
                                 0L, 0L, null, composer, 24576);
@@ -352,7 +314,7 @@ public final class ComposableContent2 implements Function2 {
             case 11: {
                 final Composer composer = (Composer) o;
                 final int intValue = ((Number) o2).intValue();
-                if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
                     final boolean changed = composer.changed((DataSource4) this.second);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerCompanion.EMPTY) {
@@ -364,7 +326,7 @@ public final class ComposableContent2 implements Function2 {
                                 "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4));
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final ContextMenuData data = (ContextMenuData) ((State) rememberedValue).getValue();
+                    final ContextMenuData data = (ContextMenuData) ((ValueHolder2) rememberedValue).getValue();
                     ContextMenuRenderer.render((ContextMenuSession) this.first, data, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -383,11 +345,11 @@ public final class ComposableContent2 implements Function2 {
                     // The action is rebuilt only when a different env var item instance is passed
                     // in.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new ActionHandler2((MutableState) this.first, 2, envVarItem);
+                        rememberedValue = new ActionHandler2((MutableState2) this.first, 2, envVarItem);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     SheetHelper.showSheet(thunk, null, false, null, null, null, null, null, null,
                             SheetDefaults.dialogContent, composer, 805306368, 510);
                 }
@@ -399,12 +361,12 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else if ((DisplayMode) this.second == (DisplayMode) this.first) {
                     composer.startReplaceGroup(-1677706401);
-                    UiIcon.Icon(AppUtilsKt2.getCheckIcon(), null, null, 0L, composer, 48, 12);
-                    composer.endReplaceGroup();
+                    PreferenceTextKt.PreferenceText(AppUtilsKt2.getCheckIcon(), null, null, 0L, composer, 48, 12);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1677594677);
-                    AetherUiUtils.divider(composer, UiCalls.size(Modifier.Companion, 24));
-                    composer.endReplaceGroup();
+                    AetherUiUtils.divider(composer, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 24));
+                    composer.endGroup(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -414,14 +376,14 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     final Set types = FilePreview.types;
-                    final MutableState showFullPath = (MutableState) this.first;
+                    final MutableState2 showFullPath = (MutableState2) this.first;
                     final boolean booleanValue = (Boolean) showFullPath.getValue();
                     final FileItem fileItem = (FileItem) this.second;
                     // The text shows the absolute path while the state is true and the plain name
                     // otherwise.
                     final String s = booleanValue ? fileItem.file.getAbsolutePath() : fileItem.name;
                     AppUtilsKt2.checkNotNullValue(s);
-                    final TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).getBodyMedium();
+                    final TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).bodyStyle;
                     composer.startReplaceGroup(269331567);
                     final boolean changed = composer.changed(showFullPath);
                     Object rememberedValue = composer.rememberedValue();
@@ -431,9 +393,9 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
-                    UiText.Text(s,
-                            UiCalls.clickable(Modifier.Companion, false, null, thunk, 15), 0L, 0L,
+                    composer.endGroup(false);
+                    ComposeUtils2.textField(s,
+                            androidx.compose.foundation.a_2.e(EmptyModifier.INSTANCE, false, null, thunk, 15), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120,
                             55292);
                 }
@@ -450,11 +412,11 @@ public final class ComposableContent2 implements Function2 {
                     Object rememberedValue = composer.rememberedValue();
                     // The handler is rebuilt only when a different tool instance is passed in.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new ActionHandler2(generatedTool, 6, (MutableState) this.first);
+                        rememberedValue = new ActionHandler2(generatedTool, 6, (MutableState2) this.first);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     ComposeLayoutHelper.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null,
                             ContextSlots.emptyContextContent, composer, 805306368, 510);
                 }
@@ -473,7 +435,7 @@ public final class ComposableContent2 implements Function2 {
             case 17: {
                 final Composer composer = (Composer) o;
                 final int intValue = ((Number) o2).intValue();
-                if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
                     final LazyListHost lazyListHost = (LazyListHost) this.second;
                     final LazyItemProvider lazyItemProvider = (LazyItemProvider) lazyListHost.itemsLambda.invoke();
                     final PendingCall pendingCall = (PendingCall) this.first;
@@ -496,12 +458,12 @@ public final class ComposableContent2 implements Function2 {
                         composer.startReplaceGroup(-1664741271);
                         AnimationFactory.animateItem(lazyItemProvider, lazyListHost.state, index, pendingCall.key,
                                 composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         // The empty group keeps the group structure the same whether or not the
                         // item is animated.
                         composer.startReplaceGroup(-1664505826);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // The dispatcher is rebuilt only when a different PendingCall instance
                     // arrives.
@@ -522,8 +484,8 @@ public final class ComposableContent2 implements Function2 {
             case 18: {
                 final Composer composer = (Composer) o;
                 final int intValue = ((Number) o2).intValue();
-                if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
-                    ((ComposableLambdaImpl) this.second).invoke((ScopeReceiver) this.first, composer, 0);
+                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                    ((ComposableLambda4) this.second).invoke((ScopeReceiver) this.first, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -536,15 +498,15 @@ public final class ComposableContent2 implements Function2 {
                 } else {
                     // The scaffold gets its two slots from second and first, in that order, with
                     // colors derived from the primary color.
-                    final ComposableLambdaImpl stiff = SpringPresets.STIFF;
-                    final ComposableLambdaImpl rememberLambda = ActionParser.rememberLambda(1948477074,
+                    final ComposableLambda4 stiff = SpringPresets.STIFF;
+                    final ComposableLambda4 rememberLambda = ActionParser.rememberLambda(1948477074,
                             new ActionLambda((Thunk) this.second, 23), composer);
-                    final ComposableLambdaImpl rememberLambda2 = ActionParser.rememberLambda(982220169,
+                    final ComposableLambda4 rememberLambda2 = ActionParser.rememberLambda(982220169,
                             new ActionLambda2((Thunk) this.first, 2), composer);
                     final float defaultStrokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     ScaffoldHelper.showScaffold(stiff, null, rememberLambda, rememberLambda2, 0.0F, null,
                             ColorSchemeProvider.createColors(
-                                    ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.colorsLocal)), 0L,
+                                    ((ColorScheme2) composer.consume(ColorLocal.colorsLocal)).primaryColor, 0L,
                                     composer, 30),
                             composer, 3462, 178);
                 }
@@ -569,14 +531,14 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final ComposableLambdaImpl rememberLambda = ActionParser.rememberLambda(897223093,
+                    final ComposableLambda4 rememberLambda = ActionParser.rememberLambda(897223093,
                             new ItemContent((ModelGroup) this.second, 1), composer);
-                    final ComposableLambdaImpl rememberLambda2 = ActionParser.rememberLambda(1110840179,
+                    final ComposableLambda4 rememberLambda2 = ActionParser.rememberLambda(1110840179,
                             new ClickLambda((Thunk) this.first, 0), composer);
                     final float defaultStrokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     ScaffoldHelper.showScaffold(rememberLambda, null, rememberLambda2, null, 0.0F, null,
                             ColorSchemeProvider.createColors(
-                                    ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.colorsLocal)), 0L,
+                                    ((ColorScheme2) composer.consume(ColorLocal.colorsLocal)).primaryColor, 0L,
                                     composer, 30),
                             composer, 390, 186);
                 }
@@ -587,30 +549,30 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final Modifier rowModifier = UiCalls.padding(Modifier.Companion, 16);
-                    final Alignment.Vertical rowAlignment = LayoutTokens.rowAlignment;
-                    final MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.top,
+                    final Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 16);
+                    final AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
+                    final ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.top,
                             rowAlignment, composer, 48);
-                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedRow = ComposeLayoutHelper.rememberModifierScoped(composer, rowModifier);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocals localMap = composer.currentCompositionLocalMap();
+                    final Modifier2 materializedRow = ComposeLayoutHelper.rememberModifierScoped(composer, rowModifier);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    final Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    final NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                     Updater.set(composer, setMeasurePolicy, rowPolicy);
-                    final Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+                    final NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
                     Updater.set(composer, setLocalMap, localMap);
-                    final Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    final NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashApplier.apply(hashCode, composer, hashCode, setCompositeKey);
                     }
-                    final Function2 setModifier = ComposeNodeSetters.setModifier;
+                    final NodeSetter setModifier = ComposeNodeSetters.setModifier;
                     Updater.set(composer, setModifier, materializedRow);
                     // The weight is the constant 1.0, so this guard never runs as written.
                     if (!(1.0F > 0.0)) {
@@ -622,14 +584,14 @@ public final class ComposableContent2 implements Function2 {
                             AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                     final MeasureResult columnPolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
-                    final int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedColumn = ComposeLayoutHelper.rememberModifierScoped(composer,
+                    final int columnHashCode = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocals columnLocalMap = composer.currentCompositionLocalMap();
+                    final Modifier2 materializedColumn = ComposeLayoutHelper.rememberModifierScoped(composer,
                             layoutWeightElement);
                     // A second node is nested inside the row for the weighted column. It reuses
                     // the constructor and setters fetched for the row.
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -638,24 +600,24 @@ public final class ComposableContent2 implements Function2 {
                     Updater.set(composer, setLocalMap, columnLocalMap);
                     // The column writes its own compound key hash, taken after the row node was
                     // started.
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnHashCode)) {
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnHashCode)) {
                         KeyHashApplier.apply(columnHashCode, composer, columnHashCode, setCompositeKey);
                     }
                     Updater.set(composer, setModifier, materializedColumn);
                     final String stringRes = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes, composer);
-                    final ProvidableCompositionLocal typographyLocal = LocalColorScheme.typographyLocal;
-                    UiText.Text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 0, 0, 65534);
+                    final ProducerFactory typographyLocal = LocalColorScheme.typographyLocal;
+                    ComposeUtils2.textField(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 65534);
                     final String stringRes2 = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes_desc, composer);
-                    final TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                    UiText.Text(stringRes2, null,
-                            ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.colorsLocal)), 0L, null, null,
+                    final TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).descriptionStyle;
+                    ComposeUtils2.textField(stringRes2, null,
+                            ((ColorScheme2) composer.consume(ColorLocal.colorsLocal)).secondaryColor, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     // This closes the weighted column. The divider and the switch card that follow
                     // are siblings of that column inside the row.
-                    composer.endNode();
-                    AetherUiUtils.divider(composer, UiCalls.width(Modifier.Companion, 12));
-                    final MutableState allowWrites = (MutableState) this.first;
+                    composer.endGroup(true);
+                    AetherUiUtils.divider(composer, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 12));
+                    final MutableState2 allowWrites = (MutableState2) this.first;
                     final boolean booleanValue = (Boolean) allowWrites.getValue();
                     composer.startReplaceGroup(-382887366);
                     final boolean changed = composer.changed(allowWrites);
@@ -665,13 +627,13 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final UnaryFunction onCheckedChange = (UnaryFunction) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     // The switch is enabled only as far as the entry's enabled flag allows, and
                     // its checked state mirrors allowWrites.
                     AetherUiUtils.ContentCard(booleanValue, onCheckedChange, null, ((ModelEntry2) this.second).enabled,
                             null, composer, 0, 20);
                     // This closes the row node opened above.
-                    composer.endNode();
+                    composer.endGroup(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -681,17 +643,17 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-2047875584);
-                    final ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) this.second;
+                    final ContextState contextState = (ContextState) this.second;
                     final boolean changedInstance = composer.changedInstance(contextState);
                     Object rememberedValue = composer.rememberedValue();
                     // The picker action is rebuilt only when a different context state instance
                     // arrives.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new FilePickerAction(contextState, (MutableState) this.first, 2);
+                        rememberedValue = new FilePickerAction(contextState, (MutableState2) this.first, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     SheetHelper.showSheet(thunk, null, false, null, null, null, null, null, null,
                             DialogSlots.dialogContent, composer, 805306368, 510);
                 }
@@ -716,7 +678,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     MountUi.MountRow(entry, thunk, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -739,7 +701,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     SheetHelper.showSheet(thunk, null, false, null, null, null, null, null, null,
                             ContentDefaults.emptyContent, composer, 805306368, 510);
                 }
@@ -763,8 +725,8 @@ public final class ComposableContent2 implements Function2 {
                 final Composer composer = (Composer) o;
                 final int intValue = ((Number) o2).intValue();
                 final boolean defaultResult = true;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ((ComposableLambdaImpl) this.second).invoke(composer, 0);
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ((ComposableLambda4) this.second).invoke(composer, 0);
                     final ContextMenuState contextMenuState = (ContextMenuState) this.first;
                     if (contextMenuState.isAvailable() && (Boolean) contextMenuState.visible.getValue()) {
                         final SelectionPair selection = contextMenuState.getSelection();
@@ -781,7 +743,7 @@ public final class ComposableContent2 implements Function2 {
                             final SelectionPair selection2 = contextMenuState.getSelection();
                             if (selection2 == null) {
                                 composer.startReplaceGroup(2011629175);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(2011629176);
                                 composer.startReplaceGroup(-1736222526);
@@ -792,9 +754,9 @@ public final class ComposableContent2 implements Function2 {
                                 // before the end handle on every pass.
                                 for (int i = 0; i < size; i++) {
                                     final boolean isStart = (Boolean) list.get(i);
-                                    final boolean changed = composer.changed(isStart);
+                                    final boolean changed = composer.changedBoolean(isStart);
                                     Object rememberedListener = composer.rememberedValue();
-                                    final Object empty = ComposerCompanion.EMPTY;
+                                    final EmptyValue empty = ComposerCompanion.EMPTY;
                                     if (changed || rememberedListener == empty) {
                                         rememberedListener = new BooleanSelectLambda(isStart, contextMenuState);
                                         composer.updateRememberedValue(rememberedListener);
@@ -803,7 +765,7 @@ public final class ComposableContent2 implements Function2 {
                                     // changedBoolean is called a second time because each
                                     // remembered value reads its own slot. The listener and the
                                     // action are each cached per handle and keyed on isStart.
-                                    final boolean changed2 = composer.changed(isStart);
+                                    final boolean changed2 = composer.changedBoolean(isStart);
                                     Object rememberedAction = composer.rememberedValue();
                                     if (changed2 || rememberedAction == empty) {
                                         rememberedAction = isStart
@@ -825,7 +787,7 @@ public final class ComposableContent2 implements Function2 {
                                             final AnchorInfo start = selection3.start;
                                             final AnchorBounds layoutFor = contextMenuState.layoutFor(start);
                                             if (layoutFor != null) {
-                                                final TextLayoutResult axisScale = (TextLayoutResult) layoutFor.layoutProvider.invoke();
+                                                final AxisScale axisScale = (AxisScale) layoutFor.layoutProvider.invoke();
                                                 if (axisScale != null) {
                                                     charLeft = AppUtils2.getCharLeft(axisScale, start.offset);
                                                 }
@@ -837,7 +799,7 @@ public final class ComposableContent2 implements Function2 {
                                             final AnchorInfo end = selection4.end;
                                             final AnchorBounds layoutFor = contextMenuState.layoutFor(end);
                                             if (layoutFor != null) {
-                                                final TextLayoutResult axisScale = (TextLayoutResult) layoutFor.layoutProvider.invoke();
+                                                final AxisScale axisScale = (AxisScale) layoutFor.layoutProvider.invoke();
                                                 if (axisScale != null) {
                                                     charLeft = AppUtils2.getCharLeft(axisScale, end.offset);
                                                 }
@@ -845,29 +807,29 @@ public final class ComposableContent2 implements Function2 {
                                         }
                                     }
                                     final MenuItemData menuItemData = new MenuItemData(thunk);
-                                    final Modifier.Companion modifier = Modifier.Companion;
+                                    final EmptyModifier modifier = EmptyModifier.INSTANCE;
                                     final boolean changed3 = composer.changedInstance(transferListener);
                                     Object rememberedHandler = composer.rememberedValue();
                                     if (changed3 || rememberedHandler == empty) {
                                         rememberedHandler = new PointerHandlerWrapper(transferListener, 0);
                                         composer.updateRememberedValue(rememberedHandler);
                                     }
-                                    final Modifier pointerModifier = PointerInputHelper.attach(modifier,
+                                    final Modifier2 pointerModifier = PointerInputHelper.attach(modifier,
                                             transferListener, (PointerInputEventHandler) rememberedHandler);
                                     ConnectorUi.MenuRow(menuItemData, isStart, contentColor, selection2.enabled, 0L,
                                             charLeft, pointerModifier, composer, 0);
                                 }
-                                composer.endReplaceGroup();
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
+                                composer.endGroup(false);
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(2013602667);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     } else {
                         composer.startReplaceGroup(2013602667);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -886,16 +848,16 @@ public final class ComposableContent2 implements Function2 {
                     if (content != null) {
                         composer.startReplaceGroup(-1882419506);
                         content.invoke(composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else if ((Thunk) this.first != null) {
                         composer.startReplaceGroup(-1882417739);
-                        final ComposableLambdaImpl placeholder = PlaceholderSlots.placeholder;
+                        final ComposableLambda4 placeholder = PlaceholderSlots.placeholder;
                         AppHelpers4.ClickableBox((Thunk) this.first, null, false, null, null, placeholder, composer,
                                 196608, 30);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1774751360);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 }
                 return Unit.INSTANCE;
@@ -906,44 +868,44 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else if ((String) this.second == null) {
                     composer.startReplaceGroup(1773778084);
-                    final FontWeight titleWeight = FontWeights.titleWeight;
-                    UiText.Text((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
+                    final FontWeights titleWeight = FontWeights.titleWeight;
+                    ComposeUtils2.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1773948491);
                     final MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
-                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer,
-                            Modifier.Companion);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocals localMap = composer.currentCompositionLocalMap();
+                    final Modifier2 materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer,
+                            EmptyModifier.INSTANCE);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-                    final Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    final NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashApplier.apply(hashCode, composer, hashCode, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
-                    final FontWeight titleWeight = FontWeights.titleWeight;
-                    UiText.Text((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
+                    final FontWeights titleWeight = FontWeights.titleWeight;
+                    ComposeUtils2.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
-                    final TextStyle labelStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).getLabelMedium();
-                    final long secondaryColor = ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.colorsLocal));
-                    UiText.Text((String) this.second, null, secondaryColor, 0L, null, null, null, 0L, null,
+                    final TextStyle labelStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).labelStyle;
+                    final long secondaryColor = ((ColorScheme2) composer.consume(ColorLocal.colorsLocal)).secondaryColor;
+                    ComposeUtils2.textField((String) this.second, null, secondaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // true closes the box node; the following false closes the replace group
                     // opened for this branch.
-                    composer.endNode();
-                    composer.endReplaceGroup();
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,45 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.material3.TextFieldColors;
-
-import androidx.compose.animation.AnimatedVisibilityScope;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import androidx.compose.foundation.lazy.LazyListState;
-import com.priviren.app.data.model.ThinkingLevel;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -55,9 +15,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback type shared by several composable bodies. caseId picks the body in invoke. The four
@@ -76,7 +33,7 @@ public final class ComposeBlock implements TripleFunction {
      * Takes caseId from the caller. Action must be a Callback2 here, but the body that reads it
      * casts it again to its own expected type.
      */
-    public ComposeBlock(Object payload, Object extra, boolean flag, Object handler, Function2 action, int caseId) {
+    public ComposeBlock(Object payload, Object extra, boolean flag, Object handler, Callback2 action, int caseId) {
         this.caseId = caseId;
         this.payload = payload;
         this.extra = extra;
@@ -85,7 +42,7 @@ public final class ComposeBlock implements TripleFunction {
         this.action = action;
     }
 
-    public ComposeBlock(Object payload, boolean flag, Object extra, Function2 action, Thunk handler, int caseId) {
+    public ComposeBlock(Object payload, boolean flag, Object extra, Callback2 action, Thunk handler, int caseId) {
         this.caseId = caseId;
         this.payload = payload;
         this.flag = flag;
@@ -149,40 +106,40 @@ public final class ComposeBlock implements TripleFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Cached values are compared against this sentinel by identity. A slot holding it has
         // never been filled, so the value is built fresh.
-        Object sentinel = ThemeDefaults2.defaultSpacing;
+        AppServices3 sentinel = ThemeDefaults2.defaultSpacing;
         Thunk16 thunk16 = Thunk16.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
-                Modifier composed = (Modifier) obj;
+                Modifier2 composed = (Modifier2) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(composed, "$this$composed");
-                composer.startReplaceGroup(666780193);
-                IntValueListener intValueListener = (IntValueListener) composer.consume(UiLocals.intValueListener);
+                composer.a0(666780193);
+                IntValueListener intValueListener = (IntValueListener) composer.j(UiLocals.intValueListener);
                 GestureState animation_presentation = (GestureState) this.payload;
                 Boolean bool = flag;
                 // These three values are the restart keys of the pointer input. When any of them
                 // changes, Compose cancels the running gesture coroutine and starts it again with
                 // the new values.
-                Object[] objArr = {animation_presentation, (LazyListState) this.extra, bool};
-                composer.startReplaceGroup(1765750334);
-                boolean z_b = composer.changed((Thunk) this.handler) | composer.changed(animation_presentation) | composer.changedInstance(intValueListener);
+                Object[] objArr = {animation_presentation, (ListState) this.extra, bool};
+                composer.a0(1765750334);
+                boolean z_b = composer.f((Thunk) this.handler) | composer.f(animation_presentation) | composer.h(intValueListener);
                 Thunk callback = (Thunk) this.action;
-                boolean f = composer.changed(callback) | z_b;
-                Object O2 = composer.rememberedValue();
+                boolean f = composer.f(callback) | z_b;
+                Object O2 = composer.O();
                 // The handler object is rebuilt only when one of the compared inputs changed or
                 // nothing was cached yet. Otherwise the instance read from the composer is reused,
                 // so gesture code keeps one identity across recompositions.
                 if (f || O2 == sentinel) {
                     O2 = new PointerInputHandler((Thunk) this.handler, animation_presentation, intValueListener, callback);
-                    composer.updateRememberedValue(O2);
+                    composer.l0(O2);
                 }
                 PointerInputEventHandler eventHandler = (PointerInputEventHandler) O2;
-                composer.endReplaceGroup();
+                composer.p(false);
                 PointerInputValue pointerInputDefault = PointerInputSupport.DEFAULT;
-                Modifier modifierG = composed.then(new SuspendPointerInputElement(null, null, objArr, eventHandler, 3));
-                composer.endReplaceGroup();
+                Modifier2 modifierG = composed.then(new SuspendPointerInputElement(null, null, objArr, eventHandler, 3));
+                composer.p(false);
                 return modifierG;
             }
             case 1:
@@ -193,10 +150,10 @@ public final class ComposeBlock implements TripleFunction {
                 // Mask 17 tests bit 0 and bit 4. The body is skipped through composer.U() only
                 // when the result is exactly 16 and composer.D() is true. For example, flags 16
                 // may skip, while flags 17 or 0 always draw.
-                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
+                if ((iIntValue & 17) != 16 || !composer.D()) {
                     Provider.Companion.getClass();
                     ArrayList listAllProvidersExceptVoice = AppUtils7.allProvidersExceptVoice();
-                    composer.startReplaceGroup(1658928939);
+                    composer.a0(1658928939);
                     Iterator it = listAllProvidersExceptVoice.iterator();
                     int iS0 = 0;
                     while (it.hasNext()) {
@@ -209,22 +166,22 @@ public final class ComposeBlock implements TripleFunction {
                             throw null;
                         }
                         Provider provider = (Provider) next;
-                        MutableState mutableState2 = (MutableState) this.handler;
+                        MutableState2 mutableState2 = (MutableState2) this.handler;
                         String stringRes = AppUiHelpers.getStringRes(ActionParser.providerLabel(provider), composer);
-                        ImageVector providerIcon = ActionParser.providerIcon(provider);
+                        TextLayoutKey providerIcon = ActionParser.providerIcon(provider);
                         long jI = ActionParser.providerColor(provider);
-                        boolean zContains = ((Set) ((MutableState) this.extra).getValue()).contains(provider);
-                        composer.startReplaceGroup(-624037426);
+                        boolean zContains = ((Set) ((MutableState2) this.extra).getValue()).contains(provider);
+                        composer.a0(-624037426);
                         BackupViewModel backupViewModel = (BackupViewModel) this.payload;
-                        boolean zH = composer.changedInstance(backupViewModel) | composer.changed(provider);
-                        Object O3 = composer.rememberedValue();
+                        boolean zH = composer.h(backupViewModel) | composer.f(provider);
+                        Object O3 = composer.O();
                         // One toggler per provider, rebuilt when the view model or the provider
                         // differs from the cached one.
                         if (zH || O3 == sentinel) {
                             O3 = new SelectionToggler(backupViewModel, provider, 0);
-                            composer.updateRememberedValue(O3);
+                            composer.l0(O3);
                         }
-                        composer.endReplaceGroup();
+                        composer.p(false);
                         // The second-to-last argument is true for every row but the last, and for
                         // the last row too when flag is set, because the count row is then drawn
                         // after it. With three providers and flag false, rows 0 and 1 get true and
@@ -233,25 +190,25 @@ public final class ComposeBlock implements TripleFunction {
                         ActionParser.providerRow(stringRes, providerIcon, jI, zContains, (UnaryFunction) O3, null, !ActionParser.isBusy(mutableState2), iS0 < ListFactory.lastIndex(listAllProvidersExceptVoice) || this.flag, composer, 0, 32);
                         iS0 = i;
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     // The count row reads the same busy state as the provider rows, so both are
                     // disabled together.
                     if (this.flag) {
-                        int iIntValue2 = ((Number) ((MutableState) this.action).getValue()).intValue();
-                        boolean z = !ActionParser.isBusy((MutableState) this.handler);
-                        composer.startReplaceGroup(1658950348);
+                        int iIntValue2 = ((Number) ((MutableState2) this.action).getValue()).intValue();
+                        boolean z = !ActionParser.isBusy((MutableState2) this.handler);
+                        composer.a0(1658950348);
                         BackupViewModel obj4 = (BackupViewModel) this.payload;
-                        boolean zH2 = composer.changedInstance(obj4);
-                        Object O4 = composer.rememberedValue();
+                        boolean zH2 = composer.h(obj4);
+                        Object O4 = composer.O();
                         if (zH2 || O4 == sentinel) {
                             O4 = new BackupSettingsHandler(obj4, 1);
-                            composer.updateRememberedValue(O4);
+                            composer.l0(O4);
                         }
-                        composer.endReplaceGroup();
+                        composer.p(false);
                         ActionParser.countRow(iIntValue2, 0, composer, (UnaryFunction) O4, z);
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return unit;
             case 2:
@@ -259,40 +216,40 @@ public final class ComposeBlock implements TripleFunction {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
-                if ((iIntValue3 & 17) != 16 || !composer2.getSkipping()) {
-                    Modifier modifierE = SizeKt.fillMaxWidth(thunk16, 1.0f);
+                if ((iIntValue3 & 17) != 16 || !composer2.D()) {
+                    Modifier2 modifierE = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
                     int i2 = 12;
-                    Modifier modifierR = UiCalls.padding(modifierE, 0.0f, 0.0f, 0.0f, 12, 7);
-                    MeasurePolicy measureResultA = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer2, 0);
-                    int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap composerNodeL = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, modifierR);
+                    Modifier2 modifierR = androidx.compose.foundation.layout.a_2.r(modifierE, 0.0f, 0.0f, 0.0f, 12, 7);
+                    ColumnLayoutPolicy measureResultA = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer2, 0);
+                    int iHashCode = Long.hashCode(composer2.T);
+                    ComposerNode composerNodeL = composer2.l();
+                    Modifier2 modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, modifierR);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocals = ComposeNodeSetters.nodeFactory;
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(compositionLocals);
+                    composer2.e0();
+                    if (composer2.S) {
+                        composer2.k(compositionLocals);
                     } else {
-                        composer2.useNode();
+                        composer2.o0();
                     }
                     NodeUpdates.set(composer2, ComposeNodeSetters.setMeasurePolicy, measureResultA);
                     NodeUpdates.set(composer2, ComposeNodeSetters.setLocalMap, composerNodeL);
-                    Function2 function22 = ComposeNodeSetters.setKeyHash;
+                    NodeSetter function22 = ComposeNodeSetters.setKeyHash;
                     // The key hash is written again when composer2.S is true or when the value
                     // read back differs from iHashCode. An equal stored value is left alone.
-                    if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(iHashCode))) {
+                    if (composer2.S || !AppUtilsKt2.objectsEqual(composer2.O(), Integer.valueOf(iHashCode))) {
                         ComposerUtils.updateKeyHash(iHashCode, composer2, iHashCode, function22);
                     }
                     NodeUpdates.set(composer2, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped);
                     String string2 = AppUiHelpers.getStringRes(R.string.thinking_level_sheet_title, composer2);
                     long jIntToPackedFloat = ComposeSupport.intToPackedFloat(16);
-                    FontWeight fontWeight = TextWeight.strong;
+                    TextWeight fontWeight = TextWeight.strong;
                     long j = ThemeColors.current(composer2).textColor;
-                    Modifier modifierO = UiCalls.padding(thunk16, 20, 8);
-                    UiText.Text(string2, modifierO, j, jIntToPackedFloat, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
+                    Modifier2 modifierO = androidx.compose.foundation.layout.a_2.o(thunk16, 20, 8);
+                    ComposeUtils2.textField(string2, modifierO, j, jIntToPackedFloat, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
                     Dividers.horizontalDivider(null, 0.5f, ThemeColors.current(composer2).dividerColor, composer2, 48, 1);
-                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                    composer2.startReplaceGroup(2089853950);
+                    Context context = (Context) composer2.j(AndroidCompositionLocals_androidKt.b);
+                    composer2.a0(2089853950);
                     Iterator it2 = ((List) this.payload).iterator();
                     while (it2.hasNext()) {
                         ThinkingLevel thinkingLevel = (ThinkingLevel) it2.next();
@@ -303,45 +260,45 @@ public final class ComposeBlock implements TripleFunction {
                         // reference: the level in handler when flag is set, otherwise the level in
                         // extra.
                         boolean z2 = thinkingLevel == thinkingLevel2 ? !thinkingLevel3.isEnabled() : flag ? thinkingLevel == ((ThinkingLevel) this.handler) : thinkingLevel3 == thinkingLevel;
-                        Alignment.Vertical alignmentVerticalCenterVertically = LayoutTokens.centerVertically;
-                        Modifier modifierE2 = SizeKt.fillMaxWidth(thunk16, 1.0f);
-                        composer2.startReplaceGroup(141422097);
+                        AlignmentVertical alignmentVerticalCenterVertically = LayoutTokens.centerVertically;
+                        Modifier2 modifierE2 = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
+                        composer2.a0(141422097);
                         UnaryFunction obj5 = (UnaryFunction) this.action;
-                        boolean z_f = composer2.changed(obj5) | composer2.changed(thinkingLevel);
-                        Object O5 = composer2.rememberedValue();
+                        boolean z_f = composer2.f(obj5) | composer2.f(thinkingLevel);
+                        Object O5 = composer2.O();
                         // The click callback captures the level, so it is rebuilt when either the
                         // level or the action function changes.
                         if (z_f || O5 == sentinel) {
                             O5 = new LambdaDispatcher2(obj5, 19, thinkingLevel);
-                            composer2.updateRememberedValue(O5);
+                            composer2.l0(O5);
                         }
-                        composer2.endReplaceGroup();
-                        Modifier modifierO2 = UiCalls.padding(UiCalls.clickable(modifierE2, false, null, (Thunk) O5, 15), 20, 14);
-                        MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically, composer2, 48);
-                        int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        CompositionLocalMap composerNodeL2 = composer2.getCurrentCompositionLocalMap();
-                        Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer2, modifierO2);
+                        composer2.p(false);
+                        Modifier2 modifierO2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) O5, 15), 20, 14);
+                        ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically, composer2, 48);
+                        int iHashCode2 = Long.hashCode(composer2.T);
+                        ComposerNode composerNodeL2 = composer2.l();
+                        Modifier2 modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer2, modifierO2);
                         ComposeHelpers.companion.getClass();
                         CompositionLocalDefaults compositionLocals2 = ComposeNodeSetters.nodeFactory;
-                        composer2.startReusableNode();
-                        if (composer2.getInserting()) {
-                            composer2.createNode(compositionLocals2);
+                        composer2.e0();
+                        if (composer2.S) {
+                            composer2.k(compositionLocals2);
                         } else {
-                            composer2.useNode();
+                            composer2.o0();
                         }
                         NodeUpdates.set(composer2, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue);
                         NodeUpdates.set(composer2, ComposeNodeSetters.setLocalMap, composerNodeL2);
-                        if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                        if (composer2.S || !AppUtilsKt2.objectsEqual(composer2.O(), Integer.valueOf(iHashCode2))) {
                             ComposerUtils.updateKeyHash(iHashCode2, composer2, iHashCode2, function22);
                         }
                         NodeUpdates.set(composer2, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped2);
-                        ImageVector textLayoutKeyA = FeatureFlags.levelIcon();
+                        TextLayoutKey textLayoutKeyA = FeatureFlags.levelIcon();
                         // The OFF row's icon is drawn at 40% alpha; all other levels use the full
                         // accent color.
                         long jC = Color2.copyAlpha(ThemeColors.current(composer2).accentColor, thinkingLevel == thinkingLevel2 ? 0.4f : 1.0f);
                         float f2 = (float) 18;
-                        UiIcon.Icon(textLayoutKeyA, null, UiCalls.size(thunk16, f2), jC, composer2, 432, 0);
-                        SettingsWidgets.ColumnBox(composer2, UiCalls.width(thunk16, i2));
+                        PreferenceTextKt.PreferenceText(textLayoutKeyA, null, androidx.compose.foundation.layout.c.o(thunk16, f2), jC, composer2, 432, 0);
+                        SettingsWidgets.ColumnBox(composer2, androidx.compose.foundation.layout.c.s(thunk16, i2));
                         String strG = NodeUpdates.levelLabel(thinkingLevel, context);
                         long jIntToPackedFloat2 = ComposeSupport.intToPackedFloat(15);
                         long j2 = ThemeColors.current(composer2).textColor;
@@ -350,22 +307,22 @@ public final class ComposeBlock implements TripleFunction {
                         }
                         // A fill weight of 1 gives the label all row width left after the icon and
                         // spacer, which pushes the check mark to the end of the row.
-                        UiText.Text(strG, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j2, jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131056);
-                        composer2.startReplaceGroup(1957368039);
+                        ComposeUtils2.textField(strG, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j2, jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131056);
+                        composer2.a0(1957368039);
                         // Only a selected level shows the check icon. If no entry matches, no row
                         // is marked.
                         if (z2) {
-                            ImageVector checkIcon = AppUtilsKt2.getCheckIcon();
+                            TextLayoutKey checkIcon = AppUtilsKt2.getCheckIcon();
                             long j3 = ThemeColors.current(composer2).accentColor;
-                            UiIcon.Icon(checkIcon, null, UiCalls.size(thunk16, f2), j3, composer2, 432, 0);
+                            PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(thunk16, f2), j3, composer2, 432, 0);
                         }
-                        composer2.endReplaceGroup();
-                        composer2.endNode();
+                        composer2.p(false);
+                        composer2.p(true);
                     }
-                    composer2.endReplaceGroup();
-                    composer2.endNode();
+                    composer2.p(false);
+                    composer2.p(true);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.U();
                 }
                 return unit;
             case 3:
@@ -377,59 +334,59 @@ public final class ComposeBlock implements TripleFunction {
                 // for the scope, and bit 1 otherwise. The body is skipped only when the result
                 // masked with 19 equals 18 and composer.D() is true. Example: flags 0 with no
                 // change become 2, and 2 & 19 is 2, so the body is drawn.
-                if ((((iIntValue4 & 6) == 0 ? iIntValue4 | (!composer3.changed(BoxWithConstraints) ? 2 : 4) : iIntValue4) & 19) != 18 || !composer3.getSkipping()) {
+                if ((((iIntValue4 & 6) == 0 ? iIntValue4 | (!composer3.f(BoxWithConstraints) ? 2 : 4) : iIntValue4) & 19) != 18 || !composer3.D()) {
                     // The box is capped at three quarters of the available height; a maxHeight of
                     // 800 gives 600.
                     float fB = (BoxWithConstraints.maxHeight() * 3.0f) / 4.0f;
                     // 28 only when flag is set, the same condition that draws the CPU strip at the
                     // bottom of the box; otherwise 0.
                     float f3 = flag ? (float) 28 : 0;
-                    Modifier modifierI = UiCalls.heightIn(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(thunk16, 1.0f), 1.0f), fB, 0.0f, 2);
-                    Modifier modifierClipped = ComposeUtils.withTint(modifierI, CornerRadii.uniform(10));
+                    Modifier2 modifierI = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.e(thunk16, 1.0f), 1.0f), fB, 0.0f, 2);
+                    Modifier2 modifierClipped = ComposeUtils.withTint(modifierI, CornerRadii.uniform(10));
                     long j4 = Color2.transparent;
                     RectShapeFactory rectShapeFactory = ActionParser.cardShape;
-                    Modifier modifierWithBorder = BorderModifiers.withBorder(UiCalls.background(modifierClipped, j4, rectShapeFactory), 0.5f, AppUtilsKt2.shiftToHighBits(4283980656L), CornerRadii.uniform(10));
-                    MeasurePolicy intrinsicMeasurePolicyD = BoxLayouts.boxPolicy(LayoutTokens.boxDefault, false);
-                    int iHashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionLocalMap composerNodeL3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier2 modifierWithBorder = BorderModifiers.withBorder(androidx.compose.foundation.a_2.b(modifierClipped, j4, rectShapeFactory), 0.5f, AppUtilsKt2.shiftToHighBits(4283980656L), CornerRadii.uniform(10));
+                    IntrinsicMeasurePolicy intrinsicMeasurePolicyD = BoxLayouts.boxPolicy(LayoutTokens.boxDefault, false);
+                    int iHashCode3 = Long.hashCode(composer3.T);
+                    ComposerNode composerNodeL3 = composer3.l();
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocals3 = ComposeNodeSetters.nodeFactory;
-                    Modifier modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer3, modifierWithBorder);
-                    composer3.startReusableNode();
-                    if (composer3.getInserting()) {
-                        composer3.createNode(compositionLocals3);
+                    Modifier2 modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer3, modifierWithBorder);
+                    composer3.e0();
+                    if (composer3.S) {
+                        composer3.k(compositionLocals3);
                     } else {
-                        composer3.useNode();
+                        composer3.o0();
                     }
                     NodeUpdates.set(composer3, ComposeNodeSetters.setMeasurePolicy, intrinsicMeasurePolicyD);
                     NodeUpdates.set(composer3, ComposeNodeSetters.setLocalMap, composerNodeL3);
-                    Function2 function23 = ComposeNodeSetters.setKeyHash;
-                    if (composer3.getInserting() || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), Integer.valueOf(iHashCode3))) {
+                    NodeSetter function23 = ComposeNodeSetters.setKeyHash;
+                    if (composer3.S || !AppUtilsKt2.objectsEqual(composer3.O(), Integer.valueOf(iHashCode3))) {
                         ComposerUtils.updateKeyHash(iHashCode3, composer3, iHashCode3, function23);
                     }
-                    Function2 function24 = ComposeNodeSetters.setModifier;
+                    NodeSetter function24 = ComposeNodeSetters.setModifier;
                     NodeUpdates.set(composer3, function24, modifier2RememberModifierScoped3);
-                    BoxScope bVar = BoxScopeInstance.INSTANCE;
+                    androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a_4;
                     ContentHost.show(null, ActionParser.composableLambda(509425832, new PriceLabel((PriceState) this.payload, f3, (String) this.extra, (AssistantBlock) this.handler), composer3), composer3, 48, 1);
-                    composer3.startReplaceGroup(575312394);
+                    composer3.a0(575312394);
                     // The CPU strip is aligned to the bottom of the box and is placed after the
                     // price content, so it is drawn over it.
                     if (flag) {
-                        Modifier modifierP = UiCalls.padding(UiCalls.background(SizeKt.fillMaxWidth(bVar.align(thunk16, LayoutTokens.boxBottom), 1.0f), AppUtilsKt2.shiftToHighBits(4279505940L), rectShapeFactory), 0.0f, (float) 2.5, 1);
+                        Modifier2 modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.e(bVar.a(thunk16, LayoutTokens.boxBottom), 1.0f), AppUtilsKt2.shiftToHighBits(4279505940L), rectShapeFactory), 0.0f, (float) 2.5, 1);
                         AppUtils7 appUtils7 = AlignmentValues.startArrangement;
-                        MeasurePolicy columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12, LayoutTokens.rowCenter), LayoutTokens.centerVertically, composer3, 54);
-                        int iHashCode4 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        CompositionLocalMap composerNodeL4 = composer3.getCurrentCompositionLocalMap();
-                        Modifier modifier2RememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer3, modifierP);
-                        composer3.startReusableNode();
-                        if (composer3.getInserting()) {
-                            composer3.createNode(compositionLocals3);
+                        ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12, LayoutTokens.rowCenter), LayoutTokens.centerVertically, composer3, 54);
+                        int iHashCode4 = Long.hashCode(composer3.T);
+                        ComposerNode composerNodeL4 = composer3.l();
+                        Modifier2 modifier2RememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer3, modifierP);
+                        composer3.e0();
+                        if (composer3.S) {
+                            composer3.k(compositionLocals3);
                         } else {
-                            composer3.useNode();
+                            composer3.o0();
                         }
                         NodeUpdates.set(composer3, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue2);
                         NodeUpdates.set(composer3, ComposeNodeSetters.setLocalMap, composerNodeL4);
-                        if (composer3.getInserting() || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), Integer.valueOf(iHashCode4))) {
+                        if (composer3.S || !AppUtilsKt2.objectsEqual(composer3.O(), Integer.valueOf(iHashCode4))) {
                             ComposerUtils.updateKeyHash(iHashCode4, composer3, iHashCode4, function23);
                         }
                         NodeUpdates.set(composer3, function24, modifier2RememberModifierScoped4);
@@ -440,16 +397,16 @@ public final class ComposeBlock implements TripleFunction {
                         String str2 = String.format("CPU %.0f%%", Arrays.copyOf(new Object[]{AetherUiKt.coerceAtLeast(cpuStats.usage, 0.0f)}, 1));
                         long jIntToPackedFloat3 = ComposeSupport.intToPackedFloat(11);
                         long jShiftToHighBits = AppUtilsKt2.shiftToHighBits(4282425387L);
-                        FontWeight textOverflow2 = TextWeight.medium;
+                        TextWeight textOverflow2 = TextWeight.medium;
                         TypefaceSpec typeface = Typefaces.mono;
-                        UiText.Text(str2, null, jShiftToHighBits, jIntToPackedFloat3, null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
-                        UiText.Text(cpuStats.formatted(false), null, AppUtilsKt2.shiftToHighBits(4282425387L), ComposeSupport.intToPackedFloat(11), null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
-                        composer3.endNode();
+                        ComposeUtils2.textField(str2, null, jShiftToHighBits, jIntToPackedFloat3, null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
+                        ComposeUtils2.textField(cpuStats.formatted(false), null, AppUtilsKt2.shiftToHighBits(4282425387L), ComposeSupport.intToPackedFloat(11), null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
+                        composer3.p(true);
                     }
-                    composer3.endReplaceGroup();
-                    composer3.endNode();
+                    composer3.p(false);
+                    composer3.p(true);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.U();
                 }
                 return unit;
             case 4:
@@ -459,62 +416,62 @@ public final class ComposeBlock implements TripleFunction {
                 // Same flag rule as case 3: bit 2 is added when composer.f reports a change for
                 // the colors, bit 1 otherwise.
                 if ((iIntValue5 & 6) == 0) {
-                    iIntValue5 |= !composer4.changed(contextMenuColors) ? 2 : 4;
+                    iIntValue5 |= !composer4.f(contextMenuColors) ? 2 : 4;
                 }
-                if (composer4.shouldExecute((iIntValue5 & 19) != 18, iIntValue5 & 1)) {
+                if (composer4.R(iIntValue5 & 1, (iIntValue5 & 19) != 18)) {
                     // The label comes from the payload function on each pass. A blank or
                     // whitespace-only result fails through Requirements.fail.
-                    String str3 = (String) ((Function2) this.payload).invoke(composer4, 0);
+                    String str3 = (String) ((BinaryFunction) this.payload).invoke(composer4, 0);
                     if (StringUtils.isBlank(str3)) {
                         Requirements.fail("Label must not be blank");
                     }
                     // (iIntValue5 << 6) & 896 moves bits 1 to 3 of the flags into bits 7 to 9.
                     // Flags 4 become 256, and flags 6 become 384.
-                    LabeledItems.labeledItem(str3, flag, contextMenuColors, (Modifier) this.extra, (TripleFunction) this.action, (Thunk) this.handler, composer4, (iIntValue5 << 6) & 896);
+                    LabeledItems.labeledItem(str3, flag, contextMenuColors, (Modifier2) this.extra, (TripleFunction) this.action, (Thunk) this.handler, composer4, (iIntValue5 << 6) & 896);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.U();
                 }
                 return unit;
             case 5:
-                Modifier composed2 = (Modifier) obj;
+                Modifier2 composed2 = (Modifier2) obj;
                 Composer composer5 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(composed2, "$this$composed");
-                composer5.startReplaceGroup(-1794533607);
-                composer5.startReplaceGroup(-1020149859);
-                Object jR = composer5.rememberedValue();
+                composer5.a0(-1794533607);
+                composer5.a0(-1020149859);
+                Object jR = composer5.O();
                 // The offset and size states are created once, on first composition, and reused
                 // afterwards. Both start at zero.
                 if (jR == sentinel) {
                     jR = ComposeSupport.newMutableState(new PackedOffset(0L));
-                    composer5.updateRememberedValue(jR);
+                    composer5.l0(jR);
                 }
-                MutableState mutableState22 = (MutableState) jR;
+                MutableState2 mutableState22 = (MutableState2) jR;
                 Object saver2 = BackupUtils.writeAndRead(-1020147714, composer5, false);
                 if (saver2 == sentinel) {
                     saver2 = ComposeSupport.newMutableState(new PackedSize(0L));
-                    composer5.updateRememberedValue(saver2);
+                    composer5.l0(saver2);
                 }
-                MutableState sizeState = (MutableState) saver2;
-                composer5.endReplaceGroup();
-                Object saver3 = composer5.rememberedValue();
+                MutableState2 sizeState = (MutableState2) saver2;
+                composer5.p(false);
+                Object saver3 = composer5.O();
                 // The coroutine scope is created once and kept, so the drag-start callback built
                 // below receives the same scope on every pass.
                 if (saver3 == sentinel) {
                     ScopeHolder scopeHolder = new ScopeHolder(CoroutineLauncher.createScope(composer5));
-                    composer5.updateRememberedValue(scopeHolder);
+                    composer5.l0(scopeHolder);
                     saver3 = scopeHolder;
                 }
-                CoroutineScope coroutineScope = ((ScopeHolder) saver3).scope;
-                composer5.startReplaceGroup(-1020143600);
-                Object saver4 = composer5.rememberedValue();
+                ScopeHandle coroutineScope = ((ScopeHolder) saver3).scope;
+                composer5.a0(-1020143600);
+                Object saver4 = composer5.O();
                 if (saver4 == sentinel) {
                     saver4 = new StateLambda(16, mutableState22, sizeState);
-                    composer5.updateRememberedValue(saver4);
+                    composer5.l0(saver4);
                 }
                 UnaryFunction sizeCallback = (UnaryFunction) saver4;
-                composer5.endReplaceGroup();
-                Modifier modifier2T = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(composed2, sizeCallback);
+                composer5.p(false);
+                Modifier2 modifier2T = androidx.compose.ui.layout.a_2.d(composed2, sizeCallback);
                 ReorderScope reorderScope = (ReorderScope) this.payload;
                 ReorderState reorderState = reorderScope.state;
                 boolean z5;
@@ -529,42 +486,42 @@ public final class ComposeBlock implements TripleFunction {
                 } else {
                     z5 = false;
                 }
-                composer5.startReplaceGroup(-1020131057);
-                boolean zH3 = composer5.changedInstance(coroutineScope) | composer5.changed(reorderScope);
+                composer5.a0(-1020131057);
+                boolean zH3 = composer5.h(coroutineScope) | composer5.f(reorderScope);
                 UnaryFunction obj7 = (UnaryFunction) this.action;
-                boolean zF = zH3 | composer5.changed(obj7);
-                Object O6 = composer5.rememberedValue();
+                boolean zF = zH3 | composer5.f(obj7);
+                Object O6 = composer5.O();
                 // Rebuilt when the scope, the reorder scope or the action function changes. The
                 // offset and size states need no check, since their cached instances are never
                 // replaced.
                 if (zF || O6 == sentinel) {
                     O6 = new BranchingLambda(coroutineScope, obj7, (ReorderScope) this.payload, mutableState22, sizeState);
-                    composer5.updateRememberedValue(O6);
+                    composer5.l0(O6);
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) O6;
-                composer5.endReplaceGroup();
-                composer5.startReplaceGroup(-1020114304);
-                boolean z_f2 = composer5.changed(reorderScope);
+                composer5.p(false);
+                composer5.a0(-1020114304);
+                boolean z_f2 = composer5.f(reorderScope);
                 Thunk obj8 = (Thunk) this.handler;
-                boolean zF2 = z_f2 | composer5.changed(obj8);
-                Object O7 = composer5.rememberedValue();
+                boolean zF2 = z_f2 | composer5.f(obj8);
+                Object O7 = composer5.O();
                 if (zF2 || O7 == sentinel) {
                     O7 = new LambdaDispatcher4(reorderScope, 4, obj8);
-                    composer5.updateRememberedValue(O7);
+                    composer5.l0(O7);
                 }
                 Thunk onDragStopped = (Thunk) O7;
-                composer5.endReplaceGroup();
-                composer5.startReplaceGroup(-1020110115);
-                boolean z_f3 = composer5.changed(reorderScope);
-                Object O8 = composer5.rememberedValue();
+                composer5.p(false);
+                composer5.a0(-1020110115);
+                boolean z_f3 = composer5.f(reorderScope);
+                Object O8 = composer5.O();
                 // The drag callback captures only the reorder scope, so that is its only rebuild
                 // condition.
                 if (z_f3 || O8 == sentinel) {
                     O8 = new FunctionDispatcher2(14, reorderScope);
-                    composer5.updateRememberedValue(O8);
+                    composer5.l0(O8);
                 }
-                Function2 onDrag = (Function2) O8;
-                composer5.endReplaceGroup();
+                BinaryFunction onDrag = (BinaryFunction) O8;
+                composer5.p(false);
                 // These null checks carry the parameter names of the reorder modifier, so a
                 // failure names the missing callback.
                 AppUtilsKt2.checkNotNullParameter(modifier2T, "<this>");
@@ -572,38 +529,38 @@ public final class ComposeBlock implements TripleFunction {
                 AppUtilsKt2.checkNotNullParameter(onDragStopped, "onDragStopped");
                 AppUtilsKt2.checkNotNullParameter(onDrag, "onDrag");
                 DragTarget dragTarget = (DragTarget) this.extra;
-                Modifier modifier3 = ComposeUtils.withElement(modifier2T, new Modifier9(reorderState, dragTarget, onDragStopped, z5, unaryFunction, onDrag));
-                composer5.endReplaceGroup();
+                Modifier2 modifier3 = ComposeUtils.withElement(modifier2T, new Modifier9(reorderState, dragTarget, onDragStopped, z5, unaryFunction, onDrag));
+                composer5.p(false);
                 return modifier3;
             case 6:
-                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
+                VisibilityScope AnimatedVisibility = (VisibilityScope) obj;
                 Composer composer6 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
-                RoundedCornerShape g51Uniform2 = CornerRadii.percent(50);
+                RoundedShape g51Uniform2 = CornerRadii.percent(50);
                 TextFieldDefaults2 fieldDefaults = TextFieldDefaults2.INSTANCE;
-                ProvidableCompositionLocal colorsLocal = AppTheme2.localColors;
+                CompositionLocalKey colorsLocal = AppTheme2.localColors;
                 // The field uses the theme surface for both background colors, primary at 80%
                 // alpha and outline at 50% alpha.
-                TextFieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.consume(colorsLocal)).surface, ((AppColors) composer6.consume(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
-                Modifier modifier6 = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(UiCalls.heightIn(UiCalls.padding(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
-                ComposableLambdaImpl placeholder = TextFieldSlots.placeholder;
-                ComposableLambdaImpl leadingIcon = TextFieldSlots.leadingIcon;
+                FieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.j(colorsLocal)).surface, ((AppColors) composer6.j(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.j(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.j(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
+                Modifier2 modifier6 = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a_2.p(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
+                ComposableLambda4 placeholder = TextFieldSlots.placeholder;
+                ComposableLambda4 leadingIcon = TextFieldSlots.leadingIcon;
                 Thunk onClear = (Thunk) this.handler;
                 // The trailing slot receives the clear action and flag, captured in the lambda for
                 // this pass.
-                ComposableLambdaImpl trailing = ActionParser.composableLambda(-121050539, new TrailingContent(3, onClear, flag), composer6);
+                ComposableLambda4 trailing = ActionParser.composableLambda(-121050539, new TrailingContent(3, onClear, flag), composer6);
                 TextFields2.inputField((String) this.extra, (UnaryFunction) this.action, modifier6, false, false, null, null, placeholder, leadingIcon, trailing, null, null, null, false, null, null, null, true, 0, 0, null, g51Uniform2, fieldColors, composer6, 918552576, 12582912, 0, 1965176);
                 return unit;
             case 7:
-                LazyItemScope item = (LazyItemScope) obj;
+                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
                 Composer composer7 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(item, "$this$item");
-                if ((iIntValue6 & 17) != 16 || !composer7.getSkipping()) {
+                if ((iIntValue6 & 17) != 16 || !composer7.D()) {
                     AppUtilsKt.TeamArtifactList((List) this.payload, flag, (String) this.extra, (UnaryFunction) this.handler, (UnaryFunction) this.action, composer7, 0, 0);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer7.U();
                 }
                 return unit;
             default:
@@ -611,25 +568,25 @@ public final class ComposeBlock implements TripleFunction {
                 Composer composer8 = (Composer) obj2;
                 int iIntValue7 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(Card, "$this$Card");
-                if ((iIntValue7 & 17) != 16 || !composer8.getSkipping()) {
-                    Modifier modifierA = UiCalls.padding(SizeKt.fillMaxWidth(thunk16, 1.0f), 16);
-                    Alignment.Vertical alignmentVerticalCenterVertically2 = LayoutTokens.centerVertically;
-                    MeasurePolicy columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically2, composer8, 48);
-                    int iHashCode5 = Long.hashCode(composer8.getCompositeKeyHashCode());
-                    CompositionLocalMap composerNodeL5 = composer8.getCurrentCompositionLocalMap();
-                    Modifier modifier2RememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer8, modifierA);
+                if ((iIntValue7 & 17) != 16 || !composer8.D()) {
+                    Modifier2 modifierA = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(thunk16, 1.0f), 16);
+                    AlignmentVertical alignmentVerticalCenterVertically2 = LayoutTokens.centerVertically;
+                    ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically2, composer8, 48);
+                    int iHashCode5 = Long.hashCode(composer8.T);
+                    ComposerNode composerNodeL5 = composer8.l();
+                    Modifier2 modifier2RememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer8, modifierA);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocals4 = ComposeNodeSetters.nodeFactory;
-                    composer8.startReusableNode();
-                    if (composer8.getInserting()) {
-                        composer8.createNode(compositionLocals4);
+                    composer8.e0();
+                    if (composer8.S) {
+                        composer8.k(compositionLocals4);
                     } else {
-                        composer8.useNode();
+                        composer8.o0();
                     }
                     NodeUpdates.set(composer8, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue3);
                     NodeUpdates.set(composer8, ComposeNodeSetters.setLocalMap, composerNodeL5);
-                    Function2 function25 = ComposeNodeSetters.setKeyHash;
-                    if (composer8.getInserting() || !AppUtilsKt2.objectsEqual(composer8.rememberedValue(), Integer.valueOf(iHashCode5))) {
+                    NodeSetter function25 = ComposeNodeSetters.setKeyHash;
+                    if (composer8.S || !AppUtilsKt2.objectsEqual(composer8.O(), Integer.valueOf(iHashCode5))) {
                         ComposerUtils.updateKeyHash(iHashCode5, composer8, iHashCode5, function25);
                     }
                     NodeUpdates.set(composer8, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped5);
@@ -637,51 +594,51 @@ public final class ComposeBlock implements TripleFunction {
                         IllegalArgument.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-                    MeasurePolicy measureResultA2 = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer8, 0);
-                    int iHashCode6 = Long.hashCode(composer8.getCompositeKeyHashCode());
-                    CompositionLocalMap composerNodeL6 = composer8.getCurrentCompositionLocalMap();
-                    Modifier modifier2RememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer8, weightElement);
-                    composer8.startReusableNode();
-                    if (composer8.getInserting()) {
-                        composer8.createNode(compositionLocals4);
+                    ColumnLayoutPolicy measureResultA2 = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer8, 0);
+                    int iHashCode6 = Long.hashCode(composer8.T);
+                    ComposerNode composerNodeL6 = composer8.l();
+                    Modifier2 modifier2RememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer8, weightElement);
+                    composer8.e0();
+                    if (composer8.S) {
+                        composer8.k(compositionLocals4);
                     } else {
-                        composer8.useNode();
+                        composer8.o0();
                     }
                     NodeUpdates.set(composer8, ComposeNodeSetters.setMeasurePolicy, measureResultA2);
                     NodeUpdates.set(composer8, ComposeNodeSetters.setLocalMap, composerNodeL6);
-                    if (composer8.getInserting() || !AppUtilsKt2.objectsEqual(composer8.rememberedValue(), Integer.valueOf(iHashCode6))) {
+                    if (composer8.S || !AppUtilsKt2.objectsEqual(composer8.O(), Integer.valueOf(iHashCode6))) {
                         ComposerUtils.updateKeyHash(iHashCode6, composer8, iHashCode6, function25);
                     }
                     NodeUpdates.set(composer8, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped6);
                     WorkflowDefinitionEntity workflowDefinitionEntity = (WorkflowDefinitionEntity) this.payload;
-                    UiText.Text(workflowDefinitionEntity.getName(), null, 0L, 0L, null, TextWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196608, 0, 131038);
-                    UiText.Text(workflowDefinitionEntity.getId(), null, ((AppColors) composer8.consume(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, Typefaces.mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 130994);
-                    composer8.startReplaceGroup(892384341);
+                    ComposeUtils2.textField(workflowDefinitionEntity.getName(), null, 0L, 0L, null, TextWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196608, 0, 131038);
+                    ComposeUtils2.textField(workflowDefinitionEntity.getId(), null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, Typefaces.mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 130994);
+                    composer8.a0(892384341);
                     WorkflowDefinition workflowDefinition = (WorkflowDefinition) this.extra;
                     // Without a definition, only the name and id are shown. With one, the summary
                     // reads like "3 node(s) · 2 edge(s)", and the counts are not pluralised.
                     if (workflowDefinition != null) {
-                        UiText.Text(workflowDefinition.nodes.size() + " node(s) · " + workflowDefinition.edges.size() + " edge(s)", null, ((AppColors) composer8.consume(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
+                        ComposeUtils2.textField(workflowDefinition.nodes.size() + " node(s) · " + workflowDefinition.edges.size() + " edge(s)", null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
                     }
-                    composer8.endReplaceGroup();
-                    composer8.endNode();
+                    composer8.p(false);
+                    composer8.p(true);
                     // While flag is set, the arc replaces the primary button, so handler cannot be
                     // triggered. The secondary button backed by action is drawn in both states.
                     if (flag) {
-                        composer8.startReplaceGroup(-89892269);
-                        ArcDrawer.draw(UiCalls.size(UiCalls.padding(thunk16, 12, 0.0f, 2), 20), 0L, 2, 0L, 0, composer8, 390, 26);
-                        composer8.endReplaceGroup();
+                        composer8.a0(-89892269);
+                        ArcDrawer.draw(androidx.compose.foundation.layout.c.o(androidx.compose.foundation.layout.a_2.p(thunk16, 12, 0.0f, 2), 20), 0L, 2, 0L, 0, composer8, 390, 26);
+                        composer8.p(false);
                     } else {
-                        composer8.startReplaceGroup(-89687917);
-                        ComposableLambdaImpl composableLambda4 = ButtonContents.primaryContent;
+                        composer8.a0(-89687917);
+                        ComposableLambda4 composableLambda4 = ButtonContents.primaryContent;
                         AppUtils4.ClickableBox((Thunk) this.handler, null, false, null, null, composableLambda4, composer8, 196608, 30);
-                        composer8.endReplaceGroup();
+                        composer8.p(false);
                     }
-                    ComposableLambdaImpl composableLambda42 = ButtonContents.secondaryContent;
+                    ComposableLambda4 composableLambda42 = ButtonContents.secondaryContent;
                     AppUtils4.ClickableBox((Thunk) this.action, null, false, null, null, composableLambda42, composer8, 196608, 30);
-                    composer8.endNode();
+                    composer8.p(true);
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer8.U();
                 }
                 return unit;
         }

@@ -1,40 +1,10 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.ui.input.pointer.PointerEvent;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import com.priviren.app.R;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable lambda class whose body is chosen by kind. The six fields hold different types
@@ -54,7 +24,7 @@ public final class ComposeBlock2 implements TripleFunction {
      * Kind 0 is a lazy-list item that draws a section header. style must be a Callback, onAction a
      * MutableState2 and onClick a UnaryFunction, or the casts in invoke() throw.
      */
-    public ComposeBlock2(Section subject, boolean enabled, String label, Function1 style, MutableState onAction, UnaryFunction onClick) {
+    public ComposeBlock2(Section subject, boolean enabled, String label, Callback style, MutableState2 onAction, UnaryFunction onClick) {
         this.kind = 0;
         this.subject = subject;
         this.enabled = enabled;
@@ -66,10 +36,10 @@ public final class ComposeBlock2 implements TripleFunction {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         // The remembered-value checks compare against this object as the "nothing remembered yet"
         // marker. Only that reference triggers first-time creation.
-        Object composerImpl = ThemeDefaults2.defaultSpacing;
+        AppServices3 composerImpl = ThemeDefaults2.defaultSpacing;
         Object subject = this.subject;
         boolean enabled = this.enabled;
         Object onClick = this.onClick;
@@ -81,8 +51,8 @@ public final class ComposeBlock2 implements TripleFunction {
         switch (this.kind) {
             case 0:
                 {
-                    LazyItemScope itemScope = (LazyItemScope) receiver;
-                    Composer composer = (Composer) composerArg;
+                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                    UiComposer composer = (UiComposer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
                     // The body is skipped only when flags has bit 0x10 set and bit 0x01 clear and
@@ -91,12 +61,12 @@ public final class ComposeBlock2 implements TripleFunction {
                     if ((flags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Function1 callback = (Function1) style;
+                        Callback callback = (Callback) style;
                         composer.startReplaceGroup(1416151818);
-                        MutableState mutableState2 = (MutableState) onAction;
+                        MutableState2 mutableState2 = (MutableState2) onAction;
                         // The non-short-circuit | makes every changed() call run on every pass, so
                         // the composer sees the same sequence of comparisons each time.
-                        boolean stateChanged = composer.changed(mutableState2) | composer.changed(enabled);
+                        boolean stateChanged = composer.changed(mutableState2) | composer.changedBoolean(enabled);
                         Section skillSection = (Section) subject;
                         boolean invalid = stateChanged | composer.changedInstance(skillSection);
                         Object remembered = composer.rememberedValue();
@@ -108,7 +78,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         }
                         Thunk thunk = (Thunk) remembered;
                         // This closes the replace group opened before the remember block.
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         String title = (String) label;
                         long second = callback.second;
                         ComposeUtils.ProviderGroupHeader(skillSection, this.enabled, title, callback.first, second, thunk, (UnaryFunction) onClick, composer, 0);
@@ -117,49 +87,49 @@ public final class ComposeBlock2 implements TripleFunction {
                 }
             case 1:
                 {
-                    ColumnScope columnScope = (ColumnScope) receiver;
-                    Composer composer2 = (Composer) composerArg;
+                    ColumnContentScope columnScope = (ColumnContentScope) receiver;
+                    UiComposer composer2 = (UiComposer) composerArg;
                     int flags2 = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(columnScope, "$this$OutlinedCard");
                     if ((flags2 & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        Modifier.Companion emptyModifier = Modifier.Companion;
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         // Full width (fraction 1.0), then 12 padding on every side.
-                        Modifier paddedModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
+                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier,
                                 1.0F), 12);
                         // A column with 6 between children and start alignment.
-                        MeasurePolicy columnMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.spacedBy(6), LayoutTokens.start, composer2, 6);
-                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        CompositionLocalMap composerNodeL = composer2.getCurrentCompositionLocalMap();
-                        Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
+                        ColumnPolicy columnMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.spacedBy(6), LayoutTokens.start, composer2, 6);
+                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                        ComposerNode composerNodeL = composer2.currentLocals();
+                        Modifier2 modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
                         ComposeHelpers.defaults.getClass();
                         CompositionLocalDefaults composeNodeSetters = ComposeNodeSetters.factory;
                         // Reusable node: a new one is created while inserting, and the existing
                         // one is reused on recomposition.
                         composer2.startReusableNode();
-                        if (composer2.getInserting()) {
+                        if (composer2.inserting) {
                             composer2.createNode(composeNodeSetters);
                         } else {
                             composer2.useNode();
                         }
                         RowState.update(composer2, ComposeNodeSetters.setMeasurePolicy, columnMeasurePolicy);
                         RowState.update(composer2, ComposeNodeSetters.setLocals, composerNodeL);
-                        Function2 nodeSetter = ComposeNodeSetters.setKeyHash;
+                        NodeSetter nodeSetter = ComposeNodeSetters.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // stored one, which saves a node update on every pass.
-                        if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), keyHash)) {
+                        if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), keyHash)) {
                             ComposerUtils.applyKeyHash(keyHash, composer2, keyHash, nodeSetter);
                         }
                         RowState.update(composer2, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped);
                         ConnectorCatalogEntry connectorCatalogEntry = (ConnectorCatalogEntry) subject;
                         SkillUiUtils.BrandIconBox(connectorCatalogEntry.icon, 0.0F, 0.0F, 0L, composer2, 0, 14);
-                        TextStyle textStyle = AppHelpers2.getLocalTypography(composer2).title;
-                        UiText.Text(connectorCatalogEntry.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0,
+                        TextStyle2 textStyle = AppHelpers2.getLocalTypography(composer2).title;
+                        ComposeUtils2.textField(connectorCatalogEntry.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0,
                                 3120, 55294);
                         String stringRes = AppUiHelpers.getStringRes(connectorCatalogEntry.descriptionRes, composer2);
-                        TextStyle textStyle3 = AppHelpers2.getLocalTypography(composer2).body;
-                        UiText.Text(stringRes, null, AppHelpers2.getLocalColors(composer2).muted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, textStyle3,
+                        TextStyle2 textStyle3 = AppHelpers2.getLocalTypography(composer2).body;
+                        ComposeUtils2.textField(stringRes, null, AppHelpers2.getLocalColors(composer2).muted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, textStyle3,
                                 composer2, 0, 3120, 55290);
                         ConnectorRowState rowState = (ConnectorRowState) label;
                         ConnectorVerification verification = connectorCatalogEntry.verification;
@@ -190,12 +160,12 @@ public final class ComposeBlock2 implements TripleFunction {
                         if (shownToolCount != null) {
                             composer2.startReplaceGroup(-1493565992);
                             formattedString = AppUiHelpers.getFormattedString(R.string.connectors_catalog_tools, new Object[]{shownToolCount}, composer2);
-                            composer2.endReplaceGroup();
+                            composer2.end(false);
                         } else if (verification != null) {
                             formattedString = BackupUtils.writeChain(composer2, -1493559622, R.string.connectors_catalog_tool_count_unknown, composer2, false);
                         } else {
                             composer2.startReplaceGroup(944376481);
-                            composer2.endReplaceGroup();
+                            composer2.end(false);
                             formattedString = null;
                         }
                         AuthType auth = connectorCatalogEntry.auth;
@@ -235,24 +205,24 @@ public final class ComposeBlock2 implements TripleFunction {
                         } else {
                             stringRes2 = null;
                         }
-                        composer2.endReplaceGroup();
+                        composer2.end(false);
                         // Null parts are dropped before joining. Two parts give "a · b", one part
                         // appears alone, and none gives an empty string.
                         String string = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{formattedString, stringRes2}), " \u00b7 ", null, null, null, 62);
-                        TextStyle textStyle4 = AppHelpers2.getLocalTypography(composer2).caption;
+                        TextStyle2 textStyle4 = AppHelpers2.getLocalTypography(composer2).caption;
                         long metaColor;
                         // Only AuthType.NONE gets the muted colour. Every other auth type uses the
                         // accent colour.
                         if (auth == AuthType.NONE) {
                             composer2.startReplaceGroup(945035604);
                             metaColor = AppHelpers2.getLocalColors(composer2).muted;
-                            composer2.endReplaceGroup();
+                            composer2.end(false);
                         } else {
                             composer2.startReplaceGroup(945122621);
                             metaColor = AppHelpers2.getLocalColors(composer2).accent;
-                            composer2.endReplaceGroup();
+                            composer2.end(false);
                         }
-                        UiText.Text(string, null, metaColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0,
+                        ComposeUtils2.textField(string, null, metaColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0,
                                 0, 65530);
                         // Only a current (non-stale) verification is shown.
                         if (verification == null || verification.stale) {
@@ -263,12 +233,12 @@ public final class ComposeBlock2 implements TripleFunction {
                         composer2.startReplaceGroup(-1493524208);
                         if (verification != null) {
                             String formattedString2 = AppUiHelpers.getFormattedString(R.string.connectors_catalog_verified_on, new Object[]{verification.verifiedOn}, composer2);
-                            TextStyle textStyle5 = AppHelpers2.getLocalTypography(composer2).caption;
-                            UiText.Text(formattedString2, null, Color2.withAlpha(AppHelpers2.getLocalColors(composer2).muted, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            TextStyle2 textStyle5 = AppHelpers2.getLocalTypography(composer2).caption;
+                            ComposeUtils2.textField(formattedString2, null, Color2.withAlpha(AppHelpers2.getLocalColors(composer2).muted, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle5, composer2, 0, 0, 65530);
                         }
-                        composer2.endReplaceGroup();
-                        SettingsWidgets.ColumnBox(composer2, UiCalls.height(emptyModifier, 2));
+                        composer2.end(false);
+                        SettingsWidgets.ColumnBox(composer2, androidx.compose.foundation.layout.c.g(emptyModifier, 2));
                         // Status ordinal 0 shows the onClick button, 1 shows the style button, 2
                         // shows the menu with status content and 3 shows the menu with the fixed
                         // secondary content. Any other ordinal throws.
@@ -282,32 +252,32 @@ public final class ComposeBlock2 implements TripleFunction {
                                         throw ComposerUtils.invalidBranch(-1493505513, composer2, false);
                                     }
                                     composer2.startReplaceGroup(-1493492531);
-                                    ComposeUtils.showProviderMenu(menuAction, SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, null, null, null,
+                                    ComposeUtils.showProviderMenu(menuAction, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), false, null, null, null,
                                             null, null, null, ConnectorSlots.secondaryContent, composer2, 805306416, 508);
-                                    composer2.endReplaceGroup();
+                                    composer2.end(false);
                                 } else {
                                     composer2.startReplaceGroup(-1493482659);
-                                    ComposeUtils.showProviderMenu(menuAction, SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, null, null, null,
+                                    ComposeUtils.showProviderMenu(menuAction, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), false, null, null, null,
                                             null, null, null, ActionParser.rememberLambda(-2000380464, new StatusContent(6, rowState), composer2), composer2, 805306416,
                                             508);
-                                    composer2.endReplaceGroup();
+                                    composer2.end(false);
                                 }
                             } else {
                                 composer2.startReplaceGroup(946053334);
-                                Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                                Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                                 ComposableContent primaryContent = ConnectorSlots.primaryContent;
                                 ComposeUtils.primaryButton((Thunk) style, fillWidth, !enabled, null, null, null, null, null, null, primaryContent, composer2, 805306416, 504);
-                                composer2.endReplaceGroup();
+                                composer2.end(false);
                             }
                         } else {
                             composer2.startReplaceGroup(947331619);
-                            Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                            Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                             ComposableContent buttonLabel = ActionParser.rememberLambda(491081107, new ButtonLabelContent(enabled, 1), composer2);
                             ComposeUtils.primaryButton((Thunk) onClick, fillWidth, !enabled, null, null, null, null, null, null, buttonLabel, composer2, 805306416, 504);
-                            composer2.endReplaceGroup();
+                            composer2.end(false);
                         }
                         // end(true) closes the reusable column node started above.
-                        composer2.endNode();
+                        composer2.end(true);
                     }
                     return unit;
                 }
@@ -315,8 +285,8 @@ public final class ComposeBlock2 implements TripleFunction {
                 {
                     // Kind 2 is a composed modifier. The flags are read but do not gate anything
                     // here.
-                    Modifier modifier2 = (Modifier) receiver;
-                    Composer composer3 = (Composer) composerArg;
+                    Modifier2 modifier2 = (Modifier2) receiver;
+                    UiComposer composer3 = (UiComposer) composerArg;
                     ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(modifier2, "$this$composed");
                     composer3.startReplaceGroup(251188795);
@@ -324,12 +294,12 @@ public final class ComposeBlock2 implements TripleFunction {
                     // The coroutine scope is created once per composition slot and kept in a
                     // holder, so later passes reuse the same scope.
                     if (rememberedHolder == composerImpl) {
-                        CoroutineScope createdScope = CoroutineLauncher.createScope(composer3);
+                        CoroutineScope2 createdScope = CoroutineLauncher.createScope(composer3);
                         ScopeHolder holder = new ScopeHolder(createdScope);
                         composer3.updateRememberedValue(holder);
                         rememberedHolder = holder;
                     }
-                    CoroutineScope coroutineScope = ((ScopeHolder) rememberedHolder).scope;
+                    CoroutineScope2 coroutineScope = ((ScopeHolder) rememberedHolder).scope;
                     composer3.startReplaceGroup(-98755228);
                     Object rememberedState = composer3.rememberedValue();
                     // The two states start as null and false. They are created once and shared by
@@ -338,14 +308,14 @@ public final class ComposeBlock2 implements TripleFunction {
                         rememberedState = ComposeSupport.stateOf(null);
                         composer3.updateRememberedValue(rememberedState);
                     }
-                    MutableState mutableState22 = (MutableState) rememberedState;
+                    MutableState2 mutableState22 = (MutableState2) rememberedState;
                     Object rememberedFlag = BackupUtils.writeAndRead(-98752659, composer3, false);
                     if (rememberedFlag == composerImpl) {
                         rememberedFlag = ComposeSupport.stateOf(Boolean.FALSE);
                         composer3.updateRememberedValue(rememberedFlag);
                     }
-                    MutableState mutableState23 = (MutableState) rememberedFlag;
-                    composer3.endReplaceGroup();
+                    MutableState2 mutableState23 = (MutableState2) rememberedFlag;
+                    composer3.end(false);
                     composer3.startReplaceGroup(-98750263);
                     // The effect handler is rebuilt when the scope, the task or the URL click
                     // thunk changes.
@@ -360,7 +330,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         composer3.updateRememberedValue(rememberedHandler);
                     }
                     UnaryFunction unaryFunction2 = (UnaryFunction) rememberedHandler;
-                    composer3.endReplaceGroup();
+                    composer3.end(false);
                     InputKey inputKey = (InputKey) subject;
                     // The effect is keyed on inputKey alone and restarts only when that key
                     // changes.
@@ -369,29 +339,29 @@ public final class ComposeBlock2 implements TripleFunction {
                     composer3.startReplaceGroup(-98735032);
                     // The gesture block depends on enabled, scope, task and the three handlers. A
                     // change in any of them builds a new block.
-                    boolean keysChanged = composer3.changed(enabled) | composer3.changedInstance(coroutineScope) | composer3.changed(cacheTask);
+                    boolean keysChanged = composer3.changedBoolean(enabled) | composer3.changedInstance(coroutineScope) | composer3.changed(cacheTask);
                     UnaryFunction clickHandler = (UnaryFunction) onClick;
                     boolean handlersChanged = keysChanged | composer3.changed(clickHandler) | composer3.changed(onUrlClick);
-                    Function2 gestureHandler = (Function2) onAction;
+                    BinaryFunction gestureHandler = (BinaryFunction) onAction;
                     boolean blockInvalid = handlersChanged | composer3.changed(gestureHandler);
                     Object rememberedBlock = composer3.rememberedValue();
                     if (blockInvalid || rememberedBlock == composerImpl) {
                         rememberedBlock = new PointerGestureBlock(this.enabled, gestureHandler, clickHandler, mutableState23, coroutineScope, (CacheTask) label, mutableState22, onUrlClick, null);
                         composer3.updateRememberedValue(rememberedBlock);
                     }
-                    Function2 gestureBlock = (Function2) rememberedBlock;
-                    composer3.endReplaceGroup();
-                    PointerEvent pointerEventBatch = PointerInputs.defaultBatch;
+                    BinaryFunction gestureBlock = (BinaryFunction) rememberedBlock;
+                    composer3.end(false);
+                    PointerEventBatch pointerEventBatch = PointerInputs.defaultBatch;
                     // The pointer input element is keyed on inputKey and enabled, so toggling
                     // enabled restarts gesture handling.
-                    Modifier modifier2G = modifier2.then(new SuspendPointerInputElement(inputKey, boolValueOf2, null, new PointerInputAdapter(gestureBlock), 4));
-                    composer3.endReplaceGroup();
+                    Modifier2 modifier2G = modifier2.then(new SuspendPointerInputElement(inputKey, boolValueOf2, null, new PointerInputAdapter(gestureBlock), 4));
+                    composer3.end(false);
                     return modifier2G;
                 }
             case 3:
                 {
-                    ColumnScope columnScope2 = (ColumnScope) receiver;
-                    Composer composer4 = (Composer) composerArg;
+                    ColumnContentScope columnScope2 = (ColumnContentScope) receiver;
+                    UiComposer composer4 = (UiComposer) composerArg;
                     int flags3 = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(columnScope2, "$this$SettingsSection");
                     if ((flags3 & 0x11) == 16 && composer4.getSkipping()) {
@@ -433,7 +403,7 @@ public final class ComposeBlock2 implements TripleFunction {
                             } else {
                                 InstallState installState = (InstallState) style;
                                 boolean inProgress = installState instanceof InstallProgress;
-                                MutableState uiState = (MutableState) onAction;
+                                ObservableState uiState = (MutableState2) onAction;
                                 String packId = pack.id;
                                 // The progress message shows only on the pack whose id matches the
                                 // one recorded as installing.
@@ -468,18 +438,18 @@ public final class ComposeBlock2 implements TripleFunction {
                                     composer4.updateRememberedValue(remembered);
                                 }
                                 onInstall = (Thunk) remembered;
-                                composer4.endReplaceGroup();
+                                composer4.end(false);
                             } else {
                                 onInstall = null;
                             }
-                            composer4.endReplaceGroup();
+                            composer4.end(false);
                             // Every row except the last gets a divider. For example, with 3 packs,
                             // indices 0 and 1 have one and index 2 does not.
                             SettingsWidgets.SettingsItem(string3, strP2, null, null, 0L, onInstall, false, index != ListFactory.lastIndex(packs), 0L, null, null, 0.0F, composer4, 0, 0,
                                     3932);
                             index = nextIndex;
                         }
-                        composer4.endReplaceGroup();
+                        composer4.end(false);
                         // An empty list still shows one placeholder row, with no divider and no
                         // click.
                         if (packs.isEmpty()) {
@@ -492,61 +462,61 @@ public final class ComposeBlock2 implements TripleFunction {
                 }
             default:
                 {
-                    ColumnScope columnScope3 = (ColumnScope) receiver;
-                    Composer composer5 = (Composer) composerArg;
+                    ColumnContentScope columnScope3 = (ColumnContentScope) receiver;
+                    UiComposer composer5 = (UiComposer) composerArg;
                     int flags4 = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(columnScope3, "$this$ModalBottomSheet");
                     if ((flags4 & 0x11) == 16 && composer5.getSkipping()) {
                         composer5.skipToGroupEnd();
                     } else {
-                        Modifier.Companion emptyModifier2 = Modifier.Companion;
-                        Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
+                        EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
+                        Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
                         // 16 is reused as the horizontal padding and as the spacer height under
                         // the top row.
                         float horizontalPadding = 16;
                         // Full width, 16 horizontal padding and 32 bottom padding, plus the system
                         // insets.
-                        Modifier modifier2M2 = InsetModifiers.withSystemInsets(UiCalls.padding(UiCalls.padding(fillWidth,
+                        Modifier2 modifier2M2 = InsetModifiers.withSystemInsets(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth,
                                 horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32, 7));
-                        MeasurePolicy boxMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer5, 0);
-                        int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
-                        CompositionLocalMap composerNodeL2 = composer5.getCurrentCompositionLocalMap();
-                        Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer5, modifier2M2);
+                        ColumnPolicy boxMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer5, 0);
+                        int keyHash = Long.hashCode(composer5.compoundKeyHash);
+                        ComposerNode composerNodeL2 = composer5.currentLocals();
+                        Modifier2 modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer5, modifier2M2);
                         ComposeHelpers.defaults.getClass();
                         CompositionLocalDefaults composeNodeSetters2 = ComposeNodeSetters.factory;
                         composer5.startReusableNode();
-                        if (composer5.getInserting()) {
+                        if (composer5.inserting) {
                             composer5.createNode(composeNodeSetters2);
                         } else {
                             composer5.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         RowState.update(composer5, setMeasurePolicy, boxMeasurePolicy);
-                        Function2 setLocals = ComposeNodeSetters.setLocals;
+                        NodeSetter setLocals = ComposeNodeSetters.setLocals;
                         RowState.update(composer5, setLocals, composerNodeL2);
-                        Function2 nodeSetter2 = ComposeNodeSetters.setKeyHash;
-                        if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), keyHash)) {
+                        NodeSetter nodeSetter2 = ComposeNodeSetters.setKeyHash;
+                        if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), keyHash)) {
                             ComposerUtils.applyKeyHash(keyHash, composer5, keyHash, nodeSetter2);
                         }
-                        Function2 setModifier = ComposeNodeSetters.setModifier;
+                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
                         RowState.update(composer5, setModifier, modifier2RememberModifierScoped2);
-                        Modifier modifier2E = SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
-                        Alignment.Vertical alignmentVertical2 = LayoutTokens.centerVertically;
+                        Modifier2 modifier2E = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
+                        AlignmentVertical alignmentVertical2 = LayoutTokens.centerVertically;
                         // The top row is start-arranged and vertically centred. Two weighted
                         // spacers centre the title between the two icon buttons.
-                        MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, alignmentVertical2, composer5, 48);
-                        int rowKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
-                        CompositionLocalMap composerNodeL3 = composer5.getCurrentCompositionLocalMap();
-                        Modifier modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer5, modifier2E);
+                        ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, alignmentVertical2, composer5, 48);
+                        int rowKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                        ComposerNode composerNodeL3 = composer5.currentLocals();
+                        Modifier2 modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer5, modifier2E);
                         composer5.startReusableNode();
-                        if (composer5.getInserting()) {
+                        if (composer5.inserting) {
                             composer5.createNode(composeNodeSetters2);
                         } else {
                             composer5.useNode();
                         }
                         RowState.update(composer5, setMeasurePolicy, columnMeasureRememberCachedValue);
                         RowState.update(composer5, setLocals, composerNodeL3);
-                        if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), rowKeyHash)) {
+                        if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.applyKeyHash(rowKeyHash, composer5, rowKeyHash, nodeSetter2);
                         }
                         RowState.update(composer5, setModifier, modifier2RememberModifierScoped3);
@@ -555,32 +525,32 @@ public final class ComposeBlock2 implements TripleFunction {
                         // The leading icon button runs label, which this kind holds as a Thunk.
                         ButtonWidgets.iconButton((Thunk) label, null, false, null, null, null, null, null, null, leadingAction, composer5, 805306368, 510);
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
-                        ProvidableCompositionLocal producerFactory = LocalColorScheme.key;
-                        TextStyle headline = ((Typography) composer5.consume(producerFactory)).getHeadlineSmall();
-                        UiText.Text("Edit Session", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ProducerFactory producerFactory = LocalColorScheme.key;
+                        TextStyle2 headline = ((TypographySet) composer5.consume(producerFactory)).headline;
+                        ComposeUtils2.textField("Edit Session", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 headline, composer5, 196614, 0, 65502);
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
                         composer5.startReplaceGroup(-1614975705);
-                        Function2 onSave = (Function2) style;
+                        BinaryFunction onSave = (BinaryFunction) style;
                         // The submit lambda is keyed only on onSave. The two states it captures
                         // are the ones present when it was first built.
                         boolean saveChanged = composer5.changed(onSave);
                         Object rememberedSubmit = composer5.rememberedValue();
-                        MutableState mutableState24 = (MutableState) onAction;
-                        MutableState mutableState25 = (MutableState) onClick;
+                        MutableState2 mutableState24 = (MutableState2) onAction;
+                        MutableState2 mutableState25 = (MutableState2) onClick;
                         if (saveChanged || rememberedSubmit == composerImpl) {
                             rememberedSubmit = new SubmitLambda(onSave, mutableState24, mutableState25, 1);
                             composer5.updateRememberedValue(rememberedSubmit);
                         }
                         Thunk thunk2 = (Thunk) rememberedSubmit;
-                        composer5.endReplaceGroup();
+                        composer5.end(false);
                         ButtonWidgets.iconButton(thunk2, null, false, null, null, null, null, null, null, SheetContents.trailingAction, composer5, 805306368, 510);
                         // Closes the top row node. The column node stays open until the final
                         // end(true).
-                        composer5.endNode();
-                        SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, horizontalPadding));
+                        composer5.end(true);
+                        SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.g(emptyModifier2, horizontalPadding));
                         String str = (String) mutableState24.getValue();
-                        Modifier modifier2E2 = SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
+                        Modifier2 modifier2E2 = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
                         composer5.startReplaceGroup(-453348772);
                         Object rememberedSetter = composer5.rememberedValue();
                         // This setter is remembered with no keys, so it keeps writing to the state
@@ -590,21 +560,21 @@ public final class ComposeBlock2 implements TripleFunction {
                             composer5.updateRememberedValue(rememberedSetter);
                         }
                         UnaryFunction unaryFunction3 = (UnaryFunction) rememberedSetter;
-                        composer5.endReplaceGroup();
+                        composer5.end(false);
                         TextFields.outlinedField(str, unaryFunction3, modifier2E2, false, false, null, SheetContents.nameLabel, null, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, null, composer5, 1573296, 12582912, 0, 8257464);
                         float sectionGap = 20;
-                        SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, sectionGap));
-                        TextStyle titleStyle = ((Typography) composer5.consume(producerFactory)).getTitleMedium();
+                        SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.g(emptyModifier2, sectionGap));
+                        TextStyle2 titleStyle = ((TypographySet) composer5.consume(producerFactory)).title;
                         float labelGap = 8;
-                        UiText.Text("Category", UiCalls.padding(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
+                        ComposeUtils2.textField("Category", androidx.compose.foundation.layout.a_2.r(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer5, 54, 0, 65532);
                         // A grid of 4 fixed columns with 8 spacing both ways and a fixed height of
                         // 240.
                         FixedCells cells = new FixedCells(4);
                         HorizontalArrangement2 horizontalSpacing = AlignmentValues.spacedBy(labelGap);
                         HorizontalArrangement2 verticalSpacing = AlignmentValues.spacedBy(labelGap);
-                        Modifier gridModifier = UiCalls.height(emptyModifier2, 240);
+                        Modifier2 gridModifier = androidx.compose.foundation.layout.c.g(emptyModifier2, 240);
                         composer5.startReplaceGroup(-453323691);
                         Object rememberedContent = composer5.rememberedValue();
                         if (rememberedContent == composerImpl) {
@@ -612,17 +582,17 @@ public final class ComposeBlock2 implements TripleFunction {
                             composer5.updateRememberedValue(rememberedContent);
                         }
                         UnaryFunction gridContent = (UnaryFunction) rememberedContent;
-                        composer5.endReplaceGroup();
+                        composer5.end(false);
                         // The grid content comes from a keyless remembered lambda bound to the
                         // onClick state.
                         GridLayouts.verticalGrid(cells, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, null, gridContent, composer5, 1769520, 6, 924);
-                        SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, sectionGap));
-                        Modifier buttonModifier = SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
+                        SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.g(emptyModifier2, sectionGap));
+                        Modifier2 buttonModifier = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
                         ComposableContent buttonLabel = ActionParser.rememberLambda(1401253286, new ButtonLabelContent(enabled, 5), composer5);
                         // The bottom button runs subject, which this kind holds as a Thunk.
                         ButtonWidgets.filledButton((Thunk) subject, buttonModifier, !enabled, null, null, null, null, null, null, buttonLabel, composer5, 805306416, 504);
                         // Closes the outer column node opened at the top of this branch.
-                        composer5.endNode();
+                        composer5.end(true);
                     }
                     return unit;
                 }
@@ -646,7 +616,7 @@ public final class ComposeBlock2 implements TripleFunction {
     /**
      * Kind 2 is the composed pointer modifier. Argument order differs from the field order.
      */
-    public ComposeBlock2(InputKey subject, CacheTask label, Thunk style, boolean enabled, UnaryFunction onClick, Function2 onAction) {
+    public ComposeBlock2(InputKey subject, CacheTask label, Thunk style, boolean enabled, UnaryFunction onClick, BinaryFunction onAction) {
         this.kind = 2;
         this.subject = subject;
         this.label = label;
@@ -659,7 +629,7 @@ public final class ComposeBlock2 implements TripleFunction {
     /**
      * Kind 4 is the edit sheet, and it is handled by the default branch of invoke().
      */
-    public ComposeBlock2(boolean enabled, Thunk subject, Thunk label, Function2 style, MutableState onAction, MutableState onClick) {
+    public ComposeBlock2(boolean enabled, Thunk subject, Thunk label, BinaryFunction style, MutableState2 onAction, MutableState2 onClick) {
         this.kind = 4;
         this.enabled = enabled;
         this.subject = subject;
@@ -673,7 +643,7 @@ public final class ComposeBlock2 implements TripleFunction {
      * Kind 3 lists catalog packs. onAction holds the UI state that is read for the id currently
      * installing.
      */
-    public ComposeBlock2(boolean enabled, String label, ArrayList subject, InstallState style, InstallController onClick, MutableState onAction) {
+    public ComposeBlock2(boolean enabled, String label, ArrayList subject, InstallState style, InstallController onClick, MutableState2 onAction) {
         this.kind = 3;
         this.enabled = enabled;
         this.label = label;

@@ -1,27 +1,10 @@
 package app.core;
 
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.material3.ColorScheme;
-
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -33,12 +16,6 @@ import com.priviren.app.data.db.ConnectorEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.Result;
 
 /**
  * Composable content blocks; {@code variant} selects which block {@link #invoke} renders.
@@ -64,7 +41,7 @@ public final class ComposeContent implements Callback3 {
      * fourth.
      */
     public ComposeContent(ArrayList speechToText, ArrayList textToSpeech, ProviderInstance provider,
-            MutableState selection, boolean enabled, SettingsStore settings, String label) {
+            MutableState2 selection, boolean enabled, SettingsStore settings, String label) {
         variant = 2;
         this.first = speechToText;
         this.second = textToSpeech;
@@ -89,7 +66,7 @@ public final class ComposeContent implements Callback3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion base = Modifier.Companion;
+                        EmptyModifier base = EmptyModifier.INSTANCE;
                         boolean loading = this.flag;
                         int index = 0;
                         // While loading, only a centered spinner shows and the entry list is not
@@ -99,36 +76,36 @@ public final class ComposeContent implements Callback3 {
                             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
                             // The same 24 serves as both the column padding and the spinner size.
                             float spacing = 24;
-                            Modifier padded = UiCalls.padding(fillWidth, spacing);
-                            Alignment.Horizontal center = Alignments.centerHorizontally;
-                            MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, center,
+                            Modifier padded = PaddingKt.paddingAll(fillWidth, spacing);
+                            HorizontalAlignment center = Alignments.centerHorizontally;
+                            ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, center,
                                     composer, 48);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap locals = composer.currentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-                            Function0 factory = UiNodeSetters.constructor;
+                            NodeFactory factory = UiNodeSetters.constructor;
                             // On recomposition the existing layout node is reused; a new one is
                             // created only while inserting.
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
                             Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
-                            Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                            KeyHashSetter keyHashSetter = UiNodeSetters.setCompositeKeyHash;
                             // The key hash is written only when inserting or when it differs from
                             // the remembered value, so an unchanged node is not updated on every
                             // pass.
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             Updater.set(composer, UiNodeSetters.setModifier, materialized);
-                            ProgressIndicators.circular(UiCalls.size(base, spacing), 0L, 2, 0L, 0, composer, 390, 26);
+                            ProgressIndicators.circular(SizeKt.size(base, spacing), 0L, 2, 0L, 0, composer, 390, 26);
                             // Closes the column node first, then the loading replace group.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             List entries = (List) this.first;
                             // An empty entry list shows a hint text instead of rows.
@@ -140,9 +117,9 @@ public final class ComposeContent implements Callback3 {
                                         .bodySmall;
                                 long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
                                         .onSurfaceVariant;
-                                TextComposables.text(emptyText, UiCalls.padding(base, 14), color, 0L, null, null,
+                                TextComposables.text(emptyText, PaddingKt.paddingAll(base, 14), color, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1459450843);
                                 for (Object item : entries) {
@@ -168,7 +145,7 @@ public final class ComposeContent implements Callback3 {
                                     // connector in third; any other ordinal throws. Both look-ups
                                     // match by id and take the first hit.
                                     int ordinal = connector.kind.ordinal();
-                                    Object empty = Composers.EMPTY;
+                                    EmptyMarker empty = Composers.EMPTY;
                                     String id = connector.id;
                                     if (ordinal != 0) {
                                         if (ordinal != 1) {
@@ -188,7 +165,7 @@ public final class ComposeContent implements Callback3 {
                                         // but its replace group is still closed below.
                                         if (entity != null) {
                                             composer.startReplaceGroup(1891578111);
-                                            Function1 onConnectorClick = (Function1) this.fifth;
+                                            Callback1 onConnectorClick = (Callback1) this.fifth;
                                             // The click handler is rebuilt only when the callback
                                             // or the connector changed. The non-short-circuit |
                                             // makes both changed() calls run, so the composer
@@ -200,12 +177,12 @@ public final class ComposeContent implements Callback3 {
                                                 remembered = new ApplyLambda(onConnectorClick, 26, entity);
                                                 composer.updateRememberedValue(remembered);
                                             }
-                                            Function0 onClick = (Function0) remembered;
-                                            composer.endReplaceGroup();
+                                            Callback0 onClick = (Callback0) remembered;
+                                            composer.end(false);
                                             ListFactory2.connectorRow(entity, connector.status, showDivider, onClick,
                                                     composer, 0);
                                         }
-                                        composer.endReplaceGroup();
+                                        composer.end(false);
                                     } else {
                                         composer.startReplaceGroup(-1491596550);
                                         Iterator iterator = ((List) this.second).iterator();
@@ -221,7 +198,7 @@ public final class ComposeContent implements Callback3 {
                                         // renders no row.
                                         if (server != null) {
                                             composer.startReplaceGroup(1891558398);
-                                            Function1 onServerClick = (Function1) this.fourth;
+                                            Callback1 onServerClick = (Callback1) this.fourth;
                                             boolean invalid = composer.changed(onServerClick)
                                                     | composer.changedInstance(server);
                                             Object remembered = composer.rememberedValue();
@@ -229,12 +206,12 @@ public final class ComposeContent implements Callback3 {
                                                 remembered = new ApplyLambda(onServerClick, 25, server);
                                                 composer.updateRememberedValue(remembered);
                                             }
-                                            Function0 onClick = (Function0) remembered;
-                                            composer.endReplaceGroup();
+                                            Callback0 onClick = (Callback0) remembered;
+                                            composer.end(false);
                                             // The toggle handler is remembered in its own group
                                             // with its own keys, apart from the click handler.
                                             composer.startReplaceGroup(1891560596);
-                                            Function2 onServerToggle = (Function2) this.sixth;
+                                            Callback2 onServerToggle = (Callback2) this.sixth;
                                             boolean invalidToggle = composer.changed(onServerToggle)
                                                     | composer.changedInstance(server);
                                             Object rememberedToggle = composer.rememberedValue();
@@ -242,20 +219,20 @@ public final class ComposeContent implements Callback3 {
                                                 rememberedToggle = new PartialLambda(onServerToggle, 23, server);
                                                 composer.updateRememberedValue(rememberedToggle);
                                             }
-                                            Function1 onToggle = (Function1) rememberedToggle;
-                                            composer.endReplaceGroup();
+                                            Callback1 onToggle = (Callback1) rememberedToggle;
+                                            composer.end(false);
                                             ListFactory2.mcpServerRow(server, connector.status, showDivider, onClick,
                                                     onToggle, composer, 0);
                                         }
-                                        composer.endReplaceGroup();
+                                        composer.end(false);
                                     }
                                     index = nextIndex;
                                 }
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             }
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 1:
                 {
@@ -271,26 +248,26 @@ public final class ComposeContent implements Callback3 {
                         // and the on-screen keyboard. Each modifier wraps the ones before it, so
                         // reordering changes where padding and insets apply.
                         Modifier modifier = WindowInsetsPadding.imePadding(WindowInsetsPadding.navigationBarsPadding(
-                                PaddingKt.paddingSides(UiCalls.padding(AppUtils.verticalScroll(
-                                        SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                                PaddingKt.paddingSides(PaddingKt.paddingSymmetric(AppUtils.verticalScroll(
+                                        SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                                         AppUtils.rememberScrollState(composer)), 16, 8), 0.0F, 0.0F, 0.0F, 32, 7)));
                         // Children are stacked with 12 between them.
-                        MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12),
+                        ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12),
                                 Alignments.start, composer, 6);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        Function0 factory = UiNodeSetters.constructor;
+                        NodeFactory factory = UiNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
                         Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
-                        Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        KeyHashSetter keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         Updater.set(composer, UiNodeSetters.setModifier, materialized);
@@ -299,7 +276,7 @@ public final class ComposeContent implements Callback3 {
                         // between edit and add.
                         TextComposables.text(AppUiHelpers.stringResource(editing ? R.string.mcp_edit : R.string.mcp_add,
                                 composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((Typography) composer.consume(TypographyLocals.LocalTypography)).getTitleLarge(), composer,
+                                ((Typography) composer.consume(TypographyLocals.LocalTypography)).titleLarge, composer,
                                 0, 0, 65534);
                         // This group is opened even when the tab row is skipped, so the slot
                         // layout stays the same in both modes.
@@ -311,25 +288,25 @@ public final class ComposeContent implements Callback3 {
                                             composer),
                                     composer, 1572864, 62);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         McpEditorState editorState = (McpEditorState) this.first;
-                        Function0 onDismiss = (Function0) this.fourth;
+                        Callback0 onDismiss = (Callback0) this.fourth;
                         // Any tab after the first shows the marketplace. Editing always shows the
                         // server form, whatever tab was last selected.
                         if (!editing && tabState.getSelectedIndex() != 0) {
                             composer.startReplaceGroup(-1982852488);
                             McpForms.marketplace(editorState, onDismiss, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1983158334);
                             McpForms.serverForm(editorState, (McpPreset) this.second, (McpServer) this.third, onDismiss,
-                                    (Function0) this.fifth, composer, 0);
-                            composer.endReplaceGroup();
+                                    (Callback0) this.fifth, composer, 0);
+                            composer.end(false);
                         }
                         // Closes the column node opened above.
-                        composer.endNode();
+                        composer.end(true);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 2:
                 {
@@ -350,7 +327,7 @@ public final class ComposeContent implements Callback3 {
                         composer.startReplaceGroup(1619159941);
                         ArrayList speechToText = (ArrayList) this.first;
                         boolean empty = speechToText.isEmpty();
-                        MutableState selection = (MutableState) this.fourth;
+                        MutableState2 selection = (MutableState2) this.fourth;
                         if (!empty) {
                             SettingsKt.settingsSection(
                                     AppUiHelpers.stringResource(R.string.voice_service_speech_to_text, composer), null,
@@ -359,7 +336,7 @@ public final class ComposeContent implements Callback3 {
                                             new SettingsSectionLambda(speechToText, selection, 0), composer),
                                     composer, 24576, 14);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         // Uses the same selection state as the speech-to-text section.
                         composer.startReplaceGroup(1619168488);
                         ArrayList textToSpeech = (ArrayList) this.second;
@@ -371,7 +348,7 @@ public final class ComposeContent implements Callback3 {
                                             new SettingsSectionLambda(textToSpeech, selection, 1), composer),
                                     composer, 24576, 14);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         String label = (String) this.sixth;
                         SettingsStore settings = (SettingsStore) this.fifth;
                         boolean enabled = this.flag;
@@ -383,16 +360,16 @@ public final class ComposeContent implements Callback3 {
                                 composer, 24582, 14);
                         String note = AppUiHelpers.stringResource(R.string.voice_service_shared_credential_note,
                                 composer);
-                        TextStyle style = ((Typography) composer.consume(TypographyLocals.LocalTypography)).getBodySmall();
+                        TextStyle style = ((Typography) composer.consume(TypographyLocals.LocalTypography)).bodySmall;
                         long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
                                 .onSurfaceVariant;
-                        Modifier.Companion base = Modifier.Companion;
-                        TextComposables.text(note, UiCalls.padding(base, 30, 8), color, 0L, null, null, null,
+                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        TextComposables.text(note, PaddingKt.paddingSymmetric(base, 30, 8), color, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                         // Trailing 40 of space after the credential note.
-                        SettingsKt.spacer(composer, UiCalls.height(base, 40));
+                        SettingsKt.spacer(composer, SizeKt.height(base, 40));
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
@@ -411,34 +388,34 @@ public final class ComposeContent implements Callback3 {
                         // fullscreen flag changes, and its previous instance is disposed first.
                         Boolean fullscreenKey = fullscreen;
                         composer.startReplaceGroup(1843780413);
-                        boolean invalid = composer.changedInstance(view) | composer.changed(fullscreen);
+                        boolean invalid = composer.changedInstance(view) | composer.changedFlag(fullscreen);
                         Object remembered = composer.rememberedValue();
-                        Object empty = Composers.EMPTY;
+                        EmptyMarker empty = Composers.EMPTY;
                         if (invalid || remembered == empty) {
                             remembered = new ViewEffectLambda(view, 1, fullscreen);
                             composer.updateRememberedValue(remembered);
                         }
-                        Function1 effect = (Function1) remembered;
-                        composer.endReplaceGroup();
+                        Callback1 effect = (Callback1) remembered;
+                        composer.end(false);
                         Effects.disposableEffect(view, fullscreenKey, effect, composer);
-                        Modifier.Companion base = Modifier.Companion;
+                        EmptyModifier base = EmptyModifier.INSTANCE;
                         Modifier fillSize = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 1.0F);
-                        MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
+                        ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
                                 Alignments.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
-                        Function0 factory = UiNodeSetters.constructor;
+                        NodeFactory factory = UiNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
                         Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
-                        Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        KeyHashSetter keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         Updater.set(composer, UiNodeSetters.setModifier, materialized);
@@ -457,7 +434,7 @@ public final class ComposeContent implements Callback3 {
                                 } catch (Throwable error) {
                                     host = ResultSupport.createFailure(error);
                                 }
-                                title = (String) (host instanceof Result.Failure ? null : host);
+                                title = (String) (host instanceof ResultFailure ? null : host);
                                 if (title == null) {
                                     title = state.getUrl();
                                 }
@@ -471,10 +448,10 @@ public final class ComposeContent implements Callback3 {
                         } catch (Throwable error) {
                             host = ResultSupport.createFailure(error);
                         }
-                        String hostName = (String) (host instanceof Result.Failure ? null : host);
+                        String hostName = (String) (host instanceof ResultFailure ? null : host);
                         String displayHost = hostName != null ? StringHelpers.removePrefix(hostName, "www.")
                                 : state.getUrl();
-                        MutableState loadingState = state.loading;
+                        ObservableState loadingState = state.loading;
                         // loading is read here for the toolbar and read again below for the
                         // progress bar.
                         boolean loading = (Boolean) loadingState.getValue();
@@ -483,10 +460,10 @@ public final class ComposeContent implements Callback3 {
                         if ((String) this.second != null) {
                             StringMatching.startsWith(state.getUrl(), "file://", false);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         composer.startReplaceGroup(575067843);
-                        Function0 onClose = (Function0) this.fourth;
-                        Function0 closeAction;
+                        Callback0 onClose = (Callback0) this.fourth;
+                        Callback0 closeAction;
                         // Without an onClose callback the toolbar gets no close action.
                         if (onClose == null) {
                             closeAction = null;
@@ -500,10 +477,10 @@ public final class ComposeContent implements Callback3 {
                                 rememberedClose = new CallbackLambda(state, onClose, 1);
                                 composer.updateRememberedValue(rememberedClose);
                             }
-                            closeAction = (Function0) rememberedClose;
-                            composer.endReplaceGroup();
+                            closeAction = (Callback0) rememberedClose;
+                            composer.end(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         composer.startReplaceGroup(575030059);
                         // Each state action is remembered in its own group keyed on state, so a
                         // new WebViewState gets fresh lambdas.
@@ -513,8 +490,8 @@ public final class ComposeContent implements Callback3 {
                             rememberedFirst = new WebActionLambda(state, 0);
                             composer.updateRememberedValue(rememberedFirst);
                         }
-                        Function0 firstStateAction = (Function0) rememberedFirst;
-                        composer.endReplaceGroup();
+                        Callback0 firstStateAction = (Callback0) rememberedFirst;
+                        composer.end(false);
                         composer.startReplaceGroup(575031536);
                         boolean invalidSecond = composer.changedInstance(state);
                         Object rememberedSecond = composer.rememberedValue();
@@ -522,8 +499,8 @@ public final class ComposeContent implements Callback3 {
                             rememberedSecond = new WebActionLambda(state, 1);
                             composer.updateRememberedValue(rememberedSecond);
                         }
-                        Function0 secondStateAction = (Function0) rememberedSecond;
-                        composer.endReplaceGroup();
+                        Callback0 secondStateAction = (Callback0) rememberedSecond;
+                        composer.end(false);
                         composer.startReplaceGroup(575033489);
                         Context context = (Context) this.third;
                         // This action depends on both context and state, so a change in either
@@ -534,8 +511,8 @@ public final class ComposeContent implements Callback3 {
                             rememberedContext = new ContextActionLambda(context, 7, state);
                             composer.updateRememberedValue(rememberedContext);
                         }
-                        Function0 contextAction = (Function0) rememberedContext;
-                        composer.endReplaceGroup();
+                        Callback0 contextAction = (Callback0) rememberedContext;
+                        composer.end(false);
                         composer.startReplaceGroup(575037430);
                         boolean invalidThird = composer.changedInstance(state);
                         Object rememberedThird = composer.rememberedValue();
@@ -543,35 +520,35 @@ public final class ComposeContent implements Callback3 {
                             rememberedThird = new WebActionLambda(state, 2);
                             composer.updateRememberedValue(rememberedThird);
                         }
-                        Function0 thirdStateAction = (Function0) rememberedThird;
-                        composer.endReplaceGroup();
-                        BrowserBar.toolbar(title, displayHost, loading, canGoBack, (Function0) this.fifth,
+                        Callback0 thirdStateAction = (Callback0) rememberedThird;
+                        composer.end(false);
+                        BrowserBar.toolbar(title, displayHost, loading, canGoBack, (Callback0) this.fifth,
                                 firstStateAction, secondStateAction, contextAction, thirdStateAction, null, closeAction,
                                 true, composer, 0, 48);
                         composer.startReplaceGroup(575076150);
                         // A linear bar 2 high shows while the page loads.
                         if ((Boolean) loadingState.getValue()) {
-                            ProgressIndicators.linear(UiCalls.height(SizeKt.fillMaxWidth(base, 1.0F), 2), 0L, 0L, 0,
+                            ProgressIndicators.linear(SizeKt.height(SizeKt.fillMaxWidth(base, 1.0F), 2), 0L, 0L, 0,
                                     0.0F, composer, 6);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         // The box fills the space left in the column and hosts the web view.
-                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                        FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
                         Modifier boxModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
-                        Function0 boxFactory = UiNodeSetters.constructor;
+                        NodeFactory boxFactory = UiNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(boxFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
                         Updater.set(composer, UiNodeSetters.setCompositionLocals, boxLocals);
-                        Function2 boxKeyHashSetter = UiNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        KeyHashSetter boxKeyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             ComposeSupport.applyKeyHash(boxKeyHash, composer, boxKeyHash, boxKeyHashSetter);
                         }
                         Updater.set(composer, UiNodeSetters.setModifier, boxModifier);
@@ -584,14 +561,14 @@ public final class ComposeContent implements Callback3 {
                             rememberedFactory = new ViewFactoryLambda(state, 1);
                             composer.updateRememberedValue(rememberedFactory);
                         }
-                        Function1 viewFactory = (Function1) rememberedFactory;
-                        composer.endReplaceGroup();
+                        Callback1 viewFactory = (Callback1) rememberedFactory;
+                        composer.end(false);
                         AndroidView_androidKt.AndroidView(viewFactory, fillMaxSize, null, composer, 48, 4);
                         // Closes the box node first, then the column node.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.end(true);
+                        composer.end(true);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
         }
     }
@@ -600,7 +577,7 @@ public final class ComposeContent implements Callback3 {
      * General constructor taking an explicit variant. fourth and fifth are callbacks; in the web
      * view variant, fourth may be null.
      */
-    public ComposeContent(boolean flag, Object first, Object second, Object third, Function0 fourth, Function0 fifth,
+    public ComposeContent(boolean flag, Object first, Object second, Object third, Callback0 fourth, Callback0 fifth,
             Object sixth, int variant) {
         this.variant = variant;
         this.flag = flag;
@@ -617,8 +594,8 @@ public final class ComposeContent implements Callback3 {
      * go to second, connectors to third, the server click to fourth, the toggle to sixth and the
      * connector click to fifth.
      */
-    public ComposeContent(boolean loading, List entries, List servers, Function1 onServerClick,
-            Function2 onServerToggle, List connectors, Function1 onConnectorClick) {
+    public ComposeContent(boolean loading, List entries, List servers, Callback1 onServerClick,
+            Callback2 onServerToggle, List connectors, Callback1 onConnectorClick) {
         variant = 0;
         this.flag = loading;
         this.first = entries;

@@ -1,32 +1,10 @@
 package app.core;
 
-import androidx.compose.ui.unit.Density;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.priviren.app.R;
@@ -35,10 +13,6 @@ import com.priviren.app.security.license.LicenseManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One Function2 whose behaviour is picked by variant; the four Object slots hold different types
@@ -56,7 +30,7 @@ public final class ComposeContent2 implements Function2 {
      * The parameter order does not follow the slot names: mutableState goes to fourth and
      * mutableState2 to third, while obj and obj2 fill first and second.
      */
-    public ComposeContent2(int i, MutableState mutableState, MutableState mutableState2, Object obj, Object obj2) {
+    public ComposeContent2(int i, MutableState2 mutableState, MutableState2 mutableState2, Object obj, Object obj2) {
         this.variant = i;
         this.first = obj;
         this.second = obj2;
@@ -68,24 +42,24 @@ public final class ComposeContent2 implements Function2 {
      * The state must hold a Number: null throws NullPointerException, and any other type throws
      * ClassCastException.
      */
-    public static final int intValue(MutableState state) {
+    public static final int intValue(MutableState2 state) {
         return ((Number) state.getValue()).intValue();
     }
 
     /**
      * Stores the flag boxed as a Boolean, which the Boolean reads elsewhere in this class expect.
      */
-    public static final void setFlag(MutableState state, boolean value) {
+    public static final void setFlag(MutableState2 state, boolean value) {
         state.setValue(value);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Modifier.Companion emptyModifier = Modifier.Companion;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         // Every "remembered == appServices3" test compares by identity against this object as the
         // marker for an empty remembered slot. It must be the same instance the composer returns
         // for an unfilled slot, or the casts after each test receive the marker itself.
-        Object appServices3 = ThemeDefaults2.defaultSpacing;
+        AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
         Unit unit2 = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -105,14 +79,14 @@ public final class ComposeContent2 implements Function2 {
                     ComposableLambda titleLambda = ActionParser.composableLambda(-1540914149, new ThunkLambda(thunk, 3), composer);
                     ModelGroup modelGroup = (ModelGroup) second;
                     SettingsStore settingsStore = (SettingsStore) third;
-                    MutableState mutableState = (MutableState) fourth;
+                    MutableState2 mutableState = (MutableState2) fourth;
                     ComposableLambda bodyLambda = ActionParser.composableLambda(552757522, new SettingsLambda4(thunk, modelGroup, settingsStore, mutableState, 0), composer);
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     // Variants 0, 1 and 2 show the same dialog and differ in the header lambda and
                     // the payload type in second: ModelGroup, List, or ArrayList. For variant 2
                     // that slot must really be an ArrayList; any other List fails the cast.
                     DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
-                            ColorSchemeProvider.colors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, composer, 30), composer, 3462, 178);
+                            ColorSchemeProvider.colors(((ColorScheme2) composer.consume(ColorLocal.CURRENT)).surface, 0L, composer, 30), composer, 3462, 178);
                 }
                 return unit2;
             }
@@ -126,11 +100,11 @@ public final class ComposeContent2 implements Function2 {
                     ComposableLambda titleLambda = ActionParser.composableLambda(-10863828, new ThunkLambda(thunk, 5), composer);
                     SettingsStore settingsStore = (SettingsStore) third;
                     List list = (List) second;
-                    MutableState mutableState = (MutableState) fourth;
+                    MutableState2 mutableState = (MutableState2) fourth;
                     ComposableLambda bodyLambda = ActionParser.composableLambda(1344705621, new SettingsLambda4(thunk, list, settingsStore, mutableState, 1), composer);
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
-                            ColorSchemeProvider.colors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, composer, 30), composer, 3462, 178);
+                            ColorSchemeProvider.colors(((ColorScheme2) composer.consume(ColorLocal.CURRENT)).surface, 0L, composer, 30), composer, 3462, 178);
                 }
                 return unit2;
             }
@@ -144,11 +118,11 @@ public final class ComposeContent2 implements Function2 {
                     ComposableLambda titleLambda = ActionParser.composableLambda(1711147202, new ThunkLambda(thunk, 6), composer);
                     ArrayList arrayList = (ArrayList) second;
                     SettingsStore settingsStore = (SettingsStore) third;
-                    MutableState mutableState = (MutableState) fourth;
+                    MutableState2 mutableState = (MutableState2) fourth;
                     ComposableLambda bodyLambda = ActionParser.composableLambda(-1228250645, new SettingsLambda4(thunk, arrayList, settingsStore, mutableState, 2), composer);
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
-                            ColorSchemeProvider.colors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, composer, 30), composer, 3462, 178);
+                            ColorSchemeProvider.colors(((ColorScheme2) composer.consume(ColorLocal.CURRENT)).surface, 0L, composer, 30), composer, 3462, 178);
                 }
                 return unit2;
             }
@@ -157,9 +131,9 @@ public final class ComposeContent2 implements Function2 {
                 int changedFlags = ((Number) obj2).intValue();
                 // Unlike the other branches, this one asks shouldExecute with bit 0 and "low two
                 // bits are not 2"; the body runs only when it returns true.
-                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Object remembered = composer.rememberedValue();
-                    MutableState mutableState = (MutableState) fourth;
+                    MutableState2 mutableState = (MutableState2) fourth;
                     // Built only when the slot is empty, with no change keys, so the callback
                     // keeps the state object from the first composition even if fourth later holds
                     // a different one.
@@ -168,26 +142,26 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction onPositioned = (UnaryFunction) remembered;
-                    Modifier modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned((Modifier) first, onPositioned);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, true);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.layout.a_2.d((Modifier) first, onPositioned);
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, true);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
-                    Function0 factory = ComposeNodeSetters.FACTORY;
+                    NodeFactory factory = ComposeNodeSetters.FACTORY;
                     // Order matters here: the node is created on insert or reused otherwise, and
                     // only then do the setters below apply, to that node.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-                    Function2 keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written on insert or when the stored value differs, so an
                     // unchanged node is not rewritten.
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
@@ -202,7 +176,7 @@ public final class ComposeContent2 implements Function2 {
                     ((FlowBoundContent) third).Content(onDismiss, composer, 6);
                     // Closes the node group opened by startReusableNode; every exit of this branch
                     // that started a node must reach it.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,7 +199,7 @@ public final class ComposeContent2 implements Function2 {
                     CoroutineScope scope = (CoroutineScope) third;
                     boolean anyChanged = textChanged | composer.changedInstance(scope);
                     Object remembered = composer.rememberedValue();
-                    MutableState mutableState = (MutableState) fourth;
+                    MutableState2 mutableState = (MutableState2) fourth;
                     // mutableState is not a key; the handler keeps the state object it was built
                     // with.
                     if (anyChanged || remembered == appServices3) {
@@ -233,7 +207,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AppUtils4.ClickableBox(onClick, null, false, null, null,
                             ActionParser.composableLambda(-2110953555, new ScreenContentLambda3(mutableState, 14), composer), composer, 196608, 30);
                 }
@@ -244,26 +218,26 @@ public final class ComposeContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MutableState mutableState = (MutableState) fourth;
+                    MutableState2 mutableState = (MutableState2) fourth;
                     // Reading the state during composition ties this scope to it, so toggling
                     // recomposes. The state must hold a non-null Boolean, or unboxing throws
                     // NullPointerException.
                     boolean checked = (Boolean) mutableState.getValue();
                     composer.startReplaceGroup(1177767757);
                     boolean stateChanged = composer.changed(mutableState);
-                    ChatViewModel viewModel = (ChatViewModel) first;
+                    ChatViewModel2 viewModel = (ChatViewModel2) first;
                     boolean anyChanged = stateChanged | composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
                     // Rebuilt only when mutableState or viewModel changes; the states in second
                     // and third are captured as they were when it was built.
                     if (anyChanged || remembered == appServices3) {
-                        MutableState mutableState2 = (MutableState) second;
-                        MutableState mutableState3 = (MutableState) third;
+                        MutableState2 mutableState2 = (MutableState2) second;
+                        MutableState2 mutableState3 = (MutableState2) third;
                         remembered = new EnhancedCacheToggle(viewModel, mutableState, mutableState2, mutableState3);
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction onCheckedChange = (UnaryFunction) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     SettingsWidgets.ContentCard(checked, onCheckedChange, null, false, null, composer, 0, 28);
                 }
                 return unit2;
@@ -285,14 +259,14 @@ public final class ComposeContent2 implements Function2 {
                             | composer.changed(stringRes2) | composer.changed(stringRes3) | composer.changed(stringRes4);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState mutableState = (MutableState) fourth;
+                        MutableState2 mutableState = (MutableState2) fourth;
                         CoroutineScope scope = (CoroutineScope) second;
-                        MutableState mutableState2 = (MutableState) third;
+                        MutableState2 mutableState2 = (MutableState2) third;
                         remembered = new ActionRunner4(entry, scope, mutableState, stringRes, stringRes2, stringRes3, stringRes4, mutableState2);
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     Buttons.textButton(onClick, null, false, null, null, null, null, null, null, SpringSpecs.specFirst, composer, 805306368, 510);
                 }
                 return unit2;
@@ -309,13 +283,13 @@ public final class ComposeContent2 implements Function2 {
                     boolean anyChanged = managerChanged | composer.changedInstance(context);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState mutableState = (MutableState) fourth;
-                        MutableState mutableState2 = (MutableState) third;
+                        MutableState2 mutableState = (MutableState2) fourth;
+                        MutableState2 mutableState2 = (MutableState2) third;
                         remembered = new ActionLambda5((Object) context, mutableState, (Object) manager, (Object) mutableState2, 19);
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(onClick, null, false, null, null, null, null, null, null, LicenseLabels.BUTTON_CONTENT, composer, 805306368, 510);
                 }
                 return unit2;
@@ -334,12 +308,12 @@ public final class ComposeContent2 implements Function2 {
                     boolean anyChanged = textChanged | composer.changed(onDone);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState mutableState = (MutableState) fourth;
+                        MutableState2 mutableState = (MutableState2) fourth;
                         remembered = new ActionLambda5(settingsStore, text, onDone, mutableState);
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     Buttons.textButton(onClick, null, false, null, null, null, null, null, null, ButtonContents.PRIMARY, composer, 805306368, 510);
                 }
                 return unit2;
@@ -350,7 +324,7 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1181083519);
-                    MutableState mutableState = (MutableState) fourth;
+                    MutableState2 mutableState = (MutableState2) fourth;
                     boolean stateChanged = composer.changed(mutableState);
                     String text = (String) first;
                     boolean textChanged = stateChanged | composer.changed(text);
@@ -364,7 +338,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AppUtils4.ClickableBox(onClick, null, false, null, null, ButtonContents.SECONDARY, composer, 196608, 30);
                 }
                 return unit2;
@@ -375,7 +349,7 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     List entries = ModelUiKt.ENTRIES;
-                    ModelModality modelModality = (ModelModality) ((MutableState) fourth).getValue();
+                    ModelModality modelModality = (ModelModality) ((MutableState2) fourth).getValue();
                     composer.startReplaceGroup(1561608048);
                     UnaryFunction onSelect = (UnaryFunction) first;
                     boolean selectChanged = composer.changed(onSelect);
@@ -387,7 +361,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onOpen = (Thunk) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ModelUiKt.groupDetail(modelGroup, modelModality, onOpen, Updater.asState((ReorderScope) third), composer, 0);
                 }
                 return unit2;
@@ -400,17 +374,17 @@ public final class ComposeContent2 implements Function2 {
                     composer.startReplaceGroup(1417060976);
                     SettingsStore settingsStore = (SettingsStore) third;
                     boolean storeChanged = composer.changedInstance(settingsStore);
-                    MutableState mutableState = (MutableState) fourth;
+                    MutableState2 mutableState = (MutableState2) fourth;
                     boolean anyChanged = storeChanged | composer.changed(mutableState);
                     Object remembered = composer.rememberedValue();
-                    MutableState textState = (MutableState) first;
+                    MutableState2 textState = (MutableState2) first;
                     if (anyChanged || remembered == appServices3) {
-                        MutableState mutableState2 = (MutableState) second;
+                        MutableState2 mutableState2 = (MutableState2) second;
                         remembered = new ActionLambda5(settingsStore, textState, mutableState, mutableState2);
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // Enabled is computed from textState on every pass, although textState is not
                     // a key of the callback. "  " disables the button and " a " enables it.
                     Buttons.textButton(onClick, null, !StringUtils.isBlank((String) textState.getValue()), null, null, null, null, null, null,
@@ -424,7 +398,7 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     McpServer mcpServer = (McpServer) second;
-                    SnapshotStateMap overrides = (SnapshotStateMap) first;
+                    KeyedStore overrides = (KeyedStore) first;
                     // A stored override for the server id wins, and the server's own flag applies
                     // only when there is no entry. For example, an override of false shows the
                     // switch off even when mcpServer.enabled is true.
@@ -444,7 +418,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction onToggle = (UnaryFunction) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     SettingsWidgets.ContentCard(enabled, onToggle, null, false, null, composer, 0, 28);
                 }
                 return unit2;
@@ -454,27 +428,27 @@ public final class ComposeContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion modifierRoot = Modifier.Companion;
-                    Modifier scrolled = AppUtils.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), AppUtils.rememberScrollState(composer));
-                    MeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.TOP, LayoutTokens.COLUMN_ALIGNMENT, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                    Modifier scrolled = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.c, AppUtils.rememberScrollState(composer));
+                    ColumnPolicy measurePolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.TOP, LayoutTokens.COLUMN_ALIGNMENT, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrolled);
-                    Function0 factory = ComposeNodeSetters.FACTORY;
+                    NodeFactory factory = ComposeNodeSetters.FACTORY;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-                    Function2 keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
-                    MutableState serversState = (MutableState) fourth;
+                    MutableState2 serversState = (MutableState2) fourth;
                     // The empty and non-empty branches use different replace-group keys, so
                     // switching between them replaces that part of the tree instead of reusing the
                     // other branch's slots. Reading the value here also makes this scope recompose
@@ -482,19 +456,19 @@ public final class ComposeContent2 implements Function2 {
                     if (((List) serversState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(591881007);
                         Updater.emptyPlaceholder(0, composer);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(591976022);
                         String stringRes = AppUiHelpers.getStringRes(R.string.session_mcps_footer, composer);
                         String sessionId = (String) third;
-                        SnapshotStateMap overrides = (SnapshotStateMap) first;
+                        KeyedStore overrides = (KeyedStore) first;
                         ReflectionDao reflectionDao = (ReflectionDao) second;
                         SettingsWidgets.InfoRow(null, stringRes, null, null,
                                 ActionParser.composableLambda(823187117, new SettingsLambda4(serversState, overrides, reflectionDao, sessionId, 14), composer), composer, 24576, 13);
-                        SettingsWidgets.ColumnBox(composer, UiCalls.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 24, 7));
-                        composer.endReplaceGroup();
+                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.a_2.r(modifierRoot, 0.0F, 0.0F, 0.0F, 24, 7));
+                        composer.end(false);
                     }
-                    composer.endNode();
+                    composer.end(true);
                 }
                 return unit2;
             }
@@ -503,7 +477,7 @@ public final class ComposeContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String string = StringUtils.trim((String) ((MutableState) fourth).getValue()).toString();
+                    String string = StringUtils.trim((String) ((MutableState2) fourth).getValue()).toString();
                     ApiKeyEntry apiKeyEntry = (ApiKeyEntry) first;
                     // Confirm is allowed only when the trimmed text is non-empty and differs from
                     // the current label. With label "Work", the input " Work " trims to "Work" and
@@ -513,16 +487,16 @@ public final class ComposeContent2 implements Function2 {
                     composer.startReplaceGroup(-1847803454);
                     // z is a key too, so a change in whether confirm is allowed rebuilds the
                     // action.
-                    boolean anyChanged = composer.changed(z) | composer.changedInstance((EventBus) second) | composer.changed(apiKeyEntry) | composer.changed(string);
+                    boolean anyChanged = composer.changedBoolean(z) | composer.changedInstance((EventBus) second) | composer.changed(apiKeyEntry) | composer.changed(string);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState mutableState = (MutableState) third;
+                        MutableState2 mutableState = (MutableState2) third;
                         EventBus eventBus = (EventBus) second;
                         remembered = new SkillRescanAction(z, eventBus, apiKeyEntry, string, mutableState);
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     Buttons.textButton(onClick, null, z, null, null, null, null, null, null, AnimationKeys.CONFIRM_CONTENT, composer, 805306368, 506);
                 }
                 return unit2;
@@ -533,8 +507,8 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ApiKeyEntry apiKeyEntry = (ApiKeyEntry) first;
-                    MutableState mutableState = (MutableState) fourth;
-                    MutableState mutableState2 = (MutableState) second;
+                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState2 mutableState2 = (MutableState2) second;
                     // Rows are shown in this order, with a divider between each and none after the
                     // last.
                     SkillScreenKt.row(false, null,
@@ -555,21 +529,21 @@ public final class ComposeContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
-                    Function0 factory = ComposeNodeSetters.FACTORY;
+                    NodeFactory factory = ComposeNodeSetters.FACTORY;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-                    Function2 keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
@@ -581,14 +555,14 @@ public final class ComposeContent2 implements Function2 {
                         remembered = ResultKt.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(remembered);
                     }
-                    MutableState dialogState = (MutableState) remembered;
+                    MutableState2 dialogState = (MutableState2) remembered;
                     Object remembered2 = BackupUtils.nextRememberedValue(731782613, composer, false);
                     if (remembered2 == appServices3) {
                         remembered2 = new StateSetter2(dialogState, 7);
                         composer.updateRememberedValue(remembered2);
                     }
                     Thunk onOpen = (Thunk) remembered2;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AppUtils4.ClickableBox(onOpen, null, false, null, null, AnimationKeys.OPTIONS_CONTENT, composer, 196614, 30);
                     // Read during composition so the dialog shows or hides as the state changes.
                     boolean showDialog = (Boolean) dialogState.getValue();
@@ -599,10 +573,10 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered3);
                     }
                     Thunk onDismiss = (Thunk) remembered3;
-                    composer.endReplaceGroup();
-                    MutableState mutableState = (MutableState) second;
+                    composer.end(false);
+                    MutableState2 mutableState = (MutableState2) second;
                     SharedPreferences sharedPreferences = (SharedPreferences) first;
-                    MutableState mutableState2 = (MutableState) fourth;
+                    MutableState2 mutableState2 = (MutableState2) fourth;
                     ConnectorUi.OptionsDialog(showDialog, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, false,
                             ActionParser.composableLambda(-1638558191, new SettingsLambda4(sharedPreferences, mutableState2, dialogState, mutableState, 16), composer),
                             composer, 48, 3072, 8188);
@@ -610,12 +584,12 @@ public final class ComposeContent2 implements Function2 {
                     // composition.
                     Object remembered4 = BackupUtils.nextRememberedValue(-1303259343, composer, true);
                     if (remembered4 == appServices3) {
-                        MutableState mutableState3 = (MutableState) third;
+                        MutableState2 mutableState3 = (MutableState2) third;
                         remembered4 = new StateSetter2(mutableState3, 9);
                         composer.updateRememberedValue(remembered4);
                     }
                     Thunk onAction = (Thunk) remembered4;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AppUtils4.ClickableBox(onAction, null, false, null, null, AnimationKeys.ACTION_CONTENT, composer, 196614, 30);
                 }
                 return unit2;
@@ -634,12 +608,12 @@ public final class ComposeContent2 implements Function2 {
                     boolean anyChanged = repositoryChanged | composer.changed(teamRoomSummary);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState mutableState = (MutableState) fourth;
+                        MutableState2 mutableState = (MutableState2) fourth;
                         remembered = new ActionLambda8(scope, mutableState, teamRepository, teamRoomSummary, 6);
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(onClick, null, false, null, null, null, null, null, null, AnimationSpecs.BUTTON_CONTENT, composer, 805306368, 510);
                 }
                 return unit2;
@@ -652,7 +626,7 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The window effect is rebuilt whenever a different View instance is supplied.
-                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
                     composer.startReplaceGroup(-1540634362);
                     boolean viewChanged = composer.changedInstance(view);
                     Object remembered = composer.rememberedValue();
@@ -661,7 +635,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction windowEffect = (UnaryFunction) remembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     CoroutineLauncher.viewEffect(view, windowEffect, composer);
                     composer.startReplaceGroup(-1540591977);
                     Thunk onBack = (Thunk) first;
@@ -676,7 +650,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered2);
                     }
                     Thunk backAction = (Thunk) remembered2;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The back handler is always enabled while this content is composed.
                     CoroutineLauncher.backHandler(true, backAction, composer, 6, 0);
                     composer.startReplaceGroup(-1540581279);
@@ -688,10 +662,10 @@ public final class ComposeContent2 implements Function2 {
                         remembered3 = ResultKt.mutableStateOf(Boolean.TRUE);
                         composer.updateRememberedValue(remembered3);
                     }
-                    MutableState visibleState = (MutableState) remembered3;
+                    MutableState2 visibleState = (MutableState2) remembered3;
                     Object remembered4 = BackupUtils.nextRememberedValue(-1540579202, composer, false);
-                    MutableState counterState = (MutableState) (remembered4 == appServices3 ? ComposerUtils.rememberIntState(0, composer) : remembered4);
-                    composer.endReplaceGroup();
+                    MutableState2 counterState = (MutableState2) (remembered4 == appServices3 ? ComposerUtils.rememberIntState(0, composer) : remembered4);
+                    composer.end(false);
                     Boolean visible = (Boolean) visibleState.getValue();
                     Integer counter = intValue(counterState);
                     composer.startReplaceGroup(-1540576282);
@@ -701,32 +675,32 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered5);
                     }
                     Function2 resetJob = (Function2) remembered5;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // Both current values are passed in, so a change to either gives a new pair
                     // even when the other is unchanged. For example, the counter going from 2 to 3
                     // while visible stays true still changes the pair.
                     CoroutineLauncher.launchedEffect(visible, counter, resetJob, composer);
-                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    Modifier background = UiCalls.background(fillElement, Color2.BACKGROUND, ActionParser.rectangleShape);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    Modifier background = androidx.compose.foundation.a_2.b(fillElement, Color2.BACKGROUND, ActionParser.rectangleShape);
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, background);
-                    Function0 factory = ComposeNodeSetters.FACTORY;
+                    NodeFactory factory = ComposeNodeSetters.FACTORY;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-                    Function2 keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
-                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                    androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
                     composer.startReplaceGroup(-113322281);
                     ScreenInsets innerPadding = (ScreenInsets) third;
                     boolean paddingChanged = composer.changedInstance(innerPadding);
@@ -738,11 +712,11 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered6);
                     }
                     UnaryFunction viewFactory = (UnaryFunction) remembered6;
-                    composer.endReplaceGroup();
-                    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, fillElement, null, composer, 48, 4);
+                    composer.end(false);
+                    androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillElement, null, composer, 48, 4);
                     WeakHashMap cache = InsetsHolder.CACHE;
                     InsetsHolder insetsHolder = AppHelpers5.current(composer);
-                    Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
+                    Cancellable3 density = (Cancellable3) composer.consume(CompositionLocals.LOCAL_DENSITY);
                     // The navigation-bar bottom inset is passed through toDp on the current
                     // density.
                     float bottomInset = density.toDp(insetsHolder.navigationBars.getBottom(density));
@@ -750,19 +724,19 @@ public final class ComposeContent2 implements Function2 {
                     // Fades in over 220 ms and out over 300 ms, driven by visibleState.
                     EnterSpec enterSpec = Transitions.fadeIn(ActionParser.tween(220, 0, null, 6), 0.0F, 2);
                     ExitSpec exitSpec = Transitions.fadeOut(ActionParser.tween(300, 0, null, 6), 2);
-                    Modifier aligned = boxScope.align(emptyModifier, LayoutTokens.OVERLAY_ALIGNMENT);
+                    Modifier aligned = boxScope.a(emptyModifier, LayoutTokens.OVERLAY_ALIGNMENT);
                     float padding = 16;
                     // The fourth value is the inset plus 16. For example, an inset that converts
                     // to 24 gives 40, and an inset of 0 still gives 16.
-                    Modifier padded = UiCalls.padding(aligned, 0.0F, 0.0F, padding, bottomInset + padding, 3);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.r(aligned, 0.0F, 0.0F, padding, bottomInset + padding, 3);
                     Thunk onBack2 = (Thunk) first;
                     Thunk onClose2 = (Thunk) second;
                     Context context = (Context) fourth;
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible2, padded, enterSpec, exitSpec, null,
+                    androidx.compose.animation.b.e(visible2, padded, enterSpec, exitSpec, null,
                             ActionParser.composableLambda(-112660727, new SettingsLambda2(innerPadding, onClose2, context, onBack2, visibleState, counterState), composer),
                             composer, 200064, 16);
                     // Closes the background box node opened above.
-                    composer.endNode();
+                    composer.end(true);
                 }
                 return unit2;
             }
@@ -772,7 +746,7 @@ public final class ComposeContent2 implements Function2 {
     /**
      * Fixes variant 10, with slots laid out as the variant 10 branch casts them.
      */
-    public ComposeContent2(ModelGroup modelGroup, UnaryFunction onSelect, ReorderScope reorderScope, MutableState modalityState) {
+    public ComposeContent2(ModelGroup modelGroup, UnaryFunction onSelect, ReorderScope reorderScope, MutableState2 modalityState) {
         this.variant = 10;
         this.second = modelGroup;
         this.first = onSelect;
@@ -783,7 +757,7 @@ public final class ComposeContent2 implements Function2 {
     /**
      * Fixes variant 9; text goes to first and the group to second.
      */
-    public ComposeContent2(ModelGroup modelGroup, MutableState mutableState, SettingsStore settingsStore, String text) {
+    public ComposeContent2(ModelGroup modelGroup, MutableState2 mutableState, SettingsStore settingsStore, String text) {
         this.variant = 9;
         this.fourth = mutableState;
         this.first = text;
@@ -797,7 +771,7 @@ public final class ComposeContent2 implements Function2 {
      * the next one equally, so Java rejects it. Casting one argument to Object picks an overload,
      * and that choice decides which state lands in fourth.
      */
-    public ComposeContent2(MutableState mutableState, Object obj, Object obj2, Object obj3, int i) {
+    public ComposeContent2(MutableState2 mutableState, Object obj, Object obj2, Object obj3, int i) {
         this.variant = i;
         this.fourth = mutableState;
         this.first = obj;
@@ -808,7 +782,7 @@ public final class ComposeContent2 implements Function2 {
     /**
      * Fixes variant 11; textState goes to first and feeds the enabled check.
      */
-    public ComposeContent2(SettingsStore settingsStore, MutableState mutableState, MutableState textState, MutableState mutableState2) {
+    public ComposeContent2(SettingsStore settingsStore, MutableState2 mutableState, MutableState2 textState, MutableState2 mutableState2) {
         this.variant = 11;
         this.third = settingsStore;
         this.fourth = mutableState;
@@ -819,7 +793,7 @@ public final class ComposeContent2 implements Function2 {
     /**
      * Fixes variant 8.
      */
-    public ComposeContent2(SettingsStore settingsStore, String text, Thunk onDone, MutableState mutableState) {
+    public ComposeContent2(SettingsStore settingsStore, String text, Thunk onDone, MutableState2 mutableState) {
         this.variant = 8;
         this.third = settingsStore;
         this.second = text;
@@ -827,7 +801,7 @@ public final class ComposeContent2 implements Function2 {
         this.fourth = mutableState;
     }
 
-    public ComposeContent2(Object obj, MutableState mutableState, Object obj2, Object obj3, int i) {
+    public ComposeContent2(Object obj, MutableState2 mutableState, Object obj2, Object obj3, int i) {
         this.variant = i;
         this.first = obj;
         this.fourth = mutableState;

@@ -1,59 +1,17 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.foundation.gestures.DraggableState;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.PaddingKt;
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 // Holds the composable bodies of several screens; kind selects which one runs.
 public final class ComposeContentLambda2 implements TripleFunction {
     /**
      * Selects the body that invoke runs: 0 to 5 pick a case, and any other value runs the default
-     * body, which returns a Modifier instead of UnitValue.
+     * body, which returns a Modifier2 instead of UnitValue.
      */
     public final int kind;
     /**
@@ -73,7 +31,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
      * Always builds kind 3. The expanded state goes to data and the provider goes to state,
      * despite the parameter order.
      */
-    public ComposeContentLambda2(MutableState data, boolean flag, ProviderInstance state) {
+    public ComposeContentLambda2(MutableValueState data, boolean flag, ProviderInstance state) {
         this.kind = 3;
         this.state = state;
         this.data = data;
@@ -85,7 +43,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
         switch (this.kind) {
             case 0: {
                 BoxConstraintsScope $this$BoxWithConstraints = (BoxConstraintsScope) first;
-                Composer $composer = (Composer) second;
+                UiComposer $composer = (UiComposer) second;
                 int $changed = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull($this$BoxWithConstraints, "$this$BoxWithConstraints");
                 // If bits 1 and 2 are both clear, the composer is asked whether the scope changed,
@@ -99,61 +57,61 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // The column fills the width and scrolls vertically. The maximum width from
                     // the BoxWithConstraints scope is also passed in, so the content follows the
                     // available width.
-                    Modifier root = UiCalls.heightIn(AppUtils.verticalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), AppUtils.rememberScrollState($composer)), mw, 0.0F, 2);
-                    Modifier it = UiCalls.padding(root, (float) 24, 0.0F, 2);
+                    Modifier2 root = androidx.compose.foundation.layout.c.i(AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), AppUtils.rememberScrollState($composer)), mw, 0.0F, 2);
+                    Modifier2 it = androidx.compose.foundation.layout.a_2.p(root, (float) 24, 0.0F, 2);
                     ComposeState localComposeState = BoxAlignment.columnPolicy(Alignments.center, AlignmentPresets.centerHorizontally, $composer, 54);
-                    int ij = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionLocalMap entry = $composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposeUtils.materializeModifier($composer, it);
+                    int ij = Long.hashCode($composer.compoundKeyHash);
+                    ComposeLayoutEntry entry = $composer.currentLocalMap();
+                    Modifier2 modifier = ComposeUtils.materializeModifier($composer, it);
                     Compose.companion.getClass();
-                    Function0 constructor = ComposeNodeKeys.constructor;
+                    ComposeNodeFactory constructor = ComposeNodeKeys.constructor;
                     // Every startReusableNode must be matched by end(true): this one closes at the
                     // final end(true) of this case. A missing or extra end shifts every later
                     // group.
                     $composer.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, and only the setters below update it.
-                    if ($composer.getInserting()) {
+                    if ($composer.inserting) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setMeasurePolicy, localComposeState);
                     ComposeUpdater.set($composer, ComposeNodeKeys.setLocalMap, entry);
-                    Function2 composeNodeSetter = ComposeNodeKeys.setCompositeKeyHash;
+                    ComposeNodeSetter composeNodeSetter = ComposeNodeKeys.setCompositeKeyHash;
                     // The key hash is written only on insertion or when the remembered value
                     // differs from it, so an unchanged hash costs no node update.
-                    if ($composer.getInserting() || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), ij)) {
+                    if ($composer.inserting || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), ij)) {
                         CompositionHelpers.updateKeyHash(ij, $composer, ij, composeNodeSetter);
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setModifier, modifier);
-                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 24));
+                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 24));
                     SessionListComposables.welcomeIcon(0.0F, null, $composer, 0);
-                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 16));
+                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 16));
                     SessionListComposables.welcomeTitle(null, null, $composer, 0);
-                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 12));
-                    Modifier modifier2 = UiCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (float) 24);
-                    MeasurePolicy rowMeasure = CardFactory.boxPolicy(AlignmentPresets.center, false);
-                    int ij2 = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionLocalMap entry2 = $composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposeUtils.materializeModifier($composer, modifier2);
+                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 12));
+                    Modifier2 modifier2 = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 24);
+                    IntrinsicMeasurePolicy rowMeasure = CardFactory.boxPolicy(AlignmentPresets.center, false);
+                    int ij2 = Long.hashCode($composer.compoundKeyHash);
+                    ComposeLayoutEntry entry2 = $composer.currentLocalMap();
+                    Modifier2 modifier3 = ComposeUtils.materializeModifier($composer, modifier2);
                     // This inner box holds only the subtitle and is closed by the end(true) right
                     // after it, before the later spacers, which belong to the outer column.
                     $composer.startReusableNode();
-                    if ($composer.getInserting()) {
+                    if ($composer.inserting) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setMeasurePolicy, rowMeasure);
                     ComposeUpdater.set($composer, ComposeNodeKeys.setLocalMap, entry2);
-                    if ($composer.getInserting() || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), ij2)) {
+                    if ($composer.inserting || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), ij2)) {
                         CompositionHelpers.updateKeyHash(ij2, $composer, ij2, composeNodeSetter);
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setModifier, modifier3);
                     SessionListComposables.welcomeSubtitle(AppUiHelpers.stringResource(R.string.sessionlist_welcome_subtitle, $composer), null, $composer, 0);
-                    $composer.endNode();
-                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 26));
+                    $composer.end(true);
+                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 26));
                     // In kind 0, state must be a List of welcome steps and data a Thunk used by
                     // the optional action.
                     SessionListComposables.welcomeSteps((List) this.state, null, $composer, 0);
@@ -162,17 +120,17 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // cases.
                     $composer.startReplaceGroup(-1243174878);
                     if (this.flag) {
-                        SessionListComposables.welcomeAction(StringBuilders.spacerAndString(Modifier.Companion, (float) 18, $composer, R.string.sessionlist_welcome_step3_subtitle, $composer), (Thunk) this.data, null, $composer, 0);
+                        SessionListComposables.welcomeAction(StringBuilders.spacerAndString(EmptyModifier.INSTANCE, (float) 18, $composer, R.string.sessionlist_welcome_step3_subtitle, $composer), (Thunk) this.data, null, $composer, 0);
                     }
-                    $composer.endReplaceGroup();
-                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 104));
-                    $composer.endNode();
+                    $composer.end(false);
+                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 104));
+                    $composer.end(true);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 WeightModifierFactory sse = (WeightModifierFactory) first;
-                Composer sIE = (Composer) second;
+                UiComposer sIE = (UiComposer) second;
                 int wI = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(sse, "$this$FlowRow");
                 // No changed() query is made here, so the body is skipped only when bit 4 is set,
@@ -185,52 +143,52 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // after it always render.
                     if (this.flag) {
                         String id = ((ModelEntry3) this.state).definition().id;
-                        TextStyle style = ((Typography) sIE.consume(TypographyLocal.key)).getBodyMedium();
-                        UiText.Text(id, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) sIE.consume(ColorLocal.key)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
+                        TextAppearance style = ((TypeScale) sIE.consume(TypographyLocal.key)).bodyText;
+                        ComposeUtils2.textField(id, null, Color2.withAlpha(((ColorScheme2) sIE.consume(ColorLocal.key)).onSurface, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
                     }
-                    sIE.endReplaceGroup();
+                    sIE.end(false);
                     // data must be an ArrayList of strings. An empty list renders no chips.
                     for (String s : (ArrayList<String>) this.data) {
                         InputWidgets.chip(s, sIE, 0);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
-                PaddingValues it = (PaddingValues) first;
-                Composer send = (Composer) second;
+                InsetValues it = (InsetValues) first;
+                UiComposer send = (UiComposer) second;
                 int chip = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(it, "padding");
                 if ((((chip & 6) == 0 ? chip | (send.changed(it) ? 4 : 2) : chip) & 0x13) == 18 && send.getSkipping()) {
                     send.skipToGroupEnd();
                 } else {
-                    Modifier padding = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), it);
-                    Modifier it2 = UiCalls.padding(padding, (float) 16, 0.0F, 2);
+                    Modifier2 padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, it);
+                    Modifier2 it2 = androidx.compose.foundation.layout.a_2.p(padding, (float) 16, 0.0F, 2);
                     ComposeState localComposeState2 = BoxAlignment.columnPolicy(Alignments.top, AlignmentPresets.start, send, 0);
-                    int ij3 = Long.hashCode(send.getCompositeKeyHashCode());
-                    CompositionLocalMap entry3 = send.getCurrentCompositionLocalMap();
-                    Modifier inputModifier = ComposeUtils.materializeModifier(send, it2);
+                    int ij3 = Long.hashCode(send.compoundKeyHash);
+                    ComposeLayoutEntry entry3 = send.currentLocalMap();
+                    Modifier2 inputModifier = ComposeUtils.materializeModifier(send, it2);
                     Compose.companion.getClass();
-                    Function0 constructor2 = ComposeNodeKeys.constructor;
+                    ComposeNodeFactory constructor2 = ComposeNodeKeys.constructor;
                     send.startReusableNode();
-                    if (send.getInserting()) {
+                    if (send.inserting) {
                         send.createNode(constructor2);
                     } else {
                         send.useNode();
                     }
                     ComposeUpdater.set(send, ComposeNodeKeys.setMeasurePolicy, localComposeState2);
                     ComposeUpdater.set(send, ComposeNodeKeys.setLocalMap, entry3);
-                    Function2 composeNodeSetter2 = ComposeNodeKeys.setCompositeKeyHash;
-                    if (send.getInserting() || !AppUtilsKt2.objectsEqual(send.rememberedValue(), ij3)) {
+                    ComposeNodeSetter composeNodeSetter2 = ComposeNodeKeys.setCompositeKeyHash;
+                    if (send.inserting || !AppUtilsKt2.objectsEqual(send.rememberedValue(), ij3)) {
                         CompositionHelpers.updateKeyHash(ij3, send, ij3, composeNodeSetter2);
                     }
                     ComposeUpdater.set(send, ComposeNodeKeys.setModifier, inputModifier);
-                    SettingsWidgets.spacer(send, UiCalls.height(Modifier.Companion, (float) 8));
+                    SettingsWidgets.spacer(send, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 8));
                     // In kind 2, state holds the text being edited and data holds an error
                     // message, where null means no error.
-                    MutableState qS = (MutableState) this.state;
+                    MutableValueState qS = (MutableValueState) this.state;
                     String value = (String) qS.getValue();
-                    TextStyle textStyle = TextAppearance.copy(((Typography) send.consume(TypographyLocal.key)).getBodyMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                    TextAppearance textStyle = TextAppearance.copy(((TypeScale) send.consume(TypographyLocal.key)).bodyText, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                     String label = AppUiHelpers.stringResource(R.string.memory_editor_placeholder, send);
                     if (!(1.0F > 0.0)) {
                         AlignedArgs.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -247,63 +205,63 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         send.updateRememberedValue(rememberedValue);
                     }
                     UnaryFunction onValueChange = (UnaryFunction) rememberedValue;
-                    send.endReplaceGroup();
+                    send.end(false);
                     InputWidgets.textInput(value, onValueChange, layoutWeightElement, label, false, false, false, false, 0, null, null, null, null, textStyle, null, send, 196656, 0, 24528);
                     send.startReplaceGroup(-1870870686);
                     // The footer is shown only when flag is set. Its own replace group keeps the
                     // error group after it at a stable slot.
                     if (this.flag) {
                         String footer = AppUiHelpers.stringResource(R.string.memory_global_footer, send);
-                        TextStyle footerStyle = ((Typography) send.consume(TypographyLocal.key)).getBodyMedium();
-                        long footerColor = ColorRoles.onSurface((ColorScheme) send.consume(ColorLocal.key));
-                        UiText.Text(footer, UiCalls.padding(Modifier.Companion, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
+                        TextAppearance footerStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
+                        long footerColor = ((ColorScheme2) send.consume(ColorLocal.key)).onSurface;
+                        ComposeUtils2.textField(footer, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
                     }
-                    send.endReplaceGroup();
+                    send.end(false);
                     send.startReplaceGroup(-1870858818);
-                    State error = (MutableState) this.data;
+                    ValueState error = (MutableValueState) this.data;
                     // The error text is drawn only while the error state is non-null; clearing it
                     // removes the text on the next recomposition.
                     if ((String) error.getValue() != null) {
                         String errorText = (String) error.getValue();
                         AppUtilsKt2.checkNotNull(errorText);
-                        TextStyle errorStyle = ((Typography) send.consume(TypographyLocal.key)).getBodyMedium();
-                        long errorColor = ColorRoles.error((ColorScheme) send.consume(ColorLocal.key));
-                        UiText.Text(errorText, UiCalls.padding(Modifier.Companion, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
+                        TextAppearance errorStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
+                        long errorColor = ((ColorScheme2) send.consume(ColorLocal.key)).error;
+                        ComposeUtils2.textField(errorText, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
                     }
-                    send.endReplaceGroup();
-                    SettingsWidgets.spacer(send, UiCalls.height(Modifier.Companion, (float) 16));
+                    send.end(false);
+                    SettingsWidgets.spacer(send, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 16));
                     // Closes the column opened by startReusableNode at the top of this case.
-                    send.endNode();
+                    send.end(true);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
-                LazyItemScope scope = (LazyItemScope) first;
-                Composer receiver = (Composer) second;
+                androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) first;
+                UiComposer receiver = (UiComposer) second;
                 int changedFlags = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
                 if ((changedFlags & 0x11) == 16 && receiver.getSkipping()) {
                     receiver.skipToGroupEnd();
                 } else {
-                    Modifier row2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    Modifier it3 = UiCalls.padding(row2, (float) 20, (float) 16, (float) 16, 4);
-                    Alignment.Vertical verticalAlignment = AlignmentPresets.centerVertically;
-                    MeasurePolicy columnMeasure = RememberHelper.rowPolicy(Alignments.start, verticalAlignment, receiver, 48);
-                    int rowMeasure2 = Long.hashCode(receiver.getCompositeKeyHashCode());
-                    CompositionLocalMap entry4 = receiver.getCurrentCompositionLocalMap();
-                    Modifier modifier4 = ComposeUtils.materializeModifier(receiver, it3);
+                    Modifier2 row2 = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F);
+                    Modifier2 it3 = androidx.compose.foundation.layout.a_2.q(row2, (float) 20, (float) 16, (float) 16, 4);
+                    AlignmentVertical verticalAlignment = AlignmentPresets.centerVertically;
+                    ColumnMeasure columnMeasure = RememberHelper.rowPolicy(Alignments.start, verticalAlignment, receiver, 48);
+                    int rowMeasure2 = Long.hashCode(receiver.compoundKeyHash);
+                    ComposeLayoutEntry entry4 = receiver.currentLocalMap();
+                    Modifier2 modifier4 = ComposeUtils.materializeModifier(receiver, it3);
                     Compose.companion.getClass();
-                    Function0 columnMeasure2 = ComposeNodeKeys.constructor;
+                    ComposeNodeFactory columnMeasure2 = ComposeNodeKeys.constructor;
                     receiver.startReusableNode();
-                    if (receiver.getInserting()) {
+                    if (receiver.inserting) {
                         receiver.createNode(columnMeasure2);
                     } else {
                         receiver.useNode();
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setMeasurePolicy, columnMeasure);
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setLocalMap, entry4);
-                    Function2 rowBuilder = ComposeNodeKeys.setCompositeKeyHash;
-                    if (receiver.getInserting() || !AppUtilsKt2.objectsEqual(receiver.rememberedValue(), rowMeasure2)) {
+                    ComposeNodeSetter rowBuilder = ComposeNodeKeys.setCompositeKeyHash;
+                    if (receiver.inserting || !AppUtilsKt2.objectsEqual(receiver.rememberedValue(), rowMeasure2)) {
                         CompositionHelpers.updateKeyHash(rowMeasure2, receiver, rowMeasure2, rowBuilder);
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setModifier, modifier4);
@@ -315,27 +273,27 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         text = provider.definition.id;
                     }
                     String title = text;
-                    TextStyle style2 = ((Typography) receiver.consume(TypographyLocal.key)).getTitleMedium();
+                    TextAppearance style2 = ((TypeScale) receiver.consume(TypographyLocal.key)).titleText;
                     OverflowMode overflow = OverflowMode.Ellipsis;
-                    long titleColor = ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key));
+                    long titleColor = ((ColorScheme2) receiver.consume(ColorLocal.key)).onSurface;
                     if (!(1.0F > 0.0)) {
                         AlignedArgs.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // Ellipsis plus weight 1 keeps a long title from pushing the toggle box out of
                     // the row.
-                    UiText.Text(title, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, receiver, 196608, 0, 65496);
-                    Modifier it5 = UiCalls.size(Modifier.Companion, (float) 24);
-                    long l = Color2.withAlpha(ColorRoles.primary((ColorScheme) receiver.consume(ColorLocal.key)), 0.06F);
-                    RoundedCornerShape roundedCornerShape$iv = CornerRadii.DEFAULT;
-                    Modifier cVar2 = ComposeUtils.clip(UiCalls.background(it5, l, roundedCornerShape$iv), roundedCornerShape$iv);
+                    ComposeUtils2.textField(title, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, receiver, 196608, 0, 65496);
+                    Modifier2 it5 = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, (float) 24);
+                    long l = Color2.withAlpha(((ColorScheme2) receiver.consume(ColorLocal.key)).primary, 0.06F);
+                    RoundedShape roundedCornerShape$iv = CornerRadii.DEFAULT;
+                    Modifier2 cVar2 = ComposeUtils.clip(androidx.compose.foundation.a_2.b(it5, l, roundedCornerShape$iv), roundedCornerShape$iv);
                     receiver.startReplaceGroup(-88898518);
-                    MutableState expandedState = (MutableState) this.data;
+                    MutableValueState expandedState = (MutableValueState) this.data;
                     boolean stateChanged = receiver.changed(expandedState);
                     boolean expanded = this.flag;
                     // The non-short-circuit | is required: every changed call must run on every
                     // pass to keep slot positions aligned. Short-circuiting would skip some reads
                     // and shift the slots.
-                    boolean obj = stateChanged | receiver.changed(expanded) | receiver.changedInstance(provider);
+                    boolean obj = stateChanged | receiver.changedBoolean(expanded) | receiver.changedInstance(provider);
                     Object cVar3 = receiver.rememberedValue();
                     // The toggle action is rebuilt when the expanded state, the flag or the
                     // provider instance changes, so it never acts on stale values.
@@ -344,71 +302,71 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         receiver.updateRememberedValue(cVar3);
                     }
                     Thunk snapshotStateList = (Thunk) cVar3;
-                    receiver.endReplaceGroup();
-                    Modifier it6 = UiCalls.clickable(cVar2, false, null, snapshotStateList, 15);
-                    MeasurePolicy rowMeasure3 = CardFactory.boxPolicy(AlignmentPresets.center, false);
-                    int i = Long.hashCode(receiver.getCompositeKeyHashCode());
-                    CompositionLocalMap entry5 = receiver.getCurrentCompositionLocalMap();
-                    Modifier modifier6 = ComposeUtils.materializeModifier(receiver, it6);
+                    receiver.end(false);
+                    Modifier2 it6 = androidx.compose.foundation.a_2.e(cVar2, false, null, snapshotStateList, 15);
+                    IntrinsicMeasurePolicy rowMeasure3 = CardFactory.boxPolicy(AlignmentPresets.center, false);
+                    int i = Long.hashCode(receiver.compoundKeyHash);
+                    ComposeLayoutEntry entry5 = receiver.currentLocalMap();
+                    Modifier2 modifier6 = ComposeUtils.materializeModifier(receiver, it6);
                     receiver.startReusableNode();
-                    if (receiver.getInserting()) {
+                    if (receiver.inserting) {
                         receiver.createNode(columnMeasure2);
                     } else {
                         receiver.useNode();
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setMeasurePolicy, rowMeasure3);
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setLocalMap, entry5);
-                    if (receiver.getInserting() || !AppUtilsKt2.objectsEqual(receiver.rememberedValue(), i)) {
+                    if (receiver.inserting || !AppUtilsKt2.objectsEqual(receiver.rememberedValue(), i)) {
                         CompositionHelpers.updateKeyHash(i, receiver, i, rowBuilder);
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setModifier, modifier6);
                     // A down arrow is shown when flag is true and an up arrow otherwise.
-                    UiIcon.Icon(expanded ? KeyboardArrowDownIconKt.getKeyboardArrowDownIcon() : KeyboardArrowUpIconKt.getKeyboardArrowUpIcon(), null, UiCalls.size(Modifier.Companion, (float) 16), ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key)), receiver, 432, 0);
+                    PreferenceTextKt.PreferenceText(expanded ? KeyboardArrowDownIconKt.getKeyboardArrowDownIcon() : KeyboardArrowUpIconKt.getKeyboardArrowUpIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, (float) 16), ((ColorScheme2) receiver.consume(ColorLocal.key)).onSurface, receiver, 432, 0);
                     // The first end(true) closes the icon box and the second closes the row; the
                     // divider below is outside both.
-                    receiver.endNode();
-                    receiver.endNode();
+                    receiver.end(true);
+                    receiver.end(true);
                     // The divider matches the row's 20 start and 16 end padding, with thickness
                     // 0.5 and the outline color at 35% alpha.
-                    DividerWidgets.divider(UiCalls.padding(Modifier.Companion, (float) 20, 0.0F, (float) 16, 0.0F, 10), (float) 0.5, Color2.withAlpha(ColorRoles.outline((ColorScheme) receiver.consume(ColorLocal.key)), 0.35F), receiver, 54, 0);
+                    DividerWidgets.divider(androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, (float) 20, 0.0F, (float) 16, 0.0F, 10), (float) 0.5, Color2.withAlpha(((ColorScheme2) receiver.consume(ColorLocal.key)).outline, 0.35F), receiver, 54, 0);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4: {
-                ColumnScope it = (ColumnScope) first;
-                Composer compositionContext = (Composer) second;
+                CardScope it = (CardScope) first;
+                UiComposer compositionContext = (UiComposer) second;
                 int changedFlags = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(it, "$this$SettingsSection");
                 if ((changedFlags & 0x11) == 16 && compositionContext.getSkipping()) {
                     compositionContext.skipToGroupEnd();
                 } else {
-                    Modifier it7 = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (float) 14, (float) 6);
-                    Alignment.Vertical verticalAlignment2 = AlignmentPresets.centerVertically;
-                    MeasurePolicy columnMeasure2 = RememberHelper.rowPolicy(Alignments.start, verticalAlignment2, compositionContext, 48);
-                    int rowMeasure4 = Long.hashCode(compositionContext.getCompositeKeyHashCode());
-                    CompositionLocalMap entry8 = compositionContext.getCurrentCompositionLocalMap();
-                    Modifier modifier7 = ComposeUtils.materializeModifier(compositionContext, it7);
+                    Modifier2 it7 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 14, (float) 6);
+                    AlignmentVertical verticalAlignment2 = AlignmentPresets.centerVertically;
+                    ColumnMeasure columnMeasure2 = RememberHelper.rowPolicy(Alignments.start, verticalAlignment2, compositionContext, 48);
+                    int rowMeasure4 = Long.hashCode(compositionContext.compoundKeyHash);
+                    ComposeLayoutEntry entry8 = compositionContext.currentLocalMap();
+                    Modifier2 modifier7 = ComposeUtils.materializeModifier(compositionContext, it7);
                     Compose.companion.getClass();
-                    Function0 constructor4 = ComposeNodeKeys.constructor;
+                    ComposeNodeFactory constructor4 = ComposeNodeKeys.constructor;
                     compositionContext.startReusableNode();
-                    if (compositionContext.getInserting()) {
+                    if (compositionContext.inserting) {
                         compositionContext.createNode(constructor4);
                     } else {
                         compositionContext.useNode();
                     }
                     ComposeUpdater.set(compositionContext, ComposeNodeKeys.setMeasurePolicy, columnMeasure2);
                     ComposeUpdater.set(compositionContext, ComposeNodeKeys.setLocalMap, entry8);
-                    Function2 composeNodeSetter3 = ComposeNodeKeys.setCompositeKeyHash;
-                    if (compositionContext.getInserting() || !AppUtilsKt2.objectsEqual(compositionContext.rememberedValue(), rowMeasure4)) {
+                    ComposeNodeSetter composeNodeSetter3 = ComposeNodeKeys.setCompositeKeyHash;
+                    if (compositionContext.inserting || !AppUtilsKt2.objectsEqual(compositionContext.rememberedValue(), rowMeasure4)) {
                         CompositionHelpers.updateKeyHash(rowMeasure4, compositionContext, rowMeasure4, composeNodeSetter3);
                     }
                     ComposeUpdater.set(compositionContext, ComposeNodeKeys.setModifier, modifier7);
                     String s = AppUiHelpers.stringResource(R.string.voice_service_show_in_voice_services, compositionContext);
-                    TextStyle style3 = ((Typography) compositionContext.consume(TypographyLocal.key)).getLabelMedium();
+                    TextAppearance style3 = ((TypeScale) compositionContext.consume(TypographyLocal.key)).labelText;
                     if (!(1.0F > 0.0)) {
                         AlignedArgs.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    UiText.Text(s, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, compositionContext, 0, 0, 65532);
+                    ComposeUtils2.textField(s, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, compositionContext, 0, 0, 65532);
                     // The toggle shows the inverse of flag: a true flag renders the switch off.
                     boolean z = !this.flag;
                     compositionContext.startReplaceGroup(870375863);
@@ -424,15 +382,15 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         compositionContext.updateRememberedValue(obj2);
                     }
                     UnaryFunction unaryFunction = (UnaryFunction) obj2;
-                    compositionContext.endReplaceGroup();
+                    compositionContext.end(false);
                     SettingsWidgets.toggle(z, unaryFunction, null, false, null, compositionContext, 0, 28);
-                    compositionContext.endNode();
+                    compositionContext.end(true);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 5: {
-                LazyItemScope $this$item = (LazyItemScope) first;
-                Composer cS = (Composer) second;
+                androidx.compose.foundation.lazy.a_2 $this$item = (androidx.compose.foundation.lazy.a_2) first;
+                UiComposer cS = (UiComposer) second;
                 int intValue = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull($this$item, "$this$item");
                 if ((intValue & 0x11) == 16 && cS.getSkipping()) {
@@ -442,31 +400,31 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // selectionList.
                     AppUtilsKt.selectionList((List) this.state, this.flag, null, (UnaryFunction) this.data, null, cS, 0, 20);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
-                // This body builds a composed modifier, so its result is a Modifier, not
+                // This body builds a composed modifier, so its result is a Modifier2, not
                 // UnitValue. The third argument is read but ignored.
-                Modifier $this$composed = (Modifier) first;
-                Composer composer5 = (Composer) second;
+                Modifier2 $this$composed = (Modifier2) first;
+                UiComposer composer5 = (UiComposer) second;
                 ((Number) third).intValue();
                 composer5.startReplaceGroup(805428266);
                 int isRtl = composer5.consume(CompositionLocals.localLayoutDirection) == LayoutDir.Rtl ? 1 : 0;
                 LazyFactory state = (LazyFactory) this.state;
-                MutableState orientation = state.orientation;
+                ObservableState orientation = state.orientation;
                 // Reverse is false only for a horizontal axis in a right-to-left layout; a
                 // vertical axis, or any left-to-right layout, gives true.
                 boolean reverseDirection = (ScrollAxis) orientation.getValue() == ScrollAxis.Vertical || isRtl == 0;
                 boolean consume = composer5.changed(state);
                 Object val$this$invoke = composer5.rememberedValue();
-                Object empty = ComposerDefaults.EMPTY;
+                EmptyMarker empty = ComposerDefaults.EMPTY;
                 // The callback is recreated whenever the state object changes. rememberUpdated
                 // keeps the latest callback for readers that outlive this pass.
                 if (consume || val$this$invoke == empty) {
                     val$this$invoke = new EscapeDispatcher(18, state);
                     composer5.updateRememberedValue(val$this$invoke);
                 }
-                DraggableState indicator = StateHelpers.rememberUpdated((UnaryFunction) val$this$invoke, composer5, 0);
+                ScrollState2 indicator = StateHelpers.rememberUpdated((UnaryFunction) val$this$invoke, composer5, 0);
                 boolean invalidationTracker = composer5.changed(indicator) | composer5.changed(state);
                 Object itemAnimator = composer5.rememberedValue();
                 // The delegate depends on both the updated callback and the state, so a change to
@@ -478,10 +436,10 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 LazyDelegateState lazyDelegate = (LazyDelegateState) itemAnimator;
                 // Scrolling is enabled only when flag is set and the scroll range is nonzero. A
                 // zero range disables gestures even if flag is true.
-                Modifier it = androidx.compose.foundation.gestures.b.b(Modifier.Companion, lazyDelegate, (ScrollAxis) orientation.getValue(), null, this.flag && state.scrollRange.floatValue() != 0.0F, reverseDirection, null, (CacheTask) this.data, 128);
+                Modifier2 it = androidx.compose.foundation.gestures.b.b(EmptyModifier.INSTANCE, lazyDelegate, (ScrollAxis) orientation.getValue(), null, this.flag && state.scrollRange.floatValue() != 0.0F, reverseDirection, null, (CacheTask) this.data, 128);
                 // Closes the replace group opened at the start of this body; it must run before
                 // returning.
-                composer5.endReplaceGroup();
+                composer5.end(false);
                 return it;
             }
         }

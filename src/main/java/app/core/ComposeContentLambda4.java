@@ -1,51 +1,11 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.Color;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.ui.graphics.vector.PathBuilder;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
+import androidx.compose.foundation.layout.FillElement;
 
 import com.priviren.app.R;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 // Each variant is a separate composable content block sharing the same two state holders.
 public final class ComposeContentLambda4 implements TripleFunction {
@@ -65,8 +25,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Modifier.Companion modifier = Modifier.Companion;
-        Object empty = Composer.Companion.getEmpty();
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        EmptyMarker empty = Composer2.EMPTY;
         MutableState first = this.first;
         MutableState second = this.second;
         Unit unit = Unit.INSTANCE;
@@ -77,7 +37,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     int changed = ((Number) changedArg).intValue();
                     // The block is skipped only when the changed flags report no new input and the
                     // composer allows skipping. Otherwise the whole block is emitted again.
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         SettingsLabels.FieldLabel(AppUiHelpers.getStringRes(R.string.add_custom_model_model_id, composer), null, composer, 0);
@@ -91,10 +51,10 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onChange = (Function1) remembered;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         InputFields.inputField(value, onChange, null, AppUiHelpers.getStringRes(R.string.add_custom_model_eg_id_placeholder, composer), false, true,
                                 false, false, 0, null, null, null, null,
-                                TextStyle.copyWith(((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183),
+                                TextStyle.copyWith(((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183),
                                 null, null, 0.0F, composer, 196656, 0, 122836);
                         SettingsLabels.FieldLabel(StringBuilders.spacedString(modifier, 12, composer, R.string.add_custom_model_display_name_optional, composer), null, composer, 0);
                         String value1 = (String) second.getValue();
@@ -107,7 +67,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered1);
                         }
                         Function1 onChange1 = (Function1) remembered1;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         InputFields.inputField(value1, onChange1, null, null, false, true, false, false, 0, null, null, null, null, null, null,
                                 null, 0.0F, composer, 196656, 0, 131036);
                     }
@@ -117,7 +77,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Wraps variant 0 in a settings card and hands it the same two states, so
@@ -131,31 +91,31 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     Composer composer = (Composer) composerArg;
                     // Status pill: black at 75% alpha with 50% rounded corners, then padded by 16
                     // and 10.
-                    Modifier background = UiCalls.background(modifier, ColorValue.withAlpha(ColorValue.BLACK, 0.75F), CornerShapes.roundedPercent(50));
+                    Modifier2 background = androidx.compose.foundation.a_2.b(modifier, ColorValue.withAlpha(ColorValue.BLACK, 0.75F), CornerShapes.roundedPercent(50));
                     float sizeLarge = 16;
                     float sizeSmall = 10;
-                    Modifier padded = UiCalls.padding(background, sizeLarge, sizeSmall);
-                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-                    MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                    Modifier2 padded = androidx.compose.foundation.layout.a_2.o(background, sizeLarge, sizeSmall);
+                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalValuesMap localMap = composer.currentCompositionLocalMap();
+                    Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                     ComposeHelpers.Companion.getClass();
                     CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     // Emits the row node directly. A node is created while inserting and reused
                     // otherwise. The endGroup(true) after the status branch closes it.
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                     Updater.set(composer, ComposeNodeSetters.setResolvedStyles, localMap);
-                    Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
                     // The composite key is written only on insert or when the stored value
                     // differs, so an unchanged key costs nothing on recomposition.
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
@@ -176,54 +136,54 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     // Ordinal 4 shows the info icon and the message from the
                                     // second state.
                                     composer.startReplaceableGroup(481198696);
-                                    ImageVector icon = InfoIcons.icon();
+                                    IconVector icon = InfoIcons.icon();
                                     long tint = AppUtilsKt2.shiftToHighBits(4280182517L);
-                                    IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
-                                    SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                    UiText.Text((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
-                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
-                                    composer.endReplaceGroup();
+                                    IconComposables.Icon(icon, null, androidx.compose.foundation.layout.c.o(modifier, sizeLarge), tint, composer, 3504, 0);
+                                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
+                                    ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
+                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
+                                    composer.endGroup(false);
                                 } else {
                                     // Ordinal 3 shows the error icon and the message from the
                                     // second state.
                                     composer.startReplaceableGroup(480810855);
-                                    ImageVector icon = ErrorIcons.icon();
+                                    IconVector icon = ErrorIcons.icon();
                                     long tint = AppUtilsKt2.shiftToHighBits(4291956537L);
-                                    IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
-                                    SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                    UiText.Text((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
-                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
-                                    composer.endReplaceGroup();
+                                    IconComposables.Icon(icon, null, androidx.compose.foundation.layout.c.o(modifier, sizeLarge), tint, composer, 3504, 0);
+                                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
+                                    ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
+                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
+                                    composer.endGroup(false);
                                 }
                             } else {
                                 // Ordinal 2 shows the success icon. It passes 1 where ordinals 3
                                 // and 4 pass 2.
                                 composer.startReplaceableGroup(480416225);
-                                ImageVector icon = SuccessIcons.icon();
+                                IconVector icon = SuccessIcons.icon();
                                 long tint = AppUtilsKt2.shiftToHighBits(4282425387L);
-                                IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
-                                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                UiText.Text((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                        false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
-                                composer.endReplaceGroup();
+                                IconComposables.Icon(icon, null, androidx.compose.foundation.layout.c.o(modifier, sizeLarge), tint, composer, 3504, 0);
+                                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
+                                ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                        false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
+                                composer.endGroup(false);
                             }
                         } else {
                             // Ordinal 1 shows a spinner with the fixed importing string. The
                             // second state is not read here.
                             composer.startReplaceableGroup(479885846);
-                            Modifier indicatorSize = UiCalls.size(modifier, sizeLarge);
+                            Modifier2 indicatorSize = androidx.compose.foundation.layout.c.o(modifier, sizeLarge);
                             long white = ColorValue.WHITE;
                             ProgressIndicators.circular(indicatorSize, white, 2, 0L, 0, composer, 438, 24);
-                            SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                            UiText.Text(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
-                                    null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 0, 65530);
-                            composer.endReplaceGroup();
+                            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
+                            ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 0, 65530);
+                            composer.endGroup(false);
                         }
                     } else {
                         composer.startReplaceableGroup(481576834);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
-                    composer.endNode();
+                    composer.endGroup(true);
                     return unit;
                 }
             case 3:
@@ -236,7 +196,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(rowScope) ? 4 : 2;
                     }
-                    if ((changed & 0x13) == 18 && composer.getSkipping()) {
+                    if ((changed & 0x13) == 18 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String label;
@@ -266,7 +226,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             if (categoryLabel != null) {
                                 category = categoryLabel;
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             Integer total = progress.total;
                             int count = progress.count;
                             // Example: count 12 with total 40 gives the counted form with
@@ -275,25 +235,25 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             if (total != null && count > 0) {
                                 composer.startReplaceableGroup(-1226866448);
                                 label = AppUiHelpers.getStringResFormatted(R.string.backup_restoring_counted, new Object[]{category, count, total}, composer);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else if (count > 0) {
                                 composer.startReplaceableGroup(-1226862843);
                                 label = AppUiHelpers.getStringResFormatted(R.string.backup_restoring_running, new Object[]{category, count}, composer);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else {
                                 composer.startReplaceableGroup(-1226859778);
                                 label = AppUiHelpers.getStringResFormatted(R.string.backup_restoring_category, new Object[]{category}, composer);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         // The icon path is built on first use and stored in IconCache; later
                         // compositions reuse the stored icon.
-                        ImageVector icon = IconCache.cloudDownload;
+                        IconVector icon = IconCache.cloudDownload;
                         if (icon == null) {
-                            ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.CloudDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            VectorBuilder builder = new VectorBuilder("Outlined.CloudDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                            SolidColor brush = new SolidBrush(ColorValue.BLACK);
+                            SolidBrush brush = new SolidBrush(ColorValue.BLACK);
                             PathBuilder path = UiShortcuts.startPath(19.35F, 10.04F);
                             path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                             path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
@@ -322,7 +282,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             path.lineToRelative(4.0F, -4.0F);
                             path.horizontalLineToRelative(-2.55F);
                             path.close();
-                            UiCalls.addPath(builder, path.getNodes(), 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                            VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                             icon = builder.build();
                             IconCache.cloudDownload = icon;
                         }
@@ -335,7 +295,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // One filter chip per catalog tag, in catalog order.
@@ -369,14 +329,14 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             // The non-short-circuit | makes every changed call run on each pass,
                             // keeping the slot order fixed. The click handler is rebuilt whenever
                             // selection, tag or limit state differs.
-                            boolean invalid = composer.changed(contains) | composer.changed(tag) | composer.changed(limitReached);
+                            boolean invalid = composer.changedBoolean(contains) | composer.changed(tag) | composer.changedBoolean(limitReached);
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
                                 remembered = new TagToggleLambda(contains, tag, limitReached, first);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             Chips.filterChip(contains, onClick, ComposeKt.rememberLambda(-2019852796, new LabelContentLambda(tag, 3), composer), null, enabled, leadingIcon, null, null, null,
                                     null, null, null, composer, 384, 0, 4040);
                         }
@@ -387,42 +347,42 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else if (((List) first.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(-401487249);
-                        Modifier padded = UiCalls.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 32);
-                        MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        Modifier2 padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 32);
+                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValuesMap localMap = composer.currentCompositionLocalMap();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeHelpers.Companion.getClass();
                         CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
                         Updater.set(composer, ComposeNodeSetters.setResolvedStyles, localMap);
-                        Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
-                        UiText.Text(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)), 0L, null, null, null,
-                                0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), composer, 0, 0, 65530);
+                        ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 0, 0, 65530);
                         // The first endGroup closes the box node and the second closes the
                         // replaceable group.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-401017258);
-                        Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                        FillElement fill = androidx.compose.foundation.layout.c.c;
                         float padding = 16;
-                        PaddingValues insets = new PaddingInsets(padding, padding, padding, padding);
-                        Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12);
+                        PaddingInsets insets = new PaddingInsets(padding, padding, padding, padding);
+                        SpacedArrangement arrangement = Arrangements.spacedBy(12);
                         composer.startReplaceableGroup(679807213);
                         // Keyed on the state holder itself, not its current list, so the content
                         // lambda is rebuilt only when the holder changes.
@@ -433,9 +393,9 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 content = (Function1) remembered;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         LazyLists.lazyColumn(fill, null, insets, false, arrangement, null, null, false, null, content, composer, 24966, 490);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     return unit;
                 }
@@ -443,7 +403,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String imageTitle = AppUiHelpers.getStringRes(R.string.modeldetail_image_output, composer);
@@ -455,7 +415,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onImageChange = (Function1) remembered;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         SettingsWidgets.SettingsSwitchRow(imageTitle, null, imageChecked, onImageChange, null, null, 0L, false, false, composer, 3072, 498);
                         String audioTitle = AppUiHelpers.getStringRes(R.string.modeldetail_audio_output, composer);
                         // The second switch toggles the second state. Like the first, its callback
@@ -468,7 +428,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered1);
                         }
                         Function1 onAudioChange = (Function1) remembered1;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         SettingsWidgets.SettingsSwitchRow(audioTitle, null, audioChecked, onAudioChange, null, null, 0L, false, false, composer, 100666368, 242);
                     }
                     return unit;
@@ -477,7 +437,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String title = AppUiHelpers.getStringRes(R.string.perm_safety_gate, composer);
@@ -486,14 +446,14 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         // subtitle and the theme's error color.
                         String subtitle = ((Boolean) first.getValue()).booleanValue() ? null
                                 : AppUiHelpers.getStringRes(R.string.perm_safety_gate_off_subtitle, composer);
-                        Color titleColor;
+                        ColorValue titleColor;
                         if ((Boolean) UiShortcuts.nextGroupValue(composer, false, -1718722689, first)) {
                             titleColor = null;
                         } else {
-                            long error = ColorRoles.error((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS));
+                            long error = ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).error;
                             titleColor = new ColorValue(error);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         boolean checked = (Boolean) first.getValue();
                         composer.startReplaceableGroup(-1718718067);
                         Object remembered = composer.rememberedValue();
@@ -502,63 +462,63 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onChange = (Function1) remembered;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         SettingsWidgets.SettingsSwitchRow(title, subtitle, checked, onChange, titleColor, null, 0L, false, false, composer, 100666368, 224);
                     }
                     return unit;
                 }
             case 8:
                 {
-                    PaddingValues padding = (PaddingValues) scope;
+                    PaddingSpec padding = (PaddingSpec) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Same flag computation as variant 3, written inline for the padding scope.
-                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier padded = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        Modifier2 padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValuesMap localMap = composer.currentCompositionLocalMap();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeHelpers.Companion.getClass();
                         CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                         Updater.set(composer, ComposeNodeSetters.setResolvedStyles, localMap);
-                        Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
                         String note = AppUiHelpers.getStringRes(R.string.team_conflict_note, composer);
-                        TextStyle noteStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodySmall();
-                        ProvidableCompositionLocal colorsKey = ColorLocals.LOCAL_COLORS;
-                        long noteColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
+                        TextStyle noteStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                        CompositionLocalKey colorsKey = ColorLocals.LOCAL_COLORS;
+                        long noteColor = ((AppColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
                         float horizontalPadding = 20;
                         float smallGap = 8;
-                        UiText.Text(note, UiCalls.padding(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
+                        ComposeUtils2.textField(note, androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
                         // The empty message shows only when the second state is true and the list
                         // is empty. Otherwise the list is shown, even if it is empty.
                         if ((Boolean) second.getValue() && ((List) first.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(2139431037);
                             String emptyText = AppUiHelpers.getStringRes(R.string.team_conflict_empty, composer);
-                            long emptyColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
-                            UiText.Text(emptyText, UiCalls.padding(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
+                            long emptyColor = ((AppColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
+                            ComposeUtils2.textField(emptyText, androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(2139692677);
                             float listPadding = 16;
                             // Insets are 16, 8, 16, 8, with items spaced 8 apart.
-                            PaddingValues insets = new PaddingInsets(listPadding, smallGap, listPadding, smallGap);
-                            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(smallGap);
+                            PaddingInsets insets = new PaddingInsets(listPadding, smallGap, listPadding, smallGap);
+                            SpacedArrangement arrangement = Arrangements.spacedBy(smallGap);
                             composer.startReplaceableGroup(761765408);
                             boolean invalid = composer.changed(first);
                             Object remembered = composer.rememberedValue();
@@ -567,12 +527,12 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             Function1 content = (Function1) remembered;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             LazyLists.lazyColumn(null, null, insets, false, arrangement, null, null, false, null, content, composer, 24960, 491);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         // Closes the column node opened above.
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
                     return unit;
                 }
@@ -580,7 +540,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // One menu item per DropdownOption entry. Each click handler is rebuilt
@@ -594,7 +554,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 composer.updateRememberedValue(remembered = new MenuItemClickLambda(4, option, this.first, this.second, false));
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             MenuItems.dropdownItem(text, onClick, null, null, null, false, null, null, null, composer, 6, 508);
                         }
                     }

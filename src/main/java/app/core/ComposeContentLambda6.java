@@ -1,39 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.foundation.layout.RowScope;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.ui.graphics.vector.PathBuilder;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import com.priviren.app.R;
 
 import java.text.SimpleDateFormat;
@@ -42,10 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many composable content slots. An instance is bound to a single state holder
@@ -53,13 +15,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ComposeContentLambda6 implements TriFunction {
     public final int kind;
-    public final MutableState state;
+    public final MutableStateHolder state;
 
     /**
      * The kind is stored unchecked and is not validated. Values not matched by a case render the
      * search-field decoration in the default branch.
      */
-    public ComposeContentLambda6(MutableState holder, int i) {
+    public ComposeContentLambda6(MutableStateHolder holder, int i) {
         this.kind = i;
         this.state = holder;
     }
@@ -74,7 +36,7 @@ public final class ComposeContentLambda6 implements TriFunction {
         switch (this.kind) {
             case 0:
                 Transformer2 Button = (Transformer2) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button, "$this$AetherButton");
                 // The body is skipped only when bit 0 is clear, bit 4 (16) is set, and the
@@ -85,21 +47,21 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // The label is formatted with the size of the state's set. An empty set shows
                     // zero.
-                    UiText.Text(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 1:
-                ColumnScope SettingsSection = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
+                ColumnLayoutScope SettingsSection = (ColumnLayoutScope) obj;
+                UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection, "$this$SettingsCardBlock");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTokens.start, LayoutTokens.centerVerticallyAlignment, composer2, 48);
-                    int cachedHashCodeSparse = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, Modifier.Companion);
+                    RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTokens.start, LayoutTokens.centerVerticallyAlignment, composer2, 48);
+                    int cachedHashCodeSparse = Long.hashCode(composer2.compoundKeyHash);
+                    LocalValuesMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
+                    Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, EmptyModifier.INSTANCE);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults2 = ComposeNodeSetters.constructor;
                     // The reusable node opened here is closed by the endGroup(true) at the end of
@@ -108,47 +70,47 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer2.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and only the setters below update it.
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(compositionLocalDefaults2);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composer2, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope);
-                    Function2 nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+                    NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only on first insert or when it differs from the
                     // remembered one. This avoids resetting an unchanged node on every
                     // recomposition.
-                    if (composer2.getInserting() || !AppUtilsKt2.valuesEqual(composer2.rememberedValue(), Integer.valueOf(cachedHashCodeSparse))) {
+                    if (composer2.inserting || !AppUtilsKt2.valuesEqual(composer2.rememberedValue(), Integer.valueOf(cachedHashCodeSparse))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse, composer2, cachedHashCodeSparse, nodeSetter2);
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.setModifier, rememberModifierScoped);
                     // The icon is 20 in size and tinted with a fixed color value, followed by an
                     // 8-wide spacer before the bold label.
-                    UiIcon.Icon(ListFactory2.getAddIcon(), null, UiCalls.size(Modifier.Companion, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
-                    SettingsWidgets.ColumnBox(composer2, UiCalls.width(Modifier.Companion, 8));
-                    UiText.Text(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(LocalColorScheme.localTypography)).getBodyLarge(), composer2, 196608, 0, 65502);
-                    composer2.endNode();
+                    PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
+                    SettingsWidgets.ColumnBox(composer2, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 8));
+                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodyLarge, composer2, 196608, 0, 65502);
+                    composer2.endGroup(true);
                     List list = ListDefaults.emptyList;
                     // The token label and value are shown only when the state holds a non-null
                     // string. The value is read again and checked non-null before it is displayed.
                     if ((String) this.state.getValue() != null) {
-                        String localizedLabel = StringBuilders.localizedLabel(Modifier.Companion, 8, composer2, R.string.add_provider_token, composer2);
-                        TextStyleSpec tokenLabelStyle = ((Typography) composer2.consume(LocalColorScheme.localTypography)).getBodySmall();
-                        ProvidableCompositionLocal producerFactory = ColorLocal.localColor;
-                        UiText.Text(localizedLabel, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(producerFactory)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
+                        String localizedLabel = StringBuilders.localizedLabel(EmptyModifier.INSTANCE, 8, composer2, R.string.add_provider_token, composer2);
+                        TextStyleSpec tokenLabelStyle = ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodySmall;
+                        ProducerFactory producerFactory = ColorLocal.localColor;
+                        ComposeUtils2.textField(localizedLabel, null, ((ColorScheme2) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
                         String value = (String) this.state.getValue();
                         AppUtilsKt2.checkNotNullValue(value);
                         // The token is shown in the small label style with the font family
                         // switched to monospace.
-                        TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((Typography) composer2.consume(LocalColorScheme.localTypography)).getLabelSmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
-                        UiText.Text(value, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(producerFactory)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
+                        TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((TypographySet) composer2.consume(LocalColorScheme.localTypography)).labelSmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                        ComposeUtils2.textField(value, null, ((ColorScheme2) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 2:
-                ColumnScope SettingsSection2 = (ColumnScope) obj;
-                Composer composer3 = (Composer) obj2;
+                ColumnLayoutScope SettingsSection2 = (ColumnLayoutScope) obj;
+                UiComposer composer3 = (UiComposer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection2, "$this$SettingsSection");
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
@@ -158,32 +120,32 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // way the section and its row always read the same value.
                     SettingsWidgets.ContentRow(null, ActionParser.rememberComposable(-972397888, new ComposeContentLambda6(this.state, 1), composer3), composer3, 48);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 3:
                 Transformer2 Button2 = (Transformer2) obj;
-                Composer composer4 = (Composer) obj2;
+                UiComposer composer4 = (UiComposer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button2, "$this$AetherButton");
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    UiText.Text(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 4:
                 Transformer2 Button3 = (Transformer2) obj;
-                Composer composer5 = (Composer) obj2;
+                UiComposer composer5 = (UiComposer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button3, "$this$AetherButton");
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    UiText.Text(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 5:
                 SegmentedButtonRowScope SingleChoiceSegmentedButtonRow = (SegmentedButtonRowScope) obj;
-                Composer composer6 = (Composer) obj2;
+                UiComposer composer6 = (UiComposer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SingleChoiceSegmentedButtonRow, "$this$SingleChoiceSegmentedButtonRow");
                 // Only when the caller left the scope's change bits (mask 6) unset is the scope
@@ -207,8 +169,8 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue = new IndexSetterAction(this.state, 15);
                         composer6.updateRememberedValue(rememberedValue);
                     }
-                    Function0 function0 = (Function0) rememberedValue;
-                    composer6.endReplaceGroup();
+                    Action0 function0 = (Action0) rememberedValue;
+                    composer6.endGroup(false);
                     ChatBubbleStyles bubbleStyles = ChatBubbleStyles.INSTANCE;
                     int rowFlags = intValue6 & 14;
                     // Both segments share one two-item shape set: index 0 takes the first corner
@@ -223,14 +185,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue2 = new IndexSetterAction(this.state, 16);
                         composer6.updateRememberedValue(rememberedValue2);
                     }
-                    Function0 secondAction = (Function0) rememberedValue2;
-                    composer6.endReplaceGroup();
+                    Action0 secondAction = (Action0) rememberedValue2;
+                    composer6.endGroup(false);
                     DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow, secondSelected, secondAction, ChatBubbleStyles.cornerShapeForIndex(1, 2, composer6), null, false, null, null, null, null, DropdownIcons.trailingIcon, composer6, rowFlags, 6);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 6:
                 Transformer2 AetherButton = (Transformer2) obj;
-                Composer composer7 = (Composer) obj2;
+                UiComposer composer7 = (UiComposer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(AetherButton, "$this$AetherButton");
                 if ((intValue7 & 6) == 0) {
@@ -239,7 +201,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue7 & 19) == 18 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    ImageVector buttonIcon;
+                    TextLayoutKey buttonIcon;
                     // When the flag is true the button shows the stop icon and the stop label.
                     // Otherwise it shows the upload icon and the start label.
                     if ((Boolean) this.state.getValue()) {
@@ -253,52 +215,52 @@ public final class ComposeContentLambda6 implements TriFunction {
                         if (buttonIcon == null) {
                             // The vector uses a 24 by 24 size and viewport, so the path
                             // coordinates below are in that 0 to 24 space.
-                            ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.CloudUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            VectorBuilder builder = new VectorBuilder("Outlined.CloudUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.defaultFillType;
-                            SolidColor brush = new SolidBrush(Color2.black);
+                            SolidBrush brush = new SolidBrush(Color2.black);
                             PathBuilder path = PathBuilders.startAt(19.35F, 10.04F);
                             path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                             path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
                             path.curveTo(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
-                            path.curveToRelative(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
-                            path.horizontalLineToRelative(13.0F);
-                            path.curveToRelative(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
-                            path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
+                            path.relativeCurveTo(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
+                            path.relativeHorizontalLineTo(13.0F);
+                            path.relativeCurveTo(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
+                            path.relativeCurveTo(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
                             path.close();
                             path.moveTo(19.0F, 18.0F);
                             path.horizontalLineTo(6.0F);
-                            path.curveToRelative(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
-                            path.curveToRelative(0.0F, -2.05F, 1.53F, -3.76F, 3.56F, -3.97F);
-                            path.lineToRelative(1.07F, -0.11F);
-                            path.lineToRelative(0.5F, -0.95F);
+                            path.relativeCurveTo(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
+                            path.relativeCurveTo(0.0F, -2.05F, 1.53F, -3.76F, 3.56F, -3.97F);
+                            path.relativeLineTo(1.07F, -0.11F);
+                            path.relativeLineTo(0.5F, -0.95F);
                             path.curveTo(8.08F, 7.14F, 9.94F, 6.0F, 12.0F, 6.0F);
-                            path.curveToRelative(2.62F, 0.0F, 4.88F, 1.86F, 5.39F, 4.43F);
-                            path.lineToRelative(0.3F, 1.5F);
-                            path.lineToRelative(1.53F, 0.11F);
-                            path.curveToRelative(1.56F, 0.1F, 2.78F, 1.41F, 2.78F, 2.96F);
-                            path.curveToRelative(0.0F, 1.65F, -1.35F, 3.0F, -3.0F, 3.0F);
+                            path.relativeCurveTo(2.62F, 0.0F, 4.88F, 1.86F, 5.39F, 4.43F);
+                            path.relativeLineTo(0.3F, 1.5F);
+                            path.relativeLineTo(1.53F, 0.11F);
+                            path.relativeCurveTo(1.56F, 0.1F, 2.78F, 1.41F, 2.78F, 2.96F);
+                            path.relativeCurveTo(0.0F, 1.65F, -1.35F, 3.0F, -3.0F, 3.0F);
                             path.close();
                             path.moveTo(8.0F, 13.0F);
-                            path.horizontalLineToRelative(2.55F);
-                            path.verticalLineToRelative(3.0F);
-                            path.horizontalLineToRelative(2.9F);
-                            path.verticalLineToRelative(-3.0F);
+                            path.relativeHorizontalLineTo(2.55F);
+                            path.relativeVerticalLineTo(3.0F);
+                            path.relativeHorizontalLineTo(2.9F);
+                            path.relativeVerticalLineTo(-3.0F);
                             path.horizontalLineTo(16.0F);
-                            path.lineToRelative(-4.0F, -4.0F);
+                            path.relativeLineTo(-4.0F, -4.0F);
                             path.close();
                             // All three subpaths are added as a single black-filled path, so the
                             // outline and the arrow share one fill.
-                            UiCalls.addPath(builder, path.getNodes(), 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                            VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                             buttonIcon = builder.build();
                             CoroutineLauncher.uploadIconCache = buttonIcon;
                         }
                     }
                     ActionParser.iconButton(AetherButton, buttonIcon, AppUiHelpers.getStringRes(((Boolean) this.state.getValue()).booleanValue() ? R.string.backup_stop : R.string.backup_start, composer7), false, composer7, (intValue7 & 14) | 3072);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 7:
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer8 = (Composer) obj2;
+                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                UiComposer composer8 = (UiComposer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item, "$this$item");
                 if ((intValue8 & 17) == 16 && composer8.getSkipping()) {
@@ -306,12 +268,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // Label built from the list size with the "/3" suffix. It is drawn with muted
                     // color at 0.6 alpha, 10 sp, strong weight and monospace.
-                    UiText.Text(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), UiCalls.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer8.consume(ColorLocal.localColor)), 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
+                    ComposeUtils2.textField(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme2) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 8:
-                Function2 innerTextField = (Function2) obj;
-                Composer composer9 = (Composer) obj2;
+                Action2 innerTextField = (Action2) obj;
+                UiComposer composer9 = (UiComposer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(innerTextField, "innerTextField");
                 // The inner text field lambda is compared by instance, not equality, to decide the
@@ -323,22 +285,22 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue9 & 19) == 18 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
-                    int cachedHashCodeSparse2 = Long.hashCode(composer9.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope2 = composer9.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer9, Modifier.Companion);
+                    LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
+                    int cachedHashCodeSparse2 = Long.hashCode(composer9.compoundKeyHash);
+                    LocalValuesMap currentCompositionLocalScope2 = composer9.currentCompositionLocalScope();
+                    Modifier2 rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer9, EmptyModifier.INSTANCE);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults4 = ComposeNodeSetters.constructor;
                     composer9.startReusableNode();
-                    if (composer9.getInserting()) {
+                    if (composer9.inserting) {
                         composer9.createNode(compositionLocalDefaults4);
                     } else {
                         composer9.useNode();
                     }
                     NodeUpdater.set(composer9, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
                     NodeUpdater.set(composer9, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope2);
-                    Function2 nodeSetter4 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer9.getInserting() || !AppUtilsKt2.valuesEqual(composer9.rememberedValue(), Integer.valueOf(cachedHashCodeSparse2))) {
+                    NodeSetter nodeSetter4 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer9.inserting || !AppUtilsKt2.valuesEqual(composer9.rememberedValue(), Integer.valueOf(cachedHashCodeSparse2))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse2, composer9, cachedHashCodeSparse2, nodeSetter4);
                     }
                     NodeUpdater.set(composer9, ComposeNodeSetters.setModifier, rememberModifierScoped2);
@@ -346,140 +308,140 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The placeholder is drawn only while the query is an empty string. A query of
                     // only spaces hides it.
                     if (((String) this.state.getValue()).length() == 0) {
-                        TextStyleSpec placeholderStyle = ((Typography) composer9.consume(LocalColorScheme.localTypography)).getLabelSmall();
-                        UiText.Text("搜索模型 / 服务商", null, ColorRoles.onSurfaceVariant((ColorScheme) composer9.consume(ColorLocal.localColor)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
+                        TextStyleSpec placeholderStyle = ((TypographySet) composer9.consume(LocalColorScheme.localTypography)).labelSmall;
+                        ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme2) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
                     }
-                    composer9.endReplaceGroup();
+                    composer9.endGroup(false);
                     // The inner field is invoked after the placeholder inside a top-start box. It
                     // is drawn over the placeholder at the same origin, with the caller's change
                     // bits passed through.
                     innerTextField.invoke(composer9, Integer.valueOf(intValue9 & 14));
-                    composer9.endNode();
+                    composer9.endGroup(true);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 9:
-                LazyItemScope item2 = (LazyItemScope) obj;
-                Composer composer10 = (Composer) obj2;
+                androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) obj;
+                UiComposer composer10 = (UiComposer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item2, "$this$item");
                 if ((intValue10 & 17) == 16 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Modifier emptyStateModifier = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 32);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.centerHorizontallyAlignment, composer10, 48);
-                    int cachedHashCodeSparse3 = Long.hashCode(composer10.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope3 = composer10.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer10, emptyStateModifier);
+                    Modifier2 emptyStateModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 32);
+                    ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.centerHorizontallyAlignment, composer10, 48);
+                    int cachedHashCodeSparse3 = Long.hashCode(composer10.compoundKeyHash);
+                    LocalValuesMap currentCompositionLocalScope3 = composer10.currentCompositionLocalScope();
+                    Modifier2 rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer10, emptyStateModifier);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults6 = ComposeNodeSetters.constructor;
                     composer10.startReusableNode();
-                    if (composer10.getInserting()) {
+                    if (composer10.inserting) {
                         composer10.createNode(compositionLocalDefaults6);
                     } else {
                         composer10.useNode();
                     }
                     NodeUpdater.set(composer10, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composer10, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope3);
-                    Function2 nodeSetter5 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer10.getInserting() || !AppUtilsKt2.valuesEqual(composer10.rememberedValue(), Integer.valueOf(cachedHashCodeSparse3))) {
+                    NodeSetter nodeSetter5 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer10.inserting || !AppUtilsKt2.valuesEqual(composer10.rememberedValue(), Integer.valueOf(cachedHashCodeSparse3))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse3, composer10, cachedHashCodeSparse3, nodeSetter5);
                     }
                     NodeUpdater.set(composer10, ComposeNodeSetters.setModifier, rememberModifierScoped3);
                     // A non-empty query switches the empty state to the search icon, the "no
                     // results" title and the "try a different search" hint. An empty query shows
                     // the empty icon, the "no models" title and the configure hint.
-                    ImageVector emptyIcon = ((String) this.state.getValue()).length() > 0 ? AppUtils6.getSearchIcon() : AnimationFactory.getEmptyIcon();
-                    Modifier iconModifier = UiCalls.size(Modifier.Companion, 28);
-                    ProvidableCompositionLocal producerFactory2 = ColorLocal.localColor;
-                    UiIcon.Icon(emptyIcon, null, iconModifier, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0.3f), composer10, 432, 0);
-                    SettingsWidgets.ColumnBox(composer10, UiCalls.height(Modifier.Companion, 8));
+                    TextLayoutKey emptyIcon = ((String) this.state.getValue()).length() > 0 ? AppUtils6.getSearchIcon() : AnimationFactory.getEmptyIcon();
+                    Modifier2 iconModifier = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 28);
+                    ProducerFactory producerFactory2 = ColorLocal.localColor;
+                    PreferenceTextKt.PreferenceText(emptyIcon, null, iconModifier, Color2.withAlpha(((ColorScheme2) composer10.consume(producerFactory2)).mutedTextColor, 0.3f), composer10, 432, 0);
+                    SettingsWidgets.ColumnBox(composer10, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 8));
                     String emptyTitle = AppUiHelpers.getStringRes(((String) this.state.getValue()).length() > 0 ? R.string.model_picker_no_results : R.string.model_picker_no_models, composer10);
-                    ProvidableCompositionLocal typographyLocal = LocalColorScheme.localTypography;
-                    TextStyleSpec titleStyle = ((Typography) composer10.consume(typographyLocal)).getBodyMedium();
-                    UiText.Text(emptyTitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
+                    ProducerFactory typographyLocal = LocalColorScheme.localTypography;
+                    TextStyleSpec titleStyle = ((TypographySet) composer10.consume(typographyLocal)).bodyMedium;
+                    ComposeUtils2.textField(emptyTitle, null, ((ColorScheme2) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
                     if (((String) this.state.getValue()).length() == 0) {
                         // The two hint branches use different group keys. Switching between them
                         // replaces the hint slot instead of reusing the other branch's state.
                         composer10.startReplaceGroup(953001838);
-                        String localizedLabel2 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_configure_hint, composer10);
-                        TextStyleSpec hintStyle = ((Typography) composer10.consume(typographyLocal)).getLabelSmall();
+                        String localizedLabel2 = StringBuilders.localizedLabel(EmptyModifier.INSTANCE, 4, composer10, R.string.model_picker_configure_hint, composer10);
+                        TextStyleSpec hintStyle = ((TypographySet) composer10.consume(typographyLocal)).labelSmall;
                         // Only the configure hint sets a letter spacing and uses 0.6 alpha. The
                         // search hint below uses 0.5 alpha with default spacing.
-                        UiText.Text(localizedLabel2, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
-                        composer10.endReplaceGroup();
+                        ComposeUtils2.textField(localizedLabel2, null, Color2.withAlpha(((ColorScheme2) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
+                        composer10.endGroup(false);
                     } else {
                         composer10.startReplaceGroup(953509866);
-                        String localizedLabel3 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_try_different_search, composer10);
-                        TextStyleSpec searchHintStyle = ((Typography) composer10.consume(typographyLocal)).getLabelSmall();
-                        UiText.Text(localizedLabel3, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
-                        composer10.endReplaceGroup();
+                        String localizedLabel3 = StringBuilders.localizedLabel(EmptyModifier.INSTANCE, 4, composer10, R.string.model_picker_try_different_search, composer10);
+                        TextStyleSpec searchHintStyle = ((TypographySet) composer10.consume(typographyLocal)).labelSmall;
+                        ComposeUtils2.textField(localizedLabel3, null, Color2.withAlpha(((ColorScheme2) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
+                        composer10.endGroup(false);
                     }
-                    composer10.endNode();
+                    composer10.endGroup(true);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 10:
                 Transformer2 Button4 = (Transformer2) obj;
-                Composer composer11 = (Composer) obj2;
+                UiComposer composer11 = (UiComposer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button4, "$this$Button");
                 if ((intValue11 & 17) == 16 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else if (ConnectorUi.unboxBoolean(this.state)) {
                     composer11.startReplaceGroup(523847043);
-                    ArcDrawer.drawSpinner(UiCalls.size(Modifier.Companion, 16), ColorRoles.onPrimary((ColorScheme) composer11.consume(ColorLocal.localColor)), 2, 0L, 0, composer11, 390, 24);
-                    composer11.endReplaceGroup();
+                    ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme2) composer11.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer11, 390, 24);
+                    composer11.endGroup(false);
                 } else {
                     composer11.startReplaceGroup(524103816);
-                    UiText.Text(AppUiHelpers.getStringRes(R.string.connectors_add_confirm, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
-                    composer11.endReplaceGroup();
+                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_add_confirm, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
+                    composer11.endGroup(false);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 11:
                 Transformer2 Button5 = (Transformer2) obj;
-                Composer composer12 = (Composer) obj2;
+                UiComposer composer12 = (UiComposer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button5, "$this$Button");
                 if ((intValue12 & 17) == 16 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else if (((Boolean) this.state.getValue()).booleanValue()) {
                     composer12.startReplaceGroup(1372281055);
-                    ArcDrawer.drawSpinner(UiCalls.size(Modifier.Companion, 16), ColorRoles.onPrimary((ColorScheme) composer12.consume(ColorLocal.localColor)), 2, 0L, 0, composer12, 390, 24);
-                    SettingsWidgets.ColumnBox(composer12, UiCalls.width(Modifier.Companion, 8));
-                    UiText.Text(AppUiHelpers.getStringRes(R.string.connectors_detail_testing, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
-                    composer12.endReplaceGroup();
+                    ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme2) composer12.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer12, 390, 24);
+                    SettingsWidgets.ColumnBox(composer12, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 8));
+                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_testing, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    composer12.endGroup(false);
                 } else {
                     composer12.startReplaceGroup(1372694967);
-                    UiIcon.Icon(CoroutineLauncher.getPlayIcon(), null, UiCalls.size(Modifier.Companion, 18), 0L, composer12, 432, 8);
-                    SettingsWidgets.ColumnBox(composer12, UiCalls.width(Modifier.Companion, 6));
-                    UiText.Text(AppUiHelpers.getStringRes(R.string.connectors_detail_test, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
-                    composer12.endReplaceGroup();
+                    PreferenceTextKt.PreferenceText(CoroutineLauncher.getPlayIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0L, composer12, 432, 8);
+                    SettingsWidgets.ColumnBox(composer12, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 6));
+                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_test, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    composer12.endGroup(false);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 12:
-                ColumnScope SettingsSection3 = (ColumnScope) obj;
-                Composer composer13 = (Composer) obj2;
+                ColumnLayoutScope SettingsSection3 = (ColumnLayoutScope) obj;
+                UiComposer composer13 = (UiComposer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection3, "$this$SettingsSection");
                 if ((intValue13 & 17) == 16 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    Modifier sectionModifier = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 14);
-                    MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.startAlignment, composer13, 0);
-                    int cachedHashCodeSparse4 = Long.hashCode(composer13.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope4 = composer13.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer13, sectionModifier);
+                    Modifier2 sectionModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 14);
+                    ColumnLayoutPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.startAlignment, composer13, 0);
+                    int cachedHashCodeSparse4 = Long.hashCode(composer13.compoundKeyHash);
+                    LocalValuesMap currentCompositionLocalScope4 = composer13.currentCompositionLocalScope();
+                    Modifier2 rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer13, sectionModifier);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults8 = ComposeNodeSetters.constructor;
                     composer13.startReusableNode();
-                    if (composer13.getInserting()) {
+                    if (composer13.inserting) {
                         composer13.createNode(compositionLocalDefaults8);
                     } else {
                         composer13.useNode();
                     }
                     NodeUpdater.set(composer13, ComposeNodeSetters.setMeasurePolicy, columnPolicy2);
                     NodeUpdater.set(composer13, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope4);
-                    Function2 nodeSetter6 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer13.getInserting() || !AppUtilsKt2.valuesEqual(composer13.rememberedValue(), Integer.valueOf(cachedHashCodeSparse4))) {
+                    NodeSetter nodeSetter6 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer13.inserting || !AppUtilsKt2.valuesEqual(composer13.rememberedValue(), Integer.valueOf(cachedHashCodeSparse4))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse4, composer13, cachedHashCodeSparse4, nodeSetter6);
                     }
                     NodeUpdater.set(composer13, ComposeNodeSetters.setModifier, rememberModifierScoped4);
@@ -492,16 +454,16 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue3 = new ClickStateAction(this.state, 22);
                         composer13.updateRememberedValue(rememberedValue3);
                     }
-                    Function0 function02 = (Function0) rememberedValue3;
-                    composer13.endReplaceGroup();
+                    Action0 function02 = (Action0) rememberedValue3;
+                    composer13.endGroup(false);
                     ButtonDefaultsRef buttonDefaults = ThemeDefaults3.defaults;
-                    ComposeUtils.actionButton(function02, null, false, null, ThemeDefaults3.colorsForPrimary(0L, ColorRoles.primaryContainer((ColorScheme) composer13.consume(ColorLocal.localColor)), composer13, 13), null, null, null, null, PresetTable.presetContent, composer13, 805306374, 494);
-                    composer13.endNode();
+                    ComposeUtils.actionButton(function02, null, false, null, ThemeDefaults3.colorsForPrimary(0L, ((ColorScheme2) composer13.consume(ColorLocal.localColor)).highlightColor, composer13, 13), null, null, null, null, PresetTable.presetContent, composer13, 805306374, 494);
+                    composer13.endGroup(true);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 13:
-                ColumnScope SettingsSection4 = (ColumnScope) obj;
-                Composer composer14 = (Composer) obj2;
+                ColumnLayoutScope SettingsSection4 = (ColumnLayoutScope) obj;
+                UiComposer composer14 = (UiComposer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection4, "$this$SettingsSection");
                 if ((intValue14 & 17) == 16 && composer14.getSkipping()) {
@@ -515,15 +477,15 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue4 = new ToggleCallback(16);
                         composer14.updateRememberedValue(rememberedValue4);
                     }
-                    composer14.endReplaceGroup();
+                    composer14.endGroup(false);
                     // The switch reflects the state's boolean. Its change callback is remembered
                     // once and not rebuilt on later compositions.
-                    SettingsWidgets.SwitchRow(stringRes, null, booleanValue2, (Function1) rememberedValue4, null, null, 0L, false, false, composer14, 100666368, 242);
+                    SettingsWidgets.SwitchRow(stringRes, null, booleanValue2, (Action1) rememberedValue4, null, null, 0L, false, false, composer14, 100666368, 242);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 14:
-                ColumnScope SettingsSection5 = (ColumnScope) obj;
-                Composer composer15 = (Composer) obj2;
+                ColumnLayoutScope SettingsSection5 = (ColumnLayoutScope) obj;
+                UiComposer composer15 = (UiComposer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection5, "$this$SettingsSection");
                 if ((intValue15 & 17) == 16 && composer15.getSkipping()) {
@@ -569,10 +531,10 @@ public final class ComposeContentLambda6 implements TriFunction {
                         SettingsWidgets.SettingsItem("未登录", "请先在「账号」中登录，以开通与查看权益。", null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer15, 14352438, 0, 3868);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 15:
-                ColumnScope SettingsSection6 = (ColumnScope) obj;
-                Composer composer16 = (Composer) obj2;
+                ColumnLayoutScope SettingsSection6 = (ColumnLayoutScope) obj;
+                UiComposer composer16 = (UiComposer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection6, "$this$SettingsSection");
                 if ((intValue16 & 17) == 16 && composer16.getSkipping()) {
@@ -585,10 +547,10 @@ public final class ComposeContentLambda6 implements TriFunction {
                         SettingsWidgets.SettingsItem(((UpcomingPlan) it.next()).name, "即将上线 · 价格待定", null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer16, 14352432, 0, 3868);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 16:
-                ColumnScope SettingsSection7 = (ColumnScope) obj;
-                Composer composer17 = (Composer) obj2;
+                ColumnLayoutScope SettingsSection7 = (ColumnLayoutScope) obj;
+                UiComposer composer17 = (UiComposer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection7, "$this$SettingsSection");
                 if ((intValue17 & 17) == 16 && composer17.getSkipping()) {
@@ -606,12 +568,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // state.
                     SettingsWidgets.SettingsItem("离线权益快照", StringBuilders.wrapValue("状态 ", ((UiState2) this.state.getValue()).freshness, "（≤7 天可离线安装；7–10 天只读；超 10 天需联网）"), null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer17, 14352390, 0, 3868);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 17:
-                Transformer2 RowScope = (Transformer2) obj;
-                Composer composer18 = (Composer) obj2;
+                Transformer2 TextButton = (Transformer2) obj;
+                UiComposer composer18 = (UiComposer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
-                AppUtilsKt2.checkParameter(RowScope, "$this$TextButton");
+                AppUtilsKt2.checkParameter(TextButton, "$this$TextButton");
                 if ((intValue18 & 17) == 16 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 } else {
@@ -620,14 +582,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                     SimpleDateFormat simpleDateFormat = UiHelpers.dateFormat;
                     // The label uses the primary color only while the filter flag is true.
                     // Otherwise the unset color leaves the text at its default.
-                    long color = ((Boolean) this.state.getValue()).booleanValue() ? ColorRoles.primary((ColorScheme) composer18.consume(ColorLocal.localColor)) : Color2.unsetColor;
-                    composer18.endReplaceGroup();
-                    UiText.Text(stringRes2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
+                    long color = ((Boolean) this.state.getValue()).booleanValue() ? ((ColorScheme2) composer18.consume(ColorLocal.localColor)).primary : Color2.unsetColor;
+                    composer18.endGroup(false);
+                    ComposeUtils2.textField(stringRes2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 18:
-                LazyItemScope item3 = (LazyItemScope) obj;
-                Composer composer19 = (Composer) obj2;
+                androidx.compose.foundation.lazy.a_2 item3 = (androidx.compose.foundation.lazy.a_2) obj;
+                UiComposer composer19 = (UiComposer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item3, "$this$item");
                 if ((intValue19 & 17) == 16 && composer19.getSkipping()) {
@@ -637,21 +599,21 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The field shows the state's current string. Edits go through the remembered
                     // callback, which is created once per slot.
                     String str3 = (String) this.state.getValue();
-                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
                     composer19.startReplaceGroup(1825918802);
                     Object rememberedValue5 = composer19.rememberedValue();
                     if (rememberedValue5 == ThemeDefaults2.defaultSpacing) {
                         rememberedValue5 = new StateUpdateCallback(this.state, 28);
                         composer19.updateRememberedValue(rememberedValue5);
                     }
-                    Function1 valueChange = (Function1) rememberedValue5;
-                    composer19.endReplaceGroup();
+                    Action1 valueChange = (Action1) rememberedValue5;
+                    composer19.endGroup(false);
                     TextFieldHost.outlinedTextField(str3, valueChange, fullWidth, false, false, null, MotionTokens.label, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer19, 1573296, 12582912, 0, 8257464);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 19:
-                LazyItemScope item4 = (LazyItemScope) obj;
-                Composer composer20 = (Composer) obj2;
+                androidx.compose.foundation.lazy.a_2 item4 = (androidx.compose.foundation.lazy.a_2) obj;
+                UiComposer composer20 = (UiComposer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item4, "$this$item");
                 if ((intValue20 & 17) == 16 && composer20.getSkipping()) {
@@ -665,16 +627,16 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue6 = new FunctionDispatcher2(9, this.state);
                         composer20.updateRememberedValue(rememberedValue6);
                     }
-                    Function2 function22 = (Function2) rememberedValue6;
-                    composer20.endReplaceGroup();
+                    Action2 function22 = (Action2) rememberedValue6;
+                    composer20.endGroup(false);
                     // The chip group receives the current set and a remembered callback. The
                     // callback is created once and bound to this state holder.
                     UiHelpers.chipGroup(set, function22, composer20, 48);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 20:
                 SegmentedButtonRowScope SingleChoiceSegmentedButtonRow2 = (SegmentedButtonRowScope) obj;
-                Composer composer21 = (Composer) obj2;
+                UiComposer composer21 = (UiComposer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SingleChoiceSegmentedButtonRow2, "$this$SingleChoiceSegmentedButtonRow");
                 if ((intValue21 & 6) == 0) {
@@ -692,8 +654,8 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue7 = new StateSetterAction(this.state, 2);
                         composer21.updateRememberedValue(rememberedValue7);
                     }
-                    Function0 function03 = (Function0) rememberedValue7;
-                    composer21.endReplaceGroup();
+                    Action0 function03 = (Action0) rememberedValue7;
+                    composer21.endGroup(false);
                     ChatBubbleStyles bubbleStyles2 = ChatBubbleStyles.INSTANCE;
                     // The segment flags carry the row scope's change bits (mask 14) together with
                     // a fixed set of bits for the other arguments.
@@ -706,14 +668,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue8 = new StateSetterAction(this.state, 3);
                         composer21.updateRememberedValue(rememberedValue8);
                     }
-                    Function0 function04 = (Function0) rememberedValue8;
-                    composer21.endReplaceGroup();
+                    Action0 function04 = (Action0) rememberedValue8;
+                    composer21.endGroup(false);
                     DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow2, auditSelected, function04, ChatBubbleStyles.cornerShapeForIndex(1, 2, composer21), null, false, null, null, null, null, AuditTabLabels.configAuditLabel, composer21, tabFlags, 6);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 21:
                 Transformer2 AetherTextButton = (Transformer2) obj;
-                Composer composer22 = (Composer) obj2;
+                UiComposer composer22 = (UiComposer) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(AetherTextButton, "$this$AetherTextButton");
                 if ((intValue22 & 17) == 16 && composer22.getSkipping()) {
@@ -721,12 +683,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // The label switches to "reauthorize" while the flag is true, and shows
                     // "authorize" otherwise.
-                    UiText.Text(AppUiHelpers.getStringRes(((Boolean) this.state.getValue()).booleanValue() ? R.string.mcp_form_oauth_reauthorize : R.string.mcp_form_oauth_authorize, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
+                    ComposeUtils2.textField(AppUiHelpers.getStringRes(((Boolean) this.state.getValue()).booleanValue() ? R.string.mcp_form_oauth_reauthorize : R.string.mcp_form_oauth_authorize, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 22:
                 Transformer2 AetherTextButton2 = (Transformer2) obj;
-                Composer composer23 = (Composer) obj2;
+                UiComposer composer23 = (UiComposer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(AetherTextButton2, "$this$AetherTextButton");
                 if ((intValue23 & 17) == 16 && composer23.getSkipping()) {
@@ -738,19 +700,19 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // An empty or all-whitespace value shows it muted.
                     if (!StringUtils.isBlank((String) this.state.getValue())) {
                         composer23.startReplaceGroup(-1733072348);
-                        clearColor = ColorRoles.primaryContainer((ColorScheme) composer23.consume(ColorLocal.localColor));
-                        composer23.endReplaceGroup();
+                        clearColor = ((ColorScheme2) composer23.consume(ColorLocal.localColor)).highlightColor;
+                        composer23.endGroup(false);
                     } else {
                         composer23.startReplaceGroup(-1733070257);
-                        clearColor = ColorRoles.onSurfaceVariant((ColorScheme) composer23.consume(ColorLocal.localColor));
-                        composer23.endReplaceGroup();
+                        clearColor = ((ColorScheme2) composer23.consume(ColorLocal.localColor)).mutedTextColor;
+                        composer23.endGroup(false);
                     }
-                    UiText.Text(stringRes3, null, clearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131066);
+                    ComposeUtils2.textField(stringRes3, null, clearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131066);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 23:
-                ColumnScope SettingsSection8 = (ColumnScope) obj;
-                Composer composer24 = (Composer) obj2;
+                ColumnLayoutScope SettingsSection8 = (ColumnLayoutScope) obj;
+                UiComposer composer24 = (UiComposer) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection8, "$this$SettingsSection");
                 if ((intValue24 & 17) == 16 && composer24.getSkipping()) {
@@ -764,38 +726,38 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue9 = new TextInputCallback(this.state, 19);
                         composer24.updateRememberedValue(rememberedValue9);
                     }
-                    composer24.endReplaceGroup();
+                    composer24.endGroup(false);
                     // The switch shows the hidden flag. Its callback is created once and bound to
                     // this state holder.
-                    SettingsWidgets.SwitchRow(stringRes4, null, booleanValue3, (Function1) rememberedValue9, null, null, 0L, false, false, composer24, 100666368, 242);
+                    SettingsWidgets.SwitchRow(stringRes4, null, booleanValue3, (Action1) rememberedValue9, null, null, 0L, false, false, composer24, 100666368, 242);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 24:
-                ColumnScope SettingsSection9 = (ColumnScope) obj;
-                Composer composer25 = (Composer) obj2;
+                ColumnLayoutScope SettingsSection9 = (ColumnLayoutScope) obj;
+                UiComposer composer25 = (UiComposer) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection9, "$this$SettingsSection");
                 if ((intValue25 & 17) == 16 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                 } else {
                     String quickTestLabel = AppUiHelpers.getStringRes(R.string.quicktest_button, composer25);
-                    ImageVector playIcon = CoroutineLauncher.getPlayIcon();
+                    TextLayoutKey playIcon = CoroutineLauncher.getPlayIcon();
                     composer25.startReplaceGroup(1467660423);
                     Object rememberedValue13 = composer25.rememberedValue();
                     if (rememberedValue13 == ThemeDefaults2.defaultSpacing) {
                         rememberedValue13 = new StateSetterAction(this.state, 19);
                         composer25.updateRememberedValue(rememberedValue13);
                     }
-                    Function0 quickTestAction = (Function0) rememberedValue13;
-                    composer25.endReplaceGroup();
+                    Action0 quickTestAction = (Action0) rememberedValue13;
+                    composer25.endGroup(false);
                     // The row's click action is remembered once for this state holder and shows
                     // the play icon with the quick test label.
                     SettingsWidgets.SettingsItem(quickTestLabel, null, null, playIcon, 0L, quickTestAction, false, false, 0L, null, null, 0.0f, composer25, 14352384, 0, 3862);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 25:
-                LazyItemScope item5 = (LazyItemScope) obj;
-                Composer composer26 = (Composer) obj2;
+                androidx.compose.foundation.lazy.a_2 item5 = (androidx.compose.foundation.lazy.a_2) obj;
+                UiComposer composer26 = (UiComposer) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item5, "$this$item");
                 if ((intValue26 & 17) == 16 && composer26.getSkipping()) {
@@ -803,7 +765,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     String str4 = (String) this.state.getValue();
                     RoundedCorners uniform = CornerRadii.uniform(50);
-                    Modifier fieldModifier = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
+                    Modifier2 fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 8);
                     composer26.startReplaceGroup(-1849002294);
                     // Unlike several other slots, this callback is rebuilt whenever the state
                     // holder changes, so the field always writes into the holder it reads from.
@@ -813,59 +775,59 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue10 = new TextInputCallback(this.state, 26);
                         composer26.updateRememberedValue(rememberedValue10);
                     }
-                    Function1 function1 = (Function1) rememberedValue10;
-                    composer26.endReplaceGroup();
+                    Action1 function1 = (Action1) rememberedValue10;
+                    composer26.endGroup(false);
                     // Placeholder, leading icon and trailing icon are passed as slots. The
                     // trailing slot is bound to the same state holder, with rounded corners at 50.
                     TextFieldHost.outlinedTextField(str4, function1, fieldModifier, false, false, null, null, ActionParser.rememberComposable(-1802709784, new ContentSlot(2), composer26), SearchFieldSlots.leadingIcon, ActionParser.rememberComposable(-2110255894, new TrailingIconAction(this.state, 9), composer26), null, null, null, false, null, null, null, true, 0, 0, null, uniform, null, composer26, 918552960, 12582912, 0, 6159480);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 26:
-                LazyItemScope item6 = (LazyItemScope) obj;
-                Composer composer27 = (Composer) obj2;
+                androidx.compose.foundation.lazy.a_2 item6 = (androidx.compose.foundation.lazy.a_2) obj;
+                UiComposer composer27 = (UiComposer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item6, "$this$item");
                 if ((intValue27 & 17) == 16 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    SettingsWidgets.ColumnBox(composer27, UiCalls.height(Modifier.Companion, 20));
+                    SettingsWidgets.ColumnBox(composer27, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 20));
                     List groupDefaults = GroupDetailDefaults.emptyList;
                     // The header count is the size of the state's list. An empty list still shows
                     // the header with zero.
                     String headerText = AppUiHelpers.getFormattedString(R.string.model_group_detail_models_header_count, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer27);
-                    TextStyleSpec headerStyle = ((Typography) composer27.consume(LocalColorScheme.localTypography)).getBodySmall();
-                    long headerColor = ColorRoles.onSurfaceVariant((ColorScheme) composer27.consume(ColorLocal.localColor));
-                    UiText.Text(headerText, UiCalls.padding(Modifier.Companion, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
+                    TextStyleSpec headerStyle = ((TypographySet) composer27.consume(LocalColorScheme.localTypography)).bodySmall;
+                    long headerColor = ((ColorScheme2) composer27.consume(ColorLocal.localColor)).mutedTextColor;
+                    ComposeUtils2.textField(headerText, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 27:
-                LazyItemScope item7 = (LazyItemScope) obj;
-                Composer composer28 = (Composer) obj2;
+                androidx.compose.foundation.lazy.a_2 item7 = (androidx.compose.foundation.lazy.a_2) obj;
+                UiComposer composer28 = (UiComposer) obj2;
                 int intValue28 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item7, "$this$item");
                 if ((intValue28 & 17) == 16 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    SettingsWidgets.ColumnBox(composer28, UiCalls.height(Modifier.Companion, 20));
+                    SettingsWidgets.ColumnBox(composer28, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 20));
                     composer28.startReplaceGroup(1999542741);
                     Object rememberedValue11 = composer28.rememberedValue();
                     if (rememberedValue11 == ThemeDefaults2.defaultSpacing) {
                         rememberedValue11 = new StateSetterAction(this.state, 24);
                         composer28.updateRememberedValue(rememberedValue11);
                     }
-                    Function0 function05 = (Function0) rememberedValue11;
-                    composer28.endReplaceGroup();
-                    Modifier buttonModifier = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2);
+                    Action0 function05 = (Action0) rememberedValue11;
+                    composer28.endGroup(false);
+                    Modifier2 buttonModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
                     ButtonDefaultsRef buttonDefaults2 = ThemeDefaults3.defaults;
                     // The full-width control is padded by 16 and placed between two 20-high
                     // spacers. Its callback is remembered once for this state holder.
-                    SwitchFactory.switchComponent(function05, buttonModifier, false, null, ThemeDefaults3.buttonColors(ColorRoles.primaryContainer((ColorScheme) composer28.consume(ColorLocal.localColor)), 0L, composer28, 14), null, null, null, null, SwitchSlots.thumbContent, composer28, 805306422, 492);
-                    SettingsWidgets.ColumnBox(composer28, UiCalls.height(Modifier.Companion, 20));
+                    SwitchFactory.switchComponent(function05, buttonModifier, false, null, ThemeDefaults3.buttonColors(((ColorScheme2) composer28.consume(ColorLocal.localColor)).highlightColor, 0L, composer28, 14), null, null, null, null, SwitchSlots.thumbContent, composer28, 805306422, 492);
+                    SettingsWidgets.ColumnBox(composer28, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 20));
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 28:
                 Transformer2 TopAppBar = (Transformer2) obj;
-                Composer composer29 = (Composer) obj2;
+                UiComposer composer29 = (UiComposer) obj2;
                 int intValue29 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(TopAppBar, "$this$TopAppBar");
                 if ((intValue29 & 17) == 16 && composer29.getSkipping()) {
@@ -877,16 +839,16 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue12 = new StateSetterAction(this.state, 28);
                         composer29.updateRememberedValue(rememberedValue12);
                     }
-                    Function0 backAction = (Function0) rememberedValue12;
-                    composer29.endReplaceGroup();
+                    Action0 backAction = (Action0) rememberedValue12;
+                    composer29.endGroup(false);
                     // The back action is remembered once and writes into this state holder when
                     // the app bar button is pressed.
                     AppUtils4.appBarButton(backAction, null, false, null, null, TopBarSlots.backIcon, composer29, 196614, 30);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             default:
-                Function2 innerTextField2 = (Function2) obj;
-                Composer composer30 = (Composer) obj2;
+                Action2 innerTextField2 = (Action2) obj;
+                UiComposer composer30 = (UiComposer) obj2;
                 int intValue30 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(innerTextField2, "innerTextField");
                 if ((intValue30 & 6) == 0) {
@@ -895,35 +857,35 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue30 & 19) == 18 && composer30.getSkipping()) {
                     composer30.skipToGroupEnd();
                 } else {
-                    MeasurePolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
-                    int cachedHashCodeSparse5 = Long.hashCode(composer30.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope5 = composer30.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer30, Modifier.Companion);
+                    LayoutPolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
+                    int cachedHashCodeSparse5 = Long.hashCode(composer30.compoundKeyHash);
+                    LocalValuesMap currentCompositionLocalScope5 = composer30.currentCompositionLocalScope();
+                    Modifier2 rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer30, EmptyModifier.INSTANCE);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults10 = ComposeNodeSetters.constructor;
                     composer30.startReusableNode();
-                    if (composer30.getInserting()) {
+                    if (composer30.inserting) {
                         composer30.createNode(compositionLocalDefaults10);
                     } else {
                         composer30.useNode();
                     }
                     NodeUpdater.set(composer30, ComposeNodeSetters.setMeasurePolicy, boxPolicy2);
                     NodeUpdater.set(composer30, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope5);
-                    Function2 nodeSetter7 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer30.getInserting() || !AppUtilsKt2.valuesEqual(composer30.rememberedValue(), Integer.valueOf(cachedHashCodeSparse5))) {
+                    NodeSetter nodeSetter7 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer30.inserting || !AppUtilsKt2.valuesEqual(composer30.rememberedValue(), Integer.valueOf(cachedHashCodeSparse5))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse5, composer30, cachedHashCodeSparse5, nodeSetter7);
                     }
                     NodeUpdater.set(composer30, ComposeNodeSetters.setModifier, rememberModifierScoped5);
                     composer30.startReplaceGroup(1035482544);
                     if (((String) this.state.getValue()).length() == 0) {
-                        TextStyleSpec placeholderStyle2 = ((Typography) composer30.consume(LocalColorScheme.localTypography)).getLabelSmall();
-                        UiText.Text("搜索模型 / 服务商", null, ColorRoles.onSurfaceVariant((ColorScheme) composer30.consume(ColorLocal.localColor)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
+                        TextStyleSpec placeholderStyle2 = ((TypographySet) composer30.consume(LocalColorScheme.localTypography)).labelSmall;
+                        ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme2) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
                     }
-                    composer30.endReplaceGroup();
+                    composer30.endGroup(false);
                     innerTextField2.invoke(composer30, Integer.valueOf(intValue30 & 14));
-                    composer30.endNode();
+                    composer30.endGroup(true);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
         }
     }
 }

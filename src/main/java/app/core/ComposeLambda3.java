@@ -1,64 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.text.TextLayoutCache;
-
-import androidx.navigation.NavBackStackEntry;
-
-import androidx.navigation.NavHostController;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.graphics.Color;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.material3.DatePickerState;
-
-import androidx.lifecycle.ViewModelStoreOwner;
-
-
-import androidx.compose.foundation.layout.IntrinsicSize;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.unit.IntSize;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-
-import androidx.compose.foundation.layout.IntrinsicKt;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.PaddingKt;
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.app.Activity;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -76,8 +17,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Three-argument composable lambdas; {@link #id} selects the body and {@link #arg0} holds the captured value.
@@ -96,7 +35,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object panelSummaryItem(Object p0, Object p1, Object p2) {
-        LazyItemScope itemScope = (LazyItemScope) p0;
+        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
         Composer composer = (Composer) p1;
         int dirty = ((Number) p2).intValue();
         AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
@@ -119,14 +58,14 @@ public final class ComposeLambda3 implements TriFunction {
                     composer);
             long fontSize = ComposeSupport.sp(12);
             GenericFontFamily2 fontFamily = FontFamily2.monospace;
-            UiText.Text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key)), fontSize, null,
+            ComposeUtils2.textField(text, null, ((ColorScheme2) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         }
         return Unit.INSTANCE;
     }
 
     private final Object callStatItem(Object p0, Object p1, Object p2) {
-        LazyItemScope itemScope = (LazyItemScope) p0;
+        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
         Composer composer = (Composer) p1;
         int dirty = ((Number) p2).intValue();
         AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
@@ -157,7 +96,7 @@ public final class ComposeLambda3 implements TriFunction {
             String text = builder.toString();
             GenericFontFamily2 fontFamily = FontFamily2.monospace;
             long fontSize = ComposeSupport.sp(11);
-            UiText.Text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key)), fontSize, null,
+            ComposeUtils2.textField(text, null, ((ColorScheme2) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         }
         return Unit.INSTANCE;
@@ -172,7 +111,7 @@ public final class ComposeLambda3 implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             // The button text is a fixed prefix joined with the offer's price() string.
-            UiText.Text(Strings.concat("\u8ba2\u9605\u8f7b\u4eab \u00b7 ", ((PlanOffer) arg0).price()), null, 0L,
+            ComposeUtils2.textField(Strings.concat("\u8ba2\u9605\u8f7b\u4eab \u00b7 ", ((PlanOffer) arg0).price()), null, 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
@@ -224,7 +163,7 @@ public final class ComposeLambda3 implements TriFunction {
         } else {
             // The format argument is the current size of the selection set, read again on each
             // recomposition.
-            UiText.Text(AppUiHelpers.getFormattedString(R.string.onboarding_done_count,
+            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.onboarding_done_count,
                     new Object[]{((SelectionSet) arg0).size()}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
@@ -246,7 +185,7 @@ public final class ComposeLambda3 implements TriFunction {
             for (String tag : (ArrayList<String>) tags.visibleTags) {
                 AppUiHelpers.TagChip(tag, composer, 0);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             int hiddenCount = tags.hiddenCount;
             // The overflow chip appears only when tags are hidden. For example, 2 hidden tags show
             // "+2".
@@ -266,7 +205,7 @@ public final class ComposeLambda3 implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             // The destination's name is the only format argument for the remove label.
-            UiText.Text(AppUiHelpers.getFormattedString(R.string.backup_dest_remove,
+            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.backup_dest_remove,
                     new Object[]{((BackupDestination) arg0).name}, composer), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
@@ -287,7 +226,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object sizeTrackingModifier(Object p0, Object p1, Object p2) {
-        Modifier modifier = (Modifier) p0;
+        Modifier2 modifier = (Modifier2) p0;
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         composer.startReplaceGroup(-1914520728);
@@ -296,14 +235,14 @@ public final class ComposeLambda3 implements TriFunction {
         // notify thunk, then the measure callback. Reordering them, or reading one only on some
         // passes, would pair each value with the wrong slot.
         Object sizeValue = composer.rememberedValue();
-        Object SENT = ThemeDefaults2.defaultSpacing;
+        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
         if (sizeValue == SENT) {
             // The size starts at IntSize(0L) and is remembered once for the lifetime of this call
             // site. It is created only when the slot is still SENT.
             sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
             composer.updateRememberedValue(sizeValue);
         }
-        MutableState size = (MutableState) sizeValue;
+        MutableState2 size = (MutableState2) sizeValue;
         SizeListener listener = (SizeListener) this.arg0;
         // The notify thunk is rebuilt when the listener instance changes. The measure callback
         // depends only on density, so each can be replaced without the other.
@@ -322,8 +261,8 @@ public final class ComposeLambda3 implements TriFunction {
         }
         UnaryFunction onMeasured = (UnaryFunction) measureValue;
         ModifierDefault defaults = ModifierDefaults.value;
-        Modifier result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
-        composer.endReplaceGroup();
+        Modifier2 result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
+        composer.endGroup(false);
         return result;
     }
 
@@ -342,13 +281,13 @@ public final class ComposeLambda3 implements TriFunction {
         } else if ((PainterState) imageScope.painter.state.getValue() instanceof PainterStateError) {
             composer.startReplaceGroup(2143384999);
             MarkdownRenderer.renderImageUnavailable(((ImageNode) (MarkdownNode) arg0).alt, composer, 0);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else {
             composer.startReplaceGroup(2143387165);
             // dirty & 0xe passes only the scope's change bits on to ContentPainterItem, where the
             // scope is the first argument.
             AppUtils.ContentPainterItem(imageScope, null, null, null, null, null, 0.0F, null, false, composer, dirty & 0xe);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
         return Unit.INSTANCE;
     }
@@ -366,10 +305,10 @@ public final class ComposeLambda3 implements TriFunction {
             // instance.
             ConstraintReference2 restartIcon = SettingsWidgets.textFieldIconCache;
             if (restartIcon == null) {
-                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.RestartAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.RestartAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         false, 96);
                 int iconId = IconIdGen.nextId;
-                SolidColor brush = UiCalls.solidColor(Color2.defaultColor);
+                SolidColorBrush brush = new SolidColorBrush(Color2.defaultColor);
                 HeadersBuilder path = Strings.newPath(6.0F, 13.0F);
                 path.curveToRelative(0.0F, -1.65F, 0.67F, -3.15F, 1.76F, -4.24F);
                 path.lineTo(6.34F, 7.34F);
@@ -393,7 +332,7 @@ public final class ComposeLambda3 implements TriFunction {
                 path.verticalLineToRelative(2.02F);
                 path.curveTo(16.95F, 20.44F, 20.0F, 17.08F, 20.0F, 13.0F);
                 path.close();
-                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                ImageVectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                 restartIcon = builder.build();
                 SettingsWidgets.textFieldIconCache = restartIcon;
             }
@@ -408,23 +347,23 @@ public final class ComposeLambda3 implements TriFunction {
             Activity activity = (Activity) this.arg0;
             boolean activityChanged = composer.changedInstance(activity);
             Object autostartValue = composer.rememberedValue();
-            Object SENT = ThemeDefaults2.defaultSpacing;
+            AppServices3 SENT = ThemeDefaults2.defaultSpacing;
             if (activityChanged || autostartValue == SENT) {
                 autostartValue = new ActivitySettingsAction(activity, 1);
                 composer.updateRememberedValue(autostartValue);
             }
             Thunk onAutostart = (Thunk) autostartValue;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             SettingsWidgets.settingsItem(autostartTitle, autostartSubtitle, null, restartIcon, autostartTint, onAutostart,
                     false, false, 0L, null, null, 0.0F, composer, 24576, 0, 4036);
             // As with the restart icon, this is built once and cached in the static
             // batteryAlertIcon field.
             ConstraintReference2 batteryIcon = ComposeUtils.batteryAlertIcon;
             if (batteryIcon == null) {
-                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.BatteryAlert", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.BatteryAlert", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                         0, false, 96);
                 int iconId = IconIdGen.nextId;
-                SolidColor brush = UiCalls.solidColor(Color2.defaultColor);
+                SolidColorBrush brush = new SolidColorBrush(Color2.defaultColor);
                 HeadersBuilder path = TextHelpers.pathWithLine(15.67F, 4.0F, 14.0F, 4.0F);
                 path.lineTo(14.0F, 2.0F);
                 path.horizontalLineToRelative(-4.0F);
@@ -448,7 +387,7 @@ public final class ComposeLambda3 implements TriFunction {
                 ComposerUtils.addSegments(path, -2.0F, 11.0F, 9.0F, 2.0F);
                 path.verticalLineToRelative(5.0F);
                 path.close();
-                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                ImageVectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                 batteryIcon = builder.build();
                 ComposeUtils.batteryAlertIcon = batteryIcon;
             }
@@ -465,7 +404,7 @@ public final class ComposeLambda3 implements TriFunction {
                 composer.updateRememberedValue(batteryValue);
             }
             Thunk onBattery = (Thunk) batteryValue;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             SettingsWidgets.settingsItem(batteryTitle, batterySubtitle, null, batteryIcon, batteryTint, onBattery, false,
                     false, 0L, null, null, 0.0F, composer, 12607488, 0, 3908);
         }
@@ -482,7 +421,7 @@ public final class ComposeLambda3 implements TriFunction {
         } else {
             // The artifact's room sequence is passed with the prefix "v" as the only format
             // argument.
-            UiText.Text(AppUiHelpers.getFormattedString(R.string.team_task_artifacts,
+            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.team_task_artifacts,
                     new Object[]{Formatting.withPrefix(((TeamArtifactVersionEntity) arg0).getRoomSeq(), "v")}, composer),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
@@ -490,7 +429,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object unattributedUsageItem(Object p0, Object p1, Object p2) {
-        LazyItemScope itemScope = (LazyItemScope) p0;
+        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
         Composer composer = (Composer) p1;
         int dirty = ((Number) p2).intValue();
         AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
@@ -508,12 +447,12 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object drawableIconContent(Object p0, Object p1, Object p2) {
-        long color = ((Color) p0).packedValue;
+        long color = ((Color2) p0).packedValue;
         Composer composer = (Composer) p1;
         int dirty = ((Number) p2).intValue();
         // shouldExecute decides from the force bit and the masked change bits whether to draw or
         // skip. The color argument is unpacked but does not affect the drawing.
-        if (composer.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
             IconPainters.DEFAULT.drawableIcon((Drawable) arg0, composer, 48);
         } else {
             composer.skipToGroupEnd();
@@ -522,10 +461,10 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object remoteActionIconContent(Object p0, Object p1, Object p2) {
-        long color = ((Color) p0).packedValue;
+        long color = ((Color2) p0).packedValue;
         Composer composer = (Composer) p1;
         int dirty = ((Number) p2).intValue();
-        if (composer.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
             IconPainters.DEFAULT.icon(((RemoteAction) arg0).getIcon(), composer, 48);
         } else {
             composer.skipToGroupEnd();
@@ -534,7 +473,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object textSizeTrackingModifier(Object p0, Object p1, Object p2) {
-        Modifier modifier = (Modifier) p0;
+        Modifier2 modifier = (Modifier2) p0;
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         composer.startReplaceGroup(1980580247);
@@ -542,12 +481,12 @@ public final class ComposeLambda3 implements TriFunction {
         // Same slot order as sizeTrackingModifier: size state, notify thunk, then measure
         // callback.
         Object sizeValue = composer.rememberedValue();
-        Object SENT = ThemeDefaults2.defaultSpacing;
+        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
         if (sizeValue == SENT) {
             sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
             composer.updateRememberedValue(sizeValue);
         }
-        MutableState size = (MutableState) sizeValue;
+        MutableState2 size = (MutableState2) sizeValue;
         TextSizeListener listener = (TextSizeListener) this.arg0;
         boolean listenerChanged = composer.changedInstance(listener);
         Object notifyValue = composer.rememberedValue();
@@ -564,13 +503,13 @@ public final class ComposeLambda3 implements TriFunction {
         }
         UnaryFunction onMeasured = (UnaryFunction) measureValue;
         ModifierDefault defaults = ModifierDefaults.value;
-        Modifier result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
-        composer.endReplaceGroup();
+        Modifier2 result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
+        composer.endGroup(false);
         return result;
     }
 
     private final Object textStyleModifier(Object p0, Object p1, Object p2) {
-        Modifier modifier = (Modifier) p0;
+        Modifier2 modifier = (Modifier2) p0;
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         composer.startReplaceGroup(1582736677);
@@ -582,7 +521,7 @@ public final class ComposeLambda3 implements TriFunction {
         // enum reference, counts as a change.
         boolean styleChanged = composer.changed(style) | composer.changed(layoutDirection.ordinal());
         Object resolvedValue = composer.rememberedValue();
-        Object SENT = ThemeDefaults2.defaultSpacing;
+        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
         if (styleChanged || resolvedValue == SENT) {
             resolvedValue = AppUiHelpers.resolveDefaults(style, layoutDirection);
             composer.updateRememberedValue(resolvedValue);
@@ -596,10 +535,10 @@ public final class ComposeLambda3 implements TriFunction {
         if (fontChanged || typefaceValue == SENT) {
             SpanStyle2 spanStyle = resolved.spanStyle;
             FontFamily2 fontFamily = spanStyle.fontFamily;
-            FontWeight weight = spanStyle.fontWeight;
+            FontWeight2 weight = spanStyle.fontWeight;
             // Missing span attributes fall back before the typeface is resolved: no weight means
             // normal, no style means 0, and no synthesis means 65535.
-            FontWeight fontWeight = weight == null ? FontWeight2.normal : weight;
+            FontWeight2 fontWeight = weight == null ? FontWeight2.normal : weight;
             FontStyle2 fontStyle = spanStyle.fontStyle;
             int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
             FontSynthesis2 fontSynthesis = spanStyle.fontSynthesis;
@@ -641,7 +580,7 @@ public final class ComposeLambda3 implements TriFunction {
             cache.typeface = currentTypeface;
             cache.layoutSize = TextMeasures.measure(resolved, density, fontResolver);
         }
-        Modifier.Companion emptyModifier = Modifier.Companion;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         // Because the cache is mutated in place and never replaced, changedInstance stays false on
         // later passes. The remembered LayoutLambda is kept and reads the updated fields.
         boolean cacheChanged = composer.changedInstance(cache);
@@ -650,8 +589,8 @@ public final class ComposeLambda3 implements TriFunction {
             measureValue = new LayoutLambda(8, cache);
             composer.updateRememberedValue(measureValue);
         }
-        Modifier result = androidx.compose.ui.layout.LayoutModifierKt.layout(emptyModifier, (TriFunction) measureValue);
-        composer.endReplaceGroup();
+        Modifier2 result = androidx.compose.ui.layout.a_2.b(emptyModifier, (TriFunction) measureValue);
+        composer.endGroup(false);
         return result;
     }
 
@@ -660,14 +599,14 @@ public final class ComposeLambda3 implements TriFunction {
         // Throughout this class, SENT is what a slot compares equal to before anything has been
         // remembered in it. A remembered object is built only when its slot still holds SENT or
         // when an input it captured has changed.
-        Object SENT = ThemeDefaults2.defaultSpacing;
-        Modifier.Companion emptyModifier = Modifier.Companion;
+        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Unit unitResult = Unit.INSTANCE;
         Object arg0 = this.arg0;
         switch (this.id) {
             case 0:
                 {
-                    NavBackStackEntry it = (NavBackStackEntry) p0;
+                    NavEntry it = (NavEntry) p0;
                     Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     AppUtilsKt2.checkParameterNotNull(it, "it");
@@ -676,7 +615,7 @@ public final class ComposeLambda3 implements TriFunction {
                     FileItem file = AnimationFactory.previewFile;
                     if (file != null) {
                         composer.startReplaceGroup(-1357667108);
-                        NavHostController state = (NavHostController) arg0;
+                        StableState state = (StableState) arg0;
                         // The close action is rebuilt only when the captured state instance
                         // changes.
                         boolean stateChanged = composer.changedInstance(state);
@@ -686,7 +625,7 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.updateRememberedValue(closeValue);
                         }
                         Thunk onClose = (Thunk) closeValue;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         FilePreview.PreviewDialog(file, onClose, composer, 0);
                     }
                     return unitResult;
@@ -700,12 +639,12 @@ public final class ComposeLambda3 implements TriFunction {
                     if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier padded = UiCalls.padding(emptyModifier, 16);
+                        Modifier2 padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
                         MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         // A layout node is opened here. It is created while inserting and reused
@@ -713,15 +652,15 @@ public final class ComposeLambda3 implements TriFunction {
                         // remembered value differs from it, and the node stays open until
                         // endGroup(true) below.
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                         Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -756,8 +695,8 @@ public final class ComposeLambda3 implements TriFunction {
                             AppUtilsKt.showRow(AppUiHelpers.getStringRes(R.string.backup_report_missing_files, composer),
                                     String.valueOf(report.totalEntries()), composer, 0);
                         }
-                        composer.endReplaceGroup();
-                        composer.endNode();
+                        composer.endGroup(false);
+                        composer.endGroup(true);
                     }
                     return unitResult;
                 }
@@ -770,24 +709,24 @@ public final class ComposeLambda3 implements TriFunction {
                     if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier padded = UiCalls.padding(emptyModifier, 16);
+                        Modifier2 padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
                         MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                         Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -805,14 +744,14 @@ public final class ComposeLambda3 implements TriFunction {
                             AppUtilsKt.showRow(AppUiHelpers.getStringRes(R.string.backup_info_snapshot, composer), snapshotAt,
                                     composer, 0);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         String createdLabel = AppUiHelpers.getStringRes(R.string.backup_info_created, composer);
                         composer.startReplaceGroup(-1226983362);
                         // An empty creation time is replaced by the "unknown" string. A non-empty
                         // value is shown as stored.
                         String createdValue = createdAt.length() == 0
                                 ? AppUiHelpers.getStringRes(R.string.backup_info_unknown, composer) : createdAt;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         AppUtilsKt.showRow(createdLabel, createdValue, composer, 0);
                         String fromLabel = AppUiHelpers.getStringRes(R.string.backup_info_from, composer);
                         AppInfo app = manifest.app;
@@ -829,7 +768,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 ? BackupUtils.writeChain(composer, -1226970487, R.string.backup_yes, composer, false)
                                 : BackupUtils.writeChain(composer, -1226968664, R.string.backup_no, composer, false),
                                 composer, 0);
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
                     return unitResult;
                 }
@@ -869,33 +808,33 @@ public final class ComposeLambda3 implements TriFunction {
                                         composer, 0);
                                 index = nextIndex;
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             return unitResult;
                         }
                         composer.startReplaceGroup(103883692);
                         String text = AppUiHelpers.getStringRes(R.string.backup_history_no_log, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium();
-                        long textColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key));
-                        UiText.Text(text, UiCalls.padding(
-                                SizeKt.fillMaxWidth(emptyModifier, 1.0F), 14), textColor, 0L, null,
+                        TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle;
+                        long textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).textColor;
+                        ComposeUtils2.textField(text, androidx.compose.foundation.layout.a_2.n(
+                                androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 14), textColor, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     return unitResult;
                 }
             case 4:
                 {
-                    LazyItemScope itemScope = (LazyItemScope) p0;
+                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
                     Composer composer = (Composer) p1;
                     int dirty = ((Number) p2).intValue();
                     AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
                     if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                         float spacing = 12;
-                        Modifier clipped = ComposeUtils.withTint(
-                                UiCalls.padding(fullWidth, 0.0F, spacing, 1),
+                        Modifier2 clipped = ComposeUtils.withTint(
+                                androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0F, spacing, 1),
                                 CornerRadii.rounded(16));
                         composer.startReplaceGroup(1691940912);
                         ChatViewModel viewModel = (ChatViewModel) arg0;
@@ -908,33 +847,33 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.updateRememberedValue(clickValue);
                         }
                         Thunk onClick = (Thunk) clickValue;
-                        composer.endReplaceGroup();
-                        Modifier boxModifier = UiCalls.padding(
-                                UiCalls.clickable(clipped, false, null, onClick, 15), spacing, 8);
-                        MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.centerAlignment, false);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
+                        composer.endGroup(false);
+                        Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.o(
+                                androidx.compose.foundation.a_2.e(clipped, false, null, onClick, 15), spacing, 8);
+                        BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.centerAlignment, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                         Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                        UiText.Text(AppUiHelpers.getStringRes(R.string.chat_load_older_messages, composer), null,
+                        ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.chat_load_older_messages, composer), null,
                                 AppTheme.colors(composer).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                                0, null, ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium(), composer, 0, 0,
+                                0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 0, 0,
                                 65530);
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
                     return unitResult;
                 }
@@ -953,41 +892,41 @@ public final class ComposeLambda3 implements TriFunction {
                         if (progress != null && progress < 1.0F) {
                             composer.startReplaceGroup(1916858400);
                             Alignment verticalAlignment = LayoutTokens.verticalAlignment;
-                            MeasurePolicy measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(8),
+                            ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(8),
                                     verticalAlignment, composer, 54);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposerNode locals = composer.currentNode();
+                            Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             ComposeUiNode2.companion.getClass();
                             CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                             Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                                 ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                            ArcDrawer.draw(UiCalls.size(emptyModifier, 14), 0L, (float) 1.5, 0L,
+                            ArcDrawer.draw(androidx.compose.foundation.layout.c.o(emptyModifier, 14), 0L, (float) 1.5, 0L,
                                     0, composer, 390, 26);
-                            UiText.Text(AppUiHelpers.getFormattedString(R.string.check_update_downloading,
+                            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.check_update_downloading,
                                     new Object[]{(int) (progress * 100)}, composer), null, 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             // The first endGroup closes the row node opened by startNode. The
                             // second closes replace group 1916858400.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.endGroup(true);
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1917428893);
-                            UiText.Text(AppUiHelpers.getStringRes(R.string.check_update_download_button,
+                            ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.check_update_download_button,
                                     composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 0, 0, 131070);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     }
                     return unitResult;
@@ -1005,7 +944,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // Only a status exactly equal to "needs_auth" picks the needs-auth
                         // message. A null info, or any other status, shows the connection-failed
                         // message.
-                        UiText.Text(AppUiHelpers.getStringRes(
+                        ComposeUtils2.textField(AppUiHelpers.getStringRes(
                                 AppUtilsKt2.objectsEqual(info != null ? info.status : null, "needs_auth")
                                 ? R.string.connectors_status_needs_auth : R.string.connectors_catalog_connection_failed,
                                 composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
@@ -1015,7 +954,7 @@ public final class ComposeLambda3 implements TriFunction {
                 }
             case 7:
                 {
-                    long color = ((Color) p0).packedValue;
+                    long color = ((Color2) p0).packedValue;
                     Composer composer = (Composer) p1;
                     int dirty = ((Number) p2).intValue();
                     // The color's change bits are filled in from composer.changed when they are
@@ -1046,32 +985,32 @@ public final class ComposeLambda3 implements TriFunction {
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier scrollModifier = AppUtils.scrollModifierWithFling(
-                                PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding),
+                        Modifier2 scrollModifier = AppUtils.scrollModifierWithFling(
+                                androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding),
                                 AppUtils.rememberDefaultScrollState(composer));
                         ArrangementEdge top = AlignmentValues.top;
-                        Alignment.Horizontal start = LayoutTokens.horizontalAlignment;
+                        HorizontalAlign start = LayoutTokens.horizontalAlignment;
                         MeasureResult columnPolicy = LayoutFactory.create(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, columnPolicy);
-                        Function2 setLocals = ComposeNodeSetters.setCompositionLocals;
+                        NodeSetter setLocals = ComposeNodeSetters.setCompositionLocals;
                         Updater.set(composer, setLocals, locals);
-                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Function2 setModifier = ComposeNodeSetters.setModifier;
+                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
                         Updater.set(composer, setModifier, materialized);
                         // Two replace groups are opened here. When bus is non-null, the inner one
                         // is closed at once and the outer one stays open until the end of that
@@ -1082,8 +1021,8 @@ public final class ComposeLambda3 implements TriFunction {
                         composer.startReplaceGroup(-813491240);
                         EventBus bus = (EventBus) arg0;
                         if (bus != null) {
-                            composer.endReplaceGroup();
-                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                            composer.endGroup(false);
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                             AppUtilsKt2.checkParameterNotNull(context, "appContext");
                             SkillManifestFactory viewModelFactory = new SkillManifestFactory(context, bus);
                             ViewModelOwner owner = ViewModelStoreLocal.current(composer);
@@ -1100,7 +1039,7 @@ public final class ComposeLambda3 implements TriFunction {
                             SkillManifestViewModel viewModel = (SkillManifestViewModel) ValidationMapper.resolveViewModel(
                                     ReflectionBridge.createClass(SkillManifestViewModel.class), owner, null,
                                     viewModelFactory, extras, composer);
-                            MutableState uiState = ComposeSupport.collectAsState(viewModel.events, composer);
+                            MutableState2 uiState = ComposeSupport.collectAsState(viewModel.events, composer);
                             DataSource3 lifecycleOwner = (DataSource3) composer.consume(
                                     AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
                             // The lifecycle observer is rebuilt only when the view model or the
@@ -1115,62 +1054,62 @@ public final class ComposeLambda3 implements TriFunction {
                                 composer.updateRememberedValue(observerValue);
                             }
                             UnaryFunction observer = (UnaryFunction) observerValue;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             CoroutineLauncher.observeLifecycle(lifecycleOwner, observer, composer);
                             composer.startReplaceGroup(-813455387);
                             // The loading block is an extra column node drawn above the plans, not
                             // a replacement for them. The info rows, plan cards and error row
                             // below are composed whether or not loading is true.
                             if (((UiState2) uiState.getValue()).loading) {
-                                Modifier loadingModifier = UiCalls.padding(emptyModifier, 24);
+                                Modifier2 loadingModifier = androidx.compose.foundation.layout.a_2.n(emptyModifier, 24);
                                 MeasureResult loadingPolicy = LayoutFactory.create(top, start, composer, 0);
-                                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                                Modifier loadingMaterialized = ComposeUtils.rememberModifierScoped(composer,
+                                int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
+                                ComposerNode loadingLocals = composer.currentNode();
+                                Modifier2 loadingMaterialized = ComposeUtils.rememberModifierScoped(composer,
                                         loadingModifier);
                                 composer.startNode();
-                                if (composer.getInserting()) {
+                                if (composer.inserting) {
                                     composer.createNode(factory);
                                 } else {
                                     composer.useNode();
                                 }
                                 Updater.set(composer, setMeasurePolicy, loadingPolicy);
                                 Updater.set(composer, setLocals, loadingLocals);
-                                if (composer.getInserting()
+                                if (composer.inserting
                                         || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), loadingKeyHash)) {
                                     ComposerUtils.updateCompositeKey(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                                 }
                                 Updater.set(composer, setModifier, loadingMaterialized);
-                                ArcDrawer.draw(UiCalls.padding(emptyModifier, 4), 0L, 0.0F, 0L, 0,
+                                ArcDrawer.draw(androidx.compose.foundation.layout.a_2.n(emptyModifier, 4), 0L, 0.0F, 0L, 0,
                                         composer, 6, 30);
-                                SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 8));
-                                UiText.Text("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
+                                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 8));
+                                ComposeUtils2.textField("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
                                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                        ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium(), composer, 6, 0,
+                                        ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 6, 0,
                                         65534);
-                                composer.endNode();
+                                composer.endGroup(true);
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1102053051,
                                     new StateSectionContent(uiState, 14), composer), composer, 24576, 15);
-                            Modifier rowModifier = UiCalls.padding(
-                                    SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16, 0.0F, 2);
+                            Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.p(
+                                    androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 16, 0.0F, 2);
                             IntrinsicSize minHeight = IntrinsicSize.Min;
-                            Modifier intrinsicRow = IntrinsicKt.height(rowModifier, IntrinsicSize.Min);
-                            MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
+                            Modifier2 intrinsicRow = androidx.compose.foundation.layout.a_2.h(rowModifier);
+                            ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
                                     LayoutTokens.planRowAlignment, composer, 6);
-                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, intrinsicRow);
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposerNode rowLocals = composer.currentNode();
+                            Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, intrinsicRow);
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, setMeasurePolicy, rowPolicy);
                             Updater.set(composer, setLocals, rowLocals);
-                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                                 ComposerUtils.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
                             Updater.set(composer, setModifier, rowMaterialized);
@@ -1198,7 +1137,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 workflowCandidate = workflowIterator.next();
                             } while (!((Product) workflowCandidate).id.equals("workflow_monthly"));
                             Product workflowPlan = (Product) workflowCandidate;
-                            Modifier skillCardModifier = rowScope.weightFill(emptyModifier, true);
+                            Modifier2 skillCardModifier = rowScope.weightFill(emptyModifier, true);
                             List skillPerks = ListFactory.listOf(new String[]{"\u6280\u80fd\u6269\u5c55\uff1a\u4f1a\u5458\u4e13\u5c5e\u6280\u80fd\u5305\uff0c\u53ef\u4e0b\u8f7d\u5b89\u88c5",
                                     "\u79bb\u7ebf\u6743\u76ca\u5feb\u7167\uff1a\u22647 \u5929\u53ef\u79bb\u7ebf\u5b89\u88c5",
                                     "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
@@ -1214,12 +1153,12 @@ public final class ComposeLambda3 implements TriFunction {
                                 composer.updateRememberedValue(skillClick);
                             }
                             Thunk onSkillPurchase = (Thunk) skillClick;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             PlanWidgets.PlanCard(skillCardModifier, "\u5c0f\u4f1a\u5458",
                                     "\u65e5\u5e38\u591f\u7528\uff0c\u8f7b\u677e\u5f00\u901a", skillPlan, skillPerks, null,
                                     null, null, false, "\u5f00\u901a\u5c0f\u4f1a\u5458", skillEnabled, onSkillPurchase,
                                     composer, 920347056, 0);
-                            Modifier workflowCardModifier = rowScope.weightFill(emptyModifier, true);
+                            Modifier2 workflowCardModifier = rowScope.weightFill(emptyModifier, true);
                             List workflowPerks = ListFactory.listOf(new String[]{"\u5305\u542b\u5c0f\u4f1a\u5458\u7684\u5168\u90e8\u6280\u80fd\u6743\u76ca",
                                     "\u5de5\u4f5c\u6d41\u6269\u5c55\uff1a\u5927\u4f1a\u5458\u4e13\u5c5e\u5de5\u4f5c\u6d41\u5305",
                                     "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
@@ -1242,11 +1181,11 @@ public final class ComposeLambda3 implements TriFunction {
                                     composer.updateRememberedValue(trialClick);
                                 }
                                 onTrial = (Thunk) trialClick;
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else {
                                 onTrial = null;
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             boolean trialAvailable = (Boolean) PlanWidgets.trialInfo((UiState2) uiState.getValue()).second;
                             boolean workflowEnabled = ((UiState2) uiState.getValue()).billingReady && workflowPlan != null;
                             composer.startReplaceGroup(-671730514);
@@ -1258,7 +1197,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 composer.updateRememberedValue(workflowClick);
                             }
                             Thunk onWorkflowPurchase = (Thunk) workflowClick;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             PlanWidgets.PlanCard(workflowCardModifier, "\u5927\u4f1a\u5458",
                                     "\u6743\u76ca\u66f4\u591a\uff0c\u5148\u8bd5\u75287\u5929", workflowPlan, workflowPerks,
                                     "\u63a8\u8350", trialLabel, onTrial, trialAvailable,
@@ -1270,7 +1209,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1573486472,
                                         new StateSectionContent(uiState, 15), composer), composer, 24576, 15);
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(697832228,
                                     new StateSectionContent(uiState, 16), composer), composer, 24576, 15);
                             String errorMessage = ((UiState2) uiState.getValue()).errorMessage;
@@ -1281,21 +1220,21 @@ public final class ComposeLambda3 implements TriFunction {
                                 SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1394268127,
                                         new ErrorCardContent(errorMessage, viewModel, 0), composer), composer, 24576, 15);
                             }
-                            composer.endReplaceGroup();
-                            SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 24));
+                            composer.endGroup(false);
+                            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
                             // This closes the outer replace group 551760843 that was opened before
                             // the bus check.
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             // This is the no-bus path. It shows one fixed info row, then closes
                             // both replace groups opened above, the inner one first.
                             SettingsWidgets.InfoRow(null, null, null, null, ComposableSingletons3.missingBusContent,
                                     composer, 24576, 15);
-                            composer.endReplaceGroup();
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
+                            composer.endGroup(false);
                         }
                         // This closes the scrolling column node opened at startNode.
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
                     return unitResult;
                 }
@@ -1309,24 +1248,24 @@ public final class ComposeLambda3 implements TriFunction {
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier paddedModifier = PaddingKt.padding(
-                                SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                        MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.previewAlignment, false);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
+                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(
+                                androidx.compose.foundation.layout.c.c, padding);
+                        BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.previewAlignment, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode locals = composer.currentNode();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                         Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -1337,15 +1276,15 @@ public final class ComposeLambda3 implements TriFunction {
                             // being matched against a different composable.
                             composer.startReplaceGroup(269430916);
                             FilePreview.MarkdownPreview(item, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else if (item.isHtml()) {
                             composer.startReplaceGroup(269432736);
                             FilePreview.HtmlPreview(item, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else if (item.isImage()) {
                             composer.startReplaceGroup(269434465);
                             FilePreview.ImagePreview(item, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             // The checks run in a fixed order and the first match wins, so order
                             // decides the preview. Markdown, HTML and image come first, then audio
@@ -1367,29 +1306,29 @@ public final class ComposeLambda3 implements TriFunction {
                             if (audioExtensions.contains(audioExtension)) {
                                 composer.startReplaceGroup(269436225);
                                 FilePreview.AudioPreview(item, composer, 0);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else if (item.isVideo()) {
                                 composer.startReplaceGroup(269437985);
                                 FilePreview.VideoPreview(item, composer, 0);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else {
                                 String pdfExtension = FileUtils.extensionOf(file).toLowerCase(locale);
                                 AppUtilsKt2.requireNonNullNamed(pdfExtension, "toLowerCase(...)");
                                 if (pdfExtension.equals("pdf")) {
                                     composer.startReplaceGroup(269439679);
                                     FilePreview.PdfPreview(item, composer, 0);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 } else if (item.isSpreadsheet()) {
                                     composer.startReplaceGroup(269441311);
                                     FilePreview.SpreadsheetPreview(item, composer, 0);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 } else {
                                     String jsonExtension = FileUtils.extensionOf(file).toLowerCase(locale);
                                     AppUtilsKt2.requireNonNullNamed(jsonExtension, "toLowerCase(...)");
                                     if (jsonExtension.equals("json")) {
                                         composer.startReplaceGroup(269442976);
                                         FilePreview.JsonPreview(item, composer, 0);
-                                        composer.endReplaceGroup();
+                                        composer.endGroup(false);
                                     } else {
                                         Set packageExtensions = SetFactory.setOf(new String[]{"apk", "apks", "xapk"});
                                         String packageExtension = FileUtils.extensionOf(file).toLowerCase(locale);
@@ -1397,7 +1336,7 @@ public final class ComposeLambda3 implements TriFunction {
                                         if (packageExtensions.contains(packageExtension)) {
                                             composer.startReplaceGroup(269450623);
                                             FilePreview.ApkPreview(item, composer, 0);
-                                            composer.endReplaceGroup();
+                                            composer.endGroup(false);
                                         } else {
                                             Set archiveExtensions = SetFactory.setOf(new String[]{"zip", "jar", "apk", "aar"});
                                             String archiveExtension = FileUtils.extensionOf(file).toLowerCase(locale);
@@ -1405,7 +1344,7 @@ public final class ComposeLambda3 implements TriFunction {
                                             if (archiveExtensions.contains(archiveExtension)) {
                                                 composer.startReplaceGroup(269452387);
                                                 FilePreview.ArchivePreview(item, composer, 0);
-                                                composer.endReplaceGroup();
+                                                composer.endGroup(false);
                                             } else {
                                                 Set officeExtensions = SetFactory.setOf(new String[]{"xlsx", "xls", "docx",
                                                         "doc", "pptx", "ppt", "odt", "ods", "odp"});
@@ -1414,15 +1353,15 @@ public final class ComposeLambda3 implements TriFunction {
                                                 if (officeExtensions.contains(officeExtension)) {
                                                     composer.startReplaceGroup(269454247);
                                                     FilePreview.OfficePreview(item, composer, 0);
-                                                    composer.endReplaceGroup();
+                                                    composer.endGroup(false);
                                                 } else if (item.isTextual()) {
                                                     composer.startReplaceGroup(269456160);
                                                     FilePreview.TextPreview(item, composer, 0);
-                                                    composer.endReplaceGroup();
+                                                    composer.endGroup(false);
                                                 } else {
                                                     composer.startReplaceGroup(269457505);
                                                     FilePreview.GenericPreview(item, composer, 0);
-                                                    composer.endReplaceGroup();
+                                                    composer.endGroup(false);
                                                 }
                                             }
                                         }
@@ -1433,7 +1372,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // This closes the Box node opened by startNode above. Every branch in
                         // between opens and closes its own replace group, so this is the only node
                         // close.
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
                     return unitResult;
                 }
@@ -1473,7 +1412,7 @@ public final class ComposeLambda3 implements TriFunction {
                 return textStyleModifier(p0, p1, p2);
             default:
                 {
-                    Modifier modifier = (Modifier) p0;
+                    Modifier2 modifier = (Modifier2) p0;
                     Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     // This branch handles every id not listed above. The SourceModifier is rebuilt
@@ -1488,7 +1427,7 @@ public final class ComposeLambda3 implements TriFunction {
                         composer.updateRememberedValue(modifierValue);
                     }
                     SourceModifier result = (SourceModifier) modifierValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     return result;
                 }
         }

@@ -1,39 +1,16 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.foundation.lazy.LazyListState;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.PaddingKt;
-
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
-
-import androidx.compose.ui.Modifier;
 import android.content.Context;
 
+import app.core.FF1;
 import app.core.HF1;
 import app.core.MM;
-import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
+import app.core.SM;
+import app.core.gI;
+import app.core.hI;
+import app.core.iV;
+import app.core.jO0;
+import app.core.uG1;
 import app.core.xJ0;
 
 import com.priviren.app.R;
@@ -46,8 +23,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import kotlin.jvm.functions.Function2;
-import kotlin.Pair;
 
 /**
  * Holds one of three composable bodies, chosen by the constructor. Each constructor stores its
@@ -70,15 +45,15 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Holds a ConnectorCatalog in case 0, a ModelEntry in case 1 and a SettingsStore in case 2.
      */
     public final Object catalog;
-    public final MutableState selectedConnector;
-    public final MutableState expandedSet;
-    public final CoroutineScope viewModel;
-    public final MutableState query;
-    public final MutableState filterList;
-    public final MutableState pendingSet;
-    public final MutableState searchText;
-    public final MutableState activeFilter;
-    public final MutableState verifiedState;
+    public final MutableState2 selectedConnector;
+    public final MutableState2 expandedSet;
+    public final iV viewModel;
+    public final MutableState2 query;
+    public final MutableState2 filterList;
+    public final MutableState2 pendingSet;
+    public final MutableState2 searchText;
+    public final MutableState2 activeFilter;
+    public final MutableState2 verifiedState;
     /**
      * Holds a MutableState2 in cases 0 and 1 and a ProviderRegistry in case 2.
      */
@@ -107,7 +82,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 1. settingsStore goes into sheetState and nameRepository into navigator;
      * invoke() casts them back from there.
      */
-    public ConnectorsScreenLambda(LazyListState listState, ScreenHost screenHost, ModelEntry modelEntry, SettingsStore settingsStore, CoroutineScope viewModel, MutableState mutableState2, MutableState mutableState22, SectionState sectionState, Thunk thunk, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, NameRepository nameRepository, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29) {
+    public ConnectorsScreenLambda(ListState listState, ScreenHost screenHost, ModelEntry modelEntry, SettingsStore settingsStore, iV viewModel, MutableState2 mutableState2, MutableState2 mutableState22, SectionState sectionState, Thunk thunk, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, NameRepository nameRepository, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29) {
         this.caseIndex = 1;
         this.primary = listState;
         this.secondary = screenHost;
@@ -132,7 +107,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 0. A null connectorEntity selects the built-in catalog listing instead of the
      * detail screen.
      */
-    public ConnectorsScreenLambda(ConnectorEntity connectorEntity, ConnectorActions connectorActions, Thunk thunk, ConnectorCatalog connectorCatalog, MutableState mutableState2, MutableState mutableState22, CoroutineScope viewModel, MutableState mutableState23, MutableState mutableState24, MutableIntState observableIntState, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211) {
+    public ConnectorsScreenLambda(ConnectorEntity connectorEntity, ConnectorActions connectorActions, Thunk thunk, ConnectorCatalog connectorCatalog, MutableState2 mutableState2, MutableState2 mutableState22, iV viewModel, MutableState2 mutableState23, MutableState2 mutableState24, ObservableIntState observableIntState, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29, MutableState2 mutableState210, MutableState2 mutableState211) {
         this.caseIndex = 0;
         this.primary = connectorEntity;
         this.secondary = connectorActions;
@@ -155,66 +130,66 @@ public final class ConnectorsScreenLambda implements TripleFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unitINSTANCE = Unit.INSTANCE;
+        uG1 unitINSTANCE = uG1.a;
         switch (this.caseIndex) {
             case 0: {
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composerStartRestartGroup = (Composer) obj2;
+                hI columnScope = (hI) obj;
+                SM composerStartRestartGroup = (SM) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsScaffold");
                 // When this flag test passes and D() returns true, the whole body is skipped and
                 // only U() is called. Cases 1 and 2 use the same pattern.
-                if ((iIntValue & 17) == 16 && composerStartRestartGroup.getSkipping()) {
-                    composerStartRestartGroup.skipToGroupEnd();
+                if ((iIntValue & 17) == 16 && composerStartRestartGroup.D()) {
+                    composerStartRestartGroup.U();
                 } else {
-                    Modifier.Companion modifier = Modifier.Companion;
+                    BaseModifier modifier = BaseModifier.INSTANCE;
                     ConnectorEntity connectorEntity = (ConnectorEntity) this.primary;
                     // A null entity shows the catalog of built-in connectors; a non-null one shows
                     // the detail screen for that entity.
                     if (connectorEntity == null) {
-                        composerStartRestartGroup.startReplaceGroup(1814535063);
-                        Modifier modifier12E = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        MeasurePolicy measurePolicy = LayoutFactory.columnPolicy(ColumnArrangement.DEFAULT, LayoutTokens.columnAlignment, composerStartRestartGroup, 0);
-                        int i2 = Long.hashCode(composerStartRestartGroup.getCompositeKeyHashCode());
-                        PersistentCompositionLocal9 persistentCompositionLocal9CurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                        Modifier modifier12RememberModifierScoped = ComposeUtils.rememberModifierScoped(composerStartRestartGroup, modifier12E);
+                        composerStartRestartGroup.a0(1814535063);
+                        Modifier12 modifier12E = androidx.compose.foundation.layout.c.e(modifier, 1.0F);
+                        gI measurePolicy = LayoutFactory.columnPolicy(ColumnArrangement.DEFAULT, LayoutTokens.columnAlignment, composerStartRestartGroup, 0);
+                        int i2 = Long.hashCode(composerStartRestartGroup.T);
+                        PersistentCompositionLocal9 persistentCompositionLocal9CurrentCompositionLocalMap = composerStartRestartGroup.l();
+                        Modifier12 modifier12RememberModifierScoped = ComposeUtils.rememberModifierScoped(composerStartRestartGroup, modifier12E);
                         UiNodeHolder.companion.getClass();
                         CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
-                        composerStartRestartGroup.startReusableNode();
-                        if (composerStartRestartGroup.getInserting()) {
-                            composerStartRestartGroup.createNode(compositionLocalDefaults);
+                        composerStartRestartGroup.e0();
+                        if (composerStartRestartGroup.S) {
+                            composerStartRestartGroup.k(compositionLocalDefaults);
                         } else {
-                            composerStartRestartGroup.useNode();
+                            composerStartRestartGroup.o0();
                         }
                         xJ0.O(composerStartRestartGroup, ComposeNodeSetters.measurePolicySetter, measurePolicy);
                         xJ0.O(composerStartRestartGroup, ComposeNodeSetters.localMapSetter, persistentCompositionLocal9CurrentCompositionLocalMap);
-                        Function2 nodeSetter = ComposeNodeSetters.keyHashSetter;
-                        if (composerStartRestartGroup.getInserting() || !AppUtilsKt2.objectsEqual(composerStartRestartGroup.rememberedValue(), i2)) {
+                        NodeSetter nodeSetter = ComposeNodeSetters.keyHashSetter;
+                        if (composerStartRestartGroup.S || !AppUtilsKt2.objectsEqual(composerStartRestartGroup.O(), i2)) {
                             KeyHashUpdater.update(i2, composerStartRestartGroup, i2, nodeSetter);
                         }
                         xJ0.O(composerStartRestartGroup, ComposeNodeSetters.modifierSetter, modifier12RememberModifierScoped);
                         String noteText = AppUiHelpers.getStringRes(R.string.developer_builtin_note, composerStartRestartGroup);
-                        ProvidableCompositionLocal typographyLocal = HF1.a_4;
-                        TextStyleSpec bodyStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();
-                        ProvidableCompositionLocal colorLocal = ColorLocal.LOCAL;
-                        long mutedColor = ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup.consume(colorLocal));
+                        CompositionLocalKey typographyLocal = HF1.a_4;
+                        TextStyleSpec bodyStyle = ((FF1) composerStartRestartGroup.j(typographyLocal)).l;
+                        CompositionLocalKey colorLocal = ColorLocal.LOCAL;
+                        long mutedColor = ((ColorScheme2) composerStartRestartGroup.j(colorLocal)).mutedText;
                         float horizontal = 18;
                         float vertical = 6;
-                        UiText.Text(noteText, UiCalls.padding(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
+                        ComposeUtils2.textField(noteText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48, 0, 65528);
-                        MutableState selectedConnector = this.selectedConnector;
+                        MutableState2 selectedConnector = this.selectedConnector;
                         StatusMessage status = (StatusMessage) selectedConnector.getValue();
-                        composerStartRestartGroup.startReplaceGroup(-972130469);
+                        composerStartRestartGroup.a0(-972130469);
                         // The status line is emitted only when selectedConnector holds a non-null
                         // StatusMessage.
                         if (status != null) {
                             String statusText = ListFactory2.describe(status, composerStartRestartGroup);
-                            TextStyleSpec statusStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();
-                            long statusColor = ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup.consume(colorLocal));
-                            UiText.Text(statusText, UiCalls.padding(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
+                            TextStyleSpec statusStyle = ((FF1) composerStartRestartGroup.j(typographyLocal)).l;
+                            long statusColor = ((ColorScheme2) composerStartRestartGroup.j(colorLocal)).statusText;
+                            ComposeUtils2.textField(statusText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerStartRestartGroup, 48, 0, 65528);
                         }
-                        composerStartRestartGroup.endReplaceGroup();
+                        composerStartRestartGroup.p(false);
                         ConnectorCatalog connectorCatalog = (ConnectorCatalog) this.catalog;
                         ReadOnlyList readOnlyList = ConnectorCategory.entries;
                         ArrayList arrayList = new ArrayList<>();
@@ -235,53 +210,53 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 arrayList2 = null;
                             }
                             if (arrayList2 != null) {
-                                arrayList.add(new Pair(connectorCategory, arrayList2));
+                                arrayList.add(new AuthCallbackResult(connectorCategory, arrayList2));
                             }
                         }
                         // When no category has built-in entries, including an empty connectors
                         // list, a single empty-catalog text is shown with 16 vertical padding
                         // instead of 6.
                         if (arrayList.isEmpty()) {
-                            composerStartRestartGroup.startReplaceGroup(-70804032);
+                            composerStartRestartGroup.a0(-70804032);
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
-                            TextStyleSpec emptyStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getBodySmall();
-                            long emptyColor = ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL));
-                            UiText.Text(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
+                            TextStyleSpec emptyStyle = ((FF1) composerStartRestartGroup.j(HF1.a_4)).l;
+                            long emptyColor = ((ColorScheme2) composerStartRestartGroup.j(ColorLocal.LOCAL)).mutedText;
+                            ComposeUtils2.textField(emptyText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
-                            composerStartRestartGroup.endReplaceGroup();
+                            composerStartRestartGroup.p(false);
                         } else {
-                            composerStartRestartGroup.startReplaceGroup(-70297337);
-                            for (Pair authCallbackResult : (ArrayList<Pair>) arrayList) {
-                                ConnectorCategory connectorCategory2 = (ConnectorCategory) authCallbackResult.getFirst();
-                                List list2 = (List) authCallbackResult.getSecond();
+                            composerStartRestartGroup.a0(-70297337);
+                            for (AuthCallbackResult authCallbackResult : (ArrayList<AuthCallbackResult>) arrayList) {
+                                ConnectorCategory connectorCategory2 = (ConnectorCategory) authCallbackResult.first;
+                                List list2 = (List) authCallbackResult.second;
                                 String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
-                                TextStyleSpec headingStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getTitleSmall();
-                                long headingColor = ColorRoles.onSurface((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL));
-                                UiText.Text(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
+                                TextStyleSpec headingStyle = ((FF1) composerStartRestartGroup.j(HF1.a_4)).i;
+                                long headingColor = ((ColorScheme2) composerStartRestartGroup.j(ColorLocal.LOCAL)).headingText;
+                                ComposeUtils2.textField(categoryLabel, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), headingColor, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
-                                MutableState query = this.query;
+                                MutableState2 query = this.query;
                                 String str = (String) query.getValue();
                                 List list3 = (List) this.filterList.getValue();
                                 ListEmptyKey emptyKey = ListEmptyKey.INSTANCE;
-                                composerStartRestartGroup.startReplaceGroup(-1115028111);
+                                composerStartRestartGroup.a0(-1115028111);
                                 // In case 0 expandedSet holds a Boolean; its value is passed to
                                 // providerGroup below.
-                                MutableState expandedSet = this.expandedSet;
-                                boolean zChanged = composerStartRestartGroup.changed(expandedSet);
+                                MutableState2 expandedSet = this.expandedSet;
+                                boolean zChanged = composerStartRestartGroup.f(expandedSet);
                                 Thunk onAction = (Thunk) this.onAction;
-                                boolean zChanged2 = zChanged | composerStartRestartGroup.changed(onAction);
-                                CoroutineScope viewModel = this.viewModel;
-                                boolean zChanged3 = zChanged2 | composerStartRestartGroup.changedInstance(viewModel);
+                                boolean zChanged2 = zChanged | composerStartRestartGroup.f(onAction);
+                                iV viewModel = this.viewModel;
+                                boolean zChanged3 = zChanged2 | composerStartRestartGroup.h(viewModel);
                                 ConnectorActions connectorActions = (ConnectorActions) this.secondary;
-                                boolean zChanged4 = zChanged3 | composerStartRestartGroup.changedInstance(connectorActions);
-                                Object rememberedValue = composerStartRestartGroup.rememberedValue();
-                                MutableState pendingSet = this.pendingSet;
+                                boolean zChanged4 = zChanged3 | composerStartRestartGroup.h(connectorActions);
+                                Object rememberedValue = composerStartRestartGroup.O();
+                                MutableState2 pendingSet = this.pendingSet;
                                 // The collector is rebuilt only when expandedSet, onAction,
                                 // viewModel or connectorActions report a change. The other states
                                 // it receives are captured when it is created.
                                 if (zChanged4 || rememberedValue == MM.a) {
-                                    rememberedValue = new AuthStateCollector(onAction, viewModel, expandedSet, query, selectedConnector, connectorActions, (MutableIntState) this.navigator, pendingSet, this.searchText, this.activeFilter, this.verifiedState, (MutableState) this.onSelect, (MutableState) this.sheetState);
-                                    composerStartRestartGroup.updateRememberedValue(rememberedValue);
+                                    rememberedValue = new AuthStateCollector(onAction, viewModel, expandedSet, query, selectedConnector, connectorActions, (ObservableIntState) this.navigator, pendingSet, this.searchText, this.activeFilter, this.verifiedState, (MutableState2) this.onSelect, (MutableState2) this.sheetState);
+                                    composerStartRestartGroup.l0(rememberedValue);
                                 }
                                 UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
                                 Object objWriteAndRead = BackupUtils.writeAndRead(-1114926169, composerStartRestartGroup, false);
@@ -290,201 +265,201 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 // MultiLambda below works the same way.
                                 if (objWriteAndRead == MM.a) {
                                     objWriteAndRead = new ConnectorHandler(pendingSet, 21);
-                                    composerStartRestartGroup.updateRememberedValue(objWriteAndRead);
+                                    composerStartRestartGroup.l0(objWriteAndRead);
                                 }
                                 UnaryFunction unaryFunction2 = (UnaryFunction) objWriteAndRead;
                                 Object objWriteAndRead2 = BackupUtils.writeAndRead(-1114923798, composerStartRestartGroup, false);
                                 if (objWriteAndRead2 == MM.a) {
                                     objWriteAndRead2 = new MultiLambda(12);
-                                    composerStartRestartGroup.updateRememberedValue(objWriteAndRead2);
+                                    composerStartRestartGroup.l0(objWriteAndRead2);
                                 }
                                 UnaryFunction unaryFunction3 = (UnaryFunction) objWriteAndRead2;
-                                composerStartRestartGroup.endReplaceGroup();
+                                composerStartRestartGroup.p(false);
                                 ListFactory2.providerGroup(list2, str, list3, emptyKey, unaryFunction, unaryFunction2, unaryFunction3, (Boolean) expandedSet.getValue(), onAction, composerStartRestartGroup, 1772544, 0);
                             }
-                            composerStartRestartGroup.endReplaceGroup();
+                            composerStartRestartGroup.p(false);
                         }
-                        composerStartRestartGroup.endNode();
-                        composerStartRestartGroup.endReplaceGroup();
+                        composerStartRestartGroup.p(true);
+                        composerStartRestartGroup.p(false);
                     } else {
-                        composerStartRestartGroup.startReplaceGroup(1820153317);
-                        composerStartRestartGroup.startMovableGroup(2136926641, connectorEntity.getId());
-                        List list = (List) ((MutableState) this.selectedIds).getValue();
-                        composerStartRestartGroup.startReplaceGroup(2136933309);
-                        Object next = composerStartRestartGroup.rememberedValue();
+                        composerStartRestartGroup.a0(1820153317);
+                        composerStartRestartGroup.Y(2136926641, connectorEntity.getId());
+                        List list = (List) ((MutableState2) this.selectedIds).getValue();
+                        composerStartRestartGroup.a0(2136933309);
+                        Object next = composerStartRestartGroup.O();
                         if (next == MM.a) {
                             // IntStateSetter is created once per slot, with navigator and 1, and
                             // reused on later passes.
-                            next = new IntStateSetter((MutableIntState) this.navigator, 1);
-                            composerStartRestartGroup.updateRememberedValue(next);
+                            next = new IntStateSetter((ObservableIntState) this.navigator, 1);
+                            composerStartRestartGroup.l0(next);
                         }
                         Thunk thunk = (Thunk) next;
-                        composerStartRestartGroup.endReplaceGroup();
+                        composerStartRestartGroup.p(false);
                         ConnectorUi.ConnectorDetailScreen((ConnectorActions) this.secondary, connectorEntity, list, thunk, (Thunk) this.onAction, composerStartRestartGroup, 3072);
-                        composerStartRestartGroup.endReplaceGroup();
-                        composerStartRestartGroup.endReplaceGroup();
+                        composerStartRestartGroup.p(false);
+                        composerStartRestartGroup.p(false);
                     }
                     // This runs after both the catalog branch and the detail branch.
-                    SettingsWidgets.ColumnBox(composerStartRestartGroup, UiCalls.height(modifier, 24));
+                    SettingsWidgets.ColumnBox(composerStartRestartGroup, androidx.compose.foundation.layout.c.g(modifier, 24));
                 }
                 return unitINSTANCE;
             }
             case 1: {
-                PaddingValues padding = (PaddingValues) obj;
-                Composer composerStartRestartGroup2 = (Composer) obj2;
+                jO0 padding = (jO0) obj;
+                SM composerStartRestartGroup2 = (SM) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding, "padding");
                 // Whether padding changed is merged into the flags before the skip test, and only
                 // when the flags do not already carry that information.
-                if ((((6 & iIntValue2) == 0 ? iIntValue2 | (composerStartRestartGroup2.changed(padding) ? 4 : 2) : iIntValue2) & 19) == 18 && composerStartRestartGroup2.getSkipping()) {
-                    composerStartRestartGroup2.skipToGroupEnd();
+                if ((((6 & iIntValue2) == 0 ? iIntValue2 | (composerStartRestartGroup2.f(padding) ? 4 : 2) : iIntValue2) & 19) == 18 && composerStartRestartGroup2.D()) {
+                    composerStartRestartGroup2.U();
                 } else {
-                    Modifier modifier12M = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                    composerStartRestartGroup2.startReplaceGroup(463820139);
-                    boolean zChangedInstance = composerStartRestartGroup2.changedInstance((ScreenHost) this.secondary);
+                    Modifier12 modifier12M = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                    composerStartRestartGroup2.a0(463820139);
+                    boolean zChangedInstance = composerStartRestartGroup2.h((ScreenHost) this.secondary);
                     ModelEntry modelEntry = (ModelEntry) this.catalog;
-                    boolean zChangedInstance2 = zChangedInstance | composerStartRestartGroup2.changedInstance(modelEntry);
+                    boolean zChangedInstance2 = zChangedInstance | composerStartRestartGroup2.h(modelEntry);
                     SettingsStore settingsStore = (SettingsStore) this.sheetState;
-                    boolean zChangedInstance3 = zChangedInstance2 | composerStartRestartGroup2.changedInstance(settingsStore) | composerStartRestartGroup2.changedInstance(this.viewModel) | composerStartRestartGroup2.changed(this.selectedConnector);
-                    MutableState expandedSet = this.expandedSet;
+                    boolean zChangedInstance3 = zChangedInstance2 | composerStartRestartGroup2.h(settingsStore) | composerStartRestartGroup2.h(this.viewModel) | composerStartRestartGroup2.f(this.selectedConnector);
+                    MutableState2 expandedSet = this.expandedSet;
                     // Only the inputs tested here trigger rebuilding ScreenListContent.
                     // pendingSet, navigator, searchText, activeFilter, verifiedState and onSelect
                     // are captured when it is created. A new argument that must trigger a rebuild
                     // has to be added to this test.
-                    boolean zChanged2 = zChangedInstance3 | composerStartRestartGroup2.changed(expandedSet) | composerStartRestartGroup2.changed((SectionState) this.selectedIds) | composerStartRestartGroup2.changed((Thunk) this.onAction) | composerStartRestartGroup2.changed(this.query) | composerStartRestartGroup2.changed(this.filterList);
-                    Object rememberedValue2 = composerStartRestartGroup2.rememberedValue();
+                    boolean zChanged2 = zChangedInstance3 | composerStartRestartGroup2.f(expandedSet) | composerStartRestartGroup2.f((SectionState) this.selectedIds) | composerStartRestartGroup2.f((Thunk) this.onAction) | composerStartRestartGroup2.f(this.query) | composerStartRestartGroup2.f(this.filterList);
+                    Object rememberedValue2 = composerStartRestartGroup2.O();
                     if (zChanged2 || rememberedValue2 == MM.a) {
-                        rememberedValue2 = new ScreenListContent((ScreenHost) this.secondary, modelEntry, settingsStore, this.viewModel, this.pendingSet, (NameRepository) this.navigator, this.searchText, this.activeFilter, this.selectedConnector, (SectionState) this.selectedIds, expandedSet, this.verifiedState, (Thunk) this.onAction, this.query, this.filterList, (MutableState) this.onSelect);
-                        composerStartRestartGroup2.updateRememberedValue(rememberedValue2);
+                        rememberedValue2 = new ScreenListContent((ScreenHost) this.secondary, modelEntry, settingsStore, this.viewModel, this.pendingSet, (NameRepository) this.navigator, this.searchText, this.activeFilter, this.selectedConnector, (SectionState) this.selectedIds, expandedSet, this.verifiedState, (Thunk) this.onAction, this.query, this.filterList, (MutableState2) this.onSelect);
+                        composerStartRestartGroup2.l0(rememberedValue2);
                     }
                     UnaryFunction unaryFunction3 = (UnaryFunction) rememberedValue2;
-                    composerStartRestartGroup2.endReplaceGroup();
-                    ComposableScaffold.scaffold(modifier12M, (LazyListState) this.primary, null, false, null, null, null, false, null, unaryFunction3, composerStartRestartGroup2, 0, 508);
+                    composerStartRestartGroup2.p(false);
+                    ComposableScaffold.scaffold(modifier12M, (ListState) this.primary, null, false, null, null, null, false, null, unaryFunction3, composerStartRestartGroup2, 0, 508);
                 }
                 return unitINSTANCE;
             }
             default: {
-                ColumnScope columnScope2 = (ColumnScope) obj;
-                Composer composerStartRestartGroup3 = (Composer) obj2;
+                hI columnScope2 = (hI) obj;
+                SM composerStartRestartGroup3 = (SM) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope2, "$this$SettingsScaffold");
-                if ((iIntValue3 & 17) == 16 && composerStartRestartGroup3.getSkipping()) {
-                    composerStartRestartGroup3.skipToGroupEnd();
+                if ((iIntValue3 & 17) == 16 && composerStartRestartGroup3.D()) {
+                    composerStartRestartGroup3.U();
                 } else {
                     // In case 2, selectedConnector holds an AuthCallbackResult, which is passed to
                     // providerSummary.
-                    Pair summaryValue = (Pair) this.selectedConnector.getValue();
-                    composerStartRestartGroup3.startReplaceGroup(1672201809);
+                    AuthCallbackResult summaryValue = (AuthCallbackResult) this.selectedConnector.getValue();
+                    composerStartRestartGroup3.a0(1672201809);
                     List list4 = (List) this.secondary;
-                    boolean zListChanged = composerStartRestartGroup3.changedInstance(list4);
-                    boolean zChangedInstance3 = composerStartRestartGroup3.changedInstance(this.viewModel) | zListChanged | composerStartRestartGroup3.changedInstance((Context) this.onAction);
+                    boolean zListChanged = composerStartRestartGroup3.h(list4);
+                    boolean zChangedInstance3 = composerStartRestartGroup3.h(this.viewModel) | zListChanged | composerStartRestartGroup3.h((Context) this.onAction);
                     SettingsStore settingsStore2 = (SettingsStore) this.catalog;
-                    boolean zChangedInstance4 = zChangedInstance3 | composerStartRestartGroup3.changedInstance(settingsStore2) | composerStartRestartGroup3.changedInstance((ProviderRegistry) this.onSelect);
-                    Object rememberedValue3 = composerStartRestartGroup3.rememberedValue();
+                    boolean zChangedInstance4 = zChangedInstance3 | composerStartRestartGroup3.h(settingsStore2) | composerStartRestartGroup3.h((ProviderRegistry) this.onSelect);
+                    Object rememberedValue3 = composerStartRestartGroup3.O();
                     if (zChangedInstance4 || rememberedValue3 == MM.a) {
                         rememberedValue3 = new ActionRunner4(list4, this.viewModel, this.selectedConnector, (Context) this.onAction, settingsStore2, (ProviderRegistry) this.onSelect, this.expandedSet, this.query);
-                        composerStartRestartGroup3.updateRememberedValue(rememberedValue3);
+                        composerStartRestartGroup3.l0(rememberedValue3);
                     }
                     Thunk thunk2 = (Thunk) rememberedValue3;
-                    composerStartRestartGroup3.endReplaceGroup();
+                    composerStartRestartGroup3.p(false);
                     AppUiHelpers.providerSummary((Summary) this.primary, summaryValue, thunk2, composerStartRestartGroup3, 0);
-                    composerStartRestartGroup3.startReplaceGroup(1672202948);
+                    composerStartRestartGroup3.a0(1672202948);
                     ArrayList list5 = (ArrayList) this.sheetState;
                     // With no cards, only the empty-providers hint is shown, and the loop below
                     // adds nothing.
                     if (list5.isEmpty()) {
-                        composerStartRestartGroup3.startReplaceGroup(1672204828);
-                        Object emptyHintAction = composerStartRestartGroup3.rememberedValue();
+                        composerStartRestartGroup3.a0(1672204828);
+                        Object emptyHintAction = composerStartRestartGroup3.O();
                         if (emptyHintAction == MM.a) {
                             emptyHintAction = new ToggleAction(this.filterList, 11);
-                            composerStartRestartGroup3.updateRememberedValue(emptyHintAction);
+                            composerStartRestartGroup3.l0(emptyHintAction);
                         }
                         Thunk thunk3 = (Thunk) emptyHintAction;
-                        composerStartRestartGroup3.endReplaceGroup();
+                        composerStartRestartGroup3.p(false);
                         AppUiHelpers.emptyProvidersHint(thunk3, composerStartRestartGroup3, 6);
                     }
-                    composerStartRestartGroup3.endReplaceGroup();
-                    composerStartRestartGroup3.startReplaceGroup(1672207980);
+                    composerStartRestartGroup3.p(false);
+                    composerStartRestartGroup3.a0(1672207980);
                     for (Card card : (ArrayList<Card>) list5) {
-                        MutableState pendingSet = this.pendingSet;
+                        MutableState2 pendingSet = this.pendingSet;
                         // zContains is true when the card's instanceId is absent from pendingSet.
                         boolean zContains = !((Set) pendingSet.getValue()).contains(card.instanceId);
-                        MutableState expandedSet = this.expandedSet;
+                        MutableState2 expandedSet = this.expandedSet;
                         Set expandedIds = (Set) expandedSet.getValue();
                         String instanceId = card.instanceId;
                         boolean zContains2 = expandedIds.contains(instanceId);
-                        composerStartRestartGroup3.startReplaceGroup(1964840930);
+                        composerStartRestartGroup3.a0(1964840930);
                         // Every card gets its own set of remembered callbacks. A new card instance
                         // rebuilds them, while an unchanged card reuses the ones from O().
-                        boolean zChangedInstance5 = composerStartRestartGroup3.changedInstance(card);
-                        Object rememberedToggle = composerStartRestartGroup3.rememberedValue();
+                        boolean zChangedInstance5 = composerStartRestartGroup3.h(card);
+                        Object rememberedToggle = composerStartRestartGroup3.O();
                         if (zChangedInstance5 || rememberedToggle == MM.a) {
                             rememberedToggle = new CardStateToggle(card, pendingSet, 0);
-                            composerStartRestartGroup3.updateRememberedValue(rememberedToggle);
+                            composerStartRestartGroup3.l0(rememberedToggle);
                         }
                         Thunk thunk4 = (Thunk) rememberedToggle;
-                        composerStartRestartGroup3.endReplaceGroup();
-                        composerStartRestartGroup3.startReplaceGroup(1964849896);
+                        composerStartRestartGroup3.p(false);
+                        composerStartRestartGroup3.a0(1964849896);
                         UnaryFunction cardHandler = (UnaryFunction) this.selectedIds;
-                        boolean zChanged3 = composerStartRestartGroup3.changed(cardHandler) | composerStartRestartGroup3.changedInstance(card);
-                        Object rememberedCallback = composerStartRestartGroup3.rememberedValue();
+                        boolean zChanged3 = composerStartRestartGroup3.f(cardHandler) | composerStartRestartGroup3.h(card);
+                        Object rememberedCallback = composerStartRestartGroup3.O();
                         if (zChanged3 || rememberedCallback == MM.a) {
                             rememberedCallback = new CardCallback(cardHandler, card, 0);
-                            composerStartRestartGroup3.updateRememberedValue(rememberedCallback);
+                            composerStartRestartGroup3.l0(rememberedCallback);
                         }
                         Thunk thunk5 = (Thunk) rememberedCallback;
-                        composerStartRestartGroup3.endReplaceGroup();
-                        composerStartRestartGroup3.startReplaceGroup(1964852145);
-                        boolean zListOrCardChanged = composerStartRestartGroup3.changedInstance(list4) | composerStartRestartGroup3.changedInstance(card);
-                        CoroutineScope viewModel = this.viewModel;
-                        boolean zViewModelChanged = zListOrCardChanged | composerStartRestartGroup3.changedInstance(viewModel);
+                        composerStartRestartGroup3.p(false);
+                        composerStartRestartGroup3.a0(1964852145);
+                        boolean zListOrCardChanged = composerStartRestartGroup3.h(list4) | composerStartRestartGroup3.h(card);
+                        iV viewModel = this.viewModel;
+                        boolean zViewModelChanged = zListOrCardChanged | composerStartRestartGroup3.h(viewModel);
                         Context context = (Context) this.onAction;
-                        boolean zContextChanged = zViewModelChanged | composerStartRestartGroup3.changedInstance(context) | composerStartRestartGroup3.changedInstance(settingsStore2);
+                        boolean zContextChanged = zViewModelChanged | composerStartRestartGroup3.h(context) | composerStartRestartGroup3.h(settingsStore2);
                         ProviderRegistry providerRegistry = (ProviderRegistry) this.onSelect;
-                        boolean zChangedInstance6 = zContextChanged | composerStartRestartGroup3.changedInstance(providerRegistry);
-                        Object rememberedRunner = composerStartRestartGroup3.rememberedValue();
+                        boolean zChangedInstance6 = zContextChanged | composerStartRestartGroup3.h(providerRegistry);
+                        Object rememberedRunner = composerStartRestartGroup3.O();
                         if (zChangedInstance6 || rememberedRunner == MM.a) {
                             rememberedRunner = new ActionRunner4(list4, card, viewModel, expandedSet, context, settingsStore2, providerRegistry, this.query);
-                            composerStartRestartGroup3.updateRememberedValue(rememberedRunner);
+                            composerStartRestartGroup3.l0(rememberedRunner);
                         }
                         Thunk thunk6 = (Thunk) rememberedRunner;
-                        composerStartRestartGroup3.endReplaceGroup();
-                        composerStartRestartGroup3.startReplaceGroup(1964861384);
-                        boolean zChanged4 = composerStartRestartGroup3.changed(cardHandler) | composerStartRestartGroup3.changedInstance(card);
-                        Object rememberedCallback2 = composerStartRestartGroup3.rememberedValue();
+                        composerStartRestartGroup3.p(false);
+                        composerStartRestartGroup3.a0(1964861384);
+                        boolean zChanged4 = composerStartRestartGroup3.f(cardHandler) | composerStartRestartGroup3.h(card);
+                        Object rememberedCallback2 = composerStartRestartGroup3.O();
                         if (zChanged4 || rememberedCallback2 == MM.a) {
                             rememberedCallback2 = new CardCallback(cardHandler, card, 1);
-                            composerStartRestartGroup3.updateRememberedValue(rememberedCallback2);
+                            composerStartRestartGroup3.l0(rememberedCallback2);
                         }
                         Thunk thunk7 = (Thunk) rememberedCallback2;
-                        composerStartRestartGroup3.endReplaceGroup();
-                        composerStartRestartGroup3.startReplaceGroup(1964863944);
-                        boolean zChangedInstance7 = composerStartRestartGroup3.changedInstance(list4) | composerStartRestartGroup3.changedInstance(card) | composerStartRestartGroup3.changedInstance(settingsStore2);
-                        Object rememberedTask = composerStartRestartGroup3.rememberedValue();
+                        composerStartRestartGroup3.p(false);
+                        composerStartRestartGroup3.a0(1964863944);
+                        boolean zChangedInstance7 = composerStartRestartGroup3.h(list4) | composerStartRestartGroup3.h(card) | composerStartRestartGroup3.h(settingsStore2);
+                        Object rememberedTask = composerStartRestartGroup3.O();
                         if (zChangedInstance7 || rememberedTask == MM.a) {
                             rememberedTask = new ProviderActionTask(list4, card, settingsStore2, 11);
-                            composerStartRestartGroup3.updateRememberedValue(rememberedTask);
+                            composerStartRestartGroup3.l0(rememberedTask);
                         }
                         Thunk thunk8 = (Thunk) rememberedTask;
-                        composerStartRestartGroup3.endReplaceGroup();
-                        composerStartRestartGroup3.startReplaceGroup(1964874033);
-                        boolean zChangedInstance8 = composerStartRestartGroup3.changedInstance(list4) | composerStartRestartGroup3.changedInstance(card);
-                        Object rememberedTask2 = composerStartRestartGroup3.rememberedValue();
+                        composerStartRestartGroup3.p(false);
+                        composerStartRestartGroup3.a0(1964874033);
+                        boolean zChangedInstance8 = composerStartRestartGroup3.h(list4) | composerStartRestartGroup3.h(card);
+                        Object rememberedTask2 = composerStartRestartGroup3.O();
                         if (zChangedInstance8 || rememberedTask2 == MM.a) {
                             rememberedTask2 = new ProviderActionTask(list4, card, this.searchText, 12);
-                            composerStartRestartGroup3.updateRememberedValue(rememberedTask2);
+                            composerStartRestartGroup3.l0(rememberedTask2);
                         }
                         Thunk thunk9 = (Thunk) rememberedTask2;
-                        composerStartRestartGroup3.endReplaceGroup();
-                        MutableState activeFilter = this.activeFilter;
+                        composerStartRestartGroup3.p(false);
+                        MutableState2 activeFilter = this.activeFilter;
                         // The card is marked when activeFilter's value equals its instanceId.
                         boolean zObjectsEqual = AppUtilsKt2.objectsEqual((String) activeFilter.getValue(), instanceId);
-                        composerStartRestartGroup3.startReplaceGroup(1964880387);
-                        boolean zChangedInstance9 = composerStartRestartGroup3.changedInstance(card);
-                        Object rememberedToggle2 = composerStartRestartGroup3.rememberedValue();
+                        composerStartRestartGroup3.a0(1964880387);
+                        boolean zChangedInstance9 = composerStartRestartGroup3.h(card);
+                        Object rememberedToggle2 = composerStartRestartGroup3.O();
                         if (zChangedInstance9 || rememberedToggle2 == MM.a) {
                             rememberedToggle2 = new CardStateToggle(card, activeFilter, 1);
-                            composerStartRestartGroup3.updateRememberedValue(rememberedToggle2);
+                            composerStartRestartGroup3.l0(rememberedToggle2);
                         }
                         Thunk thunk10 = (Thunk) rememberedToggle2;
                         // Unlike thunk10, this ToggleAction is created only when the sentinel is
@@ -492,21 +467,21 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         Object objWriteAndRead11 = BackupUtils.writeAndRead(1964882456, composerStartRestartGroup3, false);
                         if (objWriteAndRead11 == MM.a) {
                             objWriteAndRead11 = new ToggleAction(activeFilter, 12);
-                            composerStartRestartGroup3.updateRememberedValue(objWriteAndRead11);
+                            composerStartRestartGroup3.l0(objWriteAndRead11);
                         }
                         Thunk thunk11 = (Thunk) objWriteAndRead11;
-                        composerStartRestartGroup3.endReplaceGroup();
+                        composerStartRestartGroup3.p(false);
                         AppUiHelpers.providerItem(card, zContains, zContains2, thunk4, thunk5, thunk6, thunk7, thunk8, thunk9, zObjectsEqual, thunk10, thunk11, composerStartRestartGroup3, 0, 48);
                     }
-                    composerStartRestartGroup3.endReplaceGroup();
+                    composerStartRestartGroup3.p(false);
                     ProvidersSnapshot verifiedSnapshot = (ProvidersSnapshot) this.verifiedState.getValue();
-                    composerStartRestartGroup3.startReplaceGroup(1672262467);
+                    composerStartRestartGroup3.a0(1672262467);
                     // The grouped list is recomputed only when verifiedSnapshot changes or O()
                     // returns the MM.a sentinel. The content comes from settingsStore2.providers,
                     // not from verifiedSnapshot, which only serves as the trigger. refresh() runs
                     // only on this path, before providers is read.
-                    boolean zChanged5 = composerStartRestartGroup3.changed(verifiedSnapshot);
-                    Object rememberedValue4 = composerStartRestartGroup3.rememberedValue();
+                    boolean zChanged5 = composerStartRestartGroup3.f(verifiedSnapshot);
+                    Object rememberedValue4 = composerStartRestartGroup3.O();
                     ValueHolder providers = settingsStore2.providers;
                     if (zChanged5 || rememberedValue4 == MM.a) {
                         settingsStore2.refresh();
@@ -602,16 +577,16 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         // The final order comes from the combined ByteCounter comparators, so the
                         // first-seen key order of the LinkedHashMap does not reach the screen.
                         rememberedValue4 = CollectionUtils.sortWith(arrayList5, AppUtils5.combine(new ByteCounter(26), new ByteCounter(27)));
-                        composerStartRestartGroup3.updateRememberedValue(rememberedValue4);
+                        composerStartRestartGroup3.l0(rememberedValue4);
                     }
                     List list6 = (List) rememberedValue4;
-                    composerStartRestartGroup3.endReplaceGroup();
-                    composerStartRestartGroup3.startReplaceGroup(1672265817);
+                    composerStartRestartGroup3.p(false);
+                    composerStartRestartGroup3.a0(1672265817);
                     // The whole voice services section, including the duplicate check, is skipped
                     // when no group was built.
                     if (!list6.isEmpty()) {
                         String stringRes2 = AppUiHelpers.getStringRes(R.string.voice_services_section, composerStartRestartGroup3);
-                        composerStartRestartGroup3.startReplaceGroup(1672269865);
+                        composerStartRestartGroup3.a0(1672269865);
                         Set seenBaseUrls = new LinkedHashSet<>();
                         // This scan reads the current providers value and only checks isEnabled
                         // and isConfigured. Unlike the grouping above, it does not check
@@ -656,20 +631,20 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 break;
                             }
                         }
-                        composerStartRestartGroup3.endReplaceGroup();
+                        composerStartRestartGroup3.p(false);
                         UnaryFunction onOpen = (UnaryFunction) this.navigator;
                         SettingsWidgets.InfoRow(stringRes2, stringRes, null, null, ComposableLambdas.composableLambda(482021715, new VoiceServiceListContent(list6, onOpen, 1), composerStartRestartGroup3), composerStartRestartGroup3, 24576, 12);
                     }
-                    composerStartRestartGroup3.endReplaceGroup();
-                    TextStyleSpec footerStyle = ((Typography) composerStartRestartGroup3.consume(HF1.a_4)).getBodySmall();
+                    composerStartRestartGroup3.p(false);
+                    TextStyleSpec footerStyle = ((FF1) composerStartRestartGroup3.j(HF1.a_4)).l;
                     // The footer uses mutedText at 45% alpha.
-                    long footerColor = Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)), 0.45F);
-                    Modifier.Companion modifier = Modifier.Companion;
-                    UiText.Text("— 让你的模型与服务更稳定地运行 —",
-                            UiCalls.padding(SizeKt.fillMaxWidth(modifier,
+                    long footerColor = Color2.withAlpha(((ColorScheme2) composerStartRestartGroup3.j(ColorLocal.LOCAL)).mutedText, 0.45F);
+                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    ComposeUtils2.textField("— 让你的模型与服务更稳定地运行 —",
+                            androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier,
                             1.0F), 0.0F, 28, 1), footerColor, 0L, null, null, null, 0L, null, new DecorationSpec(3), 0L, 0, false, 0, 0,
                             null, footerStyle, composerStartRestartGroup3, 54, 0, 65016);
-                    SettingsWidgets.ColumnBox(composerStartRestartGroup3, UiCalls.height(modifier, 24));
+                    SettingsWidgets.ColumnBox(composerStartRestartGroup3, androidx.compose.foundation.layout.c.g(modifier, 24));
                 }
                 return unitINSTANCE;
             }
@@ -680,7 +655,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 2. cards must be an ArrayList, because invoke() casts sheetState to ArrayList
      * and iterates it.
      */
-    public ConnectorsScreenLambda(Summary summary, List list, CoroutineScope viewModel, Context context, SettingsStore settingsStore, ProviderRegistry providerRegistry, ArrayList cards, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, UnaryFunction cardHandler, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, UnaryFunction onOpen) {
+    public ConnectorsScreenLambda(Summary summary, List list, iV viewModel, Context context, SettingsStore settingsStore, ProviderRegistry providerRegistry, ArrayList cards, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, UnaryFunction cardHandler, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, UnaryFunction onOpen) {
         this.caseIndex = 2;
         this.primary = summary;
         this.secondary = list;

@@ -13,8 +13,6 @@ import com.priviren.app.security.license.LazyEncryptedLicensePrefs;
 import com.priviren.app.security.license.LicenseManager;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 public final class ContextAction implements Thunk {
     public final int classId;

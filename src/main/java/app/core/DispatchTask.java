@@ -1,22 +1,14 @@
 package app.core;
 
-import androidx.compose.ui.text.TextLayoutResult;
-
-import androidx.compose.ui.graphics.colorspace.ColorSpace;
-
-import androidx.compose.animation.core.Transition;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
-
 import app.core.Cv;
 import app.core.KH;
 import app.core.Mw;
 import app.core.Nw;
 import app.core.SG0;
-import kotlin.jvm.functions.Function2;
+import app.core.Td0;
 import app.core.Ti1;
 import app.core.cJ0;
-import kotlin.Unit;
+import app.core.uG1;
 import app.core.vm0;
 
 import android.content.Context;
@@ -39,13 +31,12 @@ import java.util.Set;
 
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type for many unrelated jobs. taskId picks the case, and payload must be the type
  * that case casts to, or invoke throws ClassCastException.
  */
-public final class DispatchTask implements Function0 {
+public final class DispatchTask implements Callback {
     public final int taskId;
     public final Object payload;
 
@@ -99,7 +90,7 @@ public final class DispatchTask implements Function0 {
                                     client = server.accept();
                                 } catch (Exception e) {
                                     Log.i("NativeOffloadServer", "accept loop terminated: " + e.getMessage());
-                                    return Unit.INSTANCE;
+                                    return uG1.a;
                                 }
                                 Log.d("NativeOffloadServer", "accepted client from proot extension");
                                 SnapshotBuilder.startNamedThread(true, "native-offload-worker", new DispatchTask(6, client));
@@ -126,7 +117,7 @@ public final class DispatchTask implements Function0 {
                             }
                         }
 
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                 case 7:
                     return PolymorphicSerializer.a((PolymorphicSerializer) this.payload);
@@ -147,17 +138,17 @@ public final class DispatchTask implements Function0 {
                             }
                         }
                         skillIds.size();
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                 case 9:
                     QuestionGate.cancel(((ViewModelState) this.payload).value);
-                    return Unit.INSTANCE;
+                    return uG1.a;
                 case 10:
                     {
                         ProviderRegistry registry = (ProviderRegistry) this.payload;
                         registry.cache.cancel(null);
                         registry.pendingProvider = null;
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                 case 11:
                     {
@@ -185,9 +176,9 @@ public final class DispatchTask implements Function0 {
                         // The continuation is resumed after the lock is released, so resumed code
                         // never runs while the lock is held.
                         if (continuation != null) {
-                            ((Nw) continuation).resumeWith(Unit.INSTANCE);
+                            ((Nw) continuation).resumeWith(uG1.a);
                         }
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                 case 13:
                     {
@@ -215,34 +206,34 @@ public final class DispatchTask implements Function0 {
                     {
                         StateOwner owner = (SavedStateEntry) this.payload;
                         owner.getState().addObserver(new StateObserver(0, owner));
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                 case 17:
-                    ((Function2) this.payload).invoke(null, null);
-                    return Unit.INSTANCE;
+                    ((Td0) this.payload).invoke(null, null);
+                    return uG1.a;
                 case 18:
                     return ((RenderContext) this.payload).theme;
                 case 19:
                     {
                         DirectionalNode node = (DirectionalNode) this.payload;
-                        ColorSpace config = (ColorSpace) LocalValueReader.read(node, androidx.compose.foundation.e.a_4);
+                        LayoutConfig config = (LayoutConfig) LocalValueReader.read(node, androidx.compose.foundation.e.a_4);
                         node.currentFocus = config;
-                        TextLayoutResult result = null;
+                        LayoutResult result = null;
                         // With no config, focusedState becomes null and currentFocus is cleared
                         // along with it.
                         if (config != null) {
                             result = new LayoutResult(config.context, config.density, config.color, config.padding);
                         }
                         node.focusedState = result;
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                 case 20:
                     {
                         UserStateSnapshot snapshot = (UserStateSnapshot) this.payload;
-                        Transition child = snapshot.child;
+                        ChildState child = snapshot.child;
                         // With no child, the count resets to 0.
                         snapshot.lastCount = child != null ? ((Number) child.count.getValue()).longValue() : 0L;
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                 case 21:
                     return this.payload;
@@ -252,7 +243,7 @@ public final class DispatchTask implements Function0 {
                     {
                         vm0 source = (SuspendSource) this.payload;
                         boolean resumed = source.X();
-                        Unit unit = Unit.INSTANCE;
+                        uG1 unit = uG1.a;
                         if (!resumed) {
                             source.Z(unit);
                         }
@@ -339,10 +330,10 @@ public final class DispatchTask implements Function0 {
                                 }
                             }
                         } while (renderer.hasPendingChanges());
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                 case 26:
-                    return ((LayoutCoordinates[]) this.payload)[0];
+                    return ((Alignment2[]) this.payload)[0];
                 case 27:
                     {
                         Locale[] locales = new Locale[18];
@@ -382,7 +373,7 @@ public final class DispatchTask implements Function0 {
                     }
                 case 28:
                     ((MutableInt) this.payload).value++;
-                    return Unit.INSTANCE;
+                    return uG1.a;
                 default:
                     {
                         // Every taskId not listed above, including 29 and higher, lands here.

@@ -1,16 +1,12 @@
 package app.core;
 
-import androidx.compose.ui.graphics.AndroidImageBitmap;
-
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-
-import androidx.compose.ui.graphics.Color;
-
+import app.core.Ce;
 import app.core.KH;
 import app.core.Kl0;
-import kotlin.jvm.functions.Function1;
+import app.core.Op0;
+import app.core.P30;
+import app.core.RH;
+import app.core.Rd0;
 import app.core.ag0;
 import app.core.cf;
 import app.core.df;
@@ -21,7 +17,7 @@ import app.core.hb1;
 import app.core.ib1;
 import app.core.om1;
 import app.core.st0;
-import kotlin.Unit;
+import app.core.uG1;
 import app.core.xO1;
 import app.core.xa1;
 import app.core.ya1;
@@ -31,7 +27,7 @@ import android.graphics.DashPathEffect;
 
 import java.util.Map;
 
-public final class DrawingAction implements Function1 {
+public final class DrawingAction implements Rd0 {
     public final int kind;
     public final long value;
 
@@ -43,20 +39,20 @@ public final class DrawingAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         long j = this.value;
-        Unit unit = Unit.INSTANCE;
+        uG1 unit = uG1.a;
         switch (this.kind) {
             case 0: {
-                ContentDrawScope contentScope = (ContentDrawScope) obj;
+                Op0 contentScope = (Op0) obj;
                 contentScope.a();
                 float px = contentScope.C(1);
-                Color[] colors = new Color[4];
+                RH[] colors = new RH[4];
                 long transparent = RH.g;
                 colors[0] = new RH(transparent);
                 colors[1] = new RH(j);
                 colors[2] = new RH(j);
                 colors[3] = new RH(transparent);
                 st0 brush = xO1.D(KH.t0(colors));
-                DrawScope drawScope = contentScope.a_4;
+                P30 drawScope = contentScope.a_4;
                 // Offsets and sizes are two floats packed into one long (high bits x, low bits y).
                 float top = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) - px;
                 long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
@@ -72,7 +68,7 @@ public final class DrawingAction implements Function1 {
             case 2: {
                 fw cacheScope = (fw) obj;
                 float radius = Float.intBitsToFloat((int) (cacheScope.a_4.d() >> 32)) / 2.0F;
-                AndroidImageBitmap ce = Kl0.B(cacheScope, radius);
+                Ce ce = Kl0.B(cacheScope, radius);
                 ColorDrawAction colorAction = new ColorDrawAction(5, j);
                 return cacheScope.a(new ActionFunction(radius, ce, colorAction, 0));
             }
@@ -81,7 +77,7 @@ public final class DrawingAction implements Function1 {
                 return timedEntry.timestamp < j;
             }
             case 4: {
-                DrawScope drawScope = (DrawScope) obj;
+                P30 drawScope = (P30) obj;
                 float strokeWidth = drawScope.C((float) 1.5);
                 float[] intervals = {drawScope.C(6), drawScope.C(4)};
                 DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
@@ -103,7 +99,7 @@ public final class DrawingAction implements Function1 {
                 return unit;
             }
             case 6: {
-                DrawScope drawScope = (DrawScope) obj;
+                P30 drawScope = (P30) obj;
                 long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                 float width = drawScope.C(3);
                 float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
@@ -113,7 +109,7 @@ public final class DrawingAction implements Function1 {
                 return unit;
             }
             case 7: {
-                DrawScope drawScope = (DrawScope) obj;
+                P30 drawScope = (P30) obj;
                 float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
                 cf path = ff.a();
                 path.g(1);
@@ -128,7 +124,7 @@ public final class DrawingAction implements Function1 {
                 return unit;
             }
             case 8: {
-                DrawScope drawScope = (DrawScope) obj;
+                P30 drawScope = (P30) obj;
                 float strokeWidth = drawScope.C((float) 1.5);
                 om1 stroke = new om1(strokeWidth, 0.0F, 1, 0, null, 26);
                 long color = RH.c(j, 0.8F);
@@ -140,7 +136,7 @@ public final class DrawingAction implements Function1 {
                 return unit;
             }
             case 9: {
-                DrawScope drawScope = (DrawScope) obj;
+                P30 drawScope = (P30) obj;
                 float width = drawScope.C(3);
                 float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
                 long size = (long) Float.floatToRawIntBits(width) << 32
@@ -153,7 +149,7 @@ public final class DrawingAction implements Function1 {
                 return j - ((CacheEntry) entry.getValue()).lastUsed > 1800000L;
             }
             default: {
-                DrawScope drawScope = (DrawScope) obj;
+                P30 drawScope = (P30) obj;
                 float strokeWidth = drawScope.C(1);
                 DashPathEffect effect = new DashPathEffect(new float[]{10.0F, 8.0F}, 0.0F);
                 df pathEffect = new df(effect);

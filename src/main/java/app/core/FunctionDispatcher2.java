@@ -1,31 +1,4 @@
 package app.core;
-import kotlin.text.MatchResult;
-
-import androidx.compose.animation.AnimatedVisibilityScope;
-
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
-import com.priviren.app.data.model.ThinkingLevel;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.foundation.pager.PagerState;
-
-import androidx.compose.ui.layout.LayoutInfo;
-
-import androidx.compose.ui.semantics.SemanticsNode;
-
-import androidx.compose.foundation.gestures.Orientation;
-
-import androidx.compose.ui.unit.IntSize;
-
-import androidx.compose.ui.unit.LayoutDirection;
-
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.graphics.RectF;
@@ -47,16 +20,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntRange;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.sync.Mutex;
-import kotlin.text.Regex;
-import kotlin.Unit;
-import kotlin.Pair;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * A single two-argument callback that does a different job for each kind. The runtime type of
@@ -91,7 +54,7 @@ public final class FunctionDispatcher2 implements Function2 {
                 }
             }
             case 1:
-                return Integer.valueOf(((Alignment.Horizontal) this.target).align(0, ((Integer) obj).intValue(), (LayoutDirection) obj2));
+                return Integer.valueOf(((HorizontalAlignment) this.target).align(0, ((Integer) obj).intValue(), (LayoutDirection) obj2));
             case 2: {
                 Long l10 = (Long) obj2;
                 long longValue = l10.longValue();
@@ -103,7 +66,7 @@ public final class FunctionDispatcher2 implements Function2 {
                 String str = (String) obj2;
                 AppUtilsKt.checkParameterNotNull(memoryToolRecord, "record");
                 AppUtilsKt.checkParameterNotNull(str, "newContent");
-                ChatViewModel chatViewModel2 = (ChatViewModel) this.target;
+                ChatViewModel2 chatViewModel2 = (ChatViewModel2) this.target;
                 FileCacheStore fileCacheStore = chatViewModel2.memoryStore;
                 Marker8 t0Var;
                 // Without a memory store the edit fails as an I/O error before any lookup.
@@ -142,7 +105,7 @@ public final class FunctionDispatcher2 implements Function2 {
                             } catch (Exception unused) {
                                 continue;
                             }
-                            List list = SequenceUtils.toList(regex.findAll(content, 0));
+                            List list = SequenceUtils.toList(Regex.findAll(regex, content));
                             if (list.isEmpty()) {
                                 continue;
                             }
@@ -163,8 +126,8 @@ public final class FunctionDispatcher2 implements Function2 {
                                 // The range end is inclusive, so +1 starts the body just after the
                                 // header's newline. For example, with headers at 0..20 and 30..50,
                                 // the first body is content[21, 30).
-                                last = ((MatchResult) matches.next()).getRange().getLast() + 1;
-                                MatchResult nextMatch = (MatchResult) CollectionUtils.getOrNull(i10, list);
+                                last = ((RegexMatchResult) matches.next()).getRange().last + 1;
+                                RegexMatchResult nextMatch = (RegexMatchResult) CollectionUtils.getOrNull(i10, list);
                                 IntRange nextRange;
                                 if (nextMatch != null && (nextRange = nextMatch.getRange()) != null) {
                                     last2 = nextRange.first;
@@ -219,7 +182,7 @@ public final class FunctionDispatcher2 implements Function2 {
                                 }
                                 arrayList.add(next2);
                             }
-                            mutableState.setValue(arrayList);
+                            mutableState.update(null, arrayList);
                         }
                         return t0Var;
                     }
@@ -274,7 +237,7 @@ public final class FunctionDispatcher2 implements Function2 {
                         }
                         arrayList2.add(mcpServer2);
                     }
-                    mutableState2.setValue(arrayList2);
+                    mutableState2.update(null, arrayList2);
                     ReflectionDao.persist(reflectionDao);
                 }
                 return Unit.INSTANCE;
@@ -284,8 +247,8 @@ public final class FunctionDispatcher2 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When shouldExecute returns false, the whole group is skipped instead of being
                 // composed.
-                if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
-                    ((ComposableLambdaImpl) ((TimeoutHandle) this.target).content).invoke(new EmptyContent(), composer, Integer.valueOf(0));
+                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                    ((ComposableLambda4) ((TimeoutHandle) this.target).content).invoke(new EmptyContent(), composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -294,9 +257,9 @@ public final class FunctionDispatcher2 implements Function2 {
             case 7: {
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((3 & intValue) != 2, intValue & 1)) {
+                if (composer2.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
                     AetherUiKt aetherUiKt = (AetherUiKt) this.target;
-                    ComposableLambdaImpl content = (ComposableLambdaImpl) aetherUiKt.content;
+                    ComposableLambda4 content = (ComposableLambda4) aetherUiKt.content;
                     // The null and non-null branches open groups with different keys, and the
                     // single endGroup closes whichever was opened.
                     if (content == null) {
@@ -305,7 +268,7 @@ public final class FunctionDispatcher2 implements Function2 {
                         composer2.startReplaceableGroup(590247433);
                         content.invoke((PagerState) aetherUiKt.pagerState, composer2, Integer.valueOf(0));
                     }
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -314,11 +277,11 @@ public final class FunctionDispatcher2 implements Function2 {
             case 8: {
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute((3 & intValue) != 2, intValue & 1)) {
+                if (composer3.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
                     Mode mode = Mode.Primary;
                     PaneValue paneValue = ((SemanticsNode) this.target).paneValue;
                     composer3.startReplaceableGroup(-1569812260);
-                    composer3.endReplaceGroup();
+                    composer3.endGroup(false);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -337,7 +300,7 @@ public final class FunctionDispatcher2 implements Function2 {
                 } else {
                     keySetView.add(str15);
                 }
-                MutableState mutableState22 = (MutableState) this.target;
+                MutableState2 mutableState22 = (MutableState2) this.target;
                 LinkedHashSet updated;
                 if (booleanValue2) {
                     SimpleDateFormat dateFormat = DateFormats.format;
@@ -358,7 +321,7 @@ public final class FunctionDispatcher2 implements Function2 {
                 // For example, 50 of 200 gives 0.25, and 300 of 200 gives 1.0.
                 Float progress = longValue3 > 0L ? Float.valueOf(RangeUtils.coerceIn((float) longValue2 / longValue3, 0.0f, 1.0f)) : null;
                 InstallingState installingState = new InstallingState(str18, progress);
-                mutableState3.setValue(installingState);
+                mutableState3.update(null, installingState);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -418,7 +381,7 @@ public final class FunctionDispatcher2 implements Function2 {
                                                 // Non-Flagged elements are always recorded. Flagged
                                                 // ones are recorded only when flag 1 is set. The
                                                 // plain-Set branch below applies the same rule.
-                                                if (!(element instanceof MutableState) || ((MutableState) element).hasFlag(1)) {
+                                                if (!(element instanceof Flagged) || ((Flagged) element).hasFlag(1)) {
                                                     pending.insert(element);
                                                 }
                                             }
@@ -438,7 +401,7 @@ public final class FunctionDispatcher2 implements Function2 {
                             }
                         } else {
                             for (Object element : set) {
-                                if (element instanceof MutableState && !((MutableState) element).hasFlag(1)) {
+                                if (element instanceof Flagged && !((Flagged) element).hasFlag(1)) {
                                     continue;
                                 }
                                 pending.insert(element);
@@ -452,7 +415,7 @@ public final class FunctionDispatcher2 implements Function2 {
                 // The continuation is resumed after the synchronized block has ended, so the
                 // resumed code never runs while viewModelRef.lock is held.
                 if (continuation != null) {
-                    ((CancellableContinuation) continuation).resumeWith(Unit.INSTANCE);
+                    ((CancellableContinuation2) continuation).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -576,9 +539,9 @@ public final class FunctionDispatcher2 implements Function2 {
             }
             case 15: {
                 int intValue3 = ((Integer) obj).intValue();
-                CoroutineContext element = (CoroutineContext) obj2;
+                ContextElement element = (ContextElement) obj2;
                 ContextKey key = element.getKey();
-                CoroutineContext element2 = ((ResultHolder) this.target).context.get(key);
+                ContextElement element2 = ((ResultHolder) this.target).context.get(key);
                 // For keys other than McpBridge.kind3, the count goes up by one when the element
                 // is the same instance as the collector context's. Any mismatch yields
                 // Integer.MIN_VALUE, which stays negative after later +1 steps, so it can never
@@ -586,8 +549,8 @@ public final class FunctionDispatcher2 implements Function2 {
                 if (key != McpBridge.kind3) {
                     return Integer.valueOf(element != element2 ? Integer.MIN_VALUE : intValue3 + 1);
                 }
-                Job activeJob = (Job) element2;
-                Job activeJob2 = (Job) element;
+                ActiveJob activeJob = (ActiveJob) element2;
+                ActiveJob activeJob2 = (ActiveJob) element;
                 Object emitter = null;
                 // Walk up from the emitting job until the collector's job or a non-frame job is reached
                 while (activeJob2 != null) {
@@ -633,9 +596,9 @@ public final class FunctionDispatcher2 implements Function2 {
                 CallbackHolder callbackHolder = (CallbackHolder) obj;
                 Context context2 = (Context) obj2;
                 StateHolder stateHolder = (StateHolder) this.target;
-                Pair authCallbackResult = stateHolder.result();
+                AuthCallbackResult authCallbackResult = stateHolder.result();
                 // With no result, both the modifier and the text range are passed as null.
-                AnnotatedString modifierSet = authCallbackResult != null ? (AnnotatedString) authCallbackResult.modifier : null;
+                ModifierSet modifierSet = authCallbackResult != null ? (ModifierSet) authCallbackResult.modifier : null;
                 TextRange textRange = null;
                 if (authCallbackResult != null) {
                     textRange = (TextRange) authCallbackResult.value;
@@ -646,9 +609,9 @@ public final class FunctionDispatcher2 implements Function2 {
             case 18: {
                 ColorPair colorPair2 = (ColorPair) obj;
                 ColorPair colorPair3 = (ColorPair) obj2;
-                LayoutCoordinates brush = colorPair2.getBrush();
-                LayoutCoordinates brush2 = colorPair3.getBrush();
-                LayoutCoordinates alignment2 = (LayoutCoordinates) this.target;
+                Alignment2 brush = colorPair2.getBrush();
+                Alignment2 brush2 = colorPair3.getBrush();
+                Alignment2 alignment2 = (Alignment2) this.target;
                 // A missing brush resolves to 0L, which means x = 0 and y = 0 in the comparison.
                 long resolved = brush != null ? alignment2.resolve(brush, 0L) : 0L;
                 long resolved2 = brush2 != null ? alignment2.resolve(brush2, 0L) : 0L;
@@ -679,7 +642,7 @@ public final class FunctionDispatcher2 implements Function2 {
                                         // Unlike case 13, this enqueues the whole set once, on the
                                         // first element that is non-Flagged or has flag 4. It does
                                         // not record individual elements.
-                                        if (!(obj5 instanceof MutableState) || ((MutableState) obj5).hasFlag(4)) {
+                                        if (!(obj5 instanceof Flagged) || ((Flagged) obj5).hasFlag(4)) {
                                             ((SnapshotChannel) this.target).enqueue(set2);
                                             return Unit.INSTANCE;
                                         }
@@ -710,7 +673,7 @@ public final class FunctionDispatcher2 implements Function2 {
                         return Unit.INSTANCE;
                     }
                     Object next4 = it4.next();
-                    if (next4 instanceof MutableState && !((MutableState) next4).hasFlag(4)) {
+                    if (next4 instanceof Flagged && !((Flagged) next4).hasFlag(4)) {
                         continue;
                     }
                     break;
@@ -853,7 +816,7 @@ public final class FunctionDispatcher2 implements Function2 {
                 int width = (int) (intSize.packedValue >> 32);
                 // x is the horizontal alignment within the width and y is 0. For example, align
                 // returning 40 packs to 40L << 32.
-                long packed = (long) ((Alignment.Horizontal) this.target).align(0, width, layoutDirection3) << 32 | 0 & 0xffffffffL;
+                long packed = (long) ((AlignmentHorizontal) this.target).align(0, width, layoutDirection3) << 32 | 0 & 0xffffffffL;
                 return new PackedIntOffset(packed);
             }
             case 25: {
@@ -862,14 +825,14 @@ public final class FunctionDispatcher2 implements Function2 {
                 int height = (int) (intSize.packedValue & 0xffffffffL);
                 // x is 0 and y is the vertical alignment within the height. The mask keeps a
                 // negative y from setting the high 32 bits.
-                long packed = (long) 0 << 32 | ((Alignment.Vertical) this.target).align(0, height) & 0xffffffffL;
+                long packed = (long) 0 << 32 | ((AlignmentVertical) this.target).align(0, height) & 0xffffffffL;
                 return new PackedIntOffset(packed);
             }
             default: {
                 IntSize intSize = (IntSize) obj;
                 LayoutDirection layoutDirection5 = (LayoutDirection) obj2;
                 long packedValue6 = intSize.packedValue;
-                long align3 = ((Alignment) this.target).align(0L, packedValue6, layoutDirection5);
+                long align3 = ((AlignmentKey) this.target).align(0L, packedValue6, layoutDirection5);
                 return new PackedIntOffset(align3);
             }
         }
@@ -878,7 +841,7 @@ public final class FunctionDispatcher2 implements Function2 {
     /**
      * Always builds kind 6 with the handle as target.
      */
-    public FunctionDispatcher2(TimeoutHandle timeoutHandle, AnimatedVisibilityScope animatedScope) {
+    public FunctionDispatcher2(TimeoutHandle timeoutHandle, AnimatedScope animatedScope) {
         this.kind = 6;
         this.target = timeoutHandle;
     }

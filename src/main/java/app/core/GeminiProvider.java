@@ -1,8 +1,4 @@
 package app.core;
-import com.priviren.app.data.model.ThinkingLevel;
-import kotlin.Triple;
-import okhttp3.OkHttpClient;
-import okhttp3.Response;
 
 import android.util.Base64;
 
@@ -19,9 +15,6 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.MatchResult;
-import kotlin.Pair;
 
 /**
  * LLM provider for Google Gemini.
@@ -36,7 +29,7 @@ public final class GeminiProvider implements DataSource2 {
 
     public final String basePath;
 
-    public final OkHttpClient client;
+    public final HttpClient client;
 
     public final ModelConfig model;
 
@@ -51,15 +44,15 @@ public final class GeminiProvider implements DataSource2 {
         this.apiKey = apiKey;
         this.model = model;
         this.basePath = basePath;
-        OkHttpClient.Builder clientConfig = new OkHttpClient.Builder();
-        clientConfig.connectTimeout(30L, TimeUnit.SECONDS);
+        HttpClientConfig clientConfig = new HttpClientConfig();
+        clientConfig.setConnectTimeout(30L, TimeUnit.SECONDS);
         // Ten-minute read timeout leaves room for long generations; connect and write stay at 30
         // seconds.
-        clientConfig.readTimeout(10L, TimeUnit.MINUTES);
-        clientConfig.writeTimeout(30L, TimeUnit.SECONDS);
-        clientConfig.connectionPool(NetworkMonitor.connectionPool);
-        clientConfig.dispatcher(CacheConfigs.cache);
-        this.client = new OkHttpClient(clientConfig);
+        clientConfig.setReadTimeout(10L, TimeUnit.MINUTES);
+        clientConfig.setWriteTimeout(30L, TimeUnit.SECONDS);
+        clientConfig.setConnectionPool(NetworkMonitor.state);
+        clientConfig.setDispatcher(CacheConfigs.DEFAULT);
+        this.client = new HttpClient(clientConfig);
     }
 
     @Override // app.core.DataSource2
@@ -249,7 +242,7 @@ public final class GeminiProvider implements DataSource2 {
                         parts.put(new JSONObject().put("inlineData", inlineData2));
                     } else {
                         // Any unrecognised content part type aborts the whole request.
-                        throw new NoWhenBranchMatchedException();
+                        throw new Failure2(0);
                     }
                 }
             } else {
@@ -373,7 +366,7 @@ public final class GeminiProvider implements DataSource2 {
                     if (thinkingLevel == ThinkingLevel.OFF) {
                         // Flash models get "minimal" unless the matched version number is 7 or higher
                         if (StringUtils.contains(modelId, "flash", false)) {
-                            MatchResult match = ProviderFilter.versionRegex.find(lowerModelId, 0);
+                            RegexMatch match = ProviderFilter.versionRegex.find(lowerModelId, 0);
                             if (match != null) {
                                 // Group 1 that is missing or not an integer counts as below 7,
                                 // giving "minimal".
@@ -404,7 +397,7 @@ public final class GeminiProvider implements DataSource2 {
                                 levelName = "high";
                                 break;
                             default:
-                                throw new NoWhenBranchMatchedException();
+                                throw new Failure2(0);
                         }
                         thinkingConfigObj.put("thinkingLevel", levelName);
                         thinkingConfigObj.put("includeThoughts", true);
@@ -431,7 +424,7 @@ public final class GeminiProvider implements DataSource2 {
                             budget = 32768;
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException();
+                            throw new Failure2(0);
                     }
                     thinkingConfigObj.put("thinkingBudget", budget);
                     // Thoughts are requested only when the level reports it is enabled; the budget
@@ -461,7 +454,7 @@ public final class GeminiProvider implements DataSource2 {
                             budget = 16384;
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException();
+                            throw new Failure2(0);
                     }
                     thinkingConfigObj.put("thinkingBudget", budget);
                     if (thinkingLevel.isEnabled()) {
@@ -568,7 +561,7 @@ public final class GeminiProvider implements DataSource2 {
                 if (content != null) {
                     JSONArray parts = content.optJSONArray("parts");
                     if (parts != null) {
-                        ArrayList<Triple> calls = new ArrayList<>();
+                        ArrayList<ClauseOutcome> calls = new ArrayList<>();
                         result = calls;
                         int length = parts.length();
                         for (int i = 0; i < length; i++) {
@@ -590,7 +583,7 @@ public final class GeminiProvider implements DataSource2 {
                                 }
                                 // Calls with an empty name are dropped.
                                 if (name.length() > 0) {
-                                    calls.add(new Triple(name, args, thoughtSignature));
+                                    calls.add(new ClauseOutcome(name, args, thoughtSignature));
                                 }
                             }
                         }
@@ -602,23 +595,23 @@ public final class GeminiProvider implements DataSource2 {
     }
 
     // Splits the first candidate's text parts into answer text and thought text
-    public static Pair parseText(JSONObject jsonObject) throws JSONException {
+    public static AuthCallbackResult parseText(JSONObject jsonObject) throws JSONException {
         // Any missing level of the structure yields two empty strings.
         JSONArray candidates = jsonObject.optJSONArray("candidates");
         if (candidates == null) {
-            return new Pair("", "");
+            return new AuthCallbackResult("", "");
         }
         JSONObject candidate = candidates.optJSONObject(0);
         if (candidate == null) {
-            return new Pair("", "");
+            return new AuthCallbackResult("", "");
         }
         JSONObject content = candidate.optJSONObject("content");
         if (content == null) {
-            return new Pair("", "");
+            return new AuthCallbackResult("", "");
         }
         JSONArray parts = content.optJSONArray("parts");
         if (parts == null) {
-            return new Pair("", "");
+            return new AuthCallbackResult("", "");
         }
         StringBuilder text = new StringBuilder();
         StringBuilder thoughts = new StringBuilder();
@@ -639,7 +632,7 @@ public final class GeminiProvider implements DataSource2 {
         String textStr = text.toString();
         AppUtilsKt2.requireNonNullNamed(textStr, "toString(...)");
         String thoughtsStr = thoughts.toString();
-        return new Pair(textStr, thoughtsStr);
+        return new AuthCallbackResult(textStr, thoughtsStr);
     }
 
     /**

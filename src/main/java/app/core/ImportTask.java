@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
 
 import android.content.Context;
 
@@ -12,10 +10,6 @@ import java.io.File;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.text.Regex;
 
 /**
  * One click handler shared by five screens. Each constructor sets kind and decides what the
@@ -27,7 +21,7 @@ public final class ImportTask implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final MutableState state;
+    public final MutableState2 state;
 
     public final Object subject;
 
@@ -47,7 +41,7 @@ public final class ImportTask implements Function0 {
      * kind 2 is the chat send action. state holds the input text, input the attachment list,
      * holder the sent-at time, and sink a flag cleared after sending.
      */
-    public ImportTask(ChatViewModel viewModel, Function0 onDone, Function0 onSent, CoroutineScope scope, MutableState textState, MutableState attachmentsState, MutableState sentAtState, MutableState flagState, ResultCallback callback) {
+    public ImportTask(ChatViewModel2 viewModel, Function0 onDone, Function0 onSent, CoroutineScope scope, MutableState2 textState, MutableState2 attachmentsState, MutableState2 sentAtState, MutableState2 flagState, ResultCallback callback) {
         this.kind = 2;
         this.subject = viewModel;
         this.onDone = onDone;
@@ -111,17 +105,17 @@ public final class ImportTask implements Function0 {
             }
             // kind 1 is the HTML export. Nothing happens until a target file has been chosen.
             case 1: {
-                Regex pattern = ExportUi.pattern;
+                TextPattern pattern = ExportUi.pattern;
                 File file = (File) state.getValue();
                 if (file != null) {
-                    String title = StringHelpers.trim((String) ((MutableState) input).getValue()).toString();
+                    String title = StringHelpers.trim((String) ((MutableState2) input).getValue()).toString();
                     // A blank title falls back to the default name with ".html", then ".htm",
                     // stripped. For example, "page.html" and "page.htm" both become "page".
                     String fileName = StringHelpers.isBlank(title) ? StringHelpers.removeSuffix(StringHelpers.removeSuffix((String) subject, ".html"), ".htm") : title;
                     HtmlExporter exporter = (HtmlExporter) sink;
                     String content = (String) extra;
                     Function0 callback = this.onDone;
-                    MutableState statusState = (MutableState) payload;
+                    MutableState2 statusState = (MutableState2) payload;
                     Context context = (Context) holder;
                     AppRoot.launch(scope, null, null, new HtmlExportJob(context, exporter, content, file, fileName, callback, statusState, null), 3);
                 }
@@ -131,11 +125,11 @@ public final class ImportTask implements Function0 {
             // the text is blank and there are no attachments.
             case 2: {
                 float spacing = ChatDimens.spacing;
-                if (StringHelpers.isBlank((String) state.getValue()) && ((List) ((MutableState) input).getValue()).isEmpty()) {
+                if (StringHelpers.isBlank((String) state.getValue()) && ((List) ((MutableState2) input).getValue()).isEmpty()) {
                     handled = false;
                 } else {
                     String text = (String) state.getValue();
-                    ChatViewModel chatViewModel2 = (ChatViewModel) subject;
+                    ChatViewModel2 chatViewModel2 = (ChatViewModel2) subject;
                     // A slash command consumes the text: the input is cleared, onDone runs, and no
                     // message is sent.
                     if (chatViewModel2.tryRunSlashCommand(text)) {
@@ -146,13 +140,13 @@ public final class ImportTask implements Function0 {
                         String message = (String) state.getValue();
                         // The sent-at time is recorded before the message is sent.
                         Long sentAt = System.currentTimeMillis();
-                        ((MutableState) holder).setValue(sentAt);
+                        ((MutableState2) holder).setValue(sentAt);
                         chatViewModel2.setInputText("");
                         onDone.invoke();
                         AppUtilsKt2.checkParameterNotNull(message, "text");
                         chatViewModel2.sendMessage(message, false);
                         ((Function0) extra).invoke();
-                        ((MutableState) sink).setValue(Boolean.FALSE);
+                        ((MutableState2) sink).setValue(Boolean.FALSE);
                         ResultCallback callback = (ResultCallback) payload;
                         AppRoot.launch(scope, null, null, new AfterSendJob(callback, null), 3);
                     }
@@ -162,17 +156,17 @@ public final class ImportTask implements Function0 {
             // kind 3 is a connector action. While the busy flag is set, further clicks do nothing.
             // The error is reset before the job starts.
             case 3: {
-                MutableState busyState = this.state;
+                MutableState2 busyState = this.state;
                 if (!(Boolean) busyState.getValue()) {
                     busyState.setValue(Boolean.TRUE);
-                    MutableState errorState = (MutableState) subject;
+                    MutableState2 errorState = (MutableState2) subject;
                     errorState.setValue(null);
-                    MutableState messageState = (MutableState) sink;
-                    MutableState detailState = (MutableState) payload;
+                    MutableState2 messageState = (MutableState2) sink;
+                    MutableState2 detailState = (MutableState2) payload;
                     ConnectorRepository repository = (ConnectorRepository) extra;
                     ConnectorEntity entity = (ConnectorEntity) input;
                     Function0 callback = this.onDone;
-                    MutableState outputState = (MutableState) holder;
+                    MutableState2 outputState = (MutableState2) holder;
                     AppRoot.launch(scope, null, null, new ConnectorActionJob(repository, entity, callback, errorState, busyState, outputState, messageState, detailState, null), 3);
                 }
                 return unit;
@@ -181,29 +175,29 @@ public final class ImportTask implements Function0 {
             // parses pasted text right away. Any other tab value does nothing.
             case 4: {
                 int defaultTab = SkillImportUi.defaultTab;
-                int tab = ((MutableIntState) input).getIntValue();
+                int tab = ((ObservableIntState) input).readValue();
                 Context context = (Context) subject;
                 EventBus repository = (EventBus) extra;
                 Function0 callback = this.onDone;
-                MutableState errorState = (MutableState) holder;
+                MutableState2 errorState = (MutableState2) holder;
                 if (tab != 0) {
                     if (tab == 1) {
                         // A non-null result means the text parsed and the dialog callback runs. A
                         // null result shows the format error instead.
-                        if (EventBus.fetchSkill$default(repository, (String) ((MutableState) payload).getValue(), null, 6) != null) {
+                        if (EventBus.fetchSkill$default(repository, (String) ((MutableState2) payload).getValue(), null, 6) != null) {
                             callback.invoke();
                         } else {
                             errorState.setValue(context.getString(R.string.skill_import_error_format));
                         }
                     }
                 } else {
-                    MutableState urlState = this.state;
+                    MutableState2 urlState = this.state;
                     // A blank URL shows an error and does not set the loading flag.
                     if (StringHelpers.isBlank((String) urlState.getValue())) {
                         errorState.setValue(context.getString(R.string.skill_import_error_no_url));
                     } else {
                         Boolean loading = Boolean.TRUE;
-                        MutableState loadingState = (MutableState) sink;
+                        MutableState2 loadingState = (MutableState2) sink;
                         loadingState.setValue(loading);
                         AppRoot.launch(scope, null, null, new SkillUrlImportJob(repository, callback, context, urlState, errorState, loadingState, null), 3);
                     }
@@ -220,7 +214,7 @@ public final class ImportTask implements Function0 {
                 } else {
                     chiefId = null;
                 }
-                MutableState dialogState = this.state;
+                MutableState2 dialogState = this.state;
                 String name = ((TeamDialogState) dialogState.getValue()).name;
                 String mode = ((TeamDialogState) dialogState.getValue()).mode;
                 Collection memberIds = (Collection) ((TeamDialogState) dialogState.getValue()).memberIds;
@@ -246,9 +240,9 @@ public final class ImportTask implements Function0 {
                         validation = null;
                     }
                 }
-                MutableState validationState = (MutableState) input;
+                MutableState2 validationState = (MutableState2) input;
                 if (validation == null && chiefId != null) {
-                    MutableState savingState = (MutableState) holder;
+                    MutableState2 savingState = (MutableState2) holder;
                     // The saving flag blocks a second save while one is running.
                     if (!(Boolean) savingState.getValue()) {
                         savingState.setValue(Boolean.TRUE);
@@ -277,7 +271,7 @@ public final class ImportTask implements Function0 {
     /**
      * kind 3: state is the busy flag, subject the error, extra the repository, input the entity.
      */
-    public ImportTask(ConnectorRepository repository, CoroutineScope scope, Function0 onDone, MutableState busyState, MutableState errorState, MutableState outputState, MutableState messageState, MutableState detailState, ConnectorEntity entity) {
+    public ImportTask(ConnectorRepository repository, CoroutineScope scope, Function0 onDone, MutableState2 busyState, MutableState2 errorState, MutableState2 outputState, MutableState2 messageState, MutableState2 detailState, ConnectorEntity entity) {
         this.kind = 3;
         this.scope = scope;
         this.state = busyState;
@@ -294,7 +288,7 @@ public final class ImportTask implements Function0 {
      * kind 1: state is the chosen file, input the title, subject the default name used when the
      * title is blank.
      */
-    public ImportTask(CoroutineScope scope, MutableState fileState, MutableState titleState, String defaultName, Context context, HtmlExporter exporter, String content, Function0 onDone, MutableState statusState) {
+    public ImportTask(CoroutineScope scope, MutableState2 fileState, MutableState2 titleState, String defaultName, Context context, HtmlExporter exporter, String content, Function0 onDone, MutableState2 statusState) {
         this.kind = 1;
         this.scope = scope;
         this.state = fileState;
@@ -311,7 +305,7 @@ public final class ImportTask implements Function0 {
      * kind 4: input is the tab index, state the URL, holder the error, sink the loading flag,
      * payload the pasted text.
      */
-    public ImportTask(Context context, CoroutineScope scope, EventBus repository, Function0 onDone, MutableIntState tabState, MutableState urlState, MutableState errorState, MutableState loadingState, MutableState textState) {
+    public ImportTask(Context context, CoroutineScope scope, EventBus repository, Function0 onDone, ObservableIntState tabState, MutableState2 urlState, MutableState2 errorState, MutableState2 loadingState, MutableState2 textState) {
         this.kind = 4;
         this.subject = context;
         this.scope = scope;
@@ -328,7 +322,7 @@ public final class ImportTask implements Function0 {
      * kind 5: extra is the chief (may be null), state the dialog, input the validation result,
      * holder the saving flag.
      */
-    public ImportTask(TeamBotEntity chief, String teamId, CoroutineScope scope, MutableState dialogState, MutableState validationState, MutableState savingState, TeamRepository repository, TeamSavedCallback callback, Function0 onDone) {
+    public ImportTask(TeamBotEntity chief, String teamId, CoroutineScope scope, MutableState2 dialogState, MutableState2 validationState, MutableState2 savingState, TeamRepository repository, TeamSavedCallback callback, Function0 onDone) {
         this.kind = 5;
         this.extra = chief;
         this.subject = teamId;
@@ -344,7 +338,7 @@ public final class ImportTask implements Function0 {
     /**
      * kind 0: state is the checkbox value stored on the new provider.
      */
-    public ImportTask(String baseUrl, String name, ProviderKind providerKind, SettingsStore settingsStore, String apiKeyText, ProviderDefinition definition, CoroutineScope scope, Function0 onDone, MutableState checkedState) {
+    public ImportTask(String baseUrl, String name, ProviderKind providerKind, SettingsStore settingsStore, String apiKeyText, ProviderDefinition definition, CoroutineScope scope, Function0 onDone, MutableState2 checkedState) {
         this.kind = 0;
         this.subject = baseUrl;
         this.extra = name;

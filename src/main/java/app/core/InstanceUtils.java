@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import kotlin.collections.EmptyList;
 
 /**
  * Stateless helpers that turn provider instances and model entries into display rows, labels and

@@ -1,8 +1,4 @@
 package app.core;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import android.view.KeyEvent;
 
@@ -10,14 +6,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One adapter serves many small callbacks. The kind value picks the behaviour and fixes what
  * target and data must hold, so a mismatched pair throws ClassCastException on first use.
  */
-public final class LambdaAdapter implements UnaryFunction, Callback {
+public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -32,11 +26,11 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
      * Used as an HTTP callback, data must be the continuation waiting for the call's outcome.
      */
     @Override
-    public void onFailure(Call call, IOException iOException) {
+    public void onFailure(HttpCall call, IOException iOException) {
         // A failure on a canceled call is dropped, so the waiter is never resumed with that
         // exception.
-        if (!call.isCanceled()) {
-            ((CancellableContinuation) this.data).resumeWith(RuntimeKt.toFailure(iOException));
+        if (!call.canceled) {
+            ((CancellableContinuation2) this.data).resumeWith(RuntimeKt.toFailure(iOException));
         }
     }
 
@@ -44,8 +38,8 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
      * Every response resumes the waiter, whether or not the call was canceled.
      */
     @Override
-    public void onResponse(Call call, Response httpResponse) {
-        ((CancellableContinuation) this.data).resumeWith(httpResponse);
+    public void onResponse(HttpCall call, HttpResponse httpResponse) {
+        ((CancellableContinuation2) this.data).resumeWith(httpResponse);
     }
 
     /**
@@ -95,18 +89,18 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
                 // later ones are ignored. A continuation that is no longer active is skipped.
                 if (!booleanBox.value) {
                     booleanBox.value = true;
-                    CancellableContinuation cancellableContinuation2 = (CancellableContinuation) this.data;
+                    CancellableContinuation2 cancellableContinuation2 = (CancellableContinuation2) this.data;
                     if (cancellableContinuation2.isActive()) {
                         cancellableContinuation2.resume(bool, CancellationHandlers.noOp);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 11:
                 int intValue11 = ((Number) obj).intValue();
                 return ((Projection) this.target).invoke(((List) this.data).get(intValue11));
             case 12:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                SnapshotStateList changeList = (SnapshotStateList) this.target;
+                ChangeList changeList = (ChangeList) this.target;
                 // Linear search by id; i ends at the first matching position or -1 when none
                 // matches.
                 Iterator it = changeList.iterator();
@@ -145,7 +139,7 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
                     AppUtilsKt2.checkParameterNotNull(risk, "risk");
                     changeList.set(i, new PendingChange(str, str2, str3, str4, str5, str6, risk, booleanValue));
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 13:
                 int intValue12 = ((Number) obj).intValue();
                 return ((Projection) this.target).invoke(((List) this.data).get(intValue12));
@@ -154,10 +148,10 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
                 // Any exception from cancel is swallowed, so this handler always returns Unit; the
                 // Throwable is unused.
                 try {
-                    ((Call) this.target).cancel();
+                    ((HttpCall) this.target).cancel();
                 } catch (Throwable unused) {
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 15:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
                 // Only key code 4 in Selection mode is considered; everything else returns false
@@ -196,18 +190,18 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
                 Throwable th2 = (Throwable) obj;
                 CustomTabBuilder customTabBuilder = (CustomTabBuilder) this.target;
                 Object obj2 = customTabBuilder.lock;
-                CancellableContinuation cancellableContinuation22 = (CancellableContinuation) this.data;
+                CancellableContinuation2 cancellableContinuation22 = (CancellableContinuation2) this.data;
                 // Uses the builder's lock, which also guards waiters, to drop this continuation so
                 // it is not kept after completion.
                 synchronized (obj2) {
                     ((ArrayList) customTabBuilder.waiters).remove(cancellableContinuation22);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 21:
                 Throwable th3 = (Throwable) obj;
                 ((OAuthCallbackServer) this.target).stopServer();
                 ((CallbackServerHolder) this.data).server = null;
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 22:
                 int intValue16 = ((Number) obj).intValue();
                 return ((LambdaDispatch) this.target).invoke(((ArrayList) this.data).get(intValue16));

@@ -1,38 +1,4 @@
 package app.core;
-import androidx.compose.runtime.MutableFloatState;
-
-import androidx.compose.ui.graphics.Canvas;
-
-import androidx.compose.ui.text.MultiParagraph;
-
-import androidx.compose.ui.unit.IntOffset;
-
-import androidx.compose.animation.core.InfiniteTransition;
-
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.compose.ui.text.TextLayoutResult;
-
-import androidx.compose.ui.unit.IntRect;
-
-import androidx.compose.ui.graphics.Color;
-
-import androidx.compose.ui.input.pointer.util.VelocityTracker;
-
-import androidx.compose.foundation.ScrollState;
-
-import androidx.compose.ui.text.input.OffsetMapping;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
-
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-
-import androidx.compose.ui.text.TextRange;
-
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -58,12 +24,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Job;
 
 /** Adapter giving a lambda implementation a named class identity. */
 public final class LambdaDispatch2 implements UnaryFunction {
@@ -84,7 +44,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
    /**
     * The third argument goes to stateB; the first two fill stateC and stateD.
     */
-   public LambdaDispatch2(Object c, Object d, MutableState b, int _arity) {
+   public LambdaDispatch2(Object c, Object d, MutableState2 b, int _arity) {
       this.branchId = _arity;
       this.stateC = c;
       this.stateD = d;
@@ -95,7 +55,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
     * Always selects branch 13. The controller goes to stateC, the job to stateB and the wrapper to
     * stateD; the scroll state is not kept.
     */
-   public LambdaDispatch2(SwipeController ctrl, ScrollState sState, Job job, WrapperHolder wrapper) {
+   public LambdaDispatch2(SwipeController ctrl, ScrollState sState, ActiveJob job, WrapperHolder wrapper) {
       this.branchId = 13;
       this.stateC = ctrl;
       this.stateB = job;
@@ -135,11 +95,11 @@ public final class LambdaDispatch2 implements UnaryFunction {
          case 0: {
             GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p1;
             AppUtilsKt2.checkParameterNotNull(graphicsLayerScope, "$this$graphicsLayer");
-            String currentText = (String)((MutableState) sB).getValue();
+            String currentText = (String)((MutableState2) sB).getValue();
             if (currentText.length() < ((String) sC).length()) {
                graphicsLayerScope.setLayerValue(1.0F);
             } else {
-               graphicsLayerScope.setLayerValue(((Number)((InfiniteTransition.TransitionAnimationState) sD).animatedValue.getValue()).floatValue());
+               graphicsLayerScope.setLayerValue(((Number)((AnimatedSlot) sD).animatedValue.getValue()).floatValue());
             }
          return unitInst;
          }
@@ -147,8 +107,8 @@ public final class LambdaDispatch2 implements UnaryFunction {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
             // stateB and stateD are crossed into the content's second and third arguments.
-            AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState) sB, (MutableState) sD, 0);
-            LazyListScope.item$default(scope, null, new ComposableLambdaImpl(2136982516, true, agentGroupsContent), 3);
+            AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState2) sB, (MutableState2) sD, 0);
+            LazyListScope.item$default(scope, null, new ComposableLambda4(2136982516, agentGroupsContent, true), 3);
             return unitInst;
          }
          case 2: {
@@ -158,10 +118,10 @@ public final class LambdaDispatch2 implements UnaryFunction {
             if (measureScope.coordinates() != null) {
                AnimatedSizeModifier m = (AnimatedSizeModifier) sC;
                UnaryFunction onSizeChanged = m.onSizeChanged;
-               long lookaheadSize = ((IntRect) sB).packedSize();
-               long targetSize = ((IntOffset) onSizeChanged.invoke(new IntPair2(lookaheadSize))).packed;
+               long lookaheadSize = ((BoundsRect) sB).packedSize();
+               long targetSize = ((IntPair2) onSizeChanged.invoke(new IntPair2(lookaheadSize))).packed;
                LayoutScopeProvider animationScope = m.animationScope;
-               IntRect initialBounds = SizeDefaults.initialBounds;
+               BoundsRect initialBounds = SizeDefaults.initialBounds;
                LayoutCoordinates scopeCoords = animationScope.coordinatesOf(measureScope);
                LayoutCoordinates lookaheadCoords = measureScope.coordinates();
                AppUtilsKt2.checkNotNullValue(lookaheadCoords);
@@ -181,7 +141,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             SharedPreferences prefs = (SharedPreferences) local.preferences;
             // The settings screen opens only when enabling and the state in stateB is not already
             // true; turning it off or re-enabling just stores the new value.
-            if (shouldEnable && !(Boolean) ((MutableState) sB).getValue()) {
+            if (shouldEnable && !(Boolean) ((MutableState2) sB).getValue()) {
                try {
                   // The package-specific screen is tried first; if starting it throws, the generic
                   // screen without package data is tried, and a second failure is swallowed.
@@ -204,11 +164,11 @@ public final class LambdaDispatch2 implements UnaryFunction {
                // Throws NullPointerException when the state holder is null, before any write to
                // it.
                overlayState.getClass();
-               overlayState.setValue(granted);
+               overlayState.set(null, granted);
             } else {
                prefs.edit().putBoolean("backgroundOverlayEnabled", shouldEnable).apply();
                overlayState.getClass();
-               overlayState.setValue(enabled);
+               overlayState.set(null, enabled);
             }
          return unitInst;
          }
@@ -225,15 +185,15 @@ public final class LambdaDispatch2 implements UnaryFunction {
          }
          case 5: {
             TextFieldValue newValue = (TextFieldValue) p1;
-            ((MutableState) sB).setValue(newValue);
-            MutableState prevText = (MutableState) sD;
+            ((MutableState2) sB).setValue(newValue);
+            MutableState2 prevText = (MutableState2) sD;
             // Compared before prevText is overwritten, so the callback in stateC fires only when
             // the text changed, not on selection-only or composition-only updates.
             boolean isNotPureSelectionChange = !AppUtilsKt2.objectsEqual((String)prevText.getValue(), newValue.text.text);
-            AnnotatedString annotated = newValue.text;
-            prevText.setValue(annotated.getText());
+            ModifierSet annotated = newValue.text;
+            prevText.setValue(annotated.text);
             if (isNotPureSelectionChange) {
-               ((UnaryFunction) sC).invoke(annotated.getText());
+               ((UnaryFunction) sC).invoke(annotated.text);
             }
          return unitInst;
          }
@@ -245,14 +205,14 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // as passed in.
             ModelEntry3 cleaned = ModelEntry3.copy$default(entry, null, null, false, null, 111);
             ((ChatRepository2) sC).addEntry(cleaned);
-            ((MutableState) sB).setValue(entry.name);
-            ((MutableState) sD).setValue(Boolean.FALSE);
+            ((MutableState2) sB).setValue(entry.name);
+            ((MutableState2) sD).setValue(Boolean.FALSE);
          return unitInst;
          }
          case 7: {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
-            List instances = (List)((MutableState) sB).getValue();
+            List instances = (List)((MutableState2) sB).getValue();
             LambdaDispatcher6 keyFactory = new LambdaDispatcher6(24);
             int count = instances.size();
             LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 1, instances);
@@ -260,7 +220,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             AlertBuilder builder5 = (AlertBuilder) sC;
             Context context8 = (Context) sD;
             MultiSlotContent instanceOfMultiSlotContent = new MultiSlotContent(instances, builder5, context8, 1);
-            scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, instanceOfMultiSlotContent));
+            scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, instanceOfMultiSlotContent, true));
          return unitInst;
          }
          case 8: {
@@ -270,7 +230,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             return ChatItem.copy$default(it, sB != null ? (Long) sB : it.time, 0L, (ItemStatus) sD, (String) sC, false, 407);
          }
          case 9: {
-            CoroutineContext effectScope = (CoroutineContext) p1;
+            Context2 effectScope = (Context2) p1;
             AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
             OrderedStore lifecycle = (OrderedStore) sB;
             return new ScopedCleanup(lifecycle, (String) sC, (String) sD, 2);
@@ -279,22 +239,22 @@ public final class LambdaDispatch2 implements UnaryFunction {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyRow");
             float width = ChatScreenKt.sheetMinWidth;
-            List conversations = (List)((MutableState) sB).getValue();
+            List conversations = (List)((MutableState2) sB).getValue();
             Projection keyFactory = new Projection(7);
             int count = conversations.size();
             LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 8, conversations);
             LazyItemType itemType = new LazyItemType(8, conversations);
-            ChatViewModel viewModel4 = (ChatViewModel) sC;
-            MutableState activeConversation3 = (MutableState) sD;
+            ChatViewModel2 viewModel4 = (ChatViewModel2) sC;
+            MutableState2 activeConversation3 = (MutableState2) sD;
             MultiSlotContent content = new MultiSlotContent(conversations, viewModel4, activeConversation3, 2);
-            scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, content));
+            scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, content, true));
          return unitInst;
          }
          case 11: {
             // Negative input counts as 0 below.
             int inputTokens = (Integer) p1;
             DataSource2 modelsList = ((MessageDraft) sB).model != null ? ((MessageDraft) sB).model : ((DataSource2) sD);
-            ModelConfig resolvedModel = ((ChatViewModel) sC).currentModel;
+            ModelConfig resolvedModel = ((ChatViewModel2) sC).currentModel;
             if (resolvedModel == null) {
                // With no current model there is no window to fit into; only the 128000 cap
                // applies.
@@ -324,7 +284,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
          }
          case 12: {
-            Continuation continuation = (Continuation) p1;
+            Continuation2 continuation = (Continuation2) p1;
             ConnectorDao connectorDao3 = (ConnectorDao) sB;
             connectorDao3.getClass();
             ArrayList cards = (ArrayList) sD;
@@ -345,7 +305,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // is cancelled and the animation stops.
             if (Math.abs(actualDelta) < Math.abs(delta2)) {
                String exceptionMessage = "Scroll animation cancelled because scroll was not consumed (" + actualDelta + " < " + delta2 + ")";
-               Job job = (Job) sB;
+               ActiveJob job = (ActiveJob) sB;
                job.cancel(ComposeUtils.newCancellation(exceptionMessage, null));
             }
 
@@ -356,12 +316,12 @@ public final class LambdaDispatch2 implements UnaryFunction {
             ScreenState state = (ScreenState) sC;
             ViewportMapper layoutCache2 = state.layoutResult();
             if (layoutCache2 != null) {
-               Canvas canvas = drawScope.getDrawContext().getCanvas();
+               Matrix2 canvas = drawScope.getDrawContext().getCanvas();
                long selection3 = ((TextRange) state.offsetX.getValue()).packedValue;
                long compositionRange = ((TextRange) state.offsetY.getValue()).packedValue;
                long selectionBackgroundColor = state.selectionColor;
                boolean selectionCollapsed = TextRange.isCollapsed(selection3);
-               TextLayoutResult layout = layoutCache2.layout;
+               AxisScale layout = layoutCache2.layout;
                OffsetMapping offsetMapping2 = (OffsetMapping) sD;
                EntryData overlay3 = layout.input;
                PaintHolder paint = state.highlightPaint;
@@ -378,12 +338,12 @@ public final class LambdaDispatch2 implements UnaryFunction {
                   }
                } else if (!TextRange.isCollapsed(compositionRange)) {
                   long selectionColor3 = overlay3.style.color();
-                  Color styleColor = Color2.box(selectionColor3);
+                  Color2 styleColor = new Color2(selectionColor3);
                   if (selectionColor3 == 16L) {
                      styleColor = null;
                   }
 
-                  long baseColor = styleColor != null ? Color2.unbox(styleColor) : Color2.UNSPECIFIED;
+                  long baseColor = styleColor != null ? styleColor.value : Color2.UNSPECIFIED;
                   // The composition highlight uses the text style colour at 20% of its alpha.
                   paint.setColor(Color2.copyWithAlpha(baseColor, Color2.alpha(baseColor) * 0.2F));
                   int compositionStart = offsetMapping2.mapOffset(TextRange.start(compositionRange));
@@ -427,7 +387,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                try {
                   OpaqueBase nativeCanvasOrNull = textForeground3.brush();
                   UnspecifiedDimension unspecified = UnspecifiedDimension.INSTANCE;
-                  MultiParagraph paragraphs = layout.paragraphs;
+                  TextLayoutFloats paragraphs = layout.paragraphs;
                   if (nativeCanvasOrNull != null) {
                      // A brush takes priority over a plain colour; an unspecified foreground
                      // paints at alpha 1.0 or with an unspecified colour.
@@ -495,13 +455,13 @@ public final class LambdaDispatch2 implements UnaryFunction {
                if (element instanceof TextContextMenuItem) {
                   TextContextMenuItem item = (TextContextMenuItem) element;
                   ItemHeader header = new ItemHeader(14, item);
-                  ComposableLambdaImpl iconContent;
+                  ComposableLambda4 iconContent;
                   // Icon resource id 0 means the item gets no icon.
                   if (((TextContextMenuItem) element).iconResId == 0) {
                      iconContent = null;
                   } else {
                      ComposeLambda3 iconLambda = new ComposeLambda3(7, item);
-                     iconContent = new ComposableLambdaImpl(-1930700965, true, iconLambda);
+                     iconContent = new ComposableLambda4(-1930700965, iconLambda, true);
                   }
 
                   MenuCallbacks menuCallbacks = (MenuCallbacks) sD;
@@ -520,10 +480,10 @@ public final class LambdaDispatch2 implements UnaryFunction {
                         if (index < 0) {
                            ComposeLambdaAdapter label = new ComposeLambdaAdapter(3, textClassification);
                            Drawable icon3 = textClassification.getIcon();
-                           ComposableLambdaImpl iconContent;
+                           ComposableLambda4 iconContent;
                            if (icon3 != null) {
                               ComposeLambda3 iconLambda = new ComposeLambda3(23, icon3);
-                              iconContent = new ComposableLambdaImpl(-1123224187, true, iconLambda);
+                              iconContent = new ComposableLambda4(-1123224187, iconLambda, true);
                            } else {
                               iconContent = null;
                            }
@@ -533,14 +493,14 @@ public final class LambdaDispatch2 implements UnaryFunction {
                            RemoteAction action = (RemoteAction) textClassification.getActions().get(index);
                            boolean isPrimary = index == 0;
                            ComposeLambdaAdapter label = new ComposeLambdaAdapter(4, action);
-                           ComposableLambdaImpl iconContent;
+                           ComposableLambda4 iconContent;
                            // The first action always gets an icon; later ones only when the action
                            // asks for it.
                            if (!isPrimary && !action.shouldShowIcon()) {
                               iconContent = null;
                            } else {
                               ComposeLambda3 iconLambda = new ComposeLambda3(24, action);
-                              iconContent = new ComposableLambdaImpl(-1261173016, true, iconLambda);
+                              iconContent = new ComposableLambda4(-1261173016, iconLambda, true);
                            }
 
                            ContentRegistry.addContent$default(registry, label, iconContent, new RemoteActionHandler(0, action), 6);
@@ -551,7 +511,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                   // Separators skip addContent and append the shared entry straight to the
                   // contents list.
                   registry.getClass();
-                  ComposableLambdaImpl separator = ComposableHolder.entry;
+                  ComposableLambda4 separator = ComposableHolder.entry;
                   registry.contents.add(separator);
                }
             }
@@ -612,15 +572,15 @@ public final class LambdaDispatch2 implements UnaryFunction {
          }
          case 19: {
             PackedOffset it = (PackedOffset) p1;
-            MutableFloatState select2 = (MutableFloatState) sC;
+            ParcelableFloatState select2 = (ParcelableFloatState) sC;
             // Toggles between 2.5 and 1.0; stepping down from above 1.0 also resets stateB and
             // stateD to 0.
-            if (select2.getFloatValue() > 1.0F) {
-               select2.setFloatValue(1.0F);
-               ((MutableFloatState) sB).setFloatValue(0.0F);
-               ((MutableFloatState) sD).setFloatValue(0.0F);
+            if (select2.readValue() > 1.0F) {
+               select2.updateValue(1.0F);
+               ((ParcelableFloatState) sB).updateValue(0.0F);
+               ((ParcelableFloatState) sD).updateValue(0.0F);
             } else {
-               select2.setFloatValue(2.5F);
+               select2.updateValue(2.5F);
             }
 
          return unitInst;
@@ -629,7 +589,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             String key = (String) p1;
             AppUtilsKt2.checkParameterNotNull(key, "key");
             String emoji = "$$".concat(key);
-            MutableState inputValue2 = (MutableState) sB;
+            MutableState2 inputValue2 = (MutableState2) sB;
             // The current text is recorded in edit history before the insertion, but only when
             // non-empty.
             if (((String)inputValue2.getValue()).length() != 0) {
@@ -637,8 +597,8 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
 
             inputValue2.setValue(ComposerUtils.insertText((String)inputValue2.getValue(), emoji));
-            ((MutableState) sC).setValue(null);
-            ((MutableState) sD).setValue(Boolean.FALSE);
+            ((MutableState2) sC).setValue(null);
+            ((MutableState2) sD).setValue(Boolean.FALSE);
          return unitInst;
          }
          case 21: {
@@ -648,7 +608,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // clamped to 2.
             int newIndex = AetherUiKt.coerceIn(Closeables.roundFloatToInt(value), 0, ListFactory.lastIndex(choices));
             List emptyItems = EmptyItems.INSTANCE;
-            MutableState selectedIndex2 = (MutableState) sB;
+            MutableState2 selectedIndex2 = (MutableState2) sB;
             // The callback in stateD runs only when the index actually changes.
             if (newIndex != ((Number)selectedIndex2.getValue()).intValue()) {
                selectedIndex2.setValue(newIndex);
@@ -659,10 +619,10 @@ public final class LambdaDispatch2 implements UnaryFunction {
          return unitInst;
          }
          case 22: {
-            CoroutineContext effectScope = (CoroutineContext) p1;
+            Context2 effectScope = (Context2) p1;
             AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
             Context context7 = (Context) sD;
-            MutableState lifecycleOwner7 = (MutableState) sB;
+            MutableState2 lifecycleOwner7 = (MutableState2) sB;
             // The returned action gets the same lifecycle and observer instance that were added
             // here.
             LifecycleHook observer4 = new LifecycleHook(context7, 1, lifecycleOwner7);
@@ -691,7 +651,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
 
                   // A failed permission grant leaves both stateB and stateD untouched.
                   if ((Boolean) (permissionResult instanceof Failure ? Boolean.FALSE : permissionResult)) {
-                     ((MutableState) sB).setValue(treeUri);
+                     ((MutableState2) sB).setValue(treeUri);
                      Object documentId;
                      try {
                         documentId = DocumentsContract.getTreeDocumentId(treeUri);
@@ -730,7 +690,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                         }
                      }
 
-                     ((MutableState) sD).setValue(mountName);
+                     ((MutableState2) sD).setValue(mountName);
                   }
                }
             }
@@ -753,7 +713,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) sC).entrySet()) {
                String instanceId = (String) entry.getKey();
                List configs = (List) entry.getValue();
-               Iterator iterator = ((ModelList) ((MutableState) sB).getValue()).instances.iterator();
+               Iterator iterator = ((ModelList) ((MutableState2) sB).getValue()).instances.iterator();
                // Stays null when no instance in stateB has this id; the header still gets built
                // with it.
                ProviderInstance provider = null;
@@ -769,14 +729,14 @@ public final class LambdaDispatch2 implements UnaryFunction {
                // key across recompositions.
                String headerKey = Strings.headerKey("header_", instanceId);
                ComposeLambda11 headerContent = new ComposeLambda11(provider, 16, instanceId);
-               LazyListScope.item$default(scope, headerKey, new ComposableLambdaImpl(-1544320192, true, headerContent), 2);
+               LazyListScope.item$default(scope, headerKey, new ComposableLambda4(-1544320192, headerContent, true), 2);
                SelectorFunction keyFactory = new SelectorFunction(19);
                int count = configs.size();
                CancelHandler keyAdapter = new CancelHandler(keyFactory, 2, configs);
                LazyItemType itemType = new LazyItemType(22, configs);
-               SnapshotStateList viewModel3 = (SnapshotStateList) sD;
+               ChangeList viewModel3 = (ChangeList) sD;
                ChangeListContent rowContent = new ChangeListContent(configs, viewModel3, 1);
-               scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, rowContent));
+               scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, rowContent, true));
             }
 
          return unitInst;
@@ -793,7 +753,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
          return unitInst;
          }
          case 27: {
-            Continuation continuation2 = (Continuation) p1;
+            Continuation2 continuation2 = (Continuation2) p1;
             ChatSession chatScreenViewModel2 = (ChatSession) sB;
             chatScreenViewModel2.getClass();
             ArrayList rules = (ArrayList) sD;
@@ -803,7 +763,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             Boolean isEnabled = (Boolean)p1;
             boolean enabled = isEnabled;
             Set allModalityTypes = ProviderDetailUi.allModalityTypes;
-            ((MutableState) sB).setValue(isEnabled);
+            ((MutableState2) sB).setValue(isEnabled);
             ProviderInstance provider = (ProviderInstance) sD;
             ProviderInstance updated2 = ProviderInstance.copy$default(provider, null, enabled, null, false, null, false, null, null, false, false, null, 32751);
             ((ChatRepository2) sC).saveProvider(updated2);

@@ -1,23 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-
-import androidx.compose.ui.text.font.TypefaceRequest;
-
-import androidx.navigation.NavBackStackEntry;
-
-import androidx.compose.ui.graphics.BlendModeColorFilter;
-
-import androidx.compose.ui.graphics.AndroidPath;
-
-import androidx.compose.ui.graphics.drawscope.Stroke;
-import com.priviren.app.data.model.ThinkingLevel;
-import com.priviren.app.data.model.RoutingStrategy;
-import com.priviren.app.data.model.FallbackStrategy;
-
-import androidx.compose.ui.graphics.drawscope.DrawStyle;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -47,9 +29,6 @@ import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import org.json.JSONObject;
-import kotlinx.coroutines.channels.Channel;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each instance acts as one of 29 different functions, chosen by selector. target is the captured
@@ -97,7 +76,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 case 3: {
                     CallbackHolder callbackHolder = (CallbackHolder)input;
                     ContentHolder h = (ContentHolder)target;
-                    h.content.invoke((Object)callbackHolder, SkillUiUtils.readCompositionLocal(h, AndroidCompositionLocals_androidKt.getLocalContext()));
+                    h.content.invoke((Object)callbackHolder, SkillUiUtils.readCompositionLocal(h, AndroidCompositionLocals_androidKt.b));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -106,7 +85,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ((SemanticsPropertyReceiver)input).set(Anchor.handleInfo, new AnchorSpec(CursorType.Cursor, ((Supplier)target).get(), AnchorEdge.Middle, true));
+                    ((Writer)input).set(Anchor.handleInfo, new AnchorSpec(CursorType.Cursor, ((Supplier)target).get(), AnchorEdge.Middle, true));
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -114,7 +93,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     AppUtilsKt2.checkParameterNotNull(requestBuilder, "$this$safeNavigate");
                     // verbose ends up true, because the false set here is overwritten two lines
                     // below by the toggle's checked state.
-                    requestBuilder.retryCount = ((NavBackStackEntry)target).entry.value;
+                    requestBuilder.retryCount = ((DialogItem)target).entry.value;
                     requestBuilder.verbose = false;
                     ToggleState toggleState = new ToggleState();
                     boolean checked = true;
@@ -124,7 +103,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    CoroutineContext scope = (CoroutineContext)input;
+                    Context2 scope = (Context2)input;
                     return new ScopedCall(6, (FlowBoundContent)target);
                 }
                 case 8: {
@@ -191,7 +170,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                 result = cacheScope.createPainter(new FunctionDispatcher(genericOutline, 10, brush));
                             } else {
                                 int bitmapConfig;
-                                BlendModeColorFilter tint;
+                                TintFilter tint;
                                 // With a brush, the cached image is tinted with the brush colour
                                 // at full alpha and uses config 1. Without a brush there is no
                                 // tint and config is 0.
@@ -203,7 +182,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                     tint = null;
                                     bitmapConfig = 0;
                                 }
-                                AndroidPath outlinePath = genericOutline.path;
+                                PathWrapper outlinePath = genericOutline.path;
                                 RectBounds bounds = outlinePath.getBounds();
                                 // The cache lives on drawState, so the path and bitmap objects are
                                 // reused across redraws. The path is reset before reuse so earlier
@@ -213,7 +192,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                 }
                                 ShadowCache cache = drawState.cache;
                                 AppUtilsKt2.checkNotNull(cache);
-                                AndroidPath borderPath = cache.borderPath;
+                                PathWrapper borderPath = cache.borderPath;
                                 if (borderPath == null) {
                                     borderPath = PathFactory.create();
                                     cache.borderPath = borderPath;
@@ -373,7 +352,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                             RoundRectShape rectShape = ((RoundRectOutline)outline).roundRect;
                             // Only the top-left radius is passed on in this branch.
                             if (ConnectorUi.isSimple(rectShape)) {
-                                Stroke colorFilterHolder = new ColorFilterHolder(strokeWidth, 0.0f, 0, 0, null, 30);
+                                ColorFilterHolder colorFilterHolder = new ColorFilterHolder(strokeWidth, 0.0f, 0, 0, null, 30);
                                 result = cacheScope.createPainter(new ClipDrawAction(fillArea, brush, rectShape.topLeftRadius, halfStroke, strokeWidth, topLeft, borderSize, colorFilterHolder));
                             } else {
                                 if (drawState.cache == null) {
@@ -381,7 +360,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                 }
                                 ShadowCache shadowCache = drawState.cache;
                                 AppUtilsKt2.checkNotNull(shadowCache);
-                                AndroidPath borderPath = shadowCache.borderPath;
+                                PathWrapper borderPath = shadowCache.borderPath;
                                 if (borderPath == null) {
                                     borderPath = PathFactory.create();
                                     shadowCache.borderPath = borderPath;
@@ -394,7 +373,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                 // from (3, 3) to (37, 17). Each corner radius is shrunk by the
                                 // stroke.
                                 if (!fillArea) {
-                                    AndroidPath innerPath = PathFactory.create();
+                                    PathWrapper innerPath = PathFactory.create();
                                     float innerRight = rectShape.getWidth() - strokeWidth;
                                     float innerBottom = rectShape.getHeight() - strokeWidth;
                                     long topLeftRadius = CornerRadii.shrink(rectShape.topLeftRadius, strokeWidth);
@@ -460,7 +439,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    CoroutineContext scope = (CoroutineContext)input;
+                    Context2 scope = (Context2)input;
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
                     return new ScopedCall(8, (ReadAloudManager)target);
                 }
@@ -500,7 +479,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     LazyItemsScope listScope = (LazyItemsScope)input;
                     AppUtilsKt2.checkParameterNotNull(listScope, "$this$LazyColumn");
                     Projection keyProjection = new Projection(22);
-                    SnapshotStateList blocks = (SnapshotStateList)target;
+                    ChangeList blocks = (ChangeList)target;
                     // The item count is read once here, when the list content is declared.
                     int n = blocks.size();
                     LambdaAdapter lambdaAdapter = new LambdaAdapter(keyProjection, 13, blocks);
@@ -574,11 +553,11 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    TypefaceRequest request = (TypefaceRequest)input;
+                    FontRequest request = (FontRequest)input;
                     FontWeightSpec weight = request.weight;
                     // Copies the request with its first field set to null and keeps the other
                     // fields unchanged.
-                    TypefaceRequest requestWithNoResToLoad = new FontRequest(null, weight, request.style, request.synthesis, request.cacheKey);
+                    FontRequest requestWithNoResToLoad = new FontRequest(null, weight, request.style, request.synthesis, request.cacheKey);
                     return ((FontResolver)target).resolve(requestWithNoResToLoad).getValue();
                 }
                 case 23: {
@@ -600,7 +579,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    CoroutineContext scope = (CoroutineContext)input;
+                    Context2 scope = (Context2)input;
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
                     View root = (ViewGroup)target;
                     Window window = null;
@@ -713,11 +692,11 @@ public final class LambdaDispatcher implements UnaryFunction {
                     return -consumed;
                 }
                 case 28: {
-                    CoroutineContext scope = (CoroutineContext)input;
+                    Context2 scope = (Context2)input;
                     return new ScopedCall(13, (PendingCall)target);
                 }
             }
-            CoroutineContext scope = (CoroutineContext)input;
+            Context2 scope = (Context2)input;
             return new ScopedCall(15, (ExtraCall)target);
         } catch (Throwable thrown) {
             // The RuntimeException return type only lets this be written as a throw statement. The

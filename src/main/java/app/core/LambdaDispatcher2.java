@@ -1,15 +1,4 @@
 package app.core;
-import androidx.compose.runtime.MutableFloatState;
-
-import androidx.compose.ui.text.input.TextFieldValue;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
-
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.navigation.NavHostController;
-import com.priviren.app.data.model.ThinkingLevel;
-import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,12 +20,6 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.Pair;
-import kotlin.Triple;
 
 /**
  * Runs one of several small function bodies, chosen by {@code tag}, on the
@@ -51,7 +34,7 @@ public final class LambdaDispatcher2 implements Thunk {
      * This constructor fixes tag 10 and takes its arguments in the opposite order from the general
      * one. The view model goes in payload and the callback in target, as case 10 reads them.
      */
-    public LambdaDispatcher2(BackupViewModel payload, Function1 target) {
+    public LambdaDispatcher2(BackupViewModel payload, Fx target) {
         this.tag = 10;
         this.payload = payload;
         this.target = target;
@@ -68,29 +51,29 @@ public final class LambdaDispatcher2 implements Thunk {
     public Object invoke() {
         switch (tag) {
             case 0: {
-                ((Function1) target).invoke((ProviderType) payload);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke((ProviderType) payload);
+                return Unit.instance;
             }
             case 1: {
-                ((Function1) target).invoke((PresetChoice) payload);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke((PresetChoice) payload);
+                return Unit.instance;
             }
             case 2: {
                 Thunk onClick = ((ClickHolder) target).thunk;
                 // The click thunk is optional, but the selection is reset either way.
                 if (onClick != null) onClick.invoke();
                 ((ClipboardController) payload).resetSelection();
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             case 3: {
                 // The thunk's return value is stored as the holder's job.
                 Object fx = ((Thunk) payload).invoke();
                 ((RequestHolder) target).job = fx;
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             case 4: {
                 ((ItemSource) target).invoke(payload);
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             case 5: {
                 RootfsManager rfm = RootfsManager.Companion.create(((Context) target).getApplicationContext());
@@ -98,11 +81,11 @@ public final class LambdaDispatcher2 implements Thunk {
                 // The defaults are set before navigating so the browser opens at the rootfs dir
                 // with "/" as its start.
                 FileBrowserState.defaults = new BrowserRootConfig(rootfsDir, null, "/", null, null, null, null, 122);
-                NavHelpers.navigate((NavHostController) payload, "file_browser", null);
-                return Unit.INSTANCE;
+                NavHelpers.navigate((StableState) payload, "file_browser", null);
+                return Unit.instance;
             }
             case 6: {
-                MutableFloatState sizeIndex = (MutableFloatState) payload;
+                ParcelableFloatState sizeIndex = (ParcelableFloatState) payload;
                 // The float is rounded to the nearest step and clamped to the list bounds. The
                 // clamped index is written back so the state cannot hold an out-of-range value.
                 // 3.6 rounds to 4, and with four sizes it becomes 3.
@@ -110,31 +93,31 @@ public final class LambdaDispatcher2 implements Thunk {
                 List sizes = LetterSpacingPickerKt.fontSizeSteps;
                 int newIdx = AetherUiKt.coerceIn(idx, 0, CollectionOverflow.getLastIndex(sizes));
                 sizeIndex.setFloatValue(newIdx);
-                ((Function1) target).invoke(sizes.get(newIdx));
-                return Unit.INSTANCE;
+                ((Fx) target).invoke(sizes.get(newIdx));
+                return Unit.instance;
             }
             case 7: {
                 OutlinePainter p = (OutlinePainter) target;
                 OutlineDrawScope drawScope = (OutlineDrawScope) payload;
                 p.outline = p.shapeProvider.createSession(drawScope.params.getSize(), drawScope.getLayoutDirection(), drawScope);
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             case 8: {
                 // The request is made only while the flag is false, and skipped when no activity
                 // is present.
-                boolean isIgnored = ((Boolean) ((MutableState) payload).getValue()).booleanValue();
+                boolean isIgnored = ((Boolean) ((Flagged) payload).getValue()).booleanValue();
                 if (!isIgnored) {
                     Activity a = (Activity) target;
                     if (a != null) {
                         AppHelpers4.requestIgnoreBatteryOptimizations(a);
                     }
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             case 9: {
-                ((MutableState) payload).setValue(null);
+                ((Flagged) payload).setValue(null);
                 ((BackupViewModel) target).backupState.update(null, EmptyListValue.instance);
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             case 10: {
                 BackupViewModel vm = (BackupViewModel) payload;
@@ -146,34 +129,34 @@ public final class LambdaDispatcher2 implements Thunk {
                 }
                 vm.localLabel.setValue(null);
                 vm.categoriesState.update(null, EmptySetValue.instance);
-                ((Function1) target).invoke("");
-                return Unit.INSTANCE;
+                ((Fx) target).invoke("");
+                return Unit.instance;
             }
             case 11: {
                 String id = ((BackupRecord) payload).id;
-                ((Function1) target).invoke(id);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke(id);
+                return Unit.instance;
             }
             case 12: {
                 String repoId = ((DeliveryResult) payload).message;
-                ((Function1) target).invoke(repoId);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke(repoId);
+                return Unit.instance;
             }
             case 13: {
-                TextFieldValue newSelection = (TextFieldValue) target;
-                MutableState textValue = (MutableState) payload;
-                long packedValue = ((TextFieldValue) textValue.getValue()).selection;
+                EditorValue newSelection = (EditorValue) target;
+                Flagged textValue = (Flagged) payload;
+                long packedValue = ((EditorValue) textValue.getValue()).selection;
                 // The state is written only when the selection or composition actually differs, so
                 // an equal value triggers no update.
                 if (!SelectionRange.equalsPacked(newSelection.selection, packedValue)
-                        || !AppUtilsKt2.areEqual(newSelection.composition, ((TextFieldValue) textValue.getValue()).composition)) {
+                        || !AppUtilsKt2.areEqual(newSelection.composition, ((EditorValue) textValue.getValue()).composition)) {
                     textValue.setValue(newSelection);
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             case 14: {
                 AttachmentListView view = (AttachmentListView) target;
-                AnnotatedString base;
+                ModifierSet base;
                 if (view != null) {
                     // Staged functions run in order on a DualRef wrapping the current buffer, and
                     // the outcome replaces buffer. A null view or a null outcome falls back to
@@ -184,7 +167,7 @@ public final class LambdaDispatcher2 implements Thunk {
                         DualRef node = new DualRef(view.buffer);
                         int count = view.staged.size();
                         for (int index = 0; index < count; index++) {
-                            ((Function1) view.staged.get(index)).invoke(node);
+                            ((Fx) view.staged.get(index)).invoke(node);
                         }
                         base = node.pending;
                     }
@@ -193,7 +176,7 @@ public final class LambdaDispatcher2 implements Thunk {
                         return base;
                     }
                 }
-                return (AnnotatedString) payload;
+                return (ModifierSet) payload;
             }
             case 15: {
                 MemoryReflectionEntity row = (MemoryReflectionEntity) target;
@@ -242,25 +225,25 @@ public final class LambdaDispatcher2 implements Thunk {
                     // Trimming removes the blank line left after the last entry.
                     desc = StringUtils.trim(sb.toString()).toString();
                 }
-                ((MutableState) payload).setValue(desc);
-                return Unit.INSTANCE;
+                ((Flagged) payload).setValue(desc);
+                return Unit.instance;
             }
             case 16: {
                 BrowserHistoryStore s = (BrowserHistoryStore) target;
                 // Entries are cleared before save, so the persisted history is empty too.
                 s.entries.clear();
                 s.save();
-                ((MutableState) payload).setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                ((Flagged) payload).setValue(Boolean.FALSE);
+                return Unit.instance;
             }
             case 17: {
-                CoroutineLaunchers.launch((CoroutineScope) target, null, null, new AccountCoroutine((AccountStore) payload, null), 3);
-                return Unit.INSTANCE;
+                CoroutineLaunchers.launch((TaskScope) target, null, null, new AccountCoroutine((AccountStore) payload, null), 3);
+                return Unit.instance;
             }
             case 18: {
                 // Builds a term digest and message excerpts from the most recent chat history.
                 CorrectionContextBuilder contextBuilder = CorrectionContextBuilder.INSTANCE;
-                Iterable messages = (List) ((MutableStateFlow) ((ChatSession) payload).uiState.messages).getValue();
+                Iterable messages = (List) ((StateCell) ((ChatSession) payload).uiState.messages).getValue();
                 contextBuilder.initialize((Context) target);
                 TermSegmenter segmenter = CorrectionContextBuilder.segmenter;
                 TermLookup escaper = CorrectionContextBuilder.escaper;
@@ -306,7 +289,7 @@ public final class LambdaDispatcher2 implements Thunk {
                 long startMillis = System.currentTimeMillis();
                 // Newest first, at most twelve messages.
                 Iterable recent = CollectionUtils.reversed(CollectionUtils.takeLast(12, history));
-                HashMap<String, Triple> terms = new HashMap<>();
+                HashMap<String, Trio> terms = new HashMap<>();
                 ArrayList<MessageExcerpt> excerpts = new ArrayList<>();
                 Iterator recentIterator = recent.iterator();
                 int messageIndex = 0;
@@ -462,13 +445,13 @@ public final class LambdaDispatcher2 implements Thunk {
                                     // kept for display, the highest score wins, and the second
                                     // field counts occurrences.
                                     String key = token.toLowerCase(Locale.ROOT);
-                                    Triple existing = terms.get(key);
-                                    Triple updated;
+                                    Trio existing = terms.get(key);
+                                    Trio updated;
                                     if (existing == null) {
-                                        updated = new Triple(score, 1, token);
+                                        updated = new Trio(score, 1, token);
                                     } else {
-                                        updated = new Triple(Math.max(((Number) existing.getFirst()).intValue(), score),
-                                                ((Number) existing.getSecond()).intValue() + 1, existing.getThird());
+                                        updated = new Trio(Math.max(((Number) existing.first).intValue(), score),
+                                                ((Number) existing.second).intValue() + 1, existing.third);
                                     }
                                     terms.put(key, updated);
                                 }
@@ -486,20 +469,20 @@ public final class LambdaDispatcher2 implements Thunk {
                         new ComparatorChain(4, new ComparatorChain(3, new ComparatorLambdas(26))));
                 ArrayList<Object> digestTerms = new ArrayList<>();
                 int digestLength = 0;
-                for (Triple t : (List<Triple>) sortedTerms) {
+                for (Trio t : (List<Trio>) sortedTerms) {
                     // Packing is greedy and within 200 chars, with one char added for each
                     // separator after the first term. A term that would overflow is skipped, but
                     // later shorter ones may still fit. At length 195, a 6-char term (202) is
                     // skipped and a 4-char term (200) is kept.
-                    int candidate = ((String) t.getThird()).length() + (!digestTerms.isEmpty() ? 1 : 0) + digestLength;
+                    int candidate = ((String) t.third).length() + (!digestTerms.isEmpty() ? 1 : 0) + digestLength;
                     if (candidate <= 200) {
-                        digestTerms.add(t.getThird());
+                        digestTerms.add(t.third);
                         digestLength = candidate;
                     }
                 }
                 String digest = digestTerms.isEmpty() ? null
                         : CollectionUtils.joinToString(digestTerms, "、", null, null, null, 62);
-                ArrayList<Pair> picked = new ArrayList<>();
+                ArrayList<Couple> picked = new ArrayList<>();
                 // The total character budget for all excerpt blocks is 4800, headers included.
                 // Once 80 or fewer chars remain, no further messages are tried.
                 int budget = 4800;
@@ -543,15 +526,15 @@ public final class LambdaDispatcher2 implements Thunk {
                         // dropped whole and the budget stays unchanged, so later, smaller messages
                         // may still fit.
                         if (block.length() <= budget) {
-                            picked.add(new Pair(index, block));
+                            picked.add(new Couple(index, block));
                             budget -= block.length();
                         }
                     }
                 }
                 Iterable ordered = CollectionUtils.sortedWith(picked, new ComparatorLambdas(27));
                 ArrayList<String> excerptTexts = new ArrayList<>(CollectionSizes.sizeOrDefault(ordered, 10));
-                for (Pair c : (Iterable<Pair>) ordered) {
-                    excerptTexts.add((String) c.getSecond());
+                for (Couple c : (Iterable<Couple>) ordered) {
+                    excerptTexts.add((String) c.second);
                 }
                 // This counts messages that produced an excerpt entry, against all kept history.
                 // The logged 4800 and 200 are the two budgets used above.
@@ -570,8 +553,8 @@ public final class LambdaDispatcher2 implements Thunk {
                 return new CorrectionResult(digest, excerptTexts);
             }
             case 19: {
-                ((Function1) target).invoke((ThinkingLevel) payload);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke((ThinkingLevel) payload);
+                return Unit.instance;
             }
             case 20: {
                 Collection result = EmptyListValue.instance;
@@ -663,50 +646,50 @@ public final class LambdaDispatcher2 implements Thunk {
                 return new StringValue(arrangement);
             }
             case 22: {
-                Iterable<NoteRecord> notes = (Iterable<NoteRecord>) ((MutableStateFlow) ((NotesViewModel) target).repository.notes).getValue();
+                Iterable<NoteRecord> notes = (Iterable<NoteRecord>) ((StateCell) ((NotesViewModel) target).repository.notes).getValue();
                 SimpleDateFormat fmt = (SimpleDateFormat) payload;
                 ArrayList<Object> items = new ArrayList<>(CollectionSizes.sizeOrDefault(notes, 10));
                 for (NoteRecord note : notes) {
-                    Pair[] pairs = new Pair[3];
-                    pairs[0] = new Pair("key", new StringValue(note.key));
-                    pairs[1] = new Pair("note", new StringValue(note.note));
+                    Couple[] pairs = new Couple[3];
+                    pairs[0] = new Couple("key", new StringValue(note.key));
+                    pairs[1] = new Couple("note", new StringValue(note.note));
                     // createdAt is treated as epoch millis and formatted with the shared format
                     // passed in as payload.
-                    pairs[2] = new Pair("created_at", new StringValue(fmt.format(new Date(note.createdAt))));
+                    pairs[2] = new Couple("created_at", new StringValue(fmt.format(new Date(note.createdAt))));
                     items.add(new RecordValue(MapUtils.mapOf(pairs)));
                 }
                 return new ArrayValue(items);
             }
             case 23: {
-                ((Function1) target).invoke((ProviderEntry) payload);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke((ProviderEntry) payload);
+                return Unit.instance;
             }
             case 24: {
-                ((Function1) target).invoke((ModelChoice) payload);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke((ModelChoice) payload);
+                return Unit.instance;
             }
             case 25: {
-                ((Function1) target).invoke((McpServer) payload);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke((McpServer) payload);
+                return Unit.instance;
             }
             case 26: {
                 String id = ((ConnectorEntity) payload).getId();
-                ((Function1) target).invoke(id);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke(id);
+                return Unit.instance;
             }
             case 27: {
-                ((Function1) target).invoke((ConnectorOption) payload);
-                return Unit.INSTANCE;
+                ((Fx) target).invoke((ConnectorOption) payload);
+                return Unit.instance;
             }
             case 28: {
                 ActivityActions.invoke((Thunk) target, (Activity) payload);
                 // The log line is written after the action returns.
                 Log.i("CrashFreqDetector", "file picker cancelled — 24h suppress applied");
-                return Unit.INSTANCE;
+                return Unit.instance;
             }
             // Every tag not listed above lands here.
             default: {
-                LayoutCoordinates style = (LayoutCoordinates) ((Thunk) payload).invoke();
+                TextStyleValue style = (TextStyleValue) ((Thunk) payload).invoke();
                 long size = OffsetMath.roundToIntSize(((DataSource4) target).getSize(style));
                 return new IntPair2(size);
             }

@@ -1,21 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.ScrollState;
-
-import androidx.compose.foundation.lazy.LazyListState;
-
-import androidx.compose.ui.node.LayoutNode;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
-
-import androidx.compose.ui.graphics.Color;
-
-import androidx.compose.foundation.text.KeyboardActionRunner;
-
-import androidx.compose.foundation.text.input.KeyboardActionHandler;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.MutableIntState;
-
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -37,8 +21,6 @@ import kotlinx.serialization.modules.SerializersModuleCollector;
 import org.acra.config.CoreConfiguration;
 import org.acra.plugins.Plugin;
 import org.acra.plugins.ServicePluginLoader;
-import kotlin.Unit;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LambdaDispatcher3 implements UnaryFunction {
     public final int kind;
@@ -59,7 +41,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             }
             case 1: {
                 float delta = -((Float) obj).floatValue();
-                LazyListState layoutOwner3 = (LazyListState) this.target;
+                LayoutOwner3 layoutOwner3 = (LayoutOwner3) this.target;
                 // Delta is negated on entry and the result negated on return. A scroll toward a
                 // side that cannot move further consumes nothing and reports 0.
                 if ((delta < 0.0f && !layoutOwner3.canScrollBackward()) || (delta > 0.0f && !layoutOwner3.canScrollForward())) {
@@ -94,14 +76,14 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                         }
                         if (shiftedInfo != null) {
                             layoutOwner3.applyMeasureResult(shiftedInfo, layoutOwner3.isLookingAhead, true);
-                            Unit unit = Unit.INSTANCE;
+                            UnitResult unit = UnitResult.INSTANCE;
                             layoutOwner3.remeasureTrigger.setValue(unit);
                             // pendingBefore minus the current scrollToBeConsumed is the part
                             // applied by this shift. For example, 3.7 pending that leaves 0.7
                             // reports 3.0.
                             layoutOwner3.notifyPrefetch(pendingBefore - layoutOwner3.scrollToBeConsumed, shiftedInfo);
                         } else {
-                            LayoutNode depthNode = layoutOwner3.remeasurement;
+                            DepthNode depthNode = layoutOwner3.remeasurement;
                             if (depthNode != null) {
                                 depthNode.release();
                             }
@@ -128,28 +110,28 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 ListContentScope listContentScope = (ListContentScope) obj;
                 AppUtilsKt2.checkParameterNotNull(listContentScope, "$this$LazyColumn");
                 FileIndex fileIndex = (FileIndex) this.target;
-                ListContentScope.items(listContentScope, fileIndex.offsets.length, new ComposableLambdaImpl(-691122131, true, new LazyItemsContent(1, fileIndex)));
-                return Unit.INSTANCE;
+                ListContentScope.items(listContentScope, fileIndex.offsets.length, new ComposableLambda4(-691122131, new LazyItemsContent(1, fileIndex), true));
+                return UnitResult.INSTANCE;
             }
             case 4:
                 return ((ItemProvider) this.target).itemAt(((Integer) obj).intValue());
             case 5:
                 AppUtilsKt2.checkParameterNotNull((KeyboardActionHandler) obj, "$this$KeyboardActions");
                 KeyboardActionRunner.performAction((KeyboardActionRunner) this.target);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 6: {
                 LayerPropertiesScope layerScope = (LayerPropertiesScope) obj;
                 AppUtilsKt2.checkParameterNotNull(layerScope, "$this$graphicsLayer");
                 layerScope.setShape((TaskScheduler) this.target);
                 layerScope.setClip(true);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 7:
                 return ObjectSerializer.a((ObjectSerializer) this.target, (ClassSerialDescriptorBuilder) obj);
             case 8: {
                 StreamDelta streamDelta = (StreamDelta) obj;
                 ((StreamSink) (ProducerChannel) this.target).emit(streamDelta);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 9: {
                 float dragAmount = ((Float) obj).floatValue();
@@ -160,7 +142,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 // zero viewport gives a step of 0 instead of a division by zero. Both sizes are
                 // read from the same scrollable.
                 scrollPosition.positionState.writeValue(scrollPosition.clampIndex(scrollPosition.currentIndex() + Closeables.roundFloatToInt(viewportSize != 0 ? dragAmount / scrollPosition.viewportSize() : 0.0f)));
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 10: {
                 Float value = (Float) obj;
@@ -188,11 +170,11 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                         break;
                 }
                 if (strings2 != null) {
-                    SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.getLocalConfiguration());
-                    Object readCompositionLocal = SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.getLocalContext());
+                    SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.a_4);
+                    Object readCompositionLocal = SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.b);
                     PaneTitleHelper.setTitle(contentScope, ((Context) readCompositionLocal).getResources().getString(strings2.value));
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 12:
                 return PluginGeneratedSerialDescriptor.a((PluginGeneratedSerialDescriptor) this.target, ((Integer) obj).intValue());
@@ -205,7 +187,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 layerScope.setScaleX(scale);
                 layerScope.setScaleY(scale);
                 layerScope.setTranslationX(layerTransform.offset);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 15: {
                 ModelEntry3 modelEntry3 = (ModelEntry3) obj;
@@ -215,7 +197,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             }
             case 16:
                 ((ScopeOwner) this.target).dispatch(obj);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 17: {
                 ViewModelRef viewModelRef = (ViewModelRef) this.target;
                 Throwable cause = (Throwable) obj;
@@ -226,7 +208,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 synchronized (viewModelRef.lock) {
                     WorkHandle job = viewModelRef.job;
                     if (job != null) {
-                        MutableStateFlow state = viewModelRef.state;
+                        StateCell state = viewModelRef.state;
                         RecomposerState shuttingDown = RecomposerState.ShuttingDown;
                         // getClass() throws NullPointerException here if state is null, before set
                         // is reached.
@@ -237,18 +219,18 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                         job.invokeOnCompletion(new BranchLambda(viewModelRef, 2, cause));
                     } else {
                         viewModelRef.failure = newCancellation;
-                        MutableStateFlow state = viewModelRef.state;
+                        StateCell state = viewModelRef.state;
                         RecomposerState shutDown = RecomposerState.ShutDown;
                         state.getClass();
                         state.set(null, shutDown);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 18: {
                 TextEditOp editOp = (TextEditOp) obj;
                 ((EditCommandSink) this.target).apply(editOp);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 19: {
                 ViewportSize viewportSize = (ViewportSize) obj;
@@ -259,11 +241,11 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             }
             case 20: {
                 float progress = ((Float) obj).floatValue();
-                MutableStateFlow archFlow = ((RootfsManager) this.target).archFlow;
+                StateCell archFlow = ((RootfsManager) this.target).archFlow;
                 ExtractingProgress extractingProgress = new ExtractingProgress(progress);
                 archFlow.getClass();
                 archFlow.set(null, extractingProgress);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 21: {
                 KeyedStore2 saveableHolder = ((BundleSavedState) this.target).saveableHolder;
@@ -272,26 +254,26 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             }
             case 22: {
                 float delta = ((Float) obj).floatValue();
-                ScrollState metricsHolder = (ScrollState) this.target;
+                MetricsHolder metricsHolder = (MetricsHolder) this.target;
                 // Remainder carries the fractional part that the integer offset could not take
                 // last time, so repeated small deltas still add up.
                 float targetOffset = metricsHolder.offsetState.readValue() + delta + metricsHolder.remainder;
                 float coerceIn = AetherUiKt.coerceIn(targetOffset, 0.0f, metricsHolder.maxOffset.readValue());
                 boolean z = targetOffset == coerceIn;
-                MutableIntState observableIntState = metricsHolder.offsetState;
-                float readValue = coerceIn - observableIntState.getIntValue();
+                ObservableIntState observableIntState = metricsHolder.offsetState;
+                float readValue = coerceIn - observableIntState.readValue();
                 // Example: offset 10, delta 2.3, remainder 0, max 20. The target 12.3 is in range,
                 // so the offset becomes 12, the remainder becomes 0.3, and 2.3 is returned. With
                 // max 11 the target clamps to 11, the offset becomes 11, and 1.0 is returned.
                 int rounded = Math.round(readValue);
-                observableIntState.setIntValue(observableIntState.getIntValue() + rounded);
+                observableIntState.writeValue(observableIntState.readValue() + rounded);
                 metricsHolder.remainder = readValue - rounded;
                 // Unclamped moves report the full delta. Clamped moves report only the distance
                 // actually moved, so the caller can pass the rest on.
                 return Float.valueOf(z ? delta : readValue);
             }
             case 23: {
-                LayoutCoordinates alignment2 = (LayoutCoordinates) obj;
+                Alignment2 alignment2 = (Alignment2) obj;
                 SwipeController swipeController = ((SwipeHolder) this.target).controller;
                 swipeController.targetNode = alignment2;
                 if (swipeController.reachedTarget) {
@@ -306,7 +288,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 // reachedTarget is cleared on every call, so a later target change runs the bounds
                 // check only after the flag is set again.
                 swipeController.reachedTarget = false;
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 24: {
                 PackedOffset packedOffset = (PackedOffset) obj;
@@ -319,7 +301,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             case 26:
                 return SerializersModuleCollector.DefaultImpls.a((KSerializer) this.target, (List) obj);
             case 27:
-                return ((Plugin) obj).enabled((CoreConfiguration) this.target);
+                return ServicePluginLoader.a((CoreConfiguration) this.target, (Plugin) obj);
             case 28: {
                 DrawCommands drawCommands = (DrawCommands) obj;
                 AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
@@ -329,7 +311,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 float insetX = drawCommands.toPx(4);
                 float two = 2;
                 float insetY = drawCommands.toPx(two);
-                Color color2 = (Color) this.target;
+                Color2 color2 = (Color2) this.target;
                 // Offsets, sizes and corner radii are two floats packed into one long (x high, y low)
                 long topLeft = (long) Float.floatToRawIntBits(insetX) << 32 | Float.floatToRawIntBits(insetY) & 0xffffffffL;
                 float width = Float.intBitsToFloat((int) (drawCommands.getSize() >> 32)) - insetX * two;
@@ -341,7 +323,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
                 // The same radius goes into both halves, so every corner is circular.
                 long cornerRadius = Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32;
                 DrawCommands.drawRoundRectWithDefaults(drawCommands, color2.color, topLeft, size, cornerRadius, null, 240);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             default: {
                 ApiKeyEntry apiKeyEntry = (ApiKeyEntry) obj;

@@ -1,10 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.unit.IntOffset;
-
-import androidx.compose.foundation.text.selection.SelectionManager;
-import androidx.compose.runtime.MutableState;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -21,8 +16,6 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.SealedClassSerializer;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Thunk for many small actions. opcode picks the action and fixes what target and handler
@@ -63,12 +56,12 @@ public final class LambdaDispatcher4 implements Thunk {
                registry.withRemote(((ConnectResult) value).path, new ProviderCallbackImpl(onDone, (ConnectResult) value, 1));
             }
 
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 1: {
             String remote = StringHelpers.extractBySeparator('/', ((ConnectResult) this.handler).path, "");
             ((ProviderRegistry) this.target).browse(remote);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 2: {
             String remoteName = ((RcloneRemote) this.handler).name;
@@ -92,7 +85,7 @@ public final class LambdaDispatcher4 implements Thunk {
             ((SharedPreferences) store.prefs.getValue()).edit().remove(remoteName).apply();
             AppLog.INSTANCE.debug("Rclone", "[Rclone] remote removed: " + remoteName);
             registry.refresh();
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 3: {
             StateMachineSet set = (StateMachineSet) this.target;
@@ -142,12 +135,12 @@ public final class LambdaDispatcher4 implements Thunk {
                }
             }
 
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 4: {
             ChatSessionViewModelState state = ((ReorderScope) this.target).state;
             ViewportSize snapshot = state.savedSnapshot();
-            IntOffset savedPosition = null;
+            IntPair2 savedPosition = null;
             if (snapshot != null) {
                long savedScrollY = snapshot.packedPosition();
                savedPosition = new IntPair2(savedScrollY);
@@ -159,7 +152,7 @@ public final class LambdaDispatcher4 implements Thunk {
                savedArchived = snapshot1.index();
             }
 
-            MutableState visibleIds = state.draggedKey;
+            MutableStateHolder visibleIds = state.draggedKey;
             // The dragged key is copied to restoredKey before draggedKey is cleared below.
             // Reversing the order would copy null.
             if (savedArchived != null) {
@@ -174,14 +167,14 @@ public final class LambdaDispatcher4 implements Thunk {
             visibleIds.setValue(null);
             // Without a saved snapshot the scroll position resets to 0.
             long resolvedScrollY = savedPosition != null ? savedPosition.packed : 0L;
-            IntOffset restoredPosition = new IntPair2(resolvedScrollY);
+            IntPair2 restoredPosition = new IntPair2(resolvedScrollY);
             state.scrollPosition.setValue(restoredPosition);
             ScrollFlingController fling = state.flingController;
             CoroutineLauncher.launch(fling.scope, null, null, new RefreshJob(fling, null), 3);
             state.dragStartItem.setValue(null);
             state.dragTargetItem.setValue(null);
             ((Thunk) this.handler).invoke();
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 5: {
             Object current = ((ChatSessionViewModelState) this.handler).draggedKey.getValue();
@@ -204,29 +197,29 @@ public final class LambdaDispatcher4 implements Thunk {
                ((UnaryFunction) this.handler).invoke(midnight);
             }
 
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 7:
             ((UnaryFunction) this.handler).invoke((PickedOption) this.target);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          case 8:
             ((UnaryFunction) this.handler).invoke((HistoryChoice) this.target);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          case 9: {
             String runId = ((RunHistoryEntry) this.target).runId;
             AppUtilsKt2.checkNotNullValue(runId);
             ((UnaryFunction) this.handler).invoke(runId);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 10:
             ((ScheduleStore) this.target).prefs.unregisterOnSharedPreferenceChangeListener((TasksPrefsListener) this.handler);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          case 11: {
             String type = (String) this.target;
             return SealedClassSerializer.c(type, (SealedClassSerializer) this.handler);
          }
          case 12: {
-            long clickPointOffset = ((BoxedOffset) ((MutableState) this.handler).getValue()).packed;
+            long clickPointOffset = ((BoxedOffset) ((MutableState2) this.handler).getValue()).packed;
             SelectionManager delegate = (SelectionManager) this.target;
             SelectionSpan anchors = delegate.currentSelection();
             long anchor;
@@ -272,26 +265,26 @@ public final class LambdaDispatcher4 implements Thunk {
             MutableStateSaver defaultSaver = TaskScheduler.DEFAULT;
             // The lookup runs on the background dispatcher, not on the caller's thread.
             CoroutineLauncher.launch(scope, DispatcherHolder2.background, null, new StoreKeyProbe(vm, id, null), 2);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 14: {
             ConcurrentHashMap timings = PerfTracker.timings;
             // Timing stops before the callback runs.
             PerfTracker.end(((ChatSessionEntity) this.target).getId());
             ((Thunk) this.handler).invoke();
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 15:
             ((UnaryFunction) this.handler).invoke((ChosenEntry) this.target);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          case 16: {
             ShizukuGrantCheck check = new ShizukuGrantCheck((Context) this.handler, null);
-            CoroutineLauncher.launch((CoroutineScope) this.target, null, null, check, 3);
-            return Unit.INSTANCE;
+            CoroutineLauncher.launch((TaskScope) this.target, null, null, check, 3);
+            return UnitResult.VALUE;
          }
          case 17: {
             int marker = ComposableLambda9.marker;
-            MutableState pending = (MutableState) this.target;
+            MutableState2 pending = (MutableState2) this.target;
             String value = (String) pending.getValue();
             if (value != null) {
                ((TextSubmitter) this.handler).submit(value);
@@ -299,29 +292,29 @@ public final class LambdaDispatcher4 implements Thunk {
 
             // pending is cleared even when it held nothing, and only after any submit.
             pending.setValue(null);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 18: {
             String key = ((ApiKeyEntry) this.target).key;
             ((UnaryFunction) this.handler).invoke(key);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 19: {
             String text = ((SessionLabel) this.target).text;
             ((UnaryFunction) this.handler).invoke(text);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 20: {
             File videoFile = (File) this.target;
             // A null file logs null as its path and still opens fullscreen.
             Log.d("MdStream", "open fullscreen video for " + (videoFile != null ? videoFile.getAbsolutePath() : null));
-            ((MutableState) this.handler).setValue(Boolean.TRUE);
-            return Unit.INSTANCE;
+            ((MutableState2) this.handler).setValue(Boolean.TRUE);
+            return UnitResult.VALUE;
          }
          case 21: {
             String source = ((MarkdownImage) ((MarkdownNode) this.target)).source;
             ((UnaryFunction) this.handler).invoke(source);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 22: {
             ChatViewModel viewModel = (ChatViewModel) this.target;
@@ -337,7 +330,7 @@ public final class LambdaDispatcher4 implements Thunk {
                      // The add under the store lock claims the task id. A repeat call with an id
                      // still in claimedTaskIds returns here and launches nothing.
                      if (!ChatViewModelStore.claimedTaskIds.add(taskId)) {
-                        return Unit.INSTANCE;
+                        return UnitResult.VALUE;
                      }
                   }
 
@@ -346,7 +339,7 @@ public final class LambdaDispatcher4 implements Thunk {
                }
             }
 
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 23: {
             TaskCheckpoint checkpoint = ((ResumableTaskEntry) this.handler).checkpoint;
@@ -355,15 +348,15 @@ public final class LambdaDispatcher4 implements Thunk {
             AppUtilsKt2.checkParameterNotNull(taskId, "taskId");
             AppLaunchJob job = new AppLaunchJob(app, taskId, null);
             CoroutineLauncher.launch(app.appScope, null, null, job, 3);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 24:
             ((UnaryFunction) this.handler).invoke((FileDiffItem) this.target);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          case 25: {
             String path = ((TeamArtifactVersionFileEntity) this.target).getPath();
             ((UnaryFunction) this.handler).invoke(path);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 26: {
             TeamBotEntity bot = (TeamBotEntity) this.target;
@@ -373,19 +366,19 @@ public final class LambdaDispatcher4 implements Thunk {
                ((UnaryFunction) this.handler).invoke(botId);
             }
 
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          case 27: {
             TeamRoomSummary summary = (TeamRoomSummary) this.target;
-            ((MutableState) this.handler).setValue(summary);
-            return Unit.INSTANCE;
+            ((MutableState2) this.handler).setValue(summary);
+            return UnitResult.VALUE;
          }
          case 28: {
             TerminalSession session = (TerminalSession) this.target;
             // The session is shut down before the callback runs.
             session.shutdown();
             ((Thunk) this.handler).invoke();
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
          default: {
             // Sends Ctrl+U, then the ESC c full-reset sequence.
@@ -398,7 +391,7 @@ public final class LambdaDispatcher4 implements Thunk {
             byte[] bytes = "\u001bc".getBytes(CharsetHolder.DEFAULT);
             AppUtilsKt2.requireNonNullNamed(bytes, "getBytes(...)");
             TerminalEmulator.send((TerminalEmulator) this.handler, bytes);
-            return Unit.INSTANCE;
+            return UnitResult.VALUE;
          }
       }
    }

@@ -1,9 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.node.LayoutNode;
-
-import androidx.compose.ui.node.LookaheadDelegate;
-
 /**
  * Per-node layout bookkeeping: pending-pass flags, the current LayoutState and counts of
  * descendants that read coordinates while being placed.
@@ -23,11 +19,11 @@ public final class LayoutDelegate {
     public boolean lookaheadCoordinatesAccessedDuringPlacement;
     public int childrenAccessingLookaheadCoordinatesDuringPlacement;
     public LookaheadDelegate lookaheadDelegate;
-    public final LayoutNode outerNode;
-    public LayoutNode.LayoutState state;
+    public final DepthNode outerNode;
+    public LayoutState state;
     public final MeasureDelegate measurePassDelegate;
 
-    public LayoutDelegate(LayoutNode outerNode) {
+    public LayoutDelegate(DepthNode outerNode) {
         this.outerNode = outerNode;
         this.state = LayoutState.Idle;
         this.measurePassDelegate = new MeasureDelegate(this);
@@ -39,7 +35,7 @@ public final class LayoutDelegate {
 
     // Records that coordinates were read while this node was being laid out.
     public final void onCoordinatesUsed() {
-        LayoutNode.LayoutState currentState = this.outerNode.layoutDelegate.state;
+        LayoutState currentState = this.outerNode.layoutDelegate.state;
         if (currentState == LayoutState.LayingOut || currentState == LayoutState.LookaheadLayingOut) {
             // Reads during modifier placement and during child placement are tracked as separate
             // flags.
@@ -70,7 +66,7 @@ public final class LayoutDelegate {
             // Cleared before the block runs, so a request made during measuring is not wiped out
             // afterwards.
             owner.lookaheadMeasurePending = false;
-            LayoutNode node = owner.outerNode;
+            DepthNode node = owner.outerNode;
             NodeSnapshotObserver snapshotObserver = ((ComposeHostView) OwnerLookup.requireOwner(node)).getSnapshotObserver();
             MeasureBlock block = new MeasureBlock(lookahead, constraints, 1);
             // Reads are tracked separately for nodes inside a lookahead scope.
@@ -104,7 +100,7 @@ public final class LayoutDelegate {
         // leaves it alone and 3→0 removes one. Propagation stops at the first ancestor whose count
         // stays on the same side of zero.
         if ((previous == 0) != (count == 0)) {
-            LayoutNode parent = this.outerNode.getParent();
+            DepthNode parent = this.outerNode.getParent();
             LayoutDelegate parentDelegate;
             if (parent != null) {
                 parentDelegate = parent.layoutDelegate;
@@ -126,7 +122,7 @@ public final class LayoutDelegate {
         int previous = this.childrenAccessingLookaheadCoordinatesDuringPlacement;
         this.childrenAccessingLookaheadCoordinatesDuringPlacement = count;
         if ((previous == 0) != (count == 0)) {
-            LayoutNode parent = this.outerNode.getParent();
+            DepthNode parent = this.outerNode.getParent();
             LayoutDelegate parentDelegate;
             if (parent != null) {
                 parentDelegate = parent.layoutDelegate;
@@ -197,7 +193,7 @@ public final class LayoutDelegate {
     public final void updateParentData() {
         MeasureDelegate measureDelegate = this.measurePassDelegate;
         Object parentData = measureDelegate.parentData;
-        LayoutNode node = this.outerNode;
+        DepthNode node = this.outerNode;
         LayoutDelegate owner = measureDelegate.layoutDelegate;
         // When the cached and current values are both null, nothing is refreshed and the dirty
         // flag stays set.
@@ -205,7 +201,7 @@ public final class LayoutDelegate {
             measureDelegate.parentDataDirty = false;
             // The cache is updated before the parent is asked to remeasure.
             measureDelegate.parentData = owner.getOuterCoordinator().getParentData();
-            LayoutNode parent = node.getParent();
+            DepthNode parent = node.getParent();
             if (parent != null) {
                 DepthNode.requestRemeasure(parent, false, 7);
             }
@@ -233,12 +229,12 @@ public final class LayoutDelegate {
                 // The outermost lookahead root notifies its parent through the regular remeasure
                 // path. Nodes inside the scope use the lookahead path.
                 if (LookaheadRoots.isOutermostLookaheadRoot(node)) {
-                    LayoutNode parent = node.getParent();
+                    DepthNode parent = node.getParent();
                     if (parent != null) {
                         DepthNode.requestRemeasure(parent, false, 7);
                     }
                 } else {
-                    LayoutNode parent = node.getParent();
+                    DepthNode parent = node.getParent();
                     if (parent != null) {
                         DepthNode.requestLookaheadRemeasure(parent, false, 7);
                     }

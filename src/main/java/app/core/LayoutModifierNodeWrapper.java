@@ -1,46 +1,18 @@
 package app.core;
 
-import androidx.compose.ui.graphics.Canvas;
-
-import androidx.compose.ui.graphics.Paint;
-
-import androidx.compose.ui.platform.AndroidComposeView;
-
-import androidx.compose.ui.node.DelegatingNode;
-
-import androidx.compose.ui.node.LookaheadDelegate;
-
-import androidx.compose.ui.Modifier;
-
-import androidx.compose.ui.node.NodeKind;
-
-import androidx.compose.ui.node.NodeChain;
-
-import androidx.compose.ui.node.MeasurePassDelegate;
-
-import androidx.compose.ui.node.HitTestResult;
-
-import androidx.compose.ui.node.IntrinsicsPolicy;
-
-import androidx.compose.ui.layout.AlignmentLine;
-
-import androidx.compose.ui.node.LayoutNode;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
 /**
  * Coordinator for a node's own children. It measures them through the node's measure policy and
  * hit-tests and draws them in z-order. It can take constraints and position from a lookahead
  * delegate.
  */
 public final class LayoutModifierNodeWrapper extends LayoutNode {
-    public static final Paint boundsPaint;
+    public static final OpenHelperDelegate boundsPaint;
     public final TailSentinel tailNode;
     public LookaheadNodeDelegate lookaheadDelegate;
 
     static {
         // Paint for the optional layout-bounds outline in draw: a 1px stroke with style 1.
-        Paint paint = ListFactory2.newPaint();
+        OpenHelperDelegate paint = ListFactory2.newPaint();
         int marker = Color2.initToken;
         paint.setColor(Color2.HIGHLIGHT);
         paint.setStrokeWidth(1.0f);
@@ -48,7 +20,7 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
         boundsPaint = paint;
     }
 
-    public LayoutModifierNodeWrapper(LayoutNode depthNode) {
+    public LayoutModifierNodeWrapper(DepthNode depthNode) {
         super(depthNode);
         TailSentinel tail = new TailSentinel();
         // The tail sentinel carries no node kinds and points back to this coordinator.
@@ -108,12 +80,12 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
         // inner coordinator and its child measurables.
         IntrinsicsPolicy policy = depthNode.intrinsicsPolicy();
         MeasurePolicy measurePolicy = policy.measurePolicy();
-        LayoutNode owner = (LayoutNode) policy.layoutNode;
+        DepthNode owner = (DepthNode) policy.layoutNode;
         return measurePolicy.minIntrinsicWidth((LayoutNode) owner.nodes.innerCoordinator, owner.childMeasurables(), i);
     }
 
     @Override
-    public final LookaheadDelegate getLookaheadDelegate() {
+    public final LayoutNodeDelegate getLookaheadDelegate() {
         return this.lookaheadDelegate;
     }
 
@@ -127,14 +99,14 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
             j = lookahead.constraints;
         }
         setAlignment(j);
-        LayoutNode depthNode = this.depthNode;
+        DepthNode depthNode = this.depthNode;
         ObjectList children = depthNode.children();
         Object[] objArr = children.elements;
         int i = children.count;
         // Every child is reset to NotUsed before the policy runs, so usage left from an earlier
         // pass doesn't carry into this one.
         for (int i2 = 0; i2 < i; i2++) {
-            ((LayoutNode) objArr[i2]).layoutDelegate.measurePassDelegate.measuredByParent = UsageByParent.NotUsed;
+            ((DepthNode) objArr[i2]).layoutDelegate.measurePassDelegate.measuredByParent = UsageByParent.NotUsed;
         }
         setMeasureResult(depthNode.measurePolicy.measure(this, depthNode.childMeasurables(), j));
         onMeasured();
@@ -142,7 +114,7 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
     }
 
     @Override
-    public final Modifier.Node getMeasureScope() {
+    public final AbstractCollector getMeasureScope() {
         return this.tailNode;
     }
 
@@ -150,7 +122,7 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
     public final int measureMaxIntrinsicWidth(int i) {
         IntrinsicsPolicy policy = depthNode.intrinsicsPolicy();
         MeasurePolicy measurePolicy = policy.measurePolicy();
-        LayoutNode owner = (LayoutNode) policy.layoutNode;
+        DepthNode owner = (DepthNode) policy.layoutNode;
         return measurePolicy.maxIntrinsicWidth((LayoutNode) owner.nodes.innerCoordinator, owner.childMeasurables(), i);
     }
 
@@ -158,7 +130,7 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
     public final int measureMinIntrinsicHeight(int i) {
         IntrinsicsPolicy policy = depthNode.intrinsicsPolicy();
         MeasurePolicy measurePolicy = policy.measurePolicy();
-        LayoutNode owner = (LayoutNode) policy.layoutNode;
+        DepthNode owner = (DepthNode) policy.layoutNode;
         return measurePolicy.minIntrinsicHeight((LayoutNode) owner.nodes.innerCoordinator, owner.childMeasurables(), i);
     }
 
@@ -166,13 +138,13 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
     public final int measureMaxIntrinsicHeight(int i) {
         IntrinsicsPolicy policy = depthNode.intrinsicsPolicy();
         MeasurePolicy measurePolicy = policy.measurePolicy();
-        LayoutNode owner = (LayoutNode) policy.layoutNode;
+        DepthNode owner = (DepthNode) policy.layoutNode;
         return measurePolicy.maxIntrinsicHeight((LayoutNode) owner.nodes.innerCoordinator, owner.childMeasurables(), i);
     }
 
     @Override
     public final void hitTestChildren(CredentialFactory credentialFactory, long j, HitTestResult hitTestResult, int i, boolean z) {
-        LayoutNode depthNode = this.depthNode;
+        DepthNode depthNode = this.depthNode;
         boolean canHit;
         // Kind 21 tests children regardless of semantics. Other kinds skip the subtree when its
         // collapsed semantics clear semantics.
@@ -202,7 +174,7 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
             // skipped.
             siblings:
             for (int i2 = sortedChildren.count - 1; i2 >= 0; i2--) {
-                LayoutNode child = (LayoutNode) objArr[i2];
+                DepthNode child = (DepthNode) objArr[i2];
                 if (child.isPlaced()) {
                     if (credentialFactory.kind == 21) {
                         child.hitTest(j, hitTestResult, i, z);
@@ -218,21 +190,21 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
                     if (HitDistance.distance(best) < 0.0f && HitDistance.isInLayer(best) && !HitDistance.isInExpandedBounds(best)) {
                         LayoutNode coordinator = (LayoutNode) child.nodes.innerCoordinator;
                         coordinator.getClass();
-                        Modifier.Node firstNode = coordinator.headNode(NodeKind.mask(16));
+                        AbstractCollector firstNode = coordinator.headNode(NodeKind.mask(16));
                         if (firstNode == null || !firstNode.isAttached) {
                             break;
                         }
                         if (!firstNode.head.isAttached) {
                             ThrowHelpers.throwIllegalState("visitLocalDescendants called on an unattached node");
                         }
-                        Modifier.Node node = firstNode.head;
+                        AbstractCollector node = firstNode.head;
                         if ((node.kindMask & 16) != 0) {
                             // Walks the kind-16 nodes depth-first. A holder with one matching
                             // delegate continues into it. With several matching delegates, they go
                             // on a stack that starts with room for 16.
                             for (; node != null; node = node.child) {
                                 if ((node.aggregateMask & 16) != 0) {
-                                    Modifier.Node current = node;
+                                    AbstractCollector current = node;
                                     ObjectList stack = null;
                                     while (current != null) {
                                         if (current instanceof ProgressListener) {
@@ -241,16 +213,16 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
                                                 hitTestResult.hitDepth = hitTestResult.bounds.size - 1;
                                                 continue siblings;
                                             }
-                                        } else if ((current.aggregateMask & 16) != 0 && current instanceof DelegatingNode) {
+                                        } else if ((current.aggregateMask & 16) != 0 && current instanceof NodeHolder) {
                                             int count = 0;
-                                            for (Modifier.Node delegate = ((DelegatingNode) current).delegate; delegate != null; delegate = delegate.child) {
+                                            for (AbstractCollector delegate = ((NodeHolder) current).delegate; delegate != null; delegate = delegate.child) {
                                                 if ((delegate.aggregateMask & 16) != 0) {
                                                     count++;
                                                     if (count == 1) {
                                                         current = delegate;
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = new ObjectList(new Modifier.Node[16]);
+                                                            stack = new ObjectList(new AbstractCollector[16]);
                                                         }
                                                         if (current != null) {
                                                             stack.add(current);
@@ -279,20 +251,20 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
     }
 
     @Override
-    public final void draw(Canvas matrix2, ClickHandler interactionSource) {
-        LayoutNode depthNode = this.depthNode;
+    public final void draw(Matrix2 matrix2, ClickHandler interactionSource) {
+        DepthNode depthNode = this.depthNode;
         NodeOwner owner = OwnerLookup.requireOwner(depthNode);
         ObjectList sortedChildren = depthNode.zSortedChildren();
         Object[] objArr = sortedChildren.elements;
         int i = sortedChildren.count;
         // Only placed children draw, and they draw in z-order.
         for (int i2 = 0; i2 < i; i2++) {
-            LayoutNode child = (LayoutNode) objArr[i2];
+            DepthNode child = (DepthNode) objArr[i2];
             if (child.isPlaced()) {
                 child.draw(matrix2, interactionSource);
             }
         }
-        if (((AndroidComposeView) owner).getShowLayoutBounds()) {
+        if (((Locals) owner).getShowLayoutBounds()) {
             // measuredSize packs the width in the high 32 bits and the height in the low 32. The
             // half-pixel inset keeps the 1px stroke inside the node; for example, a width of 100
             // gives edges at 0.5 and 99.5.
@@ -306,7 +278,7 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
         // With lookahead positioning, the delegate's position replaces j, and the delegate must
         // then exist.
         if (this.usesLookaheadPosition) {
-            LookaheadDelegate delegate = getLookaheadDelegate();
+            LayoutNodeDelegate delegate = getLookaheadDelegate();
             AppUtilsKt2.checkNotNullValue(delegate);
             placeSelf(delegate.position, f, unaryFunction, null);
         } else {
@@ -321,7 +293,7 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
     @Override
     public final void placeAtWithPaint(long j, float f, ClickHandler interactionSource) {
         if (this.usesLookaheadPosition) {
-            LookaheadDelegate delegate = getLookaheadDelegate();
+            LayoutNodeDelegate delegate = getLookaheadDelegate();
             AppUtilsKt2.checkNotNullValue(delegate);
             placeSelf(delegate.position, f, null, interactionSource);
         } else {

@@ -1,18 +1,4 @@
 package app.core;
-import com.priviren.app.data.model.ThinkingLevel;
-
-import androidx.compose.foundation.lazy.LazyItemScopeImpl;
-
-import androidx.compose.animation.core.TweenSpec;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -24,15 +10,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlin.Unit;
 
 /**
  * Item content for one row of the chat list. Also records how many rows each screen
@@ -41,10 +18,10 @@ import kotlin.Unit;
 public final class LazyRowContent implements Function4 {
     public final RowList processedRows;
     public final String itemKey;
-    public final MutableState contentKey;
-    public final MutableState selectedKey;
-    public final MutableState visibleRows;
-    public final MutableState expandedState;
+    public final MutableState2 contentKey;
+    public final MutableState2 selectedKey;
+    public final MutableState2 visibleRows;
+    public final MutableState2 expandedState;
     public final long seedId;
     public final Context context;
     public final Map flags;
@@ -54,17 +31,17 @@ public final class LazyRowContent implements Function4 {
     public final AssistantResult viewModel;
     public final Function1 onRemove;
     public final Function1 onAction;
-    public final MutableState collapsed;
-    public final MutableState pinned;
+    public final MutableState2 collapsed;
+    public final MutableState2 pinned;
     public final DragHandler dragHandler;
     public final ListController listController;
-    public final MutableState scrolling;
+    public final MutableState2 scrolling;
 
-    public LazyRowContent(RowList processedRows, String itemKey, MutableState contentKey, MutableState selectedKey,
-            MutableState visibleRows, MutableState expandedState, long seedId, Context context, Map flags,
+    public LazyRowContent(RowList processedRows, String itemKey, MutableState2 contentKey, MutableState2 selectedKey,
+            MutableState2 visibleRows, MutableState2 expandedState, long seedId, Context context, Map flags,
             CoroutineScope scope, Function4 itemCallback, Function1 onSelect, AssistantResult viewModel,
-            Function1 onRemove, Function1 onAction, MutableState collapsed, MutableState pinned,
-            DragHandler dragHandler, ListController listController, MutableState scrolling) {
+            Function1 onRemove, Function1 onAction, MutableState2 collapsed, MutableState2 pinned,
+            DragHandler dragHandler, ListController listController, MutableState2 scrolling) {
         this.processedRows = processedRows;
         this.itemKey = itemKey;
         this.contentKey = contentKey;
@@ -95,7 +72,7 @@ public final class LazyRowContent implements Function4 {
     public final Object invoke(Object scopeValue, Object indexValue, Object composerValue, Object changedValue) {
         LazyItemScope itemScope = (LazyItemScope) scopeValue;
         int index = ((Number) indexValue).intValue();
-        Composer composer = (Composer) composerValue;
+        ComposerImpl composer = (ComposerImpl) composerValue;
         int changed = ((Number) changedValue).intValue();
         int dirty;
         // When bits 2 and 4 of changed are both clear, the caller gave no verdict for the scope,
@@ -114,16 +91,16 @@ public final class LazyRowContent implements Function4 {
         // The second argument is false only when dirty masked with 0x93 equals 146 (0x92): scope
         // and index both marked unchanged (2 and 16), bit 128 set and bit 1 clear. The else branch
         // below skips the whole group.
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // The index comes from the lazy list, so processedRows must hold at least index+1 rows
             // here.
             RowItem rowItem = (RowItem) this.processedRows.get(index);
             composer.startReplaceGroup(885908810);
             composer.startReplaceGroup(1691121682);
-            MutableState visibleRows = this.visibleRows;
+            MutableState2 visibleRows = this.visibleRows;
             // lastOrNull gives null for an empty visible list, so then no row counts as last.
             boolean isLastVisible = Intrinsics.areEqual(rowItem, CollectionsKt.lastOrNull((List) visibleRows.getValue()));
-            Object empty = ComposerDefaults.EMPTY;
+            EmptyValue empty = ComposerDefaults.EMPTY;
             String itemKey = this.itemKey;
             if (isLastVisible) {
                 composer.startReplaceGroup(1691124818);
@@ -136,12 +113,12 @@ public final class LazyRowContent implements Function4 {
                     composer.updateRememberedValue(rememberedEffect);
                 }
                 Function0 effect = (Function0) rememberedEffect;
-                composer.endReplaceGroup();
+                composer.end(false);
                 // A SideEffect runs after every composition of this row that is applied, not only
                 // the first one.
                 EffectsKt.SideEffect(effect, composer);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             ConcurrentHashMap screens = PerfTracker.screens;
             String simpleName = rowItem.getClass().getSimpleName();
             // Per-screen row counter, per-screen counts by row type, and time of the first row.
@@ -258,7 +235,7 @@ public final class LazyRowContent implements Function4 {
                 composer.updateRememberedValue(cachedLength);
             }
             int charLength = ((Number) cachedLength).intValue();
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(1691203510);
             // Rows of 50,000 characters or more get the extra large-row effects. The start and end
             // of this group stay paired whether or not the branch runs.
@@ -273,7 +250,7 @@ public final class LazyRowContent implements Function4 {
                     composer.updateRememberedValue(rememberedLargeRow);
                 }
                 Function0 effect = (Function0) rememberedLargeRow;
-                composer.endReplaceGroup();
+                composer.end(false);
                 EffectsKt.SideEffect(effect, composer);
                 String disposableKey = rowItem.key();
                 composer.startReplaceGroup(1691217837);
@@ -284,14 +261,14 @@ public final class LazyRowContent implements Function4 {
                     composer.updateRememberedValue(rememberedDisposable);
                 }
                 Function1 disposableEffect = (Function1) rememberedDisposable;
-                composer.endReplaceGroup();
+                composer.end(false);
                 // Keyed by the row key. The effect is disposed and started again when the key
                 // changes, and disposed when the row leaves composition.
                 EffectsKt.DisposableEffect(disposableKey, disposableEffect, composer);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             boolean isLast = rowItem.equals(CollectionsKt.lastOrNull((List) visibleRows.getValue()));
-            Modifier positionModifier = Modifier.Companion;
+            Modifier positionModifier = ModifierCompanion.INSTANCE;
             Modifier alphaModifier = UiElements.alpha(positionModifier, alpha);
             // The fade lasts 200 ms and the placement move 250 ms.
             TweenSpec fadeSpec = ComposeFunctions.tween(200, 0, null, 6);
@@ -307,49 +284,49 @@ public final class LazyRowContent implements Function4 {
             if (isLast) {
                 composer.startReplaceGroup(1691257019);
                 boolean keysChanged = composer.changed(itemKey) | composer.changed(this.contentKey);
-                MutableState selectedKey = this.selectedKey;
+                MutableState2 selectedKey = this.selectedKey;
                 boolean positionChanged = keysChanged | composer.changed(selectedKey) | composer.changed(visibleRows)
                         | composer.changed(this.expandedState) | composer.changed(this.seedId) | composer.changedInstance(context);
                 Object rememberedPosition = composer.rememberedValue();
                 if (positionChanged || rememberedPosition == empty) {
-                    MutableState expandedState = this.expandedState;
+                    MutableState2 expandedState = this.expandedState;
                     long seedId = this.seedId;
-                    MutableState contentKey = this.contentKey;
+                    MutableState2 contentKey = this.contentKey;
                     rememberedPosition = new LastRowPositioned(itemKey, seedId, context, contentKey, selectedKey, visibleRows, expandedState);
                     composer.updateRememberedValue(rememberedPosition);
                 }
                 Function1 positionCallback = (Function1) rememberedPosition;
-                composer.endReplaceGroup();
+                composer.end(false);
                 positionModifier = androidx.compose.ui.layout.a_2.e(positionCallback);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             // Modifier order: opacity first, then item animation, then the position callback. For
             // rows other than the last, the position callback part is the empty Modifier.
             Modifier boxModifier = animatedModifier.then(positionModifier);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtils.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeNodeSetters.CONSTRUCTOR;
+            NodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
             // This is a Box emitted as a reusable layout node. A node is created only while
             // inserting; otherwise the existing node is reused.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
-            Function2 setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insert or when it differs from the stored
             // value, which avoids a write on every recomposition.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materializedModifier);
-            MutableState collapsed = this.collapsed;
+            MutableState2 collapsed = this.collapsed;
             AssistantResult viewModel = this.viewModel;
             Function4 itemCallback = this.itemCallback;
             CoroutineScope scope = this.scope;
@@ -381,7 +358,7 @@ public final class LazyRowContent implements Function4 {
                         composer.updateRememberedValue(rememberedClick);
                     }
                     onClick = (Function0) rememberedClick;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
                 Function0 onPin;
                 if ((Boolean) Strings.readStateValue(composer, false, 912919515, collapsed)) {
@@ -391,12 +368,12 @@ public final class LazyRowContent implements Function4 {
                     boolean pinChanged = composer.changed(rowItem);
                     Object rememberedPin = composer.rememberedValue();
                     if (pinChanged || rememberedPin == empty) {
-                        MutableState pinned = this.pinned;
+                        MutableState2 pinned = this.pinned;
                         rememberedPin = new CapturingLambda(rowItem, 5, pinned);
                         composer.updateRememberedValue(rememberedPin);
                     }
                     onPin = (Function0) rememberedPin;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
                 boolean collapsedNow = (Boolean) Strings.readStateValue(composer, false, 912937999, collapsed);
                 MessagePart part = rowItemWithFlag.part;
@@ -415,11 +392,11 @@ public final class LazyRowContent implements Function4 {
                         composer.updateRememberedValue(rememberedMenu);
                     }
                     onMenu = (Function0) rememberedMenu;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     onMenu = null;
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(912958558);
                 Function0 onSelectPart;
                 if (pending) {
@@ -431,11 +408,11 @@ public final class LazyRowContent implements Function4 {
                         composer.updateRememberedValue(rememberedSelect);
                     }
                     onSelectPart = (Function0) rememberedSelect;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     onSelectPart = null;
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(912865938);
                 boolean contextChanged = composer.changedInstance(context) | composer.changed(rowItem);
                 Object rememberedContextAction = composer.rememberedValue();
@@ -444,7 +421,7 @@ public final class LazyRowContent implements Function4 {
                     composer.updateRememberedValue(rememberedContextAction);
                 }
                 Function0 contextAction = (Function0) rememberedContextAction;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(912966889);
                 Function1 onRemove = this.onRemove;
                 boolean removeChanged = composer.changed(onRemove);
@@ -454,13 +431,13 @@ public final class LazyRowContent implements Function4 {
                     composer.updateRememberedValue(rememberedRemove);
                 }
                 Function2 onRemoveAt = (Function2) rememberedRemove;
-                composer.endReplaceGroup();
+                composer.end(false);
                 User4.messageRow(part, rowItemWithFlag.details, contextAction, onClick, onMenu, onPin, onSelectPart, onRemoveAt, composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else if (rowItem instanceof AssistantHeader) {
                 composer.startReplaceGroup(913012255);
                 ListFactory2.assistantHeader(0, composer);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 if (rowItem instanceof PlaceholderRow) {
                     composer.startReplaceGroup(913016351);
@@ -478,7 +455,7 @@ public final class LazyRowContent implements Function4 {
                     ComposableLambda content = ComposeFunctions.rememberComposableLambda(1715706983, new BlockContentLambda(3, rowItem, listController), composer);
                     String groupName = markdownBlockRow.groupName;
                     ListFactory2.markdownBlock(markdownBlockRow.id, blockKey, groupName, content, composer, 3072);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else if (rowItem instanceof ToolCallRow) {
                     composer.startReplaceGroup(-1758162050);
                     ObservedState levelState = KotlinRuntime.collectAsState(viewModel.levelFlow, composer);
@@ -493,7 +470,7 @@ public final class LazyRowContent implements Function4 {
                         boolean expanded = toolCallRow.expanded && toolCallRow.done;
                         ListFactory2.toolCall(toolCallRow.name, expanded, toolCallRow.detail, composer, 0);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else if (rowItem instanceof CollapsibleListRow) {
                     composer.startReplaceGroup(913190898);
                     CollapsibleListRow listRow = (CollapsibleListRow) rowItem;
@@ -512,14 +489,14 @@ public final class LazyRowContent implements Function4 {
                                 composer.updateRememberedValue(rememberedToggle);
                             }
                             onToggle = (Function0) rememberedToggle;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             onToggle = null;
                         }
                     } else {
                         onToggle = null;
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     composer.startReplaceGroup(913210282);
                     boolean refreshChanged = composer.changedInstance(viewModel);
                     Object rememberedRefresh = composer.rememberedValue();
@@ -528,7 +505,7 @@ public final class LazyRowContent implements Function4 {
                         composer.updateRememberedValue(rememberedRefresh);
                     }
                     Function0 onRefresh = (Function0) rememberedRefresh;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     composer.startReplaceGroup(913227278);
                     boolean itemCallbackChanged = composer.changedInstance(viewModel);
                     Object rememberedItemCallback = composer.rememberedValue();
@@ -537,7 +514,7 @@ public final class LazyRowContent implements Function4 {
                         composer.updateRememberedValue(rememberedItemCallback);
                     }
                     Function1 onItem = (Function1) rememberedItemCallback;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     composer.startReplaceGroup(913255700);
                     float itemSpacing = Dimens.SPACING;
                     Function0 onClick;
@@ -554,11 +531,11 @@ public final class LazyRowContent implements Function4 {
                             composer.updateRememberedValue(rememberedClick);
                         }
                         onClick = (Function0) rememberedClick;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         onClick = null;
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     composer.startReplaceGroup(913269111);
                     boolean openChanged = composer.changed(rowItem) | composer.changedInstance(context);
                     Object rememberedOpen = composer.rememberedValue();
@@ -567,10 +544,10 @@ public final class LazyRowContent implements Function4 {
                         composer.updateRememberedValue(rememberedOpen);
                     }
                     Function0 onOpen = (Function0) rememberedOpen;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     List items = listRow.items;
                     ListFactory2.collapsibleList(listRow.title, items, onToggle, onRefresh, onAction, onItem, onClick, onOpen, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else if (rowItem instanceof AssistantInfo) {
                     composer.startReplaceGroup(913294832);
                     AssistantBlock assistantBlock = ((AssistantInfo) rowItem).block;
@@ -587,17 +564,17 @@ public final class LazyRowContent implements Function4 {
                             composer.updateRememberedValue(rememberedCompact);
                         }
                         onCompact = (Function0) rememberedCompact;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         onCompact = null;
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ChatComposables.messageBlock(assistantBlock, onCompact, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else if (rowItem instanceof RowTypeB) {
                     composer.startReplaceGroup(913316799);
                     UiElements.separatorRow(0, composer);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else if (rowItem instanceof AssistantErrorResult) {
                     composer.startReplaceGroup(913319702);
                     AssistantErrorResult assistantErrorResult = (AssistantErrorResult) rowItem;
@@ -610,9 +587,9 @@ public final class LazyRowContent implements Function4 {
                         composer.updateRememberedValue(rememberedRetry);
                     }
                     Function0 onRetry = (Function0) rememberedRetry;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ListFactory2.errorRow(assistantErrorResult.error, onRetry, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     if (!(rowItem instanceof HeaderWithInfo)) {
                         throw ComposerUtils.missingBranch(912853648, composer, false);
@@ -621,13 +598,13 @@ public final class LazyRowContent implements Function4 {
                     HeaderWithInfo headerWithInfo = (HeaderWithInfo) rowItem;
                     ComposableLambda content = ComposeFunctions.rememberComposableLambda(-1756136979, new BlockContentLambda(1, rowItem, listController), composer);
                     ListFactory2.markdownBlock(headerWithInfo.id, "legacy", headerWithInfo.payload, content, composer, 3120);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
             }
             // Closes the Box node with true and then the outer row group. The ends must mirror the
             // starts above, or the composer's group stack goes out of order.
-            composer.endNode();
-            composer.endReplaceGroup();
+            composer.end(true);
+            composer.end(false);
         } else {
             // Reached when the bit check above reports nothing to redo, so the previous output is
             // kept.

@@ -1,37 +1,8 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.priviren.app.AetherApp;
@@ -47,8 +18,6 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
 
 public abstract class LicenseScreenKt {
     /**
@@ -72,19 +41,19 @@ public abstract class LicenseScreenKt {
         // Skipping is possible only when both parameters are unchanged and bit 0 is clear, because
         // 19 masks the two "unchanged" bits plus bit 0. For example, label 2 | value 16 gives 18.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            ProvidableCompositionLocal typographyLocal = LocalColorScheme.provider;
-            UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, dirty & 14, 0, 65534);
+            ProducerFactory typographyLocal = LocalColorScheme.provider;
+            ComposeUtils2.textField(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, dirty & 14, 0, 65534);
             // Shifting right by 3 moves the value's change bits into the first-parameter slot that
             // the text call expects.
-            UiText.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, (dirty >> 3) & 14, 0, 65534);
+            ComposeUtils2.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyStyle, composer, (dirty >> 3) & 14, 0, 65534);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
             // Lets this group alone be recomposed later with the same label, value and original
             // flags.
-            scope.updateScope(new LicenseRowLambda(flags, 2, label, value));
+            scope.snapshot = new LicenseRowLambda(flags, 2, label, value);
         }
     }
 
@@ -105,7 +74,7 @@ public abstract class LicenseScreenKt {
         // The whole body is skipped only when onBack is unchanged and the composer allows
         // skipping.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceGroup(-2130545231);
             Object rememberedManager = composer.rememberedValue();
             AppServices3 empty = defaultSpacing.empty;
@@ -123,7 +92,7 @@ public abstract class LicenseScreenKt {
                     } else {
                         aetherApp = null;
                     }
-                    managerResult = aetherApp != null ? aetherApp.container.getLicenseManager() : null;
+                    managerResult = aetherApp != null ? aetherApp.container.licenseManager() : null;
                 } catch (Throwable th) {
                     managerResult = ComposeSupport.createFailure(th);
                 }
@@ -153,7 +122,7 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedFallbackState);
             }
             ScaleFlow stateFlow = (MutableScaleFlow) rememberedFallbackState;
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             // The manager's flow replaces the fallback only here. The fallback is still remembered
             // every time, so the remembered slots keep the same order either way.
             if (licenseManager != null) {
@@ -164,7 +133,7 @@ public abstract class LicenseScreenKt {
             }
             // Reading the bound state makes the screen recompose whenever the flow emits a new
             // state.
-            State licenseState = ComposeSupport.rememberBoundState(stateFlow, composer);
+            StateValue licenseState = ComposeSupport.rememberBoundState(stateFlow, composer);
             composer.startReplaceGroup(-2130526623);
             Object rememberedInput = composer.rememberedValue();
             if (rememberedInput == empty) {
@@ -173,25 +142,25 @@ public abstract class LicenseScreenKt {
                 rememberedInput = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(rememberedInput);
             }
-            MutableState input = (MutableState) rememberedInput;
+            MutableState2 input = (MutableState2) rememberedInput;
             Object rememberedError = BackupUtils.writeAndRead(-2130524980, composer, false);
             if (rememberedError == empty) {
                 rememberedError = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState error = (MutableState) rememberedError;
+            MutableState2 error = (MutableState2) rememberedError;
             Object rememberedDialogVisible = BackupUtils.writeAndRead(-2130522524, composer, false);
             if (rememberedDialogVisible == empty) {
                 rememberedDialogVisible = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDialogVisible);
             }
-            MutableState dialogVisible = (MutableState) rememberedDialogVisible;
+            MutableState2 dialogVisible = (MutableState2) rememberedDialogVisible;
             Object rememberedBusy = BackupUtils.writeAndRead(-2130520700, composer, false);
             if (rememberedBusy == empty) {
                 rememberedBusy = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            MutableState busy = (MutableState) rememberedBusy;
+            MutableState2 busy = (MutableState2) rememberedBusy;
             Object rememberedHost = BackupUtils.writeAndRead(-2130518686, composer, false);
             if (rememberedHost == empty) {
                 // This same host is passed to the message host below and to the activation
@@ -200,7 +169,7 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedHost);
             }
             NameRepository hostState = (NameRepository) rememberedHost;
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 // The scope is remembered so that launched activation work is not tied to a single
@@ -217,7 +186,7 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedHolder);
             }
             EmptyHolder2 emptyHolder = (EmptyHolder2) rememberedHolder;
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             // The state is expected to be non-null; the check throws otherwise.
             LicenseState state = (LicenseState) licenseState.getValue();
             AppUtilsKt2.checkParameterNotNull(state, "state");
@@ -311,80 +280,80 @@ public abstract class LicenseScreenKt {
                             null, null, false, false, false, false, false, true, true);
                 }
             }
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            MeasurePolicy boxPolicy = CardFactory.boxMeasurePolicy(LayoutTokens.topStart, false);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            FillElement fillElement = androidx.compose.foundation.layout.c.c;
+            IntrinsicMeasurePolicy boxPolicy = CardFactory.boxMeasurePolicy(LayoutTokens.topStart, false);
             // The key hash is written to the node only when inserting or when it differs from the
             // remembered value, which avoids redundant updates.
-            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposeLayoutHelper.rememberModifierScoped(composer, fillElement);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode boxLocals = composer.currentComposerNode();
+            Modifier2 boxModifier = ComposeLayoutHelper.rememberModifierScoped(composer, fillElement);
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             // A layout node is created on first composition and reused on later ones.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = ComposeNodeSetters.setLocals;
+            NodeSetter setLocals = ComposeNodeSetters.setLocals;
             Updater.set(composer, setLocals, boxLocals);
-            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 ComposerUtils.updateHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Updater.set(composer, setModifier, boxModifier);
-            BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier scrollModifier = AppUtils.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0f), AppUtils.rememberScrollState(composer));
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+            Modifier2 scrollModifier = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(modifier, 1.0f), AppUtils.rememberScrollState(composer));
             // 16 is used both as the column padding and as the gap above the activation section.
             float padding = 16;
-            Modifier columnModifier = UiCalls.padding(scrollModifier, padding);
+            Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, padding);
             MeasureResult columnPolicy = BoxAlignment.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnScopedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, columnModifier);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode columnLocals = composer.currentComposerNode();
+            Modifier2 columnScopedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, columnModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocals, columnLocals);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 ComposerUtils.updateHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnScopedModifier);
-            Arrangement.Horizontal startArrangement = AlignmentValues.start;
-            MeasurePolicy headerPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.top, composer, 0);
-            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
+            HorizontalArrangement startArrangement = AlignmentValues.start;
+            ColumnMeasure headerPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.top, composer, 0);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode headerLocals = composer.currentComposerNode();
+            Modifier2 headerModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, headerPolicy);
             Updater.set(composer, setLocals, headerLocals);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 ComposerUtils.updateHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, headerModifier);
             AppUtils4.ClickableBox(onBack, null, false, null, null, LicenseComposables.backButtonContent, composer, (dirty & 14) | 196608, 30);
             String title = AppUiHelpers.getStringRes(R.string.settings_license, composer);
-            ProvidableCompositionLocal typographyLocal = LocalColorScheme.provider;
-            TextStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
+            ProducerFactory typographyLocal = LocalColorScheme.provider;
+            TextStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
             float titleSpacing = 12;
-            UiText.Text(title, UiCalls.padding(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
+            ComposeUtils2.textField(title, androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
             // Closes the header row holding the back button and the title.
             composer.endReplaceGroup(true);
-            SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, titleSpacing));
-            UiText.Text(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getLabelMedium(), composer, 0, 0, 65534);
+            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, titleSpacing));
+            ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65534);
             // When trialDaysLeft is set, statusRes is used as a format string with the days as its
             // argument. For example, 5 fills the string's placeholder with 5. Otherwise
             // formattedStatus stays null from its declaration and the plain string is used.
@@ -394,11 +363,11 @@ public abstract class LicenseScreenKt {
             if (trialDaysLeft != null) {
                 formattedStatus = AppUiHelpers.getStringResFormatted(statusRes, new Object[]{trialDaysLeft.intValue()}, composer);
             }
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             composer.startReplaceGroup(1729810015);
             String statusText = formattedStatus == null ? AppUiHelpers.getStringRes(statusRes, composer) : formattedStatus;
-            composer.endReplaceGroup();
-            UiText.Text(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            composer.endReplaceGroup(false);
+            ComposeUtils2.textField(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.startReplaceGroup(1729815084);
             // The id row needs both the flag and a non-null id.
             if (model.showLicenseId) {
@@ -407,7 +376,7 @@ public abstract class LicenseScreenKt {
                     showLicenseRow(Messages.spacedString(modifier, 8, composer, R.string.license_license_id, composer), licenseId, composer, 0);
                 }
             }
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             composer.startReplaceGroup(1729822125);
             if (model.showFeatures) {
                 String featuresLabel = Messages.spacedString(modifier, 8, composer, R.string.license_features, composer);
@@ -415,10 +384,10 @@ public abstract class LicenseScreenKt {
                 String joinedFeatures = CollectionUtils.joinToString$default(model.features, ", ", null, null, null, 62);
                 // An empty feature list joins to "", which shows the license_none string instead.
                 String featuresText = joinedFeatures.length() == 0 ? AppUiHelpers.getStringRes(R.string.license_none, composer) : joinedFeatures;
-                composer.endReplaceGroup();
+                composer.endReplaceGroup(false);
                 showLicenseRow(featuresLabel, featuresText, composer, 0);
             }
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             composer.startReplaceGroup(1729832370);
             if (model.showExpiresAt) {
                 Long expiresAt = model.expiresAt;
@@ -435,32 +404,32 @@ public abstract class LicenseScreenKt {
                     } else {
                         expiresText = AppUiHelpers.getStringRes(R.string.license_expires_perpetual, composer);
                     }
-                    composer.endReplaceGroup();
+                    composer.endReplaceGroup(false);
                     AppUtilsKt2.checkNotNull(expiresText);
                     showLicenseRow(expiresLabel, expiresText, composer, 0);
                 }
             }
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             composer.startReplaceGroup(1729848390);
             if (model.showTrialEntitlement) {
-                UiText.Text(Messages.spacedString(modifier, 8, composer, R.string.license_trial_entitlement, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeUtils2.textField(Messages.spacedString(modifier, 8, composer, R.string.license_trial_entitlement, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             composer.startReplaceGroup(1729854204);
             Integer reasonTextRes = model.reasonTextRes;
             // The reason is drawn in the theme's error color, below an 8-unit gap.
             if (reasonTextRes != null) {
-                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 8));
-                UiText.Text(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
+                ComposeUtils2.textField(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ((ColorScheme2) composer.consume(ColorLocal.provider)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             composer.startReplaceGroup(1729866668);
             boolean showActivation = model.showActivation;
             // This value is read once and reused for the retry condition below.
             if (showActivation) {
-                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, padding));
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, padding));
                 String inputText = (String) input.getValue();
-                Modifier inputModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+                Modifier2 inputModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                 composer.startReplaceGroup(1729870830);
                 Object rememberedOnInputChange = composer.rememberedValue();
                 if (rememberedOnInputChange == empty) {
@@ -469,23 +438,23 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedOnInputChange);
                 }
                 UnaryFunction onInputChange = (UnaryFunction) rememberedOnInputChange;
-                composer.endReplaceGroup();
+                composer.endReplaceGroup(false);
                 TextInputs.outlinedTextField(inputText, onInputChange, inputModifier, false, false, null, LicenseComposables.inputLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
                 float smallSpacing = 4;
-                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, smallSpacing));
-                MeasurePolicy buttonsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.centerVertically, composer, 48);
-                int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
-                Modifier buttonsModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallSpacing));
+                ColumnMeasure buttonsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.centerVertically, composer, 48);
+                int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode buttonsLocals = composer.currentComposerNode();
+                Modifier2 buttonsModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, buttonsPolicy);
                 Updater.set(composer, setLocals, buttonsLocals);
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
                     ComposerUtils.updateHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                 }
                 Updater.set(composer, setModifier, buttonsModifier);
@@ -499,7 +468,7 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedPaste);
                 }
                 Thunk onPaste = (Thunk) rememberedPaste;
-                composer.endReplaceGroup();
+                composer.endReplaceGroup(false);
                 // Paste is disabled while an activation is running.
                 ComposeLayoutHelper.secondaryButton(onPaste, null, !((Boolean) busy.getValue()).booleanValue(), null, null, null, null, null, null, LicenseComposables.pasteButtonContent, composer, 805306368, 506);
                 composer.startReplaceGroup(1839658109);
@@ -509,12 +478,12 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedClear);
                 }
                 Thunk onClear = (Thunk) rememberedClear;
-                composer.endReplaceGroup();
+                composer.endReplaceGroup(false);
                 // Clear needs non-empty input, while activate needs non-blank input.
                 // Whitespace-only input therefore enables clear but not activate.
                 ComposeLayoutHelper.secondaryButton(onClear, null, ((String) input.getValue()).length() > 0 && !((Boolean) busy.getValue()).booleanValue(), null, null, null, null, null, null, LicenseComposables.clearButtonContent, composer, 805306374, 506);
                 composer.endReplaceGroup(true);
-                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, smallSpacing));
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallSpacing));
                 composer.startReplaceGroup(1729906348);
                 // Rebuilt when the context, manager or scope changes, so the action never holds a
                 // stale manager.
@@ -525,18 +494,18 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedActivate);
                 }
                 Thunk onActivate = (Thunk) rememberedActivate;
-                composer.endReplaceGroup();
+                composer.endReplaceGroup(false);
                 // Activate needs a manager, non-blank input and no running activation. The button
                 // content receives the model and the busy state.
                 ComposeLayoutHelper.primaryButton(onActivate, null, licenseManager != null && !StringUtil.isBlank((String) input.getValue()) && !((Boolean) busy.getValue()).booleanValue(), null, null, null, null, null, null, ActionParser.composableLambda(-1733911069, new ComposeLambda11(model, 10, busy), composer), composer, 805306368, 506);
             }
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             // The error shows whether or not the activation section is visible.
             String errorText = (String) error.getValue();
             composer.startReplaceGroup(1729918746);
             if (errorText != null) {
-                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 8));
-                UiText.Text(errorText, null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
+                ComposeUtils2.textField(errorText, null, ((ColorScheme2) composer.consume(ColorLocal.provider)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1729922886);
                 // A retry is offered only when activation is shown, the input is not blank and
                 // nothing is busy.
@@ -549,13 +518,13 @@ public abstract class LicenseScreenKt {
                         composer.updateRememberedValue(rememberedRetry);
                     }
                     Thunk onRetry = (Thunk) rememberedRetry;
-                    composer.endReplaceGroup();
+                    composer.endReplaceGroup(false);
                     ComposeLayoutHelper.secondaryButton(onRetry, null, false, null, null, null, null, null, null, LicenseComposables.retryButtonContent, composer, 805306368, 510);
                 }
-                composer.endReplaceGroup();
+                composer.endReplaceGroup(false);
             }
-            composer.endReplaceGroup();
-            SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 24));
+            composer.endReplaceGroup(false);
+            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 24));
             composer.startReplaceGroup(1729936129);
             Object rememberedOpenDialog = composer.rememberedValue();
             if (rememberedOpenDialog == empty) {
@@ -565,12 +534,12 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedOpenDialog);
             }
             Thunk onOpenDialog = (Thunk) rememberedOpenDialog;
-            composer.endReplaceGroup();
+            composer.endReplaceGroup(false);
             ComposeLayoutHelper.secondaryButton(onOpenDialog, null, licenseManager != null, null, null, null, null, null, null, LicenseComposables.openDialogButtonContent, composer, 805306374, 506);
             composer.endReplaceGroup(true);
             // Composed after the column inside the box, so messages draw over the content at the
             // bottom center.
-            AetherUiKt.messageHost(hostState, boxScope.align(modifier, LayoutTokens.bottomCenter), null, composer, 6, 4);
+            AetherUiKt.messageHost(hostState, boxScope.a(modifier, LayoutTokens.bottomCenter), null, composer, 6, 4);
             composer.endReplaceGroup(true);
             // The dialog is composed only while dialogVisible is true. Its confirm content gets
             // the visibility flag, the error state, the manager and the context.
@@ -582,15 +551,15 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk onDismiss = (Thunk) rememberedDismiss;
-                composer.endReplaceGroup();
+                composer.endReplaceGroup(false);
                 AbstractWebElement.show(onDismiss, ActionParser.composableLambda(1525669236, new ComposeContent2(7, dialogVisible, error, licenseManager, context), composer), null, ActionParser.composableLambda(1193026098, new ResetAction(dialogVisible, 4), composer), null, LicenseComposables.dialogTitle, LicenseComposables.dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsLambda(flags, 9, onBack));
+            scope.snapshot = new SettingsLambda(flags, 9, onBack);
         }
     }
 
@@ -599,7 +568,7 @@ public abstract class LicenseScreenKt {
      * message and changes nothing else. A null manager reports the same message and launches
      * nothing.
      */
-    public static final void activateLicense(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState input, MutableState error, MutableState busy, NameRepository hostState) {
+    public static final void activateLicense(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState2 input, MutableState2 error, MutableState2 busy, NameRepository hostState) {
         LicenseEnvelope envelope = LicenseEnvelope.Companion.fromJson(StringUtil.trim((String) input.getValue()).toString());
         if (envelope == null) {
             error.setValue(context.getString(R.string.license_activate_malformed));

@@ -1,10 +1,4 @@
 package app.core;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.State;
-
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -15,8 +9,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 
 // Lambda shared by several composables; mode selects the body
 public final class ListContentLambda implements UnaryFunction {
@@ -31,14 +23,14 @@ public final class ListContentLambda implements UnaryFunction {
     public final Object loadedState;
     public final Object errorSink;
     public final Object state;
-    public final MutableState onPrepared;
-    public final MutableState onComplete;
+    public final MutableState2 onPrepared;
+    public final MutableState2 onComplete;
 
     /**
      * Mode 0. Fields hold the source path or URI, the player, the Android context, the duration
      * and completion states, the progress state, the loaded flag and the error sink.
      */
-    public ListContentLambda(String source, MediaPlayer mediaPlayer, Context context, MutableState onPrepared, MutableState onComplete, MutableFloatState parcelableFloatState, MutableState loadedState, MutableState errorSink) {
+    public ListContentLambda(String source, MediaPlayer mediaPlayer, Context context, MutableState2 onPrepared, MutableState2 onComplete, ParcelableFloatState parcelableFloatState, MutableState2 loadedState, MutableState2 errorSink) {
         this.mode = 0;
         this.source = source;
         this.player = mediaPlayer;
@@ -54,7 +46,7 @@ public final class ListContentLambda implements UnaryFunction {
      * Mode 1. player and context hold the two lists, errorSink holds the provider config, and
      * state holds the value holder.
      */
-    public ListContentLambda(List list, List secondList, ProviderConfig providerConfig, MutableState onPrepared, String source, MutableState onComplete, State valueHolder, MutableState loadedState) {
+    public ListContentLambda(List list, List secondList, ProviderConfig providerConfig, MutableState2 onPrepared, String source, MutableState2 onComplete, ValueHolder2 valueHolder, MutableState2 loadedState) {
         this.mode = 1;
         this.player = list;
         this.context = secondList;
@@ -70,7 +62,7 @@ public final class ListContentLambda implements UnaryFunction {
      * Mode 2. source is the group list, player is the settings store, and state is the callback
      * passed to each row.
      */
-    public ListContentLambda(List list, SettingsStore settingsStore, ListContext listContext, Thunk loadedState, Thunk errorSink, UnaryFunction unaryFunction, MutableState onPrepared, MutableState onComplete) {
+    public ListContentLambda(List list, SettingsStore settingsStore, ListContext listContext, Thunk loadedState, Thunk errorSink, UnaryFunction unaryFunction, MutableState2 onPrepared, MutableState2 onComplete) {
         this.mode = 2;
         this.source = list;
         this.player = settingsStore;
@@ -93,10 +85,10 @@ public final class ListContentLambda implements UnaryFunction {
         Object source = this.source;
         switch (this.mode) {
             case 0:
-                CoroutineContext context2 = (CoroutineContext) obj;
+                Context2 context2 = (Context2) obj;
                 AppUtilsKt2.checkParameterNotNull(context2, "$this$DisposableEffect");
                 MediaPlayer mediaPlayer = (MediaPlayer) player;
-                MutableState onPrepared = this.onPrepared;
+                MutableState2 onPrepared = this.onPrepared;
                 // Any exception from setting the source or preparing is caught, and its message
                 // (possibly null) goes to errorSink. No completion listener is attached then.
                 try {
@@ -112,9 +104,9 @@ public final class ListContentLambda implements UnaryFunction {
                     // the formatted duration is read here.
                     mediaPlayer.prepare();
                     onPrepared.setValue(FormatUtils.formatDuration(mediaPlayer.getDuration()));
-                    mediaPlayer.setOnCompletionListener(new PlaybackResetListener(this.onComplete, (MutableState) loadedState, (MutableFloatState) state));
+                    mediaPlayer.setOnCompletionListener(new PlaybackResetListener(this.onComplete, (MutableState2) loadedState, (ParcelableFloatState) state));
                 } catch (Exception e) {
-                    ((MutableState) errorSink).setValue(e.getMessage());
+                    ((MutableState2) errorSink).setValue(e.getMessage());
                 }
                 // The releaser is returned even after a failure, so disposing the effect always
                 // hands the player back for release.
@@ -128,18 +120,18 @@ public final class ListContentLambda implements UnaryFunction {
                     LazyListScope.item(lazyListScope, null, ParamDefaults.defaultPitch, 3);
                     LambdaDispatch lambdaDispatch = new LambdaDispatch(25);
                     int size = list.size();
-                    lazyListScope.items(size, new LambdaAdapter(lambdaDispatch, 24, list), new LazyItemType(16, list), new ComposableLambdaImpl(802480018, true, new ModelRowsLambda(list, (ProviderConfig) errorSink, this.onPrepared, (String) source, this.onComplete, 0)));
+                    lazyListScope.items(size, new LambdaAdapter(lambdaDispatch, 24, list), new LazyItemType(16, list), new ComposableLambda4(802480018, new ModelRowsLambda(list, (ProviderConfig) errorSink, this.onPrepared, (String) source, this.onComplete, 0), true));
                 }
                 List list2 = (List) context;
                 if (!list2.isEmpty()) {
                     LazyListScope.item(lazyListScope, null, ParamDefaults.defaultVolume, 3);
                     LambdaDispatch lambdaDispatch2 = new LambdaDispatch(26);
                     int size2 = list2.size();
-                    lazyListScope.items(size2, new LambdaAdapter(lambdaDispatch2, 25, list2), new LazyItemType(17, list2), new ComposableLambdaImpl(802480018, true, new ModelRowsLambda(list2, (ProviderConfig) errorSink, this.onPrepared, (String) source, this.onComplete, 1)));
+                    lazyListScope.items(size2, new LambdaAdapter(lambdaDispatch2, 25, list2), new LazyItemType(17, list2), new ComposableLambda4(802480018, new ModelRowsLambda(list2, (ProviderConfig) errorSink, this.onPrepared, (String) source, this.onComplete, 1), true));
                 }
                 // The trailing item is added only when the holder's list is empty and loadedState
                 // holds a non-null list. A null loadedState suppresses it.
-                if (((List) ((State) state).getValue()).isEmpty() && (((List) ((MutableState) loadedState).getValue()) != null)) {
+                if (((List) ((ValueHolder2) state).getValue()).isEmpty() && (((List) ((MutableState2) loadedState).getValue()) != null)) {
                     LazyListScope.item(lazyListScope, null, ParamDefaults.defaultDuration, 3);
                 }
                 return unit;
@@ -150,7 +142,7 @@ public final class ListContentLambda implements UnaryFunction {
                 LazyListScope.item(lazyListScope2, "top_gap", TokenSpecs.topGap, 2);
                 List list3 = (List) source;
                 boolean isEmpty = list3.isEmpty();
-                MutableState onComplete = this.onComplete;
+                MutableState2 onComplete = this.onComplete;
                 // An empty list shows only the empty-state item, and the whole defaults section is
                 // skipped.
                 if (isEmpty) {
@@ -159,10 +151,10 @@ public final class ListContentLambda implements UnaryFunction {
                     LazyListScope.item(lazyListScope2, "groups_section_header", TokenSpecs.groupsSectionHeader, 2);
                     ItemKeyLambda itemKeyLambda = new ItemKeyLambda(24);
                     int size3 = list3.size();
-                    lazyListScope2.items(size3, new LambdaAdapter(itemKeyLambda, 27, list3), new LazyItemType(19, list3), new ComposableLambdaImpl(2039820996, true, new ListItemRenderer(list3, (ListContext) context, list3, (UnaryFunction) state, this.onPrepared, onComplete)));
+                    lazyListScope2.items(size3, new LambdaAdapter(itemKeyLambda, 27, list3), new LazyItemType(19, list3), new ComposableLambda4(2039820996, new ListItemRenderer(list3, (ListContext) context, list3, (UnaryFunction) state, this.onPrepared, onComplete), true));
                     LazyListScope.item(lazyListScope2, "defaults_section_spacer", TokenSpecs.defaultsSectionSpacer, 2);
                     LazyListScope.item(lazyListScope2, "defaults_section_header", TokenSpecs.defaultsSectionHeader, 2);
-                    LazyListScope.item(lazyListScope2, "defaults_section_card", new ComposableLambdaImpl(-2144486318, true, new ModelGroupsSectionLambda(list3, (SettingsStore) player, onComplete, 1)), 2);
+                    LazyListScope.item(lazyListScope2, "defaults_section_card", new ComposableLambda4(-2144486318, new ModelGroupsSectionLambda(list3, (SettingsStore) player, onComplete, 1), true), 2);
                     LazyListScope.item(lazyListScope2, "defaults_section_footer", TokenSpecs.defaultsSectionFooter, 2);
                 }
                 List list4 = ModelUiKt.MODALITIES;
@@ -243,14 +235,14 @@ public final class ListContentLambda implements UnaryFunction {
                     ItemKeyLambda itemKeyLambda2 = new ItemKeyLambda(22);
                     int size5 = list5.size();
                     // Group rows come before entry rows. Entry rows also receive the group list.
-                    lazyListScope2.items(size5, new LambdaAdapter(itemKeyLambda2, 28, list5), new ListIndexAccessor(list5, 2), new ComposableLambdaImpl(2039820996, true, new AgentGroupRowLambda(list5, (ListContext) context, providerConfig, size4, (SettingsStore) player)));
+                    lazyListScope2.items(size5, new LambdaAdapter(itemKeyLambda2, 28, list5), new ListIndexAccessor(list5, 2), new ComposableLambda4(2039820996, new AgentGroupRowLambda(list5, (ListContext) context, providerConfig, size4, (SettingsStore) player), true));
                     ItemKeyLambda itemKeyLambda3 = new ItemKeyLambda(23);
                     int size6 = list7.size();
-                    lazyListScope2.items(size6, new LambdaAdapter(itemKeyLambda3, 29, list7), new ListIndexAccessor(list7, 3), new ComposableLambdaImpl(2039820996, true, new AgentEntryRowLambda(list7, (ListContext) context, providerConfig, list5, size4, (SettingsStore) player)));
+                    lazyListScope2.items(size6, new LambdaAdapter(itemKeyLambda3, 29, list7), new ListIndexAccessor(list7, 3), new ComposableLambda4(2039820996, new AgentEntryRowLambda(list7, (ListContext) context, providerConfig, list5, size4, (SettingsStore) player), true));
                 }
                 // The add buttons are shown even when there are no agent-loop models.
                 ComposeLambda11 composeLambda11 = new ComposeLambda11((Thunk) loadedState, 13, (Thunk) errorSink);
-                LazyListScope.item(lazyListScope2, "agent_loop_section_add_buttons", new ComposableLambdaImpl(-1570000037, true, composeLambda11), 2);
+                LazyListScope.item(lazyListScope2, "agent_loop_section_add_buttons", new ComposableLambda4(-1570000037, composeLambda11, true), 2);
                 LazyListScope.item(lazyListScope2, "agent_loop_section_footer", TokenSpecs.agentLoopSectionFooter, 2);
                 LazyListScope.item(lazyListScope2, "bottom_gap", TokenSpecs.bottomGap, 2);
                 return unit;

@@ -1,32 +1,23 @@
 package app.core;
 
-import androidx.compose.foundation.text.Handle;
-
-import androidx.compose.ui.geometry.Size;
-import kotlin.collections.MapsKt;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import androidx.compose.runtime.MutableState;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
 
 /**
  * Holds the text selection across separately laid-out text parts keyed by shard id, and builds the
  * text to copy from it.
  */
 public final class ListController {
-    public final MutableState selection = ComposeSupport.mutableStateOf(null);
-    public final MutableState selectionActive = ComposeSupport.mutableStateOf(Boolean.FALSE);
-    public final SnapshotStateMap markdownByMessageId = new SnapshotStateMap();
-    public final SnapshotStateMap extraStore = new SnapshotStateMap();
-    public final MutableState extraState = ComposeSupport.mutableStateOf(null);
-    public final SnapshotStateMap parts = new SnapshotStateMap();
-    public final MutableState transientState = ComposeSupport.mutableStateOf(null);
+    public final MutableState3 selection = ComposeSupport.mutableStateOf(null);
+    public final MutableState3 selectionActive = ComposeSupport.mutableStateOf(Boolean.FALSE);
+    public final KeyedStore markdownByMessageId = new KeyedStore();
+    public final KeyedStore extraStore = new KeyedStore();
+    public final MutableState3 extraState = ComposeSupport.mutableStateOf(null);
+    public final KeyedStore parts = new KeyedStore();
+    public final MutableState3 transientState = ComposeSupport.mutableStateOf(null);
 
     /** Trims the text and keeps at most 24 characters of its start or of its end. */
     public static String trimSnippet(String s, boolean fromStart) {
@@ -50,14 +41,14 @@ public final class ListController {
      * Returns "" when nothing is selected or the part under the selection has no text.
      */
     public static String getSelectedText(ListController oa) {
-        Map emptyMap = MapsKt.emptyMap();
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
         String str = "";
         SelectionInfo2 selectionInfo2 = (SelectionInfo2) oa.selection.getValue();
         if (selectionInfo2 == null) {
             return "";
         }
-        Pair qo = oa.orderedSelection(selectionInfo2);
-        SnapshotStateMap f = oa.parts;
+        AuthCallbackResult qo = oa.orderedSelection(selectionInfo2);
+        KeyedStore f = oa.parts;
         String str2 = null;
         // No order could be worked out, so the positions are used as stored, and the start part's
         // own text is the fallback when buildText yields nothing.
@@ -83,8 +74,8 @@ public final class ListController {
             );
             return strSubstring;
         }
-        TextPosition textPosition3 = (TextPosition) qo.getFirst();
-        TextPosition textPosition4 = (TextPosition) qo.getSecond();
+        TextPosition textPosition3 = (TextPosition) qo.first;
+        TextPosition textPosition4 = (TextPosition) qo.second;
         // A selection inside one part is cut straight from its text; buildText is only used across
         // parts.
         if (textPosition3.shard.equals(textPosition4.shard)) {
@@ -127,7 +118,7 @@ public final class ListController {
             collapseSelection(textPosition);
             return;
         }
-        MutableState selection = this.selection;
+        MutableState3 selection = this.selection;
         if (p.selectWhole) {
             // Select the whole text without its leading and trailing whitespace.
             int length = str.length();
@@ -170,9 +161,9 @@ public final class ListController {
         // Select the sentence around the offset.
         int length3 = str.length();
         Integer zero = 0;
-        Pair range;
+        AuthCallbackResult range;
         if (length3 == 0) {
-            range = new Pair(zero, zero);
+            range = new AuthCallbackResult(zero, zero);
         } else {
             int offset = AetherUiKt.coerceIn(textPosition.charOffset, 0, length3);
             Set delimiters = SetUtils.setOf(new Character[]{'\u3002', '\uff1f', '\uff01', '\uff1b', '\uff1a', '\uff0c', '\u3001', '.',
@@ -207,13 +198,13 @@ public final class ListController {
             if (iM02 <= iM0) {
                 int i5 = AetherUiKt.coerceIn(offset, 0, last < 0 ? 0 : last);
                 int i6 = i5 + 1;
-                range = new Pair(i5, i6 <= length3 ? i6 : length3);
+                range = new AuthCallbackResult(i5, i6 <= length3 ? i6 : length3);
             } else {
-                range = new Pair(iM0, iM02);
+                range = new AuthCallbackResult(iM0, iM02);
             }
         }
-        int from = ((Number) range.getFirst()).intValue();
-        int to = ((Number) range.getSecond()).intValue();
+        int from = ((Number) range.first).intValue();
+        int to = ((Number) range.second).intValue();
         if (to <= from) {
             collapseSelection(textPosition);
             return;
@@ -238,7 +229,7 @@ public final class ListController {
      */
     public final String buildText(TextPosition textPosition, TextPosition textPosition2, Map map) {
         StringBuilder sb = new StringBuilder();
-        SnapshotStateMap f = this.parts;
+        KeyedStore f = this.parts;
         Iterable sorted = CollectionUtils.sortedWith(f.values, new SortComparator(29));
         ArrayList shardIds = new ArrayList<>(CollectionSizes.sizeOrDefault(sorted, 10));
         for (PlainTextPart part : (Iterable<PlainTextPart>) sorted) {
@@ -345,24 +336,24 @@ public final class ListController {
      * there is no selection, the part is missing or unplaced, its text is empty or the layout
      * throws.
      */
-    public final Rect2 handleBounds(Handle handleAnchor) {
+    public final Rect2 handleBounds(HandleAnchor handleAnchor) {
         TextPosition textPosition;
         SelectionInfo2 selectionInfo2 = (SelectionInfo2) this.selection.getValue();
         if (selectionInfo2 == null) {
             return null;
         }
-        Pair qoA = orderedSelection(selectionInfo2);
+        AuthCallbackResult qoA = orderedSelection(selectionInfo2);
         if (qoA == null) {
             return null;
         }
         int iOrdinal = handleAnchor.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                throw new NoWhenBranchMatchedException();
+                throw new Failure2(0);
             }
-            textPosition = (TextPosition) qoA.getSecond();
+            textPosition = (TextPosition) qoA.second;
         } else {
-            textPosition = (TextPosition) qoA.getFirst();
+            textPosition = (TextPosition) qoA.first;
         }
         PlainTextPart p = (PlainTextPart) this.parts.get(textPosition.shard);
         if (p == null) {
@@ -382,7 +373,7 @@ public final class ListController {
         int iOrdinal2 = handleAnchor.ordinal();
         if (iOrdinal2 != 0) {
             if (iOrdinal2 != 1) {
-                throw new NoWhenBranchMatchedException();
+                throw new Failure2(0);
             }
             // The end offset is exclusive, so the end handle uses the character before it.
             // Example: with length 5 and offset 5, the end uses character 4, and the start is
@@ -411,22 +402,22 @@ public final class ListController {
      * Returns the bottom-left corner of the start character or the bottom-right corner of the end
      * character, in the same packed x/y layout as the origin. Null cases match handleBounds.
      */
-    public final PackedOffset handlePosition(Handle handleAnchor) {
+    public final PackedOffset handlePosition(HandleAnchor handleAnchor) {
         TextPosition textPosition;
         SelectionInfo2 selectionInfo2 = (SelectionInfo2) this.selection.getValue();
         if (selectionInfo2 == null) {
             return null;
         }
-        Pair qoA = orderedSelection(selectionInfo2);
+        AuthCallbackResult qoA = orderedSelection(selectionInfo2);
         if (qoA == null) {
             return null;
         }
-        TextPosition textPosition2 = (TextPosition) qoA.getFirst();
-        TextPosition textPosition3 = (TextPosition) qoA.getSecond();
+        TextPosition textPosition2 = (TextPosition) qoA.first;
+        TextPosition textPosition3 = (TextPosition) qoA.second;
         int iOrdinal = handleAnchor.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                throw new NoWhenBranchMatchedException();
+                throw new Failure2(0);
             }
             textPosition = textPosition3;
         } else {
@@ -451,7 +442,7 @@ public final class ListController {
             int iOrdinal2 = handleAnchor.ordinal();
             if (iOrdinal2 != 0) {
                 if (iOrdinal2 != 1) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new Failure2(0);
                 }
                 objA = layout.boundingBox(AetherUiKt.coerceIn(iCoerceIn - 1, 0, length - 1));
             } else {
@@ -466,17 +457,17 @@ public final class ListController {
             return null;
         }
         int iOrdinal3 = handleAnchor.ordinal();
-        Pair qo;
+        AuthCallbackResult qo;
         if (iOrdinal3 != 0) {
             if (iOrdinal3 != 1) {
-                throw new NoWhenBranchMatchedException();
+                throw new Failure2(0);
             }
-            qo = new Pair(rect2.right, rect2.bottom);
+            qo = new AuthCallbackResult(rect2.right, rect2.bottom);
         } else {
-            qo = new Pair(rect2.left, rect2.bottom);
+            qo = new AuthCallbackResult(rect2.left, rect2.bottom);
         }
-        float fFloatValue = ((Number) qo.getFirst()).floatValue();
-        float fFloatValue2 = ((Number) qo.getSecond()).floatValue();
+        float fFloatValue = ((Number) qo.first).floatValue();
+        float fFloatValue2 = ((Number) qo.second).floatValue();
         float fIntBitsToFloat = Float.intBitsToFloat((int) (origin >> 32)) + fFloatValue;
         float fIntBitsToFloat2 = Float.intBitsToFloat((int) (origin & 4294967295L)) + fFloatValue2;
         long jFloatToRawIntBits = (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(fIntBitsToFloat) << 32);
@@ -488,13 +479,13 @@ public final class ListController {
      * the store yields its values. Null when none does.
      */
     public final TextPosition positionAt(long j) {
-        SnapshotStateMap keyedStore = this.parts;
+        KeyedStore keyedStore = this.parts;
         Iterator iterator = keyedStore.values.iterator();
         while (iterator.hasNext()) {
             PlainTextPart p = (PlainTextPart) iterator.next();
             long origin = ((PackedOffset) p.origin.invoke()).packedValue;
             if (!PackedOffset.equalTo(origin, 0L)) {
-                long size = ((Size) p.size.invoke()).packedValue;
+                long size = ((PackedSize) p.size.invoke()).packedValue;
                 // Converts the integer width and height into a packed float size.
                 long widthBits = Float.floatToRawIntBits((int) (size >> 32));
                 long packedSize = Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L | widthBits << 32;
@@ -517,25 +508,25 @@ public final class ListController {
      * Returns the two positions in reading order, or null when they lie in different parts and
      * either part is not in the store.
      */
-    public final Pair orderedSelection(SelectionInfo2 selectionInfo2) {
+    public final AuthCallbackResult orderedSelection(SelectionInfo2 selectionInfo2) {
         TextPosition textPosition = selectionInfo2.start;
         TextShardId textShardId = textPosition.shard;
         TextPosition textPosition2 = selectionInfo2.end;
         TextShardId textShardId2 = textPosition2.shard;
         if (textShardId.equals(textShardId2)) {
             return textPosition.charOffset <= textPosition2.charOffset
-                    ? new Pair(textPosition, textPosition2)
-                    : new Pair(textPosition2, textPosition);
+                    ? new AuthCallbackResult(textPosition, textPosition2)
+                    : new AuthCallbackResult(textPosition2, textPosition);
         }
         Integer numD = ShardOrder.indexOf(textShardId);
         Integer numD2 = ShardOrder.indexOf(textShardId2);
         // The shard index is used only when both shards have one and share a message.
         if (numD != null && numD2 != null && AppUtilsKt2.objectsEqual(textShardId.messageId, textShardId2.messageId)) {
             return numD.intValue() <= numD2.intValue()
-                    ? new Pair(textPosition, textPosition2)
-                    : new Pair(textPosition2, textPosition);
+                    ? new AuthCallbackResult(textPosition, textPosition2)
+                    : new AuthCallbackResult(textPosition2, textPosition);
         }
-        SnapshotStateMap f = this.parts;
+        KeyedStore f = this.parts;
         PlainTextPart part = (PlainTextPart) f.get(textShardId);
         if (part == null) {
             return null;
@@ -547,7 +538,7 @@ public final class ListController {
         // Otherwise the part that lies higher comes first.
         boolean z3 = Float.intBitsToFloat((int) (((PackedOffset) part.origin.invoke()).packedValue & 4294967295L))
                 <= Float.intBitsToFloat((int) (((PackedOffset) part2.origin.invoke()).packedValue & 4294967295L));
-        return z3 ? new Pair(textPosition, textPosition2) : new Pair(textPosition2, textPosition);
+        return z3 ? new AuthCallbackResult(textPosition, textPosition2) : new AuthCallbackResult(textPosition2, textPosition);
     }
 
     /**
@@ -557,7 +548,7 @@ public final class ListController {
         if (markdown.length() == 0) {
             return;
         }
-        SnapshotStateMap c = this.markdownByMessageId;
+        KeyedStore c = this.markdownByMessageId;
         if (AppUtilsKt2.objectsEqual(c.get(messageId), markdown)) {
             return;
         }

@@ -1,30 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.unit.Dp;
-
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.unit.IntRect;
-
-import androidx.navigation.NavHostController;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.material3.ScaffoldDefaults;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.PointerIcon;
@@ -33,9 +8,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
 
 /**
  * ListPaneSpacing also sets the width of the list pane's resize handle.
@@ -49,8 +21,8 @@ public abstract class ListDetailScreenKt {
      * is the initially selected item key, or null for none. Pane width and the collapsed flag are
      * read from "ui_prefs".
      */
-    public static final void listDetailPane(String str, ComposableLambda listPane, Function4 floatingPane,
-            ComposableLambda detailPane, Composer composer, int flags) {
+    public static final void listDetailPane(String str, ComposableLambda listPane, QuadFunction floatingPane,
+            ComposableLambda detailPane, UiComposer composer, int flags) {
         boolean collapsedSetting = false;
         composer.startRestartGroup(-869694992);
         int dirty;
@@ -71,21 +43,21 @@ public abstract class ListDetailScreenKt {
         // Each parameter has a 3-bit slot in the change flags. Mask 0x493 picks the low two bits
         // of the four slots, and 0x492 there means every slot reports "unchanged". So the body is
         // skipped only when str and all three lambdas are the same.
-        if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {
+        if ((dirty2 & 0x493) == 1170 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean expanded = isExpandedLayout(composer);
             Object[] floatingInputs = new Object[0];
             composer.startReplaceableGroup(348536407);
             Object floatingValue = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            EmptyMarker empty = Composers.EMPTY;
             if (floatingValue == empty) {
                 floatingValue = new ProviderTask(25);
                 composer.updateRememberedValue(floatingValue);
             }
             Thunk floatingInit = (Thunk) floatingValue;
-            composer.endReplaceGroup();
-            MutableState floatingVisible = (MutableState) ComposeSupport.rememberSaveableArray(floatingInputs,
+            composer.endGroup(false);
+            MutableValue floatingVisible = (MutableValue) ComposeSupport.rememberSaveableArray(floatingInputs,
                     floatingInit, composer, 48);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             composer.startReplaceableGroup(348548908);
@@ -96,14 +68,14 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(prefsValue);
             }
             SharedPreferences preferences = (SharedPreferences) prefsValue;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceableGroup(348566749);
-            ProvidableCompositionLocal densityLocal = CompositionLocals.LocalDensity;
+            CompositionLocalKey densityLocal = CompositionLocals.LocalDensity;
             // The packed window size keeps the width in pixels in its high 32 bits. The shift
             // extracts it and toDp converts it, so 2560 px at density 2.0 gives 1280 dp.
-            float windowWidthDp = ((Density) composer.consume(densityLocal))
+            float windowWidthDp = ((DensityScope) composer.consume(densityLocal))
                     .toDp((int) (AdaptiveWindow.currentWindowSize(composer) >> 32));
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceableGroup(348569856);
             boolean widthChanged = composer.changed(windowWidthDp);
             Object widthValue = composer.rememberedValue();
@@ -119,8 +91,8 @@ public abstract class ListDetailScreenKt {
                 widthValue = ComposeSupport.mutableStateOf(new DpValue(storedWidth));
                 composer.updateRememberedValue(widthValue);
             }
-            MutableState listPaneWidth = (MutableState) widthValue;
-            composer.endReplaceGroup();
+            MutableValue listPaneWidth = (MutableValue) widthValue;
+            composer.endGroup(false);
             Object[] selectionInputs = new Object[0];
             composer.startReplaceableGroup(348587618);
             int strChanged = (dirty2 & 0xe) == 4 ? 1 : 0;
@@ -130,8 +102,8 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(selectionValue);
             }
             Thunk selectionInit = (Thunk) selectionValue;
-            composer.endReplaceGroup();
-            MutableState selectedItem = (MutableState) ComposeSupport.rememberSaveableArray(selectionInputs,
+            composer.endGroup(false);
+            MutableValue selectedItem = (MutableValue) ComposeSupport.rememberSaveableArray(selectionInputs,
                     selectionInit, composer, 0);
             composer.startReplaceableGroup(348637544);
             Object collapsedValue = composer.rememberedValue();
@@ -152,14 +124,14 @@ public abstract class ListDetailScreenKt {
                 }
                 collapsedValue = StateHelpers.rememberBooleanState(collapsedSetting, composer);
             }
-            MutableState collapsed = (MutableState) collapsedValue;
-            composer.endReplaceGroup();
+            MutableValue collapsed = (MutableValue) collapsedValue;
+            composer.endGroup(false);
             // Collapsing animates the list width to 0 rather than removing the pane. Expanding
             // animates back to the remembered width.
             ReadableValue animatedWidth = AnimationHelpers.animateDpAsState(
-                    isCollapsed(collapsed) ? 0 : ((Dp) listPaneWidth.getValue()).value, null, "listPaneWidth",
+                    isCollapsed(collapsed) ? 0 : ((DpValue) listPaneWidth.getValue()).value, null, "listPaneWidth",
                     composer, 384, 10);
-            float animatedWidthDp = ((Dp) animatedWidth.getValue()).value;
+            float animatedWidthDp = ((DpValue) animatedWidth.getValue()).value;
             composer.startReplaceableGroup(-1088306960);
             AdaptiveInfo adaptiveInfo = AdaptiveWindow.currentWindowAdaptiveInfo(composer);
             WindowSize windowSize = adaptiveInfo.windowSize;
@@ -208,7 +180,7 @@ public abstract class ListDetailScreenKt {
             // Only hinges that are vertical and separating are kept as excluded bounds; the rest
             // are dropped.
             for (HingeInfo hinge : (ArrayList<HingeInfo>) hinges) {
-                IntRect bounds;
+                BoundsRect bounds;
                 if (hinge.isVertical && hinge.isSeparating) {
                     bounds = hinge.bounds;
                 } else {
@@ -228,7 +200,7 @@ public abstract class ListDetailScreenKt {
                 // Compact layouts show a single pane at a time
                 directive = ScaffoldDirective.copy(directive, 1, 0.0F, 0.0F, 126);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Keying the group by the partition count gives one-pane and multi-pane layouts
             // separate slots.
             composer.startMovableGroup(348726312, directive.maxHorizontalPartitions);
@@ -302,7 +274,7 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(backValue);
                 }
                 Thunk onBack = (Thunk) backValue;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 ComposeEffects.BackHandler(backEnabled, onBack, composer, 0, 0);
             }
             composer.startReplaceableGroup(348767763);
@@ -314,9 +286,9 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(navigateValue);
             }
             Thunk navigateBack = (Thunk) navigateValue;
-            composer.endReplaceGroup();
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            composer.endGroup(false);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            UiModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             composer.startReplaceableGroup(348848517);
             boolean navigateBackChanged = composer.changed(navigateBack);
             Object keyValue = composer.rememberedValue();
@@ -325,30 +297,30 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(keyValue);
             }
             UnaryFunction onKeyEvent = (UnaryFunction) keyValue;
-            composer.endReplaceGroup();
-            Modifier rootModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(fillMaxSize, onKeyEvent);
+            composer.endGroup(false);
+            UiModifier rootModifier = androidx.compose.ui.input.key.a_2.b(fillMaxSize, onKeyEvent);
             BoxAlignment topStart = Alignments.TOP_START;
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, rootModifier);
-            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            LayoutPolicy boxPolicy = Boxes.measurePolicy(topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentCompositionLocalMap();
+            UiModifier materialized = Modifiers.materialize(composer, rootModifier);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = NodeSetters.SET_LOCALS;
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, locals);
-            Function2 setHash = NodeSetters.SET_HASH;
+            NodeSetter setHash = NodeSetters.SET_HASH;
             // The hash is written only on insertion or when it differs from the remembered one.
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.updateHashCode(hashCode, composer, hashCode, setHash);
             }
-            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
             PaneScaffoldKt.PaneScaffold(navigator,
                     ComposableLambdas.rememberComposableLambda(1183689537, new ListPaneContent(expanded, animatedWidth,
@@ -359,17 +331,17 @@ public abstract class ListDetailScreenKt {
             composer.startReplaceableGroup(1264460702);
             if (expanded && !(Boolean) collapsed.getValue()) {
                 // Drag handle on the edge of the list pane to resize it
-                Density density = (Density) composer.consume(densityLocal);
-                Modifier fullHeight = SizeKt.fillMaxHeight(modifier, 1.0F);
-                float paneWidth = ((Dp) animatedWidth.getValue()).value;
+                DensityScope density = (DensityScope) composer.consume(densityLocal);
+                UiModifier fullHeight = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+                float paneWidth = ((DpValue) animatedWidth.getValue()).value;
                 float handleWidth = ListDetailScreenKt.ListPaneSpacing;
                 // The handle is 24 dp wide and shifted left by half of that, so it straddles the
                 // pane edge. A 400 dp pane puts it from 388 to 412 dp.
-                Modifier handle = UiCalls.width(
-                        UiCalls.offset(fullHeight, paneWidth - handleWidth / 2, 0.0F, 2),
+                UiModifier handle = androidx.compose.foundation.layout.c.s(
+                        androidx.compose.foundation.layout.a_2.l(fullHeight, paneWidth - handleWidth / 2, 0.0F, 2),
                         handleWidth);
                 PointerIcon systemIcon = PointerIcon.getSystemIcon(context, 1014);
-                Modifier hoverHandle = PointerIcons.pointerHoverIcon(handle, new PlatformPointerIcon(systemIcon));
+                UiModifier hoverHandle = PointerIcons.pointerHoverIcon(handle, new PlatformPointerIcon(systemIcon));
                 DragOrientation orientation = DragOrientation.Horizontal;
                 composer.startReplaceableGroup(1264489733);
                 // The delta handler captures the current density and width state, so it is rebuilt
@@ -381,7 +353,7 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(deltaValue);
                 }
                 UnaryFunction onDelta = (UnaryFunction) deltaValue;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 DragState dragState = Draggables.rememberDraggableState(onDelta, composer);
                 composer.startReplaceableGroup(1264516671);
                 boolean stopChanged = composer.changedInstance(preferences) | composer.changed(listPaneWidth);
@@ -391,15 +363,15 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(stopValue);
                 }
                 TripleFunction onDragStopped = (TripleFunction) stopValue;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 Boxes.Box(Draggables.draggable(hoverHandle, dragState, orientation, false, null, false, onDragStopped,
                         false, 188), composer, 0);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceableGroup(1264530801);
             if (!expanded && floatingPane != null) {
                 composer.startReplaceableGroup(1264535804);
-                Modifier floatingModifier;
+                UiModifier floatingModifier;
                 // While hidden, the floating pane stays composed, and its layout is replaced by a
                 // remembered custom measure.
                 if ((Boolean) floatingVisible.getValue()) {
@@ -412,24 +384,24 @@ public abstract class ListDetailScreenKt {
                         composer.updateRememberedValue(layoutValue);
                     }
                     TripleFunction measure = (TripleFunction) layoutValue;
-                    composer.endReplaceGroup();
-                    floatingModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(modifier, measure);
+                    composer.endGroup(false);
+                    floatingModifier = androidx.compose.ui.layout.a_2.b(modifier, measure);
                 }
-                composer.endReplaceGroup();
-                Modifier floatingBox = fillMaxSize.then(floatingModifier);
-                MeasurePolicy floatingPolicy = Boxes.measurePolicy(topStart, false);
-                int floatingHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap floatingLocals = composer.getCurrentCompositionLocalMap();
-                Modifier floatingMaterialized = Modifiers.materialize(composer, floatingBox);
+                composer.endGroup(false);
+                UiModifier floatingBox = fillMaxSize.then(floatingModifier);
+                LayoutPolicy floatingPolicy = Boxes.measurePolicy(topStart, false);
+                int floatingHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap floatingLocals = composer.currentCompositionLocalMap();
+                UiModifier floatingMaterialized = Modifiers.materialize(composer, floatingBox);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, floatingPolicy);
                 NodeUpdater.set(composer, setLocals, floatingLocals);
-                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), floatingHash)) {
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), floatingHash)) {
                     ComposerUtils.updateHashCode(floatingHash, composer, floatingHash, setHash);
                 }
                 NodeUpdater.set(composer, setModifier, floatingMaterialized);
@@ -441,7 +413,7 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(toggleValue);
                 }
                 Thunk onToggle = (Thunk) toggleValue;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 composer.startReplaceableGroup(-1755512811);
                 boolean selectChanged = composer.changed(selectedItem) | composer.changedInstance(scope)
                         | composer.changed(navigator);
@@ -451,33 +423,33 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(selectValue);
                 }
                 UnaryFunction onSelect = (UnaryFunction) selectValue;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 // Passes this call's flag bits for floatingPane as the invocation's flags.
                 floatingPane.invoke(onToggle, onSelect, composer, dirty2 & 0x380);
-                composer.endNode();
+                composer.endGroup(true);
             }
             // Closes the remaining open groups, including the movable group and the root box node,
             // in the order they were opened. Adding or removing a start call above means adjusting
             // this.
             GroupEnds.endGroups(composer, false, true, false);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block re-invokes with the original flags, not the computed dirty bits.
-            restartScope.updateScope(new ListDetailPaneUpdate(str, listPane, floatingPane, detailPane, flags));
+            restartScope.updateBlock = new ListDetailPaneUpdate(str, listPane, floatingPane, detailPane, flags);
         }
     }
 
     /**
      * The state must hold a non-null Boolean, since the unboxing throws otherwise.
      */
-    public static final boolean isCollapsed(MutableState state) {
+    public static final boolean isCollapsed(MutableValue state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void listDetailScreen(String str, NavHostController navController, ChatRepository chatRepository,
+    public static final void listDetailScreen(String str, StableState navController, ChatRepository chatRepository,
             SettingsStore settingsStore, FileCacheStore fileCache, EventBus eventBus, ReflectionDao reflectionDao,
-            TeamBotRepository teamBotRepository, TeamRepository teamRepository, Composer composer, int flags) {
+            TeamBotRepository teamBotRepository, TeamRepository teamRepository, UiComposer composer, int flags) {
         composer.startRestartGroup(1439552821);
         int dirty;
         if ((flags & 6) == 0) {
@@ -513,7 +485,7 @@ public abstract class ListDetailScreenKt {
                 : composer.changedInstance(teamRepository)) ? 67108864 : 33554432) : dirty;
         // 0x2492493 covers the low two bits of all nine 3-bit slots; 38347922 means each of them
         // reports "unchanged".
-        if ((dirty2 & 0x2492493) == 38347922 && composer.getSkipping()) {
+        if ((dirty2 & 0x2492493) == 38347922 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-769853605);
@@ -527,7 +499,7 @@ public abstract class ListDetailScreenKt {
             } else {
                 floatingPane = null;
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             listDetailPane(str, ComposableLambdas.rememberComposableLambda(-262527120,
                     new SessionPicker(chatRepository, settingsStore, navController), composer), floatingPane,
                     ComposableLambdas.rememberComposableLambda(1564237597, new ChatPaneHost(chatRepository,
@@ -535,14 +507,14 @@ public abstract class ListDetailScreenKt {
                             composer),
                     composer, dirty2 & 0xe | 0xc30);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ListDetailScreenUpdate(str, navController, chatRepository, settingsStore,
-                    fileCache, eventBus, reflectionDao, teamBotRepository, teamRepository, flags, 0));
+            restartScope.updateBlock = new ListDetailScreenUpdate(str, navController, chatRepository, settingsStore,
+                    fileCache, eventBus, reflectionDao, teamBotRepository, teamRepository, flags, 0);
         }
     }
 
-    public static final void listPaneDivider(int flags, Composer composer, Thunk onClick, boolean selected) {
+    public static final void listPaneDivider(int flags, UiComposer composer, Thunk onClick, boolean selected) {
         composer.startRestartGroup(1020711505);
         int dirty;
         if ((flags & 6) == 0) {
@@ -553,21 +525,21 @@ public abstract class ListDetailScreenKt {
         // Mask 0x13 takes the low bits of both slots; 18 means onClick and selected both report
         // "unchanged".
         if ((((flags & 0x30) == 0 ? dirty | (composer.changed(selected) ? 32 : 16) : dirty) & 0x13) == 18
-                && composer.getSkipping()) {
+                && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            SurfaceStyles.ShadowedSurface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0F, 0.0F, null,
+            SurfaceStyles.ShadowedSurface(androidx.compose.foundation.layout.c.c, null, 0L, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.rememberComposableLambda(1438734358, new StatusContent(selected, 0, onClick),
                             composer),
                     composer, 12582918, 126);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DispatchingLambda(selected, flags, onClick));
+            restartScope.updateBlock = new DispatchingLambda(selected, flags, onClick);
         }
     }
 
-    public static final boolean isExpandedLayout(Composer composer) {
+    public static final boolean isExpandedLayout(UiComposer composer) {
         composer.startReplaceableGroup(131022252);
         float threshold = WindowSizeClasses.THRESHOLD;
         WindowSize windowSize = AdaptiveWindow.currentWindowAdaptiveInfo(composer).windowSize;
@@ -575,7 +547,7 @@ public abstract class ListDetailScreenKt {
         // such as 900 × 400 dp, is treated as not expanded.
         boolean expanded = WindowSizeClasses.widthClass(windowSize) == WidthClass.EXPANDED
                 && windowSize.minHeightDp >= 480;
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         return expanded;
     }
 }

@@ -1,19 +1,7 @@
 package app.core;
 
-import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
-
-import androidx.compose.ui.node.LayoutNode;
-
-import androidx.compose.ui.node.NodeCoordinator;
-
-import androidx.compose.ui.unit.LayoutDirection;
-
-import androidx.compose.ui.layout.MeasureResult;
-
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Exposes density, font scale and layout direction from the coordinator captured at construction,
@@ -124,8 +112,8 @@ public final class LookaheadScopeDelegate implements DensityBase, LayoutMeasurer
     @Override
     public final List measureLookahead(Function2 content, Object key) {
         LookaheadPass lookaheadPass = this.parent;
-        LayoutNode depthNode = (LayoutNode) lookaheadPass.nodeByKey.get(key);
-        LayoutNode depthNode2 = lookaheadPass.lookaheadRoot;
+        DepthNode depthNode = (DepthNode) lookaheadPass.nodeByKey.get(key);
+        DepthNode depthNode2 = lookaheadPass.lookaheadRoot;
         // A node already registered for this key whose index in the root's children is below
         // approachLimit is reused as is, with no recomposition.
         if (depthNode != null && ((ObjectList) ((ChildList) depthNode2.getChildList()).list).indexOf(depthNode) < lookaheadPass.approachLimit) {
@@ -156,7 +144,7 @@ public final class LookaheadScopeDelegate implements DensityBase, LayoutMeasurer
                 lookaheadPass.clearPending();
                 if (!lookaheadPass.nodeByKey.contains(key)) {
                     lookaheadPass.pendingKeys.remove(key);
-                    LayoutNode depthNode3 = (LayoutNode) snapshotReader.get(key);
+                    DepthNode depthNode3 = (DepthNode) snapshotReader.get(key);
                     if (depthNode3 == null) {
                         depthNode3 = lookaheadPass.findReusable(key);
                         if (depthNode3 != null) {
@@ -170,7 +158,7 @@ public final class LookaheadScopeDelegate implements DensityBase, LayoutMeasurer
                             lookaheadPass.reusedCount++;
                         } else {
                             int i6 = ((ObjectList) ((ChildList) depthNode2.getChildList()).list).size;
-                            LayoutNode depthNode4 = new DepthNode(2, 0, true);
+                            DepthNode depthNode4 = new DepthNode(2, 0, true);
                             depthNode2.isMovingNode = true;
                             depthNode2.insertNode(i6, depthNode4);
                             depthNode2.isMovingNode = false;
@@ -193,17 +181,17 @@ public final class LookaheadScopeDelegate implements DensityBase, LayoutMeasurer
                 DepthNode.markDirty(depthNode2, true, 6);
             }
         } else {
-            LayoutNodeSubcompositionsState.NodeState nodeState = null;
-            LayoutNode depthNode5 = (LayoutNode) snapshotReader.get(key);
+            NodeState nodeState = null;
+            DepthNode depthNode5 = (DepthNode) snapshotReader.get(key);
             if (depthNode5 != null) {
-                nodeState = (LayoutNodeSubcompositionsState.NodeState) lookaheadPass.nodeStates.get(depthNode5);
+                nodeState = (NodeState) lookaheadPass.nodeStates.get(depthNode5);
             }
             // A known key is recomposed only when its node state is dirty.
             if (nodeState != null && nodeState.isDirty) {
                 lookaheadPass.compose(depthNode5, key, false, content);
             }
         }
-        LayoutNode depthNode6 = (LayoutNode) snapshotReader.get(key);
+        DepthNode depthNode6 = (DepthNode) snapshotReader.get(key);
         if (depthNode6 != null) {
             List list = depthNode6.measurePassState.layoutDelegate.getChildren();
             ChildList childList = (ChildList) list;

@@ -1,32 +1,12 @@
 package app.core;
 
-import androidx.compose.ui.graphics.Canvas;
-
-import androidx.compose.ui.graphics.Paint;
-
-import androidx.compose.ui.platform.AndroidComposeView;
-
-import androidx.compose.ui.node.LookaheadDelegate;
-
-import androidx.compose.ui.Modifier;
-
-import androidx.compose.ui.layout.AlignmentLine;
-
-import androidx.compose.ui.node.LayoutNode;
-
-import androidx.compose.ui.unit.IntSize;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.ui.layout.MeasureResult;
-
 /**
  * Layout node that wraps one MeasurePolicy modifier. If the modifier's node has flag 0x200,
  * measuring and intrinsics go through an ApproachDelegate. Otherwise they go straight to the
  * policy's own measure and intrinsic methods.
  */
 public final class LookaheadWrapper extends LayoutNode {
-    public static final Paint layoutBoundsPaint;
+    public static final OpenHelperDelegate layoutBoundsPaint;
     public LookaheadConstraints lookaheadConstraints;
     public MeasurePolicy modifier;
     public LayoutDelegate layoutDelegate;
@@ -35,7 +15,7 @@ public final class LookaheadWrapper extends LayoutNode {
     static {
         // One paint shared by every instance for the layout-bounds outline, built once when the
         // class loads.
-        Paint paint = Paints.create();
+        OpenHelperDelegate paint = Paints.create();
         int index = Colors.index;
         paint.setColor(Colors.boundsColor);
         paint.setStrokeWidth(1.0f);
@@ -43,14 +23,14 @@ public final class LookaheadWrapper extends LayoutNode {
         layoutBoundsPaint = paint;
     }
 
-    public LookaheadWrapper(LayoutNode node, MeasurePolicy measurePolicy) {
+    public LookaheadWrapper(DepthNode node, MeasurePolicy measurePolicy) {
         super(node);
         this.modifier = measurePolicy;
         // Created only when the node already has a lookahead root. attachLayoutDelegate creates it
         // later if lookahead starts afterwards.
         this.layoutDelegate = node.lookaheadRoot != null ? new LayoutDelegate(this) : null;
         // flag 0x200 marks a modifier that is an AnimatedSizeModifier
-        this.approachDelegate = (((Modifier.Node) measurePolicy).node.flags & 0x200) != 0
+        this.approachDelegate = (((NodeBase) measurePolicy).node.flags & 0x200) != 0
                 ? new ApproachDelegate(this, (AnimatedSizeModifier) measurePolicy) : null;
     }
 
@@ -59,7 +39,7 @@ public final class LookaheadWrapper extends LayoutNode {
         // With a lookahead delegate, the cached alignment-line list answers. A line it does not
         // hold yields Integer.MIN_VALUE.
         int position;
-        LookaheadDelegate delegate = layoutDelegate;
+        LayoutNodeDelegate delegate = layoutDelegate;
         if (delegate != null) {
             IntList alignmentLines = delegate.alignmentLines;
             int index = alignmentLines.indexOf(alignmentLine);
@@ -86,7 +66,7 @@ public final class LookaheadWrapper extends LayoutNode {
                 // forceRemeasure from the last remeasure also blocks reuse.
                 if ((!modifier.animateWidth || ((Number) modifier.sizeSource.invoke()).floatValue() == 1.0f) && !approach.forceRemeasure) {
                     long lookaheadSize = this.size;
-                    LookaheadDelegate delegate = this.layoutDelegate;
+                    LayoutNodeDelegate delegate = this.layoutDelegate;
                     IntSize wrappedLookaheadSize = null;
                     IntSize ownLookaheadSize = delegate != null ? new IntSize(delegate.getPackedSize()) : null;
                     // Reuse needs both sizes to equal their lookahead sizes, this node's and the
@@ -97,7 +77,7 @@ public final class LookaheadWrapper extends LayoutNode {
                         long size = wrappedPlaceable.size;
                         LayoutNode wrappedNode = this.wrapped;
                         Checks.requireNotNull(wrappedNode);
-                        LookaheadDelegate wrappedDelegate = wrappedNode.getLookaheadDelegate();
+                        LayoutNodeDelegate wrappedDelegate = wrappedNode.getLookaheadDelegate();
                         if (wrappedDelegate != null) {
                             wrappedLookaheadSize = new IntSize(wrappedDelegate.getPackedSize());
                         }
@@ -132,7 +112,7 @@ public final class LookaheadWrapper extends LayoutNode {
      */
     public final void setModifier(MeasurePolicy measurePolicy) {
         if (!measurePolicy.equals(this.modifier)) {
-            if ((((Modifier.Node) measurePolicy).node.flags & 0x200) != 0) {
+            if ((((NodeBase) measurePolicy).node.flags & 0x200) != 0) {
                 AnimatedSizeModifier sizeModifier = (AnimatedSizeModifier) measurePolicy;
                 ApproachDelegate approach = this.approachDelegate;
                 if (approach != null) {
@@ -172,9 +152,9 @@ public final class LookaheadWrapper extends LayoutNode {
             Checks.requireNotNull(measurable);
             // The modifier's node must be attached with a coordinator and a lookahead delegate;
             // otherwise this throws.
-            LayoutNode coordinator = ((Modifier.Node) modifier).node.coordinator;
+            LayoutNode coordinator = ((NodeBase) modifier).node.coordinator;
             Checks.requireNotNull(coordinator);
-            LookaheadDelegate delegate = coordinator.getLookaheadDelegate();
+            LayoutNodeDelegate delegate = coordinator.getLookaheadDelegate();
             Checks.requireNotNull(delegate);
             if (delegate.isApproachActive()) {
                 MeasureWrapper wrapper = new MeasureWrapper(measurable, IntrinsicBound.Min, IntrinsicDimension.Width, 2);
@@ -193,7 +173,7 @@ public final class LookaheadWrapper extends LayoutNode {
     }
 
     @Override
-    public final LookaheadDelegate getLookaheadDelegate() {
+    public final LayoutNodeDelegate getLookaheadDelegate() {
         return this.layoutDelegate;
     }
 
@@ -217,7 +197,7 @@ public final class LookaheadWrapper extends LayoutNode {
         ApproachDelegate approach = this.approachDelegate;
         if (approach != null) {
             AnimatedSizeModifier modifier = approach.modifier;
-            LookaheadDelegate delegate = approach.wrapper.layoutDelegate;
+            LayoutNodeDelegate delegate = approach.wrapper.layoutDelegate;
             Checks.requireNotNull(delegate);
             MeasureResult lookaheadResult = delegate.getMeasureResult();
             lookaheadResult.getFlags();
@@ -253,7 +233,7 @@ public final class LookaheadWrapper extends LayoutNode {
                 long size = wrappedPlaceable.size;
                 LayoutNode wrappedNode = this.wrapped;
                 Checks.requireNotNull(wrappedNode);
-                LookaheadDelegate wrappedDelegate = wrappedNode.getLookaheadDelegate();
+                LayoutNodeDelegate wrappedDelegate = wrappedNode.getLookaheadDelegate();
                 IntSize wrappedLookaheadSize = null;
                 if (wrappedDelegate != null) {
                     IntSize delegateSize = new IntSize(wrappedDelegate.getPackedSize());
@@ -278,8 +258,8 @@ public final class LookaheadWrapper extends LayoutNode {
     }
 
     @Override
-    public final Modifier.Node getTailNode() {
-        return ((Modifier.Node) this.modifier).node;
+    public final NodeBase getTailNode() {
+        return ((NodeBase) this.modifier).node;
     }
 
     @Override
@@ -290,9 +270,9 @@ public final class LookaheadWrapper extends LayoutNode {
             AnimatedSizeModifier modifier = approach.modifier;
             ValueSource2 measurable = this.wrapped;
             Checks.requireNotNull(measurable);
-            LayoutNode coordinator = ((Modifier.Node) modifier).node.coordinator;
+            LayoutNode coordinator = ((NodeBase) modifier).node.coordinator;
             Checks.requireNotNull(coordinator);
-            LookaheadDelegate delegate = coordinator.getLookaheadDelegate();
+            LayoutNodeDelegate delegate = coordinator.getLookaheadDelegate();
             Checks.requireNotNull(delegate);
             if (delegate.isApproachActive()) {
                 MeasureWrapper wrapper = new MeasureWrapper(measurable, IntrinsicBound.Max, IntrinsicDimension.Height, 2);
@@ -319,9 +299,9 @@ public final class LookaheadWrapper extends LayoutNode {
             AnimatedSizeModifier modifier = approach.modifier;
             ValueSource2 measurable = this.wrapped;
             Checks.requireNotNull(measurable);
-            LayoutNode coordinator = ((Modifier.Node) modifier).node.coordinator;
+            LayoutNode coordinator = ((NodeBase) modifier).node.coordinator;
             Checks.requireNotNull(coordinator);
-            LookaheadDelegate delegate = coordinator.getLookaheadDelegate();
+            LayoutNodeDelegate delegate = coordinator.getLookaheadDelegate();
             Checks.requireNotNull(delegate);
             if (delegate.isApproachActive()) {
                 MeasureWrapper wrapper = new MeasureWrapper(measurable, IntrinsicBound.Max, IntrinsicDimension.Width, 2);
@@ -347,9 +327,9 @@ public final class LookaheadWrapper extends LayoutNode {
             AnimatedSizeModifier modifier = approach.modifier;
             ValueSource2 measurable = this.wrapped;
             Checks.requireNotNull(measurable);
-            LayoutNode coordinator = ((Modifier.Node) modifier).node.coordinator;
+            LayoutNode coordinator = ((NodeBase) modifier).node.coordinator;
             Checks.requireNotNull(coordinator);
-            LookaheadDelegate delegate = coordinator.getLookaheadDelegate();
+            LayoutNodeDelegate delegate = coordinator.getLookaheadDelegate();
             Checks.requireNotNull(delegate);
             if (delegate.isApproachActive()) {
                 MeasureWrapper wrapper = new MeasureWrapper(measurable, IntrinsicBound.Min, IntrinsicDimension.Height, 2);
@@ -371,11 +351,11 @@ public final class LookaheadWrapper extends LayoutNode {
      * The wrapped content is drawn first, so the outline lands on top of it.
      */
     @Override
-    public final void drawLayoutBounds(Canvas canvas, ClickHandler locals) {
+    public final void drawLayoutBounds(Matrix2 canvas, ClickHandler locals) {
         LayoutNode wrappedNode = this.wrapped;
         Checks.requireNotNull(wrappedNode);
         wrappedNode.draw(canvas, locals);
-        if (((AndroidComposeView) Owners.requireOwner(layoutNode)).getShowLayoutBounds()) {
+        if (((Locals) Owners.requireOwner(layoutNode)).getShowLayoutBounds()) {
             LayoutNode boundsNode = this.wrapped;
             // outline only when size or offset differs from the wrapped node
             if (boundsNode != null && (!IntSize.equal(this.size, boundsNode.size) || !IntPair2.equal(boundsNode.position, 0L))) {
@@ -393,7 +373,7 @@ public final class LookaheadWrapper extends LayoutNode {
         // A parent wrapper sets this flag during its reset(). The given position is then replaced
         // by the lookahead position.
         if (this.placeWithLookaheadOffset) {
-            LookaheadDelegate delegate = getLookaheadDelegate();
+            LayoutNodeDelegate delegate = getLookaheadDelegate();
             Checks.requireNotNull(delegate);
             position = delegate.lookaheadPosition;
         }
@@ -405,7 +385,7 @@ public final class LookaheadWrapper extends LayoutNode {
     @Override
     public final void placeWithPaint(long position, float zIndex, ClickHandler clickHandler) {
         if (this.placeWithLookaheadOffset) {
-            LookaheadDelegate delegate = getLookaheadDelegate();
+            LayoutNodeDelegate delegate = getLookaheadDelegate();
             Checks.requireNotNull(delegate);
             position = delegate.lookaheadPosition;
         }

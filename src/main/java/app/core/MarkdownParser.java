@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.text.MatchResult;
 
 import android.util.Log;
 
@@ -12,14 +11,12 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.Regex;
 
 public abstract class MarkdownParser {
 
   public static final Set imageExtensions = Vd1.f0(new String[]{"", "", "", "", "", ""});
   public static final Set videoExtensions = Vd1.f0(new String[]{"", "", "", "", "", ""});
-  public static final Regex mediaRegex = new Regex("");
+  public static final c21 mediaRegex = new c21("");
 
   public static Integer indexOfFrom(int from, String text, String needle) {
     outer:
@@ -233,7 +230,7 @@ public abstract class MarkdownParser {
         blocks.add(new OrderedListBlock(orderedItems, start));
         continue;
       }
-      MatchResult media = mediaRegex.find(line, 0);
+      RegexMatchResult media = mediaRegex.b(line, 0);
       if (media != null) {
         String alt = (String) ((MatchGroups) media.getGroupList()).get(1);
         String path = (String) ((MatchGroups) media.getGroupList()).get(2);
@@ -306,7 +303,7 @@ public abstract class MarkdownParser {
         if (matchesThird) {
           break;
         }
-        boolean containsMedia = mediaRegex.containsMatchIn(nextLine);
+        boolean containsMedia = mediaRegex.a(nextLine);
         if (containsMedia) {
           break;
         }
@@ -341,7 +338,7 @@ public abstract class MarkdownParser {
           || element instanceof AudioElement) {
         return ListFactory2.singletonList(element);
       }
-      throw new NoWhenBranchMatchedException();
+      throw new Failure2(0);
     }
     String content = ((Paragraph) element).content;
     if (!StringUtils.containsChar(content, (char) 0xFFFC)) {
@@ -350,9 +347,9 @@ public abstract class MarkdownParser {
     ArrayList result = new ArrayList();
     StringBuilder current = new StringBuilder();
     int lastEnd = 0;
-    SequenceIterator matches = new SequenceIterator((new Regex("\ufffcMATH(\\d+)\ufffc")).findAll(content, 0));
+    SequenceIterator matches = new SequenceIterator(c21.c(new c21("\ufffcMATH(\\d+)\ufffc"), content));
     while (matches.hasNext()) {
-      MatchResult m = (MatchResult) matches.next();
+      RegexMatchResult m = (RegexMatchResult) matches.next();
       String token = m.getValue();
       MathSpan math = (MathSpan) mathSpans.get(token);
       if (math == null) continue;

@@ -1,21 +1,7 @@
 package app.core;
 
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import com.priviren.app.R;
 import com.priviren.app.data.db.TeamBotEntity;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for the chat top bar, its menu and the model detail settings.
@@ -28,43 +14,43 @@ public final class ModelDetailContent implements TripleFunction {
      * casts in invoke only hold for the field types that constructor stored.
      */
     public final int stateId;
-    public final MutableState expandedState;
+    public final MutableState2 expandedState;
     public final Object viewModel;
-    public final MutableState botState;
+    public final MutableState2 botState;
     public final Thunk onSelect;
     public final Object onEdit;
     public final Object onRemove;
     public final Object modelInfo;
     public final Object hiddenModels;
     public final Object providerEntry;
-    public final MutableState menuState;
+    public final MutableState2 menuState;
     public final Object settingsInfo;
     public final Object navigator;
     public final Object resources;
     public final Object onOpenMenu;
-    public final MutableState memoryEnabled;
-    public final MutableState thinkVal;
-    public final MutableState thinkEnabled;
-    public final MutableState thinkDefault;
-    public final MutableState showReasoning;
+    public final MutableState2 memoryEnabled;
+    public final MutableState2 thinkVal;
+    public final MutableState2 thinkEnabled;
+    public final MutableState2 thinkDefault;
+    public final MutableState2 showReasoning;
 
     /**
      * Menu body (stateId 0). The stateId 1 body builds it as the dialog content, and its fields
      * hold the types named in this signature.
      */
-    public ModelDetailContent(final ChatViewModel viewModel,
-                               final MutableState expandedState,
+    public ModelDetailContent(final ChatViewModel2 viewModel,
+                               final MutableState2 expandedState,
                                final Thunk onSelect, final Thunk onEdit, final Thunk onRemove,
                                final EventBus modelInfo, final ReflectionDao hiddenModels, final FileCacheStore providerEntry,
-                               final MutableState botState, final UnaryFunction settingsInfo,
+                               final MutableState2 botState, final UnaryFunction settingsInfo,
                                final CoroutineScope navigator,
-                               final BotRepository resources,
-                               final Thunk onOpenMenu, final MutableState menuState,
-                               final MutableState memoryEnabled,
-                               final MutableState thinkVal,
-                               final MutableState thinkEnabled,
-                               final MutableState thinkDefault,
-                               final MutableState showReasoning) {
+                               final TeamBotRepository2 resources,
+                               final Thunk onOpenMenu, final MutableState2 menuState,
+                               final MutableState2 memoryEnabled,
+                               final MutableState2 thinkVal,
+                               final MutableState2 thinkEnabled,
+                               final MutableState2 thinkDefault,
+                               final MutableState2 showReasoning) {
         this.stateId = 0;
         this.viewModel = viewModel;
         this.expandedState = expandedState;
@@ -94,20 +80,20 @@ public final class ModelDetailContent implements TripleFunction {
      * modality states, navigator the quick test state and resources the SettingsStore.
      */
     public ModelDetailContent(final ModelEntry3 viewModel, final ProviderInstance onEdit,
-                               final String onRemove, final MutableState expandedState,
-                               final MutableState botState,
+                               final String onRemove, final MutableState2 expandedState,
+                               final MutableState2 botState,
                                final ModelConfig onOpenMenu,
-                               final MutableState menuState,
-                               final MutableState memoryEnabled,
-                               final MutableState thinkVal,
-                               final MutableState thinkEnabled,
-                               final MutableState thinkDefault,
-                               final MutableState showReasoning,
-                               final MutableState modelInfo,
-                               final MutableState hiddenModels,
-                               final MutableState providerEntry,
-                               final MutableState settingsInfo,
-                               final MutableState navigator,
+                               final MutableState2 menuState,
+                               final MutableState2 memoryEnabled,
+                               final MutableState2 thinkVal,
+                               final MutableState2 thinkEnabled,
+                               final MutableState2 thinkDefault,
+                               final MutableState2 showReasoning,
+                               final MutableState2 modelInfo,
+                               final MutableState2 hiddenModels,
+                               final MutableState2 providerEntry,
+                               final MutableState2 settingsInfo,
+                               final MutableState2 navigator,
                                final SettingsStore resources,
                                final Thunk onSelect) {
         this.stateId = 2;
@@ -136,25 +122,25 @@ public final class ModelDetailContent implements TripleFunction {
      * Top bar body (stateId 1). The parameter order differs from the stateId 0 constructor:
      * expandedState comes first, and menuState sits where that constructor takes botState.
      */
-    public ModelDetailContent(final MutableState expandedState,
-                               final ChatViewModel viewModel,
-                               final MutableState botState,
+    public ModelDetailContent(final MutableState2 expandedState,
+                               final ChatViewModel2 viewModel,
+                               final MutableState2 botState,
                                final Thunk onSelect,
                                final Thunk onEdit,
                                final Thunk onRemove,
                                final EventBus modelInfo,
                                final ReflectionDao hiddenModels,
                                final FileCacheStore providerEntry,
-                               final MutableState menuState,
+                               final MutableState2 menuState,
                                final UnaryFunction settingsInfo,
                                final CoroutineScope navigator,
-                               final BotRepository resources,
+                               final TeamBotRepository2 resources,
                                final Thunk onOpenMenu,
-                               final MutableState memoryEnabled,
-                               final MutableState thinkVal,
-                               final MutableState thinkEnabled,
-                               final MutableState thinkDefault,
-                               final MutableState showReasoning) {
+                               final MutableState2 memoryEnabled,
+                               final MutableState2 thinkVal,
+                               final MutableState2 thinkEnabled,
+                               final MutableState2 thinkDefault,
+                               final MutableState2 showReasoning) {
         this.stateId = 1;
         this.expandedState = expandedState;
         this.viewModel = viewModel;
@@ -181,10 +167,10 @@ public final class ModelDetailContent implements TripleFunction {
     public Object invoke(Object any, Object any2, Object any3) {
         // Sentinel that rememberedValue returns for a slot never written. Each remember block
         // below compares against it before building its callback.
-        Object empty = ComposerCompanion.EMPTY;
-        Modifier.Companion modifier = Modifier.Companion;
+        EmptyMarker empty = ComposerCompanion.EMPTY;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
         Thunk onSelect = this.onSelect;
-        MutableState thinkEnabled = this.thinkEnabled;
+        MutableState2 thinkEnabled = this.thinkEnabled;
         Unit unit = Unit.INSTANCE;
         Object resources = this.resources;
         Object navigator = this.navigator;
@@ -198,7 +184,7 @@ public final class ModelDetailContent implements TripleFunction {
         Object viewModel = this.viewModel;
         switch (this.stateId) {
             case 0: {
-                ColumnScope cardScope = (ColumnScope) any;
+                CardScope cardScope = (CardScope) any;
                 Composer composer = (Composer) any2;
                 int n = ((Number) any3).intValue();
                 AppUtilsKt2.checkParameterNotNull(cardScope, "$this$AetherMenu");
@@ -208,7 +194,7 @@ public final class ModelDetailContent implements TripleFunction {
                 if ((n & 0x11) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ChatViewModel chatViewModel = (ChatViewModel) viewModel;
+                    ChatViewModel2 chatViewModel = (ChatViewModel2) viewModel;
                     // Collected outside the conditional group further down. The subscription
                     // therefore stays alive while the provider entry is hidden, and its value can
                     // bring the entry back.
@@ -229,19 +215,19 @@ public final class ModelDetailContent implements TripleFunction {
                         // lambda. menuState is not a key.
                         boolean botSettingsChanged = composer.changed(onBotSettings) | composer.changed(bot);
                         Object botSettingsRemembered = composer.rememberedValue();
-                        MutableState menuState = this.menuState;
+                        MutableState2 menuState = this.menuState;
                         if (botSettingsChanged || botSettingsRemembered == empty) {
                             botSettingsRemembered = new BotEntryAction(onBotSettings, bot, menuState, 0);
                             composer.updateRememberedValue(botSettingsRemembered);
                         }
                         Thunk botSettingsClick = (Thunk) botSettingsRemembered;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         MenuItems.menuItem(botSettingsText, botSettingsClick, null, ModelDetailComposables.botSettingsIcon, null, false, null, null, null, composer, 3078, 500);
                         ComposableContent botActionText = ModelDetailComposables.botActionText;
                         composer.startReplaceGroup(1177487154);
                         CoroutineScope scope = (CoroutineScope) navigator;
                         boolean scopeChanged = composer.changedInstance(scope);
-                        BotRepository repository = (BotRepository) resources;
+                        TeamBotRepository2 repository = (TeamBotRepository2) resources;
                         // Rebuilt when scope, repository, bot or openMenu change. Scope and
                         // repository are compared by identity, bot and openMenu by equality.
                         boolean repositoryChanged = scopeChanged | composer.changedInstance(repository) | composer.changed(bot);
@@ -253,27 +239,27 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(botActionRemembered);
                         }
                         Thunk botActionClick = (Thunk) botActionRemembered;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         MenuItems.menuItem(botActionText, botActionClick, null, ModelDetailComposables.botActionIcon, null, false, null, null, null, composer, 3078, 500);
                         ConnectorUi.MenuDivider(null, composer, 0);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposableContent selectText = ModelDetailComposables.selectText;
                     composer.startReplaceGroup(-142304844);
-                    MutableState expanded = this.expandedState;
+                    MutableState2 expanded = this.expandedState;
                     // Keyed only on expanded and onSelect. menuState and memoryEnabled come from
                     // the build that ran last, so a new state object for them reaches the callback
                     // only after a key changes.
                     boolean selectChanged = composer.changed(expanded) | composer.changed(onSelect);
                     Object selectRemembered = composer.rememberedValue();
-                    MutableState menuState = this.menuState;
+                    MutableState2 menuState = this.menuState;
                     if (selectChanged || selectRemembered == empty) {
-                        MutableState memoryEnabled = this.memoryEnabled;
+                        MutableState2 memoryEnabled = this.memoryEnabled;
                         selectRemembered = new SelectAction(onSelect, menuState, expanded, memoryEnabled);
                         composer.updateRememberedValue(selectRemembered);
                     }
                     Thunk selectClick = (Thunk) selectRemembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     MenuItems.menuItem(selectText, selectClick, null, ModelDetailComposables.selectIcon, null, false, null, null, null, composer, 3078, 500);
                     ConnectorUi.MenuDivider(null, composer, 0);
                     ComposableContent thinkValText = ModelDetailComposables.thinkValText;
@@ -282,12 +268,12 @@ public final class ModelDetailContent implements TripleFunction {
                     // No keys: built once for the life of the slot, keeping the first menuState
                     // and thinkVal it captured.
                     if (thinkValRemembered == empty) {
-                        MutableState thinkVal = this.thinkVal;
+                        MutableState2 thinkVal = this.thinkVal;
                         thinkValRemembered = new StateToggleAction(4, menuState, thinkVal);
                         composer.updateRememberedValue(thinkValRemembered);
                     }
                     Thunk thinkValClick = (Thunk) thinkValRemembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     MenuItems.menuItem(thinkValText, thinkValClick, null, ModelDetailComposables.thinkValIcon, null, false, null, null, null, composer, 3126, 500);
                     ConnectorUi.MenuDivider(null, composer, 0);
                     ComposableContent editText = ModelDetailComposables.editText;
@@ -300,7 +286,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(editRemembered);
                     }
                     Thunk editClick = (Thunk) editRemembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     MenuItems.menuItem(editText, editClick, null, ModelDetailComposables.editIcon, null, false, null, null, null, composer, 3078, 500);
                     ComposableContent viewModelActionText = ModelDetailComposables.viewModelActionText;
                     composer.startReplaceGroup(-142234124);
@@ -311,7 +297,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(viewModelRemembered);
                     }
                     Thunk viewModelClick = (Thunk) viewModelRemembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     MenuItems.menuItem(viewModelActionText, viewModelClick, null, ModelDetailComposables.viewModelActionIcon, null, false, null, null, null, composer, 3078, 500);
                     ComposableContent removeText = ModelDetailComposables.removeText;
                     composer.startReplaceGroup(-142213175);
@@ -323,7 +309,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(removeRemembered);
                     }
                     Thunk removeClick = (Thunk) removeRemembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     MenuItems.menuItem(removeText, removeClick, null, ModelDetailComposables.removeIcon, null, false, null, null, null, composer, 3078, 500);
                     ConnectorUi.MenuDivider(null, composer, 0);
                     composer.startReplaceGroup(-142196908);
@@ -338,10 +324,10 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(modelInfoRemembered);
                         }
                         Thunk modelInfoClick = (Thunk) modelInfoRemembered;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         MenuItems.menuItem(modelInfoText, modelInfoClick, null, ModelDetailComposables.modelInfoIcon, null, false, null, null, null, composer, 3126, 500);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     composer.startReplaceGroup(-142172590);
                     // Shown only when hiddenModels is non-null. Its callback gets thinkDefault and
                     // is built once.
@@ -350,15 +336,15 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.startReplaceGroup(-142165930);
                         Object hiddenModelsRemembered = composer.rememberedValue();
                         if (hiddenModelsRemembered == empty) {
-                            MutableState thinkDefault = this.thinkDefault;
+                            MutableState2 thinkDefault = this.thinkDefault;
                             hiddenModelsRemembered = new StateToggleAction(3, menuState, thinkDefault);
                             composer.updateRememberedValue(hiddenModelsRemembered);
                         }
                         Thunk hiddenModelsClick = (Thunk) hiddenModelsRemembered;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         MenuItems.menuItem(hiddenModelsText, hiddenModelsClick, null, ModelDetailComposables.hiddenModelsIcon, null, false, null, null, null, composer, 3126, 500);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     composer.startReplaceGroup(-142149354);
                     // Needs both a provider entry and a true providerEntryEnabled value. If either
                     // is missing, the item is hidden.
@@ -372,15 +358,15 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(providerEntryRemembered);
                         }
                         Thunk providerEntryClick = (Thunk) providerEntryRemembered;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         MenuItems.menuItem(providerEntryText, providerEntryClick, null, ModelDetailComposables.providerEntryIcon, null, false, null, null, null, composer, 3078, 500);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ConnectorUi.MenuDivider(null, composer, 0);
                     // Visibility and value come from separate flows. Both are collected before the
                     // group, so they stay subscribed while the item is hidden.
                     ObservedState secondaryVisible = ComposeSupport.collectAsState(chatViewModel.secondaryOptionVisible, composer);
-                    MutableState secondaryValue = ComposeSupport.collectAsState(chatViewModel.secondaryOptionValue, composer);
+                    MutableState2 secondaryValue = ComposeSupport.collectAsState(chatViewModel.secondaryOptionValue, composer);
                     composer.startReplaceGroup(-142102883);
                     if ((Boolean) secondaryVisible.getValue()) {
                         ComposableContent secondaryText = ModelDetailComposables.secondaryOptionText;
@@ -389,19 +375,19 @@ public final class ModelDetailContent implements TripleFunction {
                         // showReasoning and menuState are captured at build time but are not keys.
                         boolean secondaryChanged = composer.changed(secondaryValue) | composer.changedInstance(chatViewModel);
                         Object secondaryRemembered = composer.rememberedValue();
-                        MutableState showReasoning = this.showReasoning;
+                        MutableState2 showReasoning = this.showReasoning;
                         if (secondaryChanged || secondaryRemembered == empty) {
                             secondaryRemembered = new ViewModelStateAction(chatViewModel, secondaryValue, menuState, showReasoning, 0);
                             composer.updateRememberedValue(secondaryRemembered);
                         }
                         Thunk secondaryClick = (Thunk) secondaryRemembered;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         MenuItems.menuItem(secondaryText, secondaryClick, null, ModelDetailComposables.secondaryOptionIcon, ComposableLambdaKt.rememberComposableLambda(1618584274, new ViewModelContent(secondaryValue, chatViewModel, menuState, showReasoning, 5), composer), false, null, null,
                                 null, composer, 27654, 484);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ObservedState extraVisible = ComposeSupport.collectAsState(chatViewModel.extraOptionVisible, composer);
-                    MutableState extraValue = ComposeSupport.collectAsState(chatViewModel.extraOptionValue, composer);
+                    MutableState2 extraValue = ComposeSupport.collectAsState(chatViewModel.extraOptionValue, composer);
                     composer.startReplaceGroup(-142006507);
                     if ((Boolean) extraVisible.getValue()) {
                         ComposableContent extraText = ModelDetailComposables.extraOptionText;
@@ -413,14 +399,14 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(extraRemembered);
                         }
                         Thunk extraClick = (Thunk) extraRemembered;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         MenuItems.menuItem(extraText, extraClick, null, ModelDetailComposables.extraOptionIcon, ComposableLambdaKt.rememberComposableLambda(1141297555, new ViewModelToggleContent(chatViewModel, extraValue, 0), composer), false, null, null, null,
                                 composer, 27654, 484);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // This option has no visibility flow and is always shown, after the
                     // conditional ones.
-                    MutableState lastValue = ComposeSupport.collectAsState(chatViewModel.lastOptionValue, composer);
+                    MutableState2 lastValue = ComposeSupport.collectAsState(chatViewModel.lastOptionValue, composer);
                     ComposableContent lastText = ModelDetailComposables.lastOptionText;
                     composer.startReplaceGroup(-141955544);
                     boolean lastChanged = composer.changedInstance(chatViewModel) | composer.changed(lastValue);
@@ -430,7 +416,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(lastRemembered);
                     }
                     Thunk lastClick = (Thunk) lastRemembered;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     MenuItems.menuItem(lastText, lastClick, null, ModelDetailComposables.lastOptionIcon, ComposableLambdaKt.rememberComposableLambda(1791990585, new ViewModelToggleContent(chatViewModel, lastValue, 1), composer), false, null, null, null, composer,
                             27654, 484);
                 }
@@ -447,32 +433,32 @@ public final class ModelDetailContent implements TripleFunction {
                     // Box built by hand: create or reuse the node, then apply measure policy,
                     // locals, key hash and modifier in that order. The node stays open until the
                     // dialog has been emitted.
-                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.startAlignment, false);
-                    int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = ComposeUtils.materializeModifier(composer2, modifier);
+                    MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(LayoutTokens.startAlignment, false);
+                    int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    Modifier2 materializeModifier = ComposeUtils.materializeModifier(composer2, modifier);
                     ComposeHelpers.INSTANCE.getClass();
                     final UiCallbackWrapper function0 = ComposeNodeSetters.constructor;
                     composer2.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(function0);
                     } else {
                         composer2.useNode();
                     }
                     Updater.set(composer2, ComposeNodeSetters.setMeasurePolicy, measurePolicy2);
                     Updater.set(composer2, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalMap);
-                    final Function2 function2 = ComposeNodeSetters.setCompositeKeyHash;
+                    final NodeSetter function2 = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so an unchanged hash is not applied again.
-                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
+                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                         ComposerUtils.applyKeyHash(compoundKeyHash, composer2, compoundKeyHash, function2);
                     }
                     Updater.set(composer2, ComposeNodeSetters.setModifier, materializeModifier);
                     composer2.startReplaceGroup(1786997037);
                     Object o3 = composer2.rememberedValue();
-                    MutableState expanded = this.expandedState;
+                    MutableState2 expanded = this.expandedState;
                     // Built once. The back button and the dialog dismiss each remember their own
                     // ClickAction over the same expanded state, told apart by the second argument.
                     if (o3 == empty) {
@@ -480,7 +466,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer2.updateRememberedValue(o3);
                     }
                     final Thunk function3 = (Thunk) o3;
-                    composer2.endReplaceGroup();
+                    composer2.end(false);
                     IconButtons.IconButton(function3, null, false, null, null, ModelDetailComposables.lambdaBack, composer2, 196614, 30);
                     final float n2 = ChatScreenKt.sheetMinWidth;
                     // The dialog is open while expanded is true. The value is read here, so a
@@ -493,25 +479,25 @@ public final class ModelDetailContent implements TripleFunction {
                         composer2.updateRememberedValue(o4);
                     }
                     final Thunk function4 = (Thunk) o4;
-                    composer2.endReplaceGroup();
-                    final ChatViewModel chatViewModel2 = (ChatViewModel) viewModel;
-                    final MutableState teamBotState = this.botState;
-                    final MutableState thinkValState = this.thinkVal;
-                    final MutableState thinkEnabledState = this.thinkEnabled;
+                    composer2.end(false);
+                    final ChatViewModel2 chatViewModel2 = (ChatViewModel2) viewModel;
+                    final MutableState2 teamBotState = this.botState;
+                    final MutableState2 thinkValState = this.thinkVal;
+                    final MutableState2 thinkEnabledState = this.thinkEnabled;
                     final Thunk selectAction = this.onSelect;
                     final Thunk editAction = (Thunk) onEdit;
                     final Thunk removeAction = (Thunk) onRemove;
                     final EventBus eventBus = (EventBus) modelInfo;
                     final ReflectionDao reflectionDao = (ReflectionDao) hiddenModels;
                     final FileCacheStore fileCacheStore = (FileCacheStore) providerEntry;
-                    final MutableState menuStateValue = this.menuState;
+                    final MutableState2 menuStateValue = this.menuState;
                     final UnaryFunction unaryFunction = (UnaryFunction) settingsInfo;
                     final CoroutineScope coroutineScope = (CoroutineScope) navigator;
-                    final BotRepository teamBotRepository2 = (BotRepository) resources;
+                    final TeamBotRepository2 teamBotRepository2 = (TeamBotRepository2) resources;
                     final Thunk openMenuAction = (Thunk) onOpenMenu;
-                    final MutableState memoryEnabledState = this.memoryEnabled;
-                    final MutableState thinkDefaultState = this.thinkDefault;
-                    final MutableState showReasoningState = this.showReasoning;
+                    final MutableState2 memoryEnabledState = this.memoryEnabled;
+                    final MutableState2 thinkDefaultState = this.thinkDefault;
+                    final MutableState2 showReasoningState = this.showReasoning;
                     // The content is a stateId 0 instance built in that constructor's order, so
                     // roles shift. This botState becomes its expandedState, this menuState its
                     // botState, and this expandedState its menuState. Its items therefore close
@@ -521,12 +507,12 @@ public final class ModelDetailContent implements TripleFunction {
                             new ModelDetailContent(chatViewModel2, teamBotState, selectAction, editAction, removeAction, eventBus, reflectionDao, fileCacheStore, menuStateValue, unaryFunction, coroutineScope, teamBotRepository2, openMenuAction, expanded, memoryEnabledState, thinkValState, thinkEnabledState, thinkDefaultState, showReasoningState), composer2),
                             composer2, 48, 0xC00, 0x1FFC);
                     // Pairs with startReusableNode above and closes the Box.
-                    composer2.endNode();
+                    composer2.end(true);
                 }
                 return unit;
             }
             default: {
-                ColumnScope cardScope = (ColumnScope) any;
+                CardScope cardScope = (CardScope) any;
                 Composer composer = (Composer) any2;
                 int n = ((Number) any3).intValue();
                 AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsScaffold");
@@ -545,16 +531,16 @@ public final class ModelDetailContent implements TripleFunction {
                         identityFooter = StringBuilders.groupedString(composer, -283704308, R.string.modeldetail_identity_footer_builtin, composer, false);
                     }
                     String modelName = (String) onRemove;
-                    MutableState expanded = this.expandedState;
-                    MutableState botStateValue = this.botState;
+                    MutableState2 expanded = this.expandedState;
+                    MutableState2 botStateValue = this.botState;
                     ProviderInstance providerInfo = (ProviderInstance) onEdit;
                     SettingsWidgets.Section(identityTitle, identityFooter, null, null, ComposableLambdaKt.rememberComposableLambda(-95308244, new SettingsLambda(12, expanded, botStateValue, providerInfo, modelName, modelEntry), composer), composer, 0x6000, 12);
                     String capabilitiesTitle = AppUiHelpers.getStringRes(R.string.modeldetail_section_capabilities, composer);
                     String capabilitiesFooter = AppUiHelpers.getStringRes(R.string.modeldetail_capabilities_footer, composer);
-                    MutableState memoryEnabledState = this.memoryEnabled;
-                    MutableState thinkValState = this.thinkVal;
+                    MutableState2 memoryEnabledState = this.memoryEnabled;
+                    MutableState2 thinkValState = this.thinkVal;
                     ModelConfig modelConfig = (ModelConfig) onOpenMenu;
-                    MutableState menuStateValue = this.menuState;
+                    MutableState2 menuStateValue = this.menuState;
                     SettingsWidgets.Section(capabilitiesTitle, capabilitiesFooter, null, null, ComposableLambdaKt.rememberComposableLambda(-143232683, new SettingsLambda4(modelConfig, menuStateValue, memoryEnabledState, thinkValState, 8), composer), composer, 0x6000, 12);
                     // The visibility section reads and edits thinkEnabled.
                     SettingsWidgets.Section(AppUiHelpers.getStringRes(R.string.model_entry_visibility, composer),
@@ -562,18 +548,18 @@ public final class ModelDetailContent implements TripleFunction {
                             ComposableLambdaKt.rememberComposableLambda(1568045684, new SettingsContent2(thinkEnabled, 23), composer), composer, 0x6000, 12);
                     String inputTitle = AppUiHelpers.getStringRes(R.string.modeldetail_section_input_modality, composer);
                     String inputFooter = AppUiHelpers.getStringRes(R.string.modeldetail_input_modality_footer, composer);
-                    MutableState inputState = (MutableState) modelInfo;
-                    MutableState inputState2 = (MutableState) hiddenModels;
-                    MutableState thinkDefaultState = this.thinkDefault;
-                    MutableState showReasoningState = this.showReasoning;
+                    MutableState2 inputState = (MutableState2) modelInfo;
+                    MutableState2 inputState2 = (MutableState2) hiddenModels;
+                    MutableState2 thinkDefaultState = this.thinkDefault;
+                    MutableState2 showReasoningState = this.showReasoning;
                     SettingsWidgets.Section(inputTitle, inputFooter, null, null, ComposableLambdaKt.rememberComposableLambda(-1015643245, new ModalityContent(thinkDefaultState, showReasoningState, inputState, inputState2, 2), composer), composer, 0x6000, 12);
                     String outputTitle = AppUiHelpers.getStringRes(R.string.modeldetail_section_output_modality, composer);
                     String outputFooter = AppUiHelpers.getStringRes(R.string.modeldetail_output_modality_footer, composer);
-                    MutableState outputState = (MutableState) providerEntry;
-                    MutableState outputState2 = (MutableState) settingsInfo;
+                    MutableState2 outputState = (MutableState2) providerEntry;
+                    MutableState2 outputState2 = (MutableState2) settingsInfo;
                     SettingsWidgets.Section(outputTitle, outputFooter, null, null, ComposableLambdaKt.rememberComposableLambda(695635122, new ModelLambda(6, outputState, outputState2), composer), composer, 0x6000, 12);
                     String quickTestFooter = AppUiHelpers.getStringRes(R.string.quicktest_footer, composer);
-                    MutableState quickTestState = (MutableState) navigator;
+                    MutableState2 quickTestState = (MutableState2) navigator;
                     SettingsWidgets.Section(null, quickTestFooter, null, null, ComposableLambdaKt.rememberComposableLambda(-1888053807, new SettingsContent2(quickTestState, 24), composer), composer, 0x6000, 0xD);
                     // Replace group around the optional restore section so slots stay aligned when
                     // it appears or disappears.
@@ -586,9 +572,9 @@ public final class ModelDetailContent implements TripleFunction {
                         SettingsStore settingsStore = (SettingsStore) resources;
                         SettingsWidgets.Section(null, restoreFooter, null, null, ComposableLambdaKt.rememberComposableLambda(1588892081, new SettingsLambda4Ext(settingsStore, modelEntry, onSelect, 12), composer), composer, 0x6000, 0xD);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // Always emitted last, after every section including the optional one.
-                    SettingsWidgets.BottomSpacer(composer, UiCalls.height(modifier, 20));
+                    SettingsWidgets.BottomSpacer(composer, androidx.compose.foundation.layout.c.g(modifier, 20));
                 }
                 return unit;
             }

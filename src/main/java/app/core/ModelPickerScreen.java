@@ -1,9 +1,4 @@
 package app.core;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.net.Uri;
@@ -12,143 +7,137 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Pair;
 
 /**
  * Scaffold content of the chat screen: top bar, snackbar host, action button and body,
  * followed by the dialogs and sheets whose visibility is driven by the held states.
  */
-public final class ModelPickerScreen implements Function2 {
+public final class ModelPickerScreen implements Action2 {
     public final ChatViewModel viewModel;
     public final Conversation conversation;
     public final ChatInfo chatInfo;
     public final String chatId;
     public final ChatProfile profile;
     public final ModelRepository modelRepository;
-    public final CoroutineScope scope;
-    public final Function0 onManageModels;
+    public final TaskScope scope;
+    public final Action0 onManageModels;
     public final ListScrollState listState;
-    public final MutableState menuOpen;
-    public final MutableState renameOpen;
-    public final MutableState deleteOpen;
-    public final MutableState searchOpen;
-    public final MutableState showModelPicker;
-    public final MutableState exportOpen;
-    public final MutableState clearOpen;
-    public final MutableState shareOpen;
-    public final MutableState infoOpen;
-    public final MutableState settingsOpen;
-    public final MutableState showAttachmentPicker;
+    public final StateHolder menuOpen;
+    public final StateHolder renameOpen;
+    public final StateHolder deleteOpen;
+    public final StateHolder searchOpen;
+    public final StateHolder showModelPicker;
+    public final StateHolder exportOpen;
+    public final StateHolder clearOpen;
+    public final StateHolder shareOpen;
+    public final StateHolder infoOpen;
+    public final StateHolder settingsOpen;
+    public final StateHolder showAttachmentPicker;
     public final boolean compactMode;
-    public final Function0 onBack;
-    public final Function0 onOpenSettings;
+    public final Action0 onBack;
+    public final Action0 onOpenSettings;
     public final boolean canEdit;
-    public final MutableState titleEditing;
-    public final MutableState selectionMode;
-    public final Function0 onNewChat;
-    public final Function0 onOpenHistory;
-    public final Function0 onOpenSearch;
-    public final Function1 onTitleChange;
+    public final StateHolder titleEditing;
+    public final StateHolder selectionMode;
+    public final Action0 onNewChat;
+    public final Action0 onOpenHistory;
+    public final Action0 onOpenSearch;
+    public final Action1 onTitleChange;
     public final TitleEditor titleEditor;
-    public final MutableState toolbarVisible;
-    public final MutableState autoScroll;
-    public final MutableState showChatInfo;
-    public final MutableState showProfile;
-    public final MutableState keyboardVisible;
+    public final StateHolder toolbarVisible;
+    public final StateHolder autoScroll;
+    public final StateHolder showChatInfo;
+    public final StateHolder showProfile;
+    public final StateHolder keyboardVisible;
     public final SnackbarState snackbarState;
     public final FocusHandle focusHandle;
     public final MessageActions messageActions;
     public final InputBarController inputBar;
-    public final MutableState inputText;
-    public final Function1 onSend;
-    public final MutableState attachments;
-    public final State isGenerating;
+    public final StateHolder inputText;
+    public final Action1 onSend;
+    public final StateHolder attachments;
+    public final ReadableState isGenerating;
     public final Action3 onMessageAction;
-    public final MutableState editingMessage;
+    public final StateHolder editingMessage;
     public final MessageListState messageListState;
     public final Context context;
-    public final State messages;
-    public final Function1 onCopy;
-    public final Function1 onRetry;
-    public final MutableState expandedMessage;
-    public final MutableState highlightedMessage;
-    public final MutableState scrollTarget;
-    public final MutableState draftState;
+    public final ReadableState messages;
+    public final Action1 onCopy;
+    public final Action1 onRetry;
+    public final StateHolder expandedMessage;
+    public final StateHolder highlightedMessage;
+    public final StateHolder scrollTarget;
+    public final StateHolder draftState;
     public final ScrollHandler scrollHandler;
-    public final MutableState voiceActive;
-    public final MutableState voiceLevel;
-    public final MutableState recordingState;
-    public final Function1 onVoiceResult;
-    public final MutableState reasoningVisible;
-    public final MutableState toolCallsVisible;
+    public final StateHolder voiceActive;
+    public final StateHolder voiceLevel;
+    public final StateHolder recordingState;
+    public final Action1 onVoiceResult;
+    public final StateHolder reasoningVisible;
+    public final StateHolder toolCallsVisible;
     public final float bottomPadding;
     public final LayoutMetrics layoutMetrics;
-    public final Function1 onMeasured;
+    public final Action1 onMeasured;
     public final float inputHeight;
     public final float topPadding;
-    public final MutableState quoteState;
-    public final MutableState replyTarget;
-    public final MutableState selectedText;
-    public final MutableState contextMenu;
-    public final MutableState translationState;
-    public final MutableState ttsState;
-    public final Function1 onSpeak;
+    public final StateHolder quoteState;
+    public final StateHolder replyTarget;
+    public final StateHolder selectedText;
+    public final StateHolder contextMenu;
+    public final StateHolder translationState;
+    public final StateHolder ttsState;
+    public final Action1 onSpeak;
     public final float maxBubbleWidth;
-    public final MutableState pendingAudio;
-    public final MutableState imageViewerRequest;
-    public final MutableState previewAttachment;
-    public final Function0 onPickImage;
-    public final Function0 onPickFile;
-    public final MutableState cameraState;
-    public final MutableState fileState;
-    public final Function0 onTakePhoto;
+    public final StateHolder pendingAudio;
+    public final StateHolder imageViewerRequest;
+    public final StateHolder previewAttachment;
+    public final Action0 onPickImage;
+    public final Action0 onPickFile;
+    public final StateHolder cameraState;
+    public final StateHolder fileState;
+    public final Action0 onTakePhoto;
     public final PaneState leftPane;
     public final PaneState rightPane;
     public final PaneState bottomPane;
-    public final MutableState branchState;
-    public final MutableState showSummary;
-    public final MutableState showBranches;
-    public final MutableState branchList;
-    public final MutableState errorMessage;
-    public final MutableState pendingProvider;
-    public final MutableState providerMessage;
-    public final MutableState providerSetupMode;
-    public final MutableState sharedFile;
+    public final StateHolder branchState;
+    public final StateHolder showSummary;
+    public final StateHolder showBranches;
+    public final StateHolder branchList;
+    public final StateHolder errorMessage;
+    public final StateHolder pendingProvider;
+    public final StateHolder providerMessage;
+    public final StateHolder providerSetupMode;
+    public final StateHolder sharedFile;
 
     /**
      * Every argument is stored as given, with no checks. conversation, chatInfo and profile may be
      * null, and the dialogs that use them test for null first.
      */
     public ModelPickerScreen(ChatViewModel viewModel, Conversation conversation, ChatInfo chatInfo, String chatId,
-            ChatProfile profile, ModelRepository modelRepository, CoroutineScope scope, Function0 onManageModels,
-            ListScrollState listState, MutableState menuOpen, MutableState renameOpen, MutableState deleteOpen,
-            MutableState searchOpen, MutableState showModelPicker, MutableState exportOpen, MutableState clearOpen,
-            MutableState shareOpen, MutableState infoOpen, MutableState settingsOpen, MutableState showAttachmentPicker,
-            boolean compactMode, Function0 onBack, Function0 onOpenSettings, boolean canEdit, MutableState titleEditing,
-            MutableState selectionMode, Function0 onNewChat, Function0 onOpenHistory, Function0 onOpenSearch,
-            Function1 onTitleChange, TitleEditor titleEditor, MutableState toolbarVisible, MutableState autoScroll,
-            MutableState showChatInfo, MutableState showProfile, MutableState keyboardVisible,
+            ChatProfile profile, ModelRepository modelRepository, TaskScope scope, Action0 onManageModels,
+            ListScrollState listState, StateHolder menuOpen, StateHolder renameOpen, StateHolder deleteOpen,
+            StateHolder searchOpen, StateHolder showModelPicker, StateHolder exportOpen, StateHolder clearOpen,
+            StateHolder shareOpen, StateHolder infoOpen, StateHolder settingsOpen, StateHolder showAttachmentPicker,
+            boolean compactMode, Action0 onBack, Action0 onOpenSettings, boolean canEdit, StateHolder titleEditing,
+            StateHolder selectionMode, Action0 onNewChat, Action0 onOpenHistory, Action0 onOpenSearch,
+            Action1 onTitleChange, TitleEditor titleEditor, StateHolder toolbarVisible, StateHolder autoScroll,
+            StateHolder showChatInfo, StateHolder showProfile, StateHolder keyboardVisible,
             SnackbarState snackbarState, FocusHandle focusHandle, MessageActions messageActions,
-            InputBarController inputBar, MutableState inputText, Function1 onSend, MutableState attachments,
-            State isGenerating, Action3 onMessageAction, MutableState editingMessage,
-            MessageListState messageListState, Context context, State messages, Function1 onCopy,
-            Function1 onRetry, MutableState expandedMessage, MutableState highlightedMessage, MutableState scrollTarget,
-            MutableState draftState, ScrollHandler scrollHandler, MutableState voiceActive, MutableState voiceLevel,
-            MutableState recordingState, Function1 onVoiceResult, MutableState reasoningVisible,
-            MutableState toolCallsVisible, float bottomPadding, LayoutMetrics layoutMetrics, Function1 onMeasured,
-            float inputHeight, float topPadding, MutableState quoteState, MutableState replyTarget,
-            MutableState selectedText, MutableState contextMenu, MutableState translationState, MutableState ttsState,
-            Function1 onSpeak, float maxBubbleWidth, MutableState pendingAudio, MutableState imageViewerRequest,
-            MutableState previewAttachment, Function0 onPickImage, Function0 onPickFile, MutableState cameraState,
-            MutableState fileState, Function0 onTakePhoto, PaneState leftPane, PaneState rightPane, PaneState bottomPane,
-            MutableState branchState, MutableState showSummary, MutableState showBranches, MutableState branchList,
-            MutableState errorMessage, MutableState pendingProvider, MutableState providerMessage,
-            MutableState providerSetupMode, MutableState sharedFile) {
+            InputBarController inputBar, StateHolder inputText, Action1 onSend, StateHolder attachments,
+            ReadableState isGenerating, Action3 onMessageAction, StateHolder editingMessage,
+            MessageListState messageListState, Context context, ReadableState messages, Action1 onCopy,
+            Action1 onRetry, StateHolder expandedMessage, StateHolder highlightedMessage, StateHolder scrollTarget,
+            StateHolder draftState, ScrollHandler scrollHandler, StateHolder voiceActive, StateHolder voiceLevel,
+            StateHolder recordingState, Action1 onVoiceResult, StateHolder reasoningVisible,
+            StateHolder toolCallsVisible, float bottomPadding, LayoutMetrics layoutMetrics, Action1 onMeasured,
+            float inputHeight, float topPadding, StateHolder quoteState, StateHolder replyTarget,
+            StateHolder selectedText, StateHolder contextMenu, StateHolder translationState, StateHolder ttsState,
+            Action1 onSpeak, float maxBubbleWidth, StateHolder pendingAudio, StateHolder imageViewerRequest,
+            StateHolder previewAttachment, Action0 onPickImage, Action0 onPickFile, StateHolder cameraState,
+            StateHolder fileState, Action0 onTakePhoto, PaneState leftPane, PaneState rightPane, PaneState bottomPane,
+            StateHolder branchState, StateHolder showSummary, StateHolder showBranches, StateHolder branchList,
+            StateHolder errorMessage, StateHolder pendingProvider, StateHolder providerMessage,
+            StateHolder providerSetupMode, StateHolder sharedFile) {
         this.viewModel = viewModel;
         this.conversation = conversation;
         this.chatInfo = chatInfo;
@@ -247,7 +236,7 @@ public final class ModelPickerScreen implements Function2 {
     }
 
     /** Returns the first model entry whose id equals {@code modelId}, or null. */
-    public static final ModelEntry findEntry(MutableState modelListState, String modelId) {
+    public static final ModelEntry findEntry(StateHolder modelListState, String modelId) {
         // The model list state must hold a ModelList. The first entry whose id matches is
         // returned, so with duplicate ids the earliest wins. An empty list, or one with no match,
         // returns null.
@@ -269,13 +258,13 @@ public final class ModelPickerScreen implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a Number. Only its low two bits are tested.
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         // When the low two bits of the change flags equal 2 and the composer is skipping, the
         // whole body is skipped. The previous output then stays in place.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = ShadowUtils.withShadow(Modifier.Companion, ShadowUtils.defaultShape(composer),
+            UiModifier modifier = ShadowUtils.withShadow(EmptyModifier.INSTANCE, ShadowUtils.defaultShape(composer),
                     AppTheme.current(composer).shadowColor, 0.45F, 12);
             long containerColor = ColorUtils.TRANSPARENT;
             InsetsSpec insets = InsetsDefaults.none();
@@ -310,14 +299,14 @@ public final class ModelPickerScreen implements Function2 {
             // Every optional dialog below sits in a group that is opened and closed whether or not
             // it shows. This way, a dialog appearing or vanishing does not shift the slots of the
             // dialogs after it.
-            composer.startReplaceGroup(-539955197);
+            composer.startGroup(-539955197);
             boolean summaryVisible = (Boolean) showSummary.getValue();
             // A remembered slot that has never been written returns this marker. Every remember
             // step below compares against it by identity.
-            Object empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (summaryVisible) {
                 ChatSummary summary = viewModel.summary();
-                composer.startReplaceGroup(-539951556);
+                composer.startGroup(-539951556);
                 boolean changed = composer.changedInstance(viewModel);
                 Object remembered = composer.rememberedValue();
                 // The dismiss callback is rebuilt only when a different view model instance
@@ -326,58 +315,58 @@ public final class ModelPickerScreen implements Function2 {
                     remembered = new ViewModelDismiss(viewModel, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onDismiss = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action0 onDismiss = (Action0) remembered;
+                composer.endGroup(false);
                 SummaryDialog.show(summary, onDismiss, composer, 0);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
-            composer.startReplaceGroup(-539943830);
+            composer.startGroup(-539943830);
             if ((Boolean) showBranches.getValue()) {
                 Conversation currentConversation = conversation;
                 // If showBranches is true while conversation is null, nothing is drawn and the
                 // flag is left unchanged.
                 if (currentConversation != null) {
                     List branches = (List) branchList.getValue();
-                    composer.startReplaceGroup(-539937925);
+                    composer.startGroup(-539937925);
                     boolean changed = composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new ViewModelDismiss(viewModel, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0 onDismiss = (Function0) remembered;
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-539935829);
+                    Action0 onDismiss = (Action0) remembered;
+                    composer.endGroup(false);
+                    composer.startGroup(-539935829);
                     boolean selectChanged = composer.changedInstance(viewModel);
                     Object rememberedSelect = composer.rememberedValue();
                     if (selectChanged || rememberedSelect == empty) {
                         rememberedSelect = new ViewModelHandler(viewModel, 0);
                         composer.updateRememberedValue(rememberedSelect);
                     }
-                    Function1 onSelect = (Function1) rememberedSelect;
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-539933276);
+                    Action1 onSelect = (Action1) rememberedSelect;
+                    composer.endGroup(false);
+                    composer.startGroup(-539933276);
                     boolean renameChanged = composer.changedInstance(viewModel);
                     Object rememberedRename = composer.rememberedValue();
                     if (renameChanged || rememberedRename == empty) {
                         rememberedRename = new ViewModelCallback(3, viewModel);
                         composer.updateRememberedValue(rememberedRename);
                     }
-                    Function2 onRename = (Function2) rememberedRename;
-                    composer.endReplaceGroup();
+                    Action2 onRename = (Action2) rememberedRename;
+                    composer.endGroup(false);
                     BranchDialog.show(currentConversation, branches, onDismiss, onSelect, onRename, composer, 0);
                 }
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
-            composer.startReplaceGroup(-539928867);
-            MutableState chatInfoState = showChatInfo;
+            composer.startGroup(-539928867);
+            StateHolder chatInfoState = showChatInfo;
             ChatInfo info;
             // The dialog needs both the flag and a non-null chatInfo. With the flag set but
             // chatInfo null, nothing is shown.
             if ((Boolean) chatInfoState.getValue() && (info = chatInfo) != null) {
-                composer.startReplaceGroup(-539923180);
+                composer.startGroup(-539923180);
                 Object remembered = composer.rememberedValue();
                 // The dismiss callback captures the state holder rather than its current value. It
                 // is built once, has no key, and keeps the holder passed in on first composition.
@@ -385,48 +374,48 @@ public final class ModelPickerScreen implements Function2 {
                     remembered = new StateResetLambda(chatInfoState, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onDismiss = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action0 onDismiss = (Action0) remembered;
+                composer.endGroup(false);
                 ChatInfoDialog.show(chatId, info, onDismiss, composer, 384);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
-            composer.startReplaceGroup(-539919535);
-            MutableState profileState = showProfile;
+            composer.startGroup(-539919535);
+            StateHolder profileState = showProfile;
             if ((Boolean) profileState.getValue()) {
                 ChatProfile currentProfile = profile;
                 // With the flag set but no profile, nothing is shown and the flag stays as it is.
                 if (currentProfile != null) {
-                    composer.startReplaceGroup(-539914158);
+                    composer.startGroup(-539914158);
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new StateResetLambda(profileState, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0 onDismiss = (Function0) remembered;
-                    composer.endReplaceGroup();
+                    Action0 onDismiss = (Action0) remembered;
+                    composer.endGroup(false);
                     ProfileDialog.show(chatId, currentProfile, onDismiss, composer, 384);
                 }
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
             // This group has no endGroup inside the block. The GroupReads.endThenRead call that
             // checks the model picker flag closes it, so that call must stay right after this
             // block or the groups stop matching.
-            composer.startReplaceGroup(-539904817);
-            MutableState attachmentPickerState = showAttachmentPicker;
+            composer.startGroup(-539904817);
+            StateHolder attachmentPickerState = showAttachmentPicker;
             if ((Boolean) attachmentPickerState.getValue()) {
                 AttachmentConfig config = (AttachmentConfig) ComposeUtils.observe(viewModel.attachmentConfigFlow,
                         composer).getValue();
                 ArrayList pending = viewModel.pendingAttachments();
-                composer.startReplaceGroup(-539896462);
+                composer.startGroup(-539896462);
                 boolean changed = composer.changedInstance(viewModel);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new AttachmentSelectLambda(viewModel, 15, attachmentPickerState);
                     composer.updateRememberedValue(remembered);
                 }
-                Function1 onSelect = (Function1) remembered;
+                Action1 onSelect = (Action1) remembered;
                 // This call closes the select group and opens the dismiss group, then returns that
                 // group's remembered slot. The endGroup below closes the dismiss group, which
                 // keeps every start matched.
@@ -435,18 +424,18 @@ public final class ModelPickerScreen implements Function2 {
                     rememberedDismiss = new StateResetLambda(attachmentPickerState, 3);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Function0 onDismiss = (Function0) rememberedDismiss;
-                composer.endReplaceGroup();
+                Action0 onDismiss = (Action0) rememberedDismiss;
+                composer.endGroup(false);
                 AttachmentPicker.show(config, pending, onSelect, onDismiss, composer, 3072);
             }
 
             // Closes the attachment group, opens the model picker group and reads its visibility.
-            MutableState modelPickerState = showModelPicker;
+            StateHolder modelPickerState = showModelPicker;
             if ((Boolean) GroupReads.endThenRead(composer, false, -539882519, modelPickerState)) {
                 ModelRepository repository = modelRepository;
-                MutableState modelListState = ComposeUtils.observe(repository.modelListFlow, composer);
-                State selectedIdState = ComposeUtils.observe(viewModel.selectedModelIdFlow, composer);
-                composer.startReplaceGroup(-539871384);
+                StateHolder modelListState = ComposeUtils.observe(repository.modelListFlow, composer);
+                ReadableState selectedIdState = ComposeUtils.observe(viewModel.selectedModelIdFlow, composer);
+                composer.startGroup(-539871384);
                 Object rememberedChoice = composer.rememberedValue();
                 if (rememberedChoice == empty) {
                     // This holds the choice that still waits for confirmation. It starts null, and
@@ -454,8 +443,8 @@ public final class ModelPickerScreen implements Function2 {
                     rememberedChoice = ComposeUtils.newState(null);
                     composer.updateRememberedValue(rememberedChoice);
                 }
-                MutableState pendingChoiceState = (MutableState) rememberedChoice;
-                composer.endReplaceGroup();
+                StateHolder pendingChoiceState = (StateHolder) rememberedChoice;
+                composer.endGroup(false);
                 // The labels are resolved here because stringResource needs the composer. The
                 // select handler only receives the finished strings.
                 String imageLabel = StringResources.stringResource(
@@ -521,7 +510,7 @@ public final class ModelPickerScreen implements Function2 {
                     }
                 }
                 ModelList modelList = (ModelList) modelListState.getValue();
-                composer.startReplaceGroup(-539798359);
+                composer.startGroup(-539798359);
                 // The single | makes every changed and changedInstance call run on every pass, in
                 // the same order, whichever input changed. The handler is rebuilt when the model
                 // list state, view model, repository or scope changes.
@@ -533,7 +522,7 @@ public final class ModelPickerScreen implements Function2 {
                             audioLabel, videoLabel, pendingChoiceState, repository, modelPickerState, snackbarState);
                     composer.updateRememberedValue(rememberedSelect);
                 }
-                Function1 onSelect = (Function1) rememberedSelect;
+                Action1 onSelect = (Action1) rememberedSelect;
                 // This call closes the select group and opens the dismiss group in one step, then
                 // returns the new group's remembered slot. The endGroup after the null check
                 // closes it.
@@ -542,10 +531,10 @@ public final class ModelPickerScreen implements Function2 {
                     rememberedDismiss = new StateResetLambda(modelPickerState, 4);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Function0 onDismiss = (Function0) rememberedDismiss;
-                composer.endReplaceGroup();
-                composer.startReplaceGroup(-539745290);
-                Function0 manageModels = onManageModels;
+                Action0 onDismiss = (Action0) rememberedDismiss;
+                composer.endGroup(false);
+                composer.startGroup(-539745290);
+                Action0 manageModels = onManageModels;
                 // This one is keyed on the onManageModels callback, so passing a different
                 // callback rebuilds the manage action.
                 boolean manageChanged = composer.changed(manageModels);
@@ -554,8 +543,8 @@ public final class ModelPickerScreen implements Function2 {
                     rememberedManage = new ManageModelsLambda(manageModels, modelPickerState, 5);
                     composer.updateRememberedValue(rememberedManage);
                 }
-                Function0 onManage = (Function0) rememberedManage;
-                composer.endReplaceGroup();
+                Action0 onManage = (Action0) rememberedManage;
+                composer.endGroup(false);
                 // activeModelId may be null here, when neither the selection nor the selected
                 // group yields an entry.
                 ModelPickerSheet.show(activeModelId, modelList, onSelect, onDismiss, onManage, composer, 3072, 0);
@@ -581,7 +570,7 @@ public final class ModelPickerScreen implements Function2 {
                             com.priviren.app.R.string.model_picker_non_text_warning_use_anyway, composer);
                     String chooseOther = StringResources.stringResource(
                             com.priviren.app.R.string.model_picker_non_text_warning_choose_other, composer);
-                    composer.startReplaceGroup(1553196026);
+                    composer.startGroup(1553196026);
                     Object rememberedWarningDismiss = composer.rememberedValue();
                     // Built once. The callback captures pendingChoiceState, which outlives any
                     // single choice.
@@ -589,9 +578,9 @@ public final class ModelPickerScreen implements Function2 {
                         rememberedWarningDismiss = new StateResetLambda(pendingChoiceState, 5);
                         composer.updateRememberedValue(rememberedWarningDismiss);
                     }
-                    Function0 onDismissWarning = (Function0) rememberedWarningDismiss;
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(1553216362);
+                    Action0 onDismissWarning = (Action0) rememberedWarningDismiss;
+                    composer.endGroup(false);
+                    composer.startGroup(1553216362);
                     // These keys are combined with | like the select handler's, so all five
                     // comparisons run each pass. A new pendingChoice or any of the other inputs
                     // rebuilds the confirm handler.
@@ -604,57 +593,57 @@ public final class ModelPickerScreen implements Function2 {
                                 modelListState, snackbarState, pendingChoiceState, modelPickerState);
                         composer.updateRememberedValue(rememberedConfirm);
                     }
-                    Function0 onConfirm = (Function0) rememberedConfirm;
-                    composer.endReplaceGroup();
+                    Action0 onConfirm = (Action0) rememberedConfirm;
+                    composer.endGroup(false);
                     ConfirmDialog.show(onDismissWarning, title, useAnyway, onConfirm, body, chooseOther, false, null,
                             null, null, composer, 6, 960);
                 }
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // This runs on every pass that is not skipped, after the picker group closes and
             // outside any condition.
             ChatSideEffects.apply(0, composer);
 
-            MutableState errorState = errorMessage;
+            StateHolder errorState = errorMessage;
             String error = (String) errorState.getValue();
-            composer.startReplaceGroup(-539676813);
+            composer.startGroup(-539676813);
             if (error != null) {
-                composer.startReplaceGroup(1553261037);
+                composer.startGroup(1553261037);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateResetLambda(errorState, 6);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onDismiss = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action0 onDismiss = (Action0) remembered;
+                composer.endGroup(false);
                 NoticeDialogs.showMessage(error, onDismiss, composer, 48);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
-            MutableState providerState = pendingProvider;
+            StateHolder providerState = pendingProvider;
             ProviderDetail provider = (ProviderDetail) providerState.getValue();
-            composer.startReplaceGroup(-539663201);
+            composer.startGroup(-539663201);
             if (provider != null) {
-                composer.startReplaceGroup(1553271609);
+                composer.startGroup(1553271609);
                 // The dismiss and toggle callbacks are keyed on the provider instance. A new
                 // ProviderDetail rebuilds them, while a change to message or setup mode alone does
                 // not.
                 boolean changed = composer.changedInstance(provider);
                 Object remembered = composer.rememberedValue();
-                State messageState = providerMessage;
-                MutableState setupModeState = providerSetupMode;
+                ReadableState messageState = providerMessage;
+                StateHolder setupModeState = providerSetupMode;
                 if (changed || remembered == empty) {
                     remembered = new ProviderLambda(provider, providerState, messageState, setupModeState, 9);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onProviderDismiss = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action0 onProviderDismiss = (Action0) remembered;
+                composer.endGroup(false);
                 // The two modes use separate groups with their own keys. Switching modes therefore
                 // never reuses the other branch's remembered toggle.
                 if ((Boolean) setupModeState.getValue()) {
-                    composer.startReplaceGroup(906981528);
+                    composer.startGroup(906981528);
                     String message = (String) messageState.getValue();
-                    composer.startReplaceGroup(1553284161);
+                    composer.startGroup(1553284161);
                     boolean toggleChanged = composer.changedInstance(provider);
                     Object rememberedToggle = composer.rememberedValue();
                     if (toggleChanged || rememberedToggle == empty) {
@@ -663,70 +652,70 @@ public final class ModelPickerScreen implements Function2 {
                         rememberedToggle = new ProviderAction(provider, setupModeState, 0);
                         composer.updateRememberedValue(rememberedToggle);
                     }
-                    Function0 onToggle = (Function0) rememberedToggle;
-                    composer.endReplaceGroup();
+                    Action0 onToggle = (Action0) rememberedToggle;
+                    composer.endGroup(false);
                     NoticeDialogs.showProviderSetup(provider, onProviderDismiss, onToggle, message, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
-                    composer.startReplaceGroup(907355667);
+                    composer.startGroup(907355667);
                     String message = (String) messageState.getValue();
-                    composer.startReplaceGroup(1553297408);
+                    composer.startGroup(1553297408);
                     boolean toggleChanged = composer.changedInstance(provider);
                     Object rememberedToggle = composer.rememberedValue();
                     if (toggleChanged || rememberedToggle == empty) {
                         rememberedToggle = new ProviderAction(provider, setupModeState, 1);
                         composer.updateRememberedValue(rememberedToggle);
                     }
-                    Function0 onToggle = (Function0) rememberedToggle;
-                    composer.endReplaceGroup();
+                    Action0 onToggle = (Action0) rememberedToggle;
+                    composer.endGroup(false);
                     ProviderPrompt.show(provider, onProviderDismiss, onToggle, message, chatId, composer, 0, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
-            MutableState viewerState = imageViewerRequest;
+            StateHolder viewerState = imageViewerRequest;
             // A null request means no viewer is shown. Any value must be a pair of a list and a
             // Number.
-            Pair request = (Pair) viewerState.getValue();
-            composer.startReplaceGroup(-539606060);
+            ValuePair request = (ValuePair) viewerState.getValue();
+            composer.startGroup(-539606060);
             if (request != null) {
                 // The request pairs a list of images with a start index. The index is passed on as
                 // is, with no range check here.
-                List images = (List) request.getFirst();
-                int index = ((Number) request.getSecond()).intValue();
-                composer.startReplaceGroup(1553333526);
+                List images = (List) request.first;
+                int index = ((Number) request.second).intValue();
+                composer.startGroup(1553333526);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateResetLambda(viewerState, 7);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onDismiss = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action0 onDismiss = (Action0) remembered;
+                composer.endGroup(false);
                 ChatUiHelpers.showImageViewer(images, index, onDismiss, composer, 384);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
-            MutableState sharedFileState = sharedFile;
+            StateHolder sharedFileState = sharedFile;
             // The preview shows only while a file is held.
             File file = (File) sharedFileState.getValue();
-            composer.startReplaceGroup(-539589885);
+            composer.startGroup(-539589885);
             if (file != null) {
-                composer.startReplaceGroup(1553348275);
+                composer.startGroup(1553348275);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateResetLambda(sharedFileState, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onDismiss = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action0 onDismiss = (Action0) remembered;
+                composer.endGroup(false);
                 FilePreview.show(file, onDismiss, composer, 48);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
             // Unlike the blocks above, this one has no group that is opened on both paths.
             // Anything added after it should be wrapped like the others so its slots do not shift.
-            MutableState previewState = previewAttachment;
+            StateHolder previewState = previewAttachment;
             InputAttachment attachment = (InputAttachment) previewState.getValue();
             if (attachment != null) {
                 Uri uri = attachment.uri;
@@ -734,17 +723,17 @@ public final class ModelPickerScreen implements Function2 {
                 // The FileInfo is rebuilt on every pass from the attachment's uri and name plus
                 // this chat's id.
                 FileInfo fileInfo = new FileInfo(uri, name, chatId);
-                composer.startReplaceGroup(1553367220);
+                composer.startGroup(1553367220);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateResetLambda(previewState, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onDismiss = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action0 onDismiss = (Action0) remembered;
+                composer.endGroup(false);
                 ImageFetcher.preview(fileInfo, onDismiss, composer, 48);
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

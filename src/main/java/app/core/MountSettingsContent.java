@@ -1,49 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.material3.IconButtonKt;
-
-import androidx.compose.material3.BottomSheetDefaults;
-
-import androidx.compose.material3.MenuDefaults;
-
-import androidx.compose.foundation.text.BasicTextFieldKt;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.text.style.TextOverflow;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -52,17 +8,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.Pair;
 
 // Composable content lambdas sharing two states; screenId selects which one is rendered.
 public final class MountSettingsContent implements Function2 {
 
    public final int screenId;
-   public final MutableState valueState;
-   public final MutableState textState;
-   public MountSettingsContent(int screenId, MutableState valueState, MutableState textState) {
+   public final MutableState2 valueState;
+   public final MutableState2 textState;
+   public MountSettingsContent(int screenId, MutableState2 valueState, MutableState2 textState) {
       this.screenId = screenId;
       this.valueState = valueState;
       this.textState = textState;
@@ -77,14 +30,14 @@ public final class MountSettingsContent implements Function2 {
       Composer composer = (Composer) composerRef;
       // Compose passes change flags in the low two bits; a value of 2 means no argument changed,
       // so the group can be skipped while the composer allows it.
-      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier modifier = UiCalls.padding(Modifier.Companion, 3);
-         MeasurePolicy measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
-         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Modifier2 modifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 3);
+         ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
+         int hash = Long.hashCode(composer.compositionKey);
+         ComposerNode localMap = composer.currentCompositionLocalMap();
+         Modifier2 scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          ComposeHelpers.instance.getClass();
          CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
          // Every layout node follows the same order. The node is created on first insertion and
@@ -92,7 +45,7 @@ public final class MountSettingsContent implements Function2 {
          // are set, and endGroup(true) closes it. Reordering these breaks the match with the slot
          // table.
          composer.startNode();
-         if(composer.getInserting()) {
+         if(composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -100,10 +53,10 @@ public final class MountSettingsContent implements Function2 {
 
          Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicy);
          Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-         Function2 hashSetter = ComposeNodeSetters.hashSetter;
+         NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
          // The key is written only when the node is new or the remembered hash differs, which
          // avoids redundant node updates.
-         if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+         if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
             ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
          }
 
@@ -111,17 +64,17 @@ public final class MountSettingsContent implements Function2 {
          // The list below is emitted in a fixed order, auto then manual, and the group key keeps
          // its slots stable across recompositions.
          composer.startReplaceableGroup(-307614351);
-         Pair[] options = new Pair[2];
+         AuthCallbackResult[] options = new AuthCallbackResult[2];
          String autoLabel = AppUiHelpers.getStringRes(R.string.project_mode_auto, composer);
-         options[0] = new Pair("auto", autoLabel);
+         options[0] = new AuthCallbackResult("auto", autoLabel);
          String manualLabel = AppUiHelpers.getStringRes(R.string.project_mode_manual, composer);
-         options[1] = new Pair("manual", manualLabel);
+         options[1] = new AuthCallbackResult("manual", manualLabel);
 
-         for (Pair option : (List<Pair>)ListFactory.asList(options)) {
+         for (AuthCallbackResult option : (List<AuthCallbackResult>)ListFactory.asList(options)) {
             String key = (String) option.key;
             String label = (String) option.label;
             ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
-            MutableState valueStateLocal = this.valueState;
+            MutableState2 valueStateLocal = this.valueState;
             // An option counts as selected only when the draft's memberMode equals its key
             // exactly. Any other mode leaves both options unselected.
             boolean selected = AppUtilsKt2.objectsEqual(((ProjectDraft) valueStateLocal.getValue()).memberMode, key);
@@ -135,14 +88,14 @@ public final class MountSettingsContent implements Function2 {
 
             // Weight 1 on both options splits the row evenly. Each option is 40 high and clipped
             // to a 50% corner, which gives a pill shape.
-            Modifier o = UiCalls.height(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
-            Modifier a = ComposeUtils.withTint(o, CornerRadii.percent(50));
+            Modifier2 o = androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
+            Modifier2 a = ComposeUtils.withTint(o, CornerRadii.percent(50));
             composer.startReplaceableGroup(-307600045);
             // This conditional theme read is wrapped in its own group so that toggling the
             // selection does not shift the slots that follow.
-            long color = selected?((ColorScheme)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
-            composer.endReplaceGroup();
-            Modifier bgA = UiCalls.background(a, color, ProviderKeys.defaultShape);
+            long color = selected?((ColorScheme2)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
+            composer.endGroup(false);
+            Modifier2 bgA = androidx.compose.foundation.a_2.b(a, color, ProviderKeys.defaultShape);
             composer.startReplaceableGroup(957947838);
             // The click handler is rebuilt when either the state or the key at this slot changes.
             // Otherwise the remembered instance is reused.
@@ -154,17 +107,17 @@ public final class MountSettingsContent implements Function2 {
             }
 
             Thunk onClick = (Thunk)lambda;
-            composer.endReplaceGroup();
-            Modifier clickableA = UiCalls.clickable(bgA, false, null,
+            composer.endGroup(false);
+            Modifier2 clickableA = androidx.compose.foundation.a_2.e(bgA, false, null,
                                                                            onClick, 15);
-            MeasurePolicy measurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, false);
-            int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
-            Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
+            MeasurePolicy2 measurePolicyA = BoxKt.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
+            int hashA = Long.hashCode(composer.compositionKey);
+            ComposerNode localMapA = composer.currentCompositionLocalMap();
+            Modifier2 modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
             ComposeHelpers.instance.getClass();
             CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
             composer.startNode();
-            if(composer.getInserting()) {
+            if(composer.inserting) {
                composer.createNode(factoryA);
             } else {
                composer.useNode();
@@ -172,8 +125,8 @@ public final class MountSettingsContent implements Function2 {
 
             Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicyA);
             Updater.set(composer, ComposeNodeSetters.localMapSetter, localMapA);
-            Function2 hashSetterA = ComposeNodeSetters.hashSetter;
-            if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+            NodeSetter hashSetterA = ComposeNodeSetters.hashSetter;
+            if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
                ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetterA);
             }
 
@@ -188,24 +141,24 @@ public final class MountSettingsContent implements Function2 {
                // Each branch has its own group key, so switching selection replaces the group
                // instead of misreading the other branch's slots.
                composer.startReplaceableGroup(9131364);
-               textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onPrimary;
-               composer.endReplaceGroup();
+               textColor = ((ColorScheme2)composer.consume(ColorLocal.localColors)).onPrimary;
+               composer.endGroup(false);
             } else {
                composer.startReplaceableGroup(9134091);
-               textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onSurface;
-               composer.endReplaceGroup();
+               textColor = ((ColorScheme2)composer.consume(ColorLocal.localColors)).onSurface;
+               composer.endGroup(false);
             }
 
-            UiText.Text(label, null, textColor, 0L, null, overflow,
+            ComposeUtils2.textField(label, null, textColor, 0L, null, overflow,
                                     null, 0L, null, null, 0L, 0, false,
                                     1, 0, null, textStyle, composer, 0, 3072, 57306);
             // Closes the Box node for this option.
-            composer.endNode();
+            composer.endGroup(true);
          }
 
          // Closes the replaceable group opened before the loop, then the Row node.
-         composer.endReplaceGroup();
-         composer.endNode();
+         composer.endGroup(false);
+         composer.endGroup(true);
       }
 
       return Unit.INSTANCE;
@@ -217,7 +170,7 @@ public final class MountSettingsContent implements Function2 {
     */
    private Object composeActionButton(Object composerRef, Object changedBits) {
       Composer composer = (Composer) composerRef;
-      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
          boolean enabled = !((Boolean)this.valueState.getValue()).booleanValue();
@@ -229,7 +182,7 @@ public final class MountSettingsContent implements Function2 {
          }
 
          Thunk onClick = (Thunk)action;
-         composer.endReplaceGroup();
+         composer.endGroup(false);
          ComposeUtils.showOptionsMenuPlain(onClick, null, enabled, null,
                                                 null, null, null, null,
                                                 null, MenuDefaults.menuColors, composer, 805306374, 506);
@@ -240,15 +193,15 @@ public final class MountSettingsContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerRef, Object changedBits) {
-      Modifier rootModifier = Modifier.Companion;
-      Object emptyMarker = ComposerDefaults.empty;
+      Modifier2 rootModifier = EmptyModifier.INSTANCE;
+      AppServices3 emptyMarker = ComposerDefaults.empty;
       Unit unit = Unit.INSTANCE;
-      MutableState textState = this.textState;
-      MutableState valueState = this.valueState;
+      MutableState2 textState = this.textState;
+      MutableState2 valueState = this.valueState;
       switch (this.screenId) {
          case 0: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
                // The handler has no remember keys, so it is built on first composition and then
                // reused for the life of this slot. The same holds for screens 1, 2 and 4.
                composer.startReplaceableGroup(1445472019);
@@ -259,7 +212,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClick = (Thunk) lambda;
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                ActionButtonKt.ActionButton(onClick, null, false, null,
                        null, null, null,
                        null, null, IconButtonSpecs.colors, composer, 805306374, 510);
@@ -271,7 +224,7 @@ public final class MountSettingsContent implements Function2 {
          }
          case 1: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
                composer.startReplaceableGroup(1892211265);
                Object lambdaA = composer.rememberedValue();
                if (lambdaA == emptyMarker) {
@@ -280,7 +233,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickA = (Thunk) lambdaA;
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                ActionButtonKt.ActionButton(onClickA, null, false, null,
                        null, null, null, null,
                        null, ActionContents.content, composer, 805306374, 510);
@@ -292,7 +245,7 @@ public final class MountSettingsContent implements Function2 {
          }
          case 2: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
                composer.startReplaceableGroup(1417089701);
                Object lambdaB = composer.rememberedValue();
                if (lambdaB == emptyMarker) {
@@ -301,7 +254,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickB = (Thunk) lambdaB;
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                ActionButtonKt.ActionButton(onClickB, null, false, null,
                        null, null, null, null,
                        null, TokenSpecs.shape, composer, 805306374, 510);
@@ -313,19 +266,19 @@ public final class MountSettingsContent implements Function2 {
          }
          case 3: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // Screen 3 is a centred box holding a path field and a name field, each under its
                // label with a 6 gap.
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               int hash = Long.hashCode(composer.compositionKey);
+               ComposerNode localMap = composer.currentCompositionLocalMap();
+               Modifier2 modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -333,23 +286,23 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-               Function2 hashSetter = ComposeNodeSetters.hashSetter;
-               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+               NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
+               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
                   ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
                }
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier);
                String label = AppUiHelpers.getStringRes(R.string.mount_quick_custom_path_label, composer);
-               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
-               TextStyle textStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
-               ProvidableCompositionLocal localColors = ColorLocal.localColors;
-               UiText.Text(label, null,
-                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
+               ProducerFactory localTypography = LocalColorScheme.localTypography;
+               TextStyle textStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
+               ProducerFactory localColors = ColorLocal.localColors;
+               ComposeUtils2.textField(label, null,
+                       ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle, composer, 0, 0, 65530);
                float smallGap = 6;
                AetherUiUtils.ColumnBox(composer,
-                       UiCalls.height(rootModifier, smallGap));
+                       androidx.compose.foundation.layout.c.g(rootModifier, smallGap));
                String value = (String) valueState.getValue();
                composer.startReplaceableGroup(980705172);
                Object lambdaC = composer.rememberedValue();
@@ -359,7 +312,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onValueChange = (UnaryFunction) lambdaC;
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                // The path field shows a fixed example path as its placeholder. Edits go straight
                // back into valueState through the remembered setter.
                AppHelpers3.StyledTextField(value, onValueChange, null,
@@ -367,13 +320,13 @@ public final class MountSettingsContent implements Function2 {
                        0, null, null, null,
                        null, null, null, composer, 199728, 0, 32724);
                String label2 = StringBuilders.labelText(rootModifier, 12, composer, R.string.mount_add_name_label, composer);
-               TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodyMedium();
-               UiText.Text(label2, null,
-                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
+               TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).bodyMedium;
+               ComposeUtils2.textField(label2, null,
+                       ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle2, composer, 0, 0, 65530);
                AetherUiUtils.ColumnBox(composer,
-                       UiCalls.height(rootModifier, smallGap));
+                       androidx.compose.foundation.layout.c.g(rootModifier, smallGap));
                String value2 = (String) textState.getValue();
                composer.startReplaceableGroup(980723828);
                Object lambdaD = composer.rememberedValue();
@@ -383,19 +336,19 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onValueChangeA = (UnaryFunction) lambdaD;
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                AppHelpers3.StyledTextField(value2, onValueChangeA, null,
                        null, false, true, false, false,
                        0, null, null, null,
                        null, null, null, composer, 196656, 0, 32732);
-               composer.endNode();
+               composer.endGroup(true);
             }
 
             return unit;
          }
          case 4: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
                composer.startReplaceableGroup(-1081735579);
                Object lambdaA = composer.rememberedValue();
                if (lambdaA == emptyMarker) {
@@ -404,7 +357,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickA = (Thunk) lambdaA;
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                ActionButtonKt.ActionButton(onClickA, null, false, null,
                        null, null, null, null,
                        null, ButtonSpecs.shape, composer, 805306374, 510);
@@ -416,46 +369,46 @@ public final class MountSettingsContent implements Function2 {
          }
          case 5: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
                // Screen 5 is the amount picker. It has a title row, a hint, a row of preset amount
                // tiles, and a custom-amount row with a clear button, followed by a validation
                // message.
-               Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-               Modifier modifierA = rootModifier;
-               MeasurePolicy measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
-               int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
-               Modifier modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
+               AlignmentVertical centerVertically = LayoutTokens.centerVertically;
+               Modifier2 modifierA = rootModifier;
+               ColumnMeasure measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
+               int hashA = Long.hashCode(composer.compositionKey);
+               ComposerNode localMapA = composer.currentCompositionLocalMap();
+               Modifier2 modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if(composer.getInserting()) {
+               if(composer.inserting) {
                   composer.createNode(factoryA);
                } else {
                   composer.useNode();
                }
 
-               Function2 measurePolicySetter = ComposeNodeSetters.measurePolicySetter;
+               NodeSetter measurePolicySetter = ComposeNodeSetters.measurePolicySetter;
                Updater.set(composer, measurePolicySetter, measurePolicyA);
-               Function2 localMapSetter = ComposeNodeSetters.localMapSetter;
+               NodeSetter localMapSetter = ComposeNodeSetters.localMapSetter;
                Updater.set(composer, localMapSetter, localMapA);
-               Function2 hashSetterA = ComposeNodeSetters.hashSetter;
-               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+               NodeSetter hashSetterA = ComposeNodeSetters.hashSetter;
+               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
                   ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetterA);
                }
 
-               Function2 modifierSetter = ComposeNodeSetters.modifierSetter;
+               NodeSetter modifierSetter = ComposeNodeSetters.modifierSetter;
                Updater.set(composer, modifierSetter, modifierCombined);
                ImageVector paymentIcon = AppUiHelpers.cachedIcon;
                // The icon is built once on first use and stored in AppUiHelpers.cachedIcon. Later
                // compositions reuse it instead of rebuilding the path.
                if(paymentIcon == null) {
 
-                  ImageVector.Builder paymentBuilder = UiCalls.imageVectorBuilder(
+                  ImageVectorBuilder paymentBuilder = new ImageVectorBuilder(
                           "Filled.Payments", 24.0F, 24.0F,
                           24.0F, 24.0F, 0L, 0, false, 96);
                   int nextIconId = IconIdGen.nextId;
-                  SolidColor paymentBrush = UiCalls.solidColor(Color2.surfaceColor);
+                  SolidColorBrush paymentBrush = new SolidColorBrush(Color2.surfaceColor);
                   HeadersBuilder path = StringBuilders.startPath(19.0F, 14.0F, 19.0F, 6.0F);
                   path.addRelativeCurveTo(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
                   path.addMoveTo(3.0F, 4.0F);
@@ -478,7 +431,7 @@ public final class MountSettingsContent implements Function2 {
                   path.addMoveTo(21.0F, 7.0F);
                   path.addRelativeHorizontalTo(2.0F);
                   path.addTerminator();
-                  UiCalls.addPath(paymentBuilder, path.entries, 0,
+                  ImageVectorBuilder.addPath(paymentBuilder, path.entries, 0,
                           "", paymentBrush,
                           1.0F, 1.0F, 1.0F,
                           2, 1.0F, 14336);
@@ -486,33 +439,33 @@ public final class MountSettingsContent implements Function2 {
                   AppUiHelpers.cachedIcon = paymentIcon;
                }
 
-               ProvidableCompositionLocal localColors = ColorLocal.localColors;
-               long onSurfaceColor = ((ColorScheme)composer.consume(localColors)).onSurface;
+               ProducerFactory localColors = ColorLocal.localColors;
+               long onSurfaceColor = ((ColorScheme2)composer.consume(localColors)).onSurface;
                float iconSize = 20;
-               UiIcon.Icon(paymentIcon, null, UiCalls.size(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
+               PreferenceTextKt.PreferenceText(paymentIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
                float smallGap = 8;
-               AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
-               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(rootModifier, smallGap));
+               ProducerFactory localTypography = LocalColorScheme.localTypography;
                TextStyle titleStyle = ((Typography)composer.consume(localTypography)).headlineSmall;
-               UiText.Text("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
+               ComposeUtils2.textField("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
                        null, TextOverflow.Visible, null, 0L,
                        null, null, 0L, 0, false, 0,
                        0, null, titleStyle, composer, 196614, 0, 65502);
                // Closes the title row here. The hint and everything after it are placed in the
                // outer box, not in the row.
-               composer.endNode();
+               composer.endGroup(true);
                TextStyle bodyStyle = ((Typography)composer.consume(localTypography)).bodySmall;
-               long hintColor = ((ColorScheme)composer.consume(localColors)).onSurface;
-               UiText.Text("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", UiCalls.padding(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
+               long hintColor = ((ColorScheme2)composer.consume(localColors)).onSurface;
+               ComposeUtils2.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
                float mediumGap = 12;
-               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
                // Children are spaced by smallGap, which is 8.
-               MeasurePolicy measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
-               int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-               Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               ColumnMeasure measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
+               int hash2 = Long.hashCode(composer.compositionKey);
+               ComposerNode localMap2 = composer.currentCompositionLocalMap();
+               Modifier2 modifier2 = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                composer.startNode();
-               if(composer.getInserting()) {
+               if(composer.inserting) {
                   composer.createNode(factoryA);
                } else {
                   composer.useNode();
@@ -520,7 +473,7 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, measurePolicySetter, measurePolicy2);
                Updater.set(composer, localMapSetter, localMap2);
-               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash2)) {
+               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash2)) {
                   ComposerUtils.updateCompositeKey(hash2, composer, hash2, hashSetterA);
                }
 
@@ -556,13 +509,13 @@ public final class MountSettingsContent implements Function2 {
 
                   // Each tile has weight 1 and height 52, with 12 corners, so all tiles share the
                   // row width equally.
-                  Modifier amountModifier = ComposeUtils.withTint(UiCalls.height(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
+                  Modifier2 amountModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
                   composer.startReplaceableGroup(-1016884155);
-                  long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
-                  composer.endReplaceGroup();
+                  long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceVariant;
+                  composer.endGroup(false);
                   // Selected tiles get a tinted background and a 1.5 accent border. Unselected
                   // tiles add nothing to the chain.
-                  Modifier amountModifier2 = UiCalls.background(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
+                  Modifier2 amountModifier2 = androidx.compose.foundation.a_2.b(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
                   composer.startReplaceableGroup(-100947782);
                   // Keyed on amount, so a slot whose amount changes gets a handler bound to the
                   // new value.
@@ -574,47 +527,47 @@ public final class MountSettingsContent implements Function2 {
                   }
 
                   Thunk onAmountClick = (Thunk) lambdaAmount;
-                  composer.endReplaceGroup();
-                  Modifier amountClickable = UiCalls.clickable(amountModifier2, false, null, onAmountClick, 15);
-                  Alignment contentAlignment = LayoutTokens.contentAlignment;
-                  MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-                  int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                  CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                  Modifier amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
+                  composer.endGroup(false);
+                  Modifier2 amountClickable = androidx.compose.foundation.a_2.e(amountModifier2, false, null, onAmountClick, 15);
+                  ContentAlignment contentAlignment = LayoutTokens.contentAlignment;
+                  MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
+                  int hash3 = Long.hashCode(composer.compositionKey);
+                  ComposerNode localMap3 = composer.currentCompositionLocalMap();
+                  Modifier2 amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
                   ComposeHelpers.instance.getClass();
                   CompositionLocalDefaults factory2 = ComposeNodeSetters.nodeFactory;
                   composer.startNode();
-                  if (composer.getInserting()) {
+                  if (composer.inserting) {
                      composer.createNode(factory2);
                   } else {
                      composer.useNode();
                   }
 
-                  Function2 measurePolicySetter3 = ComposeNodeSetters.measurePolicySetter;
+                  NodeSetter measurePolicySetter3 = ComposeNodeSetters.measurePolicySetter;
                   Updater.set(composer, measurePolicySetter3, boxPolicy);
-                  Function2 localMapSetter3 = ComposeNodeSetters.localMapSetter;
+                  NodeSetter localMapSetter3 = ComposeNodeSetters.localMapSetter;
                   Updater.set(composer, localMapSetter3, localMap3);
-                  Function2 hashSetter1 = ComposeNodeSetters.hashSetter;
-                  if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash3)) {
+                  NodeSetter hashSetter1 = ComposeNodeSetters.hashSetter;
+                  if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash3)) {
                      ComposerUtils.updateCompositeKey(hash3, composer, hash3, hashSetter1);
                   }
 
-                  Function2 modifierSetter3 = ComposeNodeSetters.modifierSetter;
+                  NodeSetter modifierSetter3 = ComposeNodeSetters.modifierSetter;
                   Updater.set(composer, modifierSetter3, amountContent);
-                  BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                  androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
                   String formattedAmount = FormatUtils.formatWithSymbol(amount, "\u00a5");
-                  TextStyle amountStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getTitleMedium();
+                  TextStyle amountStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium;
                   TextOverflow amountOverflow = TextOverflow.Ellipsis;
                   composer.startReplaceableGroup(1753915541);
                   long amountTextColor;
                   if (selectedFlag != 0) {
                      amountTextColor = AccentColors.accentColor;
                   } else {
-                     amountTextColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
+                     amountTextColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
                   }
 
-                  composer.endReplaceGroup();
-                  UiText.Text(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
+                  composer.endGroup(false);
+                  ComposeUtils2.textField(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
                   // The check badge is conditional, so it lives in its own group. This keeps the
                   // tile's other slots aligned when selection changes.
                   composer.startReplaceableGroup(1753920069);
@@ -622,13 +575,13 @@ public final class MountSettingsContent implements Function2 {
 
                      // The badge is an 18-square pinned to an alignment inside the tile, with one
                      // rounded corner. The check icon inside it uses size 12.
-                     Modifier checkModifier = UiCalls.background(UiCalls.size(boxScope.align(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
-                     MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
-                     int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                     CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                     Modifier checkContent = ComposeUtils.rememberModifierScoped(composer, checkModifier);
+                     Modifier2 checkModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(boxScope.a(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
+                     MeasurePolicy2 checkPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
+                     int hash4 = Long.hashCode(composer.compositionKey);
+                     ComposerNode localMap4 = composer.currentCompositionLocalMap();
+                     Modifier2 checkContent = ComposeUtils.rememberModifierScoped(composer, checkModifier);
                      composer.startNode();
-                     if (composer.getInserting()) {
+                     if (composer.inserting) {
                         composer.createNode(factory2);
                      } else {
                         composer.useNode();
@@ -636,37 +589,37 @@ public final class MountSettingsContent implements Function2 {
 
                      Updater.set(composer, measurePolicySetter3, checkPolicy);
                      Updater.set(composer, localMapSetter3, localMap4);
-                     if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash4)) {
+                     if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash4)) {
                         ComposerUtils.updateCompositeKey(hash4, composer, hash4, hashSetter1);
                      }
 
                      Updater.set(composer, modifierSetter3, checkContent);
                      ImageVector checkIcon = AppUtilsKt2.getCheckIcon();
                      long checkTint = Color2.white;
-                     UiIcon.Icon(checkIcon, null, UiCalls.size(rootModifier, mediumGap), checkTint, composer, 3504, 0);
-                     composer.endNode();
+                     PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, mediumGap), checkTint, composer, 3504, 0);
+                     composer.endGroup(true);
                   }
 
-                  composer.endReplaceGroup();
-                  composer.endNode();
+                  composer.endGroup(false);
+                  composer.endGroup(true);
                }
 
                // Closes the loop's group and then the tile column node.
-               composer.endReplaceGroup();
-               composer.endNode();
-               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
+               composer.endGroup(false);
+               composer.endGroup(true);
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
                // The custom-amount row fills the width at height 48 with 12 corners, and is padded
                // by 14 horizontally.
-               Modifier priceSurface = UiCalls.background(ComposeUtils.withTint(UiCalls.height(SizeKt.fillMaxWidth(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ColorRoles.surfaceVariant(ThemeAccess.colors(composer)), amountShape);
-               Modifier priceModifier = UiCalls.padding(priceSurface, 14, 0.0F, 2);
-               MeasurePolicy columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
-               int hash5 = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-               Modifier modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
+               Modifier2 priceSurface = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
+               Modifier2 priceModifier = androidx.compose.foundation.layout.a_2.p(priceSurface, 14, 0.0F, 2);
+               ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
+               int hash5 = Long.hashCode(composer.compositionKey);
+               ComposerNode localMap5 = composer.currentCompositionLocalMap();
+               Modifier2 modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factory4 = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if(composer.getInserting()) {
+               if(composer.inserting) {
                   composer.createNode(factory4);
                } else {
                   composer.useNode();
@@ -674,15 +627,15 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, columnMeasure);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap5);
-               Function2 hashSetter4 = ComposeNodeSetters.hashSetter;
-               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash5)) {
+               NodeSetter hashSetter4 = ComposeNodeSetters.hashSetter;
+               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash5)) {
                   ComposerUtils.updateCompositeKey(hash5, composer, hash5, hashSetter4);
                }
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier4);
-               TextStyle currencyStyle = ThemeAccess.typography(composer).getBodyLarge();
-               UiText.Text("\u00a5", null, ColorRoles.onSurface(ThemeAccess.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
-               AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
+               TextStyle currencyStyle = ThemeAccess.typography(composer).bodyLarge;
+               ComposeUtils2.textField("\u00a5", null, ThemeAccess.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(rootModifier, smallGap));
                LinearGradientBrush gradientOuter = AccentColors.gradientBrush;
                String customAmount = (String) textState.getValue();
                float weight = 1.0F;
@@ -692,13 +645,13 @@ public final class MountSettingsContent implements Function2 {
 
                LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true);
                TextFieldOptions options = new TextFieldOptions(null, 3, 0, 123);
-               TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).getBodyLarge(), ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-               SolidColor inputBrush = UiCalls.solidColor(ColorRoles.primary(ThemeAccess.colors(composer)));
+               TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).bodyLarge, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+               SolidColorBrush inputBrush = new SolidColorBrush(ThemeAccess.colors(composer).primary);
                composer.startReplaceableGroup(-1016792292);
                Object onInputChangeLambda = composer.rememberedValue();
                // selectedAmount always ends up as valueState, whichever branch runs. The clear
                // button below reads it through that alias.
-               MutableState selectedAmount;
+               MutableState2 selectedAmount;
                if (onInputChangeLambda == emptyMarker) {
                   onInputChangeLambda = new ValueChangeAction(15, textState, selectedAmount = valueState);
                   composer.updateRememberedValue(onInputChangeLambda);
@@ -707,7 +660,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onInputChange = (UnaryFunction) onInputChangeLambda;
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                // The placeholder slot reads textState, so it reacts to the custom text.
                PlainTextFieldKt.PlainTextField(customAmount, onInputChange, element, false, false, inputStyle, options, null, true, 0, 0, null, null, null, inputBrush, ProviderKeys.composableLambda(1933628070, new SettingsComposables(textState, 1), composer), composer, 102236208, 196608, 16024);
                composer.startReplaceableGroup(-1016746680);
@@ -715,8 +668,8 @@ public final class MountSettingsContent implements Function2 {
                // chosen.
                if (((String) textState.getValue()).length() > 0 || (Integer) selectedAmount.getValue() == null) {
                   ImageVector clearIcon = SkillUiUtils.getCloseIcon();
-                  long clearTint = Color2.withAlpha(ColorRoles.onSurface(ThemeAccess.colors(composer)), 0.5F);
-                  Modifier clearModifier = UiCalls.size(rootModifier, iconSize);
+                  long clearTint = Color2.withAlpha(ThemeAccess.colors(composer).onSurface, 0.5F);
+                  Modifier2 clearModifier = androidx.compose.foundation.layout.c.o(rootModifier, iconSize);
                   composer.startReplaceableGroup(-1016734383);
                   Object clearLambda = composer.rememberedValue();
                   if (clearLambda == emptyMarker) {
@@ -725,12 +678,12 @@ public final class MountSettingsContent implements Function2 {
                   }
 
                   Thunk onClearClick = (Thunk) clearLambda;
-                  composer.endReplaceGroup();
-                  UiIcon.Icon(clearIcon, "\u6e05\u9664\u91d1\u989d", UiCalls.clickable(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
+                  composer.endGroup(false);
+                  PreferenceTextKt.PreferenceText(clearIcon, "\u6e05\u9664\u91d1\u989d", androidx.compose.foundation.a_2.e(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
                }
 
-               composer.endReplaceGroup();
-               composer.endNode();
+               composer.endGroup(false);
+               composer.endGroup(true);
                List amountOptions = InputLimits.sizeOptions;
                String customValue = (String) textState.getValue();
                // An empty input produces no message at all, so a blank field is not flagged.
@@ -752,9 +705,9 @@ public final class MountSettingsContent implements Function2 {
 
                // The message line is emitted only when there is an error.
                if (errorMessage != null) {
-                  TextStyle errorStyle = ThemeAccess.typography(composer).getBodySmall();
-                  long errorColor = ColorRoles.error(ThemeAccess.colors(composer));
-                  UiText.Text(errorMessage, UiCalls.padding(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+                  TextStyle errorStyle = ThemeAccess.typography(composer).bodySmall;
+                  long errorColor = ThemeAccess.colors(composer).error;
+                  ComposeUtils2.textField(errorMessage, androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
             } else {
                composer.skipToGroupEnd();
@@ -764,17 +717,17 @@ public final class MountSettingsContent implements Function2 {
          }
          case 6: {
             Composer composer = (Composer)composerRef;
-            if((((Number)changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+            if((((Number)changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
                composer.skipToGroupEnd();
             } else {
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               int hashA = Long.hashCode(composer.compositionKey);
+               ComposerNode localMap = composer.currentCompositionLocalMap();
+               Modifier2 modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if(composer.getInserting()) {
+               if(composer.inserting) {
                   composer.createNode(factoryA);
                } else {
                   composer.useNode();
@@ -782,8 +735,8 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-               Function2 hashSetter = ComposeNodeSetters.hashSetter;
-               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+               NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
+               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
                   ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetter);
                }
 
@@ -791,16 +744,16 @@ public final class MountSettingsContent implements Function2 {
                // Screen 6 stacks two session-list sections 12 apart. The first is bound to
                // valueState and the second to textState.
                SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1000174087, new ContentSlot(valueState, 9), composer), composer, 6);
-               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, 12));
+               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, 12));
                SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1291629054, new ContentSlot(textState, 10), composer), composer, 6);
-               composer.endNode();
+               composer.endGroup(true);
             }
 
             return unit;
          }
          case 7: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
                composer.startReplaceableGroup(564808510);
                // Keyed on valueState, so the handler is rebuilt if a different state object is
                // passed in.
@@ -812,7 +765,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickA = (Thunk) lambdaA;
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                IconButtonKt.IconButton(onClickA, null, false, null,
                        null, BottomSheetDefaults.sheetColors, composer, 196608, 30);
             } else {
@@ -823,7 +776,7 @@ public final class MountSettingsContent implements Function2 {
          }
          case 8: {
             Composer composer = (Composer) composerRef;
-            if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+            if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
@@ -831,7 +784,7 @@ public final class MountSettingsContent implements Function2 {
                // handed to ValueChangeAction together with both states.
                ProjectDraft token = (ProjectDraft) valueState.getValue();
                String name = token.name;
-               Modifier modifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);
+               Modifier2 modifier = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
                composer.startReplaceableGroup(-673384146);
                boolean changed = composer.changed(valueState);
                Object lambda = composer.rememberedValue();
@@ -841,7 +794,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onNameChange = (UnaryFunction) lambda;
-               composer.endReplaceGroup();
+               composer.endGroup(false);
                BasicTextFieldKt.BasicTextField(name, onNameChange, modifier, false, false, null, TextTransforms.identity, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
             }
 
@@ -855,16 +808,16 @@ public final class MountSettingsContent implements Function2 {
             Composer composer = (Composer) composerRef;
             // The default screen is a JSON paste box. valueState holds the text and textState
             // holds a nullable error message.
-            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.getSkipping()) {
-               Modifier fill;
+            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.isSkipping()) {
+               Modifier2 fill;
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hashB = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
-               Modifier modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               int hashB = Long.hashCode(composer.compositionKey);
+               ComposerNode local = composer.currentCompositionLocalMap();
+               Modifier2 modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryB = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if (composer.getInserting()) {
+               if (composer.inserting) {
                   composer.createNode(factoryB);
                } else {
                   composer.useNode();
@@ -872,16 +825,16 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, local);
-               Function2 hashSetterB = ComposeNodeSetters.hashSetter;
-               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
+               NodeSetter hashSetterB = ComposeNodeSetters.hashSetter;
+               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
                   ComposerUtils.updateCompositeKey(hashB, composer, hashB, hashSetterB);
                }
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierB);
-               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
-               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
-               ProvidableCompositionLocal localColors = ColorLocal.localColors;
-               UiText.Text("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
+               ProducerFactory localTypography = LocalColorScheme.localTypography;
+               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).bodySmall;
+               ProducerFactory localColors = ColorLocal.localColors;
+               ComposeUtils2.textField("Paste a WorkflowDefinition JSON.", null, ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
                String value = (String) valueState.getValue();
                composer.startReplaceableGroup(-914455466);
                Object lambdaB = composer.rememberedValue();
@@ -890,26 +843,26 @@ public final class MountSettingsContent implements Function2 {
                   composer.updateRememberedValue(lambdaB);
                }
                UnaryFunction onValueChange = (UnaryFunction) lambdaB;
-               composer.endReplaceGroup();
-               fill = SizeKt.fillMaxWidth(rootModifier, 1.0F);
+               composer.endGroup(false);
+               fill = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
                // The editor fills the width with a minimum height of 180 and uses a monospace body
                // style.
-               Modifier modifierC = UiCalls.heightIn(fill, 180, 0.0F, 2);
-               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).getBodySmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+               Modifier2 modifierC = androidx.compose.foundation.layout.c.i(fill, 180, 0.0F, 2);
+               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, null, null, null, null, null, false, null, null, null, false, 14, 0, null, null, null, composer, 432, 100663296, 0, 8126424);
                String pasteError = (String) textState.getValue();
                composer.startReplaceableGroup(-914444620);
                // The error line is added only when the error state is non-null. An empty string
                // still renders a blank line.
                if (pasteError != null) {
-                  long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
-                  Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
-                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
-                  UiText.Text(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+                  long errorColor = ((ColorScheme2) composer.consume(localColors)).error;
+                  Modifier2 errorModifier = androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).bodySmall;
+                  ComposeUtils2.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
 
-               composer.endReplaceGroup();
-               composer.endNode();
+               composer.endGroup(false);
+               composer.endGroup(true);
             } else {
                composer.skipToGroupEnd();
             }

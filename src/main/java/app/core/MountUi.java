@@ -1,62 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.foundation.layout.FlowMeasurePolicy;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.material3.SheetState;
-
-import androidx.compose.animation.core.InfiniteTransition;
-
-import androidx.activity.compose.ManagedActivityResultLauncher;
-
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
-import kotlin.enums.EnumEntriesKt;
-import com.priviren.app.data.model.ThinkingLevel;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import androidx.compose.animation.core.SpringSpec;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.node.LayoutNode;
-
-import androidx.compose.ui.unit.LayoutDirection;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -96,33 +39,24 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.jvm.internal.ClassReference;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function2;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.enums.EnumEntries;
 
 /**
  * This class holds static helpers and composables for the mount and memory screens, plus lazily
  * built vector icons. A subclass must supply getIntervals for the two index lookups at the end.
  */
 public abstract class MountUi {
-    public static ImageVector cachedIcon;
+    public static TextLayoutKey cachedIcon;
     /**
      * Each icon field stays null until its getter first builds the vector. After that, the same
      * instance is returned. Getters do not lock, so a concurrent first call may build the icon
      * twice.
      */
-    public static ImageVector downloadIcon;
-    public static ImageVector folderSharedIcon;
-    public static ImageVector gridViewIcon;
-    public static ImageVector keyboardArrowLeftIcon;
-    public static ImageVector auxiliaryIcon;
-    public static ImageVector secondaryIcon;
+    public static TextLayoutKey downloadIcon;
+    public static TextLayoutKey folderSharedIcon;
+    public static TextLayoutKey gridViewIcon;
+    public static TextLayoutKey keyboardArrowLeftIcon;
+    public static TextLayoutKey auxiliaryIcon;
+    public static TextLayoutKey secondaryIcon;
 
     public static StoreHolder createDefaultEmojiConfig(Context context) {
         // On API 28 and later a separate subclass performs the signature lookup. Both variants are
@@ -200,9 +134,9 @@ public abstract class MountUi {
         return num != null ? num.intValue() : dataSource2.size();
     }
 
-    public static final EnumEntries enumEntries(Enum[] entries) {
+    public static final EnumValues enumEntries(Enum[] entries) {
         AppUtilsKt2.checkParameterNotNull(entries, "entries");
-        return EnumEntriesKt.enumEntries(entries);
+        return new EnumValues(entries);
     }
 
     public static final boolean intsEqual(int i, int i2) {
@@ -214,9 +148,9 @@ public abstract class MountUi {
      * then follows its next links to the last one. A parentless non-LayoutNode input is returned
      * as it is.
      */
-    public static final LayoutCoordinates findRootNode(LayoutCoordinates alignment2) {
-        LayoutCoordinates parent = alignment2.parentCoordinates();
-        LayoutCoordinates alignment22 = alignment2;
+    public static final Alignment2 findRootNode(Alignment2 alignment2) {
+        Alignment2 parent = alignment2.parentCoordinates();
+        Alignment2 alignment22 = alignment2;
         alignment2 = parent;
         while (alignment2 != null) {
             alignment22 = alignment2;
@@ -267,7 +201,7 @@ public abstract class MountUi {
         return new FileItem(file, name, readSymbolicLink.isDirectory(), symbolicLink, readSymbolicLink.isDirectory() ? 0L : readSymbolicLink.length(), readSymbolicLink.lastModified());
     }
 
-    public static TextStyleCacheEntry getOrCreateTextStyle(TextStyleCacheEntry textStyleCacheEntry, LayoutDirection layoutDirection, TextStyle textStyle, Density cancellable3, Flags flags) {
+    public static TextStyleCacheEntry getOrCreateTextStyle(TextStyleCacheEntry textStyleCacheEntry, LayoutDirection layoutDirection, TextStyle textStyle, Cancellable3 cancellable3, Flags flags) {
         // The caller's entry is reused only when layout direction, merged style, density and flags
         // all match. Otherwise the single shared cache slot is tried with the same checks.
         if (textStyleCacheEntry == null || layoutDirection != textStyleCacheEntry.layoutDirection || !AppUiHelpers.mergeTextStyle(textStyle, layoutDirection).equals(textStyleCacheEntry.style) || cancellable3.getDensity() != textStyleCacheEntry.density.fontScale || flags != textStyleCacheEntry.flags) {
@@ -321,15 +255,15 @@ public abstract class MountUi {
         throw new IllegalArgumentException(FormatUtils.concat("column '", name, "' does not exist. Available columns: ", columnNames1));
     }
 
-    public static final ImageVector getDownloadIcon() {
-        ImageVector updatedColorFilter = downloadIcon;
+    public static final TextLayoutKey getDownloadIcon() {
+        TextLayoutKey updatedColorFilter = downloadIcon;
         if (updatedColorFilter != null) {
             return updatedColorFilter;
         }
         // Path coordinates below are in a 24 by 24 viewport.
-        ImageVector.Builder b = UiCalls.imageVectorBuilder("Outlined.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVectorBuilder b = new ImageVectorBuilder("Outlined.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.defaultFillType;
-        SolidColor solidColorBrush = UiCalls.solidColor(Color2.defaultColor);
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
         HeadersBuilder e = new HeadersBuilder(2);
         e.moveTo(19.0f, 9.0f);
         e.horizontalLineToRelative(-4.0f);
@@ -348,20 +282,20 @@ public abstract class MountUi {
         FormatUtils.moveAndBox(e, 5.0f, 18.0f, 14.0f, 2.0f);
         e.lineTo(5.0f, 20.0f);
         e.close();
-        UiCalls.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-        ImageVector updatedColorFilterResult = b.build();
+        ImageVectorBuilder.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        TextLayoutKey updatedColorFilterResult = b.build();
         downloadIcon = updatedColorFilterResult;
         return updatedColorFilterResult;
     }
 
-    public static final ImageVector getFolderSharedIcon() {
-        ImageVector updatedColorFilter = folderSharedIcon;
+    public static final TextLayoutKey getFolderSharedIcon() {
+        TextLayoutKey updatedColorFilter = folderSharedIcon;
         if (updatedColorFilter != null) {
             return updatedColorFilter;
         }
-        ImageVector.Builder b = UiCalls.imageVectorBuilder("Outlined.FolderShared", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVectorBuilder b = new ImageVectorBuilder("Outlined.FolderShared", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.defaultFillType;
-        SolidColor solidColorBrush = UiCalls.solidColor(Color2.defaultColor);
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
         HeadersBuilder e = new HeadersBuilder(2);
         e.moveTo(20.0f, 6.0f);
         e.horizontalLineToRelative(-8.0f);
@@ -392,20 +326,20 @@ public abstract class MountUi {
         e.reflectiveCurveToRelative(-4.0f, 0.67f, -4.0f, 2.0f);
         e.verticalLineToRelative(1.0f);
         e.close();
-        UiCalls.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-        ImageVector updatedColorFilterResult = b.build();
+        ImageVectorBuilder.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        TextLayoutKey updatedColorFilterResult = b.build();
         folderSharedIcon = updatedColorFilterResult;
         return updatedColorFilterResult;
     }
 
-    public static final ImageVector getGridViewIcon() {
-        ImageVector updatedColorFilter = gridViewIcon;
+    public static final TextLayoutKey getGridViewIcon() {
+        TextLayoutKey updatedColorFilter = gridViewIcon;
         if (updatedColorFilter != null) {
             return updatedColorFilter;
         }
-        ImageVector.Builder b = UiCalls.imageVectorBuilder("Outlined.GridView", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVectorBuilder b = new ImageVectorBuilder("Outlined.GridView", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.defaultFillType;
-        SolidColor solidColorBrush = UiCalls.solidColor(Color2.defaultColor);
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
         HeadersBuilder e = new HeadersBuilder(2);
         e.moveTo(3.0f, 3.0f);
         e.verticalLineToRelative(8.0f);
@@ -455,8 +389,8 @@ public abstract class MountUi {
         e.horizontalLineToRelative(4.0f);
         e.verticalLineTo(19.0f);
         e.close();
-        UiCalls.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-        ImageVector updatedColorFilterResult = b.build();
+        ImageVectorBuilder.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        TextLayoutKey updatedColorFilterResult = b.build();
         gridViewIcon = updatedColorFilterResult;
         return updatedColorFilterResult;
     }
@@ -477,16 +411,16 @@ public abstract class MountUi {
         return (AppViewModel) provider.get(classReference, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
     }
 
-    public static final ImageVector getKeyboardArrowLeftIcon() {
-        ImageVector updatedColorFilter = keyboardArrowLeftIcon;
+    public static final TextLayoutKey getKeyboardArrowLeftIcon() {
+        TextLayoutKey updatedColorFilter = keyboardArrowLeftIcon;
         if (updatedColorFilter != null) {
             return updatedColorFilter;
         }
         // This is the only icon here that passes true in that slot, in line with its AutoMirrored
         // name.
-        ImageVector.Builder b = UiCalls.imageVectorBuilder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        ImageVectorBuilder b = new ImageVectorBuilder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int fillType = IconDefaults.defaultFillType;
-        SolidColor solidColorBrush = UiCalls.solidColor(Color2.defaultColor);
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
         // The path nodes are listed directly, and 32 is only the initial capacity.
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new MoveTo(15.41f, 16.59f));
@@ -497,8 +431,8 @@ public abstract class MountUi {
         arrayList.add(new RelativeLineTo(6.0f, 6.0f));
         arrayList.add(new RelativeLineTo(1.41f, -1.41f));
         arrayList.add(ClosePath.INSTANCE);
-        UiCalls.addPath(b, arrayList, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-        ImageVector updatedColorFilterResult = b.build();
+        ImageVectorBuilder.addPath(b, arrayList, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        TextLayoutKey updatedColorFilterResult = b.build();
         keyboardArrowLeftIcon = updatedColorFilterResult;
         return updatedColorFilterResult;
     }
@@ -516,7 +450,7 @@ public abstract class MountUi {
         return databaseWrapper;
     }
 
-    public static final void handleCoroutineException(CoroutineContext context2, Throwable th) {
+    public static final void handleCoroutineException(Context2 context2, Throwable th) {
         try {
             // The context's handler runs first, and the fallback below is used only when none is
             // installed.
@@ -547,7 +481,7 @@ public abstract class MountUi {
         return (strFormat.length() == 0 || strFormat.equals(".") || strFormat.equals("..") || StringUtils.containsChar(strFormat, '/') || StringUtils.containsChar(strFormat, ' ')) ? false : true;
     }
 
-    public static final void layoutWithPlacement(ValueSource2 valueSource2, FlowMeasurePolicy sizeProvider2, long j, UnaryFunction onMeasured) {
+    public static final void layoutWithPlacement(ValueSource2 valueSource2, SizeProvider2 sizeProvider2, long j, UnaryFunction onMeasured) {
         // When the resolved available size is zero, the method measures with the given constraints
         // and reports the result. Otherwise it places at the size measured for Integer.MAX_VALUE.
         if (MeasureUtils.sizeOf(MeasureUtils.resolveAvailable(valueSource2)) == 0.0f) {
@@ -619,30 +553,30 @@ public abstract class MountUi {
             if (!modelEntry2.readOnly) {
                 composer.startReplaceGroup(594403862);
                 String text = AppUiHelpers.stringResource(R.string.mount_badge_readonly, composer);
-                pair = new Pair(text, Color2.box(AppUtilsKt2.shiftToHighBits(4294861835L)));
-                composer.endReplaceGroup();
+                pair = new Pair(text, new Color2(AppUtilsKt2.shiftToHighBits(4294861835L)));
+                composer.end(false);
             } else if (!modelEntry2.locked) {
                 composer.startReplaceGroup(594407060);
                 String text = AppUiHelpers.stringResource(R.string.mount_badge_locked, composer);
-                pair = new Pair(text, Color2.box(AppUtilsKt2.shiftToHighBits(4287117807L)));
-                composer.endReplaceGroup();
+                pair = new Pair(text, new Color2(AppUtilsKt2.shiftToHighBits(4287117807L)));
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(594409648);
                 String text = AppUiHelpers.stringResource(R.string.mount_badge_rw, composer);
-                pair = new Pair(text, Color2.box(AppUtilsKt2.shiftToHighBits(4282425387L)));
-                composer.endReplaceGroup();
+                pair = new Pair(text, new Color2(AppUtilsKt2.shiftToHighBits(4282425387L)));
+                composer.end(false);
             }
-            String label = (String) pair.getFirst();
-            long color = Color2.unbox(pair.getSecond());
+            String label = (String) pair.first;
+            long color = ((Color2) pair.second).value;
             // The badge background is the label colour at 12% alpha, and the text uses the full
             // colour.
             ShadowedSurface.Surface(null, CornerRadii.uniform(8), Color2.withAlpha(color, 0.12f), color, 0.0f, 0.0f, null, ActionParser.composableLambda(-276031424, new ComposableTextLambda(label, 24), composer), composer, 12582912, 113);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
             // The snapshot records the same arguments so the runtime can restart just this
             // composable.
-            scope.updateScope(new BadgeUpdate(modelEntry2, i, 1));
+            scope.snapshot = new BadgeUpdate(modelEntry2, i, 1);
         }
     }
 
@@ -673,33 +607,33 @@ public abstract class MountUi {
         if ((i2 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SheetState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
+            ExpandableState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
             composer.startReplaceGroup(697966372);
             Object remembered = composer.rememberedValue();
-            Object appServices3 = ThemeDefaults2.defaultSpacing;
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
             if (remembered == appServices3) {
                 // The name state is seeded from str only on first composition. A later change to
                 // str does not reset what the user typed.
                 remembered = ComposeSupport.mutableStateOf(str);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState nameState = (MutableState) remembered;
+            MutableState2 nameState = (MutableState2) remembered;
             Object remembered2 = GroupHelpers.nextRememberedValue(697968381, composer, false);
             if (remembered2 == appServices3) {
                 remembered2 = ComposeSupport.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(remembered2);
             }
-            MutableState flagState = (MutableState) remembered2;
-            composer.endReplaceGroup();
+            MutableState2 flagState = (MutableState2) remembered2;
+            composer.end(false);
             ModalSheetHost.ModalBottomSheet(thunk, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ActionParser.composableLambda(643900729, new SettingsLambda(uri, nameState, flagState, thunk, function2, 14), composer), composer, (i2 >> 6) & 14, 384, 4090);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImagePreviewUpdate(uri, str, thunk, function2, i, 12));
+            scope.snapshot = new ImagePreviewUpdate(uri, str, thunk, function2, i, 12);
         }
     }
 
-    public static Object generateContent(DataSource2 dataSource2, List list, String str, int i, Double d, List list2, ThinkingLevel thinkingLevel, Continuation continuation2, int i2) {
+    public static Object generateContent(DataSource2 dataSource2, List list, String str, int i, Double d, List list2, ThinkingLevel thinkingLevel, Continuation2 continuation2, int i2) {
         // Default bits: 8 clears the temperature, 16 replaces tools with an empty list, and 64
         // sets ThinkingLevel.OFF. The sixth argument is always passed as an empty list.
         Double d2 = (i2 & 8) != 0 ? null : d;
@@ -713,17 +647,17 @@ public abstract class MountUi {
         if ((((i & 6) == 0 ? (composer.changedInstance(thunk) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = ColorRoles.surfaceContainer((ColorScheme) composer.consume(ColorLocal.localColors));
+            long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceContainer;
             // The surface is full width with 16 horizontal padding, 12 bottom padding and 12
             // rounded corners. The whole surface is clickable.
-            Modifier padded = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2);
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
             float bottom;
             float radius = bottom = 12;
-            ShadowedSurface.Surface(UiCalls.clickable(ComposeUtils.clip(UiCalls.padding(padded, 0.0f, 0.0f, 0.0f, bottom, 7), CornerRadii.uniform(radius)), false, null, thunk, 15), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.actionButtonContent, composer, 12582912, 122);
+            ShadowedSurface.Surface(androidx.compose.foundation.a_2.e(ComposeUtils.clip(androidx.compose.foundation.layout.a_2.r(padded, 0.0f, 0.0f, 0.0f, bottom, 7), CornerRadii.uniform(radius)), false, null, thunk, 15), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.actionButtonContent, composer, 12582912, 122);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionLambdaUpdate(i, 10, thunk));
+            scope.snapshot = new ActionLambdaUpdate(i, 10, thunk);
         }
     }
 
@@ -750,19 +684,19 @@ public abstract class MountUi {
         } else {
             composer.startReplaceGroup(595732008);
             Object remembered = composer.rememberedValue();
-            Object appServices3 = ThemeDefaults2.defaultSpacing;
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
             if (remembered == appServices3) {
                 remembered = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            MutableState nameState = (MutableState) remembered;
+            MutableState2 nameState = (MutableState2) remembered;
             Object remembered2 = GroupHelpers.nextRememberedValue(595733544, composer, false);
             if (remembered2 == appServices3) {
                 remembered2 = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(remembered2);
             }
-            MutableState pathState = (MutableState) remembered2;
-            composer.endReplaceGroup();
+            MutableState2 pathState = (MutableState2) remembered2;
+            composer.end(false);
             // A blank name falls back to the last path segment. For example, "/sdcard/Music" gives
             // "Music", and a path with no '/' is used whole.
             String string = StringUtils.trim((String) nameState.getValue()).toString();
@@ -775,9 +709,9 @@ public abstract class MountUi {
             boolean z = StringUtils2.startsWith(StringUtils.trim((String) pathState.getValue()).toString(), "/", false) && isSafeFileName(string);
             Button2.Button(thunk, ActionParser.composableLambda(-1349032636, new UpdateContent(function2, string, z, pathState, 5), composer), null, ActionParser.composableLambda(-1778690942, new DialogAction(thunk, 3), composer), null, ComposableSingletons.pathDialogTitle, ActionParser.composableLambda(1871788895, new ChatActionHandler(3, pathState, nameState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (i2 & 14) | 0x1b0c30, 0, 16276);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScopeUpdate(thunk, function2, i, 0));
+            scope.snapshot = new ScopeUpdate(thunk, function2, i, 0);
         }
     }
 
@@ -793,40 +727,40 @@ public abstract class MountUi {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = Modifier.Companion;
-            Modifier padded = UiCalls.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 32);
+            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 32);
             MeasureResult measurePolicy = ColumnHelper.measurePolicy(AlignmentValues.Center, LayoutTokens.StartHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, padded);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-            ImageVector icon = getFolderSharedIcon();
-            long iconColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
-            UiIcon.Icon(icon, null, UiCalls.size(modifier, 48), iconColor, composer, 432, 0);
+            TextLayoutKey icon = getFolderSharedIcon();
+            long iconColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(modifier, 48), iconColor, composer, 432, 0);
             String title = StringBuilders.stringResource(modifier, 12, composer, R.string.mount_folders_empty_title, composer);
-            UiText.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).getTitleMedium(), composer, 0, 0, 65534);
+            ComposeUtils2.textField(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium, composer, 0, 0, 65534);
             String subtitle = StringBuilders.stringResource(modifier, 4, composer, R.string.mount_folders_empty_subtitle, composer);
-            TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyMedium();
-            UiText.Text(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
-            composer.endNode();
+            TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyMedium;
+            ComposeUtils2.textField(subtitle, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableDispatch(i, 13));
+            scope.snapshot = new ComposableDispatch(i, 13);
         }
     }
 
@@ -839,11 +773,11 @@ public abstract class MountUi {
         return Float.floatToRawIntBits((int) (j & 4294967295L)) & 4294967295L | high << 32;
     }
 
-    public static final void SlotContainer(Modifier modifier2, FrameProcessor frameProcessor, Arrangement arrangement, Alignment.Vertical alignmentVertical, int i, int i2, ComposableLambdaImpl content, Composer composer, int i3, int i4) {
+    public static final void SlotContainer(Modifier2 modifier2, FrameProcessor frameProcessor, Arrangement arrangement, AlignmentVertical alignmentVertical, int i, int i2, ComposableLambda4 content, Composer composer, int i3, int i4) {
         int i5;
-        Modifier modifier;
+        Modifier2 modifier;
         Arrangement arrangement2;
-        Alignment.Vertical alignmentVertical2;
+        AlignmentVertical alignmentVertical2;
         composer.startRestartGroup(-1303174015);
         int i6 = i4 & 1;
         if (i6 != 0) {
@@ -885,12 +819,12 @@ public abstract class MountUi {
         if ((i3 & 0x180000) == 0) {
             flags |= composer.changedInstance(content) ? 1048576 : 524288;
         }
-        if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
             // A set default bit in i4 (1 for modifier, 4 for arrangement, 8 for alignment) means
             // the caller omitted that argument. The passed value is then replaced by the default
             // here.
             if (i6 != 0) {
-                modifier = Modifier.Companion;
+                modifier = EmptyModifier.INSTANCE;
             }
             if (i7 != 0) {
                 arrangement2 = AlignmentValues.Top;
@@ -909,9 +843,9 @@ public abstract class MountUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SlotUpdate(modifier, frameProcessor, arrangement2, alignmentVertical2, i, i2, content, i3, i4));
+            scope.snapshot = new SlotUpdate(modifier, frameProcessor, arrangement2, alignmentVertical2, i, i2, content, i3, i4);
         }
     }
 
@@ -919,7 +853,7 @@ public abstract class MountUi {
         return new EnumMapWrapper(enumMap, projection);
     }
 
-    public static final void ClipScrollContainer(Modifier modifier2, FrameProcessor frameProcessor, Arrangement arrangement, Alignment.Vertical alignmentVertical, int i, int i2, ClipDefaults clip, ComposableLambdaImpl composableLambda4, Composer composer, int i3) {
+    public static final void ClipScrollContainer(Modifier2 modifier2, FrameProcessor frameProcessor, Arrangement arrangement, AlignmentVertical alignmentVertical, int i, int i2, ClipDefaults clip, ComposableLambda4 composableLambda4, Composer composer, int i3) {
         int i4;
         composer.startRestartGroup(-1956591841);
         if ((i3 & 6) == 0) {
@@ -946,7 +880,7 @@ public abstract class MountUi {
             i4 |= composer.changed(clip) ? 1048576 : 524288;
         }
         int flags = (12582912 & i3) == 0 ? i4 | (composer.changedInstance(composableLambda4) ? 8388608 : 4194304) : i4;
-        if (composer.shouldExecute((flags & 0x492493) != 4793490, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x492493) != 4793490)) {
             // 0x380000 holds the clip parameter's state bits. A value of 1048576 means the caller
             // marked clip as changed.
             int clipFlags = flags & 0x380000;
@@ -954,7 +888,7 @@ public abstract class MountUi {
             // Remembered slots are read in a fixed positional order. Adding or removing a remember
             // between these calls, or making one conditional, shifts every later slot.
             Object remembered = composer.rememberedValue();
-            Object appServices3 = ThemeDefaults2.defaultSpacing;
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
             // The ClipHolder is rebuilt only when clip changed or the slot is empty. Typed or
             // scroll state held inside it survives other recompositions.
             if (clipChanged != 0 || remembered == appServices3) {
@@ -981,11 +915,11 @@ public abstract class MountUi {
                 float frameSpacing = frameProcessor.getSpacing();
                 AlignmentHolder alignmentHolder = new AlignmentHolder(alignmentVertical);
                 float arrangementSpacing = arrangement.getSpacing();
-                FlowMeasurePolicy created = new SizeProvider2(frameProcessor, arrangement, frameSpacing, alignmentHolder, arrangementSpacing, i, i2, clipHolder);
+                SizeProvider2 created = new SizeProvider2(frameProcessor, arrangement, frameSpacing, alignmentHolder, arrangementSpacing, i, i2, clipHolder);
                 composer.updateRememberedValue(created);
                 remembered2 = created;
             }
-            FlowMeasurePolicy sizeProvider2 = (FlowMeasurePolicy) remembered2;
+            SizeProvider2 sizeProvider2 = (SizeProvider2) remembered2;
             // The content list is rebuilt when the content lambda, the clip, or the int bits under
             // 0x70000 change.
             int contentChanged = ((flags & 0x1c00000) == 8388608 ? 1 : 0) | (clipFlags == 1048576 ? 1 : 0)
@@ -995,7 +929,7 @@ public abstract class MountUi {
                 ArrayList arrayList = new ArrayList();
                 remembered3 = arrayList;
                 SlotContentLambda slotContent = new SlotContentLambda(composableLambda4, 0);
-                arrayList.add(new ComposableLambdaImpl(-1192950673, true, slotContent));
+                arrayList.add(new ComposableLambda4(-1192950673, slotContent, true));
                 UnaryFunction expand = (UnaryFunction) clip.expandIndicator;
                 if (expand != null) {
                     Function2 indicator = (Function2) expand.invoke(clipHolder);
@@ -1007,7 +941,7 @@ public abstract class MountUi {
                 ClipMode clipMode = ClipMode.Clip;
                 composer.updateRememberedValue(remembered3);
             }
-            ComposableLambdaImpl composableLambda4CreateComposite = AnimationFactory.createComposite((List) remembered3);
+            ComposableLambda4 composableLambda4CreateComposite = AnimationFactory.createComposite((List) remembered3);
             boolean sizeChanged = composer.changed(sizeProvider2);
             Object remembered4 = composer.rememberedValue();
             // A new measure policy is made only when the SizeProvider2 identity changes, so layout
@@ -1016,22 +950,22 @@ public abstract class MountUi {
                 remembered4 = new MultiContentMeasurePolicy(sizeProvider2);
                 composer.updateRememberedValue(remembered4);
             }
-            MeasurePolicy measurePolicy = (MeasurePolicy) remembered4;
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier2);
+            IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) remembered4;
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -1039,9 +973,9 @@ public abstract class MountUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ClipScrollUpdate(modifier2, frameProcessor, arrangement, alignmentVertical, i, i2, clip, composableLambda4, i3));
+            scope.snapshot = new ClipScrollUpdate(modifier2, frameProcessor, arrangement, alignmentVertical, i, i2, clip, composableLambda4, i3);
         }
     }
 
@@ -1050,14 +984,14 @@ public abstract class MountUi {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
-            Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceVariant;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
             float radius = 12;
-            ShadowedSurface.Surface(ComposeUtils.clip(UiCalls.padding(fullWidth, 16, radius), CornerRadii.uniform(radius)), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.progressContent, composer, 12582912, 122);
+            ShadowedSurface.Surface(ComposeUtils.clip(androidx.compose.foundation.layout.a_2.o(fullWidth, 16, radius), CornerRadii.uniform(radius)), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.progressContent, composer, 12582912, 122);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableDispatch(i, 12));
+            scope.snapshot = new ComposableDispatch(i, 12);
         }
     }
 
@@ -1080,46 +1014,46 @@ public abstract class MountUi {
         if ((((i2 & 48) == 0 ? i3 | (composer.changed(z) ? 32 : 16) : i3) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 8);
-            MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, padded);
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 20, 8);
+            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String title = Alignment.stringResourceOf(AppUiHelpers.stringResource(R.string.mount_folders_title, composer), composer, 0);
-            TextStyle titleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
-            UiText.Text(title, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
+            TextStyle titleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+            ComposeUtils2.textField(title, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
             LayoutFactory.spacer(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
             // The count is shown against the same limit of 10 used by MountScreen.
             String count = i + " / 10";
-            TextStyle countStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
+            TextStyle countStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
             composer.startReplaceGroup(1549485190);
             // When z is true, the count switches to the fixed highlight colour.
-            long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
-            composer.endReplaceGroup();
-            UiText.Text(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
-            composer.endNode();
+            long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            composer.end(false);
+            ComposeUtils2.textField(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CountHeaderUpdate(i, i2, z));
+            scope.snapshot = new CountHeaderUpdate(i, i2, z);
         }
     }
 
@@ -1148,38 +1082,38 @@ public abstract class MountUi {
             // An empty list renders nothing. The restart group must still be closed and its
             // snapshot set before the early return, or the group stack would be left unbalanced.
             if (list.isEmpty()) {
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                ScopeState scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ListUpdate(list, z, str, function2, i, 0));
+                    scope.snapshot = new ListUpdate(list, z, str, function2, i, 0);
                 }
                 return;
             }
-            Modifier modifier = Modifier.Companion;
-            Modifier modifier2R = UiCalls.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
+            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 modifier2R = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier2R);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2R);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String heading = AppUiHelpers.stringResourceWith(R.string.memory_entries_title, new Object[]{list.size()}, composer);
-            TextStyle headingStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelLarge();
-            UiText.Text(heading, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
+            TextStyle headingStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelLarge;
+            ComposeUtils2.textField(heading, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
             float spacing = 4;
-            LayoutFactory.spacer(composer, UiCalls.height(modifier, spacing));
+            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
             composer.startReplaceGroup(363030706);
             for (MemoryEntryEntity memoryEntryEntity : (List<MemoryEntryEntity>) list) {
                 // The summary is an optional non-blank section, then " · ", then the text with
@@ -1200,64 +1134,64 @@ public abstract class MountUi {
                 String collapsed = StringBuilders.whitespaceMatcher("\\s+", "compile(...)", text, "input", text).replaceAll(" ");
                 AppUtilsKt2.requireNonNullNamed(collapsed, "replaceAll(...)");
                 String summary = builder.append(StringUtils.trim(collapsed).toString()).toString();
-                Modifier rowModifier = UiCalls.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 1);
-                Alignment.Vertical centerVertically = LayoutTokens.CenterVertically;
-                MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
-                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized1 = ComposeUtils.materializeModifier(composer, rowModifier);
+                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, spacing, 1);
+                AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
+                ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode localMap1 = composer.currentLocalMap();
+                Modifier2 materialized1 = ComposeUtils.materializeModifier(composer, rowModifier);
                 ComposeHelpers.Companion.getClass();
                 CompositionLocalDefaults rowMetadata = ComposeNodeSetters.constructor;
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowMetadata);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                 Updater.set(composer, setMeasurePolicy, rowPolicy);
-                Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+                NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
                 Updater.set(composer, setLocalMap, localMap1);
-                Function2 setHash = ComposeNodeSetters.setCompositeKeyHash;
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                NodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                     ComposerUtils.applyCompoundKeyHash(hashCode1, composer, hashCode1, setHash);
                 }
-                Function2 setModifier = ComposeNodeSetters.setModifier;
+                NodeSetter setModifier = ComposeNodeSetters.setModifier;
                 Updater.set(composer, setModifier, materialized1);
                 if (!(1.0F > 0.0)) {
                     Preconditions.illegalArgument("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult textColumnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ComposeUtils.materializeModifier(composer, element);
+                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode localMap2 = composer.currentLocalMap();
+                Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, element);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowMetadata);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, textColumnPolicy);
                 Updater.set(composer, setLocalMap, localMap2);
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                     ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, setHash);
                 }
                 Updater.set(composer, setModifier, materialized2);
-                UiText.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
-                MeasurePolicy metaRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
-                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ComposeUtils.materializeModifier(composer, modifier);
+                ComposeUtils2.textField(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
+                ColumnMeasure metaRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+                int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode localMap3 = composer.currentLocalMap();
+                Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, modifier);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowMetadata);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, metaRowPolicy);
                 Updater.set(composer, setLocalMap, localMap3);
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
                     ComposerUtils.applyCompoundKeyHash(hashCode3, composer, hashCode3, setHash);
                 }
                 Updater.set(composer, setModifier, materialized3);
@@ -1291,15 +1225,15 @@ public abstract class MountUi {
                 }
                 TextStyle tagStyle = CardColors.typography(composer).labelSmall;
                 long tagColor = CardColors.colors(composer).primary;
-                UiText.Text(sourceKind, UiCalls.padding(UiCalls.background(ComposeUtils.clip(modifier, CornerRadii.uniform(spacing)), Color2.withAlpha(CardColors.colors(composer).primary, 0.1f), ActionParser.shape), 5, 1), tagColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
-                LayoutFactory.spacer(composer, UiCalls.padding(modifier, 3, 0.0f, 2));
+                ComposeUtils2.textField(sourceKind, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.clip(modifier, CornerRadii.uniform(spacing)), Color2.withAlpha(CardColors.colors(composer).primary, 0.1f), ActionParser.shape), 5, 1), tagColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
+                LayoutFactory.spacer(composer, androidx.compose.foundation.layout.a_2.p(modifier, 3, 0.0f, 2));
                 String version = AppUiHelpers.stringResourceWith(R.string.memory_entry_version, new Object[]{memoryEntryEntity.getRevision()}, composer);
                 TextStyle versionStyle = CardColors.typography(composer).labelSmall;
-                UiText.Text(version, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
+                ComposeUtils2.textField(version, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
                 // These two calls close the meta row and the text column opened above, in that
                 // order.
-                composer.endNode();
-                composer.endNode();
+                composer.end(true);
+                composer.end(true);
                 composer.startReplaceGroup(-1898833028);
                 // Revert appears only for entries past their first revision.
                 if (memoryEntryEntity.getRevision() > 1) {
@@ -1312,11 +1246,11 @@ public abstract class MountUi {
                     if (pendingForce) {
                         composer.startReplaceGroup(1266099888);
                         revertColor = CardColors.colors(composer).error;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(1266192206);
                         revertColor = CardColors.colors(composer).primary;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                     // While z is true, revert clicks are disabled.
                     boolean enabled = !z;
@@ -1330,25 +1264,25 @@ public abstract class MountUi {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onRevertClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
-                    UiText.Text(revertLabel, UiCalls.padding(UiCalls.clickable(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
+                    composer.end(false);
+                    ComposeUtils2.textField(revertLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
                 // This closes the per-entry row. Each loop pass must open and close the same
                 // number of nodes.
-                composer.endNode();
+                composer.end(true);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
         }
-        ScopeUpdateScope scopeStateT2 = composer.endRestartGroup();
+        ScopeState scopeStateT2 = composer.endRestartGroup();
         if (scopeStateT2 != null) {
-            scopeStateT2.updateScope(new ListUpdate(list, z, str, function2, i, 1));
+            scopeStateT2.snapshot = new ListUpdate(list, z, str, function2, i, 1);
         }
     }
 
-    public static final void OptionalText(String str, Modifier modifier2, Composer composer, int i) {
-        Modifier modifier22;
+    public static final void OptionalText(String str, Modifier2 modifier2, Composer composer, int i) {
+        Modifier2 modifier22;
         composer.startRestartGroup(2133025391);
         // OR-ing in 48 marks the modifier parameter as static, so only str can trigger a redraw.
         int i3 = ((i & 6) == 0 ? (composer.changed(str) ? 4 : 2) | i : i) | 48;
@@ -1356,24 +1290,24 @@ public abstract class MountUi {
             composer.skipToGroupEnd();
             modifier22 = modifier2;
         } else {
-            Modifier modifier = Modifier.Companion;
+            Modifier2 modifier = EmptyModifier.INSTANCE;
             // A null or blank str renders nothing. As in the list above, the restart group is
             // closed before returning.
             if (str == null || StringUtils.isBlank(str)) {
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                ScopeState scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new OptionalTextUpdate(str, modifier, i, 6));
+                    scope.snapshot = new OptionalTextUpdate(str, modifier, i, 6);
                 }
                 return;
             }
-            TextStyle style = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
-            long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
-            UiText.Text(str, UiCalls.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
+            TextStyle style = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+            long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            ComposeUtils2.textField(str, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
             modifier22 = modifier;
         }
-        ScopeUpdateScope scopeStateT2 = composer.endRestartGroup();
+        ScopeState scopeStateT2 = composer.endRestartGroup();
         if (scopeStateT2 != null) {
-            scopeStateT2.updateScope(new OptionalTextUpdate(str, modifier22, i, 7));
+            scopeStateT2.snapshot = new OptionalTextUpdate(str, modifier22, i, 7);
         }
     }
 
@@ -1411,9 +1345,9 @@ public abstract class MountUi {
             // parameter slot (mask 14). The modifier slot is left at zero.
             OptionalText(str2, null, composer, (i2 >> 9) & 14);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new EntriesUpdate(list, z, str, str2, function2, i));
+            scope.snapshot = new EntriesUpdate(list, z, str, str2, function2, i);
         }
     }
 
@@ -1429,97 +1363,97 @@ public abstract class MountUi {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier2 = Modifier.Companion;
+            Modifier2 modifier2 = EmptyModifier.INSTANCE;
             // The whole row is clickable and calls thunk.
-            Modifier modifier2E = UiCalls.clickable(SizeKt.fillMaxWidth(modifier2, 1.0f), false, null, thunk, 15);
+            Modifier2 modifier2E = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), false, null, thunk, 15);
             float gap = 12;
-            Modifier modifier2O = UiCalls.padding(modifier2E, 16, gap);
-            Alignment.Vertical centerVertically = LayoutTokens.CenterVertically;
-            MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier2O);
+            Modifier2 modifier2O = androidx.compose.foundation.layout.a_2.o(modifier2E, 16, gap);
+            AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
+            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2O);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, nodeSetter, rowPolicy);
-            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, setLocalMap, localMap);
-            Function2 nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter2);
             }
-            Function2 nodeSetter3 = ComposeNodeSetters.setModifier;
+            NodeSetter nodeSetter3 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter3, materialized);
             LayoutWeightModifier q51 = LayoutWeightModifier.INSTANCE;
-            ImageVector icon = IconCache.mountIcon();
+            TextLayoutKey icon = IconCache.mountIcon();
             long iconColor = AppUtilsKt2.shiftToHighBits(4280182517L);
-            UiIcon.Icon(icon, null, UiCalls.size(modifier2, 28), iconColor, composer, 3504, 0);
-            LayoutFactory.spacer(composer, UiCalls.width(modifier2, gap));
-            Modifier modifier2Transform = q51.transform(modifier2, true);
+            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(modifier2, 28), iconColor, composer, 3504, 0);
+            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier2, gap));
+            Modifier2 modifier2Transform = q51.transform(modifier2, true);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposeUtils.materializeModifier(composer, modifier2Transform);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap2 = composer.currentLocalMap();
+            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, modifier2Transform);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, columnPolicy);
             Updater.set(composer, setLocalMap, localMap2);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
-            MeasurePolicy titleRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
-            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ComposeUtils.materializeModifier(composer, modifier2);
+            ColumnMeasure titleRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap3 = composer.currentLocalMap();
+            Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, modifier2);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, titleRowPolicy);
             Updater.set(composer, setLocalMap, localMap3);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode3, composer, hashCode3, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized3);
             String name = modelEntry2.name;
-            TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyLarge();
-            FontWeight titleWeight = FontWeights.SemiBold;
-            UiText.Text(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
-            LayoutFactory.spacer(composer, UiCalls.width(modifier2, 8));
+            TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge;
+            FontWeights titleWeight = FontWeights.SemiBold;
+            ComposeUtils2.textField(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
+            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier2, 8));
             MountBadge(modelEntry2, composer, i2 & 14);
-            composer.endNode();
+            composer.end(true);
             // The displayed mount path is always "/var/aether/mounts/" plus the entry name.
             String str = "/var/aether/mounts/" + modelEntry2.name;
-            TextStyle pathStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodySmall();
-            UiText.Text(str, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
+            TextStyle pathStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodySmall;
+            ComposeUtils2.textField(str, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
             composer.startReplaceGroup(-18830203);
             String path = modelEntry2.path;
             // An empty source path shows the unavailable text instead of a bare arrow.
             String str2 = path.length() == 0 ? AppUiHelpers.stringResource(R.string.mount_path_unavailable, composer) : path;
-            composer.endReplaceGroup();
+            composer.end(false);
             String source = "\u2190 " + str2;
-            TextStyle sourceStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
-            UiText.Text(source, null, ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
-            composer.endNode();
-            composer.endNode();
+            TextStyle sourceStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+            ComposeUtils2.textField(source, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).outline, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
+            composer.end(true);
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MountRowUpdate(i, 28, modelEntry2, thunk));
+            scope.snapshot = new MountRowUpdate(i, 28, modelEntry2, thunk);
         }
     }
 
@@ -1540,15 +1474,15 @@ public abstract class MountUi {
         if ((((i & 384) == 0 ? i2 | (composer.changedInstance(onMountClick) ? 256 : 128) : i2) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object remembered = composer.rememberedValue();
-            Object appServices3 = ThemeDefaults2.defaultSpacing;
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
             if (remembered == appServices3) {
                 remembered = ComposeCoroutines.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
-            MutableState entriesState = ComposeSupport.rememberBoundState(mountStore.entries, composer);
+            MutableState2 entriesState = ComposeSupport.rememberBoundState(mountStore.entries, composer);
             boolean z;
             // Ten entries is the mount limit. The same 10 appears in the "n / 10" header.
             if (((List) entriesState.getValue()).size() >= 10) {
@@ -1562,31 +1496,31 @@ public abstract class MountUi {
                 rememberedUri = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedUri);
             }
-            MutableState pickedUri = (MutableState) rememberedUri;
+            MutableState2 pickedUri = (MutableState2) rememberedUri;
             Object rememberedName = GroupHelpers.nextRememberedValue(-1430827037, composer, false);
             if (rememberedName == appServices3) {
                 rememberedName = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(rememberedName);
             }
-            State pickedName = (MutableState) rememberedName;
+            ReadableState pickedName = (MutableState2) rememberedName;
             Object rememberedError = GroupHelpers.nextRememberedValue(-1430825362, composer, false);
             if (rememberedError == appServices3) {
                 rememberedError = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState errorState = (MutableState) rememberedError;
+            MutableState2 errorState = (MutableState2) rememberedError;
             Object rememberedQuick = GroupHelpers.nextRememberedValue(-1430819034, composer, false);
             if (rememberedQuick == appServices3) {
                 rememberedQuick = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedQuick);
             }
-            MutableState quickMountState = (MutableState) rememberedQuick;
+            MutableState2 quickMountState = (MutableState2) rememberedQuick;
             Object rememberedPermission = GroupHelpers.nextRememberedValue(-1430810234, composer, false);
             if (rememberedPermission == appServices3) {
                 rememberedPermission = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPermission);
             }
-            MutableState permissionDialogState = (MutableState) rememberedPermission;
+            MutableState2 permissionDialogState = (MutableState2) rememberedPermission;
             Object rememberedAccess = GroupHelpers.nextRememberedValue(-1430801347, composer, false);
             if (rememberedAccess == appServices3) {
                 // Access is seeded once from the current permission state. After that, only the
@@ -1594,8 +1528,8 @@ public abstract class MountUi {
                 rememberedAccess = ComposeSupport.mutableStateOf(hasStoragePermission(context));
                 composer.updateRememberedValue(rememberedAccess);
             }
-            MutableState accessState = (MutableState) rememberedAccess;
-            composer.endReplaceGroup();
+            MutableState2 accessState = (MutableState2) rememberedAccess;
+            composer.end(false);
             DataSource3 lifecycleOwner = (DataSource3) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(-1430796331);
             boolean lifecycleChanged = composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
@@ -1607,7 +1541,7 @@ public abstract class MountUi {
                 composer.updateRememberedValue(rememberedObserver);
             }
             UnaryFunction lifecycleEffect = (UnaryFunction) rememberedObserver;
-            composer.endReplaceGroup();
+            composer.end(false);
             ComposeCoroutines.DisposableEffect(lifecycleOwner, lifecycleEffect, composer);
             StateOptions stateOptions = new StateOptions(false, 6);
             composer.startReplaceGroup(-1430763332);
@@ -1619,8 +1553,8 @@ public abstract class MountUi {
                 rememberedPermissionResult = onPermissionResult;
             }
             UnaryFunction permissionCallback = (UnaryFunction) rememberedPermissionResult;
-            composer.endReplaceGroup();
-            ManagedActivityResultLauncher permissionLauncher = Button2.rememberContextState(stateOptions, permissionCallback, composer, 0);
+            composer.end(false);
+            ContextState permissionLauncher = Button2.rememberContextState(stateOptions, permissionCallback, composer, 0);
             StateOptions stateOptions2 = new StateOptions(2);
             composer.startReplaceGroup(-1430752962);
             boolean contextChanged = composer.changedInstance(context);
@@ -1630,8 +1564,8 @@ public abstract class MountUi {
                 composer.updateRememberedValue(rememberedPick);
             }
             UnaryFunction pickCallback = (UnaryFunction) rememberedPick;
-            composer.endReplaceGroup();
-            ManagedActivityResultLauncher pickLauncher = Button2.rememberContextState(stateOptions2, pickCallback, composer, 0);
+            composer.end(false);
+            ContextState pickLauncher = Button2.rememberContextState(stateOptions2, pickCallback, composer, 0);
             ScaffoldHost.Scaffold(null, ActionParser.composableLambda(1197876558, new ContentLambda14(thunk, z, quickMountState), composer), null, null, null, 0, 0L, 0L, null, ActionParser.composableLambda(1421114713, new PaneContent(context, coroutineScope, permissionLauncher, z, entriesState, mountStore, onMountClick, accessState), composer), composer, 805306416, 509);
             // A non-null picked URI opens the rename sheet. Its dismiss action clears the URI,
             // which closes the sheet.
@@ -1646,7 +1580,7 @@ public abstract class MountUi {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk2 = (Thunk) rememberedDismiss;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(-1430482534);
                 boolean pickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(mountStore) | composer.changedInstance(uri) | composer.changedInstance(context);
                 Object rememberedConfirm = composer.rememberedValue();
@@ -1656,10 +1590,10 @@ public abstract class MountUi {
                     rememberedConfirm = we;
                 }
                 Function2 function22 = (Function2) rememberedConfirm;
-                composer.endReplaceGroup();
+                composer.end(false);
                 ImagePreview(uri, str, thunk2, function22, composer, 384);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             String str2 = (String) errorState.getValue();
             composer.startReplaceGroup(-1430470550);
             // A non-null error string shows a dialog, and dismissing it sets the error back to
@@ -1672,7 +1606,7 @@ public abstract class MountUi {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk3 = (Thunk) rememberedDismiss;
-                composer.endReplaceGroup();
+                composer.end(false);
                 Button2.Button(thunk3, ActionParser.composableLambda(584114772, new MenuAction(errorState, 17), composer), null, null, null, null, ActionParser.composableLambda(-455710695, new ComposableTextLambda(str2, 25), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1572918, 0, 16316);
             }
             // This call closes the error-dialog replace group opened above, opens the quick-mount
@@ -1687,7 +1621,7 @@ public abstract class MountUi {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk4 = (Thunk) rememberedDismiss;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(-1430455004);
                 boolean quickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(mountStore);
                 Object rememberedPath = composer.rememberedValue();
@@ -1697,7 +1631,7 @@ public abstract class MountUi {
                     rememberedPath = we2;
                 }
                 Function2 function23 = (Function2) rememberedPath;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(-1430416389);
                 boolean requestChanged = composer.changedInstance(context) | composer.changedInstance(permissionLauncher);
                 Object rememberedRequest = composer.rememberedValue();
@@ -1706,12 +1640,12 @@ public abstract class MountUi {
                     composer.updateRememberedValue(rememberedRequest);
                 }
                 Thunk thunk5 = (Thunk) rememberedRequest;
-                composer.endReplaceGroup();
+                composer.end(false);
                 QuickMountSection(thunk4, function23, thunk5, composer, 6);
             }
             // This closes the quick-mount replace group that endAndRead opened, whether or not the
             // sheet was shown.
-            composer.endReplaceGroup();
+            composer.end(false);
             // The permission dialog's confirm action goes through pickLauncher, not
             // permissionLauncher.
             if ((Boolean) permissionDialogState.getValue()) {
@@ -1722,17 +1656,17 @@ public abstract class MountUi {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk6 = (Thunk) rememberedDismiss;
-                composer.endReplaceGroup();
+                composer.end(false);
                 Button2.Button(thunk6, ActionParser.composableLambda(-1864074731, new ComposableContent2(pickLauncher, 23, permissionDialogState), composer), null, ActionParser.composableLambda(-1293802925, new MenuAction(permissionDialogState, 16), composer), null, ComposableSingletons.permissionDialogTitle, ComposableSingletons.permissionDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MountScreenUpdate(mountStore, thunk, onMountClick, i, 24));
+            scope.snapshot = new MountScreenUpdate(mountStore, thunk, onMountClick, i, 24);
         }
     }
 
-    public static final void InfoRow(ImageVector textLayoutKey, String str, String str2, Thunk thunk, Composer composer, int i) {
+    public static final void InfoRow(TextLayoutKey textLayoutKey, String str, String str2, Thunk thunk, Composer composer, int i) {
         int i1;
         composer.startRestartGroup(-569844812);
         if ((i & 6) == 0) {
@@ -1752,67 +1686,67 @@ public abstract class MountUi {
         if ((i1 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
             float gap = 12;
-            Modifier padded = UiCalls.padding(UiCalls.clickable(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
-            MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, padded);
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
+            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, nodeSetter, rowPolicy);
-            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, setLocalMap, localMap);
-            Function2 nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter2);
             }
-            Function2 nodeSetter3 = ComposeNodeSetters.setModifier;
+            NodeSetter nodeSetter3 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter3, materialized);
             long iconColor = AppUtilsKt2.shiftToHighBits(4280182517L);
-            UiIcon.Icon(textLayoutKey, null, UiCalls.size(modifier, 24), iconColor, composer, i1 & 0xe | 0xdb0, 0);
-            LayoutFactory.spacer(composer, UiCalls.width(modifier, gap));
+            PreferenceTextKt.PreferenceText(textLayoutKey, null, androidx.compose.foundation.layout.c.o(modifier, 24), iconColor, composer, i1 & 0xe | 0xdb0, 0);
+            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier, gap));
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposeUtils.materializeModifier(composer, element);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap2 = composer.currentLocalMap();
+            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, element);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, columnPolicy);
             Updater.set(composer, setLocalMap, localMap2);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
-            UiText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyLarge(), composer, (i1 >> 3) & 14, 0, 65534);
+            ComposeUtils2.textField(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge, composer, (i1 >> 3) & 14, 0, 65534);
             composer.startReplaceGroup(1837330763);
             // The subtitle is optional and, when present, is drawn monospace on one line.
             if (str2 != null) {
-                TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
-                UiText.Text(str2, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
+                TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+                ComposeUtils2.textField(str2, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
             }
             GroupHelpers.endGroups(composer, false, true, true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImagePreviewUpdate(textLayoutKey, str, str2, thunk, i, 13));
+            scope.snapshot = new ImagePreviewUpdate(textLayoutKey, str, str2, thunk, i, 13);
         }
     }
 
@@ -1831,16 +1765,16 @@ public abstract class MountUi {
         if ((i2 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            SheetState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            ExpandableState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
             composer.startReplaceGroup(-1874769238);
             Object remembered = composer.rememberedValue();
-            Object appServices3 = ThemeDefaults2.defaultSpacing;
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
             if (remembered == appServices3) {
                 remembered = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState mutableState2 = (MutableState) remembered;
+            MutableState2 mutableState2 = (MutableState2) remembered;
             Object rememberedPath = GroupHelpers.nextRememberedValue(-1874767348, composer, false);
             if (rememberedPath == appServices3) {
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
@@ -1926,7 +1860,7 @@ public abstract class MountUi {
                 composer.updateRememberedValue(rememberedVolumes);
             }
             List list = (List) rememberedVolumes;
-            composer.endReplaceGroup();
+            composer.end(false);
             ModalSheetHost.ModalBottomSheet(thunk, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ActionParser.composableLambda(1105042506, new SettingsLambda(str, function2, list, thunk2, mutableState2), composer), composer, i2 & 14, 384, 4090);
             if ((Boolean) mutableState2.getValue()) {
                 composer.startReplaceGroup(-1874655042);
@@ -1936,7 +1870,7 @@ public abstract class MountUi {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk3 = (Thunk) rememberedDismiss;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(-1874653423);
                 // A value of 32 under 0x70 means function2 changed, so the confirm handler must be
                 // rebuilt with the new callback.
@@ -1947,13 +1881,13 @@ public abstract class MountUi {
                     composer.updateRememberedValue(rememberedConfirm);
                 }
                 Function2 function22 = (Function2) rememberedConfirm;
-                composer.endReplaceGroup();
+                composer.end(false);
                 PathInputDialog(thunk3, function22, composer, 6);
             }
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MountScreenUpdate((Object) thunk, (Object) function2, (Object) thunk2, i, 23));
+            scope.snapshot = new MountScreenUpdate((Object) thunk, (Object) function2, (Object) thunk2, i, 23);
         }
     }
 
@@ -2005,7 +1939,7 @@ public abstract class MountUi {
             }
             composer.startReplaceGroup(-1271747749);
             boolean noOps = linkedHashMap.isEmpty();
-            Object appServices3 = ThemeDefaults2.defaultSpacing;
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
             String string4;
             if (noOps) {
                 string4 = "0";
@@ -2018,10 +1952,10 @@ public abstract class MountUi {
                     composer.updateRememberedValue(rememberedFormatter);
                 }
                 UnaryFunction formatter = (UnaryFunction) rememberedFormatter;
-                composer.endReplaceGroup();
+                composer.end(false);
                 string4 = CollectionUtils.joinToString(opEntries, " / ", null, null, formatter, 30);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             String trigger = memoryReflectionEntity.getTrigger();
             // The hash prefilters the trigger and equals confirms it, so a different string with
             // the same hash still falls to the raw-trigger branch. Only "task", "compaction" and
@@ -2037,65 +1971,65 @@ public abstract class MountUi {
                         // This keeps the group structure identical whichever unknown trigger
                         // arrives.
                         composer.startReplaceGroup(-1271735003);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         string3 = memoryReflectionEntity.getTrigger();
                     }
                 } else if (trigger.equals("compaction")) {
                     string3 = StringBuilders.stringResourceWith(composer, -1271737356, R.string.reflection_trigger_compaction, composer, false);
                 } else {
                     composer.startReplaceGroup(-1271735003);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     string3 = memoryReflectionEntity.getTrigger();
                 }
             } else if (trigger.equals("manual")) {
                 string3 = StringBuilders.stringResourceWith(composer, -1271739760, R.string.reflection_trigger_manual, composer, false);
             } else {
                 composer.startReplaceGroup(-1271735003);
-                composer.endReplaceGroup();
+                composer.end(false);
                 string3 = memoryReflectionEntity.getTrigger();
             }
             // The timestamp uses the device's default locale and time zone. A new formatter is
             // built on every recomposition, and none is shared between threads.
             String strFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(memoryReflectionEntity.getCreatedAt()));
-            Modifier modifier2 = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(modifier2, 1.0f);
+            Modifier2 modifier2 = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
             float spacing = 4;
-            Modifier modifier2P = UiCalls.padding(fullWidth, 0.0f, spacing, 1);
+            Modifier2 modifier2P = androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0f, spacing, 1);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier2P);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2P);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, nodeSetter, columnPolicy);
-            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, setLocalMap, localMap);
-            Function2 nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter2);
             }
-            Function2 nodeSetter3 = ComposeNodeSetters.setModifier;
+            NodeSetter nodeSetter3 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter3, materialized);
-            MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
-            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposeUtils.materializeModifier(composer, modifier2);
+            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap2 = composer.currentLocalMap();
+            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, modifier2);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, rowPolicy);
             Updater.set(composer, setLocalMap, localMap2);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
@@ -2111,7 +2045,7 @@ public abstract class MountUi {
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
-            UiText.Text(summary, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65528);
+            ComposeUtils2.textField(summary, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65528);
             String str = AppUiHelpers.stringResource(R.string.reflection_diff, composer);
             TextStyle textStyle = CardColors.typography(composer).labelSmall;
             long j = CardColors.colors(composer).primary;
@@ -2123,10 +2057,10 @@ public abstract class MountUi {
                 composer.updateRememberedValue(rememberedDiff);
             }
             Thunk onDiffClick = (Thunk) rememberedDiff;
-            composer.endReplaceGroup();
-            Modifier modifier2E = UiCalls.clickable(modifier2, false, null, onDiffClick, 15);
+            composer.end(false);
+            Modifier2 modifier2E = androidx.compose.foundation.a_2.e(modifier2, false, null, onDiffClick, 15);
             float vertical = 2;
-            UiText.Text(str, UiCalls.padding(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+            ComposeUtils2.textField(str, androidx.compose.foundation.layout.a_2.o(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             composer.startReplaceGroup(2024847291);
             // Undo is offered only while the status is exactly "applied". The reason line below is
             // hidden in that same state.
@@ -2142,11 +2076,11 @@ public abstract class MountUi {
                     composer.updateRememberedValue(rememberedUndo);
                 }
                 Thunk onUndoClick = (Thunk) rememberedUndo;
-                composer.endReplaceGroup();
-                UiText.Text(str2, UiCalls.padding(UiCalls.clickable(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
+                composer.end(false);
+                ComposeUtils2.textField(str2, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
             String reason = memoryReflectionEntity.getReason();
             if (reason == null || AppUtilsKt2.objectsEqual(memoryReflectionEntity.getStatus(), "applied")) {
                 reason = null;
@@ -2154,20 +2088,20 @@ public abstract class MountUi {
             composer.startReplaceGroup(693602424);
             if (reason != null) {
                 TextStyle reasonStyle = CardColors.typography(composer).labelSmall;
-                UiText.Text(reason, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, reasonStyle, composer, 0, 3120, 55290);
+                ComposeUtils2.textField(reason, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, reasonStyle, composer, 0, 3120, 55290);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MountScreenUpdate((Object) memoryReflectionEntity, thunk, (Object) thunk2, i, 20));
+            scope.snapshot = new MountScreenUpdate((Object) memoryReflectionEntity, thunk, (Object) thunk2, i, 20);
         }
     }
 
     // Lets the edge effect absorb the fling when the projected fling distance fits within the
     // current stretch; returns the velocity that was absorbed, or 0 when the fling is not consumed.
-    public static float absorbEdgeEffect(EdgeEffect edgeEffect, float f, float f2, Density cancellable3) {
+    public static float absorbEdgeEffect(EdgeEffect edgeEffect, float f, float f2, Cancellable3 cancellable3) {
         float friction = SpringSpec.friction;
         // The fling's travel is projected with a spline deceleration. The distance is
         // exp(decelRate / decelRateMinusOne * ln(0.35 * |v| / (friction * coefficient))) *
@@ -2197,7 +2131,7 @@ public abstract class MountUi {
         return f;
     }
 
-    public static final void requestStoragePermission(ManagedActivityResultLauncher contextState, Context context) {
+    public static final void requestStoragePermission(ContextState contextState, Context context) {
         int i = Build.VERSION.SDK_INT;
         // On API 30 and later, the all-files-access settings page for this package is opened. If
         // that activity cannot start, the app details page is opened instead. A failure there is
@@ -2206,7 +2140,7 @@ public abstract class MountUi {
             Object result;
             try {
                 context.startActivity(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:" + context.getPackageName())));
-                result = Unit.INSTANCE;
+                result = UnitValue.INSTANCE;
             } catch (Throwable th) {
                 result = ComposeSupport.toFailure(th);
             }
@@ -2222,23 +2156,23 @@ public abstract class MountUi {
         }
     }
 
-    public static final InfiniteTransition.TransitionAnimationState animatedFloat(ScopeLambda scopeLambda, float f, float f2, AnimationConfig animationConfig, String str, Composer composer, int i, int i2) {
+    public static final AnimatedSlot animatedFloat(ScopeLambda scopeLambda, float f, float f2, AnimationConfig animationConfig, String str, Composer composer, int i, int i2) {
         String str2 = (i2 & 8) != 0 ? "FloatAnimation" : str;
         // Default bit 8 of i2 means no label was given, so "FloatAnimation" is used. The mask
         // forwards the caller's parameter bits and fills in the converter's state.
         return animatedValue(scopeLambda, f, f2, Button2.floatConverter, animationConfig, str2, composer, i & 0x3fe | 0x8000 | i << 3 & 0x70000, 0);
     }
 
-    public static final InfiniteTransition.TransitionAnimationState animatedValue(ScopeLambda scopeLambda, Number number, Number number2, Density g, AnimationConfig animationConfig, String str, Composer composer, int i, int i2) {
+    public static final AnimatedSlot animatedValue(ScopeLambda scopeLambda, Number number, Number number2, DensityScope g, AnimationConfig animationConfig, String str, Composer composer, int i, int i2) {
         Object remembered = composer.rememberedValue();
-        Object appServices3 = ThemeDefaults2.defaultSpacing;
+        AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
         // The AnimatedSlot is created once per call site and reused across recompositions. Later
         // target and config changes reach it through the side effect below.
         if (remembered == appServices3) {
             remembered = new AnimatedSlot(scopeLambda, number, number2, g, animationConfig);
             composer.updateRememberedValue(remembered);
         }
-        InfiniteTransition.TransitionAnimationState animatedSlot = (InfiniteTransition.TransitionAnimationState) remembered;
+        AnimatedSlot animatedSlot = (AnimatedSlot) remembered;
         int changed = ((i & 0x70 ^ 0x30) > 32 && composer.changedInstance(number) || (i & 0x30) == 32 ? 1 : 0)
                 | ((i & 0x380 ^ 0x180) > 256 && composer.changedInstance(number2) || (i & 0x180) == 256 ? 1 : 0)
                 | (((0xe000 & i ^ 0x6000) <= 16384 || !composer.changedInstance(animationConfig)) && (i & 0x6000) != 16384 ? 0 : 1);
@@ -2284,16 +2218,16 @@ public abstract class MountUi {
         return level.ordinal() > maxLevel.ordinal() ? maxLevel : level;
     }
 
-    public static final Rect2 getNodeBounds(LayoutCoordinates alignment2) {
-        LayoutCoordinates parent = alignment2.parentCoordinates();
+    public static final Rect2 getNodeBounds(Alignment2 alignment2) {
+        Alignment2 parent = alignment2.parentCoordinates();
         // A node without a parent uses its own size at the origin. Width comes from the high 32
         // bits and height from the low 32 bits.
         return parent != null ? parent.boundsOf(alignment2, true) : new Rect2(0.0f, 0.0f, (int) (alignment2.getSize() >> 32), (int) (alignment2.getSize() & 4294967295L));
     }
 
     // Bounds of the node clipped to the root and mapped into window coordinates.
-    public static final Rect2 getClippedBounds(LayoutCoordinates alignment2) {
-        LayoutCoordinates rootNode = findRootNode(alignment2);
+    public static final Rect2 getClippedBounds(Alignment2 alignment2) {
+        Alignment2 rootNode = findRootNode(alignment2);
         // The root's size is packed as width in the high 32 bits and height in the low 32 bits,
         // both as ints.
         float width = (int) (rootNode.getSize() >> 32);

@@ -1,19 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.ui.unit.Constraints;
-
-import androidx.compose.ui.unit.LayoutDirection;
-
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -24,10 +10,6 @@ import com.priviren.app.sandbox.PtyBridge;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.internal.Ref;
 
 /**
  * A single Function2 that switches on kind. The types of first, second and both arguments depend
@@ -42,7 +24,7 @@ public final class MultiActionHandler implements Function2 {
      * This constructor stores easing as first and progressHolder as second, the reverse of the
      * parameter order.
      */
-    public MultiActionHandler(Ref.FloatRef progressHolder, FloatEasing easing, int kind) {
+    public MultiActionHandler(ProgressHolder progressHolder, FloatEasing easing, int kind) {
         this.kind = kind;
         this.second = progressHolder;
         this.first = easing;
@@ -64,7 +46,7 @@ public final class MultiActionHandler implements Function2 {
                 AnchoredDragState anchoredDragState = (AnchoredDragState) this.first;
                 // The offsets are set before the progress value takes the first argument.
                 anchoredDragState.setOffsets(((Number) obj).floatValue(), ((Number) obj2).floatValue());
-                ((Ref.FloatRef) obj3).element = ((Number) obj).floatValue();
+                ((ProgressHolder) obj3).value = ((Number) obj).floatValue();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,18 +54,18 @@ public final class MultiActionHandler implements Function2 {
                 Constraints constraints = (Constraints) obj2;
                 BoxConstraintsScope boxConstraintsScope = new BoxConstraintsScope(subcompose, constraints.packed);
                 Unit unit = Unit.INSTANCE;
-                ComposableContent2 content = new ComposableContent2((ComposableLambdaImpl) obj3, 5, boxConstraintsScope);
+                ComposableContent2 content = new ComposableContent2((ComposableLambda4) obj3, 5, boxConstraintsScope);
                 // Children are subcomposed with a scope holding the incoming constraints, then
                 // measured by the policy held in first.
-                List list = subcompose.subcompose(new ComposableLambdaImpl(-431986394, true, content), unit);
-                return ((MeasurePolicy) this.first).measure(subcompose, list, constraints.packed);
+                List list = subcompose.subcompose(new ComposableLambda4(-431986394, content, true), unit);
+                return ((IntrinsicMeasurePolicy) this.first).measure(subcompose, list, constraints.packed);
             }
             case 2: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 // newTitle must be non-null; the second string is not checked.
                 AppUtilsKt2.checkParameterNotNull(str, "newTitle");
-                ChatViewModel viewModel = (ChatViewModel) this.first;
+                ChatViewModel2 viewModel = (ChatViewModel2) this.first;
                 String str3 = viewModel.activeSessionId;
                 // The rename is launched only when there is an active session id. The state in
                 // second is cleared to null either way.
@@ -97,7 +79,7 @@ public final class MultiActionHandler implements Function2 {
                             3);
                 }
                 float spacing = ChatDimens.spacing;
-                ((MutableState) obj3).setValue(null);
+                ((MutableState2) obj3).setValue(null);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -123,7 +105,7 @@ public final class MultiActionHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Density density = (Density) obj;
+                Cancellable3 density = (Cancellable3) obj;
                 Constraints constraints = (Constraints) obj2;
                 // Column widths are split from the full width, so an unbounded width is rejected.
                 if (Constraints.widthOf(constraints.packed) == Integer.MAX_VALUE) {
@@ -160,14 +142,14 @@ public final class MultiActionHandler implements Function2 {
                 ResultLauncher launcher = (ResultLauncher) obj3;
                 File file = (File) obj;
                 Thunk onSaveDone = (Thunk) obj2;
-                int stabilityFlags = MainActivity.stable;
+                int stabilityFlags = MainActivity.stabilityFlags;
                 AppUtilsKt2.checkParameterNotNull(file, "zip");
                 AppUtilsKt2.checkParameterNotNull(onSaveDone, "onSaveDone");
                 MainActivity mainActivity = (MainActivity) this.first;
                 // The file and callback are stored before launching. If the launch throws, both
                 // are cleared and onSaveDone runs at once.
-                mainActivity.pendingCrashZip = file;
-                mainActivity.onSaveFinished = onSaveDone;
+                mainActivity.pendingFile = file;
+                mainActivity.pendingDone = onSaveDone;
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/zip");
@@ -176,8 +158,8 @@ public final class MultiActionHandler implements Function2 {
                     launcher.launch(intent);
                 } catch (Throwable runCatching) {
                     Diagnostics.logWarning("CREATE_DOCUMENT launch failed: ", runCatching.getMessage(), "MainActivity");
-                    mainActivity.pendingCrashZip = null;
-                    mainActivity.onSaveFinished = null;
+                    mainActivity.pendingFile = null;
+                    mainActivity.pendingDone = null;
                     onSaveDone.invoke();
                 }
                 return Unit.INSTANCE;
@@ -188,8 +170,8 @@ public final class MultiActionHandler implements Function2 {
                 // The value moves toward the target by the interpolated remaining distance. For
                 // example, value 0.2 and target 1.0 pass 0.8 to interpolate. The second argument
                 // is ignored.
-                float animationProgressOutMapped = ((ScrollAdapter) this.first).delegate.interpolate(animationProgress - ((Ref.FloatRef) obj3).element);
-                ((Ref.FloatRef) obj3).element += animationProgressOutMapped;
+                float animationProgressOutMapped = ((ScrollAdapter) this.first).delegate.interpolate(animationProgress - ((ProgressHolder) obj3).value);
+                ((ProgressHolder) obj3).value += animationProgressOutMapped;
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -209,12 +191,12 @@ public final class MultiActionHandler implements Function2 {
             }
             case 9: {
                 ((Number) obj2).floatValue();
-                Ref.FloatRef PH = (Ref.FloatRef) obj3;
-                float f = PH.element;
+                ProgressHolder PH = (ProgressHolder) obj3;
+                float f = PH.value;
                 // Same stepping as kind 7: the remaining distance to the target goes through
                 // interpolate, and the result is added to the value.
-                float delta = ((FloatEasing) this.first).interpolate(((Number) obj).floatValue() - PH.element);
-                PH.element = f + delta;
+                float delta = ((FloatEasing) this.first).interpolate(((Number) obj).floatValue() - PH.value);
+                PH.value = f + delta;
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -230,7 +212,7 @@ public final class MultiActionHandler implements Function2 {
                     emulator.rows = rows;
                     emulator.primaryBuffer.resize(columns, rows);
                     emulator.alternateBuffer.resize(columns, rows);
-                    MutableState mutableState3Var =
+                    MutableState3 mutableState3Var =
                             emulator.revision;
                     mutableState3Var.setValue(((Number) mutableState3Var.getValue()).longValue() + 1L);
                 }
@@ -257,8 +239,8 @@ public final class MultiActionHandler implements Function2 {
                 Context context = (Context) obj2;
                 ChatViewState state = (ChatViewState) this.first;
                 boolean enableSave = ((Boolean) state.enabledState.getValue()).booleanValue();
-                AnnotatedString currentSelection = state.getSelection();
-                String selectedText = currentSelection != null ? currentSelection.getText() : null;
+                ModifierSet currentSelection = state.getSelection();
+                String selectedText = currentSelection != null ? currentSelection.text : null;
                 TextRange selectionRange = state.selectedRange;
                 TextRange e;
                 if (selectionRange != null) {

@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.input.TextFieldValue;
-
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -12,9 +10,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.Unit;
-import kotlin.ranges.IntRange;
-import kotlin.Pair;
 
 /**
  * Runs one of several one-argument operations on the receiver, chosen by caseId. Each case casts
@@ -31,7 +26,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
 
     @Override
     public final Object invoke(Object p0) {
-        Unit unit = Unit.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 // True pauses the session. False closes every tracked handle, empties the set and
@@ -105,7 +100,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                 try {
                     JSONArray optJSONArray = new JSONObject(json).optJSONArray("packs");
                     JSONArray jSONArray = optJSONArray != null ? optJSONArray : new JSONArray();
-                    IntRange indices = RangeUtils.rangeUntil(0, jSONArray.length());
+                    IndexRange indices = RangeUtils.rangeUntil(0, jSONArray.length());
                     ArrayList arrayList = new ArrayList();
                     Iterator it = indices.iterator();
                     while (((IndexRangeIterator) it).hasNext) {
@@ -119,7 +114,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                             if (optJSONArray2 == null) {
                                 optJSONArray2 = new JSONArray();
                             }
-                            IntRange versionIndices = RangeUtils.rangeUntil(0, optJSONArray2.length());
+                            IndexRange versionIndices = RangeUtils.rangeUntil(0, optJSONArray2.length());
                             ArrayList arrayList2 = new ArrayList();
                             Iterator it2 = versionIndices.iterator();
                             while (((IndexRangeIterator) it2).hasNext) {
@@ -240,7 +235,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                 AppUtilsKt2.checkParameterNotNull(clear, "p0");
                 ((SecretObscurer) this.receiver).getClass();
                 try {
-                    RcloneRpc.INSTANCE.call("core/obscure", MapUtils.mapOf(new Pair("clear", clear)));
+                    RcloneRpc.INSTANCE.call("core/obscure", MapUtils.mapOf(new AuthCallbackResult("clear", clear)));
                     // the call's result is not used; this path always ends in the catch below
                     throw null;
                 } catch (Throwable th) {
@@ -321,7 +316,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                         booleanBox.value = true;
                         ActionLambda action = new ActionLambda(binding, handler, booleanBox, 12);
                         MarkerAnnotation layoutSnapshot = handler.layout.snapshot();
-                        TextFieldValue value = handler.value;
+                        EditorValue value = handler.value;
                         LayoutStateHolder layoutState = handler.layoutState;
                         TextSelectionNavigator navigator = new TextSelectionNavigator(value, layoutState, layoutSnapshot, pendingRefresh);
                         EntryCompanion displayText = navigator.displayText;
@@ -329,7 +324,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                         // onValueChange fires only if the action changed the selection or the
                         // text.
                         if (!SelectionRanges.sameRange(navigator.selection, value.selection) || !AppUtilsKt2.objectsEqual(displayText, value.text)) {
-                            TextFieldValue updated = EditorValue.copy(value, displayText, navigator.selection, 4);
+                            EditorValue updated = EditorValue.copy(value, displayText, navigator.selection, 4);
                             handler.onValueChange.invoke(updated);
                         }
                         UndoTracker undoTracker = handler.undoTracker;

@@ -1,19 +1,10 @@
 package app.core;
 
-import androidx.navigation.NavBackStackEntry;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.os.BaseBundle;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * One class serves three composable bodies, chosen by variant. Variants 0 and 1 are navigation
@@ -35,67 +26,67 @@ public final class NavRouteContent implements Function4 {
         Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:
-                RouteChecks.checkArgs((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavBackStackEntry) entry, "it");
-                composer.startReplaceGroup(-1359300794);
-                boolean navChanged = composer.changedInstance(this.navHostOrKeys);
-                Object remembered = composer.rememberedValue();
+                RouteChecks.checkArgs((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavEntry) entry, "it");
+                composer.a0(-1359300794);
+                boolean navChanged = composer.h(this.navHostOrKeys);
+                Object remembered = composer.O();
                 // The navigator lambda is rebuilt only when navHostOrKeys reports a change or
                 // nothing was stored yet. Otherwise the stored one is reused across
                 // recompositions.
                 if (navChanged || remembered == AppServices3.EMPTY) {
                     remembered = new NavigatorLambda((NavigationHost) this.navHostOrKeys, 21);
-                    composer.updateRememberedValue(remembered);
+                    composer.l0(remembered);
                 }
-                composer.endReplaceGroup();
-                AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) remembered), ComposableLambdas.rememberLambda(190661889, new AudioPlayerContent((NavigationHost) this.navHostOrKeys, (ChatRepository) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded), composer), composer, 56);
+                composer.p(false);
+                AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) remembered), ComposableLambdas.rememberLambda(190661889, new AudioPlayerContent((NavigationHost) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded), composer), composer, 56);
                 return Unit.INSTANCE;
             case 1:
                 // If the entry has no arguments, nothing is rendered and Unit is still returned.
-                BaseBundle arguments = RouteChecks.checkArgsForBundle((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavBackStackEntry) entry, "backStackEntry");
+                BaseBundle arguments = RouteChecks.checkArgsForBundle((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavEntry) entry, "backStackEntry");
                 if (arguments != null) {
                     String string = arguments.getString("sessionId");
                     // A route without a sessionId renders nothing.
                     if (string != null) {
-                        BaseBundle sessionArguments = ((NavBackStackEntry) entry).getArguments();
+                        BaseBundle sessionArguments = ((NavEntry) entry).getArguments();
                         // Only the exact string "true" enables project scope; a missing argument
                         // or any other text gives false.
                         boolean projectScoped = Intrinsics.areEqual(sessionArguments != null ? sessionArguments.getString("projectScoped") : null, "true");
-                        composer.startReplaceGroup(-1359246330);
-                        boolean sessionNavChanged = composer.changedInstance(this.navHostOrKeys);
-                        Object rememberedAction = composer.rememberedValue();
+                        composer.a0(-1359246330);
+                        boolean sessionNavChanged = composer.h(this.navHostOrKeys);
+                        Object rememberedAction = composer.O();
                         if (sessionNavChanged || rememberedAction == AppServices3.EMPTY) {
                             rememberedAction = new NavigationAction((NavigationHost) this.navHostOrKeys, 2);
-                            composer.updateRememberedValue(rememberedAction);
+                            composer.l0(rememberedAction);
                         }
-                        composer.endReplaceGroup();
-                        AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) rememberedAction), ComposableLambdas.rememberLambda(1079913706, new MemoryEditorContent(projectScoped, string, (NavigationHost) this.navHostOrKeys, (ChatRepository) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded, 0), composer), composer, 56);
+                        composer.p(false);
+                        AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) rememberedAction), ComposableLambdas.rememberLambda(1079913706, new MemoryEditorContent(projectScoped, string, (NavigationHost) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded, 0), composer), composer, 56);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                LazyItemScope itemScope = (LazyItemScope) scope;
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
                 int index = ((Number) entry).intValue();
                 int changed = ((Number) changedArg).intValue();
                 // When the bits in mask 6 are unset, they are filled from the check on itemScope:
                 // 4 when it returns true, otherwise 2.
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.changed(itemScope) ? 4 : 2);
+                    flags = changed | (composer.f(itemScope) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
                 // The bits in mask 48 do the same for index: 32 when its check returns true,
                 // otherwise 16.
                 if ((changed & 48) == 0) {
-                    flags |= composer.changed(index) ? 32 : 16;
+                    flags |= composer.d(index) ? 32 : 16;
                 }
                 // 146 is 2 | 16 | 128. When flags masked with 147 equal exactly that, the second
                 // argument is false.
-                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+                if (composer.R(flags & 1, (flags & 147) != 146)) {
                     // index must lie within the key list, or get throws.
                     String key = (String) ((List) this.navHostOrKeys).get(index);
-                    composer.startReplaceGroup(1839402896);
+                    composer.a0(1839402896);
                     List catalogModels = ModelCatalog.models;
-                    MutableState configState = (MutableState) this.projectsOrConfig;
+                    MutableState2 configState = (MutableState2) this.projectsOrConfig;
                     Object foundEntry = null;
                     // The first model entry whose name equals key wins; later duplicates are
                     // ignored.
@@ -113,7 +104,7 @@ public final class NavRouteContent implements Function4 {
                         modelEntry3 = SpeechEngines.findById(key);
                     }
                     if (modelEntry3 != null) {
-                        composer.startReplaceGroup(1841962999);
+                        composer.a0(1841962999);
                         boolean disabled = false;
                         Object foundInstance = null;
                         // The provider instance is matched by id against the entry's providerId,
@@ -133,28 +124,28 @@ public final class NavRouteContent implements Function4 {
                         if (providerInstance != null && !providerInstance.isEnabled) {
                             disabled = true;
                         }
-                        composer.startReplaceGroup(1999087772);
-                        Object rememberedState = composer.rememberedValue();
+                        composer.a0(1999087772);
+                        Object rememberedState = composer.O();
                         // Per-item state is created once as false and kept across recompositions
                         // of this item.
                         if (rememberedState == AppServices3.EMPTY) {
                             rememberedState = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                            composer.updateRememberedValue(rememberedState);
+                            composer.l0(rememberedState);
                         }
-                        MutableState mutableState2 = (MutableState) rememberedState;
-                        composer.endReplaceGroup();
+                        MutableState2 mutableState2 = (MutableState2) rememberedState;
+                        composer.p(false);
                         // flags & 14 forwards only the itemScope bits computed above.
-                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(-541410663, new SessionListContent(disabled, modelEntry3, label, mutableState2, key, (MutableState) this.contextOrExpanded), composer), composer, (flags & 14) | 1572864);
-                        composer.endReplaceGroup();
+                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(-541410663, new SessionListContent(disabled, modelEntry3, label, mutableState2, key, (MutableState2) this.contextOrExpanded), composer), composer, (flags & 14) | 1572864);
+                        composer.p(false);
                     } else {
                         // A key that matches no model entry anywhere is rendered as a group row.
-                        composer.startReplaceGroup(1839479651);
-                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(1209037890, new TeamTaskListLambda((ModelGroup) this.reflectionsOrGroup, (MutableState) this.eventsOrDialog, this.settings, key), composer), composer, (flags & 14) | 1572864);
-                        composer.endReplaceGroup();
+                        composer.a0(1839479651);
+                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(1209037890, new TeamTaskListLambda((ModelGroup) this.reflectionsOrGroup, (MutableState2) this.eventsOrDialog, this.settings, key), composer), composer, (flags & 14) | 1572864);
+                        composer.p(false);
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return Unit.INSTANCE;
         }
@@ -164,7 +155,7 @@ public final class NavRouteContent implements Function4 {
      * Intended for variants 0 and 1. The default branch casts the fields to the types set by the
      * other constructor.
      */
-    public NavRouteContent(NavigationHost navHost, ChatRepository chatRepository3, SettingsStore settingsStore, ProjectRepository2 projectRepository2, EventBus eventBus, ReflectionDao reflectionDao, Context context, int i) {
+    public NavRouteContent(NavigationHost navHost, ChatRepository3 chatRepository3, SettingsStore settingsStore, ProjectRepository2 projectRepository2, EventBus eventBus, ReflectionDao reflectionDao, Context context, int i) {
         this.variant = i;
         this.navHostOrKeys = navHost;
         this.chatsOrListState = chatRepository3;
@@ -178,7 +169,7 @@ public final class NavRouteContent implements Function4 {
     /**
      * Always variant 2. Here settings is the same store the group row receives.
      */
-    public NavRouteContent(List list, ReorderableListState listState, MutableState configState, MutableState dialogState, SettingsStore settingsStore, ModelGroup modelGroup, MutableState expandedState) {
+    public NavRouteContent(List list, ReorderableListState listState, MutableState2 configState, MutableState2 dialogState, SettingsStore settingsStore, ModelGroup modelGroup, MutableState2 expandedState) {
         this.variant = 2;
         this.navHostOrKeys = list;
         this.chatsOrListState = listState;

@@ -1,14 +1,10 @@
 package app.core;
 
-import androidx.compose.ui.node.LookaheadDelegate;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * caseIndex selects one of three actions. Case 0 re-places the children, case 1 runs the layout
  * block on the outer coordinator, and any other value places this node.
  */
-public final class NodeLayoutAction extends Lambda implements Thunk {
+public final class NodeLayoutAction extends LambdaBase implements Thunk {
     public final int caseIndex;
     public final LayoutPassOwner owner;
 
@@ -88,12 +84,12 @@ public final class NodeLayoutAction extends Lambda implements Thunk {
                     // This snapshot is compared during the next pass.
                     lines.previousUsed = lines.usedDuringPass;
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 LayoutPassOwner owner = this.owner;
                 owner.layoutDelegate.outerCoordinator().runBlock(owner.layoutBlock);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 LayoutPassOwner owner = this.owner;
@@ -133,7 +129,7 @@ public final class NodeLayoutAction extends Lambda implements Thunk {
                     PlacementArea.prepare(scopeCoordinates, placeable);
                     placeable.placeAt(OffsetMath.add(position, placeable.offsetCorrection), zIndex, layerBlock);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -1,22 +1,10 @@
 package app.core;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.graphics.vector.VectorPainter;
-
-import androidx.compose.ui.graphics.BlendModeColorFilter;
-
-import androidx.compose.ui.unit.Density;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
 
 public abstract class OAuthUtils {
     public static final int PADDING_SMALL = 9;
@@ -25,7 +13,7 @@ public abstract class OAuthUtils {
     public static final int PADDING_XSMALL = 5;
     public static final int PADDING_LARGE = 15;
     public static final int PADDING_XLARGE = 48;
-    public static ImageVector cachedLayoutKey;
+    public static TextLayoutKey cachedLayoutKey;
 
     /**
      * Mirrors each child of the group into the builder at the child's source index. Nested groups
@@ -159,9 +147,9 @@ public abstract class OAuthUtils {
         return null;
     }
 
-    public static final VectorPainter rememberPainter(ImageVector textLayoutKey, Composer composer) {
-        VectorPainter directionalPainter;
-        Density density = (Density) composer.consume(CompositionLocals.density);
+    public static final DirectionalPainter rememberPainter(TextLayoutKey textLayoutKey, UiComposer composer) {
+        DirectionalPainter directionalPainter;
+        DensityScope density = (DensityScope) composer.consume(CompositionLocals.density);
         float f = textLayoutKey.uniqueId;
         float c2 = density.getDensity();
         long l = Float.floatToRawIntBits(f);
@@ -182,10 +170,10 @@ public abstract class OAuthUtils {
             float f2 = Float.isNaN(textLayoutKey.letterSpacing) ? Float.intBitsToFloat((int) (j >> 32)) : textLayoutKey.letterSpacing;
             float f3 = Float.isNaN(textLayoutKey.baselineShift) ? Float.intBitsToFloat((int) (j & 4294967295L)) : textLayoutKey.baselineShift;
             long j2 = (Float.floatToRawIntBits(f3) & 4294967295L) | ((long) Float.floatToRawIntBits(f2) << 32);
-            VectorPainter directionalPainter2 = new DirectionalPainter(itemBuilder2);
+            DirectionalPainter directionalPainter2 = new DirectionalPainter(itemBuilder2);
             long j4 = textLayoutKey.fontFeatures;
             // A fontFeatures value of 16 builds no tint filter.
-            BlendModeColorFilter tintFilter = j4 == 16 ? null : new TintFilter(textLayoutKey.maxLines, j4);
+            TintFilter tintFilter = j4 == 16 ? null : new TintFilter(textLayoutKey.maxLines, j4);
             SizeValue sizeValue = new SizeValue(j);
             directionalPainter2.size.setValue(sizeValue);
             directionalPainter2.flipped.setValue(textLayoutKey.softWrap);
@@ -196,7 +184,7 @@ public abstract class OAuthUtils {
             composer.updateRememberedValue(directionalPainter2);
             directionalPainter = directionalPainter2;
         } else {
-            directionalPainter = (VectorPainter) rememberedValue;
+            directionalPainter = (DirectionalPainter) rememberedValue;
         }
         return directionalPainter;
     }
@@ -241,7 +229,7 @@ public abstract class OAuthUtils {
                 // and never overlap. Segments that are not found are skipped.
                 int index = StringUtils.indexOf(str, str3, i3, false, 4);
                 if (index >= 0) {
-                    arrayList3.add(new Pair(Integer.valueOf(index), Integer.valueOf(str3.length() + index)));
+                    arrayList3.add(new AuthCallbackResult(Integer.valueOf(index), Integer.valueOf(str3.length() + index)));
                     i3 = str3.length() + index;
                 }
             }
@@ -330,14 +318,14 @@ public abstract class OAuthUtils {
                     i8 += ((DeleteItems) diffOp).items.size();
                 } else {
                     if (!(diffOp instanceof ReplaceItems)) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new Failure2(0);
                     }
                     int size4 = ((ReplaceItems) diffOp).removed.size() + i8;
                     int size5 = ((ReplaceItems) diffOp).added.size() + i9;
                     // widen the replaced span to whole segments on the source side
-                    Pair findRange = findRange(arrayList3, i8);
+                    AuthCallbackResult findRange = findRange(arrayList3, i8);
                     int intValue = findRange != null ? Math.min(i8, ((Number) findRange.start).intValue()) : i8;
-                    Pair findRange2 = size4 > i8 ? findRange(arrayList3, size4 - 1) : null;
+                    AuthCallbackResult findRange2 = size4 > i8 ? findRange(arrayList3, size4 - 1) : null;
                     int intValue2 = findRange2 != null ? Math.max(size4, ((Number) findRange2.end).intValue()) : size4;
                     int max = Math.max(0, i9 - (i8 - intValue));
                     int min = Math.min(arrayList2.size(), (intValue2 - size4) + size5);
@@ -360,13 +348,13 @@ public abstract class OAuthUtils {
     /**
      * Returns the first range with start <= i < end, or null when no range holds i.
      */
-    public static final Pair findRange(ArrayList arrayList, int i) {
+    public static final AuthCallbackResult findRange(ArrayList arrayList, int i) {
         Object obj;
         Iterator it = arrayList.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                Pair authCallbackResult = (Pair) obj;
+                AuthCallbackResult authCallbackResult = (AuthCallbackResult) obj;
                 boolean z = false;
                 if (i >= ((Number) authCallbackResult.start).intValue() && i < ((Number) authCallbackResult.end).intValue()) {
                     z = true;
@@ -379,7 +367,7 @@ public abstract class OAuthUtils {
                 break;
             }
         }
-        return (Pair) obj;
+        return (AuthCallbackResult) obj;
     }
 
     /**

@@ -1,13 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.gestures.DraggableState;
-
-import androidx.compose.foundation.lazy.LazyListState;
-
-import androidx.compose.foundation.gestures.Orientation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-
 /**
  * Adapts one of two scroll sources to LayoutSpec. `kind` 0 treats `source` as a ComposeContext and
  * any other value as a LayoutOwner3, so a source of the wrong type throws ClassCastException on
@@ -15,10 +7,10 @@ import kotlin.Unit;
  */
 public final class OrientedSpan implements LayoutSpec {
     public final int kind;
-    public final DraggableState source;
+    public final ScrollState2 source;
     public final boolean reversed;
 
-    public OrientedSpan(DraggableState source, boolean reversed, int kind) {
+    public OrientedSpan(ScrollState2 source, boolean reversed, int kind) {
         this.kind = kind;
         this.source = source;
         this.reversed = reversed;
@@ -34,7 +26,7 @@ public final class OrientedSpan implements LayoutSpec {
                 // and 300 otherwise.
                 return (int) (c.getLayoutInfo().orientation == Orientation.Vertical ? c.getLayoutInfo().getViewportSize() & 0xFFFFFFFFL : c.getLayoutInfo().getViewportSize() >> 32);
             default:
-                LazyListState d = (LazyListState) this.source;
+                LayoutOwner3 d = (LayoutOwner3) this.source;
                 return (int) (d.getLayoutInfo().orientation == Orientation.Vertical ? d.getLayoutInfo().getViewportSize() & 0xFFFFFFFFL : d.getLayoutInfo().getViewportSize() >> 32);
         }
     }
@@ -45,7 +37,7 @@ public final class OrientedSpan implements LayoutSpec {
             case 0:
                 return AppUiHelpers.computeCycleLength((ComposeContext) this.source);
             default:
-                LazyListState d = (LazyListState) this.source;
+                LayoutOwner3 d = (LayoutOwner3) this.source;
                 // Position is approximated as index * 500 + offset, counting each item as 500
                 // units. Item 3 scrolled by 120 gives 1620.
                 return d.scrollPosition.index.getIntValue() * 500 + d.scrollPosition.scrollOffset.getIntValue();
@@ -62,7 +54,7 @@ public final class OrientedSpan implements LayoutSpec {
                 return this.reversed ? new IntPair(c.getItemCount(), 1) : new IntPair(1, c.getItemCount());
             default:
                 boolean isReversed = this.reversed;
-                LazyListState d = (LazyListState) this.source;
+                LayoutOwner3 d = (LayoutOwner3) this.source;
                 return isReversed ? new IntPair(d.getLayoutInfo().totalItemsCount, 1) : new IntPair(1, d.getLayoutInfo().totalItemsCount);
         }
     }
@@ -76,7 +68,7 @@ public final class OrientedSpan implements LayoutSpec {
                 // padding 16 gives 56.
                 return -c.getLayoutInfo().viewportStartOffset + c.getLayoutInfo().afterContentPadding;
             default:
-                LazyListState d = (LazyListState) this.source;
+                LayoutOwner3 d = (LayoutOwner3) this.source;
                 return -d.getLayoutInfo().viewportStartOffset + d.getLayoutInfo().afterContentPadding;
         }
     }
@@ -84,7 +76,7 @@ public final class OrientedSpan implements LayoutSpec {
     @Override
     public final Object measure(int i, DeleteAtJob continuation) {
         Unit unit = Unit.INSTANCE;
-        DraggableState source = this.source;
+        ScrollState2 source = this.source;
         Object obj;
         switch (this.kind) {
             case 0:
@@ -103,7 +95,7 @@ public final class OrientedSpan implements LayoutSpec {
                 return unit;
             default:
                 MultiAdapter adapter = LayoutOwner3.adapter;
-                LazyListState d = (LazyListState) source;
+                LayoutOwner3 d = (LayoutOwner3) source;
                 // Dereferences the source before the continuation is built, so a null source fails
                 // here.
                 d.getClass();
@@ -126,7 +118,7 @@ public final class OrientedSpan implements LayoutSpec {
                 ComposeContext c = (ComposeContext) this.source;
                 return ListLayoutDefaults.computeItemOffset(c.getLayoutInfo(), c.getItemCount());
             default:
-                LazyListState d = (LazyListState) this.source;
+                LayoutOwner3 d = (LayoutOwner3) this.source;
                 // Uses the same index * 500 + offset scale as getWeight, so both values stay
                 // comparable.
                 int index = d.scrollPosition.index.getIntValue();

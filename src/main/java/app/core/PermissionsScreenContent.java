@@ -1,30 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.PaddingKt;
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.os.Build;
 
@@ -33,10 +8,6 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One class serves two composable bodies, chosen by branch. Branch 0 is the permission-settings
@@ -52,13 +23,13 @@ public final class PermissionsScreenContent implements TripleFunction {
 
     public final Thunk onBackendClick;
 
-    public final MutableState onPrimaryAction;
+    public final MutableState2 onPrimaryAction;
 
-    public final MutableState onSecondaryAction;
+    public final MutableState2 onSecondaryAction;
 
-    public final MutableState onConfigTool;
+    public final MutableState2 onConfigTool;
 
-    public final MutableState a11yEnabled;
+    public final MutableState2 a11yEnabled;
 
     public final Object a11yRestricted;
 
@@ -76,7 +47,7 @@ public final class PermissionsScreenContent implements TripleFunction {
      * Branch 0: context is an Android Context, permissionStates is a UiScope, and the other Object
      * fields hold MutableState2 values.
      */
-    public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState onPrimaryAction, MutableState onSecondaryAction, MutableState onConfigTool, MutableState a11yEnabled, MutableState a11yRestricted, UiScope permissionStates, MutableState shizukuState, MutableState onA11yOpen, MutableState onA11yEnable, MutableState onAllFilesAccess) {
+    public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState2 onPrimaryAction, MutableState2 onSecondaryAction, MutableState2 onConfigTool, MutableState2 a11yEnabled, MutableState2 a11yRestricted, UiScope permissionStates, MutableState2 shizukuState, MutableState2 onA11yOpen, MutableState2 onA11yEnable, MutableState2 onAllFilesAccess) {
         this.branch = 0;
         this.sections = sections;
         this.context = context;
@@ -93,7 +64,7 @@ public final class PermissionsScreenContent implements TripleFunction {
         this.onAllFilesAccess = onAllFilesAccess;
     }
 
-    public PermissionsScreenContent(Thunk onBackendClick, List sections, List context, Thunk a11yRestricted, Thunk shizukuState, MutableState onPrimaryAction, MutableState onSecondaryAction, UnaryFunction onA11yOpen, UnaryFunction onA11yEnable, UnaryFunction onAllFilesAccess, Map permissionStates, MutableState onConfigTool, MutableState a11yEnabled) {
+    public PermissionsScreenContent(Thunk onBackendClick, List sections, List context, Thunk a11yRestricted, Thunk shizukuState, MutableState2 onPrimaryAction, MutableState2 onSecondaryAction, UnaryFunction onA11yOpen, UnaryFunction onA11yEnable, UnaryFunction onAllFilesAccess, Map permissionStates, MutableState2 onConfigTool, MutableState2 a11yEnabled) {
         this.branch = 1;
         this.onBackendClick = onBackendClick;
         this.sections = sections;
@@ -119,21 +90,21 @@ public final class PermissionsScreenContent implements TripleFunction {
         switch (this.branch) {
             case 0: {
                 SectionColumnScope columnScope = (SectionColumnScope) pad;
-                Composer composer4 = (Composer) composer;
+                UiComposer composer4 = (UiComposer) composer;
                 AppUtilsKt2.checkNotNullParameter(columnScope, "$this$SettingsScaffold");
-                if ((iIntValue & 17) != 16 || !composer4.getSkipping()) {
+                if ((iIntValue & 17) != 16 || !composer4.isSkipping()) {
                     String safetyTitle = AppUiHelpers.getStringRes(R.string.perm_section_safety, composer4);
                     String safetyFooter = AppUiHelpers.getStringRes(R.string.perm_safety_gate_footer, composer4);
-                    MutableState primaryState = this.onPrimaryAction;
-                    MutableState secondaryState = this.onSecondaryAction;
+                    MutableState2 primaryState = this.onPrimaryAction;
+                    MutableState2 secondaryState = this.onSecondaryAction;
                     AetherUiUtils.InfoRow(safetyTitle, safetyFooter, null, null, ActionParser.composableLambda(47017455, new ComposeContentLambda4(7, primaryState, secondaryState), composer4), composer4, 24576, 12);
                     String configTitle = AppUiHelpers.getStringRes(R.string.perm_section_config_tool, composer4);
                     String configDescription = AppUiHelpers.getStringRes(R.string.perm_aether_config_desc, composer4);
-                    MutableState configState = this.onConfigTool;
+                    MutableState2 configState = this.onConfigTool;
                     AetherUiUtils.InfoRow(configTitle, configDescription, null, null, ActionParser.composableLambda(507767590, new SettingsComposables(configState, 0), composer4), composer4, 24576, 12);
                     // Every startGroup must be matched by end(false), even when the loop or the if
                     // adds nothing, or the slot structure goes out of balance.
-                    composer4.startReplaceGroup(-960364274);
+                    composer4.startGroup(-960364274);
                     for (Map.Entry entry : (ArrayList<Map.Entry>) this.sections) {
                         PermissionGroup group = (PermissionGroup) entry.getKey();
                         List list = (List) entry.getValue();
@@ -154,17 +125,17 @@ public final class PermissionsScreenContent implements TripleFunction {
                                 titleRes = R.string.perm_section_a11y;
                                 break;
                             default:
-                                throw new NoWhenBranchMatchedException();
+                                throw new Failure2(0);
                         }
                         AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(titleRes, composer4), null, null, null, ActionParser.composableLambda(-1025036150, new ComposeLambda3(13, list), composer4), composer4, 24576, 14);
                     }
-                    composer4.endReplaceGroup();
-                    ImageVector a11yIcon = AbstractWebElement.accessibilityIcon();
+                    composer4.end(false);
+                    TextLayoutKey a11yIcon = AbstractWebElement.accessibilityIcon();
                     long a11yColor = AppUtilsKt2.color(4282425387L);
-                    State a11yState = this.a11yEnabled;
+                    ReadableState a11yState = this.a11yEnabled;
                     boolean a11yOn = (Boolean) a11yState.getValue();
                     int a11yStatusRes = ((Boolean) a11yState.getValue()).booleanValue() ? R.string.perm_a11y_system_ready : R.string.perm_a11y_system_disabled;
-                    composer4.startReplaceGroup(-960318038);
+                    composer4.startGroup(-960318038);
                     Context context = (Context) this.context;
                     boolean contextChanged = composer4.changed(context);
                     Object remembered = composer4.rememberedValue();
@@ -175,27 +146,27 @@ public final class PermissionsScreenContent implements TripleFunction {
                         composer4.updateRememberedValue(remembered);
                     }
                     Thunk openSettings = (Thunk) remembered;
-                    composer4.endReplaceGroup();
+                    composer4.end(false);
                     AetherUiKt.BackendSection(a11yIcon, a11yColor, R.string.perm_section_a11y, R.string.perm_a11y_section_footer, "a11y_cli", R.string.perm_a11y_cli_description, a11yOn, a11yStatusRes, R.string.perm_a11y_open_settings, openSettings, null, composer4, 24624, 0, 1024);
-                    composer4.startReplaceGroup(-960275425);
+                    composer4.startGroup(-960275425);
                     // Shows the restricted-access row only while this state is true. Its group is
                     // opened and closed either way.
-                    if ((Boolean) ((MutableState) this.a11yRestricted).getValue()) {
+                    if ((Boolean) ((MutableState2) this.a11yRestricted).getValue()) {
                         String restrictedHeader = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_restricted_header, composer4);
                         String restrictedFooter = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_restricted_footer, composer4);
-                        MutableState openState = (MutableState) this.onA11yOpen;
-                        MutableState enableState = (MutableState) this.onA11yEnable;
+                        MutableState2 openState = (MutableState2) this.onA11yOpen;
+                        MutableState2 enableState = (MutableState2) this.onA11yEnable;
                         UiScope scope = (UiScope) this.permissionStates;
                         Context restrictedContext = (Context) this.context;
-                        MutableState backendState = (MutableState) this.shizukuState;
+                        MutableState2 backendState = (MutableState2) this.shizukuState;
                         AetherUiUtils.InfoRow(restrictedHeader, restrictedFooter, null, null, ActionParser.composableLambda(-1385510582, new AccessibilityRowContent(scope, restrictedContext, backendState, openState, enableState, 0), composer4), composer4, 24576, 12);
                     }
-                    composer4.endReplaceGroup();
-                    ImageVector shieldIcon = SnapshotBuilder.getShieldIcon();
+                    composer4.end(false);
+                    TextLayoutKey shieldIcon = SnapshotBuilder.getShieldIcon();
                     long shieldColor = AppUtilsKt2.color(4287117807L);
                     boolean checked = LinkOpener.checked;
                     boolean available = LinkOpener.isAvailable();
-                    State backendState = (MutableState) this.shizukuState;
+                    ReadableState backendState = (MutableState2) this.shizukuState;
                     int stateRes;
                     // Maps the ordinal of state to a status label. An ordinal outside 0–3 throws
                     // Failure2.
@@ -213,7 +184,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                             stateRes = R.string.shizuku_state_ready;
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException();
+                            throw new Failure2(0);
                     }
                     int buttonRes;
                     // Must use the same ordinal order as the label switch above. The ready state
@@ -232,45 +203,45 @@ public final class PermissionsScreenContent implements TripleFunction {
                             buttonRes = 0;
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException();
+                            throw new Failure2(0);
                     }
                     Thunk backendAction = this.onBackendClick;
                     // onBackendClick is passed for both action parameters.
                     AetherUiKt.BackendSection(shieldIcon, shieldColor, R.string.perm_section_privileged_backend, R.string.perm_shizuku_section_footer, "shizuku_cli", R.string.perm_privileged_cli_description, available, stateRes, buttonRes, backendAction, backendAction, composer4, 24624, 0, 0);
-                    composer4.startReplaceGroup(-960161854);
+                    composer4.startGroup(-960161854);
                     // All-files access exists only from API 30, so older devices skip this row.
                     if (Build.VERSION.SDK_INT >= 30) {
                         String allFilesTitle = AppUiHelpers.getStringRes(R.string.perm_section_all_files, composer4);
                         String allFilesFooter = AppUiHelpers.getStringRes(R.string.perm_all_files_footer, composer4);
-                        MutableState allFilesState = (MutableState) this.onAllFilesAccess;
+                        MutableState2 allFilesState = (MutableState2) this.onAllFilesAccess;
                         AetherUiUtils.InfoRow(allFilesTitle, allFilesFooter, null, null, ActionParser.composableLambda(-1762141247, new SettingsSectionContent2(context, allFilesState, 2), composer4), composer4, 24576, 12);
                     }
-                    composer4.endReplaceGroup();
-                    AetherUiUtils.VerticalGap(composer4, UiCalls.height(Modifier.Companion, 16));
+                    composer4.end(false);
+                    AetherUiUtils.VerticalGap(composer4, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 16));
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
-                PaddingValues padding = (PaddingValues) pad;
-                Composer composer2 = (Composer) composer;
+                PaddingInsets padding = (PaddingInsets) pad;
+                UiComposer composer2 = (UiComposer) composer;
                 AppUtilsKt2.checkNotNullParameter(padding, "padding");
                 // If the caller gave no change bits for padding (mask 6 is 0), they are computed:
                 // 4 if padding changed, otherwise 2. The body is skipped only when the flags
                 // masked with 19 equal 18 and the composer can skip.
-                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changed(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.getSkipping()) {
-                    Modifier.Companion emptyModifier = Modifier.Companion;
-                    Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
-                    int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
-                    Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
+                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.isSkipping()) {
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                    LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
+                    int iHashCode = Long.hashCode(composer2.keyHash);
+                    LocalValueMap localValues = composer2.localValues();
+                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
+                    NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                     // New node on insert, otherwise reuse the existing one. Policy, locals, key
                     // hash and modifier must then be set before the node's end(true).
                     composer2.startNode();
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -282,17 +253,17 @@ public final class PermissionsScreenContent implements TripleFunction {
                     CompositionLocalDefaults setKeyHash = ComposeNodeSetters.setKeyHash;
                     // Rewrites the key hash only on insert or when the remembered value differs,
                     // so unchanged nodes skip the update.
-                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode)) {
+                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode)) {
                         KeyHashUpdater.update(iHashCode, composer2, iHashCode, setKeyHash);
                     }
                     CompositionLocalDefaults setModifier = ComposeNodeSetters.setModifier;
                     NodeUpdater.set(composer2, setModifier, modifierRememberModifierScoped);
-                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                    androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
                     float spacing = Dimens.listSpacing;
                     List sections = this.sections;
                     List items = (List) this.context;
-                    MutableState primaryState = this.onPrimaryAction;
-                    MutableState secondaryState = this.onSecondaryAction;
+                    MutableState2 primaryState = this.onPrimaryAction;
+                    MutableState2 secondaryState = this.onSecondaryAction;
                     UnaryFunction allFilesHandler = (UnaryFunction) this.onAllFilesAccess;
                     Map states = (Map) this.permissionStates;
                     Thunk backendAction = this.onBackendClick;
@@ -302,44 +273,44 @@ public final class PermissionsScreenContent implements TripleFunction {
                     Thunk firstAction = (Thunk) this.shizukuState;
                     UnaryFunction openHandler = (UnaryFunction) this.onA11yOpen;
                     UnaryFunction enableHandler = (UnaryFunction) this.onA11yEnable;
-                    MutableState configState = this.onConfigTool;
-                    MutableState enabledState = this.a11yEnabled;
+                    MutableState2 configState = this.onConfigTool;
+                    MutableState2 enabledState = this.a11yEnabled;
                     ListSections.Layout(null, spacing, ActionParser.composableLambda(1696400847, new PermissionListContent(backendAction, sections, items, secondAction, firstAction, primaryState, secondaryState, openHandler, enableHandler, allFilesHandler, states, configState, enabledState), composer2), composer2, 432);
                     // The button row sits inside the box at buttonsAlignment, inset and padded by
                     // 16, with buttons 12 apart.
-                    Modifier rowModifier = UiCalls.padding(InsetModifiers.withInsets(boxScope.align(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
-                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
-                    int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-                    Modifier rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
+                    Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.n(InsetModifiers.withInsets(boxScope.a(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
+                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
+                    int iHashCode2 = Long.hashCode(composer2.keyHash);
+                    LocalValueMap rowLocals = composer2.localValues();
+                    Modifier2 rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
                     composer2.startNode();
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, setPolicy, rowPolicy);
                     NodeUpdater.set(composer2, setLocals, rowLocals);
-                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode2)) {
+                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode2)) {
                         KeyHashUpdater.update(iHashCode2, composer2, iHashCode2, setKeyHash);
                     }
                     NodeUpdater.set(composer2, setModifier, rowScopedModifier);
-                    RoundedCornerShape shape = CornerRadii.DEFAULT;
+                    CornerShape shape = CornerRadii.DEFAULT;
                     long firstColor = AppTheme.colors(composer2).accent;
                     float buttonSize = 56;
-                    Modifier firstModifier = UiCalls.size(emptyModifier, buttonSize);
+                    Modifier2 firstModifier = androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize);
                     float elevation = 4;
                     RoundButtons.Button(firstAction, firstModifier, shape, firstColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.firstButtonContent, composer2, 12582960, 80);
                     long secondColor = AppTheme.colors(composer2).accent;
-                    RoundButtons.Button(secondAction, UiCalls.size(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
+                    RoundButtons.Button(secondAction, androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
                     // Closes the row node, then the box node, in reverse order of their startNode
                     // calls.
-                    composer2.endNode();
-                    composer2.endNode();
+                    composer2.end(true);
+                    composer2.end(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

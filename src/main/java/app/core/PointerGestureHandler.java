@@ -1,14 +1,8 @@
 package app.core;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.MutableState;
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Ref.LongRef;
-import kotlin.coroutines.Continuation;
 
 /**
  * The kind picks the gesture loop to run and the type target must have. A mismatched target throws
@@ -25,7 +19,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ComposableListener composableListener, Continuation continuation) {
+    public final Object invoke(ComposableListener composableListener, Continuation2 continuation) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {
@@ -65,7 +59,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 LongRef longRef = new LongRef();
                 // Records where the node's origin sits when the handler starts. Later movement of
                 // the node is not reflected in it.
-                longRef.element = NodeUtils.requireLayoutCoordinates((BufferedStream) this.target).positionOf(0L);
+                longRef.value = NodeUtils.requireLayoutCoordinates((BufferedStream) this.target).positionOf(0L);
                 BufferedStream bufferedStream = (BufferedStream) this.target;
                 SwitchingFunction switchingFunction = new SwitchingFunction(bufferedStream, 2, stateHolder);
                 LambdaDispatch2 lambdaDispatch2 = new LambdaDispatch2(stateHolder, composableListener, (BufferedStream) this.target, 17);
@@ -91,7 +85,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 }
                 return objAwaitBlock;
             case 5:
-                Object objAwaitEvent = PointerDefaults.awaitEvent(composableListener, null, null, null, new StateSetterLambda((MutableState) this.target, 23), continuation, 7);
+                Object objAwaitEvent = PointerDefaults.awaitEvent(composableListener, null, null, null, new StateSetterLambda((MutableState2) this.target, 23), continuation, 7);
                 if (objAwaitEvent != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }

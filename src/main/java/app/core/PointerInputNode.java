@@ -1,33 +1,22 @@
 package app.core;
 
-import androidx.compose.ui.input.pointer.PointerEvent;
-
-import androidx.compose.ui.Modifier;
-
-import androidx.compose.ui.unit.Density;
-import kotlinx.coroutines.CancellableContinuationImpl;
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.NoWhenBranchMatchedException;
-import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Suspended handlers wait for a pointer pass and are resumed with the event when that pass
  * arrives.
  */
-public final class PointerInputNode extends Modifier.Node implements ComposableListener, Density, ProgressListener {
+public final class PointerInputNode extends NodeBase implements ComposableListener, DensityScope, ProgressListener {
    public Object key;
-   public PointerEvent currentEvent;
+   public PointerEventBatch currentEvent;
    public final ItemVector handlers;
    public ExceptionForwarder job;
    public PointerInputEventHandler handler;
    public long eventTime;
    public Object owner;
-   public PointerEvent lastEvent;
+   public PointerEventBatch lastEvent;
    public final ItemVector lock;
    public final ItemVector pendingQueue;
    public Object[] args;
@@ -51,21 +40,21 @@ public final class PointerInputNode extends Modifier.Node implements ComposableL
       this.cancelJob();
    }
 
-    public final Object awaitBlock(Function2 block, SuspendContinuation completion) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(AppUtils4.interceptedOrSelf(completion), 1);
-        cancellableContinuation.initCancellability();
+    public final Object awaitBlock(BinaryFunction block, SuspendContinuation completion) {
+        CancellableContinuation2 cancellableContinuation = new CancellableContinuation2(1, AppUtils4.interceptedOrSelf(completion));
+        cancellableContinuation.initialize();
         FlowCollector3 handler = new FlowCollector3(this, cancellableContinuation);
         // The handler is added and its block started under the lock that dispatchEvent takes to
         // snapshot handlers.
         synchronized (this.lock) {
             this.handlers.add(handler);
-            new Resumer(AppUtils4.interceptedOrSelf(AppUtils4.createCoroutineUnintercepted(handler, handler, block)), SuspendState.COROUTINE_SUSPENDED).resumeWith(Unit.INSTANCE);
+            new Resumer(AppUtils4.interceptedOrSelf(AppUtils4.createCoroutineUnintercepted(handler, handler, block)), SuspendState.COROUTINE_SUSPENDED).resumeWith(UnitValue.INSTANCE);
         }
         cancellableContinuation.invokeOnCancellation(new Canceller(28, handler));
         return cancellableContinuation.getResult();
     }
 
-   public final void dispatchEvent(PointerEvent pointerEvent, EventPass pass) {
+   public final void dispatchEvent(PointerEventBatch pointerEvent, EventPass pass) {
       synchronized (this.lock) {
          // Handlers are copied under the lock but resumed outside it, so a resumed handler can
          // register again without deadlock.
@@ -83,7 +72,7 @@ public final class PointerInputNode extends Modifier.Node implements ComposableL
                      FlowCollector3 collector = (FlowCollector3) items[index];
                      // Only handlers waiting for this pass are resumed.
                      if (pass == collector.start) {
-                        CancellableContinuation continuation = collector.cancellable;
+                        CancellableContinuation2 continuation = collector.cancellable;
                         if (continuation != null) {
                            // The continuation is cleared before resuming, so each wait is resumed
                            // at most once.
@@ -102,7 +91,7 @@ public final class PointerInputNode extends Modifier.Node implements ComposableL
                for (int index = 0; index < size; index++) {
                   FlowCollector3 collector = (FlowCollector3) items[index];
                   if (pass == collector.start) {
-                     CancellableContinuation continuation = collector.cancellable;
+                     CancellableContinuation2 continuation = collector.cancellable;
                      if (continuation != null) {
                         collector.cancellable = null;
                         continuation.resumeWith(pointerEvent);
@@ -113,7 +102,7 @@ public final class PointerInputNode extends Modifier.Node implements ComposableL
             }
             default:
                // Any pass ordinal other than 0, 1 or 2 is rejected.
-               throw new NoWhenBranchMatchedException();
+               throw new Failure2(0);
          }
       } finally {
          // The snapshot is emptied even if a resume throws, so the next dispatch starts clean.
@@ -131,7 +120,7 @@ public final class PointerInputNode extends Modifier.Node implements ComposableL
    }
 
    @Override
-   public final void onPointerEvent(PointerEvent event, EventPass pass, long time) {
+   public final void onPointerEvent(PointerEventBatch event, EventPass pass, long time) {
       this.eventTime = time;
       // currentEvent changes only on the Initial pass. eventTime changes on every pass.
       if (pass == EventPass.Initial) {
@@ -173,7 +162,7 @@ public final class PointerInputNode extends Modifier.Node implements ComposableL
 
    @Override
    public final void releasePointers() {
-      PointerEvent last = this.lastEvent;
+      PointerEventBatch last = this.lastEvent;
       if (last == null) {
          return;
       }
@@ -198,7 +187,7 @@ public final class PointerInputNode extends Modifier.Node implements ComposableL
                list.add(new PointerEventChange(id, uptimeMillis, position, false, pressure, uptimeMillis, position, previousPressed, previousPressed, type, 0L));
             }
 
-            PointerEvent released = new PointerEventBatch(list, null);
+            PointerEventBatch released = new PointerEventBatch(list, null);
             this.currentEvent = released;
             // The synthetic release runs through all three passes in order.
             this.dispatchEvent(released, EventPass.Initial);

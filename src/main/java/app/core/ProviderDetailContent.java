@@ -1,27 +1,8 @@
 package app.core;
-import com.priviren.app.data.model.ImageEndpointMode;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 import com.priviren.app.R;
 
 import java.util.List;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Body of the provider detail settings screen. All state holders come from the caller. invoke
@@ -34,32 +15,32 @@ public final class ProviderDetailContent implements TripleFunction {
     public final List models;
     public final Thunk modelListContent;
     public final boolean isEditable;
-    public final MutableState fieldState;
-    public final MutableState apiKeyState;
+    public final MutableState2 fieldState;
+    public final MutableState2 apiKeyState;
     public final String baseUrl;
-    public final MutableState tokenState;
-    public final MutableState bearerState;
-    public final MutableState oauthState;
-    public final MutableState customBaseState;
-    public final MutableState customBaseUrl;
-    public final MutableState extraState;
-    public final MutableState risState;
-    public final MutableState risFooterState;
-    public final MutableState statusState;
+    public final MutableState2 tokenState;
+    public final MutableState2 bearerState;
+    public final MutableState2 oauthState;
+    public final MutableState2 customBaseState;
+    public final MutableState2 customBaseUrl;
+    public final MutableState2 extraState;
+    public final MutableState2 risState;
+    public final MutableState2 risFooterState;
+    public final MutableState2 statusState;
     public final UnaryFunction onTest;
     public final CoroutineScope scope;
-    public final MutableState modelsState;
+    public final MutableState2 modelsState;
     public final UnaryFunction onModelsRefresh;
-    public final MutableState modelNameState;
-    public final MutableState modelEndpointState;
-    public final MutableState pathState;
+    public final MutableState2 modelNameState;
+    public final MutableState2 modelEndpointState;
+    public final MutableState2 pathState;
 
     public ProviderDetailContent(ProviderInstance config, SettingsStore viewModel, List models,
-                                 Thunk modelListContent, boolean isEditable, MutableState fieldState, MutableState apiKeyState, String baseUrl,
-                                 MutableState tokenState, MutableState bearerState, MutableState oauthState, MutableState customBaseState, MutableState customBaseUrl,
-                                 MutableState extraState, MutableState risState, MutableState risFooterState, MutableState statusState, UnaryFunction onTest,
-                                 CoroutineScope scope, MutableState modelsState, UnaryFunction onModelsRefresh, MutableState modelNameState, MutableState modelEndpointState,
-                                 MutableState pathState) {
+                                 Thunk modelListContent, boolean isEditable, MutableState2 fieldState, MutableState2 apiKeyState, String baseUrl,
+                                 MutableState2 tokenState, MutableState2 bearerState, MutableState2 oauthState, MutableState2 customBaseState, MutableState2 customBaseUrl,
+                                 MutableState2 extraState, MutableState2 risState, MutableState2 risFooterState, MutableState2 statusState, UnaryFunction onTest,
+                                 CoroutineScope scope, MutableState2 modelsState, UnaryFunction onModelsRefresh, MutableState2 modelNameState, MutableState2 modelEndpointState,
+                                 MutableState2 pathState) {
         this.config = config;
         this.viewModel = viewModel;
         this.models = models;
@@ -95,10 +76,10 @@ public final class ProviderDetailContent implements TripleFunction {
         // If the caller has not reported whether the scope changed, composer.changed is used to
         // check. The body is skipped only when the flags say nothing changed and the composer is
         // skipping.
-        if ((((i & 6) == 0 ? i | (composer.changed(SettingsScaffold) ? 4 : 2) : i) & 19) != 18 || !composer.getSkipping()) {
+        if ((((i & 6) == 0 ? i | (composer.changed(SettingsScaffold) ? 4 : 2) : i) & 19) != 18 || !composer.isSkipping()) {
             String label = AppUiHelpers.getStringRes(R.string.provider_detail_label, composer);
             ProviderInstance model = config;
-            MutableState fieldState2 = fieldState;
+            MutableState2 fieldState2 = fieldState;
             boolean isEditable2 = isEditable;
             SettingsStore vm = viewModel;
 
@@ -110,12 +91,12 @@ public final class ProviderDetailContent implements TripleFunction {
             if (providerType == ProviderKind.privirenCloud) {
                 ProviderDetailUi.CloudInfoSection(providerId, composer, 0);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(1587056793);
             if (providerType == ProviderKind.privirenLite) {
                 AetherUtil.ToolsProviderScreen(0, composer);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             ProviderType credentialType = model.credentialType;
             ProviderType oauth = ProviderType.oauth;
             // Computed once and reused by both the credential row and the manual bearer row.
@@ -132,22 +113,22 @@ public final class ProviderDetailContent implements TripleFunction {
                     // oauth.
                     String sectionSubtitle = oauth == credentialType ? "OAuth tokens are stored securely in encrypted storage." : null;
                     String baseUrl2 = baseUrl;
-                    MutableState bearerState2 = bearerState;
-                    MutableState oauthState2 = oauthState;
-                    MutableState apiKeyState2 = apiKeyState;
-                    MutableState tokenState2 = tokenState;
+                    MutableState2 bearerState2 = bearerState;
+                    MutableState2 oauthState2 = oauthState;
+                    MutableState2 apiKeyState2 = apiKeyState;
+                    MutableState2 tokenState2 = tokenState;
                     AetherUiUtils.InfoRow(resValue, sectionSubtitle, null, null, ActionParser.composableLambda(-181544550, new SettingsBlockRenderer(isOauth, model, vm, apiKeyState2, baseUrl2, tokenState2, bearerState2, oauthState2, 1), composer), composer, 24576, 12);
                 } else {
                     credTitle = StringBuilders.stringResource(composer, 1587074214, R.string.provider_list_api_key, composer, false);
                     String baseUrl3 = baseUrl;
-                    MutableState bearerState3 = bearerState;
-                    MutableState oauthState3 = oauthState;
-                    MutableState apiKeyState3 = apiKeyState;
-                    MutableState tokenState3 = tokenState;
+                    MutableState2 bearerState3 = bearerState;
+                    MutableState2 oauthState3 = oauthState;
+                    MutableState2 apiKeyState3 = apiKeyState;
+                    MutableState2 tokenState3 = tokenState;
                     AetherUiUtils.InfoRow(credTitle, null, null, null, ActionParser.composableLambda(-181544550, new SettingsBlockRenderer(isOauth, model, vm, apiKeyState3, baseUrl3, tokenState3, bearerState3, oauthState3, 1), composer), composer, 24576, 12);
                 }
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
             // tokenValue is reused. It first holds the custom API base title and later the image
             // generation footer.
@@ -159,17 +140,17 @@ public final class ProviderDetailContent implements TripleFunction {
                 String spannedText = ComposerUtils.combine(manualBearerSubtitle, "Useful with custom proxy endpoints.");
                 AetherUiUtils.InfoRow(manualBearerTitle, spannedText, null, null, ActionParser.composableLambda(-1940904421, new BearerTokenLambda(model, 1), composer), composer, 24576, 12);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(1587170132);
             // No custom base row for the openRouter, cloud or lite kinds.
             if (providerType != ProviderKind.openRouter && providerType != ProviderKind.privirenCloud && providerType != ProviderKind.privirenLite) {
                 tokenValue = AppUiHelpers.getStringRes(R.string.provider_detail_custom_api_base, composer);
-                MutableState apiStorage = customBaseUrl;
-                MutableState extraState2 = extraState;
-                MutableState customBaseState2 = customBaseState;
+                MutableState2 apiStorage = customBaseUrl;
+                MutableState2 extraState2 = extraState;
+                MutableState2 customBaseState2 = customBaseState;
                 AetherUiUtils.InfoRow(tokenValue, null, null, null, ActionParser.composableLambda(594703004, new SettingsLambda(model, vm, customBaseState2, apiStorage, extraState2, 16), composer), composer, 24576, 14);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(1587362995);
             // The API format row appears only for the openAI kind without OAuth. Its footer
             // follows useResponsesAPI.
@@ -178,7 +159,7 @@ public final class ProviderDetailContent implements TripleFunction {
                 String spannedText = model.useResponsesAPI ? StringBuilders.stringResource(composer, 1963873022, R.string.provider_detail_api_format_footer_responses, composer, false) : StringBuilders.stringResource(composer, 1963985955, R.string.provider_detail_api_format_footer_chat, composer, false);
                 AetherUiUtils.InfoRow(apiFormatTitle, spannedText, null, null, ActionParser.composableLambda(-1164656867, new ProviderFieldLambda(model, vm, 2), composer), composer, 24576, 12);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(1587430174);
             // A valid instance supports RIS. For an invalid one, the chain below picks the reason
             // shown as the footer.
@@ -205,22 +186,22 @@ public final class ProviderDetailContent implements TripleFunction {
             // supported, the footer is replaced by the on or off text, depending on risEnabled.
             if (!risSupported) {
                 composer.startReplaceGroup(856967915);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 risFooter = model.risEnabled ? StringBuilders.stringResource(composer, 856969997, R.string.provider_detail_ris_footer_on, composer, false) : StringBuilders.stringResource(composer, 856972650, R.string.provider_detail_ris_footer, composer, false);
             }
-            MutableState risFooterState2 = risFooterState;
-            MutableState risState2 = risState;
+            MutableState2 risFooterState2 = risFooterState;
+            MutableState2 risState2 = risState;
             // The RIS row is always shown, and risSupported is passed to its content.
             AetherUiUtils.InfoRow(risSectionTitle, risFooter, null, null, ActionParser.composableLambda(840160913, new RisSectionLambda(model, vm, risState2, risSupported, risFooterState2, 1), composer), composer, 24576, 12);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
 
             composer.startReplaceGroup(1587634330);
             // This extra row appears only for the openAI kind with an apiKey credential.
             if (providerType == ProviderKind.openAI && model.credentialType == ProviderType.apiKey) {
                 AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(R.string.provider_detail_azure_openai, composer), AppUiHelpers.getStringRes(R.string.provider_detail_azure_openai_footer, composer), null, null, ActionParser.composableLambda(1370950558, new ProviderFieldLambda(model, vm, 3), composer), composer, 24576, 12);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(1587673193);
             if (providerType == ProviderKind.openAI || providerType == ProviderKind.openRouter || providerType == ProviderKind.xAI) {
                 // Ordinal 0 is auto, 1 forces the images endpoint and 2 forces chat completions.
@@ -229,7 +210,7 @@ public final class ProviderDetailContent implements TripleFunction {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new NoWhenBranchMatchedException();
+                            throw new Failure2(0);
                         }
                         tokenValue = "Always use /v1/chat/completions (multimodal output).";
                     } else {
@@ -245,8 +226,8 @@ public final class ProviderDetailContent implements TripleFunction {
                 }
                 AetherUiUtils.InfoRow("Image Generation", tokenValue, null, null, ActionParser.composableLambda(-388409313, new ImageGenLambda(model.imageEndpointMode, vm, model, 2), composer), composer, 24582, 12);
             }
-            composer.endReplaceGroup();
-            MutableState statusState2 = statusState;
+            composer.endGroup(false);
+            MutableState2 statusState2 = statusState;
             AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(R.string.provider_detail_status, composer), null, null, null, ActionParser.composableLambda(-2029153410, new ScreenBlocks(vm, model, statusState2, 16), composer), composer, 24576, 14);
             composer.startReplaceGroup(1587838809);
             // The test button row appears only when the view model reports the provider as
@@ -254,14 +235,14 @@ public final class ProviderDetailContent implements TripleFunction {
             if (vm.isProviderTestable(providerId)) {
                 AetherUiUtils.InfoRow(null, null, null, null, ActionParser.composableLambda(2147198112, new ScreenBlocks(15, onTest, model, vm, false), composer), composer, 24582, 14);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             AppUtils3.providerSection(model, vm, composer, 0);
             // The count comes from the models list passed in, not from modelsState.
             AetherUiUtils.InfoRow(AppUiHelpers.getFormattedString(R.string.provider_detail_models_count_header, new Object[]{models.size()}, composer), null, null, null, ActionParser.composableLambda(506454015, new SettingsContent(scope, vm, model, models, modelsState, onModelsRefresh, modelNameState, modelEndpointState), composer), composer, 24576, 14);
             float y = 16;
             float top = 20;
-            Modifier modifier = UiCalls.padding(UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13);
-            ComposableLambdaImpl primaryContentColor = ContentColors.Primary;
+            Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), y, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13);
+            ComposableLambda4 primaryContentColor = ContentColors.Primary;
             // The header frame and the action frame below both span the full width and share the
             // same top spacing.
             SectionFrame.headerFrame(modelListContent, modifier, false, null, null, null, null, null, null, primaryContentColor, composer, 805306416, 508);
@@ -274,11 +255,11 @@ public final class ProviderDetailContent implements TripleFunction {
                 composer.updateRememberedValue(remembered);
             }
             Thunk pd = (Thunk) remembered;
-            composer.endReplaceGroup();
-            ComposableLambdaImpl secondaryContentColor = ContentColors.Secondary;
+            composer.endGroup(false);
+            ComposableLambda4 secondaryContentColor = ContentColors.Secondary;
             // The button colors take actionColor from the scheme provided through ColorLocal.
-            SectionFrame.actionFrame(pd, UiCalls.padding(UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, ThemeDefaults3.buttonColors(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, composer, 14), null, null, null, null, secondaryContentColor, composer, 805306422, 492);
-            AetherUiUtils.ColumnBox(composer, UiCalls.height(Modifier.Companion, 32));
+            SectionFrame.actionFrame(pd, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, ThemeDefaults3.buttonColors(((ColorScheme2) composer.consume(ColorLocal.LOCAL)).actionColor, 0L, composer, 14), null, null, null, null, secondaryContentColor, composer, 805306422, 492);
+            AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 32));
         } else {
             // Nothing changed, so the previous output is kept.
             composer.skipToGroupEnd();

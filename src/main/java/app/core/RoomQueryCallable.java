@@ -1,5 +1,4 @@
 package app.core;
-import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -18,9 +17,9 @@ public final class RoomQueryCallable implements Callable {
     // 0: one step write, 1 and 2: step write lists, 3: question list, other: one question.
     public final int kind;
     public final TaskDao dao;
-    public final RoomSQLiteQuery query;
+    public final RoomQuery query;
 
-    public RoomQueryCallable(TaskDao dao, RoomSQLiteQuery query, int kind) {
+    public RoomQueryCallable(TaskDao dao, RoomQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -34,7 +33,7 @@ public final class RoomQueryCallable implements Callable {
             case 0:
                 {
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomSQLiteQuery query = this.query;
+                    RoomQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     TaskStepWriteEntity entity;
                     try {
@@ -72,7 +71,7 @@ public final class RoomQueryCallable implements Callable {
             case 1:
                 {
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomSQLiteQuery query = this.query;
+                    RoomQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     ArrayList list;
                     try {
@@ -107,7 +106,7 @@ public final class RoomQueryCallable implements Callable {
                     // This maps exactly the same columns as kind 1. The two kinds differ only in
                     // the query the caller supplies.
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomSQLiteQuery query = this.query;
+                    RoomQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     ArrayList list;
                     try {
@@ -138,7 +137,7 @@ public final class RoomQueryCallable implements Callable {
             case 3:
                 {
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomSQLiteQuery query = this.query;
+                    RoomQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     ArrayList list;
                     try {
@@ -177,7 +176,7 @@ public final class RoomQueryCallable implements Callable {
             default:
                 {
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomSQLiteQuery query = this.query;
+                    RoomQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     TaskQuestionEntity entity;
                     try {

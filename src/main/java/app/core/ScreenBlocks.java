@@ -1,50 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.animation.AnimatedVisibilityScope;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import androidx.compose.ui.text.font.FontFamily;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.unit.Dp;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.lifecycle.ViewModelStoreOwner;
-
-import androidx.compose.ui.graphics.vector.PathBuilder;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.PaddingKt;
-
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -64,12 +19,6 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.enums.EnumEntries;
-import kotlin.collections.builders.ListBuilder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Composable content blocks for several settings screens and sheets; {@code kind} selects the block.
@@ -97,55 +46,55 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildImageActions(Object scopeArg, Object composerArg, Object changedArg) {
-        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        VisibilityScope scope = (VisibilityScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AnimatedVisibility");
-        Modifier.Companion base = Modifier.Companion;
-        Modifier outerModifier = UiCalls.padding(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
+        BaseModifier base = BaseModifier.INSTANCE;
+        UiModifier outerModifier = androidx.compose.foundation.layout.a_2.r(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
         BoxAlign overlay = Alignments.overlayBox;
-        MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
-        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ModifierOps.materialize(composer, outerModifier);
+        BoxPolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap locals = composer.currentLocalMap();
+        UiModifier materialized = ModifierOps.materialize(composer, outerModifier);
         LayoutNodes.companion.getClass();
-        Function0 factory = NodeSetters.constructor;
+        NodeFactory factory = NodeSetters.constructor;
         // Layout node protocol used throughout this class. startReusableNode is followed by
         // createNode while inserting, or useNode otherwise, and then policy, locals, key hash and
         // modifier are set in that order. Every node opened this way must later be closed with
         // endGroup(true).
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        Function2 setPolicy = NodeSetters.setPolicy;
+        NodeSetter setPolicy = NodeSetters.setPolicy;
         NodeUpdates.set(composer, setPolicy, boxPolicy);
-        Function2 setLocals = NodeSetters.setLocals;
+        NodeSetter setLocals = NodeSetters.setLocals;
         NodeUpdates.set(composer, setLocals, locals);
-        Function2 setKeyHash = NodeSetters.setKeyHash;
+        NodeSetter setKeyHash = NodeSetters.setKeyHash;
         // The key hash is written only on first insertion or when the remembered value differs
         // from the current compound key hash, so an unchanged node skips the update.
-        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        Function2 setModifier = NodeSetters.setModifier;
+        NodeSetter setModifier = NodeSetters.setModifier;
         NodeUpdates.set(composer, setModifier, materialized);
-        Alignment.Horizontal centerHorizontal = Alignments.centerHorizontal;
-        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontal, composer, 48);
-        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        Modifier columnModifier = ModifierOps.materialize(composer, base);
+        HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
+        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontal, composer, 48);
+        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap columnLocals = composer.currentLocalMap();
+        UiModifier columnModifier = ModifierOps.materialize(composer, base);
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
         NodeUpdates.set(composer, setPolicy, columnPolicy);
         NodeUpdates.set(composer, setLocals, columnLocals);
-        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
             GroupHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         NodeUpdates.set(composer, setModifier, columnModifier);
@@ -158,62 +107,62 @@ public final class ScreenBlocks implements ComposableBlock {
         if (caption != null && !TextOps.isBlank(caption)) {
             float bottomPadding;
             float horizontalPadding = bottomPadding = 12;
-            Modifier captionModifier = UiCalls.padding(UiCalls.background(UiCalls.padding(base,
+            UiModifier captionModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.r(base,
                     0.0F, 0.0F, 0.0F, bottomPadding, 7), Palette.withAlpha(Palette.black, 0.55F), Shapes.rounded(14)), horizontalPadding, 6);
-            MeasurePolicy captionPolicy = BoxLayouts.boxPolicy(overlay, false);
-            int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap captionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier captionMaterialized = ModifierOps.materialize(composer, captionModifier);
+            BoxPolicy captionPolicy = BoxLayouts.boxPolicy(overlay, false);
+            int captionKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap captionLocals = composer.currentLocalMap();
+            UiModifier captionMaterialized = ModifierOps.materialize(composer, captionModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, captionPolicy);
             NodeUpdates.set(composer, setLocals, captionLocals);
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), captionKeyHash)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), captionKeyHash)) {
                 GroupHelpers.updateKeyHash(captionKeyHash, composer, captionKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, captionMaterialized);
             long white = Palette.white;
             long captionSize = UiValues.sp(12);
-            FontWeight medium = Weights.medium;
+            Weights medium = Weights.medium;
             TextBlocks.text(image.caption, null, white, captionSize, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120,
                     120786);
             // Closes the caption's box node opened by startReusableNode above. The replace group
             // is closed separately right after this block.
-            composer.endNode();
+            composer.endGroup(true);
         }
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         float spacing = 32;
-        RoundedCornerShape pill = Shapes.rounded(spacing);
-        Modifier barModifier = UiCalls.padding(Borders.border(UiCalls.background(base,
+        RoundedShape pill = Shapes.rounded(spacing);
+        UiModifier barModifier = androidx.compose.foundation.layout.a_2.o(Borders.border(androidx.compose.foundation.a_2.b(base,
                 CoreUtils.color(4282730330L), pill), 1, Palette.withAlpha(Palette.white, 0.15F), pill), 20, 12);
-        MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), Alignments.centerVertical, composer, 54);
-        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier rowMaterialized = ModifierOps.materialize(composer, barModifier);
+        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), Alignments.centerVertical, composer, 54);
+        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap rowLocals = composer.currentLocalMap();
+        UiModifier rowMaterialized = ModifierOps.materialize(composer, barModifier);
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
         NodeUpdates.set(composer, setPolicy, rowPolicy);
         NodeUpdates.set(composer, setLocals, rowLocals);
-        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
             GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         NodeUpdates.set(composer, setModifier, rowMaterialized);
         // The copy icon is built on first use and stored in IconCache.contentCopy, and later calls
         // reuse the cached vector. The path coordinates lie in the 24×24 viewport passed to the
         // builder.
-        ImageVector copyIcon = IconCache.contentCopy;
+        VectorIcon copyIcon = IconCache.contentCopy;
         if (copyIcon == null) {
-            ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            VectorBuilder builder = new VectorBuilder("Outlined.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = FillTypes.defaultType;
-            SolidColor brush = new SolidBrush(Palette.black);
+            SolidBrush brush = new SolidBrush(Palette.black);
             PathBuilder path = UiShortcuts.startPath(16.0F, 1.0F, 4.0F, 1.0F);
             path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
             path.verticalLineToRelative(14.0F);
@@ -233,7 +182,7 @@ public final class ScreenBlocks implements ComposableBlock {
             path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
             UiShortcuts.closeAndLine(path, 19.0F, 21.0F, 8.0F, 21.0F);
             UiShortcuts.lineBox(path, 8.0F, 7.0F, 11.0F, 14.0F);
-            UiCalls.addPath(builder, path.getNodes(), 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+            VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
             copyIcon = builder.build();
             IconCache.contentCopy = copyIcon;
         }
@@ -248,13 +197,13 @@ public final class ScreenBlocks implements ComposableBlock {
         // changes.
         boolean copyInvalid = contextChanged | composer.changedInstance(viewer) | composer.changedInstance(image);
         Object copyAction = composer.rememberedValue();
-        Object empty = Remembered.EMPTY;
+        RememberMarker empty = Remembered.EMPTY;
         if (copyInvalid || copyAction == empty) {
             copyAction = new ContextAction(context, viewer, image, 26);
             composer.updateRememberedValue(copyAction);
         }
-        Function0 onCopy = (Function0) copyAction;
-        composer.endReplaceGroup();
+        Action onCopy = (Action) copyAction;
+        composer.endGroup(false);
         IconButtons.actionButton(copyIcon, copyLabel, onCopy, composer, 0);
         composer.startReplaceGroup(-833753987);
         Object sharingState = composer.rememberedValue();
@@ -264,9 +213,9 @@ public final class ScreenBlocks implements ComposableBlock {
             sharingState = UiValues.mutableState(Boolean.FALSE);
             composer.updateRememberedValue(sharingState);
         }
-        MutableState sharing = (MutableState) sharingState;
-        composer.endReplaceGroup();
-        ImageVector shareIcon = ShareIcons.share();
+        MutableStateBox sharing = (MutableStateBox) sharingState;
+        composer.endGroup(false);
+        VectorIcon shareIcon = ShareIcons.share();
         String shareLabel = Strings.resource(R.string.image_action_share, composer);
         composer.startReplaceGroup(-833744603);
         boolean shareInvalid = composer.changedInstance(viewer) | composer.changedInstance(context) | composer.changedInstance(image);
@@ -275,12 +224,12 @@ public final class ScreenBlocks implements ComposableBlock {
             shareAction = new StateAction(viewer, sharing, context, image, 15);
             composer.updateRememberedValue(shareAction);
         }
-        Function0 onShare = (Function0) shareAction;
-        composer.endReplaceGroup();
+        Action onShare = (Action) shareAction;
+        composer.endGroup(false);
         IconButtons.actionButton(shareIcon, shareLabel, onShare, composer, 0);
         String savedToast = Strings.resource(R.string.image_saved_to_album_toast, composer);
         String failedToast = Strings.resource(R.string.image_save_failed_toast, composer);
-        ImageVector saveIcon = SaveIcons.save();
+        VectorIcon saveIcon = SaveIcons.save();
         String saveLabel = Strings.resource(R.string.image_action_save, composer);
         composer.startReplaceGroup(-833712847);
         // The save action is also keyed on the two toast strings. If the resolved strings change,
@@ -291,46 +240,46 @@ public final class ScreenBlocks implements ComposableBlock {
             saveAction = new MessageAction(viewer, context, image, savedToast, failedToast, 7);
             composer.updateRememberedValue(saveAction);
         }
-        Function0 onSave = (Function0) saveAction;
-        composer.endReplaceGroup();
+        Action onSave = (Action) saveAction;
+        composer.endGroup(false);
         IconButtons.actionButton(saveIcon, saveLabel, onSave, composer, 0);
         GroupEnds.endNodes(composer, true, true, true);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildCustomModelFields(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
         // Skips only when bit 0x10 of changed is set, bit 0x1 is clear and the composer allows
         // skipping. Otherwise the whole block is composed again.
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             Labels.sectionLabel(Strings.resource(R.string.add_custom_model_model_id, composer), null, composer, 0);
             // extra holds the model id state box, and FieldUpdate captures both the draft and that
             // box. The callback is rebuilt only when the draft instance changes.
-            MutableState modelId = (MutableState) this.extra;
+            StateBox modelId = (MutableStateBox) this.extra;
             String modelIdValue = (String) modelId.getValue();
             composer.startReplaceGroup(-489277806);
             ModelDraft draft = (ModelDraft) this.owner;
             boolean draftChanged = composer.changedInstance(draft);
             Object remembered = composer.rememberedValue();
-            Object empty = Remembered.EMPTY;
+            RememberMarker empty = Remembered.EMPTY;
             if (draftChanged || remembered == empty) {
                 remembered = new FieldUpdate(draft, 14, modelId);
                 composer.updateRememberedValue(remembered);
             }
-            Function1 onModelIdChange = (Function1) remembered;
-            composer.endReplaceGroup();
+            Callback onModelIdChange = (Callback) remembered;
+            composer.endGroup(false);
             // The model id field uses the body style with a monospace family. The flag taken from
             // draft.builtIn is evaluated on every pass, not remembered.
             TextFields.field(modelIdValue, onModelIdChange, null, null, false, true, !draft.builtIn, false, 0, null, null, null, null,
-                    FontStyleSpec.copyOf(((Typography) composer.consume(TypeLocals.LOCAL)).getBodyMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183), null, null,
+                    FontStyleSpec.copyOf(((TypeScale) composer.consume(TypeLocals.LOCAL)).body, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183), null, null,
                     0.0F, composer, 196608, 0, 122780);
-            Labels.sectionLabel(UiShortcuts.spacedString(Modifier.Companion, 12, composer, R.string.model_entry_display_name, composer), null, composer, 0);
-            MutableState displayName = (MutableState) this.holder;
+            Labels.sectionLabel(UiShortcuts.spacedString(BaseModifier.INSTANCE, 12, composer, R.string.model_entry_display_name, composer), null, composer, 0);
+            MutableStateBox displayName = (MutableStateBox) this.holder;
             String displayNameValue = (String) displayName.getValue();
             composer.startReplaceGroup(-489262046);
             Object setter = composer.rememberedValue();
@@ -340,34 +289,34 @@ public final class ScreenBlocks implements ComposableBlock {
                 setter = new StateSetter(displayName, 15);
                 composer.updateRememberedValue(setter);
             }
-            Function1 onDisplayNameChange = (Function1) setter;
-            composer.endReplaceGroup();
+            Callback onDisplayNameChange = (Callback) setter;
+            composer.endGroup(false);
             TextFields.field(displayNameValue, onDisplayNameChange, null, null, false, true, false, false, 0, null, null, null, null, null, null, null, 0.0F,
                     composer, 196656, 0, 131036);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildContextWindowFields(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             Labels.sectionLabel(Strings.resource(R.string.modeldetail_context_window, composer), null, composer, 0);
-            MutableState contextWindow = (MutableState) this.extra;
+            MutableStateBox contextWindow = (MutableStateBox) this.extra;
             String contextWindowValue = (String) contextWindow.getValue();
             composer.startReplaceGroup(-489235868);
             Object setter = composer.rememberedValue();
-            Object empty = Remembered.EMPTY;
+            RememberMarker empty = Remembered.EMPTY;
             if (setter == empty) {
                 setter = new StateSetter(contextWindow, 17);
                 composer.updateRememberedValue(setter);
             }
-            Function1 onContextWindowChange = (Function1) setter;
-            composer.endReplaceGroup();
+            Callback onContextWindowChange = (Callback) setter;
+            composer.endGroup(false);
             ProviderModel model = (ProviderModel) this.owner;
             Integer defaultContext = model.contextWindow;
             String contextHint;
@@ -380,12 +329,12 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             composer.startReplaceGroup(-489232926);
             String contextPlaceholder = contextHint == null ? Strings.resource(R.string.modeldetail_provider_default, composer) : contextHint;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             TextFields.field(contextWindowValue, onContextWindowChange, null, contextPlaceholder, false, true, false, false, 0, new KeyboardSpec(null, 3, 0, 123), null, null, null, null,
                     null, null, 0.0F, composer, 805503024, 0, 130516);
-            Modifier.Companion base = Modifier.Companion;
+            BaseModifier base = BaseModifier.INSTANCE;
             Labels.sectionLabel(UiShortcuts.spacedString(base, 12, composer, R.string.model_entry_max_output_tokens, composer), null, composer, 0);
-            MutableState maxTokens = (MutableState) this.holder;
+            MutableStateBox maxTokens = (MutableStateBox) this.holder;
             String maxTokensValue = (String) maxTokens.getValue();
             composer.startReplaceGroup(-489216346);
             Object maxSetter = composer.rememberedValue();
@@ -395,8 +344,8 @@ public final class ScreenBlocks implements ComposableBlock {
                 maxSetter = new StateSetter(maxTokens, 18);
                 composer.updateRememberedValue(maxSetter);
             }
-            Function1 onMaxTokensChange = (Function1) maxSetter;
-            composer.endReplaceGroup();
+            Callback onMaxTokensChange = (Callback) maxSetter;
+            composer.endGroup(false);
             Integer defaultMax = model.maxOutputTokens;
             String maxHint;
             if (defaultMax != null) {
@@ -406,7 +355,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             composer.startReplaceGroup(-489213340);
             String maxPlaceholder = maxHint == null ? Strings.resource(R.string.modeldetail_provider_default, composer) : maxHint;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             TextFields.field(maxTokensValue, onMaxTokensChange, null, maxPlaceholder, false, true, false, false, 0, new KeyboardSpec(null, 3, 0, 123), null, null, null, null,
                     null, null, 0.0F, composer, 805503024, 0, 130516);
             // Warn when the entered limit is above what the provider allows.
@@ -415,22 +364,22 @@ public final class ScreenBlocks implements ComposableBlock {
             // a limit and the input is strictly greater than it. With a limit of 8192: " 9000 "
             // warns, "8192" does not, and "abc" shows nothing.
             if (entered != null && defaultMax != null && entered.intValue() > defaultMax.intValue()) {
-                SettingsUi.spacer(composer, UiCalls.height(base, 6));
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 6));
                 String warning = Strings.formatResource(R.string.modeldetail_max_tokens_exceeds_warning, new Object[]{defaultMax}, composer);
-                FontStyleSpec warningStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodySmall();
+                FontStyleSpec warningStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).bodySmall;
                 TextBlocks.text(warning, null, Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger, 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, warningStyle, composer, 0, 0, 65530);
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildResetSection(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             String label = Strings.resource(R.string.model_entry_reset_to_default, composer);
@@ -440,7 +389,7 @@ public final class ScreenBlocks implements ComposableBlock {
             boolean repoChanged = composer.changedInstance(repo);
             ModelDraft draft = (ModelDraft) this.extra;
             boolean draftChanged = repoChanged | composer.changedInstance(draft);
-            Function0 onDone = (Function0) this.holder;
+            Action onDone = (Action) this.holder;
             boolean invalid = draftChanged | composer.changed(onDone);
             Object remembered = composer.rememberedValue();
             // The reset action is rebuilt when the repo instance, the draft instance or the onDone
@@ -449,19 +398,19 @@ public final class ScreenBlocks implements ComposableBlock {
                 remembered = new ResetAction(repo, draft, onDone, 3);
                 composer.updateRememberedValue(remembered);
             }
-            Function0 onReset = (Function0) remembered;
-            composer.endReplaceGroup();
+            Action onReset = (Action) remembered;
+            composer.endGroup(false);
             SettingsUi.actionRow(label, null, null, null, 0L, onReset, false, false, danger, null, null, 0.0F, composer, 14155776, 0, 3614);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildAetherMenuItems(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             EnumEntries entries = LevelOption.ENTRIES;
@@ -478,57 +427,57 @@ public final class ScreenBlocks implements ComposableBlock {
                 boolean invalid = optionChanged | composer.changed(picker);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Remembered.EMPTY) {
-                    MutableState firstState = (MutableState) this.holder;
-                    MutableState secondState = (MutableState) this.extra;
+                    MutableStateBox firstState = (MutableStateBox) this.holder;
+                    MutableStateBox secondState = (MutableStateBox) this.extra;
                     StateAction action = new StateAction(26, option, picker, secondState, firstState, false);
                     composer.updateRememberedValue(action);
                     remembered = action;
                 }
-                Function0 onClick = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action onClick = (Action) remembered;
+                composer.endGroup(false);
                 MenuItems.menuItem(label, onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildSizedContent(Object scopeArg, Object composerArg, Object changedArg) {
         SizedScope scope = (SizedScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
         // If the caller did not report the scope's state (both bits of 6 clear), the composer is
         // asked and 4 (changed) or 2 (same) is recorded. Skipping happens only when the masked
         // value is 18, meaning bit 0x10 is set, the scope is the same and bit 0x1 is clear, and
         // the composer allows it.
-        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             // The dialog body is 84% of the available width, capped at 360. For example, maxWidth
             // 400 gives 336, and maxWidth 500 gives 420, which is capped to 360.
             float width = scope.maxWidth() * 0.84F;
-            Dp capped = (Dp) Ordering.min(new DpValue(width), new DpValue(360));
-            Function1 callback = (Function1) this.holder;
-            float cappedWidth = capped.getValue();
+            DpValue capped = (DpValue) Ordering.min(new DpValue(width), new DpValue(360));
+            Callback callback = (Callback) this.holder;
+            float cappedWidth = capped.value;
             ComposableContent body = Composables.composableLambda(-352530425, new WidthContent(cappedWidth, callback), composer);
             ComposableContent slot = (ComposableContent) this.extra;
             ComposableContent wrapped = Composables.composableLambda(1338477602, new SlotContent(slot, 1), composer);
             Dialogs.dialog(body, null, (DialogConfig) owner, true, 0L, wrapped, composer, 199686);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildVoiceServicesSection(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             String label = Strings.resource(R.string.voice_services_section, composer);
             composer.startReplaceGroup(857376603);
-            Function1 callback = (Function1) this.holder;
+            Callback callback = (Callback) this.holder;
             boolean callbackChanged = composer.changed(callback);
             VoiceProvider provider = (VoiceProvider) this.owner;
             boolean invalid = callbackChanged | composer.changedInstance(provider);
@@ -537,27 +486,27 @@ public final class ScreenBlocks implements ComposableBlock {
                 remembered = new PairAction(callback, 27, provider);
                 composer.updateRememberedValue(remembered);
             }
-            Function0 onClick = (Function0) remembered;
-            composer.endReplaceGroup();
+            Action onClick = (Action) remembered;
+            composer.endGroup(false);
             // The warning badge is recomputed on every pass from repo.isFlagged(provider.id).
             // Unlike the click action, it is not remembered.
             SettingsUi.actionRow(label, null, null, null, 0L, onClick, false, false, 0L, ((SettingsRepo) extra).isFlagged(provider.id) ? Badges.warning : null, null, 0.0F, composer,
                     12582912, 0, 3422);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildProviderEnabledSection(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             String label = Strings.resource(R.string.provider_detail_enabled, composer);
             Set defaults = ProviderSets.DEFAULTS;
-            MutableState enabled = (MutableState) this.holder;
+            MutableStateBox enabled = (MutableStateBox) this.holder;
             // Unboxing requires the state to hold a non-null Boolean. A null value throws a
             // NullPointerException here.
             boolean isEnabled = (Boolean) enabled.getValue();
@@ -573,73 +522,73 @@ public final class ScreenBlocks implements ComposableBlock {
                 remembered = new ToggleAction(repo, provider, enabled, 28);
                 composer.updateRememberedValue(remembered);
             }
-            Function1 onToggle = (Function1) remembered;
-            composer.endReplaceGroup();
+            Callback onToggle = (Callback) remembered;
+            composer.endGroup(false);
             SettingsUi.switchRow(label, null, isEnabled, onToggle, null, null, 0L, false, false, composer, 100663296, 242);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildModalSheetContent(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion base = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             float side = 20;
-            Modifier sheetModifier = UiCalls.padding(UiCalls.padding(fullWidth, side, 0.0F, 2),
+            UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, side, 0.0F, 2),
                     0.0F, 24, 0.0F, 28, 5);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, sheetModifier);
             LayoutNodes.companion.getClass();
-            Function0 factory = NodeSetters.constructor;
+            NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
             NodeUpdates.set(composer, NodeSetters.setLocals, locals);
-            Function2 setKeyHash = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
-            ColumnScope columnScope = BlockScope.INSTANCE;
-            FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getTitleMedium();
-            FontWeight semiBold = Weights.semiBold;
+            BlockScope columnScope = BlockScope.INSTANCE;
+            FontStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).title;
+            Weights semiBold = Weights.semiBold;
             TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     196608, 0, 65502);
-            SettingsUi.spacer(composer, UiCalls.height(base, 14));
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 14));
             Integer flags = 6;
             ((ComposableContent) extra).invoke(columnScope, composer, flags);
-            SettingsUi.spacer(composer, UiCalls.height(base, side));
-            Modifier buttonModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, side));
+            UiModifier buttonModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
             ComposableContent doneLabel = ButtonLabels.done;
             // holder must be an Action. It is the only handler for the full-width outlined button
             // at the bottom.
-            Buttons.outlined((Function0) holder, buttonModifier, false, null, null, null, null, null, null, doneLabel, composer, 805306416, 508);
-            composer.endNode();
+            Buttons.outlined((Action) holder, buttonModifier, false, null, null, null, null, null, null, doneLabel, composer, 805306416, 508);
+            composer.endGroup(true);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildSegmentedRow(Object scopeArg, Object composerArg, Object changedArg) {
         SegmentRowScope scope = (SegmentRowScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SingleChoiceSegmentedButtonRow");
         // Same scope check as the other sized blocks. flags is kept so its scope bits (flags &
         // 0xe) can be forwarded to each segment.
         int flags = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
-        if ((flags & 0x13) == 18 && composer.getSkipping()) {
+        if ((flags & 0x13) == 18 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             List choices = (List) this.owner;
@@ -661,15 +610,15 @@ public final class ScreenBlocks implements ComposableBlock {
                 // instance as the one in the pair, not just an equal one.
                 boolean selected = (SegmentChoice) extra == choice;
                 composer.startReplaceGroup(-52204503);
-                Function1 onSelect = (Function1) this.holder;
+                Callback onSelect = (Callback) this.holder;
                 boolean invalid = composer.changed(onSelect) | composer.changed(choice);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Remembered.EMPTY) {
                     remembered = new SelectAction(onSelect, choice, 7);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onClick = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action onClick = (Action) remembered;
+                composer.endGroup(false);
                 SegmentShapes shapes = SegmentShapes.INSTANCE;
                 // itemShape receives the position and the list size, so each segment gets the
                 // shape for its place in the row. choices.size() is read on every pass.
@@ -678,16 +627,16 @@ public final class ScreenBlocks implements ComposableBlock {
                 index = nextIndex;
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildSegmentedRowAlt(Object scopeArg, Object composerArg, Object changedArg) {
         SegmentRowScope scope = (SegmentRowScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SingleChoiceSegmentedButtonRow");
         int flags = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
-        if ((flags & 0x13) == 18 && composer.getSkipping()) {
+        if ((flags & 0x13) == 18 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             List choices = (List) this.owner;
@@ -707,107 +656,107 @@ public final class ScreenBlocks implements ComposableBlock {
                 // pair's LayoutChoice.
                 boolean selected = (LayoutChoice) extra == choice;
                 composer.startReplaceGroup(-52134615);
-                Function1 onSelect = (Function1) this.holder;
+                Callback onSelect = (Callback) this.holder;
                 boolean invalid = composer.changed(onSelect) | composer.changed(choice);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Remembered.EMPTY) {
                     remembered = new SelectAction(onSelect, choice, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 onClick = (Function0) remembered;
-                composer.endReplaceGroup();
+                Action onClick = (Action) remembered;
+                composer.endGroup(false);
                 SegmentShapes shapes = SegmentShapes.INSTANCE;
                 SegmentButtons.segment(scope, selected, onClick, SegmentShapes.itemShape(index, choices.size(), composer), null, false, null, null, null, null,
                         Composables.composableLambda(-176313955, new ResLabel(labelRes, 2), composer), composer, flags & 0xe, 6);
                 index = nextIndex;
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildSkillImportSheet(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion base = Modifier.Companion;
-            Modifier sheetModifier = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, sheetModifier);
             LayoutNodes.companion.getClass();
-            Function0 factory = NodeSetters.constructor;
+            NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = NodeSetters.setPolicy;
+            NodeSetter setPolicy = NodeSetters.setPolicy;
             NodeUpdates.set(composer, setPolicy, columnPolicy);
-            Function2 setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = NodeSetters.setLocals;
             NodeUpdates.set(composer, setLocals, locals);
-            Function2 setKeyHash = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, materialized);
-            Modifier fileRowWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            UiModifier fileRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             composer.startReplaceGroup(732020728);
             Object dismissRemembered = composer.rememberedValue();
-            Object empty = Remembered.EMPTY;
-            MutableState importing = (MutableState) this.extra;
+            RememberMarker empty = Remembered.EMPTY;
+            MutableStateBox importing = (MutableStateBox) this.extra;
             // No keys are used here, so the first row's action is created once and keeps the extra
             // and holder boxes it first captured.
             if (dismissRemembered == empty) {
-                dismissRemembered = new DismissAction(24, importing, (MutableState) this.holder);
+                dismissRemembered = new DismissAction(24, importing, (MutableStateBox) this.holder);
                 composer.updateRememberedValue(dismissRemembered);
             }
-            Function0 onFileClick = (Function0) dismissRemembered;
-            composer.endReplaceGroup();
-            Modifier fileClickable = UiCalls.clickable(fileRowWidth, false, null, onFileClick, 15);
+            Action onFileClick = (Action) dismissRemembered;
+            composer.endGroup(false);
+            UiModifier fileClickable = androidx.compose.foundation.a_2.e(fileRowWidth, false, null, onFileClick, 15);
             float horizontal = 20;
             float vertical = 14;
-            Modifier fileRowModifier = UiCalls.padding(fileClickable, horizontal, vertical);
-            Alignment.Vertical centerVertical = Alignments.centerVertical;
-            Arrangement.Horizontal start = Arrangements.start;
-            MeasurePolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
-            int fileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap fileLocals = composer.getCurrentCompositionLocalMap();
-            Modifier fileMaterialized = ModifierOps.materialize(composer, fileRowModifier);
+            UiModifier fileRowModifier = androidx.compose.foundation.layout.a_2.o(fileClickable, horizontal, vertical);
+            VerticalAlign centerVertical = Alignments.centerVertical;
+            HorizontalArrangement start = Arrangements.start;
+            RowPolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
+            int fileKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap fileLocals = composer.currentLocalMap();
+            UiModifier fileMaterialized = ModifierOps.materialize(composer, fileRowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, fileRowPolicy);
             NodeUpdates.set(composer, setLocals, fileLocals);
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), fileKeyHash)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), fileKeyHash)) {
                 GroupHelpers.updateKeyHash(fileKeyHash, composer, fileKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, fileMaterialized);
-            ImageVector fileIcon = ImportIcons.file();
+            VectorIcon fileIcon = ImportIcons.file();
             float iconSize = 22;
-            IconViews.icon(fileIcon, null, UiCalls.size(base, iconSize), 0L, composer, 432, 8);
+            IconViews.icon(fileIcon, null, androidx.compose.foundation.layout.c.o(base, iconSize), 0L, composer, 432, 8);
             float iconGap = 16;
-            SettingsUi.spacer(composer, UiCalls.width(base, iconGap));
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, iconGap));
             String fileLabel = Strings.resource(R.string.skill_import_modal_title, composer);
-            CompositionLocal typeKey = TypeLocals.LOCAL;
-            TextBlocks.text(fileLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typeKey)).getLabelMedium(), composer,
+            LocalKey typeKey = TypeLocals.LOCAL;
+            TextBlocks.text(fileLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typeKey)).label, composer,
                     0, 0, 65534);
             // Closes the first row's node. The divider and second row follow inside the same
             // column, which the final endGroup(true) closes.
-            composer.endNode();
-            Dividers.divider(UiCalls.padding(base, horizontal, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
-            Modifier skillsRowWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            composer.endGroup(true);
+            Dividers.divider(androidx.compose.foundation.layout.a_2.p(base, horizontal, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
+            UiModifier skillsRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             composer.startReplaceGroup(732046551);
-            Function0 onSkills = (Function0) this.owner;
+            Action onSkills = (Action) this.owner;
             boolean skillsChanged = composer.changed(onSkills);
             Object skillsRemembered = composer.rememberedValue();
             // The second row's action is rebuilt only when onSkills changes. The importing box is
@@ -816,110 +765,110 @@ public final class ScreenBlocks implements ComposableBlock {
                 skillsRemembered = new ImportAction(onSkills, importing, 1);
                 composer.updateRememberedValue(skillsRemembered);
             }
-            Function0 onSkillsClick = (Function0) skillsRemembered;
-            composer.endReplaceGroup();
-            Modifier skillsRowModifier = UiCalls.padding(UiCalls.clickable(skillsRowWidth, false, null, onSkillsClick,
+            Action onSkillsClick = (Action) skillsRemembered;
+            composer.endGroup(false);
+            UiModifier skillsRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(skillsRowWidth, false, null, onSkillsClick,
                     15), horizontal, vertical);
-            MeasurePolicy skillsRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
-            int skillsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap skillsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier skillsMaterialized = ModifierOps.materialize(composer, skillsRowModifier);
+            RowPolicy skillsRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
+            int skillsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap skillsLocals = composer.currentLocalMap();
+            UiModifier skillsMaterialized = ModifierOps.materialize(composer, skillsRowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, skillsRowPolicy);
             NodeUpdates.set(composer, setLocals, skillsLocals);
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), skillsKeyHash)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), skillsKeyHash)) {
                 GroupHelpers.updateKeyHash(skillsKeyHash, composer, skillsKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, skillsMaterialized);
-            IconViews.icon(IconButtons.skillsIcon(), null, UiCalls.size(base, iconSize), 0L, composer, 432, 8);
-            SettingsUi.spacer(composer, UiCalls.width(base, iconGap));
+            IconViews.icon(IconButtons.skillsIcon(), null, androidx.compose.foundation.layout.c.o(base, iconSize), 0L, composer, 432, 8);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, iconGap));
             TextBlocks.text(Strings.resource(R.string.skill_aether_skills_modal, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((Typography) composer.consume(typeKey)).getLabelMedium(), composer, 0, 0, 65534);
-            composer.endNode();
-            composer.endNode();
+                    false, 0, 0, null, ((TypeScale) composer.consume(typeKey)).label, composer, 0, 0, 65534);
+            composer.endGroup(true);
+            composer.endGroup(true);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildEmojiPickerSheet(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            Modifier.Companion base = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+        if ((changed & 0x11) != 16 || !composer.skipping()) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             float sideGap = 20;
-            Modifier sheetModifier = UiCalls.padding(UiCalls.padding(fullWidth, sideGap, 0.0F, 2),
+            UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, sideGap, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 28, 7);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, sheetModifier);
             LayoutNodes.companion.getClass();
-            Function0 factory = NodeSetters.constructor;
+            NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = NodeSetters.setPolicy;
+            NodeSetter setPolicy = NodeSetters.setPolicy;
             NodeUpdates.set(composer, setPolicy, columnPolicy);
-            Function2 setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = NodeSetters.setLocals;
             NodeUpdates.set(composer, setLocals, locals);
-            Function2 setKeyHash = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, materialized);
             String title = Strings.resource(R.string.soul_icon_emoji_title, composer);
             long titleSize = UiValues.sp(17);
-            FontWeight semiBold = Weights.semiBold;
-            CompositionLocal colorKey = ColorLocals.LOCAL;
+            Weights semiBold = Weights.semiBold;
+            LocalKey colorKey = ColorLocals.LOCAL;
             TextBlocks.text(title, null, ((ThemeColors) composer.consume(colorKey)).heading, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
-            SettingsUi.spacer(composer, UiCalls.height(base, 16));
-            Alignment.Horizontal centerHorizontal = Alignments.centerHorizontal;
-            Modifier circle = ModifierOps.clip(UiCalls.size(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 16));
+            HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
+            UiModifier circle = ModifierOps.clip(androidx.compose.foundation.layout.c.o(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
             long tint = ((ThemeColors) composer.consume(colorKey)).tint;
             RoundShape roundShape = Composables.roundShape;
-            Modifier circleBackground = UiCalls.background(circle, tint, roundShape);
+            UiModifier circleBackground = androidx.compose.foundation.a_2.b(circle, tint, roundShape);
             BoxAlign center = Alignments.centerBox;
-            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
-            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierOps.materialize(composer, circleBackground);
+            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap boxLocals = composer.currentLocalMap();
+            UiModifier boxMaterialized = ModifierOps.materialize(composer, circleBackground);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, boxPolicy);
             NodeUpdates.set(composer, setLocals, boxLocals);
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 GroupHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
-            MutableState emoji = (MutableState) this.owner;
+            MutableStateBox emoji = (MutableStateBox) this.owner;
             String current = (String) emoji.getValue();
             // An empty value shows a fixed fallback glyph in the preview circle, while the state
             // itself stays empty.
             TextBlocks.text(current.length() == 0 ? "\u2728" : current, null, 0L, UiValues.sp(30), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3072, 0, 131062);
-            composer.endNode();
-            SettingsUi.spacer(composer, UiCalls.height(base, sideGap));
+            composer.endGroup(true);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, sideGap));
             composer.startReplaceGroup(1387961);
             // Emoji grid, eight per row.
             Iterator rows = Lists.chunked(8, EmojiSet.all).iterator();
-            Alignment.Vertical rowAlign;
+            VerticalAlign rowAlign;
             RememberMarker empty;
             // empty and rowAlign are assigned before the exit test, so both hold values after the
             // loop even with no rows. They are used again for the text setter and the buttons row.
@@ -931,38 +880,38 @@ public final class ScreenBlocks implements ComposableBlock {
                     break;
                 }
                 Iterable row = (List) rows.next();
-                Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                UiModifier rowModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
                 // Each row from chunked(8) spreads its cells with spaceBetween. For example, 20
                 // emoji give rows of 8, 8 and 4, and the short last row still spans the full
                 // width.
-                MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, rowAlign, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, rowAlign, composer, 6);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap rowLocals = composer.currentLocalMap();
+                UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                 LayoutNodes.companion.getClass();
-                Function0 rowFactory = NodeSetters.constructor;
+                NodeFactory rowFactory = NodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdates.set(composer, NodeSetters.setPolicy, rowPolicy);
                 NodeUpdates.set(composer, NodeSetters.setLocals, rowLocals);
-                Function2 rowKeySetter = NodeSetters.setKeyHash;
-                if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                NodeSetter rowKeySetter = NodeSetters.setKeyHash;
+                if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
                 }
                 NodeUpdates.set(composer, NodeSetters.setModifier, rowMaterialized);
                 composer.startReplaceGroup(-1972650246);
                 for (String candidate : (Iterable<String>) row) {
-                    Modifier cell = ModifierOps.clip(UiCalls.size(base, 40), Shapes.circle);
+                    UiModifier cell = ModifierOps.clip(androidx.compose.foundation.layout.c.o(base, 40), Shapes.circle);
                     composer.startReplaceGroup(-1972642150);
                     // Each cell reads the current state to decide its highlight, so a pick
                     // repaints the matching cell. The theme lookup sits in its own replace group.
                     long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ((ThemeColors) composer.consume(ColorLocals.LOCAL)).selected : Palette.transparent;
-                    composer.endReplaceGroup();
-                    Modifier cellBackground = UiCalls.background(cell, cellColor, roundShape);
+                    composer.endGroup(false);
+                    UiModifier cellBackground = androidx.compose.foundation.a_2.b(cell, cellColor, roundShape);
                     composer.startReplaceGroup(1433110833);
                     boolean candidateChanged = composer.changed(candidate);
                     Object remembered = composer.rememberedValue();
@@ -972,41 +921,41 @@ public final class ScreenBlocks implements ComposableBlock {
                         remembered = new PickAction(candidate, emoji, 4);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0 onPick = (Function0) remembered;
-                    composer.endReplaceGroup();
-                    Modifier clickableCell = UiCalls.clickable(cellBackground, false, null, onPick, 15);
-                    MeasurePolicy cellPolicy = BoxLayouts.boxPolicy(center, false);
-                    int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier cellMaterialized = ModifierOps.materialize(composer, clickableCell);
+                    Action onPick = (Action) remembered;
+                    composer.endGroup(false);
+                    UiModifier clickableCell = androidx.compose.foundation.a_2.e(cellBackground, false, null, onPick, 15);
+                    BoxPolicy cellPolicy = BoxLayouts.boxPolicy(center, false);
+                    int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap cellLocals = composer.currentLocalMap();
+                    UiModifier cellMaterialized = ModifierOps.materialize(composer, clickableCell);
                     LayoutNodes.companion.getClass();
-                    Function0 cellFactory = NodeSetters.constructor;
+                    NodeFactory cellFactory = NodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(cellFactory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdates.set(composer, NodeSetters.setPolicy, cellPolicy);
                     NodeUpdates.set(composer, NodeSetters.setLocals, cellLocals);
-                    Function2 cellKeySetter = NodeSetters.setKeyHash;
-                    if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), cellKeyHash)) {
+                    NodeSetter cellKeySetter = NodeSetters.setKeyHash;
+                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), cellKeyHash)) {
                         GroupHelpers.updateKeyHash(cellKeyHash, composer, cellKeyHash, cellKeySetter);
                     }
                     NodeUpdates.set(composer, NodeSetters.setModifier, cellMaterialized);
                     TextBlocks.text(candidate, null, 0L, UiValues.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 131062);
-                    composer.endNode();
+                    composer.endGroup(true);
                 }
-                composer.endReplaceGroup();
-                composer.endNode();
-                SettingsUi.spacer(composer, UiCalls.height(base, 8));
+                composer.endGroup(false);
+                composer.endGroup(true);
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 8));
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             float fieldGap = 12;
-            SettingsUi.spacer(composer, UiCalls.height(base, fieldGap));
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, fieldGap));
             String typed = (String) emoji.getValue();
-            Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            UiModifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
             composer.startReplaceGroup(1428179);
             Object setter = composer.rememberedValue();
             // No keys are used here, so the text setter is created once and writes to the emoji
@@ -1015,36 +964,36 @@ public final class ScreenBlocks implements ComposableBlock {
                 setter = new TextSetter(emoji, 16);
                 composer.updateRememberedValue(setter);
             }
-            Function1 onTextChange = (Function1) setter;
-            composer.endReplaceGroup();
+            Callback onTextChange = (Callback) setter;
+            composer.endGroup(false);
             OutlinedFields.field(typed, onTextChange, fieldModifier, false, false, null, SheetTexts.placeholder, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-            SettingsUi.spacer(composer, UiCalls.height(base, sideGap));
-            MeasurePolicy buttonsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(fieldGap), rowAlign, composer, 6);
-            int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier buttonsMaterialized = ModifierOps.materialize(composer, base);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, sideGap));
+            RowPolicy buttonsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(fieldGap), rowAlign, composer, 6);
+            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap buttonsLocals = composer.currentLocalMap();
+            UiModifier buttonsMaterialized = ModifierOps.materialize(composer, base);
             LayoutNodes.companion.getClass();
-            Function0 buttonsFactory = NodeSetters.constructor;
+            NodeFactory buttonsFactory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(buttonsFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, NodeSetters.setPolicy, buttonsPolicy);
             NodeUpdates.set(composer, NodeSetters.setLocals, buttonsLocals);
-            Function2 buttonsKeySetter = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+            NodeSetter buttonsKeySetter = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                 GroupHelpers.updateKeyHash(buttonsKeyHash, composer, buttonsKeyHash, buttonsKeySetter);
             }
             NodeUpdates.set(composer, NodeSetters.setModifier, buttonsMaterialized);
             WeightScope weights = WeightScope.INSTANCE;
-            Modifier cancelModifier = weights.weight(base, true);
+            UiModifier cancelModifier = weights.weight(base, true);
             ComposableContent cancelLabel = SheetTexts.cancel;
             // Cancel and confirm both take weight 1, so the row splits evenly between them. extra
             // must be the cancel Action.
-            Buttons.outlined((Function0) extra, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
+            Buttons.outlined((Action) extra, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
             boolean hasEmoji;
             // Confirm is enabled only when the value is non-empty. Whitespace counts as non-empty.
             if (((String) emoji.getValue()).length() > 0) {
@@ -1052,9 +1001,9 @@ public final class ScreenBlocks implements ComposableBlock {
             } else {
                 hasEmoji = false;
             }
-            Modifier confirmModifier = weights.weight(base, true);
+            UiModifier confirmModifier = weights.weight(base, true);
             composer.startReplaceGroup(-863210921);
-            Function1 onConfirm = (Function1) this.holder;
+            Callback onConfirm = (Callback) this.holder;
             boolean confirmChanged = composer.changed(onConfirm);
             Object confirmRemembered = composer.rememberedValue();
             // The confirm action is rebuilt only when onConfirm changes. It captures the emoji box
@@ -1063,53 +1012,53 @@ public final class ScreenBlocks implements ComposableBlock {
                 confirmRemembered = new ConfirmAction(onConfirm, emoji, 4);
                 composer.updateRememberedValue(confirmRemembered);
             }
-            Function0 onConfirmClick = (Function0) confirmRemembered;
-            composer.endReplaceGroup();
+            Action onConfirmClick = (Action) confirmRemembered;
+            composer.endGroup(false);
             Buttons.filled(onConfirmClick, confirmModifier, hasEmoji, null, null, null, null, null, null, SheetTexts.confirm, composer, 805306368, 504);
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildSpeechLangSheet(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion base = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, fullWidth);
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
             LayoutNodes.companion.getClass();
-            Function0 factory = NodeSetters.constructor;
+            NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
             NodeUpdates.set(composer, NodeSetters.setLocals, locals);
-            Function2 setKeyHash = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
             String title = Strings.resource(R.string.speech_lang_picker_title, composer);
             long titleSize = UiValues.sp(16);
-            FontWeight semiBold = Weights.semiBold;
+            Weights semiBold = Weights.semiBold;
             long titleColor = ThemeAccess.colors(composer).titleText;
             float horizontal = 20;
             float vertical = 12;
-            TextBlocks.text(title, UiCalls.padding(base, horizontal, vertical), titleColor, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
+            TextBlocks.text(title, androidx.compose.foundation.layout.a_2.o(base, horizontal, vertical), titleColor, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199728, 0, 131024);
             List languages = (List) this.owner;
             // An empty language list shows the hint text instead of the lazy list. Each branch
@@ -1119,17 +1068,17 @@ public final class ScreenBlocks implements ComposableBlock {
                 String emptyText = Strings.resource(R.string.speech_lang_picker_empty, composer);
                 long emptySize = UiValues.sp(13);
                 long hintColor = ThemeAccess.colors(composer).hintText;
-                TextBlocks.text(emptyText, UiCalls.padding(base, horizontal, 8), hintColor, emptySize, null, null, null, 0L, null, null,
+                TextBlocks.text(emptyText, androidx.compose.foundation.layout.a_2.o(base, horizontal, 8), hintColor, emptySize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1340264230);
-                Modifier listModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                UiModifier listModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
                 composer.startReplaceGroup(-2121442311);
                 boolean languagesChanged = composer.changedInstance(languages);
-                MutableState selected = (MutableState) this.extra;
+                MutableStateBox selected = (MutableStateBox) this.extra;
                 boolean invalid = languagesChanged | composer.changed(selected);
-                Function0 onDismiss = (Function0) this.holder;
+                Action onDismiss = (Action) this.holder;
                 boolean invalid2 = invalid | composer.changed(onDismiss);
                 Object remembered = composer.rememberedValue();
                 // The list content is rebuilt when the languages instance, the selected box or
@@ -1138,32 +1087,32 @@ public final class ScreenBlocks implements ComposableBlock {
                     remembered = new LanguageList(languages, onDismiss, selected, 5);
                     composer.updateRememberedValue(remembered);
                 }
-                Function1 content = (Function1) remembered;
-                composer.endReplaceGroup();
+                Callback content = (Callback) remembered;
+                composer.endGroup(false);
                 LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 6, 510);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            SettingsUi.spacer(composer, UiCalls.height(base, vertical));
-            composer.endNode();
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, vertical));
+            composer.endGroup(true);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildImagePreview(Object scopeArg, Object composerArg, Object changedArg) {
         SizedScope scope = (SizedScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
-        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             // holder must be a state box holding a RenderedImage or null. Null selects the text
             // fallback below, and each branch has its own replace group key.
-            RenderedImage rendered = (RenderedImage) ((MutableState) holder).getValue();
+            RenderedImage rendered = (RenderedImage) ((MutableStateBox) holder).getValue();
             if (rendered != null) {
                 // Rendered formula, scaled down to fit the available width.
                 composer.startReplaceGroup(-20535588);
-                float density = ((Density) composer.consume(UiLocals.density)).density();
+                float density = ((ScreenDensity) composer.consume(UiLocals.density)).density();
                 Bitmap bitmap = rendered.bitmap;
                 // Converts bitmap pixels to density-independent units. For example, a 1200 px wide
                 // bitmap at density 3 becomes 400.
@@ -1180,9 +1129,9 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
                 // The content description is "math: " followed by the source text held in owner.
                 // The size modifier uses the already scaled width and height.
-                Images.image(new BitmapSource(bitmap), "math: " + (String) owner, UiCalls.size(Modifier.Companion, width * scale, height * scale),
+                Images.image(new BitmapSource(bitmap), "math: " + (String) owner, androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, width * scale, height * scale),
                         Scales.fit, composer, 24576, 232);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 // Not rendered: show the source text in a slightly smaller monospace font.
                 composer.startReplaceGroup(-19879411);
@@ -1191,51 +1140,51 @@ public final class ScreenBlocks implements ComposableBlock {
                 // The mask keeps the unit bits of fontSize and replaces only the value, after
                 // checkUnit. For example, 16 sp becomes 15.2 sp.
                 long smaller = UiValues.packUnit(0xff00000000L & fontSize, Units.value(fontSize) * 0.95F);
-                FontFamily monospace = FontFamilies.monospace;
+                FontSpec monospace = FontFamilies.monospace;
                 TextSpec spec = (TextSpec) this.extra;
                 AlignValue align = new AlignValue(3);
                 TextBlocks.text((String) owner, null, spec.color, smaller, null, null, monospace, 0L, null, align, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 130482);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildVoiceCorrectionSection(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            ImageVector toggleIcon = NodeUpdates.correctionIcon();
+            VectorIcon toggleIcon = NodeUpdates.correctionIcon();
             String toggleLabel = Strings.resource(R.string.voice_correction_toggle, composer);
-            MutableState enabled = (MutableState) this.extra;
+            MutableStateBox enabled = (MutableStateBox) this.extra;
             boolean isEnabled = (Boolean) enabled.getValue();
             composer.startReplaceGroup(115313575);
             Context context = (Context) this.owner;
             boolean contextChanged = composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            Object empty = Remembered.EMPTY;
+            RememberMarker empty = Remembered.EMPTY;
             // The toggle callback is keyed on the context only. The enabled box is captured when
             // the callback is built.
             if (contextChanged || remembered == empty) {
                 remembered = new CorrectionToggle(context, enabled, 4);
                 composer.updateRememberedValue(remembered);
             }
-            Function1 onToggle = (Function1) remembered;
-            composer.endReplaceGroup();
+            Callback onToggle = (Callback) remembered;
+            composer.endGroup(false);
             SettingsUi.switchRow(toggleLabel, null, isEnabled, onToggle, null, toggleIcon, 0L, false, false, composer, 0, 466);
-            ImageVector sweepIcon = SweepIcons.deleteSweep;
+            VectorIcon sweepIcon = SweepIcons.deleteSweep;
             // The delete-sweep icon is built on first use and cached in SweepIcons.deleteSweep,
             // and later passes reuse the cached vector.
             if (sweepIcon == null) {
-                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                VectorBuilder builder = new VectorBuilder("Outlined.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = FillTypes.defaultType;
-                SolidColor brush = new SolidBrush(Palette.black);
-                PathBuilder path = new PathBuilder();
+                SolidBrush brush = new SolidBrush(Palette.black);
+                PathBuilder path = new PathBuilder(2);
                 path.moveTo(15.0F, 16.0F);
                 path.horizontalLineToRelative(4.0F);
                 path.verticalLineToRelative(2.0F);
@@ -1264,11 +1213,11 @@ public final class ScreenBlocks implements ComposableBlock {
                 path.lineTo(14.0F, 5.0F);
                 path.horizontalLineToRelative(-3.0F);
                 path.close();
-                UiCalls.addPath(builder, path.getNodes(), 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                 sweepIcon = builder.build();
                 SweepIcons.deleteSweep = sweepIcon;
             }
-            CompositionLocal colorKey = ColorLocals.LOCAL;
+            LocalKey colorKey = ColorLocals.LOCAL;
             long iconTint = ((ThemeColors) composer.consume(colorKey)).danger;
             String clearLabel = Strings.resource(R.string.voice_correction_clear, composer);
             long textColor = ((ThemeColors) composer.consume(colorKey)).danger;
@@ -1277,69 +1226,69 @@ public final class ScreenBlocks implements ComposableBlock {
             // No keys are used here, so the clear action is created once with the holder box it
             // first captured.
             if (clearRemembered == empty) {
-                clearRemembered = new ClearAction((MutableState) holder, 1);
+                clearRemembered = new ClearAction((MutableStateBox) holder, 1);
                 composer.updateRememberedValue(clearRemembered);
             }
-            Function0 onClear = (Function0) clearRemembered;
-            composer.endReplaceGroup();
+            Action onClear = (Action) clearRemembered;
+            composer.endGroup(false);
             SettingsUi.actionRow(clearLabel, null, null, sweepIcon, iconTint, onClear, false, false, textColor, null, null, 0.0F, composer, 12779520, 0, 3654);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object buildUsageLedgerCard(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BlockScope scope = (BlockScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$Card");
         // The skip test is inverted here: the card composes unless bit 0x10 is set, bit 0x1 is
         // clear and the composer allows skipping. The skip call sits in the trailing else.
-        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            Modifier.Companion base = Modifier.Companion;
-            Modifier padded = UiCalls.padding(base, 16);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierOps.materialize(composer, padded);
+        if ((changed & 0x11) != 16 || !composer.skipping()) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierOps.materialize(composer, padded);
             LayoutNodes.companion.getClass();
-            Function0 factory = NodeSetters.constructor;
+            NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = NodeSetters.setPolicy;
+            NodeSetter setPolicy = NodeSetters.setPolicy;
             NodeUpdates.set(composer, setPolicy, columnPolicy);
-            Function2 setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = NodeSetters.setLocals;
             NodeUpdates.set(composer, setLocals, locals);
-            Function2 setKeyHash = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, materialized);
             String title = Strings.formatResource(R.string.usage_ledger_card_title,
                     new Object[]{Strings.resource(R.string.usage_ledger_period_today, composer)}, composer);
-            FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getTitleSmall();
-            FontWeight semiBold = Weights.semiBold;
+            FontStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).titleSmall;
+            Weights semiBold = Weights.semiBold;
             TextBlocks.text(title, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             float gap = 8;
-            SettingsUi.spacer(composer, UiCalls.height(base, gap));
-            Alignment.Vertical centerVertical = Alignments.centerVertical;
-            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierOps.materialize(composer, base);
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
+            VerticalAlign centerVertical = Alignments.centerVertical;
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocalMap();
+            UiModifier rowMaterialized = ModifierOps.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, rowPolicy);
             NodeUpdates.set(composer, setLocals, rowLocals);
-            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, rowMaterialized);
@@ -1350,7 +1299,7 @@ public final class ScreenBlocks implements ComposableBlock {
             long spent = summary.spent;
             TextBlocks.text(Money.format(spent), null, 0L, UiValues.sp(22), null, Weights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131030);
-            SettingsUi.spacer(composer, UiCalls.width(base, gap));
+            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, gap));
             Long limit = summary.limit;
             String limitText;
             // A negative limit selects the hard-block text. A null limit counts as 0 in this test,
@@ -1362,17 +1311,17 @@ public final class ScreenBlocks implements ComposableBlock {
                 // The empty replace group gives this branch a group at the same position as the
                 // two groupString branches, which take their own group keys.
                 composer.startReplaceGroup(645623835);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 limitText = Money.format(limit);
             } else {
                 limitText = GroupEnds.groupString(composer, 645625808, R.string.usage_ledger_unset_limit, composer, false);
             }
             String limitLabel = TextJoin.concat("/ ", limitText);
             long limitSize = UiValues.sp(14);
-            CompositionLocal colorKey = ColorLocals.LOCAL;
+            LocalKey colorKey = ColorLocals.LOCAL;
             TextBlocks.text(limitLabel, null, ((ThemeColors) composer.consume(colorKey)).muted, limitSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131058);
-            composer.endNode();
+            composer.endGroup(true);
             composer.startReplaceGroup(-842988740);
             // The hint shows only when no hard limit is stored. A negative limit counts as stored,
             // so the hard-block state shows no hint.
@@ -1382,7 +1331,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 TextBlocks.text(hint, null, ((ThemeColors) composer.consume(colorKey)).muted, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Share of the hard limit (or else the soft limit) already spent, clamped to [0, 1].
             Number progress = null;
             Long softLimit = summary.softLimit;
@@ -1412,60 +1361,60 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.startReplaceGroup(-842977555);
             if (progress != null) {
                 float fraction = progress.floatValue();
-                SettingsUi.spacer(composer, UiCalls.height(base, 10));
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 10));
                 composer.startReplaceGroup(645648228);
                 // The progress provider is rebuilt only when the fraction float changes, so an
                 // unchanged fraction keeps the same Action instance for the bar.
-                boolean fractionChanged = composer.changed(fraction);
+                boolean fractionChanged = composer.changedFloat(fraction);
                 Object remembered = composer.rememberedValue();
                 if (fractionChanged || remembered == Remembered.EMPTY) {
                     remembered = new ProgressValue(fraction, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 progressValue = (Function0) remembered;
-                composer.endReplaceGroup();
-                Modifier barModifier = UiCalls.height(SizeKt.fillMaxWidth(base, 1.0F), 6);
+                Action progressValue = (Action) remembered;
+                composer.endGroup(false);
+                UiModifier barModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(base, 1.0F), 6);
                 long barColor;
                 // The order of these checks matters. A full bar (fraction >= 1) takes the danger
                 // color first, even when a soft limit exists.
                 if (fraction >= 1.0F) {
                     composer.startReplaceGroup(645652804);
                     barColor = ((ThemeColors) composer.consume(colorKey)).danger;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else if (softLimit != null && fraction >= 0.8F) {
                     composer.startReplaceGroup(645655344);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     barColor = CoreUtils.color(4294286859L);
                 } else {
                     composer.startReplaceGroup(645657542);
                     barColor = ((ThemeColors) composer.consume(colorKey)).primary;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 ProgressBars.bar(progressValue, barModifier, barColor, 0L, 0, 0.0F, null, composer, 48, 120);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(-842962484);
             int unpriced = summary.unpriced;
             // The unpriced badge appears only for a positive count, and the count is formatted
             // into the text. Zero or a negative value shows nothing.
             if (unpriced > 0) {
-                SettingsUi.spacer(composer, UiCalls.height(base, gap));
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
                 String badge = Strings.formatResource(R.string.usage_ledger_unpriced_badge, new Object[]{unpriced}, composer);
                 long badgeSize = UiValues.sp(12);
                 TextBlocks.text(badge, null, CoreUtils.color(4290007817L), badgeSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200064, 0, 131026);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(-842950458);
             int pending = summary.pending;
             if (pending > 0) {
-                SettingsUi.spacer(composer, UiCalls.height(base, 4));
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 4));
                 String pendingText = Strings.formatResource(R.string.usage_ledger_pending, new Object[]{pending}, composer);
                 long pendingSize = UiValues.sp(12);
                 TextBlocks.text(pendingText, null, ((ThemeColors) composer.consume(colorKey)).muted, pendingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(-842939030);
             ListBuilder notices = ListBuilders.create();
             // Any mode not equal to "normal" adds the degraded notice. The add order below
@@ -1492,7 +1441,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     break;
                 }
                 UsageNotice notice = (UsageNotice) cursor.next();
-                SettingsUi.spacer(composer, UiCalls.height(base, 6));
+                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 6));
                 // The text is chosen by ordinal, so the mapping follows the declaration order of
                 // UsageNotice. Ordinal 0 uses the degraded text, 1 retention, 2 gap and 3
                 // migration. Reordering the constants would swap the texts, and any ordinal above
@@ -1507,49 +1456,49 @@ public final class ScreenBlocks implements ComposableBlock {
                             }
                             composer.startReplaceGroup(-842917346);
                             noticeText = "\u26a0\ufe0f " + Strings.resource(R.string.usage_ledger_notice_migration, composer);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-842923826);
                             // The gap notice formats the gaps count that was read earlier, the
                             // same value that decided whether this notice was added.
                             noticeText = "\u26a0\ufe0f " + Strings.formatResource(R.string.usage_ledger_notice_gap, new Object[]{gaps}, composer);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     } else {
                         composer.startReplaceGroup(-842927554);
                         noticeText = "\u26a0\ufe0f " + Strings.resource(R.string.usage_ledger_notice_retention, composer);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.startReplaceGroup(-842932579);
                     noticeText = "\u26a0\ufe0f " + Strings.resource(R.string.usage_ledger_notice_degraded, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 long noticeSize = UiValues.sp(12);
                 TextBlocks.text(noticeText, null, CoreUtils.color(4290007817L), noticeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3456, 0, 131058);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(-842909159);
             // The setup card appears only when there is no hard limit, no soft limit and zero
             // records, and the dismissed flag in extra is false. The card content receives the
             // preferences from holder together with that flag.
             if (limit == null && softLimit == null && summary.records == 0) {
-                MutableState dismissed = (MutableState) this.extra;
+                StateBox dismissed = (MutableStateBox) this.extra;
                 if (!(Boolean) dismissed.getValue()) {
                     float cardGap = 12;
-                    SettingsUi.spacer(composer, UiCalls.height(base, cardGap));
+                    SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, cardGap));
                     CardColorSpec cardColors = CardColors.of(CoreUtils.color(4294965222L), composer, 6);
                     Cards.card(null, Shapes.rounded(cardGap), cardColors, null, null,
                             Composables.composableLambda(-452331360, new CardContent((SharedPreferences) this.holder, 26, dismissed), composer), composer, 196608, 25);
                 }
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override
@@ -1561,11 +1510,11 @@ public final class ScreenBlocks implements ComposableBlock {
         switch (this.kind) {
             case 0:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Labels.sectionLabel(Strings.resource(R.string.add_provider_custom_api_base_optional, composer), null, composer, 0);
@@ -1573,18 +1522,18 @@ public final class ScreenBlocks implements ComposableBlock {
                         // Case 0: owner is the current text, holder the change callback and extra
                         // the placeholder. Nothing here is remembered; the values pass straight
                         // through.
-                        TextFields.field((String) this.owner, (Function1) this.holder, null, placeholder, false, true, false, false, 0, null, null, null,
+                        TextFields.field((String) this.owner, (Callback) this.holder, null, placeholder, false, true, false, false, 0, null, null, null,
                                 null, null, null, null, 0.0F, composer, 196608, 0, 131028);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 1:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Iterator iterator = Themes.options.iterator();
@@ -1601,8 +1550,8 @@ public final class ScreenBlocks implements ComposableBlock {
                             // An option with an empty key is the system choice and takes the
                             // localized system label. Every other option shows its own label.
                             String label = option.key.length() == 0 ? Strings.resource(R.string.appearance_theme_system, composer) : option.label;
-                            composer.endReplaceGroup();
-                            MutableState selected = (MutableState) this.holder;
+                            composer.endGroup(false);
+                            StateBox selected = (MutableStateBox) this.holder;
                             // Selection compares the stored key string with the option key, so the
                             // system option is selected when the stored value is empty.
                             boolean isSelected = CoreUtils.areEqual((String) selected.getValue(), option.key);
@@ -1621,8 +1570,8 @@ public final class ScreenBlocks implements ComposableBlock {
                                 composer.updateRememberedValue(action);
                                 remembered = action;
                             }
-                            Function0 onSelect = (Function0) remembered;
-                            composer.endReplaceGroup();
+                            Action onSelect = (Action) remembered;
+                            composer.endGroup(false);
                             ComposableContent preview = Composables.composableLambda(980299373, new ThemePreview(2, option), composer);
                             int size = Themes.options.size();
                             boolean showDivider = true;
@@ -1635,57 +1584,57 @@ public final class ScreenBlocks implements ComposableBlock {
                             index = nextIndex;
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 2:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion base = Modifier.Companion;
-                        Modifier padded = UiCalls.padding(base, 16);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierOps.materialize(composer, padded);
+                        BaseModifier base = BaseModifier.INSTANCE;
+                        UiModifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, padded);
                         LayoutNodes.companion.getClass();
-                        Function0 factory = NodeSetters.constructor;
+                        NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
                         NodeUpdates.set(composer, NodeSetters.setLocals, locals);
-                        Function2 setKeyHash = NodeSetters.setKeyHash;
-                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
                         // The field is editable only while the state in extra is off. The password
                         // mask is applied on every pass.
-                        boolean editable = !Composables.isOn((MutableState) this.extra);
+                        boolean editable = !Composables.isOn((MutableStateBox) this.extra);
                         PasswordMask mask = new PasswordMask();
-                        Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                        UiModifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
                         ComposableContent label = FieldLabels.label;
-                        OutlinedFields.field((String) this.owner, (Function1) this.holder, fieldModifier, editable, false, null, label, null, null, null, null, null, null,
+                        OutlinedFields.field((String) this.owner, (Callback) this.holder, fieldModifier, editable, false, null, label, null, null, null, null, null, null,
                                 false, mask, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8241072);
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 3:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsScaffold");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String summaryTitle = Strings.resource(R.string.backup_history_summary, composer);
@@ -1712,7 +1661,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 } else {
                                     localized = Strings.resource(Composables.labelRes(category), composer);
                                 }
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                                 // Keys without a known category keep their raw text. For example,
                                 // ["a", "b"] where only "a" is known gives "LabelA, b".
                                 if (localized != null) {
@@ -1721,7 +1670,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 labels.add(key);
                             }
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         String joined;
                         if (labels != null) {
                             joined = Lists.joinToString(labels, ", ", null, null, null, 62);
@@ -1730,80 +1679,80 @@ public final class ScreenBlocks implements ComposableBlock {
                         }
                         composer.startReplaceGroup(22350761);
                         String included = joined == null ? null : Strings.formatResource(R.string.backup_history_included, new Object[]{joined}, composer);
-                        composer.endReplaceGroup();
-                        SettingsUi.card(summaryTitle, included, null, null, Composables.composableLambda(375721537, new CardContent(history, 2, (Function0) this.extra), composer), composer, 24576, 12);
+                        composer.endGroup(false);
+                        SettingsUi.card(summaryTitle, included, null, null, Composables.composableLambda(375721537, new CardContent(history, 2, (Action) this.extra), composer), composer, 24576, 12);
                         composer.startReplaceGroup(22430239);
                         // The destinations card appears only when there is at least one
                         // destination. The log card below always appears.
                         if (!history.destinations.isEmpty()) {
                             SettingsUi.card(Strings.resource(R.string.backup_history_destinations, composer), null, null, null,
-                                    Composables.composableLambda(-223729764, new CardContent(history, 3, (Function1) this.holder), composer), composer, 24576, 14);
+                                    Composables.composableLambda(-223729764, new CardContent(history, 3, (Callback) this.holder), composer), composer, 24576, 14);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         SettingsUi.card(Strings.resource(R.string.backup_history_log, composer), null, null, null,
                                 Composables.composableLambda(1151181176, new LogContent(3, history), composer), composer, 24576, 14);
-                        SettingsUi.spacer(composer, UiCalls.height(Modifier.Companion, 24));
+                        SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(BaseModifier.INSTANCE, 24));
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 4:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion base = Modifier.Companion;
-                        Modifier sheetModifier = UiCalls.padding(SizeKt.fillMaxWidth(base,
+                        BaseModifier base = BaseModifier.INSTANCE;
+                        UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base,
                                 1.0F), 16, 0.0F, 2);
                         float bottom;
                         float emptyPadding = bottom = 24;
-                        Modifier padded = UiCalls.padding(sheetModifier, 0.0F, 0.0F, 0.0F, bottom, 7);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierOps.materialize(composer, padded);
+                        UiModifier padded = androidx.compose.foundation.layout.a_2.r(sheetModifier, 0.0F, 0.0F, 0.0F, bottom, 7);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, padded);
                         LayoutNodes.companion.getClass();
-                        Function0 factory = NodeSetters.constructor;
+                        NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = NodeSetters.setPolicy;
+                        NodeSetter setPolicy = NodeSetters.setPolicy;
                         NodeUpdates.set(composer, setPolicy, columnPolicy);
-                        Function2 setLocals = NodeSetters.setLocals;
+                        NodeSetter setLocals = NodeSetters.setLocals;
                         NodeUpdates.set(composer, setLocals, locals);
-                        Function2 setKeyHash = NodeSetters.setKeyHash;
-                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeSetters.setModifier;
+                        NodeSetter setModifier = NodeSetters.setModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
-                        Alignment.Vertical centerVertical = Alignments.centerVertical;
-                        Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
-                        MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierOps.materialize(composer, headerModifier);
+                        VerticalAlign centerVertical = Alignments.centerVertical;
+                        UiModifier headerModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocals = composer.currentLocalMap();
+                        UiModifier rowMaterialized = ModifierOps.materialize(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, setPolicy, rowPolicy);
                         NodeUpdates.set(composer, setLocals, rowLocals);
-                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, rowMaterialized);
                         String title = Strings.resource(R.string.browser_downloads_title, composer);
-                        FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getTitleMedium();
-                        FontWeight semiBold = Weights.semiBold;
+                        FontStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).title;
+                        Weights semiBold = Weights.semiBold;
                         // The weight must be positive. With the constant 1 this check always
                         // passes.
                         if (!(1.0F > 0.0)) {
@@ -1812,9 +1761,9 @@ public final class ScreenBlocks implements ComposableBlock {
                         TextBlocks.text(title, new LayoutWeightElement(Labels.coerceMax(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, semiBold, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65500);
                         composer.startReplaceGroup(-1449706514);
-                        MutableState downloads = (MutableState) this.owner;
+                        StateBox downloads = (MutableStateBox) this.owner;
                         List items = (List) downloads.getValue();
-                        Object empty = Remembered.EMPTY;
+                        RememberMarker empty = Remembered.EMPTY;
                         DownloadQueue queue = (DownloadQueue) this.extra;
                         // The clear action appears once any download is no longer in progress.
                         clearButton: {
@@ -1836,23 +1785,23 @@ public final class ScreenBlocks implements ComposableBlock {
                                     remembered = new ClearDownloads(queue, 0);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                Function0 onClear = (Function0) remembered;
-                                composer.endReplaceGroup();
+                                Action onClear = (Action) remembered;
+                                composer.endGroup(false);
                                 Buttons.textButton(onClear, null, false, null, null, null, null, null, null, DownloadLabels.clearAll, composer, 805306368, 510);
                             }
                         }
-                        composer.endReplaceGroup();
-                        composer.endNode();
+                        composer.endGroup(false);
+                        composer.endGroup(true);
                         // The state is read again here. An empty list shows the muted empty text,
                         // padded vertically by the same 24 units as the bottom padding.
                         if (((List) downloads.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-1866629723);
                             String emptyText = Strings.resource(R.string.browser_downloads_empty, composer);
-                            FontStyleSpec bodyStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodyMedium();
+                            FontStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).body;
                             long muted = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
-                            TextBlocks.text(emptyText, UiCalls.padding(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
+                            TextBlocks.text(emptyText, androidx.compose.foundation.layout.a_2.p(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1866293559);
                             composer.startReplaceGroup(-1030033458);
@@ -1867,28 +1816,28 @@ public final class ScreenBlocks implements ComposableBlock {
                                 composer.updateRememberedValue(listContent);
                                 remembered = listContent;
                             }
-                            Function1 content = (Function1) remembered;
-                            composer.endReplaceGroup();
+                            Callback content = (Callback) remembered;
+                            composer.endGroup(false);
                             LazyLists.column(null, null, null, false, null, null, null, false, null, content, composer, 0, 511);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 5:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(694970346);
-                        Object empty = Remembered.EMPTY;
-                        MutableState expanded = (MutableState) this.holder;
-                        Function0 firstAction = (Function0) this.owner;
+                        RememberMarker empty = Remembered.EMPTY;
+                        MutableStateBox expanded = (MutableStateBox) this.holder;
+                        Action firstAction = (Action) this.owner;
                         // Each menu item appears only for a non-null action, so both null gives an
                         // empty menu. Each click wrapper captures the expanded box together with
                         // its action.
@@ -1901,12 +1850,12 @@ public final class ScreenBlocks implements ComposableBlock {
                                 remembered = new MenuAction(firstAction, expanded, 3);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Function0 onClick = (Function0) remembered;
-                            composer.endReplaceGroup();
+                            Action onClick = (Action) remembered;
+                            composer.endGroup(false);
                             MenuItems.menuItem(firstIcon, onClick, null, MenuContent.primaryLabel, null, false, null, null, null, composer, 3078, 500);
                         }
-                        composer.endReplaceGroup();
-                        Function0 secondAction = (Function0) this.extra;
+                        composer.endGroup(false);
+                        Action secondAction = (Action) this.extra;
                         if (secondAction != null) {
                             ComposableContent secondIcon = MenuContent.secondaryIcon;
                             composer.startReplaceGroup(694988843);
@@ -1916,40 +1865,40 @@ public final class ScreenBlocks implements ComposableBlock {
                                 remembered = new MenuAction(secondAction, expanded, 4);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Function0 onClick = (Function0) remembered;
-                            composer.endReplaceGroup();
+                            Action onClick = (Action) remembered;
+                            composer.endGroup(false);
                             MenuItems.menuItem(secondIcon, onClick, null, MenuContent.secondaryLabel, null, false, null, null, null, composer, 3078, 500);
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 6:
                 {
-                    PaddingValues padding = (PaddingValues) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    PaddingInsets padding = (PaddingInsets) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(padding, "padding");
-                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier scrolling = Scrolls.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                        UiModifier scrolling = Scrolls.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
                                 padding), Scrolls.rememberScroll(composer));
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierOps.materialize(composer, scrolling);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, scrolling);
                         LayoutNodes.companion.getClass();
-                        Function0 factory = NodeSetters.constructor;
+                        NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
                         NodeUpdates.set(composer, NodeSetters.setLocals, locals);
-                        Function2 setKeyHash = NodeSetters.setKeyHash;
-                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
@@ -1961,11 +1910,11 @@ public final class ScreenBlocks implements ComposableBlock {
                         // group at once and the outer one after its cards.
                         if (workflow == null) {
                             SettingsUi.card(null, null, null, null, Placeholders.noWorkflow, composer, 24576, 15);
-                            composer.endReplaceGroup();
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
+                            composer.endGroup(false);
                         } else {
-                            composer.endReplaceGroup();
-                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                            composer.endGroup(false);
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                             CoreUtils.checkParameterNotNull(context, "appContext");
                             WorkflowFactory workflowFactory = new WorkflowFactory(context, workflow);
                             StoreOwner storeOwner = OwnerLocals.current(composer);
@@ -1979,7 +1928,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // app context and the workflow.
                             Extras extras = storeOwner instanceof ExtrasOwner ? ((ExtrasOwner) storeOwner).defaultExtras() : EmptyExtras.INSTANCE;
                             WorkflowViewModel viewModel = (WorkflowViewModel) ViewModels.obtain(Classes.kotlinClass(WorkflowViewModel.class), storeOwner, null, workflowFactory, extras, composer);
-                            MutableState state = UiValues.collectState(viewModel.state, composer);
+                            MutableStateBox state = UiValues.collectState(viewModel.state, composer);
                             Iterable runs = ((WorkflowUiState) state.getValue()).runs;
                             ArrayList matching = new ArrayList<>();
                             // Keeps only runs whose nodeId equals the id in extra. nodeId must be
@@ -2003,26 +1952,26 @@ public final class ScreenBlocks implements ComposableBlock {
                             if (message != null) {
                                 SettingsUi.card(null, null, null, null, Composables.composableLambda(747861566, new MessageContent(message, viewModel, 1), composer), composer, 24576, 15);
                             }
-                            composer.endReplaceGroup();
-                            SettingsUi.spacer(composer, UiCalls.height(Modifier.Companion, 24));
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
+                            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(BaseModifier.INSTANCE, 24));
+                            composer.endGroup(false);
                         }
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 7:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ComposableContent icon = FileMenu.icon;
                         composer.startReplaceGroup(351877925);
-                        MutableState state = (MutableState) this.extra;
+                        MutableStateBox state = (MutableStateBox) this.extra;
                         boolean stateChanged = composer.changed(state);
                         Context context = (Context) this.holder;
                         boolean invalid = stateChanged | composer.changedInstance(context);
@@ -2035,24 +1984,24 @@ public final class ScreenBlocks implements ComposableBlock {
                             remembered = new OpenAction(context, target, state, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        Function0 onClick = (Function0) remembered;
-                        composer.endReplaceGroup();
+                        Action onClick = (Action) remembered;
+                        composer.endGroup(false);
                         MenuItems.menuItem(icon, onClick, null, FileMenu.label, null, false, null, null, null, composer, 3078, 500);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 8:
                 return buildImageActions(scopeArg, composerArg, changedArg);
             case 9:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        MutableState entries = (MutableState) this.owner;
+                        StateBox entries = (MutableStateBox) this.owner;
                         Iterator iterator = ((List) entries.getValue()).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -2061,23 +2010,23 @@ public final class ScreenBlocks implements ComposableBlock {
                             // onRemove is reset to null for every entry, so built-in entries get
                             // no remove action. A value from the previous entry never carries
                             // over.
-                            Function0 onRemove = null;
+                            Action onRemove = null;
                             if (index < 0) {
                                 CollectionErrors.indexOverflow();
                                 throw null;
                             }
                             EntryItem entry = (EntryItem) item;
                             composer.startReplaceGroup(-287811871);
-                            Function2 onOpen = (Function2) this.extra;
+                            Callback2 onOpen = (Callback2) this.extra;
                             boolean invalid = composer.changed(onOpen) | composer.changed(entry);
                             Object remembered = composer.rememberedValue();
-                            Object empty = Remembered.EMPTY;
+                            RememberMarker empty = Remembered.EMPTY;
                             if (invalid || remembered == empty) {
                                 remembered = new PairAction(onOpen, 17, entry);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Function0 onClick = (Function0) remembered;
-                            composer.endReplaceGroup();
+                            Action onClick = (Action) remembered;
+                            composer.endGroup(false);
                             composer.startReplaceGroup(-1227617223);
                             if (!entry.builtIn) {
                                 composer.startReplaceGroup(-287808682);
@@ -2086,26 +2035,26 @@ public final class ScreenBlocks implements ComposableBlock {
                                 if (entryChanged || removeRemembered == empty) {
                                     // The remove action is keyed on the entry only. The holder box
                                     // is captured when the action is built.
-                                    removeRemembered = new PairAction(entry, 18, (MutableState) this.holder);
+                                    removeRemembered = new PairAction(entry, 18, (MutableStateBox) this.holder);
                                     composer.updateRememberedValue(removeRemembered);
                                 }
-                                onRemove = (Function0) removeRemembered;
-                                composer.endReplaceGroup();
+                                onRemove = (Action) removeRemembered;
+                                composer.endGroup(false);
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             IconButtons.entryRow(entry, onClick, onRemove, composer, 0);
                             composer.startReplaceGroup(-1227613542);
                             // A divider is drawn between entries but not after the last one. The
                             // size is read again from the state on each pass.
                             if (index < ((List) entries.getValue()).size() - 1) {
-                                Dividers.divider(UiCalls.padding(Modifier.Companion, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
+                                Dividers.divider(androidx.compose.foundation.layout.a_2.r(BaseModifier.INSTANCE, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
                                         Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).outline, 0.5F), composer, 6, 2);
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             index = nextIndex;
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 10:
                 return buildCustomModelFields(scopeArg, composerArg, changedArg);
@@ -2144,54 +2093,54 @@ public final class ScreenBlocks implements ComposableBlock {
             // receives null, and neither the error line nor the result block is drawn.
             default:
                 {
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    BlockScope scope = (BlockScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$Card");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion base = Modifier.Companion;
-                        Modifier cardModifier = UiCalls.padding(SizeKt.fillMaxWidth(base,
+                        BaseModifier base = BaseModifier.INSTANCE;
+                        UiModifier cardModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base,
                                 1.0F), 16);
-                        Arrangement.Vertical top = Arrangements.top;
-                        Alignment.Horizontal start = Alignments.startHorizontal;
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierOps.materialize(composer, cardModifier);
+                        VerticalArrangement top = Arrangements.top;
+                        HorizontalAlign start = Alignments.startHorizontal;
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocalMap();
+                        UiModifier materialized = ModifierOps.materialize(composer, cardModifier);
                         LayoutNodes.companion.getClass();
-                        Function0 factory = NodeSetters.constructor;
+                        NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = NodeSetters.setPolicy;
+                        NodeSetter setPolicy = NodeSetters.setPolicy;
                         NodeUpdates.set(composer, setPolicy, columnPolicy);
-                        Function2 setLocals = NodeSetters.setLocals;
+                        NodeSetter setLocals = NodeSetters.setLocals;
                         NodeUpdates.set(composer, setLocals, locals);
-                        Function2 setKeyHash = NodeSetters.setKeyHash;
-                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeSetters.setModifier;
+                        NodeSetter setModifier = NodeSetters.setModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
-                        Alignment.Vertical centerVertical = Alignments.centerVertical;
-                        MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierOps.materialize(composer, base);
+                        VerticalAlign centerVertical = Alignments.centerVertical;
+                        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocals = composer.currentLocalMap();
+                        UiModifier rowMaterialized = ModifierOps.materialize(composer, base);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, setPolicy, rowPolicy);
                         NodeUpdates.set(composer, setLocals, rowLocals);
-                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, rowMaterialized);
@@ -2201,34 +2150,34 @@ public final class ScreenBlocks implements ComposableBlock {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(Labels.coerceMax(1.0F, Float.MAX_VALUE), true);
-                        MeasurePolicy textColumnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier textMaterialized = ModifierOps.materialize(composer, element);
+                        ColumnPolicy textColumnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap textLocals = composer.currentLocalMap();
+                        UiModifier textMaterialized = ModifierOps.materialize(composer, element);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, setPolicy, textColumnPolicy);
                         NodeUpdates.set(composer, setLocals, textLocals);
-                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), textKeyHash)) {
+                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), textKeyHash)) {
                             GroupHelpers.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, textMaterialized);
-                        FontWeight semiBold = Weights.semiBold;
+                        Weights semiBold = Weights.semiBold;
                         TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                         long subtitleSize = UiValues.sp(12);
-                        CompositionLocal colorKey = ColorLocals.LOCAL;
+                        LocalKey colorKey = ColorLocals.LOCAL;
                         long muted = ((ThemeColors) composer.consume(colorKey)).muted;
                         TextBlocks.text((String) this.extra, null, muted, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
-                        composer.endNode();
+                        composer.endGroup(true);
                         WorkflowNodeRunEntity run = (WorkflowNodeRunEntity) this.holder;
                         StatusChips.chip(run != null ? run.getStatus() : null, composer, 0);
-                        composer.endNode();
+                        composer.endGroup(true);
                         String error;
                         if (run != null) {
                             error = run.getError();
@@ -2239,11 +2188,11 @@ public final class ScreenBlocks implements ComposableBlock {
                         if (error != null) {
                             long danger = ((ThemeColors) composer.consume(colorKey)).danger;
                             long errorSize = UiValues.sp(12);
-                            TextBlocks.text(error, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), danger, errorSize,
+                            TextBlocks.text(error, androidx.compose.foundation.layout.a_2.r(base, 0.0F, 6, 0.0F, 0.0F, 13), danger, errorSize,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                                     131056);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         String resultJson = run != null ? run.getResultJson() : null;
                         composer.startReplaceGroup(-855308575);
                         if (resultJson != null) {
@@ -2270,17 +2219,17 @@ public final class ScreenBlocks implements ComposableBlock {
                             // A captured failure is replaced by the raw text. Text that starts
                             // with neither brace nor bracket passes through unchanged.
                             String shown = (String) (!(formatted instanceof FailureBox) ? formatted : resultJson);
-                            FontFamily monospace = FontFamilies.monospace;
+                            FontSpec monospace = FontFamilies.monospace;
                             long resultSize = UiValues.sp(12);
                             long resultColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
-                            TextBlocks.text(shown, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), resultColor, resultSize,
+                            TextBlocks.text(shown, androidx.compose.foundation.layout.a_2.r(base, 0.0F, 6, 0.0F, 0.0F, 13), resultColor, resultSize,
                                     null, null, monospace, 0L, null, null, 0L, 2, false, 8, 0, null, null, composer, 3120, 3120,
                                     120752);
                         }
-                        composer.endReplaceGroup();
-                        composer.endNode();
+                        composer.endGroup(false);
+                        composer.endGroup(true);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
         }
     }
@@ -2289,7 +2238,7 @@ public final class ScreenBlocks implements ComposableBlock {
      * Fixes kind at 7 and stores state in extra, context in holder and target in owner, matching
      * the casts in case 7. These fields would be cast to other types under any other kind.
      */
-    public ScreenBlocks(MutableState state, Context context, String target) {
+    public ScreenBlocks(MutableStateBox state, Context context, String target) {
         kind = 7;
         this.extra = state;
         this.holder = context;
@@ -2301,7 +2250,7 @@ public final class ScreenBlocks implements ComposableBlock {
      * four-argument constructor takes holder last. Moving a call from one to the other shifts
      * values between fields and breaks the casts in the branch that kind selects.
      */
-    public ScreenBlocks(Object owner, Function1 callback, Object extra, int kind) {
+    public ScreenBlocks(Object owner, Callback callback, Object extra, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.holder = callback;

@@ -1,39 +1,8 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.window.DialogProperties;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.graphics.vector.PathBuilder;
-
-import androidx.compose.ui.unit.Density;
-
-
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.priviren.app.R;
@@ -42,11 +11,6 @@ import com.priviren.app.data.db.FolderEntity;
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.ArrayList;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A single two-argument composable body shared by several screens. The kind field picks the body,
@@ -71,7 +35,7 @@ public final class ScreenContent implements Function2 {
      * Typed entry point for kind 3. Here the slots fill in parameter order, which matches the
      * casts in case 3: Density, String, Context, String, then the state holder.
      */
-    public ScreenContent(Density density, String str, Context context, String str2, MutableState mutableState2) {
+    public ScreenContent(Density density, String str, Context context, String str2, MutableState2 mutableState2) {
         this.kind = 3;
         this.firstArg = density;
         this.secondArg = str;
@@ -91,29 +55,29 @@ public final class ScreenContent implements Function2 {
         // The low bits of the second argument carry the caller's change flags. When they equal 2
         // and the composer allows skipping, the previous output is kept through skipToGroupEnd
         // instead of running the body again.
-        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
             // A remembered value equal to ThemeDefaults2.defaultSpacing marks an empty slot. The
             // callback is built the first time only, and a later firstArg with another identity is
             // not picked up here.
             Object objO = composer.rememberedValue();
             if (objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateSetter3((MutableState) this.firstArg, 10);
+                objO = new StateSetter3((MutableState2) this.firstArg, 10);
                 composer.updateRememberedValue(objO);
             }
-            Modifier modifierD = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned((Modifier) this.secondArg, (UnaryFunction) objO);
-            MeasurePolicy measurePolicyMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, true);
+            Modifier2 modifierD = androidx.compose.ui.layout.a_2.d((Modifier2) this.secondArg, (UnaryFunction) objO);
+            MeasurePolicy measurePolicyMeasurePolicy = BoxKt.measurePolicy(LayoutTokens.contentAlignment, true);
             // The compound key hash is stored on the node below. It is written only on insert, or
             // when the remembered value no longer matches, so recomposition does not push the same
             // hash again.
-            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierD);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierD);
             ComposeHelpers.INSTANCE.getClass();
-            Function0 composeNodeFactory = ComposeNodeSetters.constructor;
+            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             // Every startReusableNode must be balanced by the end(true) at the close of this body.
             // A new node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
@@ -122,15 +86,15 @@ public final class ScreenContent implements Function2 {
             // order on every emitted layout node in this class.
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyMeasurePolicy);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocals, compositionLocals);
-            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
-            ((ComposableLambdaImpl) this.fourthArg).invoke(composer, (Object) 0);
+            ((ComposableLambda4) this.fourthArg).invoke(composer, (Object) 0);
             ((FlowBoundContent) this.thirdArg).Content((Thunk) this.fifthArg, composer, 6);
             // Closes the box node opened by startReusableNode above.
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -145,27 +109,27 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         // Skips only when the caller flags no change and the composer allows skipping; any other
         // flag combination runs the body.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier.Companion emptyModifier = Modifier.Companion;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Fills the width, applies insets, fixes the height to ProjectActionBar.rowHeight, and
             // pads horizontally by 8.
-            Modifier modifierP = UiCalls.padding(UiCalls.height(InsetModifiers.withInsets(SizeKt.fillMaxWidth(emptyModifier, 1.0f)), ProjectActionBar.rowHeight), 8, 0.0f, 2);
-            MeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierP);
+            Modifier2 modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.g(InsetModifiers.withInsets(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f)), ProjectActionBar.rowHeight), 8, 0.0f, 2);
+            RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierP);
             ComposeHelpers.INSTANCE.getClass();
-            Function0 composeNodeFactory = ComposeNodeSetters.constructor;
+            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyRememberCachedValue);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocals, compositionLocals);
-            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
@@ -182,47 +146,47 @@ public final class ScreenContent implements Function2 {
             // the store are not guarded, so two first calls at once can each build it.
             if (walletIcon == null) {
                 // 24 by 24 viewport and default size, both given in the builder's units.
-                ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Outlined.AccountBalanceWallet", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.AccountBalanceWallet", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillRule = PathFillRules.defaultRule;
                 long color = Color2.iconColor;
-                SolidColor solidColorBrush = UiCalls.solidColor(color);
-                PathBuilder pathBuilder = new PathBuilder();
-                pathBuilder.moveTo(21.0f, 7.28f);
-                pathBuilder.verticalLineTo(5.0f);
-                pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                pathBuilder.horizontalLineTo(5.0f);
-                pathBuilder.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                pathBuilder.verticalLineToRelative(14.0f);
-                pathBuilder.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
-                pathBuilder.horizontalLineToRelative(14.0f);
-                pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                pathBuilder.verticalLineToRelative(-2.28f);
-                pathBuilder.curveToRelative(0.59f, -0.35f, 1.0f, -0.98f, 1.0f, -1.72f);
-                pathBuilder.verticalLineTo(9.0f);
-                pathBuilder.curveToRelative(0.0f, -0.74f, -0.41f, -1.37f, -1.0f, -1.72f);
-                pathBuilder.close();
-                pathBuilder.moveTo(20.0f, 9.0f);
-                pathBuilder.verticalLineToRelative(6.0f);
-                pathBuilder.horizontalLineToRelative(-7.0f);
-                pathBuilder.verticalLineTo(9.0f);
-                pathBuilder.horizontalLineToRelative(7.0f);
-                pathBuilder.close();
-                pathBuilder.moveTo(5.0f, 19.0f);
-                pathBuilder.verticalLineTo(5.0f);
-                pathBuilder.horizontalLineToRelative(14.0f);
-                pathBuilder.verticalLineToRelative(2.0f);
-                pathBuilder.horizontalLineToRelative(-6.0f);
-                pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                pathBuilder.verticalLineToRelative(6.0f);
-                pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                pathBuilder.horizontalLineToRelative(6.0f);
-                pathBuilder.verticalLineToRelative(2.0f);
-                pathBuilder.horizontalLineTo(5.0f);
-                pathBuilder.close();
+                SolidColorBrush solidColorBrush = new SolidColorBrush(color);
+                PathBuilder pathBuilder = new PathBuilder(2);
+                pathBuilder.addLineTo(21.0f, 7.28f);
+                pathBuilder.addVerticalTo(5.0f);
+                pathBuilder.addCurveTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                pathBuilder.addHorizontalTo(5.0f);
+                pathBuilder.addCurveTo(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                pathBuilder.addRelativeVerticalTo(14.0f);
+                pathBuilder.addCurveTo(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                pathBuilder.addRelativeHorizontalTo(14.0f);
+                pathBuilder.addCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                pathBuilder.addRelativeVerticalTo(-2.28f);
+                pathBuilder.addCurveTo(0.59f, -0.35f, 1.0f, -0.98f, 1.0f, -1.72f);
+                pathBuilder.addVerticalTo(9.0f);
+                pathBuilder.addCurveTo(0.0f, -0.74f, -0.41f, -1.37f, -1.0f, -1.72f);
+                pathBuilder.addTerminator();
+                pathBuilder.addLineTo(20.0f, 9.0f);
+                pathBuilder.addRelativeVerticalTo(6.0f);
+                pathBuilder.addRelativeHorizontalTo(-7.0f);
+                pathBuilder.addVerticalTo(9.0f);
+                pathBuilder.addRelativeHorizontalTo(7.0f);
+                pathBuilder.addTerminator();
+                pathBuilder.addLineTo(5.0f, 19.0f);
+                pathBuilder.addVerticalTo(5.0f);
+                pathBuilder.addRelativeHorizontalTo(14.0f);
+                pathBuilder.addRelativeVerticalTo(2.0f);
+                pathBuilder.addRelativeHorizontalTo(-6.0f);
+                pathBuilder.addCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                pathBuilder.addRelativeVerticalTo(6.0f);
+                pathBuilder.addCurveTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                pathBuilder.addRelativeHorizontalTo(6.0f);
+                pathBuilder.addRelativeVerticalTo(2.0f);
+                pathBuilder.addHorizontalTo(5.0f);
+                pathBuilder.addTerminator();
                 // The outline and the dot below are added as separate paths, each with its own
-                // SolidColor of Color2.iconColor.
-                ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.getNodes(), 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                SolidColor solidColorBrush2 = UiCalls.solidColor(color);
+                // SolidColorBrush of Color2.iconColor.
+                ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                SolidColorBrush solidColorBrush2 = new SolidColorBrush(color);
                 // The dot is drawn as two half-circle arcs of radius 1.5. The first arc moves +3
                 // along x and the second moves −3, so the path closes back at its start.
                 ArrayList arrayList = new ArrayList(32);
@@ -247,7 +211,7 @@ public final class ScreenContent implements Function2 {
             // The session action is enabled only when fifthArg is non-null; the other four are
             // always shown as enabled.
             boolean z = thunk != null;
-            Modifier modifierTransform = layoutWeightModifier.transform(emptyModifier, true);
+            Modifier2 modifierTransform = layoutWeightModifier.transform(emptyModifier, true);
             // This replace group holds the remembered ClickAction. It must be closed by the
             // end(false) below before the action is drawn.
             composer.startReplaceGroup(1374561107);
@@ -259,10 +223,10 @@ public final class ScreenContent implements Function2 {
                 objO = new ClickAction(thunk, 14);
                 composer.updateRememberedValue(objO);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             ProjectActionBar.ClickableIconRow(sessionIcon, strG0, (Thunk) objO, modifierTransform, z, composer, 0, 0);
             // Closes the row node opened at the top of this method.
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -276,7 +240,7 @@ public final class ScreenContent implements Function2 {
      */
     private final Object renderTeamBotAction(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
             composer.startReplaceGroup(-1730530127);
             // The non-short-circuit | makes every changed and changedInstance call run on each
             // pass. Each one reads a slot, and skipping some would shift the slots read after
@@ -284,10 +248,10 @@ public final class ScreenContent implements Function2 {
             boolean zH = composer.changedInstance((CoroutineScope) this.secondArg) | composer.changedInstance((TeamRepository) this.firstArg) | composer.changed((String) this.fourthArg) | composer.changed((TeamBotEntity) this.thirdArg);
             Object objO = composer.rememberedValue();
             if (zH || objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (TeamRepository) this.firstArg, (String) this.fourthArg, (TeamBotEntity) this.thirdArg, 12);
+                objO = new StateAction((CoroutineScope) this.secondArg, (MutableState2) this.fifthArg, (TeamRepository) this.firstArg, (String) this.fourthArg, (TeamBotEntity) this.thirdArg, 12);
                 composer.updateRememberedValue(objO);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             ComposeUtils.textButton((Thunk) objO, null, false, null, null, null, null, null, null, TeamBotActionContent.label, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -301,16 +265,16 @@ public final class ScreenContent implements Function2 {
      */
     private final Object renderFolderAction(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
             composer.startReplaceGroup(-1729903444);
             // Uses | instead of || so that every change check consumes its slot on every pass.
-            boolean zH = composer.changedInstance((FolderManager) this.secondArg) | composer.changed((FolderEntity) this.firstArg) | composer.changed((MutableState) this.fourthArg) | composer.changed((MutableState) this.thirdArg);
+            boolean zH = composer.changedInstance((FolderManager) this.secondArg) | composer.changed((FolderEntity) this.firstArg) | composer.changed((MutableState2) this.fourthArg) | composer.changed((MutableState2) this.thirdArg);
             Object objO = composer.rememberedValue();
             if (zH || objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateAction((FolderManager) this.secondArg, (FolderEntity) this.firstArg, (MutableState) this.fourthArg, (MutableState) this.thirdArg, (MutableState) this.fifthArg, 17);
+                objO = new StateAction((FolderManager) this.secondArg, (FolderEntity) this.firstArg, (MutableState2) this.fourthArg, (MutableState2) this.thirdArg, (MutableState2) this.fifthArg, 17);
                 composer.updateRememberedValue(objO);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             ButtonFactory.button((Thunk) objO, null, false, null, null, null, null, null, null, FolderActionContent.label, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -324,17 +288,17 @@ public final class ScreenContent implements Function2 {
      */
     private final Object renderLoginAction(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
             composer.startReplaceGroup(-1847847337);
             // All three checks must run on each pass, which is why they are joined with | rather
             // than ||.
             boolean zH = composer.changedInstance((EventBus) this.secondArg) | composer.changed((ApiKeyEntry) this.firstArg) | composer.changed((Thunk) this.fourthArg);
             Object objO = composer.rememberedValue();
             if (zH || objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateAction((EventBus) this.secondArg, (ApiKeyEntry) this.firstArg, (Thunk) this.fourthArg, (MutableState) this.thirdArg, (MutableState) this.fifthArg, 20);
+                objO = new StateAction((EventBus) this.secondArg, (ApiKeyEntry) this.firstArg, (Thunk) this.fourthArg, (MutableState2) this.thirdArg, (MutableState2) this.fifthArg, 20);
                 composer.updateRememberedValue(objO);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             ButtonFactory.button((Thunk) objO, null, false, null, null, null, null, null, null, LoginActionContent.label, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -348,17 +312,17 @@ public final class ScreenContent implements Function2 {
      */
     private final Object renderConnectorItem(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
             composer.startReplaceGroup(1128772747);
             // Non-short-circuit | keeps every changed call, and so every slot read, in a fixed
             // order.
             boolean zF = composer.changed((String) this.secondArg) | composer.changed((String) this.firstArg) | composer.changed((UnaryFunction) this.fourthArg);
             Object objO = composer.rememberedValue();
             if (zF || objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateAction(24, (MutableState) this.thirdArg, (MutableState) this.fifthArg, (String) this.secondArg, (String) this.firstArg, (UnaryFunction) this.fourthArg);
+                objO = new StateAction(24, (MutableState2) this.thirdArg, (MutableState2) this.fifthArg, (String) this.secondArg, (String) this.firstArg, (UnaryFunction) this.fourthArg);
                 composer.updateRememberedValue(objO);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             ComposeUtils.textButton((Thunk) objO, null, false, null, null, null, null, null, null, ConnectorActionContent.label, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -368,24 +332,24 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Modifier.Companion emptyModifier = Modifier.Companion;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0. A shadowed surface with corner radius 10, the surface color, and a border of
             // the primary color at 60% alpha, 0.5 wide, around a SelectionMenu.
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    long sc2 = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.localColors));
-                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    long sc2 = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surface;
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                     // The size bound is derived from the display's pixel width, passed through
                     // roundToPx, less 16.
-                    Modifier modifierU = UiCalls.widthIn(emptyModifier, 0.0f, ((Density) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
-                    RoundedCornerShape cornerRadiiUniform = CornerRadii.uniform(10);
-                    BorderStroke borderStroke = Intrinsics.borderStroke(Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6f), (float) 0.5);
+                    Modifier2 modifierU = androidx.compose.foundation.layout.c.u(emptyModifier, 0.0f, ((DensityScope) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
+                    RoundedShape cornerRadiiUniform = CornerRadii.uniform(10);
+                    BorderStroke borderStroke = Intrinsics.borderStroke(Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).primary, 0.6f), (float) 0.5);
                     // SelectionMenu receives the surface color read above, so the menu and its
                     // surface use the same color value.
-                    ComposableLambdaImpl composableLambdaJ = CardColors.composableLambda(-1290930016, new SelectionMenu(sc2, (MarkdownSelector) this.secondArg, (Density) this.firstArg, (IntValueListener) this.fourthArg, (Context) this.thirdArg, (SelectionPlacement) this.fifthArg), composer);
+                    ComposableLambda4 composableLambdaJ = CardColors.composableLambda(-1290930016, new SelectionMenu(sc2, (MarkdownSelector) this.secondArg, (Density) this.firstArg, (IntValueListener) this.fourthArg, (Context) this.thirdArg, (SelectionPlacement) this.fifthArg), composer);
                     SurfaceStyles.ShadowedSurface(modifierU, cornerRadiiUniform, sc2, 0L, 3, 8, borderStroke, composableLambdaJ, composer, 12804096, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -397,34 +361,34 @@ public final class ScreenContent implements Function2 {
             // optional validation message.
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier modifierH = ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(emptyModifier, 1.0f), ScrollModifiers.rememberScrollState(composer));
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    Modifier2 modifierH = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), ScrollModifiers.rememberScrollState(composer));
                     // Children are spaced 10 apart in a column that fills the width.
-                    MeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.spacedBy(10), LayoutTokens.horizontalAlignment, composer, 6);
-                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierH);
+                    ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.spacedBy(10), LayoutTokens.horizontalAlignment, composer, 6);
+                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierH);
                     ComposeHelpers.INSTANCE.getClass();
-                    Function0 composeNodeFactory = ComposeNodeSetters.constructor;
+                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                    NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                     Updater.set(composer, measurePolicySetter, measurePolicyLayoutOf);
-                    Function2 compositionLocalsSetter = ComposeNodeSetters.setCompositionLocals;
+                    NodeSetter compositionLocalsSetter = ComposeNodeSetters.setCompositionLocals;
                     Updater.set(composer, compositionLocalsSetter, compositionLocals);
-                    Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                    NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                         ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
                     }
-                    Function2 modifierSetter = ComposeNodeSetters.setModifier;
+                    NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
-                    MutableState mutableState2 = (MutableState) this.secondArg;
+                    MutableState2 mutableState2 = (MutableState2) this.secondArg;
                     String value = (String) mutableState2.getValue();
-                    Modifier modifier2E = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                    Modifier2 modifier2E = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-676023350);
                     // Each field callback is built once per slot and never rebuilt. It keeps
                     // writing to the state instance it first captured.
@@ -433,44 +397,44 @@ public final class ScreenContent implements Function2 {
                         objO = new StateCallback(mutableState2, 16);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The name field takes its label from PresetTable.nameLabel and has no
                     // placeholder.
                     TextInputs.textField(value, (UnaryFunction) objO, modifier2E, false, false, null, PresetTable.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-                    MutableState mutableState23 = (MutableState) this.firstArg;
+                    MutableState2 mutableState23 = (MutableState2) this.firstArg;
                     String value1 = (String) mutableState23.getValue();
-                    Modifier modifier2E2 = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                    Modifier2 modifier2E2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-676013010);
                     Object objO2 = composer.rememberedValue();
                     if (objO2 == ThemeDefaults2.defaultSpacing) {
                         objO2 = new StateCallback(mutableState23, 17);
                         composer.updateRememberedValue(objO2);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The endpoint field has both a label and a placeholder.
                     TextInputs.textField(value1, (UnaryFunction) objO2, modifier2E2, false, false, null, PresetTable.endpointLabel, PresetTable.endpointPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8257336);
                     String strAuth = StringResources.stringResource(R.string.connectors_field_auth, composer);
                     TextStyle textStyle = AppHelpers2.getLocalAppStyle(composer).fieldLabelStyle;
-                    UiText.Text(strAuth, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    ComposeUtils2.textField(strAuth, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     // First radio row: "bearer". Its node is closed by the end(true) below the
                     // advanced-token text.
-                    MeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals2 = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals2);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
                         ComposerUtils.updateCompositeKey(iHashCode2, composer, iHashCode2, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped2);
-                    MutableState mutableState24 = (MutableState) this.fourthArg;
+                    MutableState2 mutableState24 = (MutableState2) this.fourthArg;
                     // The radio is selected only when the auth state is exactly "bearer". Any
                     // other string, including an empty one, leaves all three radios unselected.
                     boolean z = Intrinsics.areEqual((String) mutableState24.getValue(), "bearer");
@@ -483,26 +447,26 @@ public final class ScreenContent implements Function2 {
                         objO3 = new ResetStateAction2(mutableState24, 18);
                         composer.updateRememberedValue(objO3);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     SelectionControl.RadioButtonCore(z, (Thunk) objO3, null, false, null, null, composer, 48);
-                    UiText.Text(StringResources.stringResource(R.string.connectors_auth_token_advanced, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    composer.endNode();
+                    ComposeUtils2.textField(StringResources.stringResource(R.string.connectors_auth_token_advanced, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    composer.end(true);
                     // Second radio row: "none". It holds a nested column with the title and a
                     // hint, so it needs two end(true) calls: one for the column and one for the
                     // row.
-                    MeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals3 = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue2);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals3);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
                         ComposerUtils.updateCompositeKey(iHashCode3, composer, iHashCode3, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped3);
@@ -513,47 +477,47 @@ public final class ScreenContent implements Function2 {
                         objO4 = new ResetStateAction2(mutableState24, 19);
                         composer.updateRememberedValue(objO4);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     SelectionControl.RadioButtonCore(zAreEqual, (Thunk) objO4, null, false, null, null, composer, 48);
-                    MeasurePolicy measurePolicyLayoutOf2 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
-                    int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals4 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    ColumnMeasurePolicy measurePolicyLayoutOf2 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
+                    int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals4 = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyLayoutOf2);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals4);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode4))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode4))) {
                         ComposerUtils.updateCompositeKey(iHashCode4, composer, iHashCode4, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped4);
-                    UiText.Text(StringResources.stringResource(R.string.connectors_auth_none, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeUtils2.textField(StringResources.stringResource(R.string.connectors_auth_none, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     String strNoneHint = StringResources.stringResource(R.string.connectors_auth_none_hint, composer);
                     TextStyle noneHintStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
-                    UiText.Text(strNoneHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noneHintStyle, composer, 0, 0, 65530);
+                    ComposeUtils2.textField(strNoneHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noneHintStyle, composer, 0, 0, 65530);
                     // Closes the inner title-and-hint column.
-                    composer.endNode();
+                    composer.end(true);
                     // Closes the "none" row.
-                    composer.endNode();
+                    composer.end(true);
                     // Third radio row: "oauth". It has the same shape as the "none" row: a radio,
                     // then a title-and-hint column, closed by two end(true) calls.
-                    MeasurePolicy measurePolicyRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals5 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    RowMeasurePolicy measurePolicyRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    int iHashCode5 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals5 = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue3);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals5);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode5))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode5))) {
                         ComposerUtils.updateCompositeKey(iHashCode5, composer, iHashCode5, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped5);
@@ -564,30 +528,30 @@ public final class ScreenContent implements Function2 {
                         objO5 = new ResetStateAction2(mutableState24, 20);
                         composer.updateRememberedValue(objO5);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     SelectionControl.RadioButtonCore(zAreEqual2, (Thunk) objO5, null, false, null, null, composer, 48);
-                    MeasurePolicy measurePolicyLayoutOf3 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
-                    int iHashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals6 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    ColumnMeasurePolicy measurePolicyLayoutOf3 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
+                    int iHashCode6 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals6 = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyLayoutOf3);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals6);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode6))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode6))) {
                         ComposerUtils.updateCompositeKey(iHashCode6, composer, iHashCode6, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped6);
-                    UiText.Text(StringResources.stringResource(R.string.connectors_auth_oauth, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeUtils2.textField(StringResources.stringResource(R.string.connectors_auth_oauth, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     String strOauthHint = StringResources.stringResource(R.string.connectors_auth_oauth_hint, composer);
                     TextStyle oauthHintStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
-                    UiText.Text(strOauthHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, oauthHintStyle, composer, 0, 0, 65530);
-                    composer.endNode();
-                    composer.endNode();
+                    ComposeUtils2.textField(strOauthHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, oauthHintStyle, composer, 0, 0, 65530);
+                    composer.end(true);
+                    composer.end(true);
                     // This replace group exists whether or not the token field is shown. That
                     // keeps the positions of the groups after it the same when the auth choice
                     // switches to or from "bearer".
@@ -595,25 +559,25 @@ public final class ScreenContent implements Function2 {
                     // Compared to the exact literal, like the radio above, so the field's
                     // visibility always matches the radio's state.
                     if (Intrinsics.areEqual((String) mutableState24.getValue(), "bearer")) {
-                        MutableState mutableState25 = (MutableState) this.thirdArg;
+                        MutableState2 mutableState25 = (MutableState2) this.thirdArg;
                         String value2 = (String) mutableState25.getValue();
-                        Modifier modifier2E4 = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                        Modifier2 modifier2E4 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                         composer.startReplaceGroup(-675931669);
                         Object objO6 = composer.rememberedValue();
                         if (objO6 == ThemeDefaults2.defaultSpacing) {
                             objO6 = new StateCallback(mutableState25, 18);
                             composer.updateRememberedValue(objO6);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         TextInputs.textField(value2, (UnaryFunction) objO6, modifier2E4, false, false, null, PresetTable.tokenLabel, PresetTable.tokenPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8257336);
                         String strTokenHint = StringResources.stringResource(R.string.connectors_field_token_hint, composer);
                         TextStyle tokenHintStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
-                        UiText.Text(strTokenHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenHintStyle, composer, 0, 0, 65530);
+                        ComposeUtils2.textField(strTokenHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenHintStyle, composer, 0, 0, 65530);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // A null validation state shows no message; every non-null state maps to
                     // exactly one string or throws.
-                    ValidationState validationState = (ValidationState) ((MutableState) this.fifthArg).getValue();
+                    ValidationState validationState = (ValidationState) ((MutableState2) this.fifthArg).getValue();
                     composer.startReplaceGroup(-675910797);
                     if (validationState != null) {
                         composer.startReplaceGroup(-2115915971);
@@ -666,7 +630,7 @@ public final class ScreenContent implements Function2 {
                                     default:
                                         throw ComposerUtils.stateError(233202602, composer, false);
                                 }
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else if (Intrinsics.areEqual(errorCategory, DuplicateNameError.INSTANCE)) {
                                 strMessage = StringGroups.groupedStringResource(composer, 233229801, R.string.connectors_error_duplicate_name, composer, false);
                             } else if (Intrinsics.areEqual(errorCategory, CredentialSaveError.INSTANCE)) {
@@ -681,21 +645,21 @@ public final class ScreenContent implements Function2 {
                                 String str = checkResult.message;
                                 // Falls back to the error category when the server sent no message
                                 strMessage = StringResources.formatStringResource(R.string.connectors_error_rejected, new Object[]{StringUtils.isBlank(str) ? errorCategory.toString() : str}, composer);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             }
-                            composer.endReplaceGroup();
-                            composer.endReplaceGroup();
+                            composer.end(false);
+                            composer.end(false);
                         }
                         // Closes the outer group opened for the message.
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         TextStyle errorTextStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
                         // Drawn with the error typography but with the hint style passed as the
                         // last style argument.
-                        UiText.Text(strMessage, null, AppHelpers2.getLocalTypography(composer).errorStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorTextStyle, composer, 0, 0, 65530);
+                        ComposeUtils2.textField(strMessage, null, AppHelpers2.getLocalTypography(composer).errorStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorTextStyle, composer, 0, 0, 65530);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // Closes the scrollable column opened at the top of case 1.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -706,20 +670,20 @@ public final class ScreenContent implements Function2 {
             // state is not keyed.
             case 2: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
                     composer.startReplaceGroup(753531477);
                     // Joined with | so that all four change checks read their slots on every pass.
                     boolean z = composer.changedInstance((CoroutineScope) this.secondArg) | composer.changedInstance((ConnectorStore) this.firstArg) | composer.changed((ConnectorEntity) this.fourthArg) | composer.changed((Thunk) this.thirdArg);
                     Object objO = composer.rememberedValue();
                     if (z || objO == ThemeDefaults2.defaultSpacing) {
-                        objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (ConnectorStore) this.firstArg, (ConnectorEntity) this.fourthArg, (Thunk) this.thirdArg, 6);
+                        objO = new StateAction((CoroutineScope) this.secondArg, (MutableState2) this.fifthArg, (ConnectorStore) this.firstArg, (ConnectorEntity) this.fourthArg, (Thunk) this.thirdArg, 6);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonColorDefaults buttonColorDefaults = ButtonColorsFactory.defaults;
                     // textButtonColors receives the error style in its second argument, so this
                     // button is colored differently from the other text buttons in this class.
-                    ComposeUtils.textButton((Thunk) objO, null, false, null, ButtonColorsFactory.textButtonColors(0L, ((ColorScheme) composer.consume(ColorLocal.localColors)).errorStyle, composer, 13), null, null, null, null, PresetTable.deleteButtonContent, composer, 805306368, 494);
+                    ComposeUtils.textButton((Thunk) objO, null, false, null, ButtonColorsFactory.textButtonColors(0L, ((ColorScheme2) composer.consume(ColorLocal.localColors)).errorStyle, composer, 13), null, null, null, null, PresetTable.deleteButtonContent, composer, 805306368, 494);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -729,38 +693,38 @@ public final class ScreenContent implements Function2 {
             // verification link row, and a row with a spinner and a waiting message.
             case 3: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
-                    MeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
-                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
+                    ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
+                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     ComposeHelpers.INSTANCE.getClass();
-                    Function0 composeNodeFactory = ComposeNodeSetters.constructor;
+                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                    NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                     Updater.set(composer, measurePolicySetter, measurePolicyLayoutOf);
-                    Function2 compositionLocalsSetter = ComposeNodeSetters.setCompositionLocals;
+                    NodeSetter compositionLocalsSetter = ComposeNodeSetters.setCompositionLocals;
                     Updater.set(composer, compositionLocalsSetter, compositionLocals);
-                    Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                    NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                         ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
                     }
-                    Function2 modifierSetter = ComposeNodeSetters.setModifier;
+                    NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
                     String strInstructions = StringResources.stringResource(R.string.kimi_login_instructions, composer);
-                    UiText.Text(strInstructions, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).instructionStyle, composer, 0, 0, 65534);
+                    ComposeUtils2.textField(strInstructions, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).instructionStyle, composer, 0, 0, 65534);
                     // 16 is the vertical gap around the card; 8 below is the row padding and the
                     // icon-to-text gap.
                     float f2 = 16;
-                    LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, f2));
-                    RoundedCornerShape roundedShape = CornerRadii.uniform(10);
-                    long cardBackground = ColorRoles.surfaceContainer((ColorScheme) composer.consume(ColorLocal.localColors));
-                    Modifier modifierE = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f2));
+                    RoundedShape roundedShape = CornerRadii.uniform(10);
+                    long cardBackground = ((ColorScheme2) composer.consume(ColorLocal.localColors)).cardBackground;
+                    Modifier2 modifierE = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-483280190);
                     Density density = (Density) this.firstArg;
                     // The card's click handler is rebuilt when the Density instance or the string
@@ -769,17 +733,17 @@ public final class ScreenContent implements Function2 {
                     String str = (String) this.secondArg;
                     boolean z = zChangedInstance | composer.changed(str);
                     Object objO = composer.rememberedValue();
-                    MutableState mutableState2 = (MutableState) this.fifthArg;
+                    MutableState2 mutableState2 = (MutableState2) this.fifthArg;
                     if (z || objO == ThemeDefaults2.defaultSpacing) {
                         objO = new ClickHandler(density, str, mutableState2, 27);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The card content also reads str and the state, so the text shown and the
                     // click handler work on the same values.
-                    SurfaceStyles.ShadowedSurface(UiCalls.clickable(modifierE, false, null, (Thunk) objO, 15), roundedShape, cardBackground, 0L, 0.0f, 0.0f, null, CardColors.composableLambda(1344391395, new StringStateContent(str, mutableState2, 0), composer), composer, 12582912, 120);
-                    LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, f2));
-                    Modifier modifierE2 = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                    SurfaceStyles.ShadowedSurface(androidx.compose.foundation.a_2.e(modifierE, false, null, (Thunk) objO, 15), roundedShape, cardBackground, 0L, 0.0f, 0.0f, null, CardColors.composableLambda(1344391395, new StringStateContent(str, mutableState2, 0), composer), composer, 12582912, 120);
+                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f2));
+                    Modifier2 modifierE2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-483225372);
                     Context context = (Context) this.thirdArg;
                     // The link's action is rebuilt when the Context instance or the second string
@@ -792,62 +756,62 @@ public final class ScreenContent implements Function2 {
                         objO2 = new ContextAction(context, 0, str2);
                         composer.updateRememberedValue(objO2);
                     }
-                    composer.endReplaceGroup();
-                    Modifier modifierClickable = UiCalls.clickable(modifierE2, false, null, (Thunk) objO2, 15);
+                    composer.end(false);
+                    Modifier2 modifierClickable = androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) objO2, 15);
                     float f3 = 8;
                     // Pads the clickable link row vertically by 8, so the padded area can also be
                     // tapped.
-                    Modifier modifierP = UiCalls.padding(modifierClickable, 0.0f, f3, 1);
-                    MeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierP);
+                    Modifier2 modifierP = androidx.compose.foundation.layout.a_2.p(modifierClickable, 0.0f, f3, 1);
+                    RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals2 = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierP);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals2);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
                         ComposerUtils.updateCompositeKey(iHashCode2, composer, iHashCode2, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped2);
                     ImageVector linkIcon = LayoutHelpers.getLinkIcon();
-                    long accent = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors));
+                    long accent = ((ColorScheme2) composer.consume(ColorLocal.localColors)).accent;
                     // A 20-unit link icon tinted with the accent color, which is also used for the
                     // link text.
-                    IconView.render(linkIcon, null, UiCalls.size(emptyModifier, 20), accent, composer, 432, 0);
-                    LayoutHelpers.spacer(composer, UiCalls.width(emptyModifier, f3));
-                    UiText.Text(StringResources.stringResource(R.string.kimi_login_open_verification, composer), null, ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, FontWeights.linkWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
-                    composer.endNode();
-                    LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, 12));
-                    MeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    IconView.render(linkIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 20), accent, composer, 432, 0);
+                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, f3));
+                    ComposeUtils2.textField(StringResources.stringResource(R.string.kimi_login_open_verification, composer), null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).accent, 0L, null, FontWeights.linkWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+                    composer.end(true);
+                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 12));
+                    RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals3 = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue2);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals3);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
                         ComposerUtils.updateCompositeKey(iHashCode3, composer, iHashCode3, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped3);
                     // A 14-unit spinner with stroke width 2.
-                    ProgressIndicators.spinner(UiCalls.size(emptyModifier, 14), 0L, 2, 0L, 0, composer, 390, 26);
-                    LayoutHelpers.spacer(composer, UiCalls.width(emptyModifier, f3));
+                    ProgressIndicators.spinner(androidx.compose.foundation.layout.c.o(emptyModifier, 14), 0L, 2, 0L, 0, composer, 390, 26);
+                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, f3));
                     String strWaiting = StringResources.stringResource(R.string.kimi_login_waiting, composer);
                     TextStyle waitingStyle = ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).hintStyle;
-                    UiText.Text(strWaiting, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, waitingStyle, composer, 0, 0, 65530);
-                    composer.endNode();
+                    ComposeUtils2.textField(strWaiting, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, waitingStyle, composer, 0, 0, 65530);
+                    composer.end(true);
                     // Closes the outer column; the end(true) just above closes the spinner row.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -857,31 +821,31 @@ public final class ScreenContent implements Function2 {
             // builder gets both ArrayLists, the function and the firstArg state.
             case 4: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
-                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    MeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
-                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, fillElement);
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
+                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
+                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, fillElement);
                     ComposeHelpers.INSTANCE.getClass();
-                    Function0 composeNodeFactory = ComposeNodeSetters.constructor;
+                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyLayoutOf);
                     Updater.set(composer, ComposeNodeSetters.setCompositionLocals, compositionLocals);
-                    Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                    NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                         ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
-                    MutableState mutableState2 = (MutableState) this.fifthArg;
+                    MutableState2 mutableState2 = (MutableState2) this.fifthArg;
                     String value = (String) mutableState2.getValue();
                     // The field fills the width, with padding of 16 horizontally and 8 vertically.
-                    Modifier modifierO = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 8);
+                    Modifier2 modifierO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 8);
                     composer.startReplaceGroup(228112582);
                     Object objO = composer.rememberedValue();
                     if (objO == ThemeDefaults2.defaultSpacing) {
@@ -890,7 +854,7 @@ public final class ScreenContent implements Function2 {
                         objO = new StateUpdater(mutableState2, 12);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     TextInputs.textField(value, (UnaryFunction) objO, modifierO, false, false, null, null, SearchPlaceholders.placeholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8257400);
                     composer.startReplaceGroup(228126425);
                     ArrayList arrayList = (ArrayList) this.secondArg;
@@ -898,7 +862,7 @@ public final class ScreenContent implements Function2 {
                     // ArrayList in place does not rebuild the list builder; only a new list
                     // instance does.
                     boolean zChangedInstance = composer.changedInstance(arrayList);
-                    MutableState mutableState22 = (MutableState) this.firstArg;
+                    MutableState2 mutableState22 = (MutableState2) this.firstArg;
                     boolean z = zChangedInstance | composer.changed(mutableState22);
                     UnaryFunction unaryFunction = (UnaryFunction) this.fourthArg;
                     boolean z2 = z | composer.changed(unaryFunction);
@@ -911,9 +875,9 @@ public final class ScreenContent implements Function2 {
                         objO2 = new ListContentBuilder(arrayList, arrayList2, unaryFunction, mutableState22, 15);
                         composer.updateRememberedValue(objO2);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposableScaffold.lazyColumn(fillElement, null, null, false, null, null, null, false, null, (UnaryFunction) objO2, composer, 6, 510);
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -924,10 +888,10 @@ public final class ScreenContent implements Function2 {
             // keyed.
             case 5: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
                     composer.startReplaceGroup(464588820);
                     // Every check is joined with |, so each one consumes its slot on every pass.
-                    boolean zChanged = composer.changed((MutableState) this.secondArg);
+                    boolean zChanged = composer.changed((MutableState2) this.secondArg);
                     String str = (String) this.firstArg;
                     boolean z = zChanged | composer.changed(str);
                     ScreenModel screenModel = (ScreenModel) this.fourthArg;
@@ -936,10 +900,10 @@ public final class ScreenContent implements Function2 {
                     boolean z3 = z2 | composer.changedInstance(screenNavigator);
                     Object objO = composer.rememberedValue();
                     if (z3 || objO == ThemeDefaults2.defaultSpacing) {
-                        objO = new StateAction(screenModel, screenNavigator, (MutableState) this.secondArg, str, (MutableState) this.fifthArg);
+                        objO = new StateAction(screenModel, screenNavigator, (MutableState2) this.secondArg, str, (MutableState2) this.fifthArg);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonFactory.button((Thunk) objO, null, false, null, null, null, null, null, null, ScreenActionContent.label, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -950,17 +914,17 @@ public final class ScreenContent implements Function2 {
             // and the thunk. The fifthArg state is passed in but not keyed.
             case 6: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
                     composer.startReplaceGroup(-1292775179);
                     boolean z = composer.changedInstance((CoroutineScope) this.secondArg) | composer.changedInstance((EntryStore) this.firstArg);
                     EntryItem entryItem = (EntryItem) this.fourthArg;
                     boolean z2 = z | composer.changedInstance(entryItem) | composer.changed((Thunk) this.thirdArg);
                     Object objO = composer.rememberedValue();
                     if (z2 || objO == ThemeDefaults2.defaultSpacing) {
-                        objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (EntryStore) this.firstArg, entryItem, (Thunk) this.thirdArg, 11);
+                        objO = new StateAction((CoroutineScope) this.secondArg, (MutableState2) this.fifthArg, (EntryStore) this.firstArg, entryItem, (Thunk) this.thirdArg, 11);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonFactory.button((Thunk) objO, null, false, null, null, null, null, null, null, EntryActionContent.label, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -984,14 +948,14 @@ public final class ScreenContent implements Function2 {
             // thunk, and the third lambda from the thirdArg state and the DialogState.
             default: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
                     String str = (String) this.secondArg;
-                    MutableState mutableState2 = (MutableState) this.firstArg;
-                    ComposableLambdaImpl textContent = CardColors.composableLambda(-280178435, new StringStateContent(str, mutableState2, 1), composer);
+                    MutableState2 mutableState2 = (MutableState2) this.firstArg;
+                    ComposableLambda4 textContent = CardColors.composableLambda(-280178435, new StringStateContent(str, mutableState2, 1), composer);
                     Thunk thunk = (Thunk) this.fourthArg;
-                    ComposableLambdaImpl buttonContent = CardColors.composableLambda(-970009925, new ThunkContent(thunk, 14), composer);
-                    DialogProperties dialogState = (DialogProperties) this.fifthArg;
-                    MutableState mutableState22 = (MutableState) this.thirdArg;
+                    ComposableLambda4 buttonContent = CardColors.composableLambda(-970009925, new ThunkContent(thunk, 14), composer);
+                    DialogState dialogState = (DialogState) this.fifthArg;
+                    MutableState2 mutableState22 = (MutableState2) this.thirdArg;
                     DialogFactory.alertDialog(textContent, null, buttonContent, CardColors.composableLambda(1323027186, new StateContent(mutableState22, dialogState, 27), composer), 0.0f, null, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();

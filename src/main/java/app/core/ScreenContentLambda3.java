@@ -1,41 +1,10 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import com.priviren.app.R;
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.Pair;
 
 /**
  * Each instance renders one of the screen fragments below, chosen by caseIndex, and every fragment
@@ -43,24 +12,24 @@ import kotlin.Pair;
  * flags). Case 25 instead takes two Strings.
  */
 public final class ScreenContentLambda3 implements Function2 {
-    public final MutableState valueState;
+    public final MutableState2 valueState;
     public final int caseIndex;
 
     /**
      * caseIndex is fixed for the instance's lifetime. Values 0 to 28 pick a numbered case and any
      * other value runs the default branch.
      */
-    public ScreenContentLambda3(MutableState state, int i) {
+    public ScreenContentLambda3(MutableState2 state, int i) {
         this.caseIndex = i;
         this.valueState = state;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        Modifier.Companion modifier = Modifier.Companion;
-        Object emptyValue = ComposerDefaults.EMPTY;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        AppServices3 emptyValue = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
-        MutableState valueState = this.valueState;
+        MutableState2 valueState = this.valueState;
         switch (this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) composerArg;
@@ -81,7 +50,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // This trailing integer pair recurs unchanged at every showOptionsMenuPlain
                     // call in this class.
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, NicknameFieldLambdas.buttonContent, composer, 805306374, 510);
@@ -96,25 +65,25 @@ public final class ScreenContentLambda3 implements Function2 {
                     // This opens a column layout node. The node ends at the end(true) call below,
                     // so anything emitted in between becomes its children.
                     MeasureResult measure = LayoutFactory.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
-                    Modifier scopedModifier = ComposeUtils.materializeModifier(composer, modifier);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode node = composer.currentLocalMap();
+                    Modifier2 scopedModifier = ComposeUtils.materializeModifier(composer, modifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults locals = ComposeNodeSetters.nodeFactory;
                     // On first composition a new node is created. Later passes reuse the existing
                     // node and only update its properties.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(locals);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measure);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, node);
-                    Function2 setter = ComposeNodeSetters.setCompositeKeyHash;
+                    NodeSetter setter = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when it changed. This avoids
                     // re-applying the same hash on every recomposition.
-                    if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), hashCode)) {
+                    if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), hashCode)) {
                         ComposerUtils.applyCompositeKeyHash(hashCode, composer, hashCode, setter);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
@@ -123,7 +92,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     String value = (String) valueState.getValue();
                     // The field fills the column's full width. Tests can locate it by the
                     // "nickname_field" tag.
-                    Modifier fieldModifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "nickname_field");
+                    Modifier2 fieldModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.c.e(modifier, 1.0F), "nickname_field");
                     composer.startReplaceGroup(-1915691700);
                     Object cached = composer.rememberedValue();
                     if (cached == emptyValue) {
@@ -131,16 +100,16 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     UnaryFunction callback = (UnaryFunction) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     TextInputs.inputField(value, callback, fieldModifier, false, false, null, NicknameFieldLambdas.labelContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                     // Spacer of 6 between the field and the hint text.
-                    LayoutUtils.ColumnBox(composer, UiCalls.height(modifier, 6));
-                    TextStyle style = ((Typography) composer.consume(LocalColorScheme.local)).getBodySmall();
+                    LayoutUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 6));
+                    TextStyle style = ((Typography) composer.consume(LocalColorScheme.local)).captionStyle;
                     // The hint is a literal, not a string resource, so it does not change with the
                     // device locale.
-                    UiText.Text("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+                    ComposeUtils2.textField("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ((ColorScheme2) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                     // Closes the node opened by startReusableNode above.
-                    composer.endNode();
+                    composer.end(true);
                 }
                 return unit;
             }
@@ -153,7 +122,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // The state must hold a non-null Boolean, otherwise the cast or unboxing
                     // throws. True shows the hide icon with "Hide", false shows the show icon with
                     // "Show".
-                    UiIcon.Icon(((Boolean) valueState.getValue()).booleanValue() ? HideIconKt.getHideIcon() : ShowIconKt.getShowIcon(), ((Boolean) valueState.getValue()).booleanValue() ? "Hide" : "Show", null, 0L, composer, 0, 12);
+                    PreferenceTextKt.PreferenceText(((Boolean) valueState.getValue()).booleanValue() ? HideIconKt.getHideIcon() : ShowIconKt.getShowIcon(), ((Boolean) valueState.getValue()).booleanValue() ? "Hide" : "Show", null, 0L, composer, 0, 12);
                 }
                 return unit;
             }
@@ -169,7 +138,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The button content is a nested instance with caseIndex 2 over the same
                     // state. Its icon therefore follows the value that this button's callback acts
                     // on.
@@ -189,7 +158,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AppUtils4.iconButton(thunk, null, false, null, null, IconActionLambdas.iconButtonContent, composer, 196614, 30);
                 }
                 return unit;
@@ -206,7 +175,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, IconActionLambdas.textButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -223,7 +192,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, DialogActionLambdas.firstButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -240,7 +209,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     AppUtilsKt2.checkNotNull(value);
                     // The entity name is the single format argument of the confirm-title resource.
                     args[0] = value.getName();
-                    UiText.Text(AppUiHelpers.getFormattedString(R.string.team_archive_confirm_title, args, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.team_archive_confirm_title, args, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -256,7 +225,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, DialogActionLambdas.secondButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -270,7 +239,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // A null state means a new bot is being created and selects the "new" title.
                     // Any non-null value selects the "edit" title. Each branch has its own group
                     // key so their slots do not collide.
-                    UiText.Text(valueState.getValue() == null ? Messages.groupedString(composer, 1745228539, R.string.team_new_bot, composer, false) : Messages.groupedString(composer, 1745326778, R.string.team_edit_bot, composer, false), null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    ComposeUtils2.textField(valueState.getValue() == null ? Messages.groupedString(composer, 1745228539, R.string.team_new_bot, composer, false) : Messages.groupedString(composer, 1745326778, R.string.team_edit_bot, composer, false), null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 }
                 return unit;
             }
@@ -287,10 +256,10 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The OK text itself is the click target, padded by 8. The remembered
                     // StateSetter runs on tap.
-                    UiText.Text(text, UiCalls.padding(UiCalls.clickable(modifier, false, null, thunk, 15), 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    ComposeUtils2.textField(text, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(modifier, false, null, thunk, 15), 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                 }
                 return unit;
             }
@@ -306,7 +275,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, TextButtonLambdas.buttonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -323,7 +292,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, DialogButtonLambdas.firstButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -340,7 +309,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, DialogButtonLambdas.secondButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -350,16 +319,16 @@ public final class ScreenContentLambda3 implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ProvidableCompositionLocal placeholderKey = ChatComposables.compactTextStyle;
+                    PlaceholderKey placeholderKey = ChatComposables.compactTextStyle;
                     // True shows the done icon in a fixed color. False shows the copy icon in the
                     // theme icon color.
-                    ImageVector icon = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.getDoneIcon() : AppUtils5.getCopyIcon();
+                    TextLayoutKey icon = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.getDoneIcon() : AppUtils5.getCopyIcon();
                     // This group brackets the conditional theme read so that slot positions stay
                     // the same whichever branch runs.
                     composer.startReplaceGroup(-139215617);
                     long color = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.color(4282425387L) : AppTheme.colors(composer).iconColor;
-                    composer.endReplaceGroup();
-                    UiIcon.Icon(icon, "Copy", null, color, composer, 48, 4);
+                    composer.end(false);
+                    PreferenceTextKt.PreferenceText(icon, "Copy", null, color, composer, 48, 4);
                 }
                 return unit;
             }
@@ -368,8 +337,8 @@ public final class ScreenContentLambda3 implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    RoundedCornerShape shape = CornerRadii.DEFAULT;
-                    long surfaceColor = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local));
+                    CornerShape shape = CornerRadii.DEFAULT;
+                    long surfaceColor = ((ColorScheme2) composer.consume(ColorLocal.local)).surface;
                     float elevation = 0;
                     BorderStroke border = AppUtilsKt2.borderStroke(AppTheme.colors(composer).borderColor, (float) 0.5);
                     composer.startReplaceGroup(-1836231478);
@@ -379,10 +348,10 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The whole surface is clickable and has zero elevation. Its outline is a 0.5
                     // border stroke in the theme border color.
-                    SurfaceStyles.ShadowedSurface(UiCalls.clickable(modifier, false, null, thunk, 15), shape, surfaceColor, 0L, elevation, elevation, border, SurfaceLambdas.surfaceContent, composer, 12804096, 8);
+                    SurfaceStyles.ShadowedSurface(androidx.compose.foundation.a_2.e(modifier, false, null, thunk, 15), shape, surfaceColor, 0L, elevation, elevation, border, SurfaceLambdas.surfaceContent, composer, 12804096, 8);
                 }
                 return unit;
             }
@@ -391,13 +360,13 @@ public final class ScreenContentLambda3 implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = AppUtils3.filledIcon;
+                    TextLayoutKey icon = AppUtils3.filledIcon;
                     // The vector is built once on first use and stored in AppUtils3.filledIcon.
                     // Later calls reuse it.
                     if (icon == null) {
-                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int iconId = IconIdGen.defaultId;
-                        SolidColor brush = UiCalls.solidColor(Color2.black);
+                        SolidColorBrush brush = new SolidColorBrush(Color2.black);
                         HeadersBuilder path = new HeadersBuilder(2);
                         // In the 24x24 viewport, the bar runs from x 6 to 8 and from y 6 to 18.
                         // The remaining segments draw the triangle to its right.
@@ -406,7 +375,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         path.verticalLineRelative(12.0f);
                         Messages.appendPathSegments(path, 6.0f, 18.0f, 9.5f, 12.0f);
                         Strings.appendLineSegments(path, 8.5f, 6.0f, 18.0f, 6.0f);
-                        UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                         icon = AppUtils3.filledIcon = builder.build();
                     }
                     long color;
@@ -419,9 +388,9 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.startReplaceGroup(576930407);
                         color = AppTheme.colors(composer).disabledIconColor;
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The icon is sized 22.
-                    UiIcon.Icon(icon, "Previous", UiCalls.size(modifier, 22), color, composer, 432, 0);
+                    PreferenceTextKt.PreferenceText(icon, "Previous", androidx.compose.foundation.layout.c.o(modifier, 22), color, composer, 432, 0);
                 }
                 return unit;
             }
@@ -437,7 +406,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, SpringSpecs.specSecond, composer, 805306374, 510);
                 }
                 return unit;
@@ -454,7 +423,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, SpringSpecs.specFourth, composer, 805306374, 510);
                 }
                 return unit;
@@ -471,7 +440,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, ButtonLambdas.buttonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -488,7 +457,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, PresetTable.presetG, composer, 805306374, 510);
                 }
                 return unit;
@@ -505,7 +474,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AppUtils4.iconButton(thunk, null, false, null, null, ActionButtonLambdas.iconButtonContent, composer, 196614, 30);
                 }
                 return unit;
@@ -522,7 +491,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, ActionButtonLambdas.textButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -539,7 +508,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, EditButtonLambdas.buttonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -556,7 +525,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, ConfirmButtonLambdas.buttonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -568,7 +537,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 String after = (String) changedFlags;
                 AppUtilsKt2.checkNotNullParameter(before, "before");
                 AppUtilsKt2.checkNotNullParameter(after, "after");
-                Pair result = new Pair(before, after);
+                AuthCallbackResult result = new AuthCallbackResult(before, after);
                 SimpleDateFormat formatter = DateFormats.defaultFormat;
                 // The new before/after pair replaces whatever result the state held before.
                 valueState.setValue(result);
@@ -586,7 +555,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, MotionTokens.firstButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -601,12 +570,12 @@ public final class ScreenContentLambda3 implements Function2 {
                     // A null snapshot shows the missing-snapshot resource. The group wraps that
                     // conditional resource lookup.
                     String s = value == null ? AppUiHelpers.getStringRes(R.string.gui_snapshot_missing, composer) : value;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     FontFamilyRef fontFamily = FontFamilies.monospace;
                     // The packed value of 11 is passed with the monospace family. The text scrolls
                     // inside its own remembered scroll state.
                     long packed = ComposeSupport.intToPackedFloat(11);
-                    UiText.Text(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
+                    ComposeUtils2.textField(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
                 }
                 return unit;
             }
@@ -622,7 +591,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, MotionTokens.secondButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -638,7 +607,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     String s = value == null ? "…" : value;
                     FontFamilyRef fontFamily = FontFamilies.monospace;
                     long packed = ComposeSupport.intToPackedFloat(11);
-                    UiText.Text(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
+                    ComposeUtils2.textField(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
                 }
                 return unit;
             }

@@ -1,35 +1,8 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import com.priviren.app.R;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless singletons that share one invoke and pick their content by kind. Each constant's
@@ -37,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * it renders. Any kind outside 0–28, including one passed to the public constructor, falls to the
  * default branch and draws the camera icon.
  */
-public final class ScreenContentLambda4 implements Function2 {
+public final class ScreenContentLambda4 implements Td0 {
     public static final ScreenContentLambda4 CARD_SLOT = new ScreenContentLambda4(0);
     public static final ScreenContentLambda4 CLEAR_SEARCH = new ScreenContentLambda4(1);
     public static final ScreenContentLambda4 BACK = new ScreenContentLambda4(2);
@@ -86,180 +59,180 @@ public final class ScreenContentLambda4 implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer $composer = (Composer) obj;
-                    if ((($changed & 3) != 2 || !$composer.getSkipping())) {
-                        Modifier.Companion modifier = Modifier.Companion;
-                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                    SM $composer = (SM) obj;
+                    if ((($changed & 3) != 2 || !$composer.D())) {
+                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        wE0 fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                         // This value is used twice: as the fifth argument of the padding call and
                         // as the inner box's height in c.g. Editing it changes both.
                         float height = 4;
-                        Modifier padded = UiCalls.padding(fullWidth, 0.0f, 6, 0.0f, height, 5);
-                        MeasurePolicy boxPolicy = BoxLayout.policyFor(a1.h, false);
+                        wE0 padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0f, 6, 0.0f, height, 5);
+                        BoxLayoutPolicy boxPolicy = BoxLayout.policyFor(a1.h, false);
                         // The hash is taken before e0() opens the node, and the check further down
                         // compares it with O().
-                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.materializeModifier($composer, padded);
+                        int keyHash = Long.hashCode($composer.T);
+                        LocalValueMap localMap = $composer.l();
+                        wE0 materialized = ComposeUtils.materializeModifier($composer, padded);
                         NodeFactoryHolder.COMPANION.getClass();
-                        Function0 constructor = NodeSetters.CONSTRUCTOR;
+                        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         // Each e0() must be matched by one p(true) at the end of the branch. When
                         // S is set, a node is built from the constructor; otherwise o0() is
                         // called.
-                        $composer.startReusableNode();
-                        if ($composer.getInserting()) {
-                            $composer.createNode(constructor);
+                        $composer.e0();
+                        if ($composer.S) {
+                            $composer.k(constructor);
                         } else {
-                            $composer.useNode();
+                            $composer.o0();
                         }
                         NodeUpdater.set($composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
                         NodeUpdater.set($composer, NodeSetters.SET_LOCAL_MAP, localMap);
-                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                         // The key hash is only rewritten when S is set or the stored value
                         // differs, so an unchanged hash costs no update.
-                        if ($composer.getInserting() || !AppUtilsKt2.areEqual($composer.rememberedValue(), keyHash)) {
+                        if ($composer.S || !AppUtilsKt2.areEqual($composer.O(), keyHash)) {
                             ComposerUtils.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set($composer, NodeSetters.SET_MODIFIER, materialized);
                         // The inner box uses onSurfaceVariant at 0.4 alpha with radius-2 corners.
                         // Its size comes from c.s(…, 32) and c.g(…, height).
-                        BoxLayout.box(UiCalls.background(UiCalls.height(UiCalls.width(modifier, 32), height), ColorValues.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), 0.4f), ShapeValues.rounded(2)), $composer, 0);
+                        BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(modifier, 32), height), ColorValues.withAlpha(((ColorScheme2) $composer.j(ColorLocal.COLOR_SCHEME)).onSurfaceVariant, 0.4f), ShapeValues.rounded(2)), $composer, 0);
                         // Closes the node opened by e0() above.
-                        $composer.endNode();
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        $composer.p(true);
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 1:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
                         // The last argument, 8 (0b1000), marks only the fourth argument, the 0L
                         // tint. The modifier is passed explicitly here, unlike the icon branches
                         // that use 12.
-                        UiIcon.Icon(SkillUiUtils.getClearIcon(), AppUiHelpers.resourceString(R.string.model_picker_search_clear, $composer), UiCalls.size(Modifier.Companion, 18), 0L, $composer, 384, 8);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        PreferenceTextKt.PreferenceText(SkillUiUtils.getClearIcon(), AppUiHelpers.resourceString(R.string.model_picker_search_clear, $composer), androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0L, $composer, 384, 8);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 2:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
                         // Mask 12 (0b1100) marks the third and fourth arguments, which are passed
                         // as null and 0L.
-                        UiIcon.Icon(ks.U(), "Back", null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        PreferenceTextKt.PreferenceText(ks.U(), "Back", null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 3:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
                         // Mask 4 (0b0100) marks only the null modifier, because this branch passes
                         // a real tint, the scheme's error color.
-                        UiIcon.Icon(AetherUtil.getDeleteIcon(), null, null, ColorRoles.error((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), $composer, 48, 4);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        PreferenceTextKt.PreferenceText(AetherUtil.getDeleteIcon(), null, null, ((ColorScheme2) $composer.j(ColorLocal.COLOR_SCHEME)).error, $composer, 48, 4);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 4:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
                         // Mask 131070 is 0x1FFFE: bits 1 through 16 are set and bit 0 is clear. It
                         // covers all sixteen arguments after the label, each passed as null, 0, 0L
                         // or false. The same mask recurs in every text-only branch.
-                        UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_open_terminal, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_terminal, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 5:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(AppHelpers4.getTerminalIcon(), null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(AppHelpers4.getTerminalIcon(), null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 6:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_open_browser, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_browser, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 7:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(AppUtils4.getLanguageIcon(), null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(AppUtils4.getLanguageIcon(), null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 8:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_browse_chat_files, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_browse_chat_files, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 9:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(AppHelpers.getDescriptionIcon(), null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(AppHelpers.getDescriptionIcon(), null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 10:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.session_skills_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_skills_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 11:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(ColorConverter2.getPlugIcon(), null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(ColorConverter2.getPlugIcon(), null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 12:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.session_mcps_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_mcps_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 13:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(OffsetMath.getMoreIcon(), "More", null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(OffsetMath.getMoreIcon(), "More", null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 14:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ImageVector extensionIcon = AppHelpers2.extensionIcon;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        VectorIcon extensionIcon = AppHelpers2.extensionIcon;
                         // The icon is built only while the static field is null. After the first
                         // build the stored instance is reused on every later call.
                         if (extensionIcon == null) {
@@ -267,7 +240,7 @@ public final class ScreenContentLambda4 implements Function2 {
                             // given to the builder.
                             IconBuilder builder = new IconBuilder("Filled.Extension", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
-                            SolidColor fill = new SolidFill(ColorValues.BLACK);
+                            SolidFill fill = new SolidFill(ColorValues.BLACK);
                             PathSteps path = new PathSteps(2);
                             path.moveTo(20.5f, 11.0f);
                             path.horizontalLineTo(19.0f);
@@ -302,105 +275,105 @@ public final class ScreenContentLambda4 implements Function2 {
                             IconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                             extensionIcon = AppHelpers2.extensionIcon = builder.build();
                         }
-                        UiIcon.Icon(extensionIcon, null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        PreferenceTextKt.PreferenceText(extensionIcon, null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 15:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.session_memory_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_memory_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 16:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(AppHelpers4.getPsychologyIcon(), null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(AppHelpers4.getPsychologyIcon(), null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 17:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_enhanced_cache, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_enhanced_cache, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 18:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
                         // Kinds 18 and 20 draw the same getSettingIcon() image, so changing that
                         // icon affects both rows.
-                        UiIcon.Icon(AbstractWebElement.getSettingIcon(), null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        PreferenceTextKt.PreferenceText(AbstractWebElement.getSettingIcon(), null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 19:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_fast_mode, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_fast_mode, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 20:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(AbstractWebElement.getSettingIcon(), null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(AbstractWebElement.getSettingIcon(), null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 21:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_auto_compact, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_auto_compact, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 22:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(CardContent.getCompactIcon(), null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(CardContent.getCompactIcon(), null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 23:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.team_edit_bot, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.team_edit_bot, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 24:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ImageVector alignTopIcon = ScrollIcons.alignTopIcon;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        VectorIcon alignTopIcon = ScrollIcons.alignTopIcon;
                         // This uses the same lazy build-once pattern as the extension icon, stored
                         // in ScrollIcons.alignTopIcon.
                         if (alignTopIcon == null) {
                             IconBuilder builder = new IconBuilder("Filled.VerticalAlignTop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
-                            SolidColor fill = new SolidFill(ColorValues.BLACK);
+                            SolidFill fill = new SolidFill(ColorValues.BLACK);
                             PathSteps path = new PathSteps(2);
                             // The first subpath is an upward arrow. The stem runs from x 11 to 13
                             // and y 11 to 21, the head spans x 8 to 16 at y 11, and the tip sits
@@ -427,126 +400,126 @@ public final class ScreenContentLambda4 implements Function2 {
                         }
                         // Mask 8 covers only the 0L tint, because a size modifier of 20 is given.
                         // The same holds for the scroll-to-bottom and attach rows.
-                        UiIcon.Icon(alignTopIcon, "Scroll to previous message", UiCalls.size(Modifier.Companion, 20), 0L, $composer, 432, 8);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        PreferenceTextKt.PreferenceText(alignTopIcon, "Scroll to previous message", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 25:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(AppHelpers.getKeyboardArrowDownIcon(), "Scroll to bottom", UiCalls.size(Modifier.Companion, 20), 0L, $composer, 432, 8);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(AppHelpers.getKeyboardArrowDownIcon(), "Scroll to bottom", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 26:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        Modifier.Companion modifier = Modifier.Companion;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        EmptyModifier modifier = EmptyModifier.INSTANCE;
                         VerticalPlacement verticalAlignment = a1.w;
                         float verticalPadding = 2;
                         // Vertical padding of 2 is shared by top and bottom, with 8 and 12 on the
                         // two other sides.
-                        Modifier padded = UiCalls.padding(modifier, 8, verticalPadding, 12, verticalPadding);
-                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.ROW_ARRANGEMENT, verticalAlignment, $composer, 48);
-                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.materializeModifier($composer, padded);
+                        wE0 padded = androidx.compose.foundation.layout.a_2.q(modifier, 8, verticalPadding, 12, verticalPadding);
+                        RowLayoutPolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.ROW_ARRANGEMENT, verticalAlignment, $composer, 48);
+                        int keyHash = Long.hashCode($composer.T);
+                        LocalValueMap localMap = $composer.l();
+                        wE0 materialized = ComposeUtils.materializeModifier($composer, padded);
                         NodeFactoryHolder.COMPANION.getClass();
-                        Function0 constructor = NodeSetters.CONSTRUCTOR;
-                        $composer.startReusableNode();
+                        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                        $composer.e0();
                         // This opens the outer row node. A second e0() below opens the bordered
                         // box nested within it.
-                        if ($composer.getInserting()) {
-                            $composer.createNode(constructor);
+                        if ($composer.S) {
+                            $composer.k(constructor);
                         } else {
-                            $composer.useNode();
+                            $composer.o0();
                         }
-                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                         NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                        NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
                         NodeUpdater.set($composer, setLocalMap, localMap);
-                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
-                        if ($composer.getInserting() || !AppUtilsKt2.areEqual($composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        if ($composer.S || !AppUtilsKt2.areEqual($composer.O(), keyHash)) {
                             ComposerUtils.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeSetters.SET_MODIFIER;
+                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set($composer, setModifier, materialized);
                         // Circle-shaped border of width 1 in the subtle color around a size-15
                         // area. The icon inside uses size 10.
-                        Modifier bordered = BorderModifiers.border(UiCalls.size(modifier, 15), 1, AppTheme.colors($composer).subtle, ShapeValues.CIRCLE);
-                        MeasurePolicy boxPolicy = BoxLayout.policyFor(a1.q, false);
-                        int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                        CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = ComposeUtils.materializeModifier($composer, bordered);
+                        wE0 bordered = BorderModifiers.border(androidx.compose.foundation.layout.c.o(modifier, 15), 1, AppTheme.colors($composer).subtle, ShapeValues.CIRCLE);
+                        BoxLayoutPolicy boxPolicy = BoxLayout.policyFor(a1.q, false);
+                        int boxKeyHash = Long.hashCode($composer.T);
+                        LocalValueMap boxLocalMap = $composer.l();
+                        wE0 boxModifier = ComposeUtils.materializeModifier($composer, bordered);
                         // Reuses the constructor and setters from the row node. Only the policy,
                         // local map, hash and modifier differ.
-                        $composer.startReusableNode();
-                        if ($composer.getInserting()) {
-                            $composer.createNode(constructor);
+                        $composer.e0();
+                        if ($composer.S) {
+                            $composer.k(constructor);
                         } else {
-                            $composer.useNode();
+                            $composer.o0();
                         }
                         NodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
                         NodeUpdater.set($composer, setLocalMap, boxLocalMap);
                         // The box keeps its own hash, taken after the row was opened, and it is
                         // checked the same way as the row's.
-                        if ($composer.getInserting() || !AppUtilsKt2.areEqual($composer.rememberedValue(), boxKeyHash)) {
+                        if ($composer.S || !AppUtilsKt2.areEqual($composer.O(), boxKeyHash)) {
                             ComposerUtils.updateKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                         }
                         NodeUpdater.set($composer, setModifier, boxModifier);
-                        UiIcon.Icon(AppUtilsKt2.getMoveIcon(), null, UiCalls.size(modifier, 10), AppTheme.colors($composer).subtle, $composer, 432, 0);
+                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getMoveIcon(), null, androidx.compose.foundation.layout.c.o(modifier, 10), AppTheme.colors($composer).subtle, $composer, 432, 0);
                         // This p(true) pairs with the box's e0(). The spacer and label below come
                         // after it, so they sit at the row's level and not inside the bordered
                         // box.
-                        $composer.endNode();
-                        Spacers.spacer($composer, UiCalls.width(modifier, 6));
+                        $composer.p(true);
+                        Spacers.spacer($composer, androidx.compose.foundation.layout.c.s(modifier, 6));
                         long fontSize = TextUnits.sp(11);
-                        FontWeight weight = TextWeight.MEDIUM;
+                        TextWeight weight = TextWeight.MEDIUM;
                         // Mask 131026 is 131070 minus 44 (0b101100). It clears bits 2, 3 and 5,
                         // which are the color, font size (11 sp) and weight arguments supplied
                         // here.
-                        UiText.Text("Move to\u2026", null, AppTheme.colors($composer).subtle, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
+                        ComposeUtils2.textField("Move to\u2026", null, AppTheme.colors($composer).subtle, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
                         // Closes the row opened first in this branch.
-                        $composer.endNode();
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        $composer.p(true);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 27:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiIcon.Icon(AppUtilsKt2.getAddIcon(), "Attach", UiCalls.size(Modifier.Companion, 20), ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), $composer, 432, 0);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), "Attach", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), ((ColorScheme2) $composer.j(ColorLocal.COLOR_SCHEME)).onSurfaceVariant, $composer, 432, 0);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             case 28:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        UiText.Text(AppUiHelpers.resourceString(R.string.chat_attach_take_photo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_attach_take_photo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
             // Kind 29 lands here, and so does any unlisted kind.
             default:
                 {
-                    Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ImageVector cameraIcon = ComposeUtils.cameraIcon;
+                    SM $composer = (SM) obj;
+                    if (($changed & 3) != 2 || !$composer.D()) {
+                        VectorIcon cameraIcon = ComposeUtils.cameraIcon;
                         if (cameraIcon == null) {
                             IconBuilder builder = new IconBuilder("Filled.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
                             long fillColor;
                             // Lens and body share one black fill color, each with its own
                             // SolidFill.
-                            SolidColor lensFill = new SolidFill(fillColor = ColorValues.BLACK);
+                            SolidFill lensFill = new SolidFill(fillColor = ColorValues.BLACK);
                             ArrayList lensNodes = new ArrayList<>(32);
                             // The lens is a full circle of radius 3.2 centred at (12, 12). It
                             // moves to (8.8, 12), and the two half arcs each travel 6.4 across and
@@ -556,7 +529,7 @@ public final class ScreenContentLambda4 implements Function2 {
                             lensNodes.add(new RelativeArcToNode(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
                             lensNodes.add(new RelativeArcToNode(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
                             IconBuilder.addPath(builder, lensNodes, 0, "", lensFill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                            SolidColor bodyFill = new SolidFill(fillColor);
+                            SolidFill bodyFill = new SolidFill(fillColor);
                             // The body outline starts at (9, 2), runs to (7.17, 4), and is closed
                             // by addLinesAndClose through (15, 2) and back to (9, 2).
                             PathSteps path = PathStarts.moveThenLine(9.0f, 2.0f, 7.17f, 4.0f);
@@ -582,10 +555,10 @@ public final class ScreenContentLambda4 implements Function2 {
                             cameraIcon = builder.build();
                             ComposeUtils.cameraIcon = cameraIcon;
                         }
-                        UiIcon.Icon(cameraIcon, null, null, 0L, $composer, 48, 12);
-                        return Unit.INSTANCE;
-                    } else $composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                        PreferenceTextKt.PreferenceText(cameraIcon, null, null, 0L, $composer, 48, 12);
+                        return uG1.a;
+                    } else $composer.U();
+                    return uG1.a;
                 }
         }
     }

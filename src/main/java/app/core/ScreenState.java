@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.graphics.Color;
-
 import app.core.AU;
 import app.core.C20;
 import app.core.C40;
@@ -9,13 +7,14 @@ import app.core.Ei0;
 import app.core.GA1;
 import app.core.Hn0;
 import app.core.Hz1;
-import androidx.compose.runtime.MutableState;
+import app.core.OP0;
 import app.core.QA1;
-import kotlin.jvm.functions.Function1;
+import app.core.RH;
+import app.core.Rd0;
 import app.core.Ue;
 import app.core.XA1;
 import app.core.Xi1;
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.core.Z01;
 import app.core.cJ0;
 import app.core.dg0;
 import app.core.iB1;
@@ -34,32 +33,32 @@ public final class ScreenState {
     public vp0 attachedNode;
     public uh sourceText;
     public Hz1 host;
-    public final ScopeUpdateScope store;
+    public final Z01 store;
     public final Xi1 settings;
     public final oP1 editor;
-    public final MutableState active;
-    public final MutableState minimumSize;
-    public final MutableState layoutState;
-    public final MutableState handleMode;
-    public final MutableState toolbarShown;
-    public final MutableState startHandleShown;
-    public final MutableState endHandleShown;
-    public final MutableState cursorHandleShown;
+    public final OP0 active;
+    public final OP0 minimumSize;
+    public final OP0 layoutState;
+    public final OP0 handleMode;
+    public final OP0 toolbarShown;
+    public final OP0 startHandleShown;
+    public final OP0 endHandleShown;
+    public final OP0 cursorHandleShown;
     public boolean layoutStale;
-    public final MutableState touchMode;
+    public final OP0 touchMode;
     public final Hn0 actionRunner;
-    public final MutableState leadingHighlight;
-    public final MutableState trailingHighlight;
-    public Function1 valueCallback;
+    public final OP0 leadingHighlight;
+    public final OP0 trailingHighlight;
+    public Rd0 valueCallback;
     public final AU valueChangeHandler;
     public final AU actionHandler;
     public final AU auxiliaryHandler;
     public final Ue highlightPaint;
     public long highlightColor;
-    public final MutableState primaryRange;
-    public final MutableState secondaryRange;
+    public final OP0 primaryRange;
+    public final OP0 secondaryRange;
 
-    public ScreenState(Hz1 host, ScopeUpdateScope store, Xi1 settings) {
+    public ScreenState(Hz1 host, Z01 store, Xi1 settings) {
         this.host = host;
         this.store = store;
         this.settings = settings;

@@ -1,53 +1,13 @@
 package app.core;
 
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.foundation.lazy.LazyListState;
-
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.State;
-
-import androidx.compose.foundation.lazy.LazyListScope;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
+import androidx.compose.foundation.layout.FillElement;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Content block for the session list screen. It receives padding, a composer and change flags, and
@@ -62,43 +22,43 @@ public final class SearchScreenContent implements TripleFunction {
     public final boolean compactSearch;
     public final CoroutineScope scope;
     public final UnaryFunction onResult;
-    public final MutableState searchActive;
-    public final MutableState contentVisible;
+    public final MutableState2 searchActive;
+    public final MutableState2 contentVisible;
     public final Thunk onHeaderClick;
     public final UnaryFunction onHeaderResult;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final Thunk onPrimaryAction;
     public final Thunk onSecondaryAction;
-    public final LazyListState listState;
-    public final MutableState expandedItem;
-    public final MutableState query;
-    public final MutableState isSelecting;
-    public final MutableState selectedIds;
+    public final ListState listState;
+    public final MutableState2 expandedItem;
+    public final MutableState2 query;
+    public final MutableState2 isSelecting;
+    public final MutableState2 selectedIds;
     public final UnaryFunction onOpenSession;
     public final Context context;
     public final ChatRepository repository;
-    public final MutableState dialogState;
-    public final MutableState menuState;
+    public final MutableState2 dialogState;
+    public final MutableState2 menuState;
     public final String currentId;
     public final List primaryItems;
     public final List secondaryItems;
     public final List extraItems;
-    public final MutableState showEmptyState;
-    public final MutableState renameTarget;
-    public final MutableState deleteTarget;
-    public final MutableState moveTarget;
-    public final MutableState shareTarget;
-    public final MutableState exportTarget;
-    public final MutableState infoTarget;
-    public final MutableState folderTarget;
-    public final State folderRequest;
+    public final MutableState2 showEmptyState;
+    public final MutableState2 renameTarget;
+    public final MutableState2 deleteTarget;
+    public final MutableState2 moveTarget;
+    public final MutableState2 shareTarget;
+    public final MutableState2 exportTarget;
+    public final MutableState2 infoTarget;
+    public final MutableState2 folderTarget;
+    public final ValueHolder2 folderRequest;
     public final Map folderMap;
-    public final MutableState selectAllState;
-    public final MutableState filterActive;
-    public final MutableState uiState;
+    public final MutableState2 selectAllState;
+    public final MutableState2 filterActive;
+    public final MutableState2 uiState;
 
-    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState searchActive, MutableState contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, LazyListState listState, MutableState expandedItem, MutableState query, MutableState isSelecting, MutableState selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState dialogState, MutableState menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState showEmptyState, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState shareTarget, MutableState exportTarget, MutableState infoTarget, MutableState folderTarget, State folderRequest, Map folderMap, MutableState selectAllState, MutableState filterActive, MutableState uiState) {
+    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState2 searchActive, MutableState2 contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, ListState listState, MutableState2 expandedItem, MutableState2 query, MutableState2 isSelecting, MutableState2 selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState2 dialogState, MutableState2 menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState2 showEmptyState, MutableState2 renameTarget, MutableState2 deleteTarget, MutableState2 moveTarget, MutableState2 shareTarget, MutableState2 exportTarget, MutableState2 infoTarget, MutableState2 folderTarget, ValueHolder2 folderRequest, Map folderMap, MutableState2 selectAllState, MutableState2 filterActive, MutableState2 uiState) {
         this.viewModel = viewModel;
         this.animation = animation;
         this.searchEnabled = searchEnabled;
@@ -150,7 +110,7 @@ public final class SearchScreenContent implements TripleFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues padding = (PaddingValues) obj;
+        InsetValues padding = (InsetValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // A null padding fails here, before any group or node is opened.
@@ -159,75 +119,75 @@ public final class SearchScreenContent implements TripleFunction {
         // filled in from composer.changed: 4 if it changed, 2 if it is the same. The body is
         // skipped only when the flags masked with 0x13 equal 18 (the 2 and 16 bits set, the 1 bit
         // clear) and the composer allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier paddedModifier = PaddingKt.padding(fillMaxSize, padding);
-            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier2 boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
             NodeFactory.companion.getClass();
-            Function0 constructor = NodeSetters.constructor;
+            NodeConstructor constructor = NodeSetters.constructor;
             // A node is created only on the first insertion. Later passes reuse it, so the setters
             // below update it in place.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, boxPolicy);
-            Function2 setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = NodeSetters.setLocals;
             NodeUpdater.set(composer, setLocals, localMap);
-            Function2 setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when the stored value differs, so an
             // unchanged hash costs no node update.
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, boxModifier);
-            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
             // Every replace group opened below is closed on every branch. Each start must be
             // matched by one end, or the slot positions of later groups shift between passes.
             composer.startReplaceGroup(1230570038);
             List entries = SearchScreen.entries;
             boolean visible = (Boolean) this.contentVisible.getValue();
-            Object empty = ThemeDefaults2.defaultSpacing;
+            EmptyMarker empty = ThemeDefaults2.defaultSpacing;
             SessionListViewModel viewModel = this.viewModel;
             AnimationSequence animation = this.animation;
-            MutableState searchActive = this.searchActive;
-            MutableState isSelecting = this.isSelecting;
+            MutableState2 searchActive = this.searchActive;
+            MutableState2 isSelecting = this.isSelecting;
             boolean searchEnabled = this.searchEnabled;
             List sessions = this.sessions;
             CoroutineScope scope = this.scope;
             UnaryFunction onResult = this.onResult;
-            LazyListState listState = this.listState;
-            MutableState query = this.query;
-            MutableState selectedIds = this.selectedIds;
+            ListState listState = this.listState;
+            MutableState2 query = this.query;
+            MutableState2 selectedIds = this.selectedIds;
             // All three are assigned on every path, including when the column is hidden, because
             // the overlay and bar code after the column reads them.
-            State selectingState;
-            State selectionState;
-            State queryState;
+            ValueHolder2 selectingState;
+            ValueHolder2 selectionState;
+            ValueHolder2 queryState;
             if (visible) {
-                MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ComposeModifiers.materialize(composer, fillMaxSize);
+                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap columnLocals = composer.currentLocalMap();
+                Modifier2 columnModifier = ComposeModifiers.materialize(composer, fillMaxSize);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, setPolicy, columnPolicy);
                 NodeUpdater.set(composer, setLocals, columnLocals);
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
                     KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, columnModifier);
@@ -240,7 +200,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(headerAction);
                 }
                 Thunk noOpAction = (Thunk) headerAction;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(-1768701905);
                 Thunk onHeaderClick = this.onHeaderClick;
                 boolean headerChanged = composer.changed(onHeaderClick);
@@ -254,7 +214,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(headerCallback);
                 }
                 Thunk headerClick = (Thunk) headerCallback;
-                composer.endReplaceGroup();
+                composer.end(false);
                 HeaderViews.header(false, noOpAction, headerClick, null, composer, 54);
                 // With no sessions there are three cases. An active search with a non-blank query
                 // shows the no-results text. Otherwise the empty-state content appears only if
@@ -265,32 +225,32 @@ public final class SearchScreenContent implements TripleFunction {
                     // empty-state check even while search is active.
                     if ((Boolean) searchActive.getValue() && !StringChecks.isBlank((String) query.getValue())) {
                         composer.startReplaceGroup(1005211789);
-                        MeasurePolicy messagePolicy = BoxPolicies.measurePolicy(LayoutTokens.messageAlignment, false);
-                        int messageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier messageModifier = ComposeModifiers.materialize(composer, fillMaxSize);
+                        LayoutPolicy messagePolicy = BoxPolicies.measurePolicy(LayoutTokens.messageAlignment, false);
+                        int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap messageLocals = composer.currentLocalMap();
+                        Modifier2 messageModifier = ComposeModifiers.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, setPolicy, messagePolicy);
                         NodeUpdater.set(composer, setLocals, messageLocals);
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), messageKeyHash)) {
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), messageKeyHash)) {
                             KeyHashes.update(messageKeyHash, composer, messageKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, messageModifier);
                         // The current query text is the single format argument of the message.
                         String message = StringResources.format(com.priviren.app.R.string.search_no_results,
                                 new Object[]{(String) query.getValue()}, composer);
-                        TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).getBodyMedium();
-                        TextViews.text(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle2 style = ((Typography2) composer.consume(TypographyLocals.current)).body;
+                        TextViews.text(message, null, ((ColorScheme2) composer.consume(ColorLocals.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, composer, 0, 0, 65530);
                         // end(true) closes the message box node; the following end(false) closes
                         // its replace group.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.end(true);
+                        composer.end(false);
                     } else if ((Boolean) this.showEmptyState.getValue()) {
                         composer.startReplaceGroup(1005825496);
                         composer.startReplaceGroup(-1768626589);
@@ -302,26 +262,26 @@ public final class SearchScreenContent implements TripleFunction {
                             composer.updateRememberedValue(emptyAction);
                         }
                         Thunk onEmptyAction = (Thunk) emptyAction;
-                        composer.endReplaceGroup();
-                        Modifier emptyModifier = ComposeModifiers.withAnimation(modifier, animation, 0);
+                        composer.end(false);
+                        Modifier2 emptyModifier = ComposeModifiers.withAnimation(modifier, animation, 0);
                         boolean secondaryFlag = this.secondaryFlag;
                         EmptyStates.content(searchEnabled, this.primaryFlag, secondaryFlag, this.onPrimaryAction, this.onSecondaryAction, onEmptyAction, emptyModifier, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         // This empty group keeps the structure of this branch the same shape as
                         // the other two.
                         composer.startReplaceGroup(1007608151);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     selectingState = isSelecting;
                     selectionState = selectedIds;
                     queryState = query;
                 } else {
                     composer.startReplaceGroup(1008083691);
-                    FixedInsets listPadding = UiCalls.paddingValues(0.0F, 0.0F, 0.0F, 96, 7);
+                    FixedInsets listPadding = androidx.compose.foundation.layout.a_2.d(0.0F, 0.0F, 0.0F, 96, 7);
                     composer.startReplaceGroup(-1768581503);
-                    MutableState expandedItem = this.expandedItem;
+                    MutableState2 expandedItem = this.expandedItem;
                     // The list builder captures all of these. A change in any one of them, or in
                     // the item lists or sessions, builds a new builder; otherwise the remembered
                     // one is reused.
@@ -332,9 +292,9 @@ public final class SearchScreenContent implements TripleFunction {
                     boolean invalidWithContext = invalidWithOpen | composer.changedInstance(context);
                     ChatRepository repository = this.repository;
                     boolean invalidWithRepository = invalidWithContext | composer.changedInstance(repository) | composer.changedInstance(scope);
-                    MutableState dialogState = this.dialogState;
+                    MutableState2 dialogState = this.dialogState;
                     boolean invalidWithDialog = invalidWithRepository | composer.changed(dialogState);
-                    MutableState menuState = this.menuState;
+                    MutableState2 menuState = this.menuState;
                     boolean invalidWithMenu = invalidWithDialog | composer.changed(menuState);
                     String currentId = this.currentId;
                     boolean invalidWithId = invalidWithMenu | composer.changed(currentId);
@@ -346,28 +306,28 @@ public final class SearchScreenContent implements TripleFunction {
                     boolean invalidWithExtra = invalidWithLists | composer.changedInstance(extraItems);
                     Object listContent = composer.rememberedValue();
                     if (invalidWithExtra || listContent == empty) {
-                        MutableState shareTarget = this.shareTarget;
-                        MutableState exportTarget = this.exportTarget;
-                        MutableState renameTarget = this.renameTarget;
-                        MutableState deleteTarget = this.deleteTarget;
-                        MutableState moveTarget = this.moveTarget;
-                        MutableState infoTarget = this.infoTarget;
-                        MutableState folderTarget = this.folderTarget;
+                        MutableState2 shareTarget = this.shareTarget;
+                        MutableState2 exportTarget = this.exportTarget;
+                        MutableState2 renameTarget = this.renameTarget;
+                        MutableState2 deleteTarget = this.deleteTarget;
+                        MutableState2 moveTarget = this.moveTarget;
+                        MutableState2 infoTarget = this.infoTarget;
+                        MutableState2 folderTarget = this.folderTarget;
                         listContent = new ListItemsBuilder(primaryItems, secondaryItems, extraItems, expandedItem, animation, searchActive, query, onOpenSession, viewModel, context, repository, scope, currentId, isSelecting, selectedIds, renameTarget, deleteTarget,
                                 moveTarget, dialogState, menuState, onResult, shareTarget, exportTarget, infoTarget, folderTarget, sessions);
                         composer.updateRememberedValue(listContent);
                     }
                     UnaryFunction listBuilder = (UnaryFunction) listContent;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     selectionState = selectedIds;
                     selectingState = isSelecting;
                     queryState = query;
                     // Scrolling goes through the listState supplied by the caller.
                     LazyLists.column(fillMaxSize, listState, listPadding, false, null, null, null, false, null, listBuilder, composer, 390, 504);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
                 // end(true) closes the column node opened for the visible content.
-                composer.endNode();
+                composer.end(true);
             } else {
                 selectionState = selectedIds;
                 queryState = query;
@@ -375,7 +335,7 @@ public final class SearchScreenContent implements TripleFunction {
             }
             // Closes the replace group opened with key 1230570038, on both the visible and hidden
             // paths.
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(1231136951);
             composer.startReplaceGroup(-1768129249);
             // This remembered holder starts as null and is never cleared here. It keeps the most
@@ -385,9 +345,9 @@ public final class SearchScreenContent implements TripleFunction {
                 lastRequest = ResultKt.mutableStateOf(null);
                 composer.updateRememberedValue(lastRequest);
             }
-            MutableState lastRequestState = (MutableState) lastRequest;
-            composer.endReplaceGroup();
-            State folderRequest = this.folderRequest;
+            MutableState2 lastRequestState = (MutableState2) lastRequest;
+            composer.end(false);
+            ValueHolder2 folderRequest = this.folderRequest;
             FolderRequest value = (FolderRequest) folderRequest.getValue();
             // A null request leaves the previous value in place instead of overwriting it.
             if (value != null) {
@@ -407,8 +367,8 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.updateRememberedValue(enterOffset);
             }
             UnaryFunction enterOffsetFunction = (UnaryFunction) enterOffset;
-            composer.endReplaceGroup();
-            Density none = TransitionSpecs.none;
+            composer.end(false);
+            DensityScope none = TransitionSpecs.none;
             PackedLongMapper enterMapper = new PackedLongMapper(6, enterOffsetFunction);
             Object enterDefault = EnterTransitionSpec.NONE;
             AnimatedValueSpec enterSpec = new AnimatedValueSpec(enterTiming, enterMapper);
@@ -425,22 +385,22 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.updateRememberedValue(exitOffset);
             }
             UnaryFunction exitOffsetFunction = (UnaryFunction) exitOffset;
-            composer.endReplaceGroup();
+            composer.end(false);
             PackedLongMapper exitMapper = new PackedLongMapper(8, exitOffsetFunction);
             Object exitDefault = ExitTransitionSpec.NONE;
             AnimatedValueSpec exitSpec = new AnimatedValueSpec(exitTiming, exitMapper);
             TransitionData exitData = new TransitionData(null, exitSpec, null, null, false, null, 61);
             ExitTransitionSpec exit = new ExitTransitionSpec(exitData).withSpec(TransitionSpecs.sizeSpec(ActionParser.timed(200, 0, null, 6), 2));
             // The overlay is centred in the box, drawn above the list.
-            Modifier requestModifier = boxScope.align(modifier, LayoutTokens.centerAlignment);
+            Modifier2 requestModifier = boxScope.a(modifier, LayoutTokens.centerAlignment);
             Map folderMap = this.folderMap;
-            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(requestVisible, requestModifier, enter, exit, null,
+            androidx.compose.animation.b.e(requestVisible, requestModifier, enter, exit, null,
                     ActionParser.rememberComposableLambda(-88534654, new SettingsLambda(shownRequest, folderMap, scope, listState, viewModel, 20), composer), composer, 200064, 16);
-            composer.endReplaceGroup();
+            composer.end(false);
             // Selection mode takes priority: while selecting, the selection bar replaces the
             // search bar entirely.
             boolean selecting = (Boolean) selectingState.getValue();
-            Alignment barAlignment = LayoutTokens.barAlignment;
+            AlignmentValue barAlignment = LayoutTokens.barAlignment;
             if (selecting) {
                 composer.startReplaceGroup(-485272267);
                 // The count is the size of the selected id set; for example, three selected
@@ -453,7 +413,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(closeAction);
                 }
                 Thunk onClose = (Thunk) closeAction;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(1231279578);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object deleteAction = composer.rememberedValue();
@@ -466,14 +426,14 @@ public final class SearchScreenContent implements TripleFunction {
                 Object selectAllAction = GroupHelpers.nextGroup(1231282091, composer, false);
                 // Built only once, because this check does not watch selectAllState for changes.
                 if (selectAllAction == empty) {
-                    MutableState selectAllState = this.selectAllState;
+                    MutableState2 selectAllState = this.selectAllState;
                     selectAllAction = new StateAction(selectAllState, 22);
                     composer.updateRememberedValue(selectAllAction);
                 }
                 Thunk onSelectAll = (Thunk) selectAllAction;
-                composer.endReplaceGroup();
-                SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.align(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
-                composer.endReplaceGroup();
+                composer.end(false);
+                SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
+                composer.end(false);
             } else if (searchEnabled && (!sessions.isEmpty() || (Boolean) searchActive.getValue())) {
                 composer.startReplaceGroup(-484549502);
                 boolean active = (Boolean) searchActive.getValue();
@@ -489,7 +449,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(submit);
                 }
                 Thunk onSubmit = (Thunk) submit;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(1231326264);
                 boolean selectInvalid = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(onResult);
                 Object select = composer.rememberedValue();
@@ -498,7 +458,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(select);
                 }
                 UnaryFunction onSelect = (UnaryFunction) select;
-                composer.endReplaceGroup();
+                composer.end(false);
                 // Suggestions are read from the current uiState snapshot on each pass.
                 List suggestions = ((UiStateSnapshot) this.uiState.getValue()).entries;
                 composer.startReplaceGroup(1231338126);
@@ -509,7 +469,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(toggle);
                 }
                 Thunk onToggle = (Thunk) toggle;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(1231349552);
                 boolean queryInvalid = composer.changedInstance(viewModel);
                 Object queryChange = composer.rememberedValue();
@@ -518,7 +478,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(queryChange);
                 }
                 UnaryFunction onQueryChange = (UnaryFunction) queryChange;
-                composer.endReplaceGroup();
+                composer.end(false);
                 composer.startReplaceGroup(1231352091);
                 boolean clearInvalid = composer.changedInstance(viewModel);
                 Object clear = composer.rememberedValue();
@@ -527,17 +487,17 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(clear);
                 }
                 Thunk onClear = (Thunk) clear;
-                composer.endReplaceGroup();
+                composer.end(false);
                 // Uses the same animation layer and alignment as the selection bar, so the two
                 // bars take the same place.
-                Modifier barModifier = boxScope.align(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
+                Modifier2 barModifier = boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
                 SearchScreen.searchBar(this.compactSearch, active, queryText, filtering, hasContent, onSubmit, onSelect, suggestions, onToggle, onQueryChange, onClear, barModifier, composer, 0, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-482408394);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }
@@ -546,7 +506,7 @@ public final class SearchScreenContent implements TripleFunction {
      * Adds one lazy item per element of list. Each item gets the section's start index, so item
      * positions continue across several calls that share counter.
      */
-    public static final void populateItems(LazyListScope lazyListScope, MutableInt counter, AnimationSequence animation, MutableState expandedItem, MutableState searchActive, UnaryFunction onOpenSession, SessionListViewModel viewModel, Context context, ChatRepository repository, CoroutineScope scope, HashSet selectedIds, String currentId, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState dialogState, MutableState menuState, MutableState shareTarget, MutableState exportTarget, List list, boolean z) {
+    public static final void populateItems(LazyListScope lazyListScope, MutableInt counter, AnimationSequence animation, MutableState2 expandedItem, MutableState2 searchActive, UnaryFunction onOpenSession, SessionListViewModel viewModel, Context context, ChatRepository repository, CoroutineScope scope, HashSet selectedIds, String currentId, MutableState2 renameTarget, MutableState2 deleteTarget, MutableState2 moveTarget, MutableState2 dialogState, MutableState2 menuState, MutableState2 shareTarget, MutableState2 exportTarget, List list, boolean z) {
         int start = counter.value;
         // Example: counter at 5 with a list of 3 gives this section start 5 and leaves counter at
         // 8 for the next section.
@@ -556,6 +516,6 @@ public final class SearchScreenContent implements TripleFunction {
         CancelHandler keys = new CancelHandler(multiFunctionDispatcher, 13, list);
         ItemTypeFunction itemTypeFunction = new ItemTypeFunction(0, list);
         SessionItemContent content = new SessionItemContent(list, start, z, list, animation, expandedItem, searchActive, onOpenSession, viewModel, context, repository, scope, selectedIds, currentId, renameTarget, deleteTarget, moveTarget, dialogState, menuState, shareTarget, exportTarget);
-        lazyListScope.items(size, keys, itemTypeFunction, new ComposableLambdaImpl(2039820996, true, content));
+        lazyListScope.items(size, keys, itemTypeFunction, new ComposableLambda4(2039820996, content, true));
     }
 }

@@ -1,29 +1,16 @@
 package app.core;
 
-import androidx.compose.foundation.ScrollState;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import com.priviren.app.R;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body taking (composer, change flags) that builds a horizontally scrollable row of
  * selection buttons. Entries are split at 3 between the row and a ⋯ popup.
  */
-public final class SelectionMenu implements Function2 {
+public final class SelectionMenu implements BinaryFunction {
     public final long backgroundColor;
     public final ListController chatState;
     public final ClipboardHelper clipboardHelper;
@@ -46,36 +33,36 @@ public final class SelectionMenu implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        Composer composer2 = (Composer) composer;
+        UiComposer composer2 = (UiComposer) composer;
         // The body is skipped only when the low two flag bits equal 2 and the composer allows
         // skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-            ScrollState rememberDefaultScrollState = AppUtils.rememberDefaultScrollState(composer2);
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier backgroundModifier = UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.uniform(10)), this.backgroundColor, ActionParser.rectShape);
+            MetricsHolder rememberDefaultScrollState = AppUtils.rememberDefaultScrollState(composer2);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 backgroundModifier = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.uniform(10)), this.backgroundColor, ActionParser.rectShape);
             // The row scrolls horizontally with a remembered scroll state, so buttons wider than
             // the toolbar stay reachable.
-            Modifier then = AppUtils.scrollHorizontal(UiCalls.height(backgroundModifier, 40), rememberDefaultScrollState);
-            MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer2, 48);
-            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-            ContextChain2 currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposeUtils.rememberModifierScoped(composer2, then);
+            Modifier2 then = AppUtils.scrollHorizontal(androidx.compose.foundation.layout.c.g(backgroundModifier, 40), rememberDefaultScrollState);
+            ColumnMeasure measurePolicy = RememberHelper.rowMeasurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer2, 48);
+            int hashCode = Long.hashCode(composer2.compositeKeyHash);
+            ContextChain2 currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
+            Modifier2 materialize = ComposeUtils.rememberModifierScoped(composer2, then);
             ComposeHelpers.INSTANCE.getClass();
-            Function0 intValueListener = ComposeNodeSetters.nodeConstructor;
+            NodeFactory intValueListener = ComposeNodeSetters.nodeConstructor;
             composer2.startNode();
             // A node is created only on insertion. Otherwise the existing node is reused and only
             // its properties are set.
-            if (composer2.getInserting()) {
+            if (composer2.inserting) {
                 composer2.createNode(intValueListener);
             } else {
                 composer2.useNode();
             }
             NodeUpdater.set(composer2, ComposeNodeSetters.measurePolicySetter, measurePolicy);
             NodeUpdater.set(composer2, ComposeNodeSetters.localScopeSetter, currentCompositionLocalScope);
-            Function2 intValueListener2 = ComposeNodeSetters.compositeKeyHashSetter;
+            NodeSetter intValueListener2 = ComposeNodeSetters.compositeKeyHashSetter;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(hashCode))) {
+            if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(hashCode))) {
                 ComposerUtils.setCompositeKeyHash(hashCode, composer2, hashCode, intValueListener2);
             }
             NodeUpdater.set(composer2, ComposeNodeSetters.modifierSetter, materialize);
@@ -112,7 +99,7 @@ public final class SelectionMenu implements Function2 {
             Context context = this.context;
             boolean changedInstance3 = changedInstance2 | composer2.changedInstance(context);
             Object rememberedValue = composer2.rememberedValue();
-            Object appServices3 = ThemeDefaults2.defaultSpacing;
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
             // Rebuilt when chatState, the clipboard helper, the share handler or context changes.
             // | keeps every changed call running on each pass.
             if (changedInstance3 || rememberedValue == appServices3) {
@@ -120,7 +107,7 @@ public final class SelectionMenu implements Function2 {
                 composer2.updateRememberedValue(rememberedValue);
             }
             Thunk thunk = (Thunk) rememberedValue;
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             mutableListOf.add(new SelectionMenuEntry(stringRes13, null, thunk, 2));
             composer2.startReplaceableGroup(-2133819526);
             SelectionPlacement selectionPlacement = this.selection;
@@ -135,7 +122,7 @@ public final class SelectionMenu implements Function2 {
                 composer2.updateRememberedValue(rememberedValue2);
             }
             Thunk thunk2 = (Thunk) rememberedValue2;
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             SelectionMenuEntry markdownEntry = new SelectionMenuEntry(stringRes16, null, thunk2, 2);
             composer2.startReplaceableGroup(-2133800486);
             boolean changed3 = composer2.changed(selectionPlacement) | composer2.changed(chatState) | composer2.changedInstance(context) | composer2.changed(stringRes24);
@@ -145,7 +132,7 @@ public final class SelectionMenu implements Function2 {
                 composer2.updateRememberedValue(rememberedValue3);
             }
             Thunk thunk3 = (Thunk) rememberedValue3;
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             SelectionMenuEntry richTextEntry = new SelectionMenuEntry(stringRes17, null, thunk3, 2);
             composer2.startReplaceableGroup(-2133763592);
             boolean changed4 = composer2.changed(selectionPlacement) | composer2.changed(chatState) | composer2.changedInstance(context) | composer2.changed(stringRes19);
@@ -155,7 +142,7 @@ public final class SelectionMenu implements Function2 {
                 composer2.updateRememberedValue(rememberedValue4);
             }
             Thunk thunk4 = (Thunk) rememberedValue4;
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             List listOf = ListFactory.asList(markdownEntry, richTextEntry, new SelectionMenuEntry(stringRes18, null, thunk4, 2));
             // This entry has children and no action, so it renders as a submenu. The order in
             // listOf is the submenu order.
@@ -175,10 +162,10 @@ public final class SelectionMenu implements Function2 {
                     composer2.updateRememberedValue(rememberedValue5);
                 }
                 Thunk thunk5 = (Thunk) rememberedValue5;
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 mutableListOf2.add(new SelectionMenuEntry(stringRes20, null, thunk5, 2));
             }
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             composer2.startReplaceableGroup(1141361945);
             if ((selectionPlacement != null ? selectionPlacement.readFromStart : null) != null) {
                 composer2.startReplaceableGroup(666952071);
@@ -189,12 +176,12 @@ public final class SelectionMenu implements Function2 {
                     composer2.updateRememberedValue(rememberedValue6);
                 }
                 Thunk thunk6 = (Thunk) rememberedValue6;
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 mutableListOf2.add(new SelectionMenuEntry(stringRes21, null, thunk6, 2));
             }
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             ObjectList2 objectList = ListFactory2.toObjectList(mutableListOf2);
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             // No read-aloud entries adds nothing. Exactly one is added without a group entry, and
             // two go under a read_aloud_group submenu.
             int computeSize = objectList.computeSize();
@@ -205,7 +192,7 @@ public final class SelectionMenu implements Function2 {
                     mutableListOf.add(CollectionUtils.singletonList(objectList));
                 }
             }
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             composer2.startReplaceableGroup(1141423862);
             // Add to chat input appears only when the selection is non-null and has
             // addToChatInput.
@@ -218,10 +205,10 @@ public final class SelectionMenu implements Function2 {
                     composer2.updateRememberedValue(rememberedValue7);
                 }
                 Thunk thunk7 = (Thunk) rememberedValue7;
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 mutableListOf.add(new SelectionMenuEntry(stringRes14, null, thunk7, 2));
             }
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             composer2.startReplaceableGroup(1141436126);
             // Both table entries appear together, and only when a table node was found. Each
             // action is keyed on the table node and chatState.
@@ -234,7 +221,7 @@ public final class SelectionMenu implements Function2 {
                     composer2.updateRememberedValue(rememberedValue8);
                 }
                 Thunk thunk8 = (Thunk) rememberedValue8;
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 mutableListOf.add(new SelectionMenuEntry(stringRes25, null, thunk8, 2));
                 composer2.startReplaceableGroup(-2133604741);
                 boolean changed9 = composer2.changed(tableNode) | composer2.changed(chatState);
@@ -244,14 +231,14 @@ public final class SelectionMenu implements Function2 {
                     composer2.updateRememberedValue(rememberedValue9);
                 }
                 Thunk thunk9 = (Thunk) rememberedValue9;
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 mutableListOf.add(new SelectionMenuEntry(stringRes26, null, thunk9, 2));
             }
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             ObjectList2 objectList2 = ListFactory2.toObjectList(mutableListOf);
             // Closes the group opened before list building. The list is frozen into objectList2
             // only after every conditional group has been closed.
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             // Both calls take 3 as the split size. visibleEntries become row buttons, and
             // overflowEntries go behind the ⋯ button.
             Iterable visibleEntries = CollectionUtils.chunkedIterable(objectList2, 3);
@@ -272,14 +259,14 @@ public final class SelectionMenu implements Function2 {
                 if (index > 0) {
                     SelectionMenuItems.divider(0, composer2);
                 }
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 // An entry without children is a plain button that runs its action. An entry with
                 // children opens a popup listing them.
                 if (entry.children.isEmpty()) {
                     composer2.startReplaceableGroup(-1714993563);
                     Thunk action = entry.action;
                     SelectionMenuItems.menuButton(entry.label, null, action, composer2, 0, 2);
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                 } else {
                     composer2.startReplaceableGroup(-1714761125);
                     int size = objectList2.computeSize();
@@ -294,7 +281,7 @@ public final class SelectionMenu implements Function2 {
                         expandedValue = StateFactory.createState(Boolean.FALSE);
                         composer2.updateRememberedValue(expandedValue);
                     }
-                    MutableState expandedState = (MutableState) expandedValue;
+                    MutableState2 expandedState = (MutableState2) expandedValue;
                     // The anchor offset state is created once, starting at a packed value of 0.
                     // OffsetCapture writes into it, and the popup below is placed from it.
                     Object offsetValue = GroupHelpers.nextGroupRememberedValue(-2133507210, composer2, false);
@@ -302,8 +289,8 @@ public final class SelectionMenu implements Function2 {
                         offsetValue = StateFactory.createState(new PackedOffset(0L));
                         composer2.updateRememberedValue(offsetValue);
                     }
-                    MutableState offsetState = (MutableState) offsetValue;
-                    composer2.endReplaceGroup();
+                    MutableState2 offsetState = (MutableState2) offsetValue;
+                    composer2.endGroup(false);
                     // Two spaces and › are appended to the label of any button that opens a
                     // submenu.
                     String submenuLabel = label + "  \u203a";
@@ -314,8 +301,8 @@ public final class SelectionMenu implements Function2 {
                         composer2.updateRememberedValue(positionValue);
                     }
                     UnaryFunction onPositioned = (UnaryFunction) positionValue;
-                    composer2.endReplaceGroup();
-                    Modifier anchorModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(emptyModifier, onPositioned);
+                    composer2.endGroup(false);
+                    Modifier2 anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
                     composer2.startReplaceableGroup(-2133489054);
                     boolean openChanged = composer2.changed(expandedState);
                     Object openValue = composer2.rememberedValue();
@@ -324,7 +311,7 @@ public final class SelectionMenu implements Function2 {
                         composer2.updateRememberedValue(openValue);
                     }
                     Thunk openAction = (Thunk) openValue;
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                     SelectionMenuItems.menuButton(submenuLabel, anchorModifier, openAction, composer2, 48, 0);
                     // The popup exists only while the open flag is true. Its position provider is
                     // rebuilt whenever the stored offset changes.
@@ -338,7 +325,7 @@ public final class SelectionMenu implements Function2 {
                             composer2.updateRememberedValue(providerValue);
                         }
                         OffsetPositionProvider positionProvider = (OffsetPositionProvider) providerValue;
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                         composer2.startReplaceableGroup(-2133475773);
                         boolean dismissChanged = composer2.changed(expandedState);
                         Object dismissValue = composer2.rememberedValue();
@@ -347,16 +334,16 @@ public final class SelectionMenu implements Function2 {
                             composer2.updateRememberedValue(dismissValue);
                         }
                         Thunk dismissAction = (Thunk) dismissValue;
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                         // The dismiss action and the popup content both receive the same open
                         // flag.
                         PopupHost.show(positionProvider, dismissAction, new PopupOptions(14, false, false, false), ActionParser.composableLambda(-144650091, new SubmenuContent(entry, expandedState, 1), composer2), composer2, 3456, 0);
                     }
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                 }
                 index = nextIndex;
             }
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             composer2.startReplaceableGroup(1141655987);
             // The divider and ⋯ button are added only when overflowEntries is non-empty. Here the
             // open flag is keyed only on the entry count.
@@ -370,21 +357,21 @@ public final class SelectionMenu implements Function2 {
                     expandedValue = StateFactory.createState(Boolean.FALSE);
                     composer2.updateRememberedValue(expandedValue);
                 }
-                MutableState expandedState = (MutableState) expandedValue;
+                MutableState2 expandedState = (MutableState2) expandedValue;
                 Object offsetValue = GroupHelpers.nextGroupRememberedValue(1141707127, composer2, false);
                 if (offsetValue == appServices3) {
                     offsetValue = StateFactory.createState(new PackedOffset(0L));
                     composer2.updateRememberedValue(offsetValue);
                 }
-                MutableState offsetState = (MutableState) offsetValue;
+                MutableState2 offsetState = (MutableState2) offsetValue;
                 Object positionValue = GroupHelpers.nextGroupRememberedValue(1141713283, composer2, false);
                 if (positionValue == appServices3) {
                     positionValue = new OffsetCapture(offsetState, 15);
                     composer2.updateRememberedValue(positionValue);
                 }
                 UnaryFunction onPositioned = (UnaryFunction) positionValue;
-                composer2.endReplaceGroup();
-                Modifier anchorModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(emptyModifier, onPositioned);
+                composer2.endGroup(false);
+                Modifier2 anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
                 composer2.startReplaceableGroup(1141723622);
                 boolean openChanged = composer2.changed(expandedState);
                 Object openValue = composer2.rememberedValue();
@@ -393,7 +380,7 @@ public final class SelectionMenu implements Function2 {
                     composer2.updateRememberedValue(openValue);
                 }
                 Thunk openAction = (Thunk) openValue;
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 SelectionMenuItems.menuButton("\u22ef", anchorModifier, openAction, composer2, 54, 0);
                 if ((Boolean) expandedState.getValue()) {
                     long offset = ((PackedOffset) offsetState.getValue()).value;
@@ -405,7 +392,7 @@ public final class SelectionMenu implements Function2 {
                         composer2.updateRememberedValue(providerValue);
                     }
                     OffsetPositionProvider positionProvider = (OffsetPositionProvider) providerValue;
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                     composer2.startReplaceableGroup(1141768935);
                     boolean dismissChanged = composer2.changed(expandedState);
                     Object dismissValue = composer2.rememberedValue();
@@ -414,18 +401,18 @@ public final class SelectionMenu implements Function2 {
                         composer2.updateRememberedValue(dismissValue);
                     }
                     Thunk dismissAction = (Thunk) dismissValue;
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                     // The overflow popup uses different PopupOptions from the submenu popup. Its
                     // content receives overflowEntries and the same open flag.
                     PopupHost.show(positionProvider, dismissAction, new PopupOptions(8, true, true, true), ActionParser.composableLambda(913773080, new OverflowMenuContent(overflowEntries, expandedState, 1), composer2), composer2, 3456, 0);
                 }
             }
-            composer2.endReplaceGroup();
+            composer2.endGroup(false);
             // true closes the row node opened by startNode, after the group above has ended.
-            composer2.endNode();
+            composer2.endGroup(true);
         } else {
             composer2.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -1,45 +1,8 @@
 package app.core;
 
-import androidx.compose.foundation.text.KeyboardOptions;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.foundation.lazy.LazyListState;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.AetherApp;
@@ -51,14 +14,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Composable bodies for several settings screens; {@link #kind} selects which one {@link #invoke} renders.
  */
-public final class SettingsContent implements Function2 {
+public final class SettingsContent implements Callback2 {
     /**
      * kind is fixed at construction and picks the branch of invoke that runs. Every other field is
      * an untyped slot whose meaning depends on kind. The same field can hold a repository for one
@@ -84,7 +44,7 @@ public final class SettingsContent implements Function2 {
      * and detail hold the starter and devkit catalog versions. callback is the work scope for
      * installs, and secondary holds the purchase status.
      */
-    public SettingsContent(PackRepository items, AetherApp host, State state, String extra, State versionState, WorkScope callback, State secondary, State detail, State ignoredState) {
+    public SettingsContent(PackRepository items, AetherApp host, ValueState state, String extra, ValueState versionState, WorkScope callback, ValueState secondary, ValueState detail, ValueState ignoredState) {
         this.kind = 7;
         this.items = items;
         this.host = host;
@@ -103,70 +63,70 @@ public final class SettingsContent implements Function2 {
      * action. versionState holds the query text here, not a version.
      */
     private final Object buildModelPickerSheet(Object receiver, Object composerArg, Object flagsArg) {
-        ColumnScope scope = (ColumnScope) receiver;
-        Composer composer = (Composer) composerArg;
+        CardScope scope = (CardScope) receiver;
+        UiComposer composer = (UiComposer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$ModalBottomSheet");
         // Skips only when the bits under mask 0x11 equal exactly 0x10 and the composer allows
         // skipping. For example, flags 16 may skip, while 17 or 0 always recompose.
-        if ((flags & 0x11) == 16 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+        if ((flags & 0x11) == 16 && composer.isSkipping()) {
+            composer.skipGroup();
         } else {
-            Modifier.Companion base = Modifier.Companion;
-            Modifier sheetModifier = InsetPadding.navigationBars(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 0.9F));
-            MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier1 sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.e(base, 1.0F), 0.9F));
+            ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
             // Long.hashCode xors the high and low 32-bit halves. For example, 0x0000000100000002
             // becomes 3. This int is compared against the remembered value below, so the node is
             // only updated when it differs.
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = UiKit.materialize(composer, sheetModifier);
+            int keyHash = Long.hashCode(composer.keyHash);
+            LocalMap locals = composer.localMap();
+            Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
             // getClass is called only for its side effect: it throws NullPointerException if
             // FACTORY is null, before any node is started.
             UiNode.FACTORY.getClass();
-            Function0 create = NodeOps.CREATE;
+            NodeConstructor create = NodeOps.CREATE;
             // Each startNode is closed later by an endGroup(true). This method opens the column,
             // header row, trailing box and search row, and closes them innermost first. Adding or
             // removing a node means moving its matching endGroup(true) as well.
             composer.startNode();
             // On first composition a new node is created. On recomposition the node already at
             // this slot is reused, and only the properties set below are refreshed.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(create);
             } else {
-                composer.useNode();
+                composer.reuseNode();
             }
-            Function2 setPolicy = NodeOps.SET_POLICY;
+            NodeSetter setPolicy = NodeOps.SET_POLICY;
             NodeUpdater.set(composer, setPolicy, columnPolicy);
-            Function2 setLocals = NodeOps.SET_LOCALS;
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, locals);
-            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written only on insert or when the remembered value differs. An
             // unchanged key leaves the node alone on recomposition.
-            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
                 Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = NodeOps.SET_MODIFIER;
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
-            Modifier headerWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier1 headerWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             float horizontalPadding = 16;
             float verticalPadding = 8;
-            Modifier headerModifier = UiCalls.padding(headerWidth, horizontalPadding, verticalPadding);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            Arrangement.Horizontal start = Arrangements.START;
-            MeasurePolicy headerPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = UiKit.materialize(composer, headerModifier);
+            Modifier1 headerModifier = androidx.compose.foundation.layout.a_2.o(headerWidth, horizontalPadding, verticalPadding);
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            HorizontalArrangement start = Arrangements.START;
+            RowPolicy headerPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.keyHash);
+            LocalMap headerLocals = composer.localMap();
+            Modifier1 headerMaterialized = UiKit.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(create);
             } else {
-                composer.useNode();
+                composer.reuseNode();
             }
             NodeUpdater.set(composer, setPolicy, headerPolicy);
             NodeUpdater.set(composer, setLocals, headerLocals);
-            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Checks.same(composer.remembered(), headerKeyHash)) {
                 Helpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
@@ -175,144 +135,144 @@ public final class SettingsContent implements Function2 {
             // the leftover width evenly, which keeps the title centered between them.
             Widgets.spacer(composer, row.weight(base, true));
             String title = Strings.get(R.string.model_picker_title, composer);
-            CompositionLocal typeKey = TypeLocal.KEY;
-            TextStyleSpec titleMedium = ((Typography) composer.consume(typeKey)).getTitleMedium();
+            LocalKey typeKey = TypeLocal.KEY;
+            TextStyleSpec titleMedium = ((TypeScale) composer.read(typeKey)).titleMedium;
             Texts.text(title, null, 0L, 0L, null, FontWeights.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196608, 0, 65502);
-            Modifier trailingModifier = row.weight(base, true);
+            Modifier1 trailingModifier = row.weight(base, true);
             // The box aligns its content to CENTER_END, so the close button sits at the right edge
             // while the box still balances the spacer on the left.
-            MeasurePolicy trailingPolicy = BoxLayouts.policy(Alignments.CENTER_END, false);
-            int trailingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
-            Modifier trailingMaterialized = UiKit.materialize(composer, trailingModifier);
+            BoxPolicy trailingPolicy = BoxLayouts.policy(Alignments.CENTER_END, false);
+            int trailingKeyHash = Long.hashCode(composer.keyHash);
+            LocalMap trailingLocals = composer.localMap();
+            Modifier1 trailingMaterialized = UiKit.materialize(composer, trailingModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(create);
             } else {
-                composer.useNode();
+                composer.reuseNode();
             }
             NodeUpdater.set(composer, setPolicy, trailingPolicy);
             NodeUpdater.set(composer, setLocals, trailingLocals);
-            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), trailingKeyHash)) {
+            if (composer.inserting || !Checks.same(composer.remembered(), trailingKeyHash)) {
                 Helpers.updateKeyHash(trailingKeyHash, composer, trailingKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, trailingMaterialized);
             Slot closeIcon = PickerSlots.CLOSE;
-            Buttons.icon((Function0) this.callback, null, false, null, null, null, null, null, null, closeIcon, composer, 805306368, 510);
+            Buttons.icon((Action0) this.callback, null, false, null, null, null, null, null, null, closeIcon, composer, 805306368, 510);
             // The first close ends the trailing box; the second ends the header row. The order
             // matters because groups must close innermost first.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
             // The interaction state has its own group so that the same instance is returned on
             // every recomposition. It is created only when the slot still holds the EMPTY marker.
-            composer.startReplaceGroup(1568748675);
-            Object rememberedInteraction = composer.rememberedValue();
-            Object empty = Markers.EMPTY;
+            composer.startGroup(1568748675);
+            Object rememberedInteraction = composer.remembered();
+            EmptyMarker empty = Markers.EMPTY;
             InteractionState interaction = (InteractionState) (rememberedInteraction == empty ? ComposeHelpers.newInteraction(composer) : rememberedInteraction);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // A 50 percent corner shape rounds the bar into a pill whatever its final height.
-            Modifier searchClip = UiKit.clip(UiCalls.height(UiCalls.padding(SizeKt.fillMaxWidth(base,
+            Modifier1 searchClip = UiKit.clip(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base,
                     1.0F), horizontalPadding, 12), 44), RoundShapes.percent(50));
-            CompositionLocal colorKey = ColorLocal.KEY;
-            Modifier searchModifier = UiCalls.padding(UiCalls.background(searchClip,
-                    ColorRoles.surfaceContainer((ColorScheme) composer.consume(colorKey)), ComposeUtil.RECTANGLE), 14, 0.0F, 2);
-            MeasurePolicy searchPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
-            int searchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
-            Modifier searchMaterialized = UiKit.materialize(composer, searchModifier);
+            LocalKey colorKey = ColorLocal.KEY;
+            Modifier1 searchModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(searchClip,
+                    ((Palette) composer.read(colorKey)).surfaceContainer, ComposeUtil.RECTANGLE), 14, 0.0F, 2);
+            RowPolicy searchPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
+            int searchKeyHash = Long.hashCode(composer.keyHash);
+            LocalMap searchLocals = composer.localMap();
+            Modifier1 searchMaterialized = UiKit.materialize(composer, searchModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(create);
             } else {
-                composer.useNode();
+                composer.reuseNode();
             }
             NodeUpdater.set(composer, setPolicy, searchPolicy);
             NodeUpdater.set(composer, setLocals, searchLocals);
-            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), searchKeyHash)) {
+            if (composer.inserting || !Checks.same(composer.remembered(), searchKeyHash)) {
                 Helpers.updateKeyHash(searchKeyHash, composer, searchKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, searchMaterialized);
-            ImageVector searchIcon = UiParts.searchIcon();
-            long iconTint = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-            IconViews.icon(searchIcon, null, UiCalls.size(base, 20), iconTint, composer, 432, 0);
-            Widgets.spacer(composer, UiCalls.width(base, verticalPadding));
+            IconVector searchIcon = UiParts.searchIcon();
+            long iconTint = ((Palette) composer.read(colorKey)).onSurfaceVariant;
+            IconViews.icon(searchIcon, null, androidx.compose.foundation.layout.c.o(base, 20), iconTint, composer, 432, 0);
+            Widgets.spacer(composer, androidx.compose.foundation.layout.c.s(base, verticalPadding));
             // For this kind the versionState slot holds the query text state read by the field and
             // the clear button.
-            State query = (State) this.versionState;
+            ValueState query = (ValueState) this.versionState;
             String queryText = (String) query.getValue();
-            Modifier fieldModifier = row.weight(base, true);
-            TextStyleSpec fieldStyle = TextStyleSpec.copy(((Typography) composer.consume(typeKey)).getBodyMedium(), ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            SolidColor cursorFill = new SolidFill(ColorRoles.primary((ColorScheme) composer.consume(colorKey)));
-            KeyboardOptions keyboard = new KeyboardConfig(null, 0, 3, 119);
-            composer.startReplaceGroup(613674094);
+            Modifier1 fieldModifier = row.weight(base, true);
+            TextStyleSpec fieldStyle = TextStyleSpec.copy(((TypeScale) composer.read(typeKey)).bodyMedium, ((Palette) composer.read(colorKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            SolidFill cursorFill = new SolidFill(((Palette) composer.read(colorKey)).primary);
+            KeyboardConfig keyboard = new KeyboardConfig(null, 0, 3, 119);
+            composer.startGroup(613674094);
             // The setter is remembered with no keys. It is built on first composition and stays
             // bound to the query state object seen then.
-            Object rememberedSetter = composer.rememberedValue();
+            Object rememberedSetter = composer.remembered();
             if (rememberedSetter == empty) {
                 rememberedSetter = new StringSetter(query, 7);
-                composer.updateRememberedValue(rememberedSetter);
+                composer.remember(rememberedSetter);
             }
-            Function1 onQueryChange = (Function1) rememberedSetter;
-            composer.endReplaceGroup();
+            Action1 onQueryChange = (Action1) rememberedSetter;
+            composer.endGroup(false);
             TextFields.basic(queryText, onQueryChange, fieldModifier, false, false, fieldStyle, keyboard, null, true, 0, 0, null, null, interaction, cursorFill,
                     ComposeUtil.composable(-1958075352, new TextSlot(query, 8), composer), composer, 102236208, 199680, 7832);
             // This outer group wraps the optional clear button. Slots after it stay aligned
             // whether or not the button is present.
-            composer.startReplaceGroup(613710796);
+            composer.startGroup(613710796);
             // The clear button exists only while the query is non-empty. Typing the first
             // character adds it, and clearing the text removes it.
             if (((String) query.getValue()).length() > 0) {
-                composer.startReplaceGroup(613712718);
-                Object rememberedClear = composer.rememberedValue();
+                composer.startGroup(613712718);
+                Object rememberedClear = composer.remembered();
                 if (rememberedClear == empty) {
                     // Like the setter, the clear action is created once and keeps the query state
                     // captured on first composition.
                     rememberedClear = new StateAction(query, 28);
-                    composer.updateRememberedValue(rememberedClear);
+                    composer.remember(rememberedClear);
                 }
-                Function0 onClear = (Function0) rememberedClear;
-                composer.endReplaceGroup();
+                Action0 onClear = (Action0) rememberedClear;
+                composer.endGroup(false);
                 IconButtons.button(onClear, null, false, null, null, PickerSlots.CLEAR, composer, 196614, 30);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Closes the search row node.
-            composer.endNode();
-            Modifier listWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            composer.endGroup(true);
+            Modifier1 listWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 Errors.illegalArgument("invalid weight; must be greater than zero");
             }
             // The weight of 1.0 is capped at Float.MAX_VALUE and so stays 1.0. The false fill flag
             // lets the list be shorter than its share of the column.
-            Modifier listModifier = listWidth.then(new LayoutWeightElement(Ranges.atMost(1.0F, Float.MAX_VALUE), false));
-            composer.startReplaceGroup(1568836619);
+            Modifier1 listModifier = listWidth.then(new LayoutWeightElement(Ranges.atMost(1.0F, Float.MAX_VALUE), false));
+            composer.startGroup(1568836619);
             List models = (List) this.items;
             // The change checks are joined with | rather than ||, so every changed call runs on
             // every pass. Each call records its value in the slot table, and skipping one would
             // shift the slots after it.
             boolean modelsChanged = composer.changedInstance(models);
-            State selection = (State) this.state;
+            ValueState selection = (ValueState) this.state;
             boolean selectionChanged = modelsChanged | composer.changed(selection);
             String selectedId = (String) this.host;
             boolean selectedChanged = selectionChanged | composer.changed(selectedId);
             PickerModel picker = (PickerModel) this.extra;
             boolean pickerChanged = selectedChanged | composer.changed(picker);
-            Function1 onSelect = (Function1) this.secondary;
+            Action1 onSelect = (Action1) this.secondary;
             boolean selectChanged = pickerChanged | composer.changed(onSelect);
-            Function0 onExpand = (Function0) this.detail;
+            Action0 onExpand = (Action0) this.detail;
             boolean changed = selectChanged | composer.changed(onExpand);
-            Object rememberedContent = composer.rememberedValue();
+            Object rememberedContent = composer.remembered();
             // ListContent is rebuilt when the models, selection, selected id, picker, select
             // callback or expand callback change. The query state is passed in but not compared,
             // so a new query state object alone does not rebuild it.
             if (changed || rememberedContent == empty) {
                 rememberedContent = new ListContent(models, onExpand, selection, selectedId, picker, onSelect, query);
-                composer.updateRememberedValue(rememberedContent);
+                composer.remember(rememberedContent);
             }
-            Function1 content = (Function1) rememberedContent;
-            composer.endReplaceGroup();
+            Action1 content = (Action1) rememberedContent;
+            composer.endGroup(false);
             LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 0, 510);
             // Closes the outer sheet column opened at the top of the method.
-            composer.endNode();
+            composer.endGroup(true);
         }
         return VoidResult.INSTANCE;
     }
@@ -324,94 +284,94 @@ public final class SettingsContent implements Function2 {
      * and callback is the catalog model.
      */
     private final Object buildCatalogList(Object receiver, Object composerArg, Object flagsArg) {
-        PaddingValues padding = (PaddingValues) receiver;
-        Composer composer = (Composer) composerArg;
+        PaddingSpec padding = (PaddingSpec) receiver;
+        UiComposer composer = (UiComposer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(padding, "padding");
         // When bits 1 and 2 (mask 6) are clear, the caller gave no change info for padding, so
         // composer.changed decides: it adds 4 if changed and 2 if not. Skipping needs the mask
         // 0x13 result to be 18. For example, flags 16 with unchanged padding gives 18 and may
         // skip. The same flags with changed padding give 20, which masks to 16 and recomposes.
-        if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+        if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
+            composer.skipGroup();
         } else {
-            Modifier.Companion base = Modifier.Companion;
-            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier scrollModifier = Scrolling.vertical(PaddingKt.padding(fillSize, padding), Scrolling.rememberState(composer));
-            Arrangement.Vertical top = Arrangements.TOP;
-            Alignment.Horizontal start = Alignments.START;
-            MeasurePolicy columnPolicy = ColumnLayouts.policy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = UiKit.materialize(composer, scrollModifier);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            FillElement fillSize = androidx.compose.foundation.layout.c.c;
+            Modifier1 scrollModifier = Scrolling.vertical(androidx.compose.foundation.layout.a_2.m(fillSize, padding), Scrolling.rememberState(composer));
+            VerticalArrangement top = Arrangements.TOP;
+            HorizontalAlign start = Alignments.START;
+            ColumnPolicy columnPolicy = ColumnLayouts.policy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.keyHash);
+            LocalMap locals = composer.localMap();
+            Modifier1 materialized = UiKit.materialize(composer, scrollModifier);
             UiNode.FACTORY.getClass();
-            Function0 create = NodeOps.CREATE;
+            NodeConstructor create = NodeOps.CREATE;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(create);
             } else {
-                composer.useNode();
+                composer.reuseNode();
             }
-            Function2 setPolicy = NodeOps.SET_POLICY;
+            NodeSetter setPolicy = NodeOps.SET_POLICY;
             NodeUpdater.set(composer, setPolicy, columnPolicy);
-            Function2 setLocals = NodeOps.SET_LOCALS;
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, locals);
-            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
                 Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = NodeOps.SET_MODIFIER;
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
             // This group surrounds the loading branch so the slot positions after it do not depend
             // on whether the loading column was emitted.
-            composer.startReplaceGroup(1428862300);
-            State catalogState = (State) this.state;
+            composer.startGroup(1428862300);
+            ValueState catalogState = (ValueState) this.state;
             // The loading column is added above the catalog section, not in place of it. The
             // section below is composed in both states.
             if (((CatalogState) catalogState.getValue()).loading) {
-                Modifier loadingModifier = UiCalls.padding(fillSize, 24);
-                MeasurePolicy loadingPolicy = ColumnLayouts.policy(top, start, composer, 0);
-                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                Modifier loadingMaterialized = UiKit.materialize(composer, loadingModifier);
+                Modifier1 loadingModifier = androidx.compose.foundation.layout.a_2.n(fillSize, 24);
+                ColumnPolicy loadingPolicy = ColumnLayouts.policy(top, start, composer, 0);
+                int loadingKeyHash = Long.hashCode(composer.keyHash);
+                LocalMap loadingLocals = composer.localMap();
+                Modifier1 loadingMaterialized = UiKit.materialize(composer, loadingModifier);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(create);
                 } else {
-                    composer.useNode();
+                    composer.reuseNode();
                 }
                 NodeUpdater.set(composer, setPolicy, loadingPolicy);
                 NodeUpdater.set(composer, setLocals, loadingLocals);
-                if (composer.getInserting() || !Checks.same(composer.rememberedValue(), loadingKeyHash)) {
+                if (composer.inserting || !Checks.same(composer.remembered(), loadingKeyHash)) {
                     Helpers.updateKeyHash(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, loadingMaterialized);
-                TextStyleSpec bodyLarge = ((Typography) composer.consume(TypeLocal.KEY)).getBodyLarge();
+                TextStyleSpec bodyLarge = ((TypeScale) composer.read(TypeLocal.KEY)).bodyLarge;
                 Texts.text("\u8f7d\u5165\u4f1a\u5458\u72b6\u6001\u4e0e\u5546\u54c1\u76ee\u5f55\u2026", null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6, 0, 65534);
-                composer.endNode();
+                composer.endGroup(true);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             ArrayList secondaryItems = (ArrayList) this.secondary;
             SimpleDateFormat dateFormat = (SimpleDateFormat) this.items;
             ArrayList extraItems = (ArrayList) this.extra;
-            Function0 versionAction = (Function0) this.versionState;
-            Function0 hostAction = (Function0) this.host;
-            Function0 detailAction = (Function0) this.detail;
+            Action0 versionAction = (Action0) this.versionState;
+            Action0 hostAction = (Action0) this.host;
+            Action0 detailAction = (Action0) this.detail;
             // The section content receives the catalog state object rather than its value, so it
             // reads whatever the state holds when it composes.
             Widgets.section(null, null, null, null, ComposeUtil.composable(1340904899, new CatalogContent(dateFormat, hostAction, extraItems, versionAction, secondaryItems, detailAction, catalogState, 2), composer), composer, 24576, 15);
             // The message is read once per pass. Its section appears only while the message is
             // non-null.
             String message = ((CatalogState) catalogState.getValue()).message;
-            composer.startReplaceGroup(1428913161);
+            composer.startGroup(1428913161);
             if (message != null) {
                 CatalogModel model = (CatalogModel) this.callback;
                 Widgets.section(null, null, null, null, ComposeUtil.composable(-259698201, new MessageContent(message, model, 2), composer), composer, 24576, 15);
             }
-            composer.endReplaceGroup();
-            Widgets.spacer(composer, UiCalls.height(base, 24));
-            composer.endNode();
+            composer.endGroup(false);
+            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24));
+            composer.endGroup(true);
         }
         return VoidResult.INSTANCE;
     }
@@ -421,110 +381,110 @@ public final class SettingsContent implements Function2 {
      * holds the list that decides which message is shown, and host is the list controller.
      */
     private final Object buildEmptyOrList(Object receiver, Object composerArg, Object flagsArg) {
-        PaddingValues padding = (PaddingValues) receiver;
-        Composer composer = (Composer) composerArg;
+        PaddingSpec padding = (PaddingSpec) receiver;
+        UiComposer composer = (UiComposer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(padding, "padding");
-        if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+        if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
+            composer.skipGroup();
         } else {
             List items = (List) this.items;
             // The two branches open groups with different keys. Switching between empty and
             // non-empty discards the other branch's slots instead of reusing them.
             if (items.isEmpty()) {
-                composer.startReplaceGroup(-1518264885);
-                Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                MeasurePolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
-                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = UiKit.materialize(composer, boxModifier);
+                composer.startGroup(-1518264885);
+                Modifier1 boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
+                int keyHash = Long.hashCode(composer.keyHash);
+                LocalMap locals = composer.localMap();
+                Modifier1 materialized = UiKit.materialize(composer, boxModifier);
                 UiNode.FACTORY.getClass();
-                Function0 create = NodeOps.CREATE;
+                NodeConstructor create = NodeOps.CREATE;
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(create);
                 } else {
-                    composer.useNode();
+                    composer.reuseNode();
                 }
                 NodeUpdater.set(composer, NodeOps.SET_POLICY, boxPolicy);
                 NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-                Function2 setKeyHash = NodeOps.SET_KEY_HASH;
-                if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
+                NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
                     Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                 // Because items is empty here, an empty state list shows the empty-panel text. A
                 // non-empty state list means nothing in it made it into items, so the no-matches
                 // text is shown.
-                Texts.text(((List) ((State) this.state).getValue()).isEmpty()
+                Texts.text(((List) ((ValueState) this.state).getValue()).isEmpty()
                         ? ComposeHelpers.groupString(composer, -240814940, R.string.gui_panel_empty, composer, false)
-                        : ComposeHelpers.groupString(composer, -240721537, R.string.gui_panel_no_matches, composer, false), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.KEY)),
+                        : ComposeHelpers.groupString(composer, -240721537, R.string.gui_panel_no_matches, composer, false), null, ((Palette) composer.read(ColorLocal.KEY)).onSurfaceVariant,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(-1517661160);
-                Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                composer.startGroup(-1517661160);
+                Modifier1 listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                 float edge = 16;
                 // The list content gets 16 on every side, and the spacing puts 8 between rows.
                 PaddingBox contentPadding = new PaddingBox(edge, edge, edge, edge);
-                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8);
-                composer.startReplaceGroup(1752165595);
+                SpacedArrangement spacing = Arrangements.spacedBy(8);
+                composer.startGroup(1752165595);
                 // Both change checks always run, and the | join keeps the recorded slots in order.
                 boolean controllerChanged = composer.changedInstance((ListController) this.host);
                 boolean changed = composer.changedInstance(items) | controllerChanged;
-                Object rememberedContent = composer.rememberedValue();
+                Object rememberedContent = composer.remembered();
                 // The content is rebuilt only when the item list or controller instance changes.
                 // The seven state slots are captured but not compared, so replacing one of them
                 // alone keeps the old content.
                 if (changed || rememberedContent == Markers.EMPTY) {
-                    State versionState = (State) this.versionState;
-                    State secondary = (State) this.secondary;
-                    State detail = (State) this.detail;
+                    ValueState versionState = (ValueState) this.versionState;
+                    ValueState secondary = (ValueState) this.secondary;
+                    ValueState detail = (ValueState) this.detail;
                     ListController controller = (ListController) this.host;
                     List entries = (List) this.items;
-                    State callback = (State) this.callback;
-                    State extra = (State) this.extra;
+                    ValueState callback = (ValueState) this.callback;
+                    ValueState extra = (ValueState) this.extra;
                     rememberedContent = new ListContent(controller, entries, versionState, secondary, detail, callback, extra);
-                    composer.updateRememberedValue(rememberedContent);
+                    composer.remember(rememberedContent);
                 }
-                Function1 content = (Function1) rememberedContent;
-                composer.endReplaceGroup();
+                Action1 content = (Action1) rememberedContent;
+                composer.endGroup(false);
                 LazyLists.column(listModifier, null, contentPadding, false, spacing, null, null, false, null, content, composer, 24960, 490);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         }
         return VoidResult.INSTANCE;
     }
 
     private final Object buildPackCards(Object receiver, Object composerArg, Object flagsArg) {
-        ColumnScope scope = (ColumnScope) receiver;
-        Composer composer = (Composer) composerArg;
+        CardScope scope = (CardScope) receiver;
+        UiComposer composer = (UiComposer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         // The receiver is only checked here; the body never reads it.
         Checks.checkParam(scope, "$this$SettingsScaffold");
-        if ((flags & 0x11) == 16 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+        if ((flags & 0x11) == 16 && composer.isSkipping()) {
+            composer.skipGroup();
         } else {
-            CompositionLocal typeKey = TypeLocal.KEY;
-            TextStyleSpec bodyLarge = ((Typography) composer.consume(typeKey)).getBodyLarge();
-            CompositionLocal colorKey = ColorLocal.KEY;
+            LocalKey typeKey = TypeLocal.KEY;
+            TextStyleSpec bodyLarge = ((TypeScale) composer.read(typeKey)).bodyLarge;
+            LocalKey colorKey = ColorLocal.KEY;
             Texts.text("\u672c\u9875\u5c55\u793a\u5b98\u65b9\u4efb\u52a1\u5546\u54c1\u3002\u5b89\u88c5\u4e0d\u6539\u53d8 Agent \u6388\u6743\uff1a\u5373\u4f7f\u5df2\u83b7\u5f97 Pack \u6743\u76ca\uff0cAgent \u8c03\u7528\u4ecd\u53d7\u65e2\u6709 License \u4e0e Authority \u7b56\u7565\u7ea6\u675f\u3002",
-                    null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6,
+                    null, ((Palette) composer.read(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6,
                     0, 65530);
             // The notice is optional and sits in its own group, so the slots after it stay aligned
             // whether or not it is shown.
-            String notice = (String) ((State) this.state).getValue();
-            composer.startReplaceGroup(1130045847);
-            Modifier.Companion base = Modifier.Companion;
+            String notice = (String) ((ValueState) this.state).getValue();
+            composer.startGroup(1130045847);
+            EmptyModifier base = EmptyModifier.INSTANCE;
             if (notice != null) {
-                Widgets.spacer(composer, UiCalls.height(base, 6));
+                Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 6));
                 Texts.text(notice, null, Checks.color(4290007817L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.consume(typeKey)).getBodyLarge(), composer, 384, 0, 65530);
+                        ((TypeScale) composer.read(typeKey)).bodyLarge, composer, 384, 0, 65530);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             float gap = 14;
-            Widgets.spacer(composer, UiCalls.height(base, gap));
+            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
             PackRepository packs = (PackRepository) this.items;
             // A pack that is not installed yields a null version. That null drives the installed
             // line, the remove button and the try panel below.
@@ -543,7 +503,7 @@ public final class SettingsContent implements Function2 {
             // Card lines in order: catalog and app version, then the installed version or the
             // not-installed label, then a fixed description line.
             LineList starterLines = ListFactory.create();
-            State starterCatalogVersion = (State) this.versionState;
+            ReadableState starterCatalogVersion = (ValueState) this.versionState;
             starterLines.add(Helpers.builderOf("\u76ee\u5f55\u7248\u672c ", (String) starterCatalogVersion.getValue(), " \u00b7 \u5e94\u7528 ")
                     .append((String) this.extra).toString());
             // This label is reused as the not-installed line of the devkit card further down.
@@ -553,64 +513,64 @@ public final class SettingsContent implements Function2 {
             PackCards.header("\u514d\u8d39 \u00b7 \u53ef\u83b7\u53d6", starterColor,
                     "\u514d\u8d39\u4f53\u9a8c\u5305\uff08Free Starter\uff09", ListFactory.build(starterLines), composer, 438);
             float buttonGap = 8;
-            Modifier buttonRowModifier = UiCalls.padding(base, 0.0F, buttonGap, 0.0F, 0.0F, 13);
-            MeasurePolicy buttonRowPolicy = RowLayouts.policy(Arrangements.spacedBy(buttonGap), Alignments.TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = UiKit.materialize(composer, buttonRowModifier);
+            Modifier1 buttonRowModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, buttonGap, 0.0F, 0.0F, 13);
+            RowPolicy buttonRowPolicy = RowLayouts.policy(Arrangements.spacedBy(buttonGap), Alignments.TOP, composer, 6);
+            int keyHash = Long.hashCode(composer.keyHash);
+            LocalMap locals = composer.localMap();
+            Modifier1 materialized = UiKit.materialize(composer, buttonRowModifier);
             UiNode.FACTORY.getClass();
-            Function0 create = NodeOps.CREATE;
+            NodeConstructor create = NodeOps.CREATE;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(create);
             } else {
-                composer.useNode();
+                composer.reuseNode();
             }
             NodeUpdater.set(composer, NodeOps.SET_POLICY, buttonRowPolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
                 Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
-            composer.startReplaceGroup(-1074732883);
+            composer.startGroup(-1074732883);
             WorkScope workScope = (WorkScope) this.callback;
             // The install action is rebuilt when the work scope or repository instance changes.
             // The catalog version state is captured but not used as a key.
             boolean changed = composer.changedInstance(workScope) | composer.changedInstance(packs);
-            Object rememberedInstall = composer.rememberedValue();
-            Object empty = Markers.EMPTY;
+            Object rememberedInstall = composer.remembered();
+            EmptyMarker empty = Markers.EMPTY;
             if (changed || rememberedInstall == empty) {
                 rememberedInstall = new PackInstall(workScope, packs, starterCatalogVersion, 7);
-                composer.updateRememberedValue(rememberedInstall);
+                composer.remember(rememberedInstall);
             }
-            Function0 onInstall = (Function0) rememberedInstall;
-            composer.endReplaceGroup();
-            State purchaseStatus = (State) this.secondary;
+            Action0 onInstall = (Action0) rememberedInstall;
+            composer.endGroup(false);
+            ReadableState purchaseStatus = (ValueState) this.secondary;
             // Install is disabled while the purchase status is PurchaseBusy, so taps do nothing
             // until the pending purchase settles.
             UiKit.filledButton(onInstall, null, !((PurchaseStatus) purchaseStatus.getValue() instanceof PurchaseBusy), null, null, null, null, null, null, PackSlots.INSTALL_LABEL, composer,
                     805306368, 506);
             // The remove button exists only while the starter pack is installed. The outer group
             // keeps later slots aligned when it appears or disappears.
-            composer.startReplaceGroup(-1074726763);
+            composer.startGroup(-1074726763);
             if (starterVersion != null) {
-                composer.startReplaceGroup(-1074724623);
+                composer.startGroup(-1074724623);
                 boolean packsChanged = composer.changedInstance(packs);
-                Object rememberedRemove = composer.rememberedValue();
+                Object rememberedRemove = composer.remembered();
                 if (packsChanged || rememberedRemove == empty) {
                     // This action depends only on the repository, so it is rebuilt only when that
                     // instance changes.
                     rememberedRemove = new PackRemove(8, packs);
-                    composer.updateRememberedValue(rememberedRemove);
+                    composer.remember(rememberedRemove);
                 }
-                Function0 onRemove = (Function0) rememberedRemove;
-                composer.endReplaceGroup();
+                Action0 onRemove = (Action0) rememberedRemove;
+                composer.endGroup(false);
                 UiKit.outlinedButton(onRemove, null, false, null, null, null, null, null, null, PackSlots.REMOVE_LABEL, composer, 805306368, 510);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Closes the button row node.
-            composer.endNode();
+            composer.endGroup(true);
             boolean starterInstalled = starterVersion != null;
             Checks.checkParam((String) starterCatalogVersion.getValue(), "version");
             // containsText is given two fixed strings here, so it picks the same prompt on every
@@ -620,7 +580,7 @@ public final class SettingsContent implements Function2 {
                     : "\u8bfb\u53d6\u5df2\u5b89\u88c5\u6280\u80fd `/var/aether/skills/` \u4e0b\u4e0e\u672c\u5305\u76f8\u5173\u7684 SKILL.md\uff0c\u6309\u5176\u8bf4\u660e\u5b8c\u6210\u4e00\u4e2a\u4ea7\u751f\u6587\u4ef6\u7c7b\u4ea7\u7269\u7684\u793a\u4f8b\u4efb\u52a1\u3002";
             AetherApp app = (AetherApp) this.host;
             PackCards.tryPanel(starterInstalled, starterDetails, starterPrompt, app, composer, 0);
-            Widgets.spacer(composer, UiCalls.height(base, gap));
+            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
             InstalledPack devkitPack = packs.findInstalled("priviren.pack.android-devkit");
             String devkitVersion;
             if (devkitPack != null) {
@@ -634,7 +594,7 @@ public final class SettingsContent implements Function2 {
             long devkitColor = Checks.color(4290007817L);
             LineList devkitLines = ListFactory.create();
             devkitLines.add("packId: priviren.pack.android-devkit");
-            State devkitCatalogVersion = (State) this.detail;
+            ReadableState devkitCatalogVersion = (ValueState) this.detail;
             devkitLines.add("\u76ee\u5f55\u7248\u672c " + (String) devkitCatalogVersion.getValue()
                     + " \u00b7 \u4f9d\u8d56 gradle/aapt2/d8/apksigner");
             // The devkit card shows the installed version with its own prefix, or the
@@ -644,8 +604,8 @@ public final class SettingsContent implements Function2 {
             PackCards.header("\u5019\u9009 \u00b7 \u672a\u4e0a\u67b6 \u00b7 \u672a\u552e", devkitColor,
                     "Android \u5f00\u53d1\u6253\u5305\u5957\u4ef6\uff08\u5019\u9009\u4ed8\u8d39 SKU\uff09", ListFactory.build(devkitLines),
                     composer, 432);
-            composer.startReplaceGroup(1130120567);
-            composer.endReplaceGroup();
+            composer.startGroup(1130120567);
+            composer.endGroup(false);
             boolean devkitInstalled = devkitVersion != null;
             Checks.checkParam((String) devkitCatalogVersion.getValue(), "version");
             // As with the starter, both arguments to containsText are fixed, so this prompt choice
@@ -655,13 +615,13 @@ public final class SettingsContent implements Function2 {
                     ? "\u5728 /var/aether/workspace \u4e0b\u521b\u5efa demo/ \u76ee\u5f55\uff0c\u5199\u5165 report.md\uff08\u5305\u542b\u6807\u9898 \"Northwind\" \u4e0e\u5f53\u524d\u65e5\u671f\uff09\uff0c\u7136\u540e\u7528 shell_execute \u5217\u51fa demo/ \u786e\u8ba4\u6587\u4ef6\u5df2\u521b\u5efa\u3002"
                     : "\u8bfb\u53d6\u5df2\u5b89\u88c5\u6280\u80fd `/var/aether/skills/` \u4e0b\u4e0e\u672c\u5305\u76f8\u5173\u7684 SKILL.md\uff0c\u6309\u5176\u8bf4\u660e\u5b8c\u6210\u4e00\u4e2a\u4ea7\u751f\u6587\u4ef6\u7c7b\u4ea7\u7269\u7684\u793a\u4f8b\u4efb\u52a1\u3002",
                     app, composer, 0);
-            Widgets.spacer(composer, UiCalls.height(base, gap));
+            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
             // The banner receives the purchase status value current at this pass.
             PackCards.statusBanner((PurchaseStatus) purchaseStatus.getValue(), composer, 0);
-            Widgets.spacer(composer, UiCalls.height(base, 16));
-            TextStyleSpec footerStyle = ((Typography) composer.consume(typeKey)).getBodyLarge();
+            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 16));
+            TextStyleSpec footerStyle = ((TypeScale) composer.read(typeKey)).bodyLarge;
             Texts.text("\u8bf4\u660e\uff1a\u53ef\u4fe1\u7b7e\u540d\u3001\u6b63\u5f0f\u4ed8\u8d39\u53d1\u5e03\u4e0e\u771f\u5b9e\u652f\u4ed8\u9700\u5728\u540e\u7eed\u9636\u6bb5\uff08\u53d7\u5b89\u5168/\u653f\u7b56\u95e8\u69db\u7ea6\u675f\uff09\u3002\u6d4b\u8bd5\u7ed3\u7b97\u53ea\u6709\u5728\u9694\u79bb\u7684\u6d4b\u8bd5\u670d\u52a1\u5668\u4e0a\u53ef\u7528\uff1b\u751f\u4ea7\u73af\u5883\u4f1a\u62d2\u7edd\u3002",
-                    null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer,
+                    null, ((Palette) composer.read(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer,
                     6, 0, 65530);
         }
         return VoidResult.INSTANCE;
@@ -674,43 +634,43 @@ public final class SettingsContent implements Function2 {
      * to each row's menu.
      */
     private final Object buildRefreshableList(Object receiver, Object composerArg, Object flagsArg) {
-        ColumnScope scope = (ColumnScope) receiver;
-        Composer composer = (Composer) composerArg;
+        CardScope scope = (CardScope) receiver;
+        UiComposer composer = (UiComposer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$SettingsSection");
-        if ((flags & 0x11) == 16 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+        if ((flags & 0x11) == 16 && composer.isSkipping()) {
+            composer.skipGroup();
         } else {
             Set inputTags = ModelCapabilities.INPUT_TAGS;
-            State refreshing = (State) this.state;
+            ValueState refreshing = (ValueState) this.state;
             // The label and the refresh handler both follow the refreshing flag. While refreshing,
             // the handler is null and the row has nothing to run on click.
             String refreshLabel = ((Boolean) refreshing.getValue()).booleanValue() ? "Refreshing\u2026" : "Refresh model list";
             // The remembered refresh action exists only when not refreshing. This outer group
             // keeps the slots after it aligned in both states.
-            composer.startReplaceGroup(857419018);
+            composer.startGroup(857419018);
             boolean isRefreshing = (Boolean) refreshing.getValue();
-            Object empty = Markers.EMPTY;
+            EmptyMarker empty = Markers.EMPTY;
             ModelSettings settings = (ModelSettings) this.host;
-            Function0 onRefresh;
+            Action0 onRefresh;
             if (isRefreshing) {
                 onRefresh = null;
             } else {
-                composer.startReplaceGroup(857421790);
+                composer.startGroup(857421790);
                 WorkScope workScope = (WorkScope) this.items;
                 boolean changed = composer.changedInstance(workScope) | composer.changedInstance(settings);
                 ModelFetcher fetcher = (ModelFetcher) this.extra;
                 boolean fetcherChanged = changed | composer.changedInstance(fetcher);
-                Object rememberedRefresh = composer.rememberedValue();
+                Object rememberedRefresh = composer.remembered();
                 if (fetcherChanged || rememberedRefresh == empty) {
                     RefreshAction action = new RefreshAction(workScope, refreshing, settings, fetcher, 29);
-                    composer.updateRememberedValue(action);
+                    composer.remember(action);
                     rememberedRefresh = action;
                 }
-                onRefresh = (Function0) rememberedRefresh;
-                composer.endReplaceGroup();
+                onRefresh = (Action0) rememberedRefresh;
+                composer.endGroup(false);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             List entries = (List) this.detail;
             entries.isEmpty();
             Widgets.listItem(refreshLabel, null, null, null, 0L, onRefresh, false, true, 0L, RefreshSlots.ICON, null, 0.0F, composer, 806879232, 0, 3358);
@@ -729,54 +689,54 @@ public final class SettingsContent implements Function2 {
                 // fullWidth is built from the plain modifier before any alpha is applied. Hidden
                 // entries add the alpha through then, so they draw at 45 percent opacity at the
                 // same width as visible rows.
-                Modifier fadeModifier = Modifier.Companion;
-                Modifier fullWidth = SizeKt.fillMaxWidth(fadeModifier, 1.0F);
+                Modifier1 fadeModifier = EmptyModifier.INSTANCE;
+                Modifier1 fullWidth = androidx.compose.foundation.layout.c.e(fadeModifier, 1.0F);
                 if (entry.hidden) {
                     fadeModifier = Drawing.alpha(fadeModifier, 0.45F);
                 }
-                Modifier itemModifier = fullWidth.then(fadeModifier);
+                Modifier1 itemModifier = fullWidth.then(fadeModifier);
                 // Each iteration's groups land at new slot positions, so every entry keeps its own
                 // remembered click and long-press actions.
-                composer.startReplaceGroup(-509948080);
+                composer.startGroup(-509948080);
                 boolean entryChanged = composer.changedInstance(entry);
-                Object rememberedClick = composer.rememberedValue();
-                State selectedKey = (State) this.versionState;
+                Object rememberedClick = composer.remembered();
+                ValueState selectedKey = (ValueState) this.versionState;
                 // The click action is rebuilt only when the entry instance changes. The selected
                 // key state is captured but not compared.
                 if (entryChanged || rememberedClick == empty) {
                     rememberedClick = new ModelClick(entry, selectedKey, 0);
-                    composer.updateRememberedValue(rememberedClick);
+                    composer.remember(rememberedClick);
                 }
-                Function0 onClick = (Function0) rememberedClick;
-                composer.endReplaceGroup();
-                composer.startReplaceGroup(-510001067);
-                Function1 onLongPress = (Function1) this.callback;
+                Action0 onClick = (Action0) rememberedClick;
+                composer.endGroup(false);
+                composer.startGroup(-510001067);
+                Action1 onLongPress = (Action1) this.callback;
                 // The long-press action is rebuilt when either the handler or the entry changes.
                 boolean longPressChanged = composer.changed(onLongPress) | composer.changedInstance(entry);
-                Object rememberedLongClick = composer.rememberedValue();
+                Object rememberedLongClick = composer.remembered();
                 if (longPressChanged || rememberedLongClick == empty) {
                     rememberedLongClick = new ModelLongClick(onLongPress, entry, 4);
-                    composer.updateRememberedValue(rememberedLongClick);
+                    composer.remember(rememberedLongClick);
                 }
-                Function0 onLongClick = (Function0) rememberedLongClick;
-                composer.endReplaceGroup();
-                Modifier clickableModifier = UiCalls.combinedClickable(itemModifier, onClick, onLongClick);
-                MeasurePolicy boxPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
-                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = UiKit.materialize(composer, clickableModifier);
+                Action0 onLongClick = (Action0) rememberedLongClick;
+                composer.endGroup(false);
+                Modifier1 clickableModifier = androidx.compose.foundation.a_2.g(itemModifier, onClick, onLongClick);
+                BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
+                int keyHash = Long.hashCode(composer.keyHash);
+                LocalMap locals = composer.localMap();
+                Modifier1 materialized = UiKit.materialize(composer, clickableModifier);
                 UiNode.FACTORY.getClass();
-                Function0 create = NodeOps.CREATE;
+                NodeConstructor create = NodeOps.CREATE;
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(create);
                 } else {
-                    composer.useNode();
+                    composer.reuseNode();
                 }
                 NodeUpdater.set(composer, NodeOps.SET_POLICY, boxPolicy);
                 NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-                Function2 setKeyHash = NodeOps.SET_KEY_HASH;
-                if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
+                NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
                     Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
@@ -843,19 +803,19 @@ public final class SettingsContent implements Function2 {
                         rowHeight, composer, 807075840, 48, 1308);
                 // A row is selected when the selected key state matches this entry's key.
                 boolean selected = Checks.same((String) selectedKey.getValue(), entry.key);
-                composer.startReplaceGroup(1249375147);
-                Object rememberedSelect = composer.rememberedValue();
+                composer.startGroup(1249375147);
+                Object rememberedSelect = composer.remembered();
                 // The select action is remembered without keys and is created once per row slot.
                 if (rememberedSelect == empty) {
                     rememberedSelect = new SelectModel(selectedKey, 6);
-                    composer.updateRememberedValue(rememberedSelect);
+                    composer.remember(rememberedSelect);
                 }
-                Function0 onSelect = (Function0) rememberedSelect;
-                composer.endReplaceGroup();
+                Action0 onSelect = (Action0) rememberedSelect;
+                composer.endGroup(false);
                 Selectors.selectable(selected, onSelect, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                        ComposeUtil.composable(1915773766, new MenuContent(settings, entry, selectedKey, (State) this.secondary), composer), composer, 48, 48);
+                        ComposeUtil.composable(1915773766, new MenuContent(settings, entry, selectedKey, (ValueState) this.secondary), composer), composer, 48, 48);
                 // Closes this entry's box node before the next iteration opens another.
-                composer.endNode();
+                composer.endGroup(true);
                 index = nextIndex;
             }
         }
@@ -869,17 +829,17 @@ public final class SettingsContent implements Function2 {
      * secondary are passed to the section content.
      */
     private final Object buildRestoreBrowser(Object receiver, Object composerArg, Object flagsArg) {
-        ColumnScope scope = (ColumnScope) receiver;
-        Composer composer = (Composer) composerArg;
+        CardScope scope = (CardScope) receiver;
+        UiComposer composer = (UiComposer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$SettingsScaffold");
         // This uses the same skip rule as the padding screens, but is checked against the scope
         // receiver.
-        if ((((flags & 6) == 0 ? flags | (composer.changed(scope) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+        if ((((flags & 6) == 0 ? flags | (composer.changed(scope) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
+            composer.skipGroup();
         } else {
             RestoreState restore = (RestoreState) this.items;
-            composer.startReplaceGroup(1264032969);
+            composer.startGroup(1264032969);
             String query = (String) this.extra;
             boolean queryChanged = composer.changed(query);
             List backups = (List) this.host;
@@ -888,58 +848,58 @@ public final class SettingsContent implements Function2 {
             // The select action is rebuilt when the query, backup list, client or restore state
             // changes.
             boolean changed = backupsChanged | composer.changedInstance(client) | composer.changedInstance(restore);
-            Object rememberedSelect = composer.rememberedValue();
+            Object rememberedSelect = composer.remembered();
             if (changed || rememberedSelect == Markers.EMPTY) {
                 RestoreSelect select = new RestoreSelect(query, backups, client, restore, 19);
-                composer.updateRememberedValue(select);
+                composer.remember(select);
                 rememberedSelect = select;
             }
-            Function1 onSelect = (Function1) rememberedSelect;
-            composer.endReplaceGroup();
+            Action1 onSelect = (Action1) rememberedSelect;
+            composer.endGroup(false);
             UiParts.restoreHeader(restore.selection, backups, onSelect, composer, 0);
-            Modifier.Companion base = Modifier.Companion;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // The false fill flag lets the scrolling column use the weighted height left below the
             // header without being forced to fill it.
-            Modifier scrollModifier = Scrolling.vertical(scope.weighted(SizeKt.fillMaxWidth(base, 1.0F), false), Scrolling.rememberState(composer));
-            MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = UiKit.materialize(composer, scrollModifier);
+            Modifier1 scrollModifier = Scrolling.vertical(scope.weighted(androidx.compose.foundation.layout.c.e(base, 1.0F), false), Scrolling.rememberState(composer));
+            ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.keyHash);
+            LocalMap locals = composer.localMap();
+            Modifier1 materialized = UiKit.materialize(composer, scrollModifier);
             UiNode.FACTORY.getClass();
-            Function0 create = NodeOps.CREATE;
+            NodeConstructor create = NodeOps.CREATE;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(create);
             } else {
-                composer.useNode();
+                composer.reuseNode();
             }
             NodeUpdater.set(composer, NodeOps.SET_POLICY, columnPolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
                 Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
             String header = Strings.get(R.string.restore_browse_header, composer);
-            State found = (State) this.state;
+            ValueState found = (ValueState) this.state;
             // The footer text depends on whether the found list is empty.
             Widgets.section(header, Strings.get(((List) found.getValue()).isEmpty() ? R.string.restore_browse_footer_empty
                     : R.string.restore_browse_footer, composer), null, null,
-                    ComposeUtil.composable(-162186319, new MenuContent((State) this.versionState, found, (BackupClient) this.callback, restore, (State) this.secondary), composer), composer, 24576, 12);
-            String error = (String) ((State) this.detail).getValue();
-            composer.startReplaceGroup(-961473866);
+                    ComposeUtil.composable(-162186319, new MenuContent((ValueState) this.versionState, found, (BackupClient) this.callback, restore, (ValueState) this.secondary), composer), composer, 24576, 12);
+            String error = (String) ((ValueState) this.detail).getValue();
+            composer.startGroup(-961473866);
             // The error text is optional. Its group keeps the spacer's slot in place whether or
             // not the error is shown.
             if (error != null) {
-                TextStyleSpec bodyLarge = ((Typography) composer.consume(TypeLocal.KEY)).getBodyLarge();
-                long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.KEY));
+                TextStyleSpec bodyLarge = ((TypeScale) composer.read(TypeLocal.KEY)).bodyLarge;
+                long errorColor = ((Palette) composer.read(ColorLocal.KEY)).error;
                 Texts.text(error,
-                        UiCalls.padding(SizeKt.fillMaxWidth(base, 1.0F), 16,
+                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base, 1.0F), 16,
                         8), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 48, 0, 65528);
             }
-            composer.endReplaceGroup();
-            Widgets.spacer(composer, UiCalls.height(base, 24));
-            composer.endNode();
+            composer.endGroup(false);
+            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24));
+            composer.endGroup(true);
         }
         return VoidResult.INSTANCE;
     }
@@ -951,8 +911,8 @@ public final class SettingsContent implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         // The fields are copied to locals once, and every branch reads these locals.
-        Modifier.Companion base = Modifier.Companion;
-        Object empty = Markers.EMPTY;
+        EmptyModifier base = EmptyModifier.INSTANCE;
+        EmptyMarker empty = Markers.EMPTY;
         VoidResult done = VoidResult.INSTANCE;
         Object callback = this.callback;
         Object detail = this.detail;
@@ -965,27 +925,27 @@ public final class SettingsContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
-                    Composer composer = (Composer) composerArg;
+                    CardScope scope = (CardScope) receiver;
+                    UiComposer composer = (UiComposer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$SettingsSection");
-                    if ((flags & 0x11) == 16 && composer.getSkipping()) {
-                        composer.skipCurrentGroup();
+                    if ((flags & 0x11) == 16 && composer.isSkipping()) {
+                        composer.skipGroup();
                     } else {
-                        State loginState = (State) state;
+                        ValueState loginState = (ValueState) state;
                         LoginState login = (LoginState) loginState.getValue();
                         // There are three branches: logged in; LoginLoading; and everything else,
                         // which covers the logged-out and LoggingIn states.
                         boolean loggedIn = login instanceof LoggedIn;
                         AuthController auth = (AuthController) extra;
-                        State avatarPath = (State) versionState;
+                        ReadableState avatarPath = (ValueState) versionState;
                         Context context = (Context) host;
                         PickerLauncher launcher = (PickerLauncher) items;
                         String nickname = null;
                         if (loggedIn) {
                             // Each login branch opens a group with its own key. A change of login
                             // state replaces that part of the slot table rather than reusing it.
-                            composer.startReplaceGroup(-1766620072);
+                            composer.startGroup(-1766620072);
                             boolean hasLocalAvatar = (String) avatarPath.getValue() != null;
                             // The state is read again for the avatar. The avatar is null when the
                             // value is no longer LoggedIn or the session has no account.
@@ -1003,31 +963,31 @@ public final class SettingsContent implements Function2 {
                             } else {
                                 avatar = null;
                             }
-                            composer.startReplaceGroup(-1858097676);
+                            composer.startGroup(-1858097676);
                             boolean launcherChanged = composer.changedInstance(launcher);
-                            Object rememberedLaunch = composer.rememberedValue();
+                            Object rememberedLaunch = composer.remembered();
                             // The launch action is rebuilt only when the launcher instance
                             // changes.
                             if (launcherChanged || rememberedLaunch == empty) {
                                 rememberedLaunch = new LaunchAction(launcher, 0);
-                                composer.updateRememberedValue(rememberedLaunch);
+                                composer.remember(rememberedLaunch);
                             }
-                            Function0 onPick = (Function0) rememberedLaunch;
-                            composer.endReplaceGroup();
-                            composer.startReplaceGroup(-1858093421);
+                            Action0 onPick = (Action0) rememberedLaunch;
+                            composer.endGroup(false);
+                            composer.startGroup(-1858093421);
                             boolean contextChanged = composer.changedInstance(context);
-                            Object rememberedContextAction = composer.rememberedValue();
+                            Object rememberedContextAction = composer.remembered();
                             if (contextChanged || rememberedContextAction == empty) {
                                 rememberedContextAction = new ContextAction(context, 0);
-                                composer.updateRememberedValue(rememberedContextAction);
+                                composer.remember(rememberedContextAction);
                             }
-                            Function0 onContextAction = (Function0) rememberedContextAction;
-                            composer.endReplaceGroup();
+                            Action0 onContextAction = (Action0) rememberedContextAction;
+                            composer.endGroup(false);
                             ProfileViews.avatarRow(hasLocalAvatar, avatar, onPick, onContextAction, composer, 0);
                             // The nickname line combines the locally stored nickname with the
                             // account nickname from the latest session value, then appends a fixed
                             // suffix.
-                            String localNickname = (String) ((State) secondary).getValue();
+                            String localNickname = (String) ((ValueState) secondary).getValue();
                             LoginState latest = (LoginState) loginState.getValue();
                             LoggedIn latestSession;
                             if (latest instanceof LoggedIn) {
@@ -1046,12 +1006,12 @@ public final class SettingsContent implements Function2 {
                             // The icon is built on first use and stored in a static field, so
                             // later compositions reuse it. Its path coordinates are on the 24 by
                             // 24 viewport passed to the builder.
-                            ImageVector badgeIcon = CachedIcons.badge;
+                            IconVector badgeIcon = CachedIcons.badge;
                             if (badgeIcon == null) {
-                                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.Badge", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                VectorBuilder builder = new VectorBuilder("Outlined.Badge", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = PathDefaults.FILL_TYPE;
                                 long black = ColorUtil.BLACK;
-                                SolidColor fill = new SolidFill(black);
+                                SolidFill fill = new SolidFill(black);
                                 ArrayList nodes = new ArrayList<>(32);
                                 nodes.add(new PathMoveTo(14.0F, 12.0F));
                                 nodes.add(new PathHorizontalBy(4.0F));
@@ -1059,16 +1019,16 @@ public final class SettingsContent implements Function2 {
                                 nodes.add(new PathHorizontalBy(-4.0F));
                                 PathClose close = PathClose.INSTANCE;
                                 nodes.add(close);
-                                UiCalls.addPath(builder, nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                                SolidColor fill2 = new SolidFill(black);
+                                VectorBuilder.addPath(builder, nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                SolidFill fill2 = new SolidFill(black);
                                 ArrayList nodes2 = new ArrayList<>(32);
                                 nodes2.add(new PathMoveTo(14.0F, 15.0F));
                                 nodes2.add(new PathHorizontalBy(4.0F));
                                 nodes2.add(new PathVerticalBy(1.5F));
                                 nodes2.add(new PathHorizontalBy(-4.0F));
                                 nodes2.add(close);
-                                UiCalls.addPath(builder, nodes2, 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                                SolidColor fill3 = new SolidFill(black);
+                                VectorBuilder.addPath(builder, nodes2, 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                SolidFill fill3 = new SolidFill(black);
                                 PathSketch path = new PathSketch(2);
                                 path.moveTo(20.0F, 7.0F);
                                 path.horizontalBy(-5.0F);
@@ -1104,15 +1064,15 @@ public final class SettingsContent implements Function2 {
                                 path.horizontalBy(5.0F);
                                 path.verticalTo(20.0F);
                                 path.close();
-                                UiCalls.addPath(builder, path.nodes, 0, "", fill3, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                                SolidColor fill4 = new SolidFill(black);
+                                VectorBuilder.addPath(builder, path.nodes, 0, "", fill3, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                SolidFill fill4 = new SolidFill(black);
                                 ArrayList nodes4 = new ArrayList<>(32);
                                 nodes4.add(new PathMoveTo(9.0F, 13.5F));
                                 nodes4.add(new PathLineBy(-1.5F, 0.0F));
                                 nodes4.add(new PathArcBy(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
                                 nodes4.add(new PathArcBy(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
-                                UiCalls.addPath(builder, nodes4, 0, "", fill4, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                                SolidColor fill5 = new SolidFill(black);
+                                VectorBuilder.addPath(builder, nodes4, 0, "", fill4, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                SolidFill fill5 = new SolidFill(black);
                                 PathSketch path2 = PathHelpers.startAt(11.08F, 16.18F);
                                 path2.curveTo(10.44F, 15.9F, 9.74F, 15.75F, 9.0F, 15.75F);
                                 path2.smoothCurveBy(-1.44F, 0.15F, -2.08F, 0.43F);
@@ -1122,32 +1082,32 @@ public final class SettingsContent implements Function2 {
                                 path2.verticalBy(-0.43F);
                                 path2.curveTo(12.0F, 16.96F, 11.64F, 16.42F, 11.08F, 16.18F);
                                 path2.close();
-                                UiCalls.addPath(builder, path2.nodes, 0, "", fill5, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                VectorBuilder.addPath(builder, path2.nodes, 0, "", fill5, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                                 badgeIcon = builder.build();
                                 CachedIcons.badge = badgeIcon;
                             }
-                            composer.startReplaceGroup(-1858070100);
-                            Object rememberedNicknameDialog = composer.rememberedValue();
+                            composer.startGroup(-1858070100);
+                            Object rememberedNicknameDialog = composer.remembered();
                             // The nickname dialog opener is created once and stays bound to the
                             // dialog state captured on first composition.
                             if (rememberedNicknameDialog == empty) {
-                                State dialogState = (State) detail;
+                                ValueState dialogState = (ValueState) detail;
                                 rememberedNicknameDialog = new OpenDialog(dialogState, 2);
-                                composer.updateRememberedValue(rememberedNicknameDialog);
+                                composer.remember(rememberedNicknameDialog);
                             }
-                            Function0 onEditNickname = (Function0) rememberedNicknameDialog;
-                            composer.endReplaceGroup();
+                            Action0 onEditNickname = (Action0) rememberedNicknameDialog;
+                            composer.endGroup(false);
                             Widgets.listItem("\u6635\u79f0", nicknameLine, null, badgeIcon, 0L, onEditNickname, false, true, 0L, null, null, 0.0F, composer, 12779526,
                                     0, 3924);
                             // This icon is cached the same way as the badge: built once, stored
                             // statically, then reused.
-                            ImageVector logoutIcon = AccountIcons.logout;
+                            IconVector logoutIcon = AccountIcons.logout;
                             if (logoutIcon == null) {
-                                ImageVector.Builder builder = UiCalls.imageVectorBuilder("AutoMirrored.Outlined.Logout", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                VectorBuilder builder = new VectorBuilder("AutoMirrored.Outlined.Logout", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         true, 96);
                                 int fillType = PathDefaults.FILL_TYPE;
                                 long black = ColorUtil.BLACK;
-                                SolidColor fill = new SolidFill(black);
+                                SolidFill fill = new SolidFill(black);
                                 PathSketch path = Helpers.pathFrom(17.0F, 8.0F, -1.41F, 1.41F);
                                 path.lineTo(17.17F, 11.0F);
                                 path.horizontalTo(9.0F);
@@ -1168,29 +1128,29 @@ public final class SettingsContent implements Function2 {
                                 path.horizontalTo(5.0F);
                                 path.verticalTo(5.0F);
                                 path.close();
-                                UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                VectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                                 logoutIcon = builder.build();
                                 AccountIcons.logout = logoutIcon;
                             }
-                            composer.startReplaceGroup(-1858060860);
+                            composer.startGroup(-1858060860);
                             boolean authChanged = composer.changedInstance(auth);
-                            Object rememberedLogout = composer.rememberedValue();
+                            Object rememberedLogout = composer.remembered();
                             // Logout is rebuilt only when the auth controller instance changes.
                             if (authChanged || rememberedLogout == empty) {
                                 rememberedLogout = new LogoutAction(0, auth);
-                                composer.updateRememberedValue(rememberedLogout);
+                                composer.remember(rememberedLogout);
                             }
-                            Function0 onLogout = (Function0) rememberedLogout;
-                            composer.endReplaceGroup();
+                            Action0 onLogout = (Action0) rememberedLogout;
+                            composer.endGroup(false);
                             Widgets.listItem("\u9000\u51fa\u767b\u5f55", null, null, logoutIcon, 0L, onLogout, false, true, 0L, null, null,
                                     0.0F, composer, 12582918, 0, 3926);
                             // Also cached in a static field after the first build.
-                            ImageVector deleteIcon = AccountIcons.deleteForever;
+                            IconVector deleteIcon = AccountIcons.deleteForever;
                             if (deleteIcon == null) {
-                                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.DeleteForever", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                VectorBuilder builder = new VectorBuilder("Outlined.DeleteForever", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = PathDefaults.FILL_TYPE;
                                 long black = ColorUtil.BLACK;
-                                SolidColor fill = new SolidFill(black);
+                                SolidFill fill = new SolidFill(black);
                                 PathSketch path = ComposeHelpers.pathFrom(14.12F, 10.47F, 12.0F, 12.59F);
                                 path.lineBy(-2.13F, -2.12F);
                                 path.lineBy(-1.41F, 1.41F);
@@ -1224,77 +1184,77 @@ public final class SettingsContent implements Function2 {
                                 path.horizontalTo(8.0F);
                                 path.verticalTo(9.0F);
                                 path.close();
-                                UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                VectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                                 deleteIcon = builder.build();
                                 AccountIcons.deleteForever = deleteIcon;
                             }
-                            long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.KEY));
-                            composer.startReplaceGroup(-1858047763);
-                            Object rememberedDeleteDialog = composer.rememberedValue();
+                            long errorColor = ((Palette) composer.read(ColorLocal.KEY)).error;
+                            composer.startGroup(-1858047763);
+                            Object rememberedDeleteDialog = composer.remembered();
                             // The delete dialog opener is created once, bound to the state held in
                             // callback.
                             if (rememberedDeleteDialog == empty) {
-                                State dialogState = (State) callback;
+                                ValueState dialogState = (ValueState) callback;
                                 rememberedDeleteDialog = new OpenDialog(dialogState, 3);
-                                composer.updateRememberedValue(rememberedDeleteDialog);
+                                composer.remember(rememberedDeleteDialog);
                             }
-                            Function0 onDeleteAccount = (Function0) rememberedDeleteDialog;
-                            composer.endReplaceGroup();
+                            Action0 onDeleteAccount = (Action0) rememberedDeleteDialog;
+                            composer.endGroup(false);
                             // The delete row is drawn in the error color and has no divider
                             // because it is the last row of the section.
                             Widgets.listItem("\u6ce8\u9500\u8d26\u53f7",
                                     "\u5220\u9664\u8d26\u53f7\u5e76\u540a\u9500\u6240\u6709\u4f1a\u8bdd\uff08\u4e0d\u53ef\u6062\u590d\uff09",
                                     null, deleteIcon, 0L, onDeleteAccount, false, false, errorColor, null, null, 0.0F, composer, 12779574, 0, 3668);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else if (Checks.same(login, LoginLoading.INSTANCE)) {
-                            composer.startReplaceGroup(-1764726778);
+                            composer.startGroup(-1764726778);
                             Widgets.listItem("\u5fae\u4fe1\u767b\u5f55", "\u8bfb\u53d6\u8d26\u53f7\u72b6\u6001\u2026", null,
                                     LoginIcons.chat(), 0L, null, false, false, 0L, null, null, 0.0F, composer, 14352438, 0, 3860);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(-1764286733);
+                            composer.startGroup(-1764286733);
                             // In the logged-out path the avatar row gets no account avatar, only
                             // the local avatar flag.
                             boolean hasLocalAvatar = (String) avatarPath.getValue() != null;
-                            composer.startReplaceGroup(-1858023084);
+                            composer.startGroup(-1858023084);
                             boolean launcherChanged = composer.changedInstance(launcher);
-                            Object rememberedLaunch = composer.rememberedValue();
+                            Object rememberedLaunch = composer.remembered();
                             if (launcherChanged || rememberedLaunch == empty) {
                                 rememberedLaunch = new LaunchAction(launcher, 1);
-                                composer.updateRememberedValue(rememberedLaunch);
+                                composer.remember(rememberedLaunch);
                             }
-                            Function0 onPick = (Function0) rememberedLaunch;
-                            composer.endReplaceGroup();
-                            composer.startReplaceGroup(-1858018829);
+                            Action0 onPick = (Action0) rememberedLaunch;
+                            composer.endGroup(false);
+                            composer.startGroup(-1858018829);
                             boolean contextChanged = composer.changedInstance(context);
-                            Object rememberedContextAction = composer.rememberedValue();
+                            Object rememberedContextAction = composer.remembered();
                             if (contextChanged || rememberedContextAction == empty) {
                                 rememberedContextAction = new ContextAction(context, 1);
-                                composer.updateRememberedValue(rememberedContextAction);
+                                composer.remember(rememberedContextAction);
                             }
-                            Function0 onContextAction = (Function0) rememberedContextAction;
-                            composer.endReplaceGroup();
+                            Action0 onContextAction = (Action0) rememberedContextAction;
+                            composer.endGroup(false);
                             ProfileViews.avatarRow(hasLocalAvatar, null, onPick, onContextAction, composer, 48);
                             // While LoggingIn, the row shows a progress label and progress slot
                             // and is disabled. Otherwise it offers the login action.
                             String loginLine = (LoginState) loginState.getValue() instanceof LoggingIn ? "\u767b\u5f55\u4e2d\u2026"
                                     : "\u4f7f\u7528\u5fae\u4fe1\u8d26\u53f7\u767b\u5f55\uff08\u4ec5\u8eab\u4efd\u8bc6\u522b\uff09";
-                            ImageVector chatIcon = LoginIcons.chat();
-                            composer.startReplaceGroup(-1858007435);
+                            IconVector chatIcon = LoginIcons.chat();
+                            composer.startGroup(-1858007435);
                             // The login action is rebuilt when the login state object or the auth
                             // controller changes.
                             boolean changed = composer.changed(loginState) | composer.changedInstance(auth);
-                            Object rememberedLogin = composer.rememberedValue();
+                            Object rememberedLogin = composer.remembered();
                             if (changed || rememberedLogin == empty) {
                                 rememberedLogin = new LoginAction(auth, loginState, 0);
-                                composer.updateRememberedValue(rememberedLogin);
+                                composer.remember(rememberedLogin);
                             }
-                            Function0 onLogin = (Function0) rememberedLogin;
-                            composer.endReplaceGroup();
+                            Action0 onLogin = (Action0) rememberedLogin;
+                            composer.endGroup(false);
                             Widgets.listItem("\u5fae\u4fe1\u767b\u5f55", loginLine, null, chatIcon, 0L, onLogin,
                                     !((LoginState) loginState.getValue() instanceof LoggingIn), false, 0L,
                                     (LoginState) loginState.getValue() instanceof LoggingIn ? LoginSlots.PROGRESS : null, null, 0.0F, composer, 12582918, 0, 3348);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     }
                     return done;
@@ -1303,38 +1263,38 @@ public final class SettingsContent implements Function2 {
                 {
                     // Kind 1: a lazy list of voices. state is the selected voice, items the voice
                     // list, host the voice settings and extra the installed set.
-                    PaddingValues padding = (PaddingValues) receiver;
-                    Composer composer = (Composer) composerArg;
+                    PaddingSpec padding = (PaddingSpec) receiver;
+                    UiComposer composer = (UiComposer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(padding, "padding");
                     // The same skip rule applies as for the other padding receivers: mask 6
                     // decides whether to ask the composer, and mask 0x13 must equal 18 to skip.
-                    if ((((6 & flags) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
-                        composer.skipCurrentGroup();
+                    if ((((6 & flags) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
+                        composer.skipGroup();
                     } else {
                         String systemVoice = Strings.get(R.string.voice_provider_system, composer);
-                        Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                        composer.startReplaceGroup(638744615);
-                        State selectedVoice = (State) state;
+                        Modifier1 listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        composer.startGroup(638744615);
+                        ValueState selectedVoice = (ValueState) state;
                         boolean selectedChanged = composer.changed(selectedVoice);
                         ArrayList voices = (ArrayList) items;
-                        boolean changed = selectedChanged | composer.changedInstance(voices) | composer.changed((State) versionState) | composer.changed((VoiceSettings) host);
+                        boolean changed = selectedChanged | composer.changedInstance(voices) | composer.changed((ValueState) versionState) | composer.changed((VoiceSettings) host);
                         Set installed = (Set) extra;
                         // The system voice label is a key as well, so different resource text
                         // rebuilds the list content.
                         boolean allChanged = changed | composer.changedInstance(installed) | composer.changed(systemVoice);
-                        Object rememberedContent = composer.rememberedValue();
+                        Object rememberedContent = composer.remembered();
                         if (allChanged || rememberedContent == empty) {
-                            State secondaryState = (State) secondary;
-                            State versionValue = (State) versionState;
+                            ValueState secondaryState = (ValueState) secondary;
+                            ValueState versionValue = (ValueState) versionState;
                             VoiceSettings voiceSettings = (VoiceSettings) host;
-                            State detailState = (State) detail;
-                            State callbackState = (State) callback;
+                            ValueState detailState = (ValueState) detail;
+                            ValueState callbackState = (ValueState) callback;
                             rememberedContent = new VoiceList(voices, secondaryState, versionValue, voiceSettings, installed, systemVoice, selectedVoice, detailState, callbackState);
-                            composer.updateRememberedValue(rememberedContent);
+                            composer.remember(rememberedContent);
                         }
-                        Function1 content = (Function1) rememberedContent;
-                        composer.endReplaceGroup();
+                        Action1 content = (Action1) rememberedContent;
+                        composer.endGroup(false);
                         LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 0, 510);
                     }
                     return done;
@@ -1346,54 +1306,54 @@ public final class SettingsContent implements Function2 {
                     // extra the models. versionState is the selection, secondary the selected id,
                     // detail and callback the select and details callbacks, and host the list
                     // state.
-                    ColumnScope scope = (ColumnScope) receiver;
-                    Composer composer = (Composer) composerArg;
+                    CardScope scope = (CardScope) receiver;
+                    UiComposer composer = (UiComposer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$ModalBottomSheet");
-                    if ((flags & 0x11) == 16 && composer.getSkipping()) {
-                        composer.skipCurrentGroup();
+                    if ((flags & 0x11) == 16 && composer.isSkipping()) {
+                        composer.skipGroup();
                     } else {
-                        Modifier sheetModifier = InsetPadding.systemBars(SizeKt.fillMaxHeight(base, 0.85F));
-                        MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = UiKit.materialize(composer, sheetModifier);
+                        Modifier1 sheetModifier = InsetPadding.systemBars(androidx.compose.foundation.layout.c.c(base, 0.85F));
+                        ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
+                        int keyHash = Long.hashCode(composer.keyHash);
+                        LocalMap locals = composer.localMap();
+                        Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
                         UiNode.FACTORY.getClass();
-                        Function0 create = NodeOps.CREATE;
+                        NodeConstructor create = NodeOps.CREATE;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(create);
                         } else {
-                            composer.useNode();
+                            composer.reuseNode();
                         }
                         NodeUpdater.set(composer, NodeOps.SET_POLICY, columnPolicy);
                         NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-                        Function2 setKeyHash = NodeOps.SET_KEY_HASH;
-                        if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
                             Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.bot_model, composer);
-                        TextStyleSpec titleMedium = ((Typography) composer.consume(TypeLocal.KEY)).getTitleMedium();
-                        FontWeight titleWeight = FontWeights.STRONG;
+                        TextStyleSpec titleMedium = ((TypeScale) composer.read(TypeLocal.KEY)).titleMedium;
+                        FontWeights titleWeight = FontWeights.STRONG;
                         float horizontalPadding = 20;
-                        Texts.text(title, UiCalls.padding(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
+                        Texts.text(title, androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196656, 0, 65500);
-                        State query = (State) state;
+                        ValueState query = (ValueState) state;
                         String queryText = (String) query.getValue();
-                        Modifier fieldModifier = UiCalls.padding(SizeKt.fillMaxWidth(base,
+                        Modifier1 fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base,
                                 1.0F), horizontalPadding, 4);
-                        composer.startReplaceGroup(-781345174);
+                        composer.startGroup(-781345174);
                         boolean queryChanged = composer.changed(query);
-                        Object rememberedSetter = composer.rememberedValue();
+                        Object rememberedSetter = composer.remembered();
                         // Unlike the kind 3 picker, this setter is rebuilt when the query state
                         // object changes.
                         if (queryChanged || rememberedSetter == empty) {
                             rememberedSetter = new StringSetter(query, 0);
-                            composer.updateRememberedValue(rememberedSetter);
+                            composer.remember(rememberedSetter);
                         }
-                        Function1 onQueryChange = (Function1) rememberedSetter;
-                        composer.endReplaceGroup();
+                        Action1 onQueryChange = (Action1) rememberedSetter;
+                        composer.endGroup(false);
                         OutlinedFields.field(queryText, onQueryChange, fieldModifier, false, false, null, null, SearchSlots.LABEL, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 12583296, 12582912, 0, 8257400);
                         Iterable groups = (List) items;
@@ -1411,42 +1371,42 @@ public final class SettingsContent implements Function2 {
                             total += group.totalCount;
                         }
                         String countText = Strings.format(R.string.bot_model_catalog_count, new Object[]{visibleCount, total}, composer);
-                        TextStyleSpec labelMedium = ((Typography) composer.consume(TypeLocal.KEY)).getLabelMedium();
-                        CompositionLocal colorKey = ColorLocal.KEY;
-                        long countColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-                        Texts.text(countText, UiCalls.padding(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
+                        TextStyleSpec labelMedium = ((TypeScale) composer.read(TypeLocal.KEY)).labelMedium;
+                        LocalKey colorKey = ColorLocal.KEY;
+                        long countColor = ((Palette) composer.read(colorKey)).onSurfaceVariant;
+                        Texts.text(countText, androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 48, 0, 65528);
-                        Dividers.horizontal(null, 0.0F, ColorUtil.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.5F), composer, 0, 3);
+                        Dividers.horizontal(null, 0.0F, ColorUtil.withAlpha(((Palette) composer.read(colorKey)).outlineVariant, 0.5F), composer, 0, 3);
                         if (!(1.0F > 0.0)) {
                             Errors.illegalArgument("invalid weight; must be greater than zero");
                         }
                         float weight = Ranges.atMost(1.0F, Float.MAX_VALUE);
                         // The weight is 1.0 with fill true, so the list takes the full height left
                         // below the header.
-                        Modifier listModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(weight, true), 1.0F);
-                        composer.startReplaceGroup(-781309832);
+                        Modifier1 listModifier = androidx.compose.foundation.layout.c.e(new LayoutWeightElement(weight, true), 1.0F);
+                        composer.startGroup(-781309832);
                         List models = (List) extra;
                         // The query is a key here, so a new query state object rebuilds the rows.
                         boolean modelsChanged = composer.changedInstance(models) | composer.changed(query);
-                        State selection = (State) versionState;
+                        ValueState selection = (ValueState) versionState;
                         boolean selectionChanged = modelsChanged | composer.changed(selection);
                         String selectedId = (String) secondary;
                         boolean selectedChanged = selectionChanged | composer.changed(selectedId);
-                        Function1 onSelect = (Function1) detail;
+                        Action1 onSelect = (Action1) detail;
                         boolean selectChanged = selectedChanged | composer.changed(onSelect);
-                        Function1 onDetails = (Function1) callback;
+                        Action1 onDetails = (Action1) callback;
                         boolean changed = selectChanged | composer.changed(onDetails);
-                        Object rememberedRows = composer.rememberedValue();
+                        Object rememberedRows = composer.remembered();
                         if (changed || rememberedRows == empty) {
                             rememberedRows = new ModelRows(models, query, selection, selectedId, onSelect, onDetails, 0);
-                            composer.updateRememberedValue(rememberedRows);
+                            composer.remember(rememberedRows);
                         }
-                        Function1 rows = (Function1) rememberedRows;
-                        composer.endReplaceGroup();
+                        Action1 rows = (Action1) rememberedRows;
+                        composer.endGroup(false);
                         // The list state comes from host, so the caller owns the scroll position
                         // and it outlives this sheet's composition.
-                        LazyLists.column(listModifier, (LazyListState) host, null, false, null, null, null, false, null, rows, composer, 0, 508);
-                        composer.endNode();
+                        LazyLists.column(listModifier, (ListState) host, null, false, null, null, null, false, null, rows, composer, 0, 508);
+                        composer.endGroup(true);
                     }
                     return done;
                 }
@@ -1456,82 +1416,82 @@ public final class SettingsContent implements Function2 {
                 {
                     // Kind 4: a sheet offering a remote connector and, when items holds a local
                     // runtime, a local connector.
-                    ColumnScope scope = (ColumnScope) receiver;
-                    Composer composer = (Composer) composerArg;
+                    CardScope scope = (CardScope) receiver;
+                    UiComposer composer = (UiComposer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$ModalBottomSheet");
-                    if ((flags & 0x11) == 16 && composer.getSkipping()) {
-                        composer.skipCurrentGroup();
+                    if ((flags & 0x11) == 16 && composer.isSkipping()) {
+                        composer.skipGroup();
                     } else {
-                        Modifier sheetModifier = InsetPadding.navigationBars(UiCalls.padding(SizeKt.fillMaxWidth(base,
+                        Modifier1 sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(base,
                                 1.0F), 0.0F, 0.0F, 0.0F, 24, 7));
-                        MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = UiKit.materialize(composer, sheetModifier);
+                        ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
+                        int keyHash = Long.hashCode(composer.keyHash);
+                        LocalMap locals = composer.localMap();
+                        Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
                         UiNode.FACTORY.getClass();
-                        Function0 create = NodeOps.CREATE;
+                        NodeConstructor create = NodeOps.CREATE;
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(create);
                         } else {
-                            composer.useNode();
+                            composer.reuseNode();
                         }
                         NodeUpdater.set(composer, NodeOps.SET_POLICY, columnPolicy);
                         NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-                        Function2 setKeyHash = NodeOps.SET_KEY_HASH;
-                        if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
                             Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.connectors_add_choice_title, composer);
-                        TextStyleSpec titleMedium = ((Typography) composer.consume(TypeLocal.KEY)).getTitleMedium();
-                        Texts.text(title, UiCalls.padding(base, 16, 8), 0L, 0L, null, null, null, 0L,
+                        TextStyleSpec titleMedium = ((TypeScale) composer.read(TypeLocal.KEY)).titleMedium;
+                        Texts.text(title, androidx.compose.foundation.layout.a_2.o(base, 16, 8), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                         String remoteTitle = Strings.get(R.string.connectors_add_remote, composer);
                         String remoteHint = Strings.get(R.string.connectors_add_remote_hint, composer);
-                        ImageVector remoteIcon = ConnectorIcons.remote();
-                        composer.startReplaceGroup(1959463822);
-                        Object rememberedRemote = composer.rememberedValue();
-                        State stateValue = (State) state;
+                        IconVector remoteIcon = ConnectorIcons.remote();
+                        composer.startGroup(1959463822);
+                        Object rememberedRemote = composer.remembered();
+                        ValueState stateValue = (ValueState) state;
                         // The remote action is created once, capturing six state objects. Later
                         // changes to those slots do not rebuild it.
                         if (rememberedRemote == empty) {
-                            State secondaryState = (State) secondary;
-                            State detailState = (State) detail;
-                            State versionValue = (State) versionState;
-                            State callbackState = (State) callback;
-                            State hostState = (State) host;
+                            ValueState secondaryState = (ValueState) secondary;
+                            ValueState detailState = (ValueState) detail;
+                            ValueState versionValue = (ValueState) versionState;
+                            ValueState callbackState = (ValueState) callback;
+                            ValueState hostState = (ValueState) host;
                             rememberedRemote = new AddRemoteAction(stateValue, versionValue, secondaryState, detailState, callbackState, hostState, 3);
-                            composer.updateRememberedValue(rememberedRemote);
+                            composer.remember(rememberedRemote);
                         }
-                        Function0 onAddRemote = (Function0) rememberedRemote;
-                        composer.endReplaceGroup();
+                        Action0 onAddRemote = (Action0) rememberedRemote;
+                        composer.endGroup(false);
                         LocalRuntime runtime = (LocalRuntime) items;
                         // The remote row shows a divider only when the local row follows it.
                         Widgets.listItem(remoteTitle, remoteHint, null, remoteIcon, 0L, onAddRemote, false, runtime != null, 0L, null, null, 0.0F, composer, 196608, 0, 3924);
-                        composer.startReplaceGroup(1959477247);
+                        composer.startGroup(1959477247);
                         // The local option appears only when a runtime is present. The group keeps
                         // the slots aligned in both cases.
                         if (runtime != null) {
                             String localTitle = Strings.get(R.string.connectors_add_local, composer);
                             String localHint = Strings.get(R.string.connectors_add_local_hint, composer);
-                            ImageVector localIcon = PackCards.localIcon();
-                            composer.startReplaceGroup(1959487019);
-                            Object rememberedLocal = composer.rememberedValue();
+                            IconVector localIcon = PackCards.localIcon();
+                            composer.startGroup(1959487019);
+                            Object rememberedLocal = composer.remembered();
                             // The local action is also created once, capturing the states seen on
                             // first composition.
                             if (rememberedLocal == empty) {
-                                State extraState = (State) extra;
+                                ValueState extraState = (ValueState) extra;
                                 rememberedLocal = new AddLocalAction(6, stateValue, extraState);
-                                composer.updateRememberedValue(rememberedLocal);
+                                composer.remember(rememberedLocal);
                             }
-                            Function0 onAddLocal = (Function0) rememberedLocal;
-                            composer.endReplaceGroup();
+                            Action0 onAddLocal = (Action0) rememberedLocal;
+                            composer.endGroup(false);
                             Widgets.listItem(localTitle, localHint, null, localIcon, 0L, onAddLocal, false, false, 0L, null, null, 0.0F, composer, 12779520, 0, 3924);
                         }
-                        composer.endReplaceGroup();
-                        composer.endNode();
+                        composer.endGroup(false);
+                        composer.endGroup(true);
                     }
                     return done;
                 }
@@ -1550,21 +1510,21 @@ public final class SettingsContent implements Function2 {
                     // Default: the root settings list. host is the account name and extra the
                     // account action; state, versionState, secondary, detail and callback are
                     // navigation actions. items is the width class.
-                    ColumnScope scope = (ColumnScope) receiver;
-                    Composer composer = (Composer) composerArg;
+                    CardScope scope = (CardScope) receiver;
+                    UiComposer composer = (UiComposer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$SettingsScaffold");
-                    if ((flags & 0x11) == 16 && composer.getSkipping()) {
-                        composer.skipCurrentGroup();
+                    if ((flags & 0x11) == 16 && composer.isSkipping()) {
+                        composer.skipGroup();
                     } else {
                         String accountName = (String) host;
-                        Function0 onAccount = (Function0) extra;
+                        Action0 onAccount = (Action0) extra;
                         SettingsSections.section("\u8d26\u53f7", null, ComposeUtil.composable(868102599, new AccountContent(accountName, onAccount, 1), composer), composer, 390, 2);
                         String backgroundHeader = Strings.get(R.string.bg_section_header, composer);
                         String backgroundFooter = Strings.get(R.string.bg_section_footer, composer);
-                        Function0 onBackground = (Function0) state;
+                        Action0 onBackground = (Action0) state;
                         SettingsSections.section(backgroundHeader, backgroundFooter, ComposeUtil.composable(-40961794, new NavRow(onBackground, 19), composer), composer, 384, 0);
-                        composer.startReplaceGroup(1673382357);
+                        composer.startGroup(1673382357);
                         float gutter = Dimens.GUTTER;
                         WidthClass widthClass = (WidthClass) items;
                         WidthClass compact = WidthClass.COMPACT;
@@ -1572,24 +1532,24 @@ public final class SettingsContent implements Function2 {
                         // own group so slot positions stay stable when the width class changes.
                         if (widthClass != compact) {
                             String developerTitle = Strings.get(R.string.developer_title, composer);
-                            Function0 onDeveloper = (Function0) versionState;
+                            Action0 onDeveloper = (Action0) versionState;
                             SettingsSections.section(developerTitle, null, ComposeUtil.composable(1470499618, new NavRow(onDeveloper, 20), composer), composer, 384, 2);
                         }
-                        composer.endReplaceGroup();
-                        composer.startReplaceGroup(1673412031);
+                        composer.endGroup(false);
+                        composer.startGroup(1673412031);
                         if (widthClass != compact) {
                             String connectorsTitle = Strings.get(R.string.connectors_title, composer);
-                            Function0 onConnectors = (Function0) secondary;
+                            Action0 onConnectors = (Action0) secondary;
                             SettingsSections.section(connectorsTitle, null, ComposeUtil.composable(-958011495, new NavRow(onConnectors, 21), composer), composer, 384, 2);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         String logsTitle = Strings.get(R.string.settings_section_logs, composer);
-                        Function0 onLogs = (Function0) detail;
+                        Action0 onLogs = (Action0) detail;
                         SettingsSections.section(logsTitle, null, ComposeUtil.composable(1044396031, new NavRow(onLogs, 22), composer), composer, 384, 2);
                         String productsTitle = Strings.get(R.string.settings_products, composer);
-                        Function0 onProducts = (Function0) callback;
+                        Action0 onProducts = (Action0) callback;
                         SettingsSections.section(productsTitle, null, ComposeUtil.composable(2129753856, new NavRow(onProducts, 23), composer), composer, 384, 2);
-                        Widgets.spacer(composer, UiCalls.height(base, 24));
+                        Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24));
                     }
                     return done;
                 }
@@ -1600,7 +1560,7 @@ public final class SettingsContent implements Function2 {
      * Refreshable model list, kind 8. detail holds the entries, and callback is the long-press
      * handler that receives an entry.
      */
-    public SettingsContent(WorkScope items, ModelSettings host, ModelFetcher extra, List detail, State state, Function1 callback, State versionState, State secondary) {
+    public SettingsContent(WorkScope items, ModelSettings host, ModelFetcher extra, List detail, ValueState state, Action1 callback, ValueState versionState, ValueState secondary) {
         this.kind = 8;
         this.items = items;
         this.host = host;
@@ -1616,7 +1576,7 @@ public final class SettingsContent implements Function2 {
      * Connector choice sheet, kind 4. items may be null, which hides the local option and the
      * remote row's divider.
      */
-    public SettingsContent(LocalRuntime items, State state, State versionState, State secondary, State detail, State callback, State host, State extra) {
+    public SettingsContent(LocalRuntime items, ValueState state, ValueState versionState, ValueState secondary, ValueState detail, ValueState callback, ValueState host, ValueState extra) {
         this.kind = 4;
         this.items = items;
         this.state = state;
@@ -1632,7 +1592,7 @@ public final class SettingsContent implements Function2 {
      * kind comes from the caller. The slot types passed here must match the casts made by that
      * kind's branch.
      */
-    public SettingsContent(State state, Object items, Object host, List extra, Object versionState, Serializable secondary, Function2 detail, Object callback, int kind) {
+    public SettingsContent(ValueState state, Object items, Object host, List extra, Object versionState, Serializable secondary, Action2 detail, Object callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.items = items;
@@ -1647,7 +1607,7 @@ public final class SettingsContent implements Function2 {
     /**
      * Voice list, kind 1.
      */
-    public SettingsContent(State state, ArrayList items, State versionState, VoiceSettings host, Set extra, State secondary, State detail, State callback) {
+    public SettingsContent(ValueState state, ArrayList items, ValueState versionState, VoiceSettings host, Set extra, ValueState secondary, ValueState detail, ValueState callback) {
         this.kind = 1;
         this.state = state;
         this.items = items;
@@ -1662,7 +1622,7 @@ public final class SettingsContent implements Function2 {
     /**
      * Restore browser, kind 9. extra holds the query string used when selecting a backup.
      */
-    public SettingsContent(RestoreState items, List host, String extra, BackupClient callback, State state, State versionState, State secondary, State detail) {
+    public SettingsContent(RestoreState items, List host, String extra, BackupClient callback, ValueState state, ValueState versionState, ValueState secondary, ValueState detail) {
         this.kind = 9;
         this.items = items;
         this.host = host;
@@ -1694,7 +1654,7 @@ public final class SettingsContent implements Function2 {
      * Empty-or-list screen, kind 6. items is the list shown, and state is the list that picks
      * which empty message appears.
      */
-    public SettingsContent(List items, ListController host, State state, State versionState, State secondary, State detail, State callback, State extra) {
+    public SettingsContent(List items, ListController host, ValueState state, ValueState versionState, ValueState secondary, ValueState detail, ValueState callback, ValueState extra) {
         this.kind = 6;
         this.items = items;
         this.host = host;
@@ -1709,7 +1669,7 @@ public final class SettingsContent implements Function2 {
     /**
      * Model picker sheet, kind 3. versionState holds the query text state.
      */
-    public SettingsContent(List items, State state, String host, PickerModel extra, Function1 secondary, Function0 detail, Function0 callback, State versionState) {
+    public SettingsContent(List items, ValueState state, String host, PickerModel extra, Action1 secondary, Action0 detail, Action0 callback, ValueState versionState) {
         this.kind = 3;
         this.items = items;
         this.state = state;

@@ -1,60 +1,11 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.material3.ListItemColors;
-
-import androidx.compose.animation.AnimatedVisibilityScope;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.compose.ui.graphics.Shape;
-
-import androidx.activity.compose.ManagedActivityResultLauncher;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.State;
-
-import androidx.navigation.NavigatorState;
-
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.text.style.TextOverflow;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.text.format.Formatter;
 
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -70,12 +21,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
 
 /**
  * One TripleFunction that serves as the body of many composable blocks. caseIndex picks the block,
@@ -98,7 +43,7 @@ public final class SettingsLambda implements TripleFunction {
      * arguments. Changing a variable's declared type at a call site can silently pick another
      * overload with a different slot layout.
      */
-    public SettingsLambda(int i, MutableState ng, MutableState ng1, Object o, Object o1, Object o2) {
+    public SettingsLambda(int i, MutableState2 ng, MutableState2 ng1, Object o, Object o1, Object o2) {
         caseIndex = i;
         firstState = o;
         secondState = o1;
@@ -124,10 +69,10 @@ public final class SettingsLambda implements TripleFunction {
         } else {
             composer.startReplaceGroup(2070388072);
             SimpleDateFormat dateFormat = DateFormats.dateFormat;
-            MutableState d = (MutableState) this.fourthState;
+            MutableState2 d = (MutableState2) this.fourthState;
             // The first action appears only while the set in fourthState has at least one element.
             boolean empty = ((Collection) (Set) d.getValue()).isEmpty();
-            Object emptySentinel = ThemeDefaults2.defaultSpacing;
+            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             if (!empty) {
                 composer.startReplaceGroup(2070390427);
                 boolean f = composer.changed(d);
@@ -140,12 +85,12 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.endReplaceGroup();
+                composer.end(false);
                 ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, MotionTokens.standardSpatialSpec, composer, 805306368, 510);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(2070399149);
-            State e = (MutableState) this.thirdState;
+            ValueHolder2 e = (MutableState2) this.thirdState;
             List value = (List) e.getValue();
             label: {
                 // An empty list skips the button. Otherwise the loop walks the records until it
@@ -161,7 +106,7 @@ public final class SettingsLambda implements TripleFunction {
                     } while (((ActionRecord) iterator.next()).success);
                     composer.startReplaceGroup(2070401318);
                     Object o3 = composer.rememberedValue();
-                    MutableState f = (MutableState) this.fifthState;
+                    MutableState2 f = (MutableState2) this.fifthState;
                     // This action is remembered once and never re-keyed, so it keeps the
                     // fifthState object seen on the first composition.
                     if (o3 == emptySentinel) {
@@ -169,12 +114,12 @@ public final class SettingsLambda implements TripleFunction {
                         composer.updateRememberedValue(o3);
                     }
                     Thunk pd = (Thunk) o3;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, ActionParser.rememberComposableLambda(-1236186441, new ComposeContentLambda6(f, 17), composer), composer,
                             805306374, 510);
                 }
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(2070413258);
             Collection items = (List) this.firstState;
             if (!items.isEmpty()) {
@@ -189,10 +134,10 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.endReplaceGroup();
+                composer.end(false);
                 ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, MotionTokens.standardEffectsSpec, composer, 805306368, 510);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             // Unlike the failure check above, this button appears for any non-empty record list,
             // whether the records succeeded or not.
             if (!((List) e.getValue()).isEmpty()) {
@@ -203,7 +148,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.endReplaceGroup();
+                composer.end(false);
                 ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, MotionTokens.emphasizedSpatialSpec, composer, 805306374, 510);
             }
         }
@@ -215,14 +160,14 @@ public final class SettingsLambda implements TripleFunction {
      * line, tapping runs the purchase action.
      */
     private final Object settingsCardBlock(Object o, Object o1, Object o2) {
-        ColumnScope scope = (ColumnScope) o;
+        CardScope scope = (CardScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsCardBlock");
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState d = (MutableState) this.fourthState;
+            MutableState2 d = (MutableState2) this.fourthState;
             PurchaseResult value = (PurchaseResult) d.getValue();
             String s;
             // Each known result maps to a fixed literal, ErrorState uses its entitlement's own
@@ -240,7 +185,7 @@ public final class SettingsLambda implements TripleFunction {
                     // Every PurchaseResult value must be one of the five handled here. Any other
                     // subtype or state object throws Failure2, so a new result type needs a branch
                     // before it can reach this card.
-                    throw new NoWhenBranchMatchedException();
+                    throw new Failure2(0);
                 }
                 s = LiteEntitlement.DEFAULT.statusText();
             }
@@ -258,12 +203,12 @@ public final class SettingsLambda implements TripleFunction {
             // The purchase action is rebuilt only when the coroutine scope or the context changes.
             // The two states passed in are captured at creation.
             if (z || o3 == ThemeDefaults2.defaultSpacing) {
-                PurchaseLambda gu = new PurchaseLambda(coroutineScope, (MutableState) fifthState, e, d, 0);
+                PurchaseLambda gu = new PurchaseLambda(coroutineScope, (MutableState2) fifthState, e, d, 0);
                 composer.updateRememberedValue(gu);
                 o3 = gu;
             }
             Thunk pd = (Thunk) o3;
-            composer.endReplaceGroup();
+            composer.end(false);
             SettingsWidgets.actionRow(s, s1, null, null, 0L, pd, false, false, 0L, null, null, 0.0F, composer, 14155776, 0, 3868);
         }
         return Unit.INSTANCE;
@@ -285,39 +230,39 @@ public final class SettingsLambda implements TripleFunction {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier e = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
-            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
-            Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, e);
+            Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+            MeasureResultPolicy measurePolicy = BoxKt.boxPolicy(LayoutTokens.topStart, false);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode node = composer.currentLocalMap();
+            Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, e);
             ComposeHelpers.companion.getClass();
-            Function0 nodeFactory = ComposeNodeSetters.constructor;
+            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // A node is created on first insertion and reused afterwards. The measure policy,
             // local map and modifier are written after this choice in the same order in every
             // layout block.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, node);
-            Function2 g = ComposeNodeSetters.setKeyHash;
+            NodeSetter g = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids a redundant write on every recomposition.
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposerUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, g);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
             float elevation = Dimensions.defaultElevation;
             ArrayList extraItems = (ArrayList) this.secondState;
-            MutableState e2 = (MutableState) this.thirdState;
+            MutableState2 e2 = (MutableState2) this.thirdState;
             ArrayList b1 = (ArrayList) this.firstState;
-            MutableState d = (MutableState) this.fourthState;
+            MutableState2 d = (MutableState2) this.fourthState;
             UnaryFunction f = (UnaryFunction) this.fifthState;
             ColorConverter2.container(null, elevation, ActionParser.rememberComposableLambda(668877799, new ScreenContent(b1, d, f, extraItems, e2, 4), composer), composer, 432);
-            composer.endNode();
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }
@@ -326,7 +271,7 @@ public final class SettingsLambda implements TripleFunction {
      * Memory settings: the global section, then either an empty message or the files section.
      */
     private final Object settingsScaffoldContent(Object o, Object o1, Object o2) {
-        ColumnScope scope = (ColumnScope) o;
+        CardScope scope = (CardScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsScaffold");
@@ -335,58 +280,58 @@ public final class SettingsLambda implements TripleFunction {
         } else {
             SettingsWidgets.section(AppUiHelpers.stringResource(R.string.settings_memory_global_header, composer),
                     AppUiHelpers.stringResource(R.string.settings_memory_global_footer, composer), null, null,
-                    ActionParser.rememberComposableLambda(2041492590, new SettingsSectionContent2((Context) this.firstState, (MutableState) fourthState, 1), composer), composer, 24576, 12);
-            Modifier.Companion emptyModifier = Modifier.Companion;
+                    ActionParser.rememberComposableLambda(2041492590, new SettingsSectionContent2((Context) this.firstState, (MutableState2) fourthState, 1), composer), composer, 24576, 12);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float f = 16;
-            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
-            State files = (MutableState) this.secondState;
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
+            ValueHolder2 files = (MutableState2) this.secondState;
             // With no memory files, a centred empty message replaces the files section, and no
             // trailing spacer follows.
             if (((List) files.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-552017857);
-                Modifier e = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 32);
-                Alignment.Horizontal z = LayoutTokens.centerHorizontally;
+                Modifier2 e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 32);
+                HorizontalAlignment z = LayoutTokens.centerHorizontally;
                 MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.center, z, composer, 54);
-                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
-                Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
+                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode r = composer.currentLocalMap();
+                Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
                 ComposeHelpers.companion.getClass();
-                Function0 nodeFactory = ComposeNodeSetters.constructor;
+                NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, i1);
                 Updater.set(composer, ComposeNodeSetters.setLocalMap, r);
-                Function2 g = ComposeNodeSetters.setKeyHash;
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
+                NodeSetter g = ComposeNodeSetters.setKeyHash;
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
                     ComposerUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, g);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, e1);
                 String s = AppUiHelpers.stringResource(R.string.memory_empty_title, composer);
-                ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-                TextStyle h = ((Typography) composer.consume(typographyKey)).getTitleMedium();
+                ProducerFactory typographyKey = LocalColorScheme.key;
+                TextStyle h = ((Typography) composer.consume(typographyKey)).titleMedium;
                 Composer titleComposer;
                 // Both names refer to the same composer; the split only marks which texts belong
                 // to the title and which to the body.
                 Composer bodyComposer = titleComposer = composer;
-                UiText.Text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h, titleComposer, 0, 0, 65534);
+                ComposeUtils2.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h, titleComposer, 0, 0, 65534);
                 String s1 = StringBuilders.spacedString(emptyModifier, 8, bodyComposer, R.string.memory_empty_description, bodyComposer);
-                TextStyle k = ((Typography) bodyComposer.consume(typographyKey)).getBodyMedium();
-                UiText.Text(s1, null, ColorRoles.onSurfaceVariant((ColorScheme) bodyComposer.consume(ColorLocal.key)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, bodyComposer, 0, 0, 65530);
+                TextStyle k = ((Typography) bodyComposer.consume(typographyKey)).bodyMedium;
+                ComposeUtils2.text(s1, null, ((TextStyleSet) bodyComposer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, bodyComposer, 0, 0, 65530);
                 // The first end closes the centred column node and the second closes the replace
                 // group opened for the empty state. Swapping them would end the group while the
                 // node is still open.
-                bodyComposer.endNode();
-                bodyComposer.endReplaceGroup();
+                bodyComposer.end(true);
+                bodyComposer.end(false);
             } else {
                 composer.startReplaceGroup(-551298099);
                 SettingsWidgets.section(AppUiHelpers.stringResource(R.string.memory_section_files, composer), AppUiHelpers.stringResource(R.string.memory_section_footer, composer), null, null,
-                        ActionParser.rememberComposableLambda(768482634, new ScreenBlocks(files, (Function2) this.thirdState, (MutableState) this.fifthState, 9), composer), composer, 24576, 12);
-                SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
-                composer.endReplaceGroup();
+                        ActionParser.rememberComposableLambda(768482634, new ScreenBlocks(files, (Function2) this.thirdState, (MutableState2) this.fifthState, 9), composer), composer, 24576, 12);
+                SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
+                composer.end(false);
             }
         }
         return Unit.INSTANCE;
@@ -404,37 +349,37 @@ public final class SettingsLambda implements TripleFunction {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier e = ScrollUi.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding),
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 e = ScrollUi.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding),
                     ScrollUi.rememberScrollState(composer));
             MirrorManager mirrorManager = MirrorManager.INSTANCE;
             MeasureResult i = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
-            Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r = composer.currentLocalMap();
+            Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
             ComposeHelpers.companion.getClass();
-            Function0 nodeFactory = ComposeNodeSetters.constructor;
+            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, i);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, r);
-            Function2 g = ComposeNodeSetters.setKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
+            NodeSetter g = ComposeNodeSetters.setKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposerUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, g);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
             String s = AppUiHelpers.stringResource(R.string.mirror_current_section, composer);
-            ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-            TextStyle i1 = ((Typography) composer.consume(typographyKey)).getTitleSmall();
-            ProvidableCompositionLocal colorKey = ColorLocal.key;
-            long colorValue = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
+            ProducerFactory typographyKey = LocalColorScheme.key;
+            TextStyle i1 = ((Typography) composer.consume(typographyKey)).titleSmall;
+            ProducerFactory colorKey = ColorLocal.key;
+            long colorValue = ((TextStyleSet) composer.consume(colorKey)).primary;
             float f = 16;
             float f1 = 8;
-            UiText.Text(s, UiCalls.padding(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
+            ComposeUtils2.text(s, androidx.compose.foundation.layout.a_2.o(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i1, composer, 48, 0, 65528);
             UiCallback category = (UiCallback) this.firstState;
             MirrorEntry selected = MirrorManager.selectedMirror(category);
@@ -442,20 +387,20 @@ public final class SettingsLambda implements TripleFunction {
             Context context;
             ListItemUi.listItem(MirrorTexts.currentHeadline, null, null, null, null, ActionParser.rememberComposableLambda(1944276418, new ContentLambda14(category, context = (Context) this.fourthState, z), composer), null, 0.0F,
                     0.0F, composer, 196614, 478);
-            ListWidgets.divider(UiCalls.padding(emptyModifier, f, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
+            ListWidgets.divider(androidx.compose.foundation.layout.a_2.r(emptyModifier, f, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
             // Details for the current mirror need both a valid selection for the category and a
             // non-null entry. Otherwise a single dimmed "no mirror" row is shown.
             if (MirrorManager.isSelectionValid(category) && selected != null) {
                 composer.startReplaceGroup(-572463050);
                 ListItemUi.listItem(ActionParser.rememberComposableLambda(896565676, new TextContentLambda(selected, 0), composer), null, null, ActionParser.rememberComposableLambda(-428107639, new TextContentLambda(selected, 1), composer), null,
                         null, null, 0.0F, 0.0F, composer, 3078, 502);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-571758203);
-                ComposableLambdaImpl d1 = MirrorTexts.noMirrorHeadline;
+                ComposableLambda4 d1 = MirrorTexts.noMirrorHeadline;
                 float defaultAlpha = TextDefaults.defaultAlpha;
-                ListItemUi.listItem(d1, null, null, null, null, null, TextDefaults.defaultColor(0L, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), composer, 509), 0.0F, 0.0F, composer, 6, 446);
-                composer.endReplaceGroup();
+                ListItemUi.listItem(d1, null, null, null, null, null, TextDefaults.defaultColor(0L, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 509), 0.0F, 0.0F, composer, 6, 446);
+                composer.end(false);
             }
             ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
             List results = (List) this.secondState;
@@ -472,12 +417,12 @@ public final class SettingsLambda implements TripleFunction {
                 i3 = R.string.mirror_speed_test_results_section;
             }
             String s1 = BackupUtils.groupString(composer, i2, i3, composer, false);
-            TextStyle i4 = ((Typography) composer.consume(typographyKey)).getTitleSmall();
-            long colorValue2 = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
-            UiText.Text(s1, UiCalls.padding(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
+            TextStyle i4 = ((Typography) composer.consume(typographyKey)).titleSmall;
+            long colorValue2 = ((TextStyleSet) composer.consume(colorKey)).primary;
+            ComposeUtils2.text(s1, androidx.compose.foundation.layout.a_2.o(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i4, composer, 48, 0, 65528);
             boolean empty = results.isEmpty();
-            Object emptySentinel = ThemeDefaults2.defaultSpacing;
+            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             if (empty) {
                 composer.startReplaceGroup(-570914383);
                 List e2 = (List) this.thirdState;
@@ -505,19 +450,19 @@ public final class SettingsLambda implements TripleFunction {
                         composer.updateRememberedValue(o5);
                     }
                     Thunk pd = (Thunk) o5;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AnimationFactory.mirrorRow(b3, null, false, q, pd, composer, 432);
                     composer.startReplaceGroup(-2096613711);
                     // A divider follows every row except the last, so n mirrors get n − 1
                     // dividers. With 3 mirrors, dividers follow indices 0 and 1. The 48 start
                     // inset lines them up past the row's leading content.
                     if (i5 < e2.size() - 1) {
-                        ListWidgets.divider(UiCalls.padding(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
+                        ListWidgets.divider(androidx.compose.foundation.layout.a_2.r(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     i5 = i6;
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-570317633);
                 Iterator iterator = results.iterator();
@@ -544,19 +489,19 @@ public final class SettingsLambda implements TripleFunction {
                         composer.updateRememberedValue(o5);
                     }
                     Thunk pd = (Thunk) o5;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AnimationFactory.mirrorRow(mirror, b3, z1, q, pd, composer, 0);
                     composer.startReplaceGroup(-2096592880);
                     if (i5 < results.size() - 1) {
-                        ListWidgets.divider(UiCalls.padding(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
+                        ListWidgets.divider(androidx.compose.foundation.layout.a_2.r(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     i5 = i6;
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
-            Modifier e2 = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier2 e2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
             // The speed-test row is clickable only while no test is running. isTesting is read
             // again below for the progress bar, so the two places can disagree within one
             // composition if the state flips in between.
@@ -570,8 +515,8 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o4);
             }
             Thunk pd = (Thunk) o4;
-            composer.endReplaceGroup();
-            Modifier e3 = UiCalls.clickable(e2, z1, null, pd, 14);
+            composer.end(false);
+            Modifier2 e3 = androidx.compose.foundation.a_2.e(e2, z1, null, pd, 14);
             ListItemUi.listItem(ActionParser.rememberComposableLambda(341858384, new BoxContentLambda(0), composer), e3, null, null, MirrorTexts.speedTestIcon, null, null, 0.0F, 0.0F, composer, 24582, 492);
             composer.startReplaceGroup(-2096566234);
             // The progress bar appears only during a test. Its remembered lambda is rebuilt when
@@ -585,14 +530,14 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o5);
                 }
                 Thunk pd1 = (Thunk) o5;
-                composer.endReplaceGroup();
+                composer.end(false);
                 ArcDrawer.progressBar(pd1,
-                        UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), f, 4),
+                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), f, 4),
                         0L, 0L, 0, 0.0F, null, composer, 48, 124);
             }
-            composer.endReplaceGroup();
-            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 24));
-            composer.endNode();
+            composer.end(false);
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }
@@ -601,14 +546,14 @@ public final class SettingsLambda implements TripleFunction {
      * Model entry fields followed by a provider row whose value falls back to a plain string.
      */
     private final Object modelProviderSection(Object o, Object o1, Object o2) {
-        ColumnScope scope = (ColumnScope) o;
+        CardScope scope = (CardScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SettingsWidgets.group(null, ActionParser.rememberComposableLambda(-97115318, new ScreenBlocks((ModelEntry2) thirdState, (MutableState) fourthState, (MutableState) fifthState, 10), composer), composer, 48);
+            SettingsWidgets.group(null, ActionParser.rememberComposableLambda(-97115318, new ScreenBlocks((ModelEntry2) thirdState, (MutableState2) fourthState, (MutableState2) fifthState, 10), composer), composer, 48);
             String s = AppUiHelpers.stringResource(R.string.model_entry_provider, composer);
             ProviderInstance b = (ProviderInstance) this.firstState;
             String b1;
@@ -639,20 +584,20 @@ public final class SettingsLambda implements TripleFunction {
         if ((i & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier e = SizeKt.fillMaxWidth(FocusTraversalHolder.menuAnchor(h, Modifier.Companion), 1.0F);
+            Modifier2 e = androidx.compose.foundation.layout.c.e(FocusTraversalHolder.menuAnchor(h, EmptyModifier.INSTANCE), 1.0F);
             composer.startReplaceGroup(1589569446);
             Object o3 = composer.rememberedValue();
-            Object emptySentinel = ThemeDefaults2.defaultSpacing;
+            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             // The text-change handler is created once and never re-keyed.
             if (o3 == emptySentinel) {
                 o3 = new SelectorFunction(3);
                 composer.updateRememberedValue(o3);
             }
             UnaryFunction rd = (UnaryFunction) o3;
-            composer.endReplaceGroup();
-            ComposableLambdaImpl j = ActionParser.rememberComposableLambda(403202173, new LabelLambda((String) this.thirdState, 23), composer);
-            MutableState d;
-            ComposableLambdaImpl j1 = ActionParser.rememberComposableLambda(-236926272, new DescriptionLambda(d = (MutableState) this.fourthState, 12), composer);
+            composer.end(false);
+            ComposableLambda4 j = ActionParser.rememberComposableLambda(403202173, new LabelLambda((String) this.thirdState, 23), composer);
+            MutableState2 d;
+            ComposableLambda4 j1 = ActionParser.rememberComposableLambda(-236926272, new DescriptionLambda(d = (MutableState2) this.fourthState, 12), composer);
             DropdownField.textField((String) secondState, rd, e, false, true, null, j, null, null, j1, null, null, null, false, null, null, null,
                     false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
             // The menu's expanded flag comes from fourthState, the same state the dismiss action
@@ -660,7 +605,7 @@ public final class SettingsLambda implements TripleFunction {
             boolean booleanValue = (Boolean) d.getValue();
             composer.startReplaceGroup(1589580952);
             Object o4 = composer.rememberedValue();
-            MutableState ng;
+            MutableState2 ng;
             // ng is always d: it is set to d in both branches, so the menu content gets the same
             // state as the dismiss action.
             if (o4 == emptySentinel) {
@@ -670,7 +615,7 @@ public final class SettingsLambda implements TripleFunction {
                 ng = d;
             }
             Thunk pd = (Thunk) o4;
-            composer.endReplaceGroup();
+            composer.end(false);
             // Java binds << before & and & before |, so this is 6 | ((i << 3) & 0x70). It moves
             // the receiver's bits from slots 1–3 up to 4–6 for the callee. Example: i = 4 gives 32
             // & 0x70 = 32, then 6 | 32 = 38; i = 2 gives 16, then 22.
@@ -685,97 +630,97 @@ public final class SettingsLambda implements TripleFunction {
      * toggle, and Cancel/Confirm buttons.
      */
     private final Object mountAddSheet(Object o, Object o1, Object o2) {
-        ColumnScope scope = (ColumnScope) o;
+        CardScope scope = (CardScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$ModalBottomSheet");
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier e = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
             float f = 20;
             float f1 = 8;
-            Modifier e1 = UiCalls.padding(e, f, f1);
-            Arrangement.HorizontalOrVertical columnArrangement = AlignmentValues.top;
-            Alignment.Horizontal y = LayoutTokens.start;
+            Modifier2 e1 = androidx.compose.foundation.layout.a_2.o(e, f, f1);
+            SpacingSpec columnArrangement = AlignmentValues.top;
+            HorizontalAlignment y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
-            Modifier e2 = ComposeUtils.rememberModifierScoped(composer, e1);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r = composer.currentLocalMap();
+            Modifier2 e2 = ComposeUtils.rememberModifierScoped(composer, e1);
             ComposeHelpers.companion.getClass();
-            Function0 nodeFactory = ComposeNodeSetters.constructor;
+            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 f2 = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter f2 = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, f2, i1);
-            Function2 e3 = ComposeNodeSetters.setLocalMap;
+            NodeSetter e3 = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, e3, r);
-            Function2 g = ComposeNodeSetters.setKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter g = ComposeNodeSetters.setKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
             }
-            Function2 d = ComposeNodeSetters.setModifier;
+            NodeSetter d = ComposeNodeSetters.setModifier;
             Updater.set(composer, d, e2);
             String s = AppUiHelpers.stringResource(R.string.mount_add_dialog_title, composer);
             TextStyle g1 = NodeUtils.typography(composer).titleLarge;
-            UiText.Text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            ComposeUtils2.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             float f4 = 16;
             String s1 = StringBuilders.spacedString(emptyModifier, f4, composer, R.string.mount_add_source_path, composer);
             TextStyle n = NodeUtils.typography(composer).labelMedium;
-            UiText.Text(s1, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0,
+            ComposeUtils2.text(s1, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0,
                     65530);
             float f5 = 4;
-            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f5));
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f5));
             // getTreeDocumentId needs a tree document Uri in firstState. A Uri of another form
             // throws IllegalArgumentException from the framework before any text is drawn.
             String treeDocumentId = DocumentsContract.getTreeDocumentId((Uri) this.firstState);
             AppUtilsKt2.requireNonNullNamed(treeDocumentId, "getTreeDocumentId(...)");
             TextStyle l = NodeUtils.typography(composer).bodySmall;
-            UiText.Text(treeDocumentId, null, 0L, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 0,
+            ComposeUtils2.text(treeDocumentId, null, 0L, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 0,
                     0, 65470);
             String s2 = StringBuilders.spacedString(emptyModifier, f4, composer, R.string.mount_add_name_label, composer);
             TextStyle n1 = NodeUtils.typography(composer).labelMedium;
-            UiText.Text(s2, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
+            ComposeUtils2.text(s2, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
                     65530);
-            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
-            MutableState d1 = (MutableState) this.fourthState;
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 6));
+            MutableState2 d1 = (MutableState2) this.fourthState;
             String value = (String) d1.getValue();
             composer.startReplaceGroup(-373652281);
             Object o3 = composer.rememberedValue();
-            Object emptySentinel = ThemeDefaults2.defaultSpacing;
+            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             if (o3 == emptySentinel) {
                 o3 = new StateSetter3(d1, 4);
                 composer.updateRememberedValue(o3);
             }
             UnaryFunction rd = (UnaryFunction) o3;
-            composer.endReplaceGroup();
+            composer.end(false);
             AppHelpers3.outlinedField(value, rd, null, null, false, true, false, false, 0, null, null, null, null, null, null, composer, 196656, 0,
                     32732);
             String s3 = StringBuilders.spacedString(emptyModifier, f5, composer, R.string.mount_add_name_hint, composer);
             TextStyle o4 = NodeUtils.typography(composer).labelSmall;
-            UiText.Text(s3, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
+            ComposeUtils2.text(s3, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
                     65530);
-            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f4));
-            Alignment.Vertical w = LayoutTokens.centerVertically;
-            MeasurePolicy o5 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
-            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
-            Modifier e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f4));
+            AlignmentVertical w = LayoutTokens.centerVertically;
+            ColumnMeasure o5 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r1 = composer.currentLocalMap();
+            Modifier2 e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, o5);
             Updater.set(composer, e3, r1);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
             }
             Updater.set(composer, d, e4);
@@ -787,31 +732,31 @@ public final class SettingsLambda implements TripleFunction {
             }
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             MeasureResult i2 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
-            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
-            Modifier e5 = ComposeUtils.rememberModifierScoped(composer, element);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r2 = composer.currentLocalMap();
+            Modifier2 e5 = ComposeUtils.rememberModifierScoped(composer, element);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, i2);
             Updater.set(composer, e3, r2);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
             }
             Updater.set(composer, d, e5);
-            UiText.Text(AppUiHelpers.stringResource(R.string.mount_add_allow_writes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeUtils2.text(AppUiHelpers.stringResource(R.string.mount_add_allow_writes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, NodeUtils.typography(composer).bodyLarge, composer, 0, 0, 65534);
             String s4 = AppUiHelpers.stringResource(R.string.mount_add_allow_writes_desc, composer);
             TextStyle o6 = NodeUtils.typography(composer).labelSmall;
-            UiText.Text(s4, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o6, composer, 0, 0,
+            ComposeUtils2.text(s4, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o6, composer, 0, 0,
                     65530);
             // Closes the weighted text column; the row holding it stays open for the toggle.
-            composer.endNode();
-            SettingsWidgets.spacer(composer, UiCalls.width(emptyModifier, 12));
-            MutableState allowWrites = (MutableState) this.secondState;
+            composer.end(true);
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 12));
+            MutableState2 allowWrites = (MutableState2) this.secondState;
             boolean booleanValue = (Boolean) allowWrites.getValue();
             composer.startReplaceGroup(-210363700);
             Object o7 = composer.rememberedValue();
@@ -820,36 +765,36 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o7);
             }
             UnaryFunction rd1 = (UnaryFunction) o7;
-            composer.endReplaceGroup();
+            composer.end(false);
             SettingsWidgets.toggle(booleanValue, rd1, null, false, null, composer, 48, 28);
             // Closes the row that holds the text column and the toggle.
-            composer.endNode();
-            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
-            Modifier e6 = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            MeasurePolicy o8 = RememberHelper.rowPolicy(AlignmentValues.spaceBetween, LayoutTokens.top, composer, 6);
-            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r3 = composer.getCurrentCompositionLocalMap();
-            Modifier e7 = ComposeUtils.rememberModifierScoped(composer, e6);
+            composer.end(true);
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
+            Modifier2 e6 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+            ColumnMeasure o8 = RememberHelper.rowPolicy(AlignmentValues.spaceBetween, LayoutTokens.top, composer, 6);
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r3 = composer.currentLocalMap();
+            Modifier2 e7 = ComposeUtils.rememberModifierScoped(composer, e6);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, o8);
             Updater.set(composer, e3, r3);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
                 ComposerUtils.applyKeyHash(hashCode3, composer, hashCode3, g);
             }
             Updater.set(composer, d, e7);
-            ComposableLambdaImpl m = MountSheetTexts.cancelText;
+            ComposableLambda4 m = MountSheetTexts.cancelText;
             ButtonHost.dialogButton((Thunk) this.thirdState, null, false, null, null, null, null, null, null, m, composer, 805306368, 510);
-            SettingsWidgets.spacer(composer, UiCalls.width(emptyModifier, f1));
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, f1));
             composer.startReplaceGroup(-210348897);
             Function2 f6 = (Function2) this.fifthState;
             boolean f7 = composer.changed(f6);
             Object o9 = composer.rememberedValue();
-            MutableState ng;
+            MutableState2 ng;
             // The confirm action is rebuilt only when the callback in fifthState changes. The name
             // and allow-writes states are captured at creation, so replacing those state objects
             // later would not reach the action.
@@ -860,17 +805,17 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o9);
             }
             Thunk pd = (Thunk) o9;
-            composer.endReplaceGroup();
+            composer.end(false);
             // Confirm is enabled only while the current name passes MountUi.isValidName. The name
             // is read from the state on every composition, so the button tracks typing.
             ButtonHost.dialogButton(pd, null, MountUi.isValidName((String) ng.getValue()), null, null, null, null, null, null, MountSheetTexts.confirmText, composer, 805306368, 506);
             // Closes the Cancel/Confirm button row. The next end(true) closes the sheet's outer
             // column, so the two must stay in this order.
-            composer.endNode();
-            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
+            composer.end(true);
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
             // Closes the outer column opened at the top of the sheet. Every startReusableNode in
             // this method is paired with one end(true), four in all.
-            composer.endNode();
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }
@@ -880,54 +825,54 @@ public final class SettingsLambda implements TripleFunction {
      * SAF entry.
      */
     private final Object mountQuickSheet(Object o, Object o1, Object o2) {
-        ColumnScope scope = (ColumnScope) o;
+        CardScope scope = (CardScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$ModalBottomSheet");
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier e = UiCalls.padding(UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 e = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier,
                     1.0F), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7);
             MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
-            Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r = composer.currentLocalMap();
+            Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
             ComposeHelpers.companion.getClass();
-            Function0 nodeFactory = ComposeNodeSetters.constructor;
+            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, i1);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, r);
-            Function2 g = ComposeNodeSetters.setKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter g = ComposeNodeSetters.setKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
             String s = AppUiHelpers.stringResource(R.string.mount_quick_title, composer);
-            ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-            TextStyle g1 = ((Typography) composer.consume(typographyKey)).getTitleLarge();
-            UiText.Text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            ProducerFactory typographyKey = LocalColorScheme.key;
+            TextStyle g1 = ((Typography) composer.consume(typographyKey)).titleLarge;
+            ComposeUtils2.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             String s1 = StringBuilders.spacedString(emptyModifier, 4, composer, R.string.mount_quick_subtitle, composer);
-            TextStyle l = ((Typography) composer.consume(typographyKey)).getBodySmall();
-            UiText.Text(s1, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
+            TextStyle l = ((Typography) composer.consume(typographyKey)).bodySmall;
+            ComposeUtils2.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
                     composer, 0, 0, 65530);
-            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 12));
+            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 12));
             composer.startReplaceGroup(-453569470);
-            Object emptySentinel = ThemeDefaults2.defaultSpacing;
+            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             String storageRoot = (String) this.secondState;
             Function2 b1 = (Function2) this.firstState;
             // Shortcuts for the storage root and four of its standard folders appear only when a
             // root path is known. Otherwise the sheet starts with the extra entries from
             // thirdState.
             if (storageRoot != null) {
-                ImageVector ej = AppUtils2.folderIcon();
+                TextLayoutKey ej = AppUtils2.folderIcon();
                 String s2 = AppUiHelpers.stringResource(R.string.mount_quick_internal, composer);
                 composer.startReplaceGroup(-453562705);
                 boolean f = composer.changed(b1);
@@ -939,9 +884,9 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.endReplaceGroup();
+                composer.end(false);
                 MountUi.quickMountRow(ej, s2, storageRoot, pd, composer, 384);
-                ImageVector ej1 = MountUi.downloadIcon();
+                TextLayoutKey ej1 = MountUi.downloadIcon();
                 String s3 = AppUiHelpers.stringResource(R.string.mount_quick_download, composer);
                 // The displayed path is the root with a fixed suffix; for example a root "/sdcard"
                 // shows "/sdcard/Download". The same pattern follows for Documents, Pictures and
@@ -955,9 +900,9 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o4);
                 }
                 Thunk pd1 = (Thunk) o4;
-                composer.endReplaceGroup();
+                composer.end(false);
                 MountUi.quickMountRow(ej1, s3, s4, pd1, composer, 0);
-                ImageVector ej2 = OffsetMath.documentIcon();
+                TextLayoutKey ej2 = OffsetMath.documentIcon();
                 String s5 = AppUiHelpers.stringResource(R.string.mount_quick_documents, composer);
                 String s6 = storageRoot.concat("/Documents");
                 composer.startReplaceGroup(-453542530);
@@ -968,9 +913,9 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o5);
                 }
                 Thunk pd2 = (Thunk) o5;
-                composer.endReplaceGroup();
+                composer.end(false);
                 MountUi.quickMountRow(ej2, s5, s6, pd2, composer, 0);
-                ImageVector ej3 = FeatureFlags.imageIcon();
+                TextLayoutKey ej3 = FeatureFlags.imageIcon();
                 String s7 = AppUiHelpers.stringResource(R.string.mount_quick_pictures, composer);
                 String s8 = storageRoot.concat("/Pictures");
                 composer.startReplaceGroup(-453532356);
@@ -981,9 +926,9 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o6);
                 }
                 Thunk pd3 = (Thunk) o6;
-                composer.endReplaceGroup();
+                composer.end(false);
                 MountUi.quickMountRow(ej3, s7, s8, pd3, composer, 0);
-                ImageVector ej4 = CoreUtils.cameraIcon();
+                TextLayoutKey ej4 = CoreUtils.cameraIcon();
                 String s9 = AppUiHelpers.stringResource(R.string.mount_quick_dcim, composer);
                 String s10 = storageRoot.concat("/DCIM");
                 composer.startReplaceGroup(-453522476);
@@ -994,10 +939,10 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o7);
                 }
                 Thunk pd4 = (Thunk) o7;
-                composer.endReplaceGroup();
+                composer.end(false);
                 MountUi.quickMountRow(ej4, s9, s10, pd4, composer, 0);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(-453518914);
             Iterator iterator = ((List) this.thirdState).iterator();
             int i2 = 0;
@@ -1010,42 +955,42 @@ public final class SettingsLambda implements TripleFunction {
                 }
                 // Each entry supplies its label in first and the mount path in second; both are
                 // cast to String.
-                Pair qo = (Pair) o3;
-                String label = (String) qo.getFirst();
-                String b2 = (String) qo.getSecond();
-                ImageVector ej = AppUtils2.folderIcon();
+                AuthCallbackResult qo = (AuthCallbackResult) o3;
+                String label = (String) qo.first;
+                String b2 = (String) qo.second;
+                TextLayoutKey ej = AppUtils2.folderIcon();
                 composer.startReplaceGroup(-1187623461);
                 // Each extra entry's action is keyed on the callback, its index and its path.
                 // Reordering the list therefore rebuilds the actions instead of reusing ones
                 // captured for other rows.
-                boolean z = composer.changed(b1) | composer.changed(i2) | composer.changed(b2);
+                boolean z = composer.changed(b1) | composer.changedInt(i2) | composer.changed(b2);
                 Object o4 = composer.rememberedValue();
                 if (z || o4 == emptySentinel) {
                     o4 = new DeferredTask(b1, i2, b2, 2);
                     composer.updateRememberedValue(o4);
                 }
                 Thunk pd = (Thunk) o4;
-                composer.endReplaceGroup();
+                composer.end(false);
                 MountUi.quickMountRow(ej, label, b2, pd, composer, 0);
                 i2 = i3;
             }
-            composer.endReplaceGroup();
-            ImageVector ej = FeatureFlags.editIcon();
+            composer.end(false);
+            TextLayoutKey ej = FeatureFlags.editIcon();
             String s2 = AppUiHelpers.stringResource(R.string.mount_quick_custom, composer);
             composer.startReplaceGroup(-453500453);
             Object o3 = composer.rememberedValue();
             if (o3 == emptySentinel) {
-                o3 = new StateResetAction2((MutableState) fourthState, 13);
+                o3 = new StateResetAction2((MutableState2) fourthState, 13);
                 composer.updateRememberedValue(o3);
             }
             Thunk pd = (Thunk) o3;
-            composer.endReplaceGroup();
+            composer.end(false);
             // The custom entry has no path line; its action resets the state in fourthState and is
             // created once per composition slot.
             MountUi.quickMountRow(ej, s2, null, pd, composer, 3456);
             // The SAF entry runs the thunk from fifthState directly, with no remembered wrapper.
             MountUi.quickMountRow(MountUi.safIcon(), AppUiHelpers.stringResource(R.string.mount_quick_saf, composer), null, (Thunk) this.fifthState, composer, 384);
-            composer.endNode();
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }
@@ -1059,91 +1004,91 @@ public final class SettingsLambda implements TripleFunction {
         Object f = this.fifthState;
         Object e = this.thirdState;
         Object d = this.fourthState;
-        ColumnScope scope = (ColumnScope) o;
+        CardScope scope = (CardScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float f1 = 16;
             float f2 = 8;
-            Modifier e1 = UiCalls.padding(emptyModifier, f1, f2);
-            Arrangement.HorizontalOrVertical columnArrangement = AlignmentValues.top;
-            Alignment.Horizontal y = LayoutTokens.start;
+            Modifier2 e1 = androidx.compose.foundation.layout.a_2.o(emptyModifier, f1, f2);
+            SpacingSpec columnArrangement = AlignmentValues.top;
+            HorizontalAlignment y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
-            Modifier e2 = ComposeUtils.rememberModifierScoped(composer, e1);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r = composer.currentLocalMap();
+            Modifier2 e2 = ComposeUtils.rememberModifierScoped(composer, e1);
             ComposeHelpers.companion.getClass();
-            Function0 nodeFactory = ComposeNodeSetters.constructor;
+            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 f4 = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter f4 = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, f4, i1);
-            Function2 e3 = ComposeNodeSetters.setLocalMap;
+            NodeSetter e3 = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, e3, r);
-            Function2 g = ComposeNodeSetters.setKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter g = ComposeNodeSetters.setKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
             }
-            Function2 d1 = ComposeNodeSetters.setModifier;
+            NodeSetter d1 = ComposeNodeSetters.setModifier;
             Updater.set(composer, d1, e2);
             Set modalityTypes = ProviderDetailUi.allModalityTypes;
-            MutableState ng = (MutableState) d;
+            MutableState2 ng = (MutableState2) d;
             String value = (String) ng.getValue();
             String s = AppUiHelpers.stringResource(R.string.provider_detail_https_api_example_placeholder, composer);
-            Modifier e4 = FieldModifiers.fieldModifier(emptyModifier);
+            Modifier2 e4 = FieldModifiers.fieldModifier(emptyModifier);
             composer.startReplaceGroup(-510764564);
             Object o3 = composer.rememberedValue();
-            Object emptySentinel = ThemeDefaults2.defaultSpacing;
+            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             if (o3 == emptySentinel) {
                 o3 = new StateSetter3(ng, 15);
                 composer.updateRememberedValue(o3);
             }
             UnaryFunction rd = (UnaryFunction) o3;
-            composer.endReplaceGroup();
+            composer.end(false);
             InputField.plainField(value, rd, null, s, false, true, false, false, 0, null, null, null, null, null, e4, null, 0.0F, composer,
                     196656, 0, 114644);
-            composer.endNode();
-            Modifier e5 = UiCalls.padding(emptyModifier, f1, 0.0F, 2);
+            composer.end(true);
+            Modifier2 e5 = androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2);
             float f5 = (float) 0.5;
-            ProvidableCompositionLocal colorKey = ColorLocal.key;
-            ListWidgets.divider(e5, f5, Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.4F), composer, 54, 0);
-            Modifier e6 = UiCalls.padding(UiCalls.heightIn(SizeKt.fillMaxWidth(emptyModifier,
+            ProducerFactory colorKey = ColorLocal.key;
+            ListWidgets.divider(e5, f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54, 0);
+            Modifier2 e6 = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(emptyModifier,
                     1.0F), 44, 0.0F, 2), f1, 0.0F, 2);
-            Alignment.Vertical w = LayoutTokens.centerVertically;
-            MeasurePolicy o4 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
-            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
-            Modifier e7 = ComposeUtils.rememberModifierScoped(composer, e6);
+            AlignmentVertical w = LayoutTokens.centerVertically;
+            ColumnMeasure o4 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r1 = composer.currentLocalMap();
+            Modifier2 e7 = ComposeUtils.rememberModifierScoped(composer, e6);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f4, o4);
             Updater.set(composer, e3, r1);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
             }
             Updater.set(composer, d1, e7);
             String s1 = AppUiHelpers.stringResource(R.string.provider_detail_auto_append_v1, composer);
-            ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-            TextStyle j = ((Typography) composer.consume(typographyKey)).getBodyLarge();
+            ProducerFactory typographyKey = LocalColorScheme.key;
+            TextStyle j = ((Typography) composer.consume(typographyKey)).bodyLarge;
             if (!(1.0F > 0.0)) {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
             float f6 = AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE);
-            UiText.Text(s1, new LayoutWeightElement(f6, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeUtils2.text(s1, new LayoutWeightElement(f6, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, j, composer, 0, 0, 65532);
-            MutableState ng1 = (MutableState) e;
+            MutableState2 ng1 = (MutableState2) e;
             boolean booleanValue = (Boolean) ng1.getValue();
             composer.startReplaceGroup(-510712467);
             Object o5 = composer.rememberedValue();
@@ -1152,10 +1097,10 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o5);
             }
             UnaryFunction rd1 = (UnaryFunction) o5;
-            composer.endReplaceGroup();
+            composer.end(false);
             SettingsWidgets.toggle(booleanValue, rd1, null, false, null, composer, 48, 28);
-            composer.endNode();
-            ListWidgets.divider(UiCalls.padding(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.4F), composer, 54,
+            composer.end(true);
+            ListWidgets.divider(androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54,
                     0);
             ProviderInstance b1 = (ProviderInstance) this.firstState;
             ProviderKind openAI = ProviderKind.openAI;
@@ -1165,29 +1110,29 @@ public final class SettingsLambda implements TripleFunction {
             int i2 = kind != openAI && kind != ProviderKind.anthropic ? 0 : 1;
             composer.startReplaceGroup(856807250);
             if (i2 != 0) {
-                Modifier e8 = UiCalls.padding(emptyModifier, f1, f2);
+                Modifier2 e8 = androidx.compose.foundation.layout.a_2.o(emptyModifier, f1, f2);
                 MeasureResult i3 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
-                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
-                Modifier e9 = ComposeUtils.rememberModifierScoped(composer, e8);
+                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode r2 = composer.currentLocalMap();
+                Modifier2 e9 = ComposeUtils.rememberModifierScoped(composer, e8);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, f4, i3);
                 Updater.set(composer, e3, r2);
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                     ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
                 }
                 Updater.set(composer, d1, e9);
-                UiText.Text(AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent, composer), null, 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getBodyLarge(), composer, 0, 0, 65534);
-                MutableState ng2 = (MutableState) f;
+                ComposeUtils2.text(AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent, composer), null, 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyLarge, composer, 0, 0, 65534);
+                MutableState2 ng2 = (MutableState2) f;
                 String value1 = (String) ng2.getValue();
                 String s2 = AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent_placeholder, composer);
-                Modifier e10 = FieldModifiers.fieldModifier(emptyModifier);
+                Modifier2 e10 = FieldModifiers.fieldModifier(emptyModifier);
                 composer.startReplaceGroup(-510658802);
                 Object o6 = composer.rememberedValue();
                 if (o6 == emptySentinel) {
@@ -1195,14 +1140,14 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o6);
                 }
                 UnaryFunction rd2 = (UnaryFunction) o6;
-                composer.endReplaceGroup();
+                composer.end(false);
                 InputField.plainField(value1, rd2, null, s2, false, true, false, false, 0, null, null, null, null, null, e10, null,
                         0.0F, composer, 196656, 0, 114644);
-                composer.endNode();
-                ListWidgets.divider(UiCalls.padding(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.4F), composer,
+                composer.end(true);
+                ListWidgets.divider(androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer,
                         54, 0);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(856849150);
             // The save action is rebuilt only when the store or the provider instance changes. The
             // three field states are captured when it is built, so it reads their latest values,
@@ -1210,16 +1155,16 @@ public final class SettingsLambda implements TripleFunction {
             boolean z = composer.changedInstance((SettingsStore) store) | composer.changedInstance(b1);
             Object o6 = composer.rememberedValue();
             if (z || o6 == emptySentinel) {
-                MutableState ng2 = (MutableState) d;
+                MutableState2 ng2 = (MutableState2) d;
                 SettingsStore x = (SettingsStore) store;
-                MutableState ng3 = (MutableState) e;
-                MutableState ng4 = (MutableState) f;
+                MutableState2 ng3 = (MutableState2) e;
+                MutableState2 ng4 = (MutableState2) f;
                 o6 = new StateAction(x, b1, ng2, ng3, ng4, 15);
                 composer.updateRememberedValue(o6);
             }
             Thunk pd = (Thunk) o6;
-            composer.endReplaceGroup();
-            ButtonHost.wideButton(pd, SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, null, null, null, null, null, null, ProviderDetailTexts.saveText,
+            composer.end(false);
+            ButtonHost.wideButton(pd, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), false, null, null, null, null, null, null, ProviderDetailTexts.saveText,
                     composer, 805306416, 508);
         }
         return Unit.INSTANCE;
@@ -1229,21 +1174,21 @@ public final class SettingsLambda implements TripleFunction {
      * Three-item menu whose actions all go through the thunk in firstState.
      */
     private final Object dropdownMenuContent(Object o, Object o1, Object o2) {
-        ColumnScope scope = (ColumnScope) o;
+        CardScope scope = (CardScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$DropdownMenu");
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableLambdaImpl leadText = DropdownItems.leadText;
+            ComposableLambda4 leadText = DropdownItems.leadText;
             composer.startReplaceGroup(1392063502);
             Thunk b = (Thunk) this.firstState;
             boolean f = composer.changed(b);
             Thunk secondAction = (Thunk) this.secondState;
             boolean z = f | composer.changed(secondAction);
             Object o3 = composer.rememberedValue();
-            Object emptySentinel = ThemeDefaults2.defaultSpacing;
+            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             if (z || o3 == emptySentinel) {
                 // All three actions share the thunk from firstState and differ by the index passed
                 // to MenuSelectionLambda: 0, 1 and 2.
@@ -1251,11 +1196,11 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o3);
             }
             Thunk pd = (Thunk) o3;
-            composer.endReplaceGroup();
+            composer.end(false);
             MenuComponents.menuItem(leadText, pd, null, DropdownItems.leadIcon, null, false, null, null, null, composer, 3078, 500);
             // The middle item's text is built from the Card in fourthState, while the first and
             // last items use fixed texts.
-            ComposableLambdaImpl j = ActionParser.rememberComposableLambda(919870808, new ItemHeader(26, (Card) fourthState), composer);
+            ComposableLambda4 j = ActionParser.rememberComposableLambda(919870808, new ItemHeader(26, (Card) fourthState), composer);
             composer.startReplaceGroup(1392078839);
             boolean f1 = composer.changed(b);
             Thunk e = (Thunk) this.thirdState;
@@ -1266,9 +1211,9 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o4);
             }
             Thunk pd1 = (Thunk) o4;
-            composer.endReplaceGroup();
+            composer.end(false);
             MenuComponents.menuItem(j, pd1, null, DropdownItems.middleIcon, null, false, null, null, null, composer, 3078, 500);
-            ComposableLambdaImpl f2 = DropdownItems.lastText;
+            ComposableLambda4 f2 = DropdownItems.lastText;
             composer.startReplaceGroup(1392105680);
             boolean f4 = composer.changed(b);
             Thunk f5 = (Thunk) this.fifthState;
@@ -1279,7 +1224,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o5);
             }
             Thunk pd2 = (Thunk) o5;
-            composer.endReplaceGroup();
+            composer.end(false);
             MenuComponents.menuItem(f2, pd2, null, DropdownItems.lastIcon, null, false, null, null, null, composer, 3078, 500);
         }
         return Unit.INSTANCE;
@@ -1290,24 +1235,24 @@ public final class SettingsLambda implements TripleFunction {
      * flags, and busy disables them.
      */
     private final Object storageSection(Object o, Object o1, Object o2) {
-        ColumnScope scope = (ColumnScope) o;
+        CardScope scope = (CardScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            State d = (MutableState) this.fourthState;
+            ValueHolder2 d = (MutableState2) this.fourthState;
             boolean installed = ((RootfsManagementUiState) d.getValue()).installed;
-            Object emptySentinel = ThemeDefaults2.defaultSpacing;
+            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             RootfsActions b = (RootfsActions) this.firstState;
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Context context = (Context) this.secondState;
             // Without an installed rootfs only the install row is shown. Once installed, update
             // and remove rows replace it, each disabled while busy.
             if (!installed) {
                 composer.startReplaceGroup(-278403889);
-                Modifier e = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier2 e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                 boolean z = !((RootfsManagementUiState) d.getValue()).busy;
                 composer.startReplaceGroup(1792150688);
                 boolean z1 = composer.changedInstance(b) | composer.changedInstance(context);
@@ -1317,14 +1262,14 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.endReplaceGroup();
-                Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
-                ListItemColors mt = SettingsWidgets.listItemColors(composer);
+                composer.end(false);
+                Modifier2 e1 = SettingsWidgets.rowClick(e, z, pd);
+                ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.installHeadline, e1, null, null, FieldDescriptors.installIcon, null, mt, 0.0F, 0.0F, composer, 24582, 428);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-277685712);
-                Modifier e = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier2 e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                 boolean z = !((RootfsManagementUiState) d.getValue()).busy;
                 composer.startReplaceGroup(1792176188);
                 Object o3 = composer.rememberedValue();
@@ -1332,33 +1277,33 @@ public final class SettingsLambda implements TripleFunction {
                     // The update and remove rows only flip their toggle states, which are created
                     // once; the install and export rows run StorageAction with the actions object
                     // and context.
-                    o3 = new ToggleAction((MutableState) this.thirdState, 24);
+                    o3 = new ToggleAction((MutableState2) this.thirdState, 24);
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.endReplaceGroup();
-                Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
-                ListItemColors mt = SettingsWidgets.listItemColors(composer);
+                composer.end(false);
+                Modifier2 e1 = SettingsWidgets.rowClick(e, z, pd);
+                ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.updateHeadline, e1, null, FieldDescriptors.updateSupporting, FieldDescriptors.updateIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
                 AppUiHelpers.itemDivider(null, composer, 0);
-                Modifier e2 = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier2 e2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                 boolean z1 = !((RootfsManagementUiState) d.getValue()).busy;
                 composer.startReplaceGroup(1792202530);
                 Object o4 = composer.rememberedValue();
                 if (o4 == emptySentinel) {
-                    o4 = new ToggleAction((MutableState) this.fifthState, 25);
+                    o4 = new ToggleAction((MutableState2) this.fifthState, 25);
                     composer.updateRememberedValue(o4);
                 }
                 Thunk pd1 = (Thunk) o4;
-                composer.endReplaceGroup();
-                Modifier e3 = SettingsWidgets.rowClick(e2, z1, pd1);
-                ListItemColors mt1 = SettingsWidgets.listItemColors(composer);
+                composer.end(false);
+                Modifier2 e3 = SettingsWidgets.rowClick(e2, z1, pd1);
+                ColorSpec mt1 = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.removeHeadline, e3, null, FieldDescriptors.removeSupporting, FieldDescriptors.removeIcon, null, mt1, 0.0F, 0.0F, composer, 27654, 420);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             if (((RootfsManagementUiState) d.getValue()).exportAvailable) {
                 AppUiHelpers.itemDivider(null, composer, 0);
-                Modifier e = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier2 e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                 // The export row can be visible while not installed, but it is then disabled: it
                 // needs both not busy and installed.
                 boolean z = !((RootfsManagementUiState) d.getValue()).busy && ((RootfsManagementUiState) d.getValue()).installed;
@@ -1370,9 +1315,9 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.endReplaceGroup();
-                Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
-                ListItemColors mt = SettingsWidgets.listItemColors(composer);
+                composer.end(false);
+                Modifier2 e1 = SettingsWidgets.rowClick(e, z, pd);
+                ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.exportHeadline, e1, null, FieldDescriptors.exportSupporting, FieldDescriptors.exportIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
             }
         }
@@ -1396,16 +1341,16 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1791314025);
-            State d = (MutableState) this.fourthState;
+            ValueHolder2 d = (MutableState2) this.fourthState;
             if (((List) d.getValue()).isEmpty()) {
                 // The 0xe mask passes only bits 1–3, the padding's change bits, so the callee
                 // learns whether padding changed without inheriting this block's other flags.
                 AppUiHelpers.emptyState(padding, composer, intValue & 0xe);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
-                composer.endReplaceGroup();
-                Modifier e = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                PaddingValues o4 = UiCalls.paddingValues(0.0F, 8, 1);
+                composer.end(false);
+                Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                AlignmentSpec o4 = androidx.compose.foundation.layout.a_2.b(0.0F, 8, 1);
                 composer.startReplaceGroup(1791323406);
                 boolean z = composer.changed(d) | composer.changed((UnaryFunction) this.fifthState);
                 WalletViewModel b = (WalletViewModel) this.firstState;
@@ -1413,14 +1358,14 @@ public final class SettingsLambda implements TripleFunction {
                 Object o5 = composer.rememberedValue();
                 if (z1 || o5 == ThemeDefaults2.defaultSpacing) {
                     UnaryFunction f = (UnaryFunction) this.fifthState;
-                    MutableState d1 = (MutableState) this.fourthState;
+                    MutableState2 d1 = (MutableState2) this.fourthState;
                     UnaryFunction onSecond = (UnaryFunction) this.secondState;
-                    MutableState e1 = (MutableState) this.thirdState;
+                    MutableState2 e1 = (MutableState2) this.thirdState;
                     o5 = new BranchingLambda(d1, f, b, onSecond, e1);
                     composer.updateRememberedValue(o5);
                 }
                 UnaryFunction rd = (UnaryFunction) o5;
-                composer.endReplaceGroup();
+                composer.end(false);
                 LazyListUi.lazyColumn(e, null, o4, false, null, null, null, false, null, rd, composer, 384, 506);
             }
         }
@@ -1431,7 +1376,7 @@ public final class SettingsLambda implements TripleFunction {
      * Header bar for an expanded folder group: a badge, the name, and a collapse button.
      */
     private final Object animatedFolderRow(Object o, Object o1, Object o2) {
-        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
+        AnimatedScope scope = (AnimatedScope) o;
         Composer composer = (Composer) o1;
         ((Number) o2).intValue();
         // This body has no skip check, so it recomposes every time it is invoked.
@@ -1444,45 +1389,45 @@ public final class SettingsLambda implements TripleFunction {
             String id = folder.getId();
             // The count is looked up by folder id; a missing id yields null.
             Integer integer = (Integer) ((Map) secondState).get(id);
-            Alignment.Vertical w = LayoutTokens.centerVertically;
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            AlignmentVertical w = LayoutTokens.centerVertically;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float f = 8;
             float f1 = 24;
-            Modifier e = ComposeUtils.clip(ComposeSupport.shadow(UiCalls.height(UiCalls.widthIn(UiCalls.padding(emptyModifier,
+            Modifier2 e = ComposeUtils.clip(ComposeSupport.shadow(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.u(androidx.compose.foundation.layout.a_2.r(emptyModifier,
                     f1, f, f1, 0.0F, 8), 0.0F, 320, 1), 48), f, CornerRadii.rounded(f1), 0L, 0L, 28), CornerRadii.rounded(f1));
-            ProvidableCompositionLocal colorKey = ColorLocal.key;
-            long l = ColorRoles.surfaceContainer((ColorScheme) composer.consume(colorKey));
-            Shape e1 = ActionParser.rectangleShape;
-            Modifier e2 = UiCalls.padding(ConnectorUi.border(UiCalls.background(e, l, e1),
-                    (float) 0.5, Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.5F), CornerRadii.rounded(f1)), 10, 0.0F, f, 0.0F, 10);
-            MeasurePolicy o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
-            Modifier e3 = ComposeUtils.rememberModifierScoped(composer, e2);
+            ProducerFactory colorKey = ColorLocal.key;
+            long l = ((TextStyleSet) composer.consume(colorKey)).surfaceContainer;
+            ShapeSpec e1 = ActionParser.rectangleShape;
+            Modifier2 e2 = androidx.compose.foundation.layout.a_2.r(ConnectorUi.border(androidx.compose.foundation.a_2.b(e, l, e1),
+                    (float) 0.5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.5F), CornerRadii.rounded(f1)), 10, 0.0F, f, 0.0F, 10);
+            ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r = composer.currentLocalMap();
+            Modifier2 e3 = ComposeUtils.rememberModifierScoped(composer, e2);
             ComposeHelpers.companion.getClass();
-            Function0 nodeFactory = ComposeNodeSetters.constructor;
+            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 f2 = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter f2 = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, f2, o3);
-            Function2 e4 = ComposeNodeSetters.setLocalMap;
+            NodeSetter e4 = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, e4, r);
-            Function2 g = ComposeNodeSetters.setKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            NodeSetter g = ComposeNodeSetters.setKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
             }
-            Function2 d = ComposeNodeSetters.setModifier;
+            NodeSetter d = ComposeNodeSetters.setModifier;
             Updater.set(composer, d, e3);
-            Arrangement.HorizontalOrVertical spacing = AlignmentValues.spacedBy(f);
+            SpacedArrangement spacing = AlignmentValues.spacedBy(f);
             if (!(1.0F > 0.0)) {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
             boolean z = true;
-            Modifier e5 = ComposeUtils.clip(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), CornerRadii.rounded(16));
+            Modifier2 e5 = ComposeUtils.clip(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), CornerRadii.rounded(16));
             // The name area is clickable only when the map holds a count for this folder's id.
             if (integer == null) {
                 z = false;
@@ -1493,7 +1438,7 @@ public final class SettingsLambda implements TripleFunction {
             FolderSheetState f4 = (FolderSheetState) this.fifthState;
             boolean z2 = z1 | composer.changed(f4);
             Object o4 = composer.rememberedValue();
-            Object emptySentinel = ThemeDefaults2.defaultSpacing;
+            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             if (z2 || o4 == emptySentinel) {
                 // The click action is keyed on the scope, the count and the sheet state, so a new
                 // count for the same folder produces a new action.
@@ -1501,21 +1446,21 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o4);
             }
             Thunk pd = (Thunk) o4;
-            composer.endReplaceGroup();
-            Modifier e7 = UiCalls.clickable(e5, z, null, pd, 14);
-            MeasurePolicy o5 = RememberHelper.rowPolicy(spacing, w, composer, 54);
-            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
-            Modifier e8 = ComposeUtils.rememberModifierScoped(composer, e7);
+            composer.end(false);
+            Modifier2 e7 = androidx.compose.foundation.a_2.e(e5, z, null, pd, 14);
+            ColumnMeasure o5 = RememberHelper.rowPolicy(spacing, w, composer, 54);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r1 = composer.currentLocalMap();
+            Modifier2 e8 = ComposeUtils.rememberModifierScoped(composer, e7);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, o5);
             Updater.set(composer, e4, r1);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
             }
             Updater.set(composer, d, e8);
@@ -1523,12 +1468,12 @@ public final class SettingsLambda implements TripleFunction {
             String name = folder.getName();
             long l1 = ComposeSupport.sp(14);
             TextOverflow g1 = TextOverflow.semiBold;
-            UiText.Text(name, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), l1, null, g1, null,
+            ComposeUtils2.text(name, null, ((TextStyleSet) composer.consume(colorKey)).onSurface, l1, null, g1, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
-            composer.endNode();
-            Alignment q = LayoutTokens.center;
-            Modifier e9 = UiCalls.background(ComposeUtils.clip(UiCalls.size(emptyModifier, 32), CornerRadii.circle),
-                    Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), 0.08F), e1);
+            composer.end(true);
+            EdgeAlignment q = LayoutTokens.center;
+            Modifier2 e9 = androidx.compose.foundation.a_2.b(ComposeUtils.clip(androidx.compose.foundation.layout.c.o(emptyModifier, 32), CornerRadii.circle),
+                    Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).onSurface, 0.08F), e1);
             composer.startReplaceGroup(309370855);
             FolderGroupController d1 = (FolderGroupController) this.fourthState;
             // The collapse action is keyed on both the controller and the request, so switching
@@ -1540,30 +1485,30 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o6);
             }
             Thunk pd1 = (Thunk) o6;
-            composer.endReplaceGroup();
-            Modifier e10 = UiCalls.clickable(e9, false, null, pd1, 15);
-            MeasurePolicy uy = BoxKt.maybeCachedBoxMeasurePolicy(q, false);
-            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
-            Modifier e11 = ComposeUtils.rememberModifierScoped(composer, e10);
+            composer.end(false);
+            Modifier2 e10 = androidx.compose.foundation.a_2.e(e9, false, null, pd1, 15);
+            MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode r2 = composer.currentLocalMap();
+            Modifier2 e11 = ComposeUtils.rememberModifierScoped(composer, e10);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, uy);
             Updater.set(composer, e4, r2);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
             }
             Updater.set(composer, d, e11);
-            ImageVector ej = AppUtils4.collapseIcon();
+            TextLayoutKey ej = AppUtils4.collapseIcon();
             String s = AppUiHelpers.stringResource(R.string.group_collapse, composer);
-            long s1 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-            IconView.icon(ej, s, UiCalls.size(emptyModifier, 20), s1, composer, 384, 0);
-            composer.endNode();
-            composer.endNode();
+            long s1 = ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant;
+            IconView.icon(ej, s, androidx.compose.foundation.layout.c.o(emptyModifier, 20), s1, composer, 384, 0);
+            composer.end(true);
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }
@@ -1586,14 +1531,14 @@ public final class SettingsLambda implements TripleFunction {
             int screenKey = TaskScreenKt.id;
             // The run button is disabled while the busy state is true. The action is keyed on
             // scope, repository, source and context.
-            boolean z = !(Boolean) ((MutableState) busyValue).getValue();
+            boolean z = !(Boolean) ((MutableState2) busyValue).getValue();
             composer.startReplaceGroup(1089119718);
             boolean z1 = composer.changedInstance((CoroutineScope) scopeValue) | composer.changedInstance((TaskRepository) repositoryValue);
             TaskSource e = (TaskSource) this.thirdState;
             boolean z2 = z1 | composer.changed(e) | composer.changedInstance((Context) contextValue);
             Object o3 = composer.rememberedValue();
             if (z2 || o3 == ThemeDefaults2.defaultSpacing) {
-                MutableState ng = (MutableState) busyValue;
+                MutableState2 ng = (MutableState2) busyValue;
                 Context context = (Context) contextValue;
                 CoroutineScope v = (CoroutineScope) scopeValue;
                 TaskRepository lg = (TaskRepository) repositoryValue;
@@ -1601,7 +1546,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o3);
             }
             Thunk pd = (Thunk) o3;
-            composer.endReplaceGroup();
+            composer.end(false);
             AppUtils4.iconButton(pd, null, z, null, null, TaskIcons.runIcon, composer, 196608, 26);
         }
         return Unit.INSTANCE;
@@ -1611,7 +1556,7 @@ public final class SettingsLambda implements TripleFunction {
      * Storage row showing the total size of the app's files, or a message when there are none.
      */
     private final Object browseFilesSection(Object o, Object o1, Object o2) {
-        ColumnScope scope = (ColumnScope) o;
+        CardScope scope = (CardScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1629,7 +1574,7 @@ public final class SettingsLambda implements TripleFunction {
                 // The exact text depends on platform and locale, so nothing should parse it back.
                 String s1 = Formatter.formatFileSize((Context) firstState, g);
                 AppUtilsKt2.requireNonNullNamed(s1, "formatFileSize(...)");
-                long s2 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
+                long s2 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
                 composer.startReplaceGroup(-1577019277);
                 UnaryFunction f = (UnaryFunction) this.fifthState;
                 boolean f1 = composer.changed(f);
@@ -1645,17 +1590,17 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.endReplaceGroup();
+                composer.end(false);
                 SettingsWidgets.valueRow(s, s1, null, null, 0L, s2, pd, false, composer, 12582912, 28);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1642691783);
                 String s = AppUiHelpers.stringResource(R.string.storage_no_aether_files, composer);
-                long s1 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
-                TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium();
-                UiText.Text(s, UiCalls.padding(Modifier.Companion, 16), s1, 0L, null, null, null, 0L, null, null,
+                long s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
+                TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium;
+                ComposeUtils2.text(s, androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 16), s1, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, k, composer, 48, 0, 65528);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         }
         return Unit.INSTANCE;
@@ -1669,7 +1614,7 @@ public final class SettingsLambda implements TripleFunction {
             // Provider fields section with an auto-append toggle for every kind except Gemini.
             case 0:
                 {
-                    ColumnScope scope = (ColumnScope) first;
+                    CardScope scope = (CardScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1684,7 +1629,7 @@ public final class SettingsLambda implements TripleFunction {
                         // Gemini providers get no auto-append toggle; every other kind shows it.
                         if ((ProviderKind) this.firstState != gemini) {
                             String s = AppUiHelpers.stringResource(R.string.add_provider_auto_append_v1_quoted, composer);
-                            MutableState d = (MutableState) this.fourthState;
+                            MutableState2 d = (MutableState2) this.fourthState;
                             boolean booleanValue = (Boolean) d.getValue();
                             composer.startReplaceGroup(1980287689);
                             Object o3 = composer.rememberedValue();
@@ -1693,7 +1638,7 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o3);
                             }
                             UnaryFunction rd = (UnaryFunction) o3;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             SettingsWidgets.switchRow(s, null, booleanValue, rd, null, null, 0L, false, false, composer, 100666368, 242);
                         }
                     }
@@ -1702,7 +1647,7 @@ public final class SettingsLambda implements TripleFunction {
             // Same layout as case 0, but with states for the fields and the toggle in fifthState.
             case 1:
                 {
-                    ColumnScope scope = (ColumnScope) first;
+                    CardScope scope = (CardScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1710,13 +1655,13 @@ public final class SettingsLambda implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else {
                         String nameText = (String) this.secondState;
-                        MutableState d = (MutableState) this.fourthState;
-                        MutableState e = (MutableState) this.thirdState;
+                        MutableState2 d = (MutableState2) this.fourthState;
+                        MutableState2 e = (MutableState2) this.thirdState;
                         SettingsWidgets.group(null, ActionParser.rememberComposableLambda(1647302720, new ProviderFormBlocks(nameText, d, e, 0), composer), composer, 48);
                         ProviderKind gemini = ProviderKind.gemini;
                         if ((ProviderKind) this.firstState != gemini) {
                             String s = AppUiHelpers.stringResource(R.string.add_provider_auto_append_v1_quoted, composer);
-                            MutableState f = (MutableState) this.fifthState;
+                            MutableState2 f = (MutableState2) this.fifthState;
                             boolean booleanValue = (Boolean) f.getValue();
                             composer.startReplaceGroup(-923862355);
                             Object o3 = composer.rememberedValue();
@@ -1725,7 +1670,7 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o3);
                             }
                             UnaryFunction rd = (UnaryFunction) o3;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             SettingsWidgets.switchRow(s, null, booleanValue, rd, null, null, 0L, false, false, composer, 100666368, 242);
                         }
                     }
@@ -1741,21 +1686,21 @@ public final class SettingsLambda implements TripleFunction {
                     if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier e = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                        Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                         composer.startReplaceGroup(765899769);
-                        MutableState d = (MutableState) this.fourthState;
+                        MutableState2 d = (MutableState2) this.fourthState;
                         boolean f = composer.changed(d);
                         ArrayList b = (ArrayList) this.firstState;
-                        boolean z = f | composer.changedInstance(b) | composer.changed((MutableState) this.secondState);
+                        boolean z = f | composer.changedInstance(b) | composer.changed((MutableState2) this.secondState);
                         Object o4 = composer.rememberedValue();
                         if (z || o4 == ThemeDefaults2.defaultSpacing) {
-                            MutableState e1 = (MutableState) this.thirdState;
-                            MutableState selection = (MutableState) this.secondState;
-                            MutableState f1 = (MutableState) this.fifthState;
+                            MutableState2 e1 = (MutableState2) this.thirdState;
+                            MutableState2 selection = (MutableState2) this.secondState;
+                            MutableState2 f1 = (MutableState2) this.fifthState;
                             composer.updateRememberedValue(o4 = new BranchingLambda(b, e1, selection, d, f1, 0));
                         }
                         UnaryFunction rd = (UnaryFunction) o4;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         LazyListUi.lazyColumn(e, null, null, false, null, null, null, false, null, rd, composer, 0, 510);
                     }
                     return Unit.INSTANCE;
@@ -1763,27 +1708,27 @@ public final class SettingsLambda implements TripleFunction {
             // Backup source choice: a file card and a server card, plus an optional error text.
             case 3:
                 {
-                    ColumnScope scope = (ColumnScope) first;
+                    CardScope scope = (CardScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ImageVector ej = OffsetMath.documentIcon();
+                        TextLayoutKey ej = OffsetMath.documentIcon();
                         long g = AppUtilsKt2.colorOf(4280182517L);
-                        State d = (MutableState) this.fourthState;
+                        ValueHolder2 d = (MutableState2) this.fourthState;
                         String value;
                         // While the file-read flag is set, the card shows the loaded text from
                         // thirdState, or a "reading" label while that is still null. Otherwise it
                         // shows the choose-file label.
                         if (ActionParser.isChecked(d)) {
                             composer.startReplaceGroup(-1421888214);
-                            value = (String) ((MutableState) this.thirdState).getValue();
+                            value = (String) ((MutableState2) this.thirdState).getValue();
                             if (value == null) {
                                 value = AppUiHelpers.stringResource(R.string.backup_reading, composer);
                             }
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             value = StringBuilders.groupString(composer, 1893797554, R.string.backup_choose_file, composer, false);
                         }
@@ -1791,7 +1736,7 @@ public final class SettingsLambda implements TripleFunction {
                         // option cannot start during a file read.
                         boolean z = !(Boolean) d.getValue();
                         composer.startReplaceGroup(1893800974);
-                        ManagedActivityResultLauncher b = (ManagedActivityResultLauncher) this.firstState;
+                        ContextState b = (ContextState) this.firstState;
                         boolean h = composer.changedInstance(b);
                         Object o3 = composer.rememberedValue();
                         if (h || o3 == ThemeDefaults2.defaultSpacing) {
@@ -1799,17 +1744,17 @@ public final class SettingsLambda implements TripleFunction {
                             composer.updateRememberedValue(o3);
                         }
                         Thunk pd = (Thunk) o3;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         ActionParser.optionCard(ej, g, value, z, pd, true, null, composer, 196656, 64);
                         ActionParser.optionCard(CardContent.serverIcon(), AppUtilsKt2.colorOf(4287117807L), AppUiHelpers.stringResource(R.string.backup_choose_server, composer),
                                 !(Boolean) d.getValue(), (Thunk) this.secondState, false, null, composer, 196656, 64);
-                        String value1 = (String) ((MutableState) this.fifthState).getValue();
+                        String value1 = (String) ((MutableState2) this.fifthState).getValue();
                         // An error message appears under the cards only when fifthState holds a
                         // non-null string.
                         if (value1 != null) {
-                            long w = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.key));
-                            TextStyle l = ((Typography) composer.consume(LocalColorScheme.key)).getBodySmall();
-                            UiText.Text(value1, UiCalls.padding(Modifier.Companion, 16), w, 0L, null, null, null,
+                            long w = ((TextStyleSet) composer.consume(ColorLocal.key)).error;
+                            TextStyle l = ((Typography) composer.consume(LocalColorScheme.key)).bodySmall;
+                            ComposeUtils2.text(value1, androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 16), w, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
                         }
                     }
@@ -1818,26 +1763,26 @@ public final class SettingsLambda implements TripleFunction {
             // Context menu with one fixed item and up to three optional ones.
             case 4:
                 {
-                    ColumnScope scope = (ColumnScope) first;
+                    CardScope scope = (CardScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherMenu");
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambdaImpl b = MenuIcons.primaryText;
+                        ComposableLambda4 b = MenuIcons.primaryText;
                         composer.startReplaceGroup(725909164);
                         Thunk b1 = (Thunk) this.firstState;
                         boolean f = composer.changed(b1);
                         Object o3 = composer.rememberedValue();
-                        Object emptySentinel = ThemeDefaults2.defaultSpacing;
-                        MutableState d = (MutableState) this.fourthState;
+                        AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+                        MutableState2 d = (MutableState2) this.fourthState;
                         if (f || o3 == emptySentinel) {
                             o3 = new MenuAction(b1, d, 8);
                             composer.updateRememberedValue(o3);
                         }
                         Thunk pd = (Thunk) o3;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         MenuComponents.menuItem(b, pd, null, MenuIcons.primaryIcon, null, false, null, null, null, composer, 3078, 500);
                         composer.startReplaceGroup(725926032);
                         Thunk secondAction = (Thunk) this.secondState;
@@ -1845,7 +1790,7 @@ public final class SettingsLambda implements TripleFunction {
                         // when their thunk is non-null, and each one is wrapped with the menu
                         // state from fourthState.
                         if (secondAction != null) {
-                            ComposableLambdaImpl d1 = MenuIcons.optionalText;
+                            ComposableLambda4 d1 = MenuIcons.optionalText;
                             composer.startReplaceGroup(725931533);
                             boolean f1 = composer.changed(secondAction);
                             Object o4 = composer.rememberedValue();
@@ -1854,14 +1799,14 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o4);
                             }
                             Thunk pd1 = (Thunk) o4;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             MenuComponents.menuItem(d1, pd1, null, MenuIcons.optionalIcon, null, false, null, null, null, composer, 3078, 500);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         composer.startReplaceGroup(725943818);
                         Thunk e = (Thunk) this.thirdState;
                         if (e != null) {
-                            ComposableLambdaImpl f1 = MenuIcons.extraText;
+                            ComposableLambda4 f1 = MenuIcons.extraText;
                             composer.startReplaceGroup(725949260);
                             boolean f2 = composer.changed(e);
                             Object o4 = composer.rememberedValue();
@@ -1870,13 +1815,13 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o4);
                             }
                             Thunk pd1 = (Thunk) o4;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             MenuComponents.menuItem(f1, pd1, null, MenuIcons.extraIcon, null, false, null, null, null, composer, 3078, 500);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         Thunk f1 = (Thunk) this.fifthState;
                         if (f1 != null) {
-                            ComposableLambdaImpl h = MenuIcons.finalText;
+                            ComposableLambda4 h = MenuIcons.finalText;
                             composer.startReplaceGroup(725982998);
                             boolean f2 = composer.changed(f1);
                             Object o4 = composer.rememberedValue();
@@ -1885,7 +1830,7 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o4);
                             }
                             Thunk pd1 = (Thunk) o4;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             MenuComponents.menuItem(h, pd1, null, MenuIcons.finalIcon, null, false, null, null, null, composer, 3078, 500);
                         }
                     }
@@ -1902,33 +1847,33 @@ public final class SettingsLambda implements TripleFunction {
                     if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion emptyModifier = Modifier.Companion;
-                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                        Modifier e = PaddingKt.padding(fillMaxSize, padding);
-                        Arrangement.HorizontalOrVertical columnArrangement = AlignmentValues.top;
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+                        Modifier2 e = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+                        SpacingSpec columnArrangement = AlignmentValues.top;
                         MeasureResult i = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
-                        Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode r = composer.currentLocalMap();
+                        Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
                         ComposeHelpers.companion.getClass();
-                        Function0 nodeFactory = ComposeNodeSetters.constructor;
+                        NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 f = ComposeNodeSetters.setMeasurePolicy;
+                        NodeSetter f = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, f, i);
-                        Function2 e2 = ComposeNodeSetters.setLocalMap;
+                        NodeSetter e2 = ComposeNodeSetters.setLocalMap;
                         Updater.set(composer, e2, r);
-                        Function2 g = ComposeNodeSetters.setKeyHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                        NodeSetter g = ComposeNodeSetters.setKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                             ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
                         }
-                        Function2 d = ComposeNodeSetters.setModifier;
+                        NodeSetter d = ComposeNodeSetters.setModifier;
                         Updater.set(composer, d, e1);
-                        MutableState d1 = (MutableState) this.fourthState;
+                        MutableState2 d1 = (MutableState2) this.fourthState;
                         // The breadcrumbs are rebuilt from the current segments on each
                         // composition; navigation is keyed on the navigator instance.
                         List b1 = ((BrowseState) d1.getValue()).segments;
@@ -1936,81 +1881,81 @@ public final class SettingsLambda implements TripleFunction {
                         NavigatorState b2 = (NavigatorState) this.firstState;
                         boolean h = composer.changedInstance(b2);
                         Object o4 = composer.rememberedValue();
-                        Object emptySentinel = ThemeDefaults2.defaultSpacing;
+                        AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
                         if (h || o4 == emptySentinel) {
                             o4 = new PathNavigator(b2, 1);
                             composer.updateRememberedValue(o4);
                         }
                         UnaryFunction rd = (UnaryFunction) o4;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         ListWidgets.breadcrumbs(b1, rd, composer, 0);
                         ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
                         boolean loading = ((BrowseState) d1.getValue()).loading;
-                        Alignment q = LayoutTokens.center;
+                        EdgeAlignment q = LayoutTokens.center;
                         // Loading takes precedence over empty. A state that is both loading and
                         // empty shows the spinner, and the list is drawn only when neither flag is
                         // set.
                         if (loading) {
                             composer.startReplaceGroup(1739668717);
-                            MeasurePolicy uy = BoxKt.maybeCachedBoxMeasurePolicy(q, false);
-                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
-                            Modifier e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
+                            MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
+                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                            ComposerNode r1 = composer.currentLocalMap();
+                            Modifier2 e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, f, uy);
                             Updater.set(composer, e2, r1);
-                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
                             }
                             Updater.set(composer, d, e3);
                             ArcDrawer.spinner(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else if (((BrowseState) d1.getValue()).empty) {
                             composer.startReplaceGroup(1739984762);
-                            MeasurePolicy uy = BoxKt.maybeCachedBoxMeasurePolicy(q, false);
-                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
-                            Modifier e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
+                            MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
+                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                            ComposerNode r1 = composer.currentLocalMap();
+                            Modifier2 e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, f, uy);
                             Updater.set(composer, e2, r1);
-                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
                             }
                             Updater.set(composer, d, e3);
                             MeasureResult gi = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.centerHorizontally, composer, 48);
-                            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
-                            Modifier e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                            ComposerNode r2 = composer.currentLocalMap();
+                            Modifier2 e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, f, gi);
                             Updater.set(composer, e2, r2);
-                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
                             }
                             Updater.set(composer, d, e4);
-                            ImageVector ej = ListWidgets.emptyFolderIcon();
-                            Modifier e5 = UiCalls.size(emptyModifier, 48);
-                            ProvidableCompositionLocal colorKey = ColorLocal.key;
-                            IconView.icon(ej, null, e5, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), composer, 432, 0);
-                            UiText.Text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null,
-                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium(), composer,
+                            TextLayoutKey ej = ListWidgets.emptyFolderIcon();
+                            Modifier2 e5 = androidx.compose.foundation.layout.c.o(emptyModifier, 48);
+                            ProducerFactory colorKey = ColorLocal.key;
+                            IconView.icon(ej, null, e5, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 432, 0);
+                            ComposeUtils2.text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium, composer,
                                     0, 0, 65530);
                             // This branch opened a replace group, a box node and an inner column
                             // node, so it must close two nodes and then the group. The loading
@@ -2018,7 +1963,7 @@ public final class SettingsLambda implements TripleFunction {
                             BackupUtils.endGroups(composer, true, true, false);
                         } else {
                             composer.startReplaceGroup(1740961293);
-                            PaddingValues o5 = UiCalls.paddingValues(0.0F, 4, 1);
+                            AlignmentSpec o5 = androidx.compose.foundation.layout.a_2.b(0.0F, 4, 1);
                             composer.startReplaceGroup(-636570809);
                             // The list builder is keyed on the browse state, navigator and
                             // callback. The two selection states are captured at creation.
@@ -2027,17 +1972,17 @@ public final class SettingsLambda implements TripleFunction {
                             boolean z1 = z | composer.changed(f1);
                             Object o6 = composer.rememberedValue();
                             if (z1 || o6 == emptySentinel) {
-                                MutableState selection = (MutableState) this.secondState;
-                                MutableState e3 = (MutableState) this.thirdState;
+                                MutableState2 selection = (MutableState2) this.secondState;
+                                MutableState2 e3 = (MutableState2) this.thirdState;
                                 o6 = new BranchingLambda(d1, b2, f1, selection, e3, 7);
                                 composer.updateRememberedValue(o6);
                             }
                             UnaryFunction rd1 = (UnaryFunction) o6;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             LazyListUi.lazyColumn(fillMaxSize, null, o5, false, null, null, null, false, null, rd1, composer, 390, 506);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
-                        composer.endNode();
+                        composer.end(true);
                     }
                     return Unit.INSTANCE;
                 }
@@ -2045,57 +1990,57 @@ public final class SettingsLambda implements TripleFunction {
             // screenshot link and a footer line.
             case 6:
                 {
-                    ColumnScope scope = (ColumnScope) first;
+                    CardScope scope = (CardScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$Card");
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion emptyModifier = Modifier.Companion;
-                        Modifier e = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        Modifier2 e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier,
                                 1.0F), 16);
                         MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
-                        Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode r = composer.currentLocalMap();
+                        Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
                         ComposeHelpers.companion.getClass();
-                        Function0 nodeFactory = ComposeNodeSetters.constructor;
+                        NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 f = ComposeNodeSetters.setMeasurePolicy;
+                        NodeSetter f = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, f, i1);
-                        Function2 e2 = ComposeNodeSetters.setLocalMap;
+                        NodeSetter e2 = ComposeNodeSetters.setLocalMap;
                         Updater.set(composer, e2, r);
-                        Function2 g = ComposeNodeSetters.setKeyHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                        NodeSetter g = ComposeNodeSetters.setKeyHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                             ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
                         }
-                        Function2 d = ComposeNodeSetters.setModifier;
+                        NodeSetter d = ComposeNodeSetters.setModifier;
                         Updater.set(composer, d, e1);
-                        Alignment.Vertical w = LayoutTokens.centerVertically;
-                        MeasurePolicy o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
-                        Modifier e3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                        AlignmentVertical w = LayoutTokens.centerVertically;
+                        ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode r1 = composer.currentLocalMap();
+                        Modifier2 e3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, f, o3);
                         Updater.set(composer, e2, r1);
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                             ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
                         }
                         Updater.set(composer, d, e3);
                         ActionRecord b1 = (ActionRecord) this.firstState;
-                        UiText.Text(b1.action, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        ComposeUtils2.text(b1.action, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 131038);
                         composer.startReplaceGroup(-2107597187);
                         TypefaceFamily fontCache = FontFamilies.monospace;
@@ -2109,7 +2054,7 @@ public final class SettingsLambda implements TripleFunction {
                                         // Only ordinals 0, 1 and 2 have labels; any further
                                         // PriorityLevel constant throws Failure2. Adding a level
                                         // means adding a branch here.
-                                        throw new NoWhenBranchMatchedException();
+                                        throw new Failure2(0);
                                     }
                                     s = "P2";
                                 } else {
@@ -2122,10 +2067,10 @@ public final class SettingsLambda implements TripleFunction {
                             // for example ordinal 1 gives "  P1".
                             String s1 = "  ".concat(s);
                             long l = ComposeSupport.sp(11);
-                            UiText.Text(s1, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key)), l, null, null, fontCache, 0L, null, null, 0L, 0, false, 0,
+                            ComposeUtils2.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, l, null, null, fontCache, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 130994);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         boolean d1 = b1.success;
                         // The status text carries its own leading spaces. A failed record is
                         // tinted with onErrorContainer, a successful one with onSurfaceVariant.
@@ -2139,16 +2084,16 @@ public final class SettingsLambda implements TripleFunction {
                         long s1;
                         if (d1) {
                             composer.startReplaceGroup(-910492971);
-                            s1 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
-                            composer.endReplaceGroup();
+                            s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-910397739);
-                            s1 = ColorRoles.onErrorContainer((ColorScheme) composer.consume(ColorLocal.key));
-                            composer.endReplaceGroup();
+                            s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onErrorContainer;
+                            composer.end(false);
                         }
-                        UiText.Text(s, element, s1, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        ComposeUtils2.text(s, element, s1, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131056);
-                        composer.endNode();
+                        composer.end(true);
                         String target = b1.target;
                         String s2;
                         // A present target is appended after a middle dot; for example detail
@@ -2161,18 +2106,18 @@ public final class SettingsLambda implements TripleFunction {
                         String s3 = s2 == null ? "" : s2;
                         String s4 = b1.detail + s3;
                         long l1 = ComposeSupport.sp(12);
-                        ProvidableCompositionLocal colorKey = ColorLocal.key;
-                        UiText.Text(s4, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ProducerFactory colorKey = ColorLocal.key;
+                        ComposeUtils2.text(s4, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
                         composer.startReplaceGroup(1738044923);
                         String e5 = b1.error;
                         if (e5 != null) {
                             long l2 = ComposeSupport.sp(12);
-                            UiText.Text(e5, null, ColorRoles.error((ColorScheme) composer.consume(colorKey)), l2, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            ComposeUtils2.text(e5, null, ((TextStyleSet) composer.consume(colorKey)).error, l2, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 131058);
                         }
-                        composer.endReplaceGroup();
-                        Object emptySentinel = ThemeDefaults2.defaultSpacing;
+                        composer.end(false);
+                        AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
                         UnaryFunction f2 = (UnaryFunction) this.fifthState;
                         String g1 = b1.before;
                         String h = b1.after;
@@ -2184,25 +2129,25 @@ public final class SettingsLambda implements TripleFunction {
                             if (f4 != null) {
                                 DateFormats.snapshotRow("snapshot", f4, f2, composer, 6);
                             }
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1954906674);
                             composer.startReplaceGroup(1738054065);
                             if (g1 != null) {
                                 DateFormats.snapshotRow("before", g1, f2, composer, 6);
                             }
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             composer.startReplaceGroup(1738056784);
                             if (h != null) {
                                 DateFormats.snapshotRow("after", h, f2, composer, 6);
                             }
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             // The diff link needs both sides; a record with only one side shows
                             // that row and no link.
                             if (g1 != null && h != null) {
                                 String s5 = ComposerUtils.concat(AppUiHelpers.stringResource(R.string.gui_snapshot_diff, composer), "  (tap)");
                                 long l2 = ComposeSupport.sp(12);
-                                long j = ColorRoles.tertiary((ColorScheme) composer.consume(colorKey));
+                                long j = ((TextStyleSet) composer.consume(colorKey)).tertiary;
                                 composer.startReplaceGroup(1738070993);
                                 Function2 onDiff = (Function2) this.secondState;
                                 boolean z = composer.changed(onDiff) | composer.changed(g1) | composer.changed(h);
@@ -2212,11 +2157,11 @@ public final class SettingsLambda implements TripleFunction {
                                     composer.updateRememberedValue(o4);
                                 }
                                 Thunk pd = (Thunk) o4;
-                                composer.endReplaceGroup();
-                                UiText.Text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), j, l2, null, null,
+                                composer.end(false);
+                                ComposeUtils2.text(s5, androidx.compose.foundation.a_2.e(emptyModifier, false, null, pd, 15), j, l2, null, null,
                                         fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                             }
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         composer.startReplaceGroup(1738079344);
                         String i2 = b1.screenshotPath;
@@ -2226,7 +2171,7 @@ public final class SettingsLambda implements TripleFunction {
                             // passed to the tap action.
                             String s5 = StringBuilders.concat("screenshot: ", StringUtils.substringAfterLast('/', i2, i2), "  (tap to view)");
                             long l2 = ComposeSupport.sp(12);
-                            long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
+                            long primaryColor = ((TextStyleSet) composer.consume(colorKey)).primary;
                             composer.startReplaceGroup(-2107521204);
                             UnaryFunction d2 = (UnaryFunction) this.fourthState;
                             boolean z = composer.changed(d2) | composer.changed(i2);
@@ -2236,11 +2181,11 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o4);
                             }
                             Thunk pd = (Thunk) o4;
-                            composer.endReplaceGroup();
-                            UiText.Text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), primaryColor, l2, null, null,
+                            composer.end(false);
+                            ComposeUtils2.text(s5, androidx.compose.foundation.a_2.e(emptyModifier, false, null, pd, 15), primaryColor, l2, null, null,
                                     fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         StringBuilder builder = new StringBuilder();
                         DateFormat dateFormat = DateFormats.dateFormat;
                         long l2 = b1.timestamp;
@@ -2263,9 +2208,9 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         String s6 = builder.toString();
                         long l3 = ComposeSupport.sp(11);
-                        UiText.Text(s6, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), l3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeUtils2.text(s6, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
-                        composer.endNode();
+                        composer.end(true);
                     }
                     return Unit.INSTANCE;
                 }
@@ -2312,43 +2257,43 @@ public final class SettingsLambda implements TripleFunction {
                     if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        State d = (MutableState) this.fourthState;
+                        ValueHolder2 d = (MutableState2) this.fourthState;
                         // An empty workflow list shows a centred fixed message instead of the lazy
                         // list.
                         if (((List) d.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-378446161);
-                            Modifier e = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                            MeasurePolicy uy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
-                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
-                            Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
+                            Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                            MeasureResultPolicy uy = BoxKt.boxPolicy(LayoutTokens.center, false);
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            ComposerNode r = composer.currentLocalMap();
+                            Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
                             ComposeHelpers.companion.getClass();
-                            Function0 nodeFactory = ComposeNodeSetters.constructor;
+                            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, uy);
                             Updater.set(composer, ComposeNodeSetters.setLocalMap, r);
-                            Function2 g = ComposeNodeSetters.setKeyHash;
-                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                            NodeSetter g = ComposeNodeSetters.setKeyHash;
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
-                            TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium();
-                            UiText.Text("No workflows yet.\nTap + to import one.", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key)), 0L, null,
+                            TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium;
+                            ComposeUtils2.text("No workflows yet.\nTap + to import one.", null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, composer, 6, 0, 65530);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-377996630);
-                            Modifier e = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                            Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                             float f = 16;
                             // The list has 16 padding on every side and 8 between items.
-                            PaddingValues o4 = new AlignmentSpec(f, f, f, f);
-                            Arrangement.HorizontalOrVertical spacing = AlignmentValues.spacedBy(8);
+                            AlignmentSpec o4 = new AlignmentSpec(f, f, f, f);
+                            SpacedArrangement spacing = AlignmentValues.spacedBy(8);
                             composer.startReplaceGroup(-289281015);
                             boolean f1 = composer.changed(d);
                             WorkflowViewModel b = (WorkflowViewModel) this.firstState;
@@ -2356,16 +2301,16 @@ public final class SettingsLambda implements TripleFunction {
                             Object o5 = composer.rememberedValue();
                             if (z || o5 == ThemeDefaults2.defaultSpacing) {
                                 Function2 onOpen = (Function2) this.secondState;
-                                MutableState d1 = (MutableState) this.fourthState;
-                                MutableState e1 = (MutableState) this.thirdState;
-                                MutableState f2 = (MutableState) this.fifthState;
+                                MutableState2 d1 = (MutableState2) this.fourthState;
+                                MutableState2 e1 = (MutableState2) this.thirdState;
+                                MutableState2 f2 = (MutableState2) this.fifthState;
                                 o5 = new BranchingLambda(d1, b, onOpen, e1, f2, 16);
                                 composer.updateRememberedValue(o5);
                             }
                             UnaryFunction rd = (UnaryFunction) o5;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             LazyListUi.lazyColumn(e, null, o4, false, spacing, null, null, false, null, rd, composer, 24960, 490);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     }
                     return Unit.INSTANCE;
@@ -2391,7 +2336,7 @@ public final class SettingsLambda implements TripleFunction {
      * Fixes the case to 19. The list state goes into fourthState and the first callback into
      * fifthState, matching the reads in workflowListContent.
      */
-    public SettingsLambda(MutableState d, UnaryFunction f, WalletViewModel b, UnaryFunction onSecond, MutableState e) {
+    public SettingsLambda(MutableState2 d, UnaryFunction f, WalletViewModel b, UnaryFunction onSecond, MutableState2 e) {
         caseIndex = 19;
         this.fourthState = d;
         this.fifthState = f;
@@ -2404,7 +2349,7 @@ public final class SettingsLambda implements TripleFunction {
      * The leading state goes to fourthState, and the trailing two states fill thirdState and
      * fifthState.
      */
-    public SettingsLambda(MutableState ng, Object o, Object o1, MutableState ng1, MutableState ng2, int i) {
+    public SettingsLambda(MutableState2 ng, Object o, Object o1, MutableState2 ng1, MutableState2 ng2, int i) {
         caseIndex = i;
         fourthState = ng;
         firstState = o;
@@ -2417,7 +2362,7 @@ public final class SettingsLambda implements TripleFunction {
      * Fixes the case to 0: the provider kind goes in firstState, the name in secondState, the
      * callback in fifthState, the string in thirdState and the toggle state in fourthState.
      */
-    public SettingsLambda(ProviderKind b, String nameText, UnaryFunction f, String e, MutableState d) {
+    public SettingsLambda(ProviderKind b, String nameText, UnaryFunction f, String e, MutableState2 d) {
         caseIndex = 0;
         this.firstState = b;
         this.secondState = nameText;
@@ -2443,7 +2388,7 @@ public final class SettingsLambda implements TripleFunction {
      * The state goes to fourthState and the function to fifthState, while the second object lands
      * in secondState and the last state in thirdState.
      */
-    public SettingsLambda(Object o, MutableState ng, UnaryFunction rd, Object o1, MutableState ng1, int i) {
+    public SettingsLambda(Object o, MutableState2 ng, UnaryFunction rd, Object o1, MutableState2 ng1, int i) {
         caseIndex = i;
         firstState = o;
         fourthState = ng;
@@ -2456,7 +2401,7 @@ public final class SettingsLambda implements TripleFunction {
      * The first state goes to fourthState, the second to secondState, and the callback to
      * thirdState; the trailing object lands in fifthState.
      */
-    public SettingsLambda(Object o, MutableState ng, MutableState ng1, Function2 zd, Object o1, int i) {
+    public SettingsLambda(Object o, MutableState2 ng, MutableState2 ng1, Callback2 zd, Object o1, int i) {
         caseIndex = i;
         firstState = o;
         fourthState = ng;
@@ -2469,7 +2414,7 @@ public final class SettingsLambda implements TripleFunction {
      * The three states fill fourthState, thirdState and fifthState in that order, after firstState
      * and secondState.
      */
-    public SettingsLambda(Object o, Object o1, MutableState ng, MutableState ng1, MutableState ng2, int i) {
+    public SettingsLambda(Object o, Object o1, MutableState2 ng, MutableState2 ng1, MutableState2 ng2, int i) {
         caseIndex = i;
         firstState = o;
         secondState = o1;
@@ -2498,7 +2443,7 @@ public final class SettingsLambda implements TripleFunction {
      * extra entries in thirdState, the SAF thunk in fifthState and the custom-entry state in
      * fourthState.
      */
-    public SettingsLambda(String storageRoot, Function2 b, List e, Thunk f, MutableState d) {
+    public SettingsLambda(String storageRoot, Function2 b, List e, Thunk f, MutableState2 d) {
         caseIndex = 15;
         this.secondState = storageRoot;
         this.firstState = b;
@@ -2512,7 +2457,7 @@ public final class SettingsLambda implements TripleFunction {
      * expanded state in fourthState, the selection callback in fifthState and the options list in
      * firstState.
      */
-    public SettingsLambda(String selected, String e, MutableState d, UnaryFunction f, List b) {
+    public SettingsLambda(String selected, String e, MutableState2 d, UnaryFunction f, List b) {
         caseIndex = 13;
         this.secondState = selected;
         this.thirdState = e;

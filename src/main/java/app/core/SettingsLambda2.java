@@ -9,40 +9,6 @@
  */
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.animation.AnimatedVisibilityScope;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.text.AnnotatedString;
-
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -58,11 +24,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.ranges.ClosedFloatRange;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handed to layout helpers as a content lambda. The three invoke arguments are the receiver scope,
@@ -89,7 +50,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * The only slot typed as a state. Most variants read or write it, and variant 6 hands it to
      * every menu action wrapper alongside that item's thunk.
      */
-    public final MutableState primaryState;
+    public final MutableState2 primaryState;
     public final Object secondaryState;
 
     /**
@@ -98,7 +59,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * secondaryState (the status text) and the fourth state (the error flag). payload, callbacks
      * and context are handed to the launcher.
      */
-    public SettingsLambda2(CoroutineScope payload, MutableState primaryState, MutableState secondaryState, MutableState state, MutableState callbacks, Context context) {
+    public SettingsLambda2(TaskScope payload, MutableState2 primaryState, MutableState2 secondaryState, MutableState2 state, MutableState2 callbacks, Context context) {
         variant = 4;
         this.payload = payload;
         this.context = context;
@@ -116,38 +77,38 @@ public final class SettingsLambda2 implements TripleFunction {
      * recomposes fully every time it is invoked.
      */
     private final Object seekBarContent(Object scope, Object composerObj, Object changedObj) {
-        AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
-        Composer composer = (Composer) composerObj;
+        VisibilityScope visibilityScope = (VisibilityScope) scope;
+        UiComposer composer = (UiComposer) composerObj;
         ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(visibilityScope, "$this$AnimatedVisibility");
-        Modifier.Companion emptyModifier = Modifier.Companion;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         // Fills the width, paints black at 45 percent alpha, then pads the content by 12
         // horizontally and 10 vertically inside that background.
-        Modifier barModifier = UiCalls.padding(BackgroundKt.background(SizeKt.fillMaxWidth(emptyModifier,
+        Modifier2 barModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(SizeKt.fillMaxWidth(emptyModifier,
                 1.0F), Color2.withAlpha(Color2.black, 0.45F), ActionParser.defaultShape), 12, 10);
-        Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
-        MeasurePolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
-        int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
-        Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, barModifier);
+        VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+        RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
+        int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionScope compositionScope = composer.getCurrentCompositionScope();
+        Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, barModifier);
         NodeFactory.instance.getClass();
-        Function0 constructor = ComposeNodeSetters.constructor;
+        NodeConstructor constructor = ComposeNodeSetters.constructor;
         // Hand-built row node. On first composition (inserting) a node is created; afterwards the
         // existing one is reused. Then the measure policy, composition scope, key hash and
         // modifier are written. The endGroup(true) at the end of the method closes this node, so
         // everything emitted in between becomes a child of the row.
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
         NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
         NodeUpdater.set(composer, ComposeNodeSetters.setNode, compositionScope);
-        Function2 setHash = ComposeNodeSetters.setHash;
+        NodeSetter setHash = ComposeNodeSetters.setHash;
         // The key hash is rewritten only when the node is new or the stored value differs, which
         // avoids a write on every recomposition.
-        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
             ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
         }
         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
@@ -156,22 +117,22 @@ public final class SettingsLambda2 implements TripleFunction {
         // at click time, so the lambda never needs rebuilding.
         composer.startReplaceGroup(789419868);
         Object remembered = composer.rememberedValue();
-        Object empty = ThemeDefaults2.defaultSpacing;
-        MutableState primaryState = this.primaryState;
-        MutableState secondaryState = (MutableState) this.secondaryState;
-        MutableState positionState = (MutableState) this.payload;
-        MutableState durationState = (MutableState) this.context;
+        AppServices3 empty = ThemeDefaults2.defaultSpacing;
+        MutableState2 primaryState = this.primaryState;
+        MutableState2 secondaryState = (MutableState2) this.secondaryState;
+        MutableState2 positionState = (MutableState2) this.payload;
+        MutableState2 durationState = (MutableState2) this.context;
         if (remembered == empty) {
             remembered = new StateQuadLambda(primaryState, secondaryState, positionState, durationState, 1);
             composer.updateRememberedValue(remembered);
         }
         Thunk onToggle = (Thunk) remembered;
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         // Icon button sized 40 by 40. Its icon content is a lambda over secondaryState, so the
         // icon follows that state without rebuilding the button's callback.
-        IconButtons.plainIconButton(onToggle, UiCalls.size(emptyModifier, 40), false, null, null,
+        IconButtons.plainIconButton(onToggle, SizeKt.size(emptyModifier, 40), false, null, null,
                 ActionParser.rememberComposableLambda(1903604751, new StateContentLambda(secondaryState, 2), composer), composer, 196662, 28);
-        MutableState draggingState = (MutableState) this.state;
+        MutableState2 draggingState = (MutableState2) this.state;
         boolean dragging = (Boolean) draggingState.getValue();
         FloatState2 sliderState = (FloatState2) this.callbacks;
         // While dragging, the label follows the live slider value rounded to an int, so 37.6 shows
@@ -182,7 +143,7 @@ public final class SettingsLambda2 implements TripleFunction {
         long labelColor = Color2.withAlpha(white, 0.85F);
         long labelSize = ComposeSupport.intToPackedFloat(11);
         float gap;
-        UiText.Text(positionText, UiCalls.padding(emptyModifier, 0.0F, 0.0F, gap = 8, 0.0F, 11), labelColor, labelSize, null, null, null,
+        ComposeUtils2.textField(positionText, PaddingKt.paddingEdgesDefault(emptyModifier, 0.0F, 0.0F, gap = 8, 0.0F, 11), labelColor, labelSize, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         // Same choice as the label but not rounded, so the thumb moves smoothly while dragging.
         // When idle, the int position widens to a float, so 37 becomes 37.0.
@@ -226,7 +187,7 @@ public final class SettingsLambda2 implements TripleFunction {
         LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
         composer.startReplaceGroup(789466637);
         Object rememberedChange = composer.rememberedValue();
-        MutableState dragState;
+        MutableState2 dragState;
         FloatState2 floatState;
         // The change callback is remembered once. dragState and floatState are assigned in both
         // branches because the finish callback below captures them whether or not this slot was
@@ -251,7 +212,7 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.updateRememberedValue(rememberedFinish);
         }
         Thunk onValueChangeFinished = (Thunk) rememberedFinish;
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         // Passes 0 for steps, so the slider over 0..maxValue is continuous rather than snapping to
         // stops.
         SliderKit.slider(sliderValue, onValueChange, weightElement, false, range, 0, onValueChangeFinished, colors, null, composer, 1572912, 296);
@@ -261,12 +222,12 @@ public final class SettingsLambda2 implements TripleFunction {
         // The duration label follows the slider, with start padding equal to gap, which was set to
         // 8 when the position label was padded. Both labels use size 11 and white at 85 percent
         // alpha.
-        UiText.Text(durationText, UiCalls.padding(emptyModifier, gap, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, null, 0L,
+        ComposeUtils2.textField(durationText, PaddingKt.paddingEdgesDefault(emptyModifier, gap, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         // Closes the row node opened at the top. Without it the composer's groups would be left
         // unbalanced for the caller.
-        composer.endNode();
-        return Unit.INSTANCE;
+        composer.endGroup(true);
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -276,7 +237,7 @@ public final class SettingsLambda2 implements TripleFunction {
      */
     private final Object topBarActions(Object scope, Object composerObj, Object changedObj) {
         TopBarScope topBarScope = (TopBarScope) scope;
-        Composer composer = (Composer) composerObj;
+        UiComposer composer = (UiComposer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(topBarScope, "$this$TopAppBar");
         // Skip rule shared across this class. When the mask has 0x10 set and 0x01 clear and the
@@ -297,16 +258,16 @@ public final class SettingsLambda2 implements TripleFunction {
                 Context ctx = (Context) this.state;
                 String text = (String) this.callbacks;
                 DocumentStore store = (DocumentStore) this.payload;
-                MutableState primary = this.primaryState;
-                MutableState secondary = (MutableState) this.secondaryState;
+                MutableState2 primary = this.primaryState;
+                MutableState2 secondary = (MutableState2) this.secondaryState;
                 remembered = new SettingsLambda4(store, fileName, ctx, text, primary, secondary);
                 composer.updateRememberedValue(remembered);
             }
             Thunk onClick = (Thunk) remembered;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             ButtonCompose.iconButton(onClick, null, false, null, null, null, null, null, null, IconResource.defaultIcon, composer, 805306368, 510);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -316,54 +277,54 @@ public final class SettingsLambda2 implements TripleFunction {
      * title and the secondaryState text.
      */
     private final Object stepSliderCard(Object scope, Object composerObj, Object changedObj) {
-        ColumnScope columnScope = (ColumnScope) scope;
-        Composer composer = (Composer) composerObj;
+        ColumnScope2 columnScope = (ColumnScope2) scope;
+        UiComposer composer = (UiComposer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsCardBlock");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Arrangement.Horizontal start = Alignments.start;
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
-            Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            HorizontalArrangement start = Alignments.start;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionScope compositionScope = composer.getCurrentCompositionScope();
+            Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             NodeFactory.instance.getClass();
-            Function0 constructor = ComposeNodeSetters.constructor;
+            NodeConstructor constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setNode = ComposeNodeSetters.setNode;
+            NodeSetter setNode = ComposeNodeSetters.setNode;
             NodeUpdater.set(composer, setNode, compositionScope);
-            Function2 setHash = ComposeNodeSetters.setHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+            NodeSetter setHash = ComposeNodeSetters.setHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                 ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
             }
-            Function2 setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, scopedModifier);
             RowScope2 rowScope = RowScope2.INSTANCE;
-            CompositionLocal typographyKey = TypographyLocals.typography;
-            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+            LocalKey typographyKey = TypographyLocals.typography;
+            TextStyle2 titleStyle = ((Typography2) composer.consume(typographyKey)).bodyMedium;
             // The title takes the remaining width, which pushes the bold value text to the right
             // end of the row.
-            Modifier titleModifier = rowScope.weight(emptyModifier, true);
-            UiText.Text((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            Modifier2 titleModifier = rowScope.weight(emptyModifier, true);
+            ComposeUtils2.textField((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65532);
-            TextStyle valueStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
-            CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
+            TextStyle2 valueStyle = ((Typography2) composer.consume(typographyKey)).bodyMedium;
+            LocalKey colorSchemeKey = ThemeLocals.colorScheme;
             long primaryColor = ((ColorScheme3) composer.consume(colorSchemeKey)).primary;
-            FontWeight valueWeight = FontWeight2.strong;
-            UiText.Text((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
+            FontWeight2 valueWeight = FontWeight2.strong;
+            ComposeUtils2.textField((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
                     196608, 0, 65498);
-            composer.endNode();
-            MutableState indexState = this.primaryState;
+            composer.endGroup(true);
+            MutableState2 indexState = this.primaryState;
             // The slider works in index space: the int index becomes a float position, so index 2
             // is placed at 2.0.
             float position = ((Number) indexState.getValue()).intValue();
@@ -377,7 +338,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // steps.
             int stepsRaw = options.size() - 2;
             int steps = stepsRaw < 0 ? 0 : stepsRaw;
-            Modifier sliderModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier2 sliderModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             composer.startReplaceGroup(-147127078);
             // The change lambda is keyed on the list instance, the index state and the select
             // callback. A new list rebuilds it so a slider position always maps into the current
@@ -391,43 +352,43 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.updateRememberedValue(remembered);
             }
             UnaryFunction onValueChange = (UnaryFunction) remembered;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // The header row node is already closed, so the slider and the labels row are siblings
             // of it in the card's column.
             SliderKit.slider(position, onValueChange, sliderModifier, false, range, steps, null, null, null, composer, 384, 456);
             // A second, top-aligned row for the end labels. The first option's title takes the
             // weighted space on the left, and the secondaryState text sits at the right end.
-            MeasurePolicy labelsPolicy = RowLayout.measurePolicy(start, AlignmentDefaults.top, composer, 0);
-            int labelsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap labelsScope = composer.getCurrentCompositionLocalMap();
-            Modifier labelsModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            RowPolicy labelsPolicy = RowLayout.measurePolicy(start, AlignmentDefaults.top, composer, 0);
+            int labelsHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionScope labelsScope = composer.getCurrentCompositionScope();
+            Modifier2 labelsModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, labelsPolicy);
             NodeUpdater.set(composer, setNode, labelsScope);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), labelsHash)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), labelsHash)) {
                 ComposerUtils.updateCompositeKeyHash(labelsHash, composer, labelsHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, labelsModifier);
             // Reads the first element of options, so this body relies on the list holding at least
             // one item.
             String firstTitle = ((ListItemModel) CollectionUtils.first(options)).title;
-            TextStyle firstStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
+            TextStyle2 firstStyle = ((Typography2) composer.consume(typographyKey)).labelSmall;
             long firstColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
-            UiText.Text(firstTitle, rowScope.weight(emptyModifier, true), firstColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
+            ComposeUtils2.textField(firstTitle, rowScope.weight(emptyModifier, true), firstColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
                     0, 65528);
-            TextStyle lastStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
+            TextStyle2 lastStyle = ((Typography2) composer.consume(typographyKey)).labelSmall;
             long lastColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
-            UiText.Text((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
+            ComposeUtils2.textField((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
                     65530);
             // Closes the labels row node.
-            composer.endNode();
+            composer.endGroup(true);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -437,8 +398,8 @@ public final class SettingsLambda2 implements TripleFunction {
      * three views is shown: the result content, the add dialog, or the main list.
      */
     private final Object backupDestinationContent(Object scope, Object composerObj, Object changedObj) {
-        ColumnScope columnScope = (ColumnScope) scope;
-        Composer composer = (Composer) composerObj;
+        ColumnScope2 columnScope = (ColumnScope2) scope;
+        UiComposer composer = (UiComposer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsScaffold");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -448,10 +409,10 @@ public final class SettingsLambda2 implements TripleFunction {
             // must therefore keep its own count of endGroup calls.
             composer.startReplaceGroup(-652624473);
             ConnectResult result = (ConnectResult) primaryState.getValue();
-            Object empty = ThemeDefaults2.defaultSpacing;
+            AppServices3 empty = ThemeDefaults2.defaultSpacing;
             ProviderRegistry registry = (ProviderRegistry) this.payload;
-            MutableState savedState = (MutableState) this.context;
-            MutableState dialogState = (MutableState) this.secondaryState;
+            MutableState2 savedState = (MutableState2) this.context;
+            MutableState2 dialogState = (MutableState2) this.secondaryState;
             // A pending connect result wins over everything else. Its handler is created once and
             // captures the dialog flag and the saved-name state.
             if (result != null) {
@@ -462,9 +423,9 @@ public final class SettingsLambda2 implements TripleFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 UnaryFunction onResult = (UnaryFunction) remembered;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 TurnProgressKt.showContent(registry, onResult, composer, 48);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else if ((Boolean) RememberHelper.readStateValue(composer, false, -652610744, dialogState)) {
                 composer.startReplaceGroup(-652607922);
                 Object remembered = composer.rememberedValue();
@@ -473,50 +434,50 @@ public final class SettingsLambda2 implements TripleFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 Thunk onDismiss = (Thunk) remembered;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 TurnProgressKt.showDialog(registry, onDismiss, false, null, composer, 48, 12);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 // Main view: closes the outer group first, then emits the optional confirmation,
                 // the saved-destinations row, and a padded column with the add button, remote rows
                 // and error text.
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 String savedName = (String) savedState.getValue();
                 composer.startReplaceGroup(-652604409);
-                Modifier.Companion emptyModifier = Modifier.Companion;
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 // The confirmation text appears only after a destination name has been saved, and
                 // is formatted with that name.
                 if (savedName != null) {
                     String confirmation = AppUiHelpers.getFormattedString(R.string.backup_dest_saved_confirm, new Object[]{savedName}, composer);
                     long primaryColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).primary;
-                    TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodyMedium();
-                    UiText.Text(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
+                    TextStyle2 bodyStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodyMedium;
+                    ComposeUtils2.textField(confirmation, PaddingKt.paddingSymmetric(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                 }
-                composer.endReplaceGroup();
-                MutableState remotesState;
+                composer.endGroup(false);
+                MutableState2 remotesState;
                 ProviderRegistry registryRef;
                 // remotesState and registryRef are assigned inside this argument list. The
                 // remote-list lambda captures them here, and the add column below reuses them.
                 SettingsWidgets.InfoRow(AppUiHelpers.getStringRes(R.string.backup_dest_saved, composer), AppUiHelpers.getStringRes(R.string.backup_dest_footer, composer), null, null,
-                        ActionParser.rememberComposableLambda(1610784071, new RemoteListLambda(remotesState = (MutableState) this.state, registryRef = registry, 18), composer), composer, 24576, 12);
-                Modifier columnModifier = UiCalls.padding(emptyModifier, 16);
-                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
-                int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
-                Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
+                        ActionParser.rememberComposableLambda(1610784071, new RemoteListLambda(remotesState = (MutableState2) this.state, registryRef = registry, 18), composer), composer, 24576, 12);
+                Modifier2 columnModifier = PaddingKt.paddingAll(emptyModifier, 16);
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
+                int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionScope compositionScope = composer.getCurrentCompositionScope();
+                Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                 NodeFactory.instance.getClass();
-                Function0 constructor = ComposeNodeSetters.constructor;
+                NodeConstructor constructor = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                 NodeUpdater.set(composer, ComposeNodeSetters.setNode, compositionScope);
-                Function2 setHash = ComposeNodeSetters.setHash;
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+                NodeSetter setHash = ComposeNodeSetters.setHash;
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                     ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
@@ -529,8 +490,8 @@ public final class SettingsLambda2 implements TripleFunction {
                     composer.updateRememberedValue(rememberedAdd);
                 }
                 Thunk onAdd = (Thunk) rememberedAdd;
-                composer.endReplaceGroup();
-                Modifier addModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                composer.endGroup(false);
+                Modifier2 addModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 ComposableBlock addIcon = PrimaryIcons.addIcon;
                 State2 remotes = remotesState;
                 ButtonCompose.button(onAdd, addModifier, false, null, null, null, null, null, null, addIcon, composer, 805306422, 508);
@@ -538,7 +499,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 // The spacer and remote rows appear only when at least one remote exists. With an
                 // empty list, the column ends right after the add button.
                 if (!((List) remotes.getValue()).isEmpty()) {
-                    SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 8));
+                    SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, 8));
                     for (RcloneRemote remote : (List<RcloneRemote>) remotes.getValue()) {
                         composer.startReplaceGroup(-1274267825);
                         // Each row's select lambda is rebuilt when either the registry instance or
@@ -550,32 +511,32 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedSelect);
                         }
                         Thunk onSelect = (Thunk) rememberedSelect;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         ButtonCompose.textButton(onSelect,
-                                UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
+                                PaddingKt.paddingEdgesDefault(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 0.0F, 4, 0.0F, 0.0F, 13), false, null, null, null, null, null, null,
                                 ActionParser.rememberComposableLambda(1036611179, new ComposeLambda3(16, remote), composer), composer, 805306416, 508);
                     }
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 // The error message from the callbacks state is shown below the list in the
                 // theme's error colour, and only when it is not null.
-                String error = (String) ((MutableState) this.callbacks).getValue();
+                String error = (String) ((MutableState2) this.callbacks).getValue();
                 composer.startReplaceGroup(-883739480);
                 if (error != null) {
                     long errorColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).error;
-                    TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodySmall();
-                    Modifier errorModifier = UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
-                    UiText.Text(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
+                    TextStyle2 captionStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodySmall;
+                    Modifier2 errorModifier = PaddingKt.paddingEdgesDefault(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                    ComposeUtils2.textField(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                             65528);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 // Closes the padded column node. The replace groups for the remote rows and the
                 // error text were closed just before.
-                composer.endNode();
+                composer.endGroup(true);
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -585,118 +546,118 @@ public final class SettingsLambda2 implements TripleFunction {
      * (callbacks). payload is a RateLimiter used by the upload action.
      */
     private final Object profileSection(Object scope, Object composerObj, Object changedObj) {
-        ColumnScope columnScope = (ColumnScope) scope;
-        Composer composer = (Composer) composerObj;
+        ColumnScope2 columnScope = (ColumnScope2) scope;
+        UiComposer composer = (UiComposer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsSection");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float padding = 12;
-            Modifier rowModifier = UiCalls.padding(fullWidth, padding, padding);
-            Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
-            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
-            Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+            Modifier2 rowModifier = PaddingKt.paddingSymmetric(fullWidth, padding, padding);
+            VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
+            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionScope compositionScope = composer.getCurrentCompositionScope();
+            Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
             NodeFactory.instance.getClass();
-            Function0 constructor = ComposeNodeSetters.constructor;
+            NodeConstructor constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setNode = ComposeNodeSetters.setNode;
+            NodeSetter setNode = ComposeNodeSetters.setNode;
             NodeUpdater.set(composer, setNode, compositionScope);
-            Function2 setHash = ComposeNodeSetters.setHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+            NodeSetter setHash = ComposeNodeSetters.setHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                 ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
             }
-            Function2 setModifier = ComposeNodeSetters.setModifier;
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, scopedModifier);
             // A 48-wide slot box centres the 44-wide avatar and also hosts the menu, so the menu
             // is composed in the same box as the avatar.
-            Modifier avatarSlot = UiCalls.width(emptyModifier, 48);
+            Modifier2 avatarSlot = SizeKt.width(emptyModifier, 48);
             BoxAlign center = AlignmentDefaults.center;
-            MeasurePolicy slotPolicy = BoxLayout.measurePolicy(center, false);
-            int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap slotScope = composer.getCurrentCompositionLocalMap();
-            Modifier slotModifier = ComposeUtils.rememberModifierScoped(composer, avatarSlot);
+            BoxPolicy slotPolicy = BoxLayout.measurePolicy(center, false);
+            int slotHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionScope slotScope = composer.getCurrentCompositionScope();
+            Modifier2 slotModifier = ComposeUtils.rememberModifierScoped(composer, avatarSlot);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, slotPolicy);
             NodeUpdater.set(composer, setNode, slotScope);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), slotHash)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), slotHash)) {
                 ComposerUtils.updateCompositeKeyHash(slotHash, composer, slotHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, slotModifier);
-            Modifier avatarSize = UiCalls.size(emptyModifier, 44);
+            Modifier2 avatarSize = SizeKt.size(emptyModifier, 44);
             RoundedShape2 circle = Shapes2.circle;
             // Clips to a circle, fills with surfaceVariant, then adds a circular outlineVariant
             // border of width 1, before the click handler is attached.
-            Modifier clipped = ComposeUtils.withTint(avatarSize, circle);
-            CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
+            Modifier2 clipped = ComposeUtils.withTint(avatarSize, circle);
+            LocalKey colorSchemeKey = ThemeLocals.colorScheme;
             long surfaceVariant = ((ColorScheme3) composer.consume(colorSchemeKey)).surfaceVariant;
             RectShape rectShape = ActionParser.defaultShape;
-            Modifier bordered = ConnectorUi.border(BackgroundKt.background(clipped, surfaceVariant, rectShape), 1, ((ColorScheme3) composer.consume(colorSchemeKey)).outlineVariant, circle);
+            Modifier2 bordered = ConnectorUi.border(BackgroundKt.background(clipped, surfaceVariant, rectShape), 1, ((ColorScheme3) composer.consume(colorSchemeKey)).outlineVariant, circle);
             composer.startReplaceGroup(-565380000);
             Object remembered = composer.rememberedValue();
-            Object empty = ThemeDefaults2.defaultSpacing;
-            MutableState menuState = this.primaryState;
+            AppServices3 empty = ThemeDefaults2.defaultSpacing;
+            MutableState2 menuState = this.primaryState;
             // The avatar click lambda over the menu state is created once and never rebuilt.
             if (remembered == empty) {
                 remembered = new StateSetter2(menuState, 20);
                 composer.updateRememberedValue(remembered);
             }
             Thunk onAvatarClick = (Thunk) remembered;
-            composer.endReplaceGroup();
-            Modifier clickable = BackgroundKt.clickable(bordered, false, null, onAvatarClick, 15);
-            MeasurePolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
-            int avatarHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap avatarScope = composer.getCurrentCompositionLocalMap();
-            Modifier avatarModifier = ComposeUtils.rememberModifierScoped(composer, clickable);
+            composer.endGroup(false);
+            Modifier2 clickable = BackgroundKt.clickable(bordered, false, null, onAvatarClick, 15);
+            BoxPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
+            int avatarHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionScope avatarScope = composer.getCurrentCompositionScope();
+            Modifier2 avatarModifier = ComposeUtils.rememberModifierScoped(composer, clickable);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, avatarPolicy);
             NodeUpdater.set(composer, setNode, avatarScope);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), avatarHash)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), avatarHash)) {
                 ComposerUtils.updateCompositeKeyHash(avatarHash, composer, avatarHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, avatarModifier);
-            b boxScope = BoxScopeInstance.INSTANCE;
-            MutableState emojiState = (MutableState) this.secondaryState;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            MutableState2 emojiState = (MutableState2) this.secondaryState;
             // Draws the emoji string inside the avatar box, using 30 and font size 24.
             ProfileWidgets.groupTitle((String) emojiState.getValue(), 30, ComposeSupport.intToPackedFloat(24), null, composer, 432, 8);
-            ImageVector editIcon = AppHelpers2.getEditIcon();
+            VectorIcon editIcon = AppHelpers2.getEditIcon();
             long onPrimary = ((ColorScheme3) composer.consume(colorSchemeKey)).onPrimary;
             // Edit badge: aligned to the box corner, padded 2, sized 14, clipped to a circle with
             // a primary background and 2.5 inner padding, and tinted onPrimary.
-            UiIcon.Icon(editIcon, null,
-                    UiCalls.padding(BackgroundKt.background(ComposeUtils.withTint(UiCalls.size(UiCalls.padding(boxScope.align(emptyModifier,
+            PreferenceTextKt.PreferenceText(editIcon, null,
+                    PaddingKt.paddingAll(BackgroundKt.background(ComposeUtils.withTint(SizeKt.size(PaddingKt.paddingAll(boxScope.align(emptyModifier,
                     AlignmentDefaults.corner), 2), 14), circle), ((ColorScheme3) composer.consume(colorSchemeKey)).primary, rectShape), (float) 2.5), onPrimary, composer, 48, 0);
             // Closes the avatar box. The menu below still lives inside the 48-wide slot box, which
             // closes at the endGroup(true) after toggleRow.
-            composer.endNode();
+            composer.endGroup(true);
             boolean menuOpen = (Boolean) menuState.getValue();
             // hasEmoji is false only for an empty string; a string of spaces still counts as
             // present.
             boolean hasEmoji = ((String) emojiState.getValue()).length() > 0;
             composer.startReplaceGroup(-565341119);
             Object rememberedDismiss = composer.rememberedValue();
-            MutableState menu;
+            MutableState2 menu;
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateSetter2(menu = menuState, 21);
                 composer.updateRememberedValue(rememberedDismiss);
@@ -708,11 +669,11 @@ public final class SettingsLambda2 implements TripleFunction {
             // once in its own group.
             Object rememberedPick = GroupHelpers.nextGroupValue(-565338984, composer, false);
             if (rememberedPick == empty) {
-                rememberedPick = new StateActionRunner(25, menu, (MutableState) this.context);
+                rememberedPick = new StateActionRunner(25, menu, (MutableState2) this.context);
                 composer.updateRememberedValue(rememberedPick);
             }
             Thunk onPick = (Thunk) rememberedPick;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(-565335851);
             RateLimiter limiter = (RateLimiter) this.payload;
             boolean invalid = composer.changedInstance(limiter);
@@ -730,49 +691,49 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.updateRememberedValue(rememberedClear);
             }
             Thunk onClear = (Thunk) rememberedClear;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             ProfileWidgets.toggleRow(menuOpen, hasEmoji, onDismiss, onPick, onUpload, onClear, composer, 200064);
-            composer.endNode();
-            Modifier textModifier = UiCalls.padding(emptyModifier, 4, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
-            int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap textScope = composer.getCurrentCompositionLocalMap();
-            Modifier textScopedModifier = ComposeUtils.rememberModifierScoped(composer, textModifier);
+            composer.endGroup(true);
+            Modifier2 textModifier = PaddingKt.paddingEdgesDefault(emptyModifier, 4, 0.0F, 0.0F, 0.0F, 14);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
+            int textHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionScope textScope = composer.getCurrentCompositionScope();
+            Modifier2 textScopedModifier = ComposeUtils.rememberModifierScoped(composer, textModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setNode, textScope);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textHash)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textHash)) {
                 ComposerUtils.updateCompositeKeyHash(textHash, composer, textHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, textScopedModifier);
-            String name = (String) ((MutableState) this.state).getValue();
+            String name = (String) ((MutableState2) this.state).getValue();
             // A blank or whitespace-only name falls back to a fixed default label, drawn at size
             // 17 in bold.
             String displayName = StringUtil.isBlank(name) ? "Nimbus" : name;
             long nameSize = ComposeSupport.intToPackedFloat(17);
-            FontWeight nameWeight = FontWeight2.strong;
-            UiText.Text(displayName, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            FontWeight2 nameWeight = FontWeight2.strong;
+            ComposeUtils2.textField(displayName, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             composer.startReplaceGroup(-565309832);
-            State2 subtitleState = (MutableState) this.callbacks;
+            State2 subtitleState = (MutableState2) this.callbacks;
             // The subtitle is drawn at size 13 in onSurfaceVariant, and only when its text is not
             // blank.
             if (!StringUtil.isBlank((String) subtitleState.getValue())) {
                 String subtitle = (String) subtitleState.getValue();
                 long subtitleSize = ComposeSupport.intToPackedFloat(13);
-                UiText.Text(subtitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ComposeUtils2.textField(subtitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             // Closes, in order, the subtitle replace group, the text column node and the outer row
             // node.
             GroupHelpers.endGroups(composer, false, true, true);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -781,8 +742,8 @@ public final class SettingsLambda2 implements TripleFunction {
      * ValidationMapper.validate. As in variant 7, the mask is ignored, so the body never skips.
      */
     private final Object toggleContent(Object scope, Object composerObj, Object changedObj) {
-        AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
-        Composer composer = (Composer) composerObj;
+        VisibilityScope visibilityScope = (VisibilityScope) scope;
+        UiComposer composer = (UiComposer) composerObj;
         ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(visibilityScope, "$this$AnimatedVisibility");
         ToggleState2 toggle = (ToggleState2) this.payload;
@@ -790,9 +751,9 @@ public final class SettingsLambda2 implements TripleFunction {
         composer.startReplaceGroup(1524327512);
         boolean changedToggle = composer.changedInstance(toggle);
         Object remembered = composer.rememberedValue();
-        Object empty = ThemeDefaults2.defaultSpacing;
-        MutableState secondaryState = (MutableState) this.secondaryState;
-        MutableState primaryState = this.primaryState;
+        AppServices3 empty = ThemeDefaults2.defaultSpacing;
+        MutableState2 secondaryState = (MutableState2) this.secondaryState;
+        MutableState2 primaryState = this.primaryState;
         // Confirm and cancel are the same SwitchHandler type with modes 0 and 1. Each is rebuilt
         // only when the toggle instance changes, and both capture both states.
         if (changedToggle || remembered == empty) {
@@ -800,7 +761,7 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.updateRememberedValue(remembered);
         }
         Thunk onConfirm = (Thunk) remembered;
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         composer.startReplaceGroup(1524333437);
         boolean changedToggleAgain = composer.changedInstance(toggle);
         Object rememberedCancel = composer.rememberedValue();
@@ -809,7 +770,7 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.updateRememberedValue(rememberedCancel);
         }
         Thunk onCancel = (Thunk) rememberedCancel;
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         composer.startReplaceGroup(1524340168);
         Context ctx = (Context) this.context;
         boolean invalid = composer.changedInstance(ctx) | composer.changedInstance(toggle);
@@ -821,7 +782,7 @@ public final class SettingsLambda2 implements TripleFunction {
             rememberedShare = action;
         }
         Thunk onShare = (Thunk) rememberedShare;
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         composer.startReplaceGroup(1524359281);
         Thunk extraAction = (Thunk) this.state;
         Thunk onExtra;
@@ -838,12 +799,12 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.updateRememberedValue(rememberedExtra);
             }
             onExtra = (Thunk) rememberedExtra;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
         // Closes the outer optional-action group on both paths before validate is called.
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         ValidationMapper.validate(checked, (Thunk) callbacks, onConfirm, onCancel, onShare, onExtra, composer, 0);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -854,10 +815,10 @@ public final class SettingsLambda2 implements TripleFunction {
     public final Object invoke(Object scope, Object composerObj, Object changedObj) {
         // Fields are copied into locals once so the branches can cast them without repeated field
         // reads.
-        Modifier.Companion emptyModifier = Modifier.Companion;
-        MutableState primaryState = this.primaryState;
-        Unit unit = Unit.INSTANCE;
-        Object empty = ThemeDefaults2.defaultSpacing;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        MutableState2 primaryState = this.primaryState;
+        UnitValue unit = UnitValue.INSTANCE;
+        AppServices3 empty = ThemeDefaults2.defaultSpacing;
         Object callbacks = this.callbacks;
         Object payload = this.payload;
         Object context = this.context;
@@ -869,8 +830,8 @@ public final class SettingsLambda2 implements TripleFunction {
             // a model id string, state the ModelStore and callbacks a completion thunk.
             case 0:
                 {
-                    ColumnScope columnScope = (ColumnScope) scope;
-                    Composer composer = (Composer) composerObj;
+                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    UiComposer composer = (UiComposer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsScaffold");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
@@ -883,14 +844,14 @@ public final class SettingsLambda2 implements TripleFunction {
                         // single argument.
                         formatArgs[0] = providerDraft.provider.name;
                         String footer = AppUiHelpers.getFormattedString(R.string.add_custom_model_id_footer, formatArgs, composer);
-                        MutableState fieldState = (MutableState) secondaryState;
+                        MutableState2 fieldState = (MutableState2) secondaryState;
                         SettingsWidgets.InfoRow(title, footer, null, null, ActionParser.rememberComposableLambda(-396198525, new FieldContentLambda(1, primaryState, fieldState), composer), composer, 24576, 12);
                         float spacing = 20;
-                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, spacing));
+                        SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, spacing));
                         // The add button is enabled only when the entered id is not blank, so an
                         // id of only spaces keeps it disabled.
                         boolean enabled = !StringUtil.isBlank((String) primaryState.getValue());
-                        Modifier buttonModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
+                        Modifier2 buttonModifier = PaddingKt.paddingSymmetricDefault(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16, 0.0F, 2);
                         composer.startReplaceGroup(-2025214928);
                         boolean changedDraft = composer.changedInstance(providerDraft);
@@ -904,16 +865,16 @@ public final class SettingsLambda2 implements TripleFunction {
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
                             Thunk onAdded = (Thunk) callbacks;
-                            MutableState secondary = (MutableState) secondaryState;
-                            MutableState idState = this.primaryState;
+                            MutableState2 secondary = (MutableState2) secondaryState;
+                            MutableState2 idState = this.primaryState;
                             remembered = new AddModelAction(providerDraft, modelId, modelStore, onAdded, secondary, idState);
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk onClick = (Thunk) remembered;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         ButtonCompose.button(onClick, buttonModifier, enabled, null, null, null, null, null, null, AddButtonContent.label, composer, 805306416, 504);
                         // A matching spacer of 20 below the button mirrors the one above it.
-                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, spacing));
+                        SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, spacing));
                     }
                     return unit;
                 }
@@ -923,30 +884,30 @@ public final class SettingsLambda2 implements TripleFunction {
             case 1:
                 {
                     TopBarScope topBarScope = (TopBarScope) scope;
-                    Composer composer = (Composer) composerObj;
+                    UiComposer composer = (UiComposer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(topBarScope, "$this$TopAppBar");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-2057615598);
-                        boolean invalid = composer.changedInstance((CoroutineScope) payload) | composer.changedInstance((Context) context) | composer.changedInstance((EventBus) state);
+                        boolean invalid = composer.changedInstance((TaskScope) payload) | composer.changedInstance((Context) context) | composer.changedInstance((EventBus) state);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
                             EventBus eventBus = (EventBus) state;
-                            MutableState primary = this.primaryState;
-                            CoroutineScope taskScope = (CoroutineScope) payload;
+                            MutableState2 primary = this.primaryState;
+                            TaskScope taskScope = (TaskScope) payload;
                             Context ctx = (Context) context;
-                            MutableState importStatus = (MutableState) secondaryState;
-                            MutableState extraState = (MutableState) callbacks;
+                            MutableState2 importStatus = (MutableState2) secondaryState;
+                            MutableState2 extraState = (MutableState2) callbacks;
                             remembered = new SettingsLambda4(taskScope, ctx, eventBus, primary, importStatus, extraState, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk onClick = (Thunk) remembered;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         // The button is disabled while the status is IMPORTING and enabled for
                         // every other status.
-                        ButtonCompose.iconButton(onClick, null, (ImportStatus2) ((MutableState) secondaryState).getValue() != ImportStatus2.IMPORTING, null, null, null, null, null,
+                        ButtonCompose.iconButton(onClick, null, (ImportStatus2) ((MutableState2) secondaryState).getValue() != ImportStatus2.IMPORTING, null, null, null, null, null,
                                 null, ListIcons.importIcon, composer, 805306368, 506);
                     }
                     return unit;
@@ -957,72 +918,72 @@ public final class SettingsLambda2 implements TripleFunction {
             // action.
             case 2:
                 {
-                    ColumnScope columnScope = (ColumnScope) scope;
-                    Composer composer = (Composer) composerObj;
+                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    UiComposer composer = (UiComposer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$ModalBottomSheet");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Full width and 80 percent of the available height, with insets applied.
-                        Modifier sheetModifier = InsetModifiers.withInsets(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier,
+                        Modifier2 sheetModifier = InsetModifiers.withInsets(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 0.8F));
-                        Arrangement.Vertical top = Alignments.top;
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.start, composer, 0);
-                        int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
-                        Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
+                        VerticalArrangement top = Alignments.top;
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.start, composer, 0);
+                        int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionScope compositionScope = composer.getCurrentCompositionScope();
+                        Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
                         NodeFactory.instance.getClass();
-                        Function0 constructor = ComposeNodeSetters.constructor;
+                        NodeConstructor constructor = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                        Function2 setNode = ComposeNodeSetters.setNode;
+                        NodeSetter setNode = ComposeNodeSetters.setNode;
                         NodeUpdater.set(composer, setNode, compositionScope);
-                        Function2 setHash = ComposeNodeSetters.setHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        NodeSetter setHash = ComposeNodeSetters.setHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                             ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
                         }
-                        Function2 setModifier = ComposeNodeSetters.setModifier;
+                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, scopedModifier);
-                        ColumnScope columnInstance = ColumnScope2.INSTANCE;
-                        Modifier headerBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                        ColumnScope2 columnInstance = ColumnScope2.INSTANCE;
+                        Modifier2 headerBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         float horizontalPadding = 16;
                         float verticalPadding = 8;
-                        Modifier headerModifier = UiCalls.padding(headerBase, horizontalPadding, verticalPadding);
-                        Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
-                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
-                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, headerModifier);
+                        Modifier2 headerModifier = PaddingKt.paddingSymmetric(headerBase, horizontalPadding, verticalPadding);
+                        VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
+                        int rowHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionScope rowScope = composer.getCurrentCompositionScope();
+                        Modifier2 rowModifier = ComposeUtils.rememberModifierScoped(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeUpdater.set(composer, setNode, rowScope);
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowHash)) {
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowHash)) {
                             ComposerUtils.updateCompositeKeyHash(rowHash, composer, rowHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
                         String title = AppUiHelpers.getStringRes(R.string.browser_history_title, composer);
-                        CompositionLocal typographyKey = TypographyLocals.typography;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
-                        FontWeight titleWeight = FontWeight2.strong;
+                        LocalKey typographyKey = TypographyLocals.typography;
+                        TextStyle2 titleStyle = ((Typography2) composer.consume(typographyKey)).titleMedium;
+                        FontWeight2 titleWeight = FontWeight2.strong;
                         if (!(1.0F > 0.0)) {
                             Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         // Weight 1 stays 1 after coerceAtMost, so the title takes the spare width
                         // and pushes the two icon buttons to the right.
                         float weight = AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE);
-                        UiText.Text(title, new LayoutWeightElement(weight, true), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0,
+                        ComposeUtils2.textField(title, new LayoutWeightElement(weight, true), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 196608, 0, 65500);
                         composer.startReplaceGroup(-744667163);
                         Object remembered = composer.rememberedValue();
@@ -1031,7 +992,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk onClear = (Thunk) remembered;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         // Clear is enabled only when at least one store entry passes
                         // EntryFilter(14). Its callback is created once over primaryState.
                         ButtonCompose.iconButton(onClear, null, !CollectionUtils.filter(((HistoryStore) state).entries, new EntryFilter(14)).isEmpty(), null, null, null, null, null, null,
@@ -1040,14 +1001,14 @@ public final class SettingsLambda2 implements TripleFunction {
                         // The close button passes the callbacks thunk directly, with no remembered
                         // wrapper.
                         ButtonCompose.iconButton((Thunk) callbacks, null, false, null, null, null, null, null, null, closeContent, composer, 805306368, 510);
-                        composer.endNode();
-                        MutableState queryState = (MutableState) secondaryState;
+                        composer.endGroup(true);
+                        MutableState2 queryState = (MutableState2) secondaryState;
                         String query = (String) queryState.getValue();
-                        Modifier fieldBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier2 fieldBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         float smallSpacing = 4;
-                        Modifier fieldModifier = UiCalls.padding(fieldBase, horizontalPadding, smallSpacing);
+                        Modifier2 fieldModifier = PaddingKt.paddingSymmetric(fieldBase, horizontalPadding, smallSpacing);
                         RoundedShape2 fieldShape = Shapes2.rounded(20);
-                        TextStyle fieldStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+                        TextStyle2 fieldStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
                         composer.startReplaceGroup(538296735);
                         Object rememberedChange = composer.rememberedValue();
                         if (rememberedChange == empty) {
@@ -1056,10 +1017,10 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedChange);
                         }
                         UnaryFunction onQueryChange = (UnaryFunction) rememberedChange;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         TextFields.outlinedField(query, onQueryChange, fieldModifier, false, false, fieldStyle, null, HistoryContents.placeholderContent, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, fieldShape, null, composer, 12583344, 12582912, 0, 6160216);
-                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, verticalPadding));
+                        SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, verticalPadding));
                         // Flattens every group's entries into one list, used only to test for
                         // emptiness. The query is not consulted here.
                         Map groups = (Map) payload;
@@ -1073,54 +1034,54 @@ public final class SettingsLambda2 implements TripleFunction {
                         // title and a subtitle faded to 60 percent alpha.
                         if (entries.isEmpty()) {
                             composer.startReplaceGroup(-492133880);
-                            Modifier emptyBoxModifier = SizeKt.fillMaxWidth(ColumnScope2.weightModifier(columnInstance), 1.0F);
-                            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentDefaults.center, false);
-                            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
-                            Modifier boxModifier = ComposeUtils.rememberModifierScoped(composer, emptyBoxModifier);
+                            Modifier2 emptyBoxModifier = SizeKt.fillMaxWidth(ColumnScope2.weightModifier(columnInstance), 1.0F);
+                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentDefaults.center, false);
+                            int boxHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionScope boxScope = composer.getCurrentCompositionScope();
+                            Modifier2 boxModifier = ComposeUtils.rememberModifierScoped(composer, emptyBoxModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
                             NodeUpdater.set(composer, setNode, boxScope);
-                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), boxHash)) {
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), boxHash)) {
                                 ComposerUtils.updateCompositeKeyHash(boxHash, composer, boxHash, setHash);
                             }
                             NodeUpdater.set(composer, setModifier, boxModifier);
-                            MeasurePolicy emptyColumnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.centerHorizontally, composer, 48);
-                            int emptyColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap emptyColumnScope = composer.getCurrentCompositionLocalMap();
-                            Modifier emptyColumnModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                            ColumnPolicy emptyColumnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.centerHorizontally, composer, 48);
+                            int emptyColumnHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionScope emptyColumnScope = composer.getCurrentCompositionScope();
+                            Modifier2 emptyColumnModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(composer, setMeasurePolicy, emptyColumnPolicy);
                             NodeUpdater.set(composer, setNode, emptyColumnScope);
-                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), emptyColumnHash)) {
+                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), emptyColumnHash)) {
                                 ComposerUtils.updateCompositeKeyHash(emptyColumnHash, composer, emptyColumnHash, setHash);
                             }
                             NodeUpdater.set(composer, setModifier, emptyColumnModifier);
                             String emptyTitle = AppUiHelpers.getStringRes(R.string.browser_history_empty_title, composer);
-                            TextStyle emptyTitleStyle = ((Typography) composer.consume(typographyKey)).getBodyLarge();
-                            CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
-                            UiText.Text(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            TextStyle2 emptyTitleStyle = ((Typography2) composer.consume(typographyKey)).bodyLarge;
+                            LocalKey colorSchemeKey = ThemeLocals.colorScheme;
+                            ComposeUtils2.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, emptyTitleStyle, composer, 0, 0, 65530);
                             String emptySubtitle = UiHelpers.spacerThenString(emptyModifier, smallSpacing, composer, R.string.browser_history_empty_subtitle, composer);
-                            TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                            UiText.Text(emptySubtitle, null, Color2.withAlpha(((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0.6F), 0L, null, null, null, 0L, null, null, 0L,
+                            TextStyle2 subtitleStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
+                            ComposeUtils2.textField(emptySubtitle, null, Color2.withAlpha(((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0.6F), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                             // Closes the inner column node, the box node and the empty-state
                             // replace group.
                             GroupHelpers.endGroups(composer, true, true, false);
                         } else {
                             composer.startReplaceGroup(-491062458);
-                            Modifier listModifier = ColumnScope2.weightModifier(columnInstance);
+                            Modifier2 listModifier = ColumnScope2.weightModifier(columnInstance);
                             composer.startReplaceGroup(538351690);
                             boolean changedGroups = composer.changedInstance(groups);
                             UnaryFunction onOpen = (UnaryFunction) context;
@@ -1133,12 +1094,12 @@ public final class SettingsLambda2 implements TripleFunction {
                                 composer.updateRememberedValue(rememberedContent);
                             }
                             UnaryFunction listContent = (UnaryFunction) rememberedContent;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             ResourceSource.scaffold(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         // Closes the sheet's outer column node.
-                        composer.endNode();
+                        composer.endGroup(true);
                     }
                     return unit;
                 }
@@ -1147,8 +1108,8 @@ public final class SettingsLambda2 implements TripleFunction {
             // menu state.
             case 3:
                 {
-                    ColumnScope columnScope = (ColumnScope) scope;
-                    Composer composer = (Composer) composerObj;
+                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    UiComposer composer = (UiComposer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$AetherMenu");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
@@ -1163,7 +1124,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         RateLimiter firstLimiter = (RateLimiter) context;
                         boolean invalid = changedDismiss | composer.changedInstance(firstLimiter);
                         Object remembered = composer.rememberedValue();
-                        MutableState menuState = this.primaryState;
+                        MutableState2 menuState = this.primaryState;
                         // The first item's action is rebuilt when the Context, dismiss thunk or
                         // first limiter changes. The second and third depend only on their own
                         // limiter.
@@ -1172,7 +1133,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk firstAction = (Thunk) remembered;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         MenuComponents.menuItem(firstIcon, firstAction, null, MenuIcons.label, null, false, null, null, null, composer, 3078, 500);
                         ComposableBlock secondIcon = MenuIcons.secondaryIcon;
                         composer.startReplaceGroup(-934692841);
@@ -1184,7 +1145,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedSecond);
                         }
                         Thunk secondAction = (Thunk) rememberedSecond;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         MenuComponents.menuItem(secondIcon, secondAction, null, MenuIcons.secondaryLabel, null, false, null, null, null, composer, 3078, 500);
                         ComposableBlock thirdIcon = MenuIcons.tertiaryIcon;
                         composer.startReplaceGroup(-934667320);
@@ -1196,7 +1157,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedThird);
                         }
                         Thunk thirdAction = (Thunk) rememberedThird;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         MenuComponents.menuItem(thirdIcon, thirdAction, null, MenuIcons.tertiaryLabel, null, false, null, null, null, composer, 3078, 500);
                     }
                     return unit;
@@ -1205,8 +1166,8 @@ public final class SettingsLambda2 implements TripleFunction {
             // flag is set. It uses the field layout of the constructor at the top of the class.
             case 4:
                 {
-                    ColumnScope columnScope = (ColumnScope) scope;
-                    Composer composer = (Composer) composerObj;
+                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    UiComposer composer = (UiComposer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsSection");
                     // When the mask holds no information about the scope, the composer compares it
@@ -1221,12 +1182,12 @@ public final class SettingsLambda2 implements TripleFunction {
                     } else {
                         // The vector icon is built once and stored in a static field; later
                         // compositions reuse the cached instance.
-                        ImageVector icon = TextLayoutKey.cachedIconE;
+                        VectorIcon icon = TextLayoutKey.cachedIconE;
                         if (icon == null) {
-                            ImageVector.Builder vectorBuilder = UiCalls.imageVectorBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            VectorBuilder vectorBuilder = new VectorBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathDefaults.fillType;
                             long black = Color2.black;
-                            SolidColor fill = new SolidFill(black);
+                            SolidFill fill = new SolidFill(black);
                             HeadersBuilder path = UiHelpers.startPath(17.0F, 1.01F, 7.0F, 1.0F);
                             path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             path.verticalLineToRelative(18.0F);
@@ -1242,7 +1203,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             path.verticalLineToRelative(5.0F);
                             path.lineTo(8.0F, 13.0F);
                             ComposerUtils.addArcTo(path, 4.0F, 4.0F, 4.0F, -4.0F);
-                            UiCalls.addPath(vectorBuilder, path.entries, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                            VectorBuilder.addPath(vectorBuilder, path.entries, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                             icon = TextLayoutKey.cachedIconE = vectorBuilder.build();
                         }
                         long iconTint = AppUtilsKt2.shiftToHighBits(4280182517L);
@@ -1250,7 +1211,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         // to the button text afterwards.
                         String buttonLabel = AppUiHelpers.getStringRes(((Boolean) primaryState.getValue()).booleanValue() ? R.string.check_update_checking
                                 : R.string.check_update_check_button, composer);
-                        String status = (String) ((MutableState) secondaryState).getValue();
+                        String status = (String) ((MutableState2) secondaryState).getValue();
                         composer.startReplaceGroup(-1239424635);
                         boolean checking = (Boolean) primaryState.getValue();
                         Context ctx = (Context) context;
@@ -1261,28 +1222,28 @@ public final class SettingsLambda2 implements TripleFunction {
                             onCheck = null;
                         } else {
                             composer.startReplaceGroup(-1239423347);
-                            boolean invalid = composer.changedInstance((CoroutineScope) payload) | composer.changedInstance(ctx);
+                            boolean invalid = composer.changedInstance((TaskScope) payload) | composer.changedInstance(ctx);
                             Object remembered = composer.rememberedValue();
                             // The launcher is rebuilt when the TaskScope or Context changes. It
                             // captures the checking, status, error and extra states.
                             if (invalid || remembered == empty) {
-                                MutableState statusState = (MutableState) secondaryState;
-                                MutableState errorState = (MutableState) state;
-                                CoroutineScope taskScope = (CoroutineScope) payload;
-                                MutableState checkingState = this.primaryState;
+                                MutableState2 statusState = (MutableState2) secondaryState;
+                                MutableState2 errorState = (MutableState2) state;
+                                TaskScope taskScope = (TaskScope) payload;
+                                MutableState2 checkingState = this.primaryState;
                                 Context launchContext = (Context) context;
-                                MutableState extraState = (MutableState) callbacks;
+                                MutableState2 extraState = (MutableState2) callbacks;
                                 remembered = new StateLauncher(taskScope, checkingState, statusState, errorState, launchContext, extraState, 0);
                                 composer.updateRememberedValue(remembered);
                             }
                             onCheck = (Thunk) remembered;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         SettingsWidgets.SettingsItem(buttonLabel, status, null, icon, iconTint, onCheck, false, false, 0L, null, null, 0.0F, composer, 12607488, 0, 3908);
                         // When the error flag is true, an underlined link line in the primary
                         // colour is added beneath the item.
-                        if ((Boolean) ((MutableState) state).getValue()) {
+                        if ((Boolean) ((MutableState2) state).getValue()) {
                             String linkText = AppUiHelpers.getStringRes(R.string.update_error_open_releases, composer);
                             composer.startReplaceGroup(-1239365446);
                             AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
@@ -1300,10 +1261,10 @@ public final class SettingsLambda2 implements TripleFunction {
                             // The annotation runs from 0 to the buffer length, so a click anywhere
                             // on the link text finds it.
                             annotatedBuilder.addStringAnnotation(0, annotatedBuilder.buffer.length(), "URL", "https://releases.example/app/releases");
-                            AnnotatedString annotated = annotatedBuilder.toAnnotatedString();
-                            composer.endReplaceGroup();
-                            TextStyle linkStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodyMedium();
-                            Modifier linkModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
+                            ModifierSet annotated = annotatedBuilder.toAnnotatedString();
+                            composer.endGroup(false);
+                            TextStyle2 linkStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodyMedium;
+                            Modifier2 linkModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier,
                                     1.0F), 16, 12);
                             composer.startReplaceGroup(-1239338905);
                             // (changed & 0xe) == 4 means the scope was recorded as changed above,
@@ -1315,7 +1276,7 @@ public final class SettingsLambda2 implements TripleFunction {
                                 composer.updateRememberedValue(rememberedLink);
                             }
                             UnaryFunction onLinkClick = (UnaryFunction) rememberedLink;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             ActionParser.clickableText(annotated, linkModifier, linkStyle, false, 0, 0, null, onLinkClick, composer, 48);
                         }
                     }
@@ -1326,52 +1287,52 @@ public final class SettingsLambda2 implements TripleFunction {
             // edit state, state the SecretActions and callbacks an extra state.
             case 5:
                 {
-                    ColumnScope columnScope = (ColumnScope) scope;
-                    Composer composer = (Composer) composerObj;
+                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    UiComposer composer = (UiComposer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsSection");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if (((List) primaryState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-1441356462);
-                        Modifier emptyStateModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
+                        Modifier2 emptyStateModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16, 24);
-                        Alignment.Horizontal centerHorizontally = AlignmentDefaults.centerHorizontally;
+                        HorizontalAlign centerHorizontally = AlignmentDefaults.centerHorizontally;
                         // The empty state is a column with items 6 apart, centred horizontally,
                         // padded 16 by 24.
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.spacedBy(6), centerHorizontally, composer, 54);
-                        int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
-                        Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyStateModifier);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.spacedBy(6), centerHorizontally, composer, 54);
+                        int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionScope compositionScope = composer.getCurrentCompositionScope();
+                        Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyStateModifier);
                         NodeFactory.instance.getClass();
-                        Function0 constructor = ComposeNodeSetters.constructor;
+                        NodeConstructor constructor = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(composer, ComposeNodeSetters.setNode, compositionScope);
-                        Function2 setHash = ComposeNodeSetters.setHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        NodeSetter setHash = ComposeNodeSetters.setHash;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                             ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
                         }
                         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
                         String emptyTitle = AppUiHelpers.getStringRes(R.string.env_var_empty_title, composer);
-                        CompositionLocal typographyKey = TypographyLocals.typography;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleSmall();
-                        CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
-                        UiText.Text(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        LocalKey typographyKey = TypographyLocals.typography;
+                        TextStyle2 titleStyle = ((Typography2) composer.consume(typographyKey)).titleSmall;
+                        LocalKey colorSchemeKey = ThemeLocals.colorScheme;
+                        ComposeUtils2.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
                         String emptyAction = AppUiHelpers.getStringRes(R.string.env_var_empty_action, composer);
-                        TextStyle actionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                        UiText.Text(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle2 actionStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
+                        ComposeUtils2.textField(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, actionStyle, composer, 0, 0, 65530);
-                        composer.endNode();
+                        composer.endGroup(true);
                         // endGroup(true) closes the column node, then endGroup(false) closes the
                         // empty-state replace group.
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1440181097);
                         Iterator iterator = ((List) primaryState.getValue()).iterator();
@@ -1386,7 +1347,7 @@ public final class SettingsLambda2 implements TripleFunction {
                                 throw null;
                             }
                             SecretItem item = (SecretItem) next;
-                            State2 revealedState = (MutableState) secondaryState;
+                            State2 revealedState = (MutableState2) secondaryState;
                             boolean revealed = ((Set) revealedState.getValue()).contains(item.name);
                             String name = item.name;
                             SecretResolver resolver = (SecretResolver) payload;
@@ -1417,14 +1378,14 @@ public final class SettingsLambda2 implements TripleFunction {
                             // The row click lambda is rebuilt when the item differs from the
                             // recorded one, and it captures the edit state.
                             if (changedItem || remembered == empty) {
-                                MutableState editState = (MutableState) context;
+                                MutableState2 editState = (MutableState2) context;
                                 remembered = new SecretRowLambda(item, editState, 0);
                                 composer.updateRememberedValue(remembered);
                             }
                             Thunk onClick = (Thunk) remembered;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             SecretActions actions = (SecretActions) state;
-                            MutableState extraState = (MutableState) callbacks;
+                            MutableState2 extraState = (MutableState2) callbacks;
                             // The trailing content lambda captures the revealed flag, item,
                             // resolver, actions, revealed-names state and extra state.
                             SettingsWidgets.SettingsItem(name, shown, null, null, 0L, onClick, false, showDivider, 0L,
@@ -1432,7 +1393,7 @@ public final class SettingsLambda2 implements TripleFunction {
                                     806879232, 0, 3356);
                             index = nextIndex;
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     return unit;
                 }
@@ -1441,8 +1402,8 @@ public final class SettingsLambda2 implements TripleFunction {
             // primaryState by MenuActionLambda, using codes 16 to 20.
             case 6:
                 {
-                    ColumnScope columnScope = (ColumnScope) scope;
-                    Composer composer = (Composer) composerObj;
+                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    UiComposer composer = (UiComposer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$AetherMenu");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -1462,11 +1423,11 @@ public final class SettingsLambda2 implements TripleFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             Thunk onOptional = (Thunk) remembered;
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             MenuComponents.menuItem(optionalIcon, onOptional, null, ThemeKeys.backgroundKey, null, false, null, null, null, composer, 3078, 500);
                             ConnectorUi.divider(null, composer, 0);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         ComposableBlock firstIcon = ThemeKeys.errorKey;
                         composer.startReplaceGroup(1430806014);
                         Thunk firstAction = (Thunk) payload;
@@ -1477,7 +1438,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedFirst);
                         }
                         Thunk onFirst = (Thunk) rememberedFirst;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         MenuComponents.menuItem(firstIcon, onFirst, null, ThemeKeys.onPrimaryKey, null, false, null, null, null, composer, 3078, 500);
                         ComposableBlock secondIcon = ThemeKeys.onSecondaryKey;
                         composer.startReplaceGroup(1430822364);
@@ -1489,7 +1450,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedSecond);
                         }
                         Thunk onSecond = (Thunk) rememberedSecond;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         MenuComponents.menuItem(secondIcon, onSecond, null, ThemeKeys.onTertiaryKey, null, false, null, null, null, composer, 3078, 500);
                         // This divider separates the first two required items from the last two.
                         ConnectorUi.divider(null, composer, 0);
@@ -1503,7 +1464,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedThird);
                         }
                         Thunk onThird = (Thunk) rememberedThird;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         MenuComponents.menuItem(thirdIcon, onThird, null, ThemeKeys.outlineKey, null, false, null, null, null, composer, 3078, 500);
                         ComposableBlock fourthIcon = ThemeKeys.onBackgroundKey;
                         composer.startReplaceGroup(1430856197);
@@ -1515,7 +1476,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedFourth);
                         }
                         Thunk onFourth = (Thunk) rememberedFourth;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         MenuComponents.menuItem(fourthIcon, onFourth, null, ThemeKeys.onErrorKey, null, false, null, null, null, composer, 3078, 500);
                     }
                     return unit;
@@ -1538,7 +1499,7 @@ public final class SettingsLambda2 implements TripleFunction {
             default:
                 {
                     InnerPadding padding = (InnerPadding) scope;
-                    Composer composer = (Composer) composerObj;
+                    UiComposer composer = (UiComposer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(padding, "padding");
                     // Same mask resolution as variant 4, folded into one expression on the padding
@@ -1546,29 +1507,29 @@ public final class SettingsLambda2 implements TripleFunction {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier listModifier = PaddingKt.paddingValues(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                        Modifier2 listModifier = PaddingKt.paddingValues(SizeKt.FILL_MAX_SIZE, padding);
                         float contentPadding = 16;
                         PaddingValues2 contentPaddingValues = new PaddingValues2(contentPadding, contentPadding, contentPadding, contentPadding);
-                        Arrangement.HorizontalOrVertical spacing = Alignments.spacedBy(12);
+                        SpacingSpec spacing = Alignments.spacedBy(12);
                         composer.startReplaceGroup(42240771);
                         boolean changedPrimary = composer.changed(primaryState);
                         String title = (String) context;
-                        boolean changedPartial = changedPrimary | composer.changed(title) | composer.changed((MutableState) secondaryState);
+                        boolean changedPartial = changedPrimary | composer.changed(title) | composer.changed((MutableState2) secondaryState);
                         StateCallbackHolder holder = (StateCallbackHolder) payload;
                         // The content lambda is rebuilt when any of the three states, the holder,
                         // the title or the entries map differs.
-                        boolean invalid = changedPartial | composer.changedInstance(holder) | composer.changed((MutableState) state) | composer.changedInstance((Map) callbacks);
+                        boolean invalid = changedPartial | composer.changedInstance(holder) | composer.changed((MutableState2) state) | composer.changedInstance((Map) callbacks);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
-                            MutableState secondary = (MutableState) secondaryState;
-                            MutableState primary = this.primaryState;
-                            MutableState third = (MutableState) state;
+                            MutableState2 secondary = (MutableState2) secondaryState;
+                            MutableState2 primary = this.primaryState;
+                            MutableState2 third = (MutableState2) state;
                             Map entries = (Map) callbacks;
                             remembered = new MultiActionLambda(primary, secondary, third, holder, title, entries);
                             composer.updateRememberedValue(remembered);
                         }
                         UnaryFunction content = (UnaryFunction) remembered;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         ResourceSource.scaffold(listModifier, null, contentPaddingValues, false, spacing, null, null, false, null, content, composer, 24960, 490);
                     }
                     return unit;
@@ -1580,7 +1541,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 1 constructor. The parameter order differs from the field order, so callers must
      * follow this signature.
      */
-    public SettingsLambda2(CoroutineScope payload, Context context, EventBus state, MutableState primaryState, MutableState secondaryState, MutableState callbacks) {
+    public SettingsLambda2(TaskScope payload, Context context, EventBus state, MutableState2 primaryState, MutableState2 secondaryState, MutableState2 callbacks) {
         variant = 1;
         this.payload = payload;
         this.context = context;
@@ -1594,7 +1555,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 6 constructor. callbacks may be null to leave out the optional menu item; the other
      * four thunks are always used.
      */
-    public SettingsLambda2(Thunk callbacks, Thunk payload, Thunk context, Thunk state, Thunk secondaryState, MutableState primaryState) {
+    public SettingsLambda2(Thunk callbacks, Thunk payload, Thunk context, Thunk state, Thunk secondaryState, MutableState2 primaryState) {
         variant = 6;
         this.callbacks = callbacks;
         this.payload = payload;
@@ -1607,7 +1568,7 @@ public final class SettingsLambda2 implements TripleFunction {
     /**
      * Variant 13 constructor for the padded list in the default branch.
      */
-    public SettingsLambda2(MutableState primaryState, MutableState secondaryState, MutableState state, StateCallbackHolder payload, String context, Map callbacks) {
+    public SettingsLambda2(MutableState2 primaryState, MutableState2 secondaryState, MutableState2 state, StateCallbackHolder payload, String context, Map callbacks) {
         variant = 13;
         this.primaryState = primaryState;
         this.context = context;
@@ -1621,7 +1582,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * General constructor; the caller chooses the variant, and the slot types must match what that
      * branch casts them to.
      */
-    public SettingsLambda2(MutableState primaryState, MutableState secondaryState, Object payload, MutableState context, Object state, MutableState callbacks, int variant) {
+    public SettingsLambda2(MutableState2 primaryState, MutableState2 secondaryState, Object payload, MutableState2 context, Object state, MutableState2 callbacks, int variant) {
         this.variant = variant;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
@@ -1635,7 +1596,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 12 constructor. state may be null, in which case no extra action is passed to
      * validate.
      */
-    public SettingsLambda2(ToggleState2 payload, Thunk callbacks, Context context, Thunk state, MutableState primaryState, MutableState secondaryState) {
+    public SettingsLambda2(ToggleState2 payload, Thunk callbacks, Context context, Thunk state, MutableState2 primaryState, MutableState2 secondaryState) {
         variant = 12;
         this.payload = payload;
         this.callbacks = callbacks;
@@ -1649,7 +1610,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 3 constructor: a Context, the dismiss thunk and three RateLimiters for the menu
      * items.
      */
-    public SettingsLambda2(Context payload, Thunk callbacks, RateLimiter context, RateLimiter state, RateLimiter secondaryState, MutableState primaryState) {
+    public SettingsLambda2(Context payload, Thunk callbacks, RateLimiter context, RateLimiter state, RateLimiter secondaryState, MutableState2 primaryState) {
         variant = 3;
         this.payload = payload;
         this.callbacks = callbacks;
@@ -1663,7 +1624,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * General constructor with payload untyped and the other five slots as states; the variant
      * must match these types.
      */
-    public SettingsLambda2(Object payload, MutableState primaryState, MutableState secondaryState, MutableState context, MutableState state, MutableState callbacks, int variant) {
+    public SettingsLambda2(Object payload, MutableState2 primaryState, MutableState2 secondaryState, MutableState2 context, MutableState2 state, MutableState2 callbacks, int variant) {
         this.variant = variant;
         this.payload = payload;
         this.primaryState = primaryState;
@@ -1677,7 +1638,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * General constructor with four untyped slots; the chosen variant's casts decide what they
      * must hold.
      */
-    public SettingsLambda2(Object payload, Object context, Object state, Object callbacks, MutableState primaryState, MutableState secondaryState, int variant) {
+    public SettingsLambda2(Object payload, Object context, Object state, Object callbacks, MutableState2 primaryState, MutableState2 secondaryState, int variant) {
         this.variant = variant;
         this.payload = payload;
         this.context = context;
@@ -1691,7 +1652,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 9 constructor. The options list must be non-empty for the first-title label, and the
      * last string becomes the right-hand end label.
      */
-    public SettingsLambda2(List payload, MutableState primaryState, UnaryFunction state, String context, String callbacks, String secondaryState) {
+    public SettingsLambda2(List payload, MutableState2 primaryState, UnaryFunction state, String context, String callbacks, String secondaryState) {
         variant = 9;
         this.payload = payload;
         this.primaryState = primaryState;

@@ -1,42 +1,9 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.activity.compose.ManagedActivityResultLauncher;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import com.priviren.app.R;
 import com.priviren.app.data.db.ConnectorEntity;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body per `variant`: 0 draws a connector's auth section, 1 the skill import sheet
@@ -49,11 +16,11 @@ public final class SettingsLambda3 implements TripleFunction {
     public final Object subject;
     public final Object source;
     public final Object scope;
-    public final MutableState messageState;
-    public final MutableState inputState;
-    public final MutableState valueState;
+    public final MutableState2 messageState;
+    public final MutableState2 inputState;
+    public final MutableState2 valueState;
     public final Object action;
-    public final MutableState flagState;
+    public final MutableState2 flagState;
     public final Object context;
     public final Object extra;
 
@@ -61,7 +28,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 0. Despite their names, `flagState` holds the token text, `context` the saving flag
      * and `extra` the save result.
      */
-    public SettingsLambda3(ConnectorRepository source, CoroutineScope scope, Thunk action, MutableState messageState, MutableState inputState, MutableState valueState, MutableState flagState, MutableState context, MutableState extra, ConnectorEntity subject) {
+    public SettingsLambda3(ConnectorRepository source, CoroutineScope scope, Thunk action, MutableState2 messageState, MutableState2 inputState, MutableState2 valueState, MutableState2 flagState, MutableState2 context, MutableState2 extra, ConnectorEntity subject) {
         this.variant = 0;
         this.subject = subject;
         this.source = source;
@@ -93,44 +60,44 @@ public final class SettingsLambda3 implements TripleFunction {
                 if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion emptyModifier = Modifier.Companion;
-                    Modifier columnModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14);
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 14);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startAlignment, composer, 6);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode locals = composer.currentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
                     // The node is created on first insertion and reused on recomposition. The
                     // setters below then update it, and the final `end(true)` closes it.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                     ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocals = ComposeNodeSetters.setCompositionLocals;
+                    NodeSetter setLocals = ComposeNodeSetters.setCompositionLocals;
                     ComposeUpdater.set(composer, setLocals, locals);
-                    Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only while inserting or when the remembered hash
                     // differs, so a recomposition with the same hash skips the write.
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeNodeSetters.setModifier;
+                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
                     ComposeUpdater.set(composer, setModifier, materializedModifier);
                     ConnectorEntity connectorEntity = (ConnectorEntity) this.subject;
                     // Auth mode selects one of three branches. "oauth" shows the OAuth section,
                     // "none" a fixed note, and any other value the token form with a save button.
                     boolean isOAuth = AppUtilsKt2.objectsEqual(connectorEntity.getAuthMode(), "oauth");
-                    Object emptyValue = ThemeDefaults2.defaultSpacing;
-                    MutableState inputState = this.inputState;
+                    AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
+                    MutableState2 inputState = this.inputState;
                     ConnectorRepository connectorRepository = (ConnectorRepository) this.source;
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                    MutableState messageState = this.messageState;
-                    MutableState statusState = this.valueState;
+                    MutableState2 messageState = this.messageState;
+                    MutableState2 statusState = this.valueState;
                     Thunk onChanged = (Thunk) this.action;
                     if (isOAuth) {
                         // Each branch opens a replace group with its own constant key, so a change
@@ -151,15 +118,15 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk onAuthorize = (Thunk) remembered;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         ConnectorUi.OAuthSection(connectorRepository, connectorEntity, status, coroutineScope, onAuthorize, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else if (AppUtilsKt2.objectsEqual(connectorEntity.getAuthMode(), "none")) {
                         composer.startReplaceGroup(-1688116044);
                         String noneText = AppUiHelpers.stringResource(R.string.connectors_auth_none_current, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).getBodyMedium();
-                        UiText.Text(noneText, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(LocalColorScheme.local)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        composer.endReplaceGroup();
+                        TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).bodyStyle;
+                        ComposeUtils2.textField(noneText, null, ((ColorScheme2) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        composer.end(false);
                     } else {
                         Object[] formatArgs = new Object[1];
                         composer.startReplaceGroup(-1687769092);
@@ -167,13 +134,13 @@ public final class SettingsLambda3 implements TripleFunction {
                         // string.
                         formatArgs[0] = ConnectorUi.statusLabel((ConnectorAuthStatus) statusState.getValue(), composer);
                         String currentText = AppUiHelpers.stringResourceWithArgs(R.string.connectors_auth_current, formatArgs, composer);
-                        ProvidableCompositionLocal typographyLocal = LocalTypography.local;
-                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-                        ProvidableCompositionLocal colorsLocal = LocalColorScheme.local;
-                        UiText.Text(currentText, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        MutableState tokenState = this.flagState;
+                        ProducerFactory typographyLocal = LocalTypography.local;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
+                        ProducerFactory colorsLocal = LocalColorScheme.local;
+                        ComposeUtils2.textField(currentText, null, ((ColorScheme2) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        MutableState2 tokenState = this.flagState;
                         String token = (String) tokenState.getValue();
-                        Modifier fieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                         composer.startReplaceGroup(-1855547242);
                         Object rememberedSetter = composer.rememberedValue();
                         // This remember has no keys, so the setter is built on first composition
@@ -183,24 +150,24 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.updateRememberedValue(rememberedSetter);
                         }
                         UnaryFunction onTokenChange = (UnaryFunction) rememberedSetter;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         TextInputs.textInput(token, onTokenChange, fieldModifier, false, false, null, PresetTable.tokenFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-                        Alignment.Vertical rowAlignment = LayoutTokens.centerVertically;
+                        AlignmentVertical rowAlignment = LayoutTokens.centerVertically;
                         // The row uses the same node steps as the outer column and reuses its
                         // setters and node factory.
-                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, rowAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, rowAlignment, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         ComposeUpdater.set(composer, setLocals, rowLocals);
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(composer, setModifier, rowModifier);
@@ -209,14 +176,14 @@ public final class SettingsLambda3 implements TripleFunction {
                         // keep the slot reads aligned.
                         boolean saveInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(connectorRepository) | composer.changed(connectorEntity) | composer.changed(messageState) | composer.changed(inputState) | composer.changed(statusState) | composer.changed(onChanged);
                         Object rememberedSave = composer.rememberedValue();
-                        MutableState savingState = (MutableState) this.context;
-                        MutableState resultState = (MutableState) this.extra;
+                        MutableState2 savingState = (MutableState2) this.context;
+                        MutableState2 resultState = (MutableState2) this.extra;
                         if (saveInputsChanged || rememberedSave == emptyValue) {
                             rememberedSave = new SaveAuthAction(connectorRepository, coroutineScope, onChanged, savingState, tokenState, resultState, messageState, inputState, statusState, connectorEntity);
                             composer.updateRememberedValue(rememberedSave);
                         }
                         Thunk onSave = (Thunk) rememberedSave;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         // Save is enabled only while no save is running and the token is not
                         // blank.
                         ComposeUtils.showOptionsMenu(onSave, null, !(Boolean) savingState.getValue() && !StringUtils.isBlank((String) tokenState.getValue()), null, null, null, null, null, null, PresetTable.saveButtonContent, composer, 805306368, 506);
@@ -226,27 +193,27 @@ public final class SettingsLambda3 implements TripleFunction {
                         // primary colour, and any other value shows the failure text in the error
                         // colour.
                         if (result != null) {
-                            SettingsWidgets.spacer(composer, UiCalls.width(emptyModifier, 10));
+                            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 10));
                             String resultText = result.equals("saved")
                                     ? BackupUtils.writeChain(composer, -1266823726, R.string.connectors_auth_saved, composer, false)
                                     : BackupUtils.writeChain(composer, -1266708623, R.string.connectors_auth_failed, composer, false);
-                            TextStyle resultStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                            TextStyle resultStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                             long resultColor;
                             if (result.equals("saved")) {
                                 composer.startReplaceGroup(-1266466017);
-                                resultColor = ColorRoles.primary((ColorScheme) composer.consume(colorsLocal));
-                                composer.endReplaceGroup();
+                                resultColor = ((ColorScheme2) composer.consume(colorsLocal)).primary;
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-1266363903);
-                                resultColor = ColorRoles.error((ColorScheme) composer.consume(colorsLocal));
-                                composer.endReplaceGroup();
+                                resultColor = ((ColorScheme2) composer.consume(colorsLocal)).error;
+                                composer.end(false);
                             }
-                            UiText.Text(resultText, null, resultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resultStyle, composer, 0, 0, 65530);
+                            ComposeUtils2.textField(resultText, null, resultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resultStyle, composer, 0, 0, 65530);
                         }
                         BackupUtils.writeFlags(composer, false, true, false);
                     }
                     // Closes the column node opened by `startReusableNode` above.
-                    composer.endNode();
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -260,53 +227,53 @@ public final class SettingsLambda3 implements TripleFunction {
                 if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion emptyModifier = Modifier.Companion;
-                    Modifier columnModifier = UiCalls.padding(UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 8), 0.0f, 0.0f, 0.0f, 32, 7);
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 8), 0.0f, 0.0f, 0.0f, 32, 7);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(12), LayoutTokens.startAlignment, composer, 6);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode locals = composer.currentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                     ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocals = ComposeNodeSetters.setCompositionLocals;
+                    NodeSetter setLocals = ComposeNodeSetters.setCompositionLocals;
                     ComposeUpdater.set(composer, setLocals, locals);
-                    Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeNodeSetters.setModifier;
+                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
                     ComposeUpdater.set(composer, setModifier, materializedModifier);
-                    UiText.Text(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
-                    MutableIntState tabState = (MutableIntState) this.source;
-                    int selectedTab = tabState.getIntValue();
-                    MutableState errorState = this.messageState;
+                    ComposeUtils2.textField(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
+                    ObservableIntState tabState = (ObservableIntState) this.source;
+                    int selectedTab = tabState.readValue();
+                    MutableState2 errorState = this.messageState;
                     TabRows.tabRow(selectedTab, null, 0L, 0L, null, null, CardColors.composableLambda(-771785161, new ImportTabsContent(tabState, 1, errorState), composer), composer, 1572864, 62);
-                    int mode = tabState.getIntValue();
-                    Object emptyValue = ThemeDefaults2.defaultSpacing;
-                    MutableState urlState = this.inputState;
-                    MutableState pasteState = this.valueState;
+                    int mode = tabState.readValue();
+                    AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
+                    MutableState2 urlState = this.inputState;
+                    MutableState2 pasteState = this.valueState;
                     // A tab index other than 0, 1 or 2 renders an empty replace group, which keeps
                     // the group structure balanced.
                     if (mode != 0) {
                         if (mode != 1) {
                             if (mode != 2) {
                                 composer.startReplaceGroup(1436695728);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1436165783);
                                 String fileInstruction = AppUiHelpers.stringResource(R.string.skill_import_file_instruction, composer);
                                 TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                                UiText.Text(fileInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                                ComposeUtils2.textField(fileInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                                 composer.startReplaceGroup(-1477682160);
-                                ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) this.subject;
+                                ContextState contextState = (ContextState) this.subject;
                                 boolean contextChanged = composer.changedInstance(contextState);
                                 Object remembered = composer.rememberedValue();
                                 // The file chooser action is rebuilt only when the context state
@@ -316,18 +283,18 @@ public final class SettingsLambda3 implements TripleFunction {
                                     composer.updateRememberedValue(remembered);
                                 }
                                 Thunk onChooseFile = (Thunk) remembered;
-                                composer.endReplaceGroup();
-                                Buttons.textButton(onChooseFile, SizeKt.fillMaxWidth(emptyModifier, 1.0f), false, null, null, null, null, null, null, AnimationKeys.chooseFileLabel, composer, 805306416, 508);
-                                composer.endReplaceGroup();
+                                composer.end(false);
+                                Buttons.textButton(onChooseFile, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), false, null, null, null, null, null, null, AnimationKeys.chooseFileLabel, composer, 805306416, 508);
+                                composer.end(false);
                             }
                         } else {
                             composer.startReplaceGroup(1435361395);
                             String pasteInstruction = AppUiHelpers.stringResource(R.string.skill_import_paste_instruction, composer);
                             TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                            UiText.Text(pasteInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
+                            ComposeUtils2.textField(pasteInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 6));
                             String pastedText = (String) pasteState.getValue();
-                            Modifier fieldModifier = UiCalls.height(emptyModifier, 200);
+                            Modifier fieldModifier = androidx.compose.foundation.layout.c.g(emptyModifier, 200);
                             TextStyle monospaceStyle = TextStyle.merge(AppHelpers2.getLocalAppStyle(composer).bodyStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error state whenever any error message is
                             // present.
@@ -341,16 +308,16 @@ public final class SettingsLambda3 implements TripleFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             UnaryFunction onPasteChange = (UnaryFunction) remembered;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             AppHelpers3.inputField(pastedText, onPasteChange, fieldModifier, null, hasError, false, false, false, 0, null, null, null, null, monospaceStyle, null, composer, 197040, 0, 24520);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     } else {
                         composer.startReplaceGroup(1434637359);
                         String urlInstruction = AppUiHelpers.stringResource(R.string.skill_import_url_instruction, composer);
                         TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                        UiText.Text(urlInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
+                        ComposeUtils2.textField(urlInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 6));
                         String url = (String) urlState.getValue();
                         String placeholder = AppUiHelpers.stringResource(R.string.skill_import_url_placeholder, composer);
                         boolean hasError = (String) errorState.getValue() != null;
@@ -361,9 +328,9 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         UnaryFunction onUrlChange = (UnaryFunction) remembered;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         AppHelpers3.inputField(url, onUrlChange, null, placeholder, hasError, true, false, false, 0, null, null, null, null, null, null, composer, 196656, 0, 32708);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                     composer.startReplaceGroup(-1477675025);
                     // The error message appears below the content of every tab, the file tab
@@ -371,27 +338,27 @@ public final class SettingsLambda3 implements TripleFunction {
                     if ((String) errorState.getValue() != null) {
                         String errorText = (String) errorState.getValue();
                         AppUtilsKt2.checkNotNullValue(errorText);
-                        UiText.Text(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65530);
+                        ComposeUtils2.textField(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65530);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     composer.startReplaceGroup(-1477667193);
                     // The cancel and import row appears only for tab indexes below 2. The file tab
                     // therefore has no such row, and its chooser button is its only action.
-                    if (tabState.getIntValue() < 2) {
-                        Modifier rowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
-                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.topAlignment, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    if (tabState.readValue() < 2) {
+                        Modifier rowModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                        ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.topAlignment, composer, 6);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode rowLocals = composer.currentCompositionLocalMap();
                         Modifier materializedRowModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         ComposeUpdater.set(composer, setLocals, rowLocals);
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(composer, setModifier, materializedRowModifier);
@@ -407,14 +374,14 @@ public final class SettingsLambda3 implements TripleFunction {
                         EventBus eventBus = (EventBus) this.extra;
                         boolean importInputsChanged = scopeChanged | composer.changedInstance(eventBus) | composer.changed(onCancel);
                         Object rememberedImport = composer.rememberedValue();
-                        MutableState loadingState = this.flagState;
+                        MutableState2 loadingState = this.flagState;
                         if (importInputsChanged || rememberedImport == emptyValue) {
                             rememberedImport = new ImportTask(context, coroutineScope, eventBus, onCancel, tabState, urlState, errorState, loadingState, pasteState);
                             composer.updateRememberedValue(rememberedImport);
                         }
                         Thunk onImport = (Thunk) rememberedImport;
-                        composer.endReplaceGroup();
-                        int currentTab = tabState.getIntValue();
+                        composer.end(false);
+                        int currentTab = tabState.readValue();
                         // Import enablement depends on the tab. Tab 0 needs a non-blank URL and no
                         // load running, and tab 1 needs non-blank pasted text. Any other tab
                         // leaves the button disabled.
@@ -425,10 +392,10 @@ public final class SettingsLambda3 implements TripleFunction {
                         // Closes the row node. The `end(false)` after the `if` then closes the
                         // group opened before it, whether or not the branch ran, and `end(true)`
                         // closes the outer column.
-                        composer.endNode();
+                        composer.end(true);
                     }
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.end(false);
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -443,24 +410,24 @@ public final class SettingsLambda3 implements TripleFunction {
                     composer.skipToGroupEnd();
                 } else {
                     String previewTitle = AppUiHelpers.stringResource(R.string.soul_section_preview, composer);
-                    MutableState inputState = this.inputState;
-                    MutableState flagState = this.flagState;
-                    MutableState contextValueState = (MutableState) this.context;
-                    ManagedActivityResultLauncher subjectState = (ManagedActivityResultLauncher) this.subject;
-                    MutableState messageState = this.messageState;
-                    MutableState valueState = this.valueState;
+                    MutableState2 inputState = this.inputState;
+                    MutableState2 flagState = this.flagState;
+                    MutableState2 contextValueState = (MutableState2) this.context;
+                    ContextState subjectState = (ContextState) this.subject;
+                    MutableState2 messageState = this.messageState;
+                    MutableState2 valueState = this.valueState;
                     SettingsWidgets.section(previewTitle, null, null, null, CardColors.composableLambda(-953571921, new StateGroupContent(subjectState, messageState, inputState, valueState, flagState, contextValueState, 11), composer), composer, 24576, 14);
                     String identityTitle = AppUiHelpers.stringResource(R.string.soul_section_identity, composer);
-                    MutableState extraState = (MutableState) this.extra;
+                    MutableState2 extraState = (MutableState2) this.extra;
                     SettingsWidgets.section(identityTitle, null, null, null, CardColors.composableLambda(-63724442, new StateTrioContent(flagState, contextValueState, extraState, 2), composer), composer, 24576, 14);
                     String personalityTitle = AppUiHelpers.stringResource(R.string.soul_section_personality, composer);
                     // The two numbers only feed the formatted footer text; nothing in this class
                     // checks values against them.
                     String personalityFooter = AppUiHelpers.stringResourceWithArgs(R.string.soul_personality_footer, new Object[]{10000, 6250}, composer);
-                    MutableState sourceState = (MutableState) this.source;
-                    State stateValue = (State) this.scope;
+                    MutableState2 sourceState = (MutableState2) this.source;
+                    StateValue stateValue = (StateValue) this.scope;
                     SettingsWidgets.section(personalityTitle, personalityFooter, null, null, CardColors.composableLambda(638210151, new StatePairContent(sourceState, stateValue, 22), composer), composer, 24576, 12);
-                    MutableState actionState = (MutableState) this.action;
+                    MutableState2 actionState = (MutableState2) this.action;
                     // Title and footer are null, so only the content lambda is supplied.
                     SettingsWidgets.section(null, null, null, null, CardColors.composableLambda(1340144744, new SettingsComposables(actionState, 5), composer), composer, 24576, 15);
                 }
@@ -473,7 +440,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 2. Every field holds a state object; `scope` is a `StateValue` and `action` a state
      * rather than a callback.
      */
-    public SettingsLambda3(ManagedActivityResultLauncher subject, MutableState messageState, MutableState inputState, MutableState valueState, MutableState flagState, MutableState context, MutableState extra, MutableState source, State scope, MutableState action) {
+    public SettingsLambda3(ContextState subject, MutableState2 messageState, MutableState2 inputState, MutableState2 valueState, MutableState2 flagState, MutableState2 context, MutableState2 extra, MutableState2 source, StateValue scope, MutableState2 action) {
         this.variant = 2;
         this.subject = subject;
         this.messageState = messageState;
@@ -491,7 +458,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 1. `context` holds the Android context, `extra` the event bus and `flagState` the
      * loading flag that gates the import button.
      */
-    public SettingsLambda3(ManagedActivityResultLauncher subject, MutableIntState source, MutableState messageState, MutableState inputState, MutableState valueState, Thunk action, Context context, CoroutineScope scope, EventBus extra, MutableState flagState) {
+    public SettingsLambda3(ContextState subject, ObservableIntState source, MutableState2 messageState, MutableState2 inputState, MutableState2 valueState, Thunk action, Context context, CoroutineScope scope, EventBus extra, MutableState2 flagState) {
         this.variant = 1;
         this.subject = subject;
         this.source = source;

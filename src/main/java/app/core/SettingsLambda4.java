@@ -1,48 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.animation.AnimatedVisibilityScope;
-
-import androidx.activity.compose.ManagedActivityResultLauncher;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.State;
-
-import androidx.compose.foundation.layout.WindowInsetsHolder;
-
-
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.text.style.TextOverflow;
-
-import androidx.compose.ui.text.TextRange;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.Formatter;
@@ -59,11 +16,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
-import kotlin.Unit;
 
 /**
  * A single three-argument callback that serves many different composable bodies and one modifier
@@ -83,7 +35,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * The `int` comes first in this overload. That keeps it distinct from the others, whose `kind`
      * is the last argument.
      */
-    public SettingsLambda4(int kind, MutableState state, MutableState callback, Object primary, Object secondary) {
+    public SettingsLambda4(int kind, MutableState2 state, MutableState2 callback, Object primary, Object secondary) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -95,7 +47,7 @@ public final class SettingsLambda4 implements TripleFunction {
     public final Object invoke(Object p0, Object p1, Object p2) {
         // This value is used throughout as the marker for a slot with nothing remembered yet.
         // Comparing `rememberedValue()` against it is how first composition is detected.
-        Object empty = ThemeDefaults2.defaultSpacing;
+        AppServices3 empty = ThemeDefaults2.defaultSpacing;
         Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object secondary = this.secondary;
@@ -110,16 +62,16 @@ public final class SettingsLambda4 implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(rowScope, "$this$TopAppBar");
                 // The body is skipped only when bit 0 of `changed` is clear, bit 4 is set, and the
                 // composer allows skipping. In every other combination the whole body runs again.
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableBlock navigationIcon = AppBarTextLambda1.navigationIcon;
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
-                    MutableState selection = (MutableState) state;
+                    MutableState2 selection = (MutableState2) state;
                     // The confirm text button is enabled only while at least one item is selected.
                     // An empty set disables it.
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier modifier = UiCalls.padding(Modifier.Companion, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier2 modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
                     // Group keys are fixed per call site, and cases 0, 1 and 2 each use their own.
                     // If a key is changed or reused elsewhere, remembered values in that group are
                     // discarded or mismatched.
@@ -147,7 +99,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     // Every `startReplaceGroup` must be closed by exactly one `end(false)` on
                     // every path, or the group structure of the surrounding composition is
                     // corrupted.
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AppBar.textButton(onAction, modifier, hasSelection, null, null, null, null, null, null, ActionParser.rememberComposable(-1251373401, new ComposeContentLambda6(selection, 0), composer), composer,
                             805306416, 504);
                 }
@@ -159,14 +111,14 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(rowScope, "$this$TopAppBar");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableBlock navigationIcon = AppBarTextLambda2.closeSelectionIcon;
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
-                    MutableState selection = (MutableState) state;
+                    MutableState2 selection = (MutableState2) state;
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier modifier = UiCalls.padding(Modifier.Companion, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier2 modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
                     composer.startReplaceGroup(-1457583426);
                     List list = (List) secondary;
                     boolean listChanged = composer.changedInstance(list);
@@ -180,7 +132,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(action);
                     }
                     Function0 onAction = (Function0) action;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AppBar.textButton(onAction, modifier, hasSelection, null, null, null, null, null, null, ActionParser.rememberComposable(-1157373152, new ComposeContentLambda6(selection, 3), composer), composer,
                             805306416, 504);
                 }
@@ -192,14 +144,14 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(rowScope, "$this$TopAppBar");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableBlock navigationIcon = AppBarTextLambda2.exitSelectionIcon;
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
-                    MutableState selection = (MutableState) state;
+                    MutableState2 selection = (MutableState2) state;
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier modifier = UiCalls.padding(Modifier.Companion, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier2 modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
                     composer.startReplaceGroup(1431496430);
                     ArrayList list = (ArrayList) secondary;
                     boolean listChanged = composer.changedInstance(list);
@@ -213,7 +165,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(action);
                     }
                     Function0 onAction = (Function0) action;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AppBar.textButton(onAction, modifier, hasSelection, null, null, null, null, null, null, ActionParser.rememberComposable(564637878, new ComposeContentLambda6(selection, 4), composer), composer,
                             805306416, 504);
                 }
@@ -225,12 +177,12 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                if ((changed & 0x11) != 16 || !composer.skipping()) {
                     composer.startReplaceGroup(1088542246);
                     List records = (List) primary;
                     Iterator iterator = records.iterator();
                     int index = 0;
-                    MutableState showAll = (MutableState) state;
+                    MutableState2 showAll = (MutableState2) state;
                     List allRecords = (List) secondary;
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
@@ -257,11 +209,11 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(open);
                         }
                         Function0 onClick = (Function0) open;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         ActionParser.backupHistoryRow(record, showDivider, onClick, composer, 0);
                         index = nextIndex;
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The "show all" row appears only while the list is collapsed and records are
                     // hidden. Its label shows the total count, not the number hidden.
                     if (!(Boolean) showAll.getValue() && allRecords.size() > records.size()) {
@@ -277,7 +229,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(expand);
                         }
                         Function0 onShowAll = (Function0) expand;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         ActionParser.actionRow(icon, color, label, true, onShowAll, false, null, composer, 224304, 64);
                     }
                 } else {
@@ -291,7 +243,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                if ((changed & 0x11) != 16 || !composer.skipping()) {
                     // Rows follow the declaration order of `Category.entries`, restricted to the
                     // categories present in `availableCategories`. An empty available set draws no
                     // rows at all.
@@ -340,42 +292,42 @@ public final class SettingsLambda4 implements TripleFunction {
                                 composer.startReplaceGroup(1048473455);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_chats,
                                         new Object[]{chatCount, itemCount != null ? itemCount.intValue() : 0, ActionParser.formatBytes(bytes)}, composer);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else if (category == Category.SKILLS && itemCount != null) {
                                 composer.startReplaceGroup(1048480074);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_skills,
                                         new Object[]{count, itemCount, ActionParser.formatBytes(bytes)}, composer);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else if (category == Category.MCP_SERVERS) {
                                 composer.startReplaceGroup(1048485943);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_servers,
                                         new Object[]{count, ActionParser.formatBytes(bytes)}, composer);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else if (category == Category.PROVIDERS && (ruleCount != null ? ruleCount.intValue() : 0) > 0) {
                                 composer.startReplaceGroup(1048491291);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_providers_rules,
                                         new Object[]{count, ruleCount != null ? ruleCount.intValue() : 0, ActionParser.formatBytes(bytes)}, composer);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else if (category == Category.PROVIDERS) {
                                 composer.startReplaceGroup(1048497625);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_providers,
                                         new Object[]{count, ActionParser.formatBytes(bytes)}, composer);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1048500789);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_items,
                                         new Object[]{count, ActionParser.formatBytes(bytes)}, composer);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             }
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         ImageVector icon = ActionParser.categoryIcon(category);
                         long color = ActionParser.categoryColor(category);
-                        boolean selected = ((Set) ((MutableState) state).getValue()).contains(category);
+                        boolean selected = ((Set) ((MutableState2) state).getValue()).contains(category);
                         // Category toggles are disabled while the operation tracked by `callback`
                         // is running.
-                        boolean enabled = !ActionParser.isRunning((MutableState) callback);
+                        boolean enabled = !ActionParser.isRunning((MutableState2) callback);
                         // The divider is omitted only after the last visible category, so a single
                         // visible category has none.
                         boolean showDivider = index < ListFactory.lastIndex(visible);
@@ -388,7 +340,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(toggle);
                         }
                         UnaryFunction onToggle = (UnaryFunction) toggle;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         ActionParser.categoryRow(title, icon, color, selected, onToggle, detail, enabled, showDivider, composer, 0, 0);
                         index = nextIndex;
                     }
@@ -399,11 +351,11 @@ public final class SettingsLambda4 implements TripleFunction {
                 break;
             }
             case 5: {
-                LazyItemScope itemScope = (LazyItemScope) p0;
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1691069164);
@@ -417,11 +369,11 @@ public final class SettingsLambda4 implements TripleFunction {
                     if (invalid || action == empty) {
                         // The click action is rebuilt when the view model, scope or event callback
                         // changes. The captured state alone does not trigger a rebuild.
-                        action = new AppBarActionLambda1(12, chatViewModel, coroutineScope, (MutableState) state, onEvent, false);
+                        action = new AppBarActionLambda1(12, chatViewModel, coroutineScope, (MutableState2) state, onEvent, false);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ChatComposables.clickableItem(onClick, composer, 0);
                 }
                 result = unit;
@@ -432,7 +384,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(rowScope, "$this$TopAppBar");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(269349227);
@@ -447,7 +399,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(action);
                     }
                     Function0 onPrimary = (Function0) action;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     TopBarActions.iconAction(onPrimary, null, false, null, null, AppBarDialogLambda1.primaryActionIcon, composer, 196608, 30);
                     composer.startReplaceGroup(269368528);
                     textAction: {
@@ -472,10 +424,10 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(textActionTask);
                         }
                         Function0 onText = (Function0) textActionTask;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         TopBarActions.iconAction(onText, null, false, null, null, AppBarDialogLambda1.textActionIcon, composer, 196608, 30);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // Exactly one of the image action and the generic file action is shown. Each
                     // branch uses its own outer group key, so switching a file between image and
                     // non-image discards the other branch's remembered lambda.
@@ -490,13 +442,13 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(imageAction);
                         }
                         Function0 onImage = (Function0) imageAction;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         TopBarActions.iconAction(onImage, null, false, null, null, AppBarDialogLambda1.imageActionIcon, composer, 196608, 30);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(-238281630);
                         composer.startReplaceGroup(269411891);
-                        ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) state;
+                        ContextState contextState = (ContextState) state;
                         boolean fileInvalid = composer.changedInstance(contextState) | composer.changed(fileItem);
                         Object fileAction = composer.rememberedValue();
                         if (fileInvalid || fileAction == empty) {
@@ -504,51 +456,51 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(fileAction);
                         }
                         Function0 onFile = (Function0) fileAction;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         TopBarActions.iconAction(onFile, null, false, null, null, AppBarDialogLambda1.fileActionIcon, composer, 196608, 30);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                 }
                 result = unit;
                 break;
             }
             case 7: {
-                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) p0;
+                AnimatedScope animatedScope = (AnimatedScope) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
-                Modifier.Companion base = Modifier.Companion;
-                Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
+                EmptyModifier base = EmptyModifier.INSTANCE;
+                Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
                 WeakHashMap insetsCache = WindowInsetsHolder.cache;
                 WindowInsetsHolder insets = LayoutTokensHelper.current(composer);
                 WindowInsetsHolder insets2 = LayoutTokensHelper.current(composer);
                 // The row is offset for both the navigation bar and the on-screen keyboard, so it
                 // stays visible above the keyboard while it is open.
-                Modifier withInsets = ComposeUtils.pointerInputModifier(fillWidth, new MaxMeasurePolicy(insets.navigationBars, insets2.ime));
+                Modifier2 withInsets = ComposeUtils.pointerInputModifier(fillWidth, new MaxMeasurePolicy(insets.navigationBars, insets2.ime));
                 float padding = 12;
-                Modifier padded = UiCalls.padding(UiCalls.padding(withInsets, padding,
+                Modifier2 padded = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(withInsets, padding,
                         0.0F, 2), 0.0F, padding, 0.0F, 6, 5);
-                Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-                MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
-                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+                RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode localMap = composer.currentCompositionLocalMap();
+                Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                 ComposeHelpers.helperInstance.getClass();
                 CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                 composer.startReusableNode();
                 // On the first pass a new layout node is created, and on later passes the existing
                 // one is reused. The setters that follow must run in both cases.
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                 Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                Function2 setKeyHash = ComposeNodeSetters.setCompositionLocals;
+                NodeSetter setKeyHash = ComposeNodeSetters.setCompositionLocals;
                 // The key hash is written only when the node is new or the remembered hash
                 // differs, so unchanged recompositions skip that update.
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                     ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -558,13 +510,13 @@ public final class SettingsLambda4 implements TripleFunction {
                 boolean closeChanged = composer.changed(onClose);
                 Object close = composer.rememberedValue();
                 if (closeChanged || close == empty) {
-                    close = new CloseAction(onClose, (MutableState) state, 21);
+                    close = new CloseAction(onClose, (MutableState2) state, 21);
                     composer.updateRememberedValue(close);
                 }
                 Function0 onCloseClick = (Function0) close;
-                composer.endReplaceGroup();
+                composer.end(false);
                 IconButtons.iconButton(closeIcon, "Close", onCloseClick, composer, 48);
-                AetherUiUtils.spacer(composer, UiCalls.width(base, 8));
+                AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 8));
                 File file = (File) secondary;
                 String name = file.getName();
                 AppUtilsKt2.requireNonNullNamed(name, "getName(...)");
@@ -587,10 +539,10 @@ public final class SettingsLambda4 implements TripleFunction {
                     composer.updateRememberedValue(share);
                 }
                 Function0 onShare = (Function0) share;
-                composer.endReplaceGroup();
+                composer.end(false);
                 IconButtons.iconButton(shareIcon, "Share", onShare, composer, 48);
                 // This closes the row node opened above.
-                composer.endNode();
+                composer.end(true);
                 result = unit;
                 break;
             }
@@ -599,12 +551,12 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AetherUiUtils.customRow(null, ActionParser.rememberComposable(-1879830797, new ModelEntryAction((Presets) primary, (MutableState) state, (MutableState) secondary, 11), composer), composer, 48);
+                    AetherUiUtils.customRow(null, ActionParser.rememberComposable(-1879830797, new ModelEntryAction((Presets) primary, (MutableState2) state, (MutableState2) secondary, 11), composer), composer, 48);
                     String thinkingLabel = StringResources.stringResource(R.string.modeldetail_thinking, composer);
-                    MutableState thinking = (MutableState) callback;
+                    MutableState2 thinking = (MutableState2) callback;
                     boolean thinkingEnabled = (Boolean) thinking.getValue();
                     composer.startReplaceGroup(1467567335);
                     // Remembered with no keys: the toggle is built on the first pass and reused
@@ -615,7 +567,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(toggle);
                     }
                     UnaryFunction onToggle = (UnaryFunction) toggle;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     AetherUiUtils.switchRow(thinkingLabel, null, thinkingEnabled, onToggle, null, null, 0L, false, false, composer, 100666368, 242);
                 }
                 result = unit;
@@ -626,117 +578,117 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion base = Modifier.Companion;
-                    Modifier sheetPadding = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
+                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    Modifier2 sheetPadding = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
-                    Alignment.Horizontal horizontal = LayoutTokens.horizontalAlignment;
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
+                    HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
                     ComposeHelpers.helperInstance.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                     Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                    Function2 setKeyHash = ComposeNodeSetters.setCompositionLocals;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositionLocals;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
                     MaterialStyle typographyKey = TypographyLocal.key;
-                    TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
                     TextOverflow overflow = TextOverflow.ellipsis;
                     float horizontalPadding = 20;
                     float verticalPadding = 12;
                     TextUtils.textField("切换当前模型",
-                            UiCalls.padding(base, horizontalPadding, verticalPadding), 0L, 0L, null, overflow, null, 0L, null,
+                            androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, verticalPadding), 0L, 0L, null, overflow, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196662, 0, 65500);
                     composer.startReplaceGroup(1428835700);
                     List models = (List) primary;
                     // For an empty list, only the message is drawn, and the loop below emits
                     // nothing.
                     if (models.isEmpty()) {
-                        TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).getLabelMedium();
-                        long textColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key));
+                        TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).labelStyle;
+                        long textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).textColor;
                         TextUtils.textField("没有已启用的模型",
-                                UiCalls.padding(base, horizontalPadding, verticalPadding), textColor, 0L, null, null, null, 0L,
+                                androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, verticalPadding), textColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65528);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     composer.startReplaceGroup(1428849934);
                     for (ManagedModel model : (List<ManagedModel>) models) {
-                        Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
+                        Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
                         composer.startReplaceGroup(977646667);
                         SettingsStore settingsStore = (SettingsStore) callback;
                         boolean storeChanged = composer.changedInstance(settingsStore);
-                        MutableState sheetVisible = (MutableState) state;
+                        MutableState2 sheetVisible = (MutableState2) state;
                         boolean invalid = storeChanged | composer.changed(sheetVisible) | composer.changedInstance(model);
                         Object select = composer.rememberedValue();
                         if (invalid || select == empty) {
                             // The selection action is rebuilt when the store, the sheet-visibility
                             // state or the model changes. Changes to `secondary` alone do not
                             // rebuild it.
-                            select = new AppBarActionLambda1(settingsStore, model, sheetVisible, (MutableState) secondary);
+                            select = new AppBarActionLambda1(settingsStore, model, sheetVisible, (MutableState2) secondary);
                             composer.updateRememberedValue(select);
                         }
                         Function0 onSelect = (Function0) select;
-                        composer.endReplaceGroup();
-                        Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth,
+                        composer.end(false);
+                        Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth,
                                 false, null, onSelect, 15), horizontalPadding, verticalPadding);
-                        Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                        VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+                        RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode rowLocalMap = composer.currentCompositionLocalMap();
+                        Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         ComposeHelpers.helperInstance.getClass();
                         CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(rowFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocalMap = ComposeNodeSetters.setDensity;
+                        NodeSetter setLocalMap = ComposeNodeSetters.setDensity;
                         Updater.set(composer, setLocalMap, rowLocalMap);
-                        Function2 setRowKeyHash = ComposeNodeSetters.setCompositionLocals;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                        NodeSetter setRowKeyHash = ComposeNodeSetters.setCompositionLocals;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.setIfChanged(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                         }
-                        Function2 setModifier = ComposeNodeSetters.setModifier;
+                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
                         Updater.set(composer, setModifier, rowMaterialized);
                         ModelIcon.show(model.iconKey, null, null, false, null, null, composer, 48);
-                        AetherUiUtils.spacer(composer, UiCalls.width(base, verticalPadding));
-                        MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentValues.center, horizontal, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, base);
+                        AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, verticalPadding));
+                        ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentValues.center, horizontal, composer, 0);
+                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode textLocalMap = composer.currentCompositionLocalMap();
+                        Modifier2 textMaterialized = ComposeUtils.rememberModifierScoped(composer, base);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(rowFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, setMeasurePolicy, textPolicy);
                         Updater.set(composer, setLocalMap, textLocalMap);
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
                             ComposerUtils.setIfChanged(textKeyHash, composer, textKeyHash, setRowKeyHash);
                         }
                         Updater.set(composer, setModifier, textMaterialized);
                         MaterialStyle rowTypographyKey = TypographyLocal.key;
-                        TextStyle bodyStyle = ((Typography) composer.consume(rowTypographyKey)).getBodyMedium();
+                        TextStyle bodyStyle = ((Typography) composer.consume(rowTypographyKey)).bodyStyle;
                         MaterialStyle colorsKey = ColorLocal.key;
-                        long accentColor = ColorRoles.primary((ColorScheme) composer.consume(colorsKey));
+                        long accentColor = ((ColorScheme2) composer.consume(colorsKey)).accentColor;
                         TextUtils.textField(model.displayName, null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                                 0, 0, 65530);
                         // The subtitle joins the provider name and the capability list. Provider
@@ -744,17 +696,17 @@ public final class SettingsLambda4 implements TripleFunction {
                         // empty capability list leaves "P · ".
                         String capabilities = Collections2.joinToString(model.capabilities, " ｜ ", null, null, null, 62);
                         String subtitle = ComposerUtils.appendAll(new StringBuilder(), model.providerName, " · ", capabilities);
-                        TextStyle captionStyle = ((Typography) composer.consume(rowTypographyKey)).getBodySmall();
-                        TextUtils.textField(subtitle, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorsKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        TextStyle captionStyle = ((Typography) composer.consume(rowTypographyKey)).captionStyle;
+                        TextUtils.textField(subtitle, null, ((ColorScheme2) composer.consume(colorsKey)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, captionStyle, composer, 0, 0, 65530);
                         // Two `end(true)` calls close the inner text column node and then the row
                         // node. Each reusable node started in this row needs its own.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.end(true);
+                        composer.end(true);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // This closes the sheet's column node opened before the title.
-                    composer.endNode();
+                    composer.end(true);
                 }
                 result = unit;
                 break;
@@ -764,7 +716,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$DropdownMenu");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ModelEntry2 modelEntry = (ModelEntry2) primary;
@@ -773,13 +725,13 @@ public final class SettingsLambda4 implements TripleFunction {
                     SettingsStore settingsStore = (SettingsStore) callback;
                     boolean invalid = composer.changedInstance(settingsStore) | composer.changedInstance(modelEntry);
                     Object action = composer.rememberedValue();
-                    MutableState menuExpanded = (MutableState) state;
+                    MutableState2 menuExpanded = (MutableState2) state;
                     if (invalid || action == empty) {
                         action = new ModelMenuAction(settingsStore, modelEntry, menuExpanded, 1);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     MenuItems.dropdownItem(itemText, onClick, null, ActionParser.rememberComposable(2038354457, new ProviderExpansionLambda(modelEntry, 3), composer), null, false, null, null, null, composer,
                             3078, 500);
                     // The extra menu item exists only for custom entries. Its action is keyed on
@@ -790,11 +742,11 @@ public final class SettingsLambda4 implements TripleFunction {
                         boolean entryChanged = composer.changedInstance(modelEntry);
                         Object extraAction = composer.rememberedValue();
                         if (entryChanged || extraAction == empty) {
-                            extraAction = new ProviderActionTask(modelEntry, menuExpanded, (MutableState) secondary, 10);
+                            extraAction = new ProviderActionTask(modelEntry, menuExpanded, (MutableState2) secondary, 10);
                             composer.updateRememberedValue(extraAction);
                         }
                         Function0 onExtra = (Function0) extraAction;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         MenuItems.dropdownItem(extraText, onExtra, null, ModelMenuContent.itemIcon, null, false, null, null, null, composer, 3078, 500);
                     }
                 }
@@ -806,43 +758,43 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
-                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    Modifier.Companion base = Modifier.Companion;
-                    Modifier sheetPadding = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
+                if ((changed & 0x11) != 16 || !composer.skipping()) {
+                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    Modifier2 sheetPadding = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
-                    Alignment.Horizontal horizontal = LayoutTokens.horizontalAlignment;
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
+                    HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
                     ComposeHelpers.helperInstance.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                     Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                    Function2 setKeyHash = ComposeNodeSetters.setCompositionLocals;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositionLocals;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                    TextStyle titleStyle = ((Typography) composer.consume(TypographyLocal.key)).getTitleMedium();
+                    TextStyle titleStyle = ((Typography) composer.consume(TypographyLocal.key)).titleStyle;
                     TextOverflow overflow = TextOverflow.ellipsis;
                     float horizontalPadding = 20;
                     float verticalPadding = 12;
-                    TextUtils.textField("添加供应商", UiCalls.padding(base, horizontalPadding, verticalPadding), 0L, 0L, null,
+                    TextUtils.textField("添加供应商", androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, verticalPadding), 0L, 0L, null,
                             overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196662, 0, 65500);
                     composer.startReplaceGroup(1964973041);
                     Iterator iterator = ((List) primary).iterator();
-                    Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-                    MutableState sheetVisible = (MutableState) state;
+                    VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+                    MutableState2 sheetVisible = (MutableState2) state;
                     while (iterator.hasNext()) {
                         AddPreset preset = (AddPreset) iterator.next();
-                        Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
+                        Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
                         boolean enabled = preset.enabled;
                         composer.startReplaceGroup(-1628600300);
                         UnaryFunction onAddProvider = (UnaryFunction) callback;
@@ -853,50 +805,50 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(add);
                         }
                         Function0 onAdd = (Function0) add;
-                        composer.endReplaceGroup();
-                        Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth, enabled, null, onAdd,
+                        composer.end(false);
+                        Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, enabled, null, onAdd,
                                 14), horizontalPadding, 10);
-                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                        RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode rowLocalMap = composer.currentCompositionLocalMap();
+                        Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         ComposeHelpers.helperInstance.getClass();
                         CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(rowFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocalMap = ComposeNodeSetters.setDensity;
+                        NodeSetter setLocalMap = ComposeNodeSetters.setDensity;
                         Updater.set(composer, setLocalMap, rowLocalMap);
-                        Function2 setRowKeyHash = ComposeNodeSetters.setCompositionLocals;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                        NodeSetter setRowKeyHash = ComposeNodeSetters.setCompositionLocals;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.setIfChanged(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                         }
-                        Function2 setModifier = ComposeNodeSetters.setModifier;
+                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
                         Updater.set(composer, setModifier, rowMaterialized);
                         BrandIcons.BrandBadge(preset.brand, 40, composer, 48);
-                        AetherUiUtils.spacer(composer, UiCalls.width(base, 14));
+                        AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 14));
                         if (!(1.0F > 0.0)) {
                             IllegalArgument.raise("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtLeast(1.0F, Float.MAX_VALUE), true);
-                        MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentValues.center, horizontal, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, element);
+                        ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentValues.center, horizontal, composer, 0);
+                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode textLocalMap = composer.currentCompositionLocalMap();
+                        Modifier2 textMaterialized = ComposeUtils.rememberModifierScoped(composer, element);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(rowFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, setMeasurePolicy, textPolicy);
                         Updater.set(composer, setLocalMap, textLocalMap);
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
                             ComposerUtils.setIfChanged(textKeyHash, composer, textKeyHash, setRowKeyHash);
                         }
                         Updater.set(composer, setModifier, textMaterialized);
@@ -906,11 +858,11 @@ public final class SettingsLambda4 implements TripleFunction {
                         if (available) {
                             composer.startReplaceGroup(-1202737706);
                             titleColor = AppHelpers2.colors(composer).accentColor;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1202624804);
                             titleColor = Color2.withAlpha(AppHelpers2.colors(composer).textColor, 0.5F);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         TextUtils.textField(preset.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         String subtitle = preset.subtitle;
@@ -920,28 +872,28 @@ public final class SettingsLambda4 implements TripleFunction {
                         TextStyle captionStyle = AppHelpers2.typography(composer).captionStyle;
                         TextUtils.textField(detail, null, Color2.withAlpha(AppHelpers2.colors(composer).textColor, 0.6F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 captionStyle, composer, 0, 0, 65530);
-                        composer.endNode();
+                        composer.end(true);
                         if (available) {
                             composer.startReplaceGroup(-966653707);
                             ImageVector arrowIcon = AppHelpers2.getKeyboardArrowRightIcon();
                             long tint = Color2.withAlpha(AppHelpers2.colors(composer).textColor, 0.5F);
-                            UiIcon.Icon(arrowIcon, null, UiCalls.size(base, horizontalPadding), tint, composer, 432, 0);
-                            composer.endReplaceGroup();
+                            PreferenceTextKt.PreferenceText(arrowIcon, null, androidx.compose.foundation.layout.c.o(base, horizontalPadding), tint, composer, 432, 0);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-966258333);
                             TextStyle supportingStyle = AppHelpers2.typography(composer).supportingStyle;
                             long tint = Color2.withAlpha(AppHelpers2.colors(composer).textColor, 0.6F);
                             TextUtils.textField("已存在", null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, supportingStyle, composer, 6, 0, 65530);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
-                        composer.endNode();
+                        composer.end(true);
                     }
-                    composer.endReplaceGroup();
-                    Dividers.horizontalDivider(UiCalls.padding(base, horizontalPadding, 6), 0.0F, 0L, composer, 6, 6);
-                    Modifier importWidth = SizeKt.fillMaxWidth(base, 1.0F);
+                    composer.end(false);
+                    Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 6), 0.0F, 0L, composer, 6, 6);
+                    Modifier2 importWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
                     composer.startReplaceGroup(1965053856);
-                    ManagedActivityResultLauncher importLauncher = (ManagedActivityResultLauncher) secondary;
+                    ContextState importLauncher = (ContextState) secondary;
                     boolean launcherChanged = composer.changedInstance(importLauncher);
                     Object importAction = composer.rememberedValue();
                     if (launcherChanged || importAction == empty) {
@@ -949,25 +901,25 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(importAction);
                     }
                     Function0 onImport = (Function0) importAction;
-                    composer.endReplaceGroup();
-                    Modifier importModifier = UiCalls.padding(UiCalls.clickable(importWidth, false, null, onImport, 15),
+                    composer.end(false);
+                    Modifier2 importModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(importWidth, false, null, onImport, 15),
                             horizontalPadding, verticalPadding);
-                    MeasurePolicy importPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
-                    int importKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap importLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier importMaterialized = ComposeUtils.rememberModifierScoped(composer, importModifier);
+                    RowMeasurePolicy importPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+                    int importKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerNode importLocalMap = composer.currentCompositionLocalMap();
+                    Modifier2 importMaterialized = ComposeUtils.rememberModifierScoped(composer, importModifier);
                     ComposeHelpers.helperInstance.getClass();
                     CompositionLocalDefaults importFactory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(importFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, importPolicy);
                     Updater.set(composer, ComposeNodeSetters.setDensity, importLocalMap);
-                    Function2 setImportKeyHash = ComposeNodeSetters.setCompositionLocals;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), importKeyHash)) {
+                    NodeSetter setImportKeyHash = ComposeNodeSetters.setCompositionLocals;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), importKeyHash)) {
                         ComposerUtils.setIfChanged(importKeyHash, composer, importKeyHash, setImportKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, importMaterialized);
@@ -977,9 +929,9 @@ public final class SettingsLambda4 implements TripleFunction {
                         // The icon is built on first use in a 24 by 24 viewport. The path is a
                         // downward arrow with its point at (12, 16), plus a bar spanning x 5 to 19
                         // and y 18 to 20.
-                        ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Filled.FileDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FileDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = IconIdGen.defaultFillType;
-                        SolidColor solidColorBrush = UiCalls.solidColor(Color2.black);
+                        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.black);
                         HeadersBuilder path = new HeadersBuilder(2);
                         path.moveTo(19.0F, 9.0F);
                         path.horizontalLineToRelative(-4.0F);
@@ -996,16 +948,16 @@ public final class SettingsLambda4 implements TripleFunction {
                         path.verticalLineToRelative(-2.0F);
                         path.horizontalLineTo(5.0F);
                         path.close();
-                        UiCalls.addPath(imageVectorBuilder, path.nodes, 0, "", solidColorBrush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, 0, "", solidColorBrush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                         downloadIcon = imageVectorBuilder.build();
                         DownloadIconCache.fileDownload = downloadIcon;
                     }
-                    UiIcon.Icon(downloadIcon, null, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key)), composer, 48, 4);
-                    AetherUiUtils.spacer(composer, UiCalls.width(base, 14));
+                    PreferenceTextKt.PreferenceText(downloadIcon, null, null, ((ColorScheme2) composer.consume(ColorLocal.key)).textColor, composer, 48, 4);
+                    AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 14));
                     TextUtils.textField("导入配置（JSON / ZIP）", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                            0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.key)).getBodyMedium(), composer, 6, 0, 65534);
-                    composer.endNode();
-                    composer.endNode();
+                            0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.key)).bodyStyle, composer, 6, 0, 65534);
+                    composer.end(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1017,25 +969,25 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
-                } else if ((Boolean) ((MutableState) state).getValue()) {
+                } else if ((Boolean) ((MutableState2) state).getValue()) {
                     composer.startReplaceGroup(1888466552);
                     RestoreUi.loadingText(StringResources.stringResource(R.string.backup_dest_loading, composer), composer, 0);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
-                    State entries = (MutableState) primary;
+                    ValueHolder2 entries = (MutableState2) primary;
                     // The list is read from the state once per check and again inside the loop and
                     // the divider test. All of these reads happen during composition, so a change
                     // to the state recomposes this section.
                     if (((List) entries.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-1586973692);
                         String message = StringResources.stringResource(R.string.restore_browse_empty, composer);
-                        TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).getLabelMedium();
-                        long textColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key));
-                        TextUtils.textField(message, UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                        TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
+                        long textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).textColor;
+                        TextUtils.textField(message, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F),
                                 14), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1586618339);
                         Iterator iterator = ((List) entries.getValue()).iterator();
@@ -1060,11 +1012,11 @@ public final class SettingsLambda4 implements TripleFunction {
                                 composer.updateRememberedValue(action);
                             }
                             Function0 onClick = (Function0) action;
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             RestoreUi.restoreEntryRow(0, composer, onClick, showDivider);
                             index = nextIndex;
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                 }
                 result = unit;
@@ -1075,11 +1027,11 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsScaffold");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-259350652);
-                    MutableState dialogVisible = (MutableState) state;
+                    MutableState2 dialogVisible = (MutableState2) state;
                     boolean showDialog = (Boolean) dialogVisible.getValue();
                     UnaryFunction onRestore = (UnaryFunction) secondary;
                     // While the dialog state is true, the footer is not shown. Dismissing resets
@@ -1092,7 +1044,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(dismiss);
                         }
                         Function0 onDismiss = (Function0) dismiss;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         composer.startReplaceGroup(-259329602);
                         RestoreServersState servers = (RestoreServersState) primary;
                         boolean invalid = composer.changedInstance(servers) | composer.changed(onRestore);
@@ -1102,16 +1054,16 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(confirm);
                         }
                         UnaryFunction onConfirm = (UnaryFunction) confirm;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         RestoreServersDialog.show(servers, onDismiss, false, onConfirm, composer, 432, 0);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         // In this branch the outer group is closed before the footer is emitted.
                         // In the dialog branch it is closed after the dialog. Both paths close it
                         // exactly once, so the footer sits outside that group.
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         AetherUiUtils.footerSection(null, StringResources.stringResource(R.string.backup_restore_servers_footer, composer), null, null,
-                                ActionParser.rememberComposable(833148628, new FooterContentLambda((MutableState) callback, onRestore, dialogVisible, 1), composer), composer, 24576, 13);
+                                ActionParser.rememberComposable(833148628, new FooterContentLambda((MutableState2) callback, onRestore, dialogVisible, 1), composer), composer, 24576, 13);
                     }
                 }
                 result = unit;
@@ -1122,10 +1074,10 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    State servers = (MutableState) state;
+                    ValueHolder2 servers = (MutableState2) state;
                     Iterator iterator = ((List) servers.getValue()).iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -1165,7 +1117,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         String title = !StringUtils.isBlank(label) ? label : null;
                         boolean showDivider = index < ((List) servers.getValue()).size() - 1;
                         String key = (String) callback;
-                        SnapshotStateMap keyedStore = (SnapshotStateMap) primary;
+                        KeyedStore keyedStore = (KeyedStore) primary;
                         McpServersViewModel viewModel = (McpServersViewModel) secondary;
                         ComposableBlock trailing = ActionParser.rememberComposable(415450376, new ComposeContent2(keyedStore, mcpServer, viewModel, key, 12), composer);
                         // The server id is used as the row's leading value. The trimmed or
@@ -1182,10 +1134,10 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    State entries = (State) primary;
+                    ValueHolder2 entries = (ValueHolder2) primary;
                     Iterator iterator = ((List) entries.getValue()).iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -1197,7 +1149,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         }
                         ApiKeyEntry apiKeyEntry = (ApiKeyEntry) item;
                         String label = apiKeyEntry.label;
-                        SnapshotStateMap keyedStore = (SnapshotStateMap) secondary;
+                        KeyedStore keyedStore = (KeyedStore) secondary;
                         Boolean stored = (Boolean) keyedStore.get(apiKeyEntry.id);
                         // An explicit stored value wins. Only when the store holds nothing for
                         // this id does the entry's default decide. A stored false stays false even
@@ -1216,7 +1168,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             toggle = handler;
                         }
                         UnaryFunction onToggle = (UnaryFunction) toggle;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         boolean showDivider = index < ((List) entries.getValue()).size() - 1;
                         // `enabled` only controls whether the row can be toggled. It does not
                         // change the `checked` value shown.
@@ -1232,7 +1184,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$AetherMenu");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableBlock firstText = MenuLabels.firstOptionText;
@@ -1240,8 +1192,8 @@ public final class SettingsLambda4 implements TripleFunction {
                     SharedPreferences sharedPreferences = (SharedPreferences) primary;
                     boolean prefsChanged = composer.changedInstance(sharedPreferences);
                     Object firstAction = composer.rememberedValue();
-                    MutableState menuExpanded = (MutableState) secondary;
-                    MutableState selection = (MutableState) state;
+                    MutableState2 menuExpanded = (MutableState2) secondary;
+                    MutableState2 selection = (MutableState2) state;
                     // Each item's action is keyed only on the preferences object. New selection or
                     // menu states passed later are not picked up while that object stays the same.
                     if (prefsChanged || firstAction == empty) {
@@ -1249,7 +1201,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(firstAction);
                     }
                     Function0 onFirst = (Function0) firstAction;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The first two items share the same selection state and differ only in the
                     // option index passed to the action. The checkmark content reads that same
                     // state.
@@ -1263,12 +1215,12 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(secondAction);
                     }
                     Function0 onSecond = (Function0) secondAction;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     MenuItems.dropdownItem(secondText, onSecond, null, ActionParser.rememberComposable(2008473735, new CheckmarkContent(selection, 17), composer), null, false, null, null, null, composer, 3078, 500);
                     Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                     // The third item is backed by a separate state, split from the first two by a
                     // divider, and each of its lambdas captures that state.
-                    MutableState toggle = (MutableState) callback;
+                    MutableState2 toggle = (MutableState2) callback;
                     ComposableBlock thirdText = ActionParser.rememberComposable(-1652193847, new CheckmarkContent(toggle, 18), composer);
                     composer.startReplaceGroup(-746345499);
                     boolean prefsChanged3 = composer.changedInstance(sharedPreferences);
@@ -1278,7 +1230,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(thirdAction);
                     }
                     Function0 onThird = (Function0) thirdAction;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     MenuItems.dropdownItem(thirdText, onThird, null, ActionParser.rememberComposable(-1233456794, new CheckmarkContent(toggle, 19), composer), null, false, null, null, null, composer, 3078, 500);
                 }
                 result = unit;
@@ -1289,50 +1241,50 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Loading takes precedence. While loading, only the spinner is shown, even if
                     // sessions are already present.
-                    boolean loading = (Boolean) ((MutableState) state).getValue();
-                    Modifier.Companion base = Modifier.Companion;
+                    boolean loading = (Boolean) ((MutableState2) state).getValue();
+                    EmptyModifier base = EmptyModifier.INSTANCE;
                     if (loading) {
                         composer.startReplaceGroup(-1225959261);
-                        Modifier boxModifier = UiCalls.padding(SizeKt.fillMaxWidth(base, 1.0F), 16);
-                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.verticalSpacing, composer, 6);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
+                        Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base, 1.0F), 16);
+                        RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.verticalSpacing, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerNode localMap = composer.currentCompositionLocalMap();
+                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                         ComposeHelpers.helperInstance.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                         Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                        Function2 setKeyHash = ComposeNodeSetters.setCompositionLocals;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositionLocals;
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                        ProgressIndicators.circular(UiCalls.size(base, 20), 0L, 2, 0L, 0, composer, 390, 26);
-                        composer.endNode();
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.c.o(base, 20), 0L, 2, 0L, 0, composer, 390, 26);
+                        composer.end(true);
                         // `end(true)` closes the spinner's node, and `end(false)` closes the
                         // replace group opened for the loading branch.
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
-                        State sessions = (MutableState) primary;
+                        ValueHolder2 sessions = (MutableState2) primary;
                         if (((List) sessions.getValue()).isEmpty()) {
                             composer.startReplaceGroup(650329291);
                             String message = StringResources.stringResource(R.string.storage_no_sessions, composer);
-                            long textColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key));
-                            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).getLabelMedium();
-                            TextUtils.textField(message, UiCalls.padding(base, 16), textColor, 0L, null, null, null, 0L, null, null,
+                            long textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).textColor;
+                            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
+                            TextUtils.textField(message, androidx.compose.foundation.layout.a_2.n(base, 16), textColor, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(650646111);
                             Iterator iterator = ((List) sessions.getValue()).iterator();
@@ -1365,12 +1317,12 @@ public final class SettingsLambda4 implements TripleFunction {
                                     composer.updateRememberedValue(open);
                                 }
                                 Function0 onClick = (Function0) open;
-                                composer.endReplaceGroup();
+                                composer.end(false);
                                 // The divider is drawn after every session except the last.
                                 AetherUiUtils.valueRow(name, formattedSize, null, null, 0L, 0L, onClick, index < ((List) sessions.getValue()).size() - 1, composer, 0, 60);
                                 index = nextIndex;
                             }
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     }
                 }
@@ -1378,7 +1330,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 break;
             }
             case 18: {
-                Modifier modifier = (Modifier) p0;
+                Modifier2 modifier = (Modifier2) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 composer.startReplaceGroup(-84507373);
@@ -1394,10 +1346,10 @@ public final class SettingsLambda4 implements TripleFunction {
                 AuroraBlob auroraBlob = (AuroraBlob) remembered;
                 Brush2 brush = (Brush2) primary;
                 // 16L marks an unspecified color
-                int colorSpecified = brush instanceof SolidColor && ((SolidColor) brush).color == 16L ? 0 : 1;
+                int colorSpecified = brush instanceof SolidColorBrush && ((SolidColorBrush) brush).color == 16L ? 0 : 1;
                 ScreenState screenState;
                 TextFieldValue2 textValue;
-                Modifier drawModifier;
+                Modifier2 drawModifier;
                 // The draw effect is attached only when four things hold together: the window has
                 // focus, the screen is loading, the text selection is a collapsed caret, and the
                 // brush is not the unspecified solid color. `screenState` and `textValue` are
@@ -1425,17 +1377,17 @@ public final class SettingsLambda4 implements TripleFunction {
                         draw = new BranchingLambda(auroraBlob, (TextInputCallback) state, (TextFieldValue2) this.callback, screenState, (Brush2) this.primary, 15);
                         composer.updateRememberedValue(draw);
                     }
-                    drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, (UnaryFunction) draw);
-                    composer.endReplaceGroup();
+                    drawModifier = androidx.compose.ui.draw.a_2.c(modifier, (UnaryFunction) draw);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.endReplaceGroup();
-                    drawModifier = Modifier.Companion;
+                    composer.end(false);
+                    drawModifier = EmptyModifier.INSTANCE;
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
                 // Unlike every other kind, this one returns a Modifier instead of Unit. Callers
                 // must use the returned value. When the effect is off, the modifier is
-                // Modifier.Companion and the incoming `modifier` is discarded.
+                // EmptyModifier and the incoming `modifier` is discarded.
                 result = drawModifier;
                 break;
             }
@@ -1443,13 +1395,13 @@ public final class SettingsLambda4 implements TripleFunction {
             // of three states are read during composition, so a change to any of them recomposes
             // the HUD.
             default: {
-                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) p0;
+                AnimatedScope animatedScope = (AnimatedScope) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
-                BackupRunState runState = (BackupRunState) ((MutableState) state).getValue();
-                boolean visible = (Boolean) ((MutableState) secondary).getValue();
-                int progress = ((Number) ((MutableState) callback).getValue()).intValue();
+                BackupRunState runState = (BackupRunState) ((MutableState2) state).getValue();
+                boolean visible = (Boolean) ((MutableState2) secondary).getValue();
+                int progress = ((Number) ((MutableState2) callback).getValue()).intValue();
                 // `primary` is passed through as a possibly null Integer, while the three state
                 // values are unwrapped here.
                 TokenUsageHud.show(runState, (Integer) primary, visible, progress, composer, 0);
@@ -1464,7 +1416,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * Always builds kind 12, whatever the caller intends. The fifth argument is accepted but never
      * stored, so nothing passed there reaches the body.
      */
-    public SettingsLambda4(MutableState state, MutableState primary, BackupViewModel secondary, RcloneRemote callback, MutableState ignored) {
+    public SettingsLambda4(MutableState2 state, MutableState2 primary, BackupViewModel secondary, RcloneRemote callback, MutableState2 ignored) {
         this.kind = 12;
         this.state = state;
         this.primary = primary;
@@ -1477,7 +1429,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * `callback` in order. Calls whose first argument is statically typed MutableState2 may
      * resolve here rather than to the all-Object overload.
      */
-    public SettingsLambda4(MutableState state, Object primary, Object secondary, Object callback, int kind) {
+    public SettingsLambda4(MutableState2 state, Object primary, Object secondary, Object callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.primary = primary;
@@ -1489,7 +1441,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * Always builds kind 10, the dropdown menu body that casts `callback` to SettingsStore and
      * `primary` to ModelEntry2.
      */
-    public SettingsLambda4(SettingsStore callback, ModelEntry2 primary, MutableState state, MutableState secondary) {
+    public SettingsLambda4(SettingsStore callback, ModelEntry2 primary, MutableState2 state, MutableState2 secondary) {
         this.kind = 10;
         this.callback = callback;
         this.primary = primary;
@@ -1501,7 +1453,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * Takes the kind explicitly. The three MutableState2 arguments fill `state`, `secondary` and
      * `callback`, in that order, which differs from the order of the other overloads.
      */
-    public SettingsLambda4(Object primary, MutableState state, MutableState secondary, MutableState callback, int kind) {
+    public SettingsLambda4(Object primary, MutableState2 state, MutableState2 secondary, MutableState2 callback, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.state = state;
@@ -1527,7 +1479,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * Always builds kind 9, the model-switch sheet that iterates `primary` and casts `callback` to
      * SettingsStore.
      */
-    public SettingsLambda4(List primary, SettingsStore callback, MutableState state, MutableState secondary) {
+    public SettingsLambda4(List primary, SettingsStore callback, MutableState2 state, MutableState2 secondary) {
         this.kind = 9;
         this.primary = primary;
         this.callback = callback;

@@ -1,28 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.layout.PaddingValues;
-
-import androidx.activity.compose.ManagedActivityResultLauncher;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.foundation.layout.PaddingKt;
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.app.Activity;
 import android.content.Context;
 
@@ -32,10 +9,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content lambdas for the settings screens. The branch is chosen by [kind]:
@@ -57,9 +30,9 @@ public final class SettingsSectionContent implements TripleFunction {
     public final Object onBack;
     public final Object onConfirm;
     public final Object nameState;
-    public final MutableState labelState;
-    public final MutableState valueState;
-    public final MutableState enabledState;
+    public final MutableState2 labelState;
+    public final MutableState2 valueState;
+    public final MutableState2 enabledState;
 
     /** Kind 0: provider identity section and provider form. */
     public SettingsSectionContent(
@@ -70,10 +43,10 @@ public final class SettingsSectionContent implements TripleFunction {
         ProviderInfo providerInfo,
         Thunk onBack,
         Thunk onConfirm,
-        MutableState labelState,
-        MutableState valueState,
-        MutableState enabledState,
-        MutableState nameState
+        MutableState2 labelState,
+        MutableState2 valueState,
+        MutableState2 enabledState,
+        MutableState2 nameState
     ) {
         this.kind = 0;
         this.providerType = providerType;
@@ -95,13 +68,13 @@ public final class SettingsSectionContent implements TripleFunction {
         String viewModel,
         Map settingsState,
         Map providerState,
-        MutableState labelState,
-        CoroutineScope providerInfo,
+        MutableState2 labelState,
+        LaunchScope providerInfo,
         TeamRepository onBack,
         String onConfirm,
         UnaryFunction nameState,
-        MutableState valueState,
-        MutableState enabledState
+        MutableState2 valueState,
+        MutableState2 enabledState
     ) {
         this.kind = 1;
         this.providerType = providerType;
@@ -120,16 +93,16 @@ public final class SettingsSectionContent implements TripleFunction {
     /** Kind 2: skill detail content. */
     public SettingsSectionContent(
         ApiKeyEntry providerType,
-        MutableState labelState,
-        MutableState valueState,
+        MutableState2 labelState,
+        MutableState2 valueState,
         String viewModel,
-        MutableState enabledState,
+        MutableState2 enabledState,
         Context settingsState,
-        CoroutineScope providerState,
+        LaunchScope providerState,
         SkillStore providerInfo,
-        ManagedActivityResultLauncher onBack,
-        Function2 onConfirm,
-        MutableState nameState
+        ContextState onBack,
+        BinaryFunction onConfirm,
+        MutableState2 nameState
     ) {
         this.kind = 2;
         this.providerType = providerType;
@@ -148,16 +121,16 @@ public final class SettingsSectionContent implements TripleFunction {
     /** Kind 3: system permission and voice correction content. */
     public SettingsSectionContent(
         Context providerType,
-        MutableState labelState,
-        MutableState valueState,
-        CoroutineScope viewModel,
-        MutableState enabledState,
-        MutableState nameState,
-        MutableState settingsState,
-        MutableState providerState,
-        MutableState providerInfo,
-        MutableState onBack,
-        MutableState onConfirm
+        MutableState2 labelState,
+        MutableState2 valueState,
+        LaunchScope viewModel,
+        MutableState2 enabledState,
+        MutableState2 nameState,
+        MutableState2 settingsState,
+        MutableState2 providerState,
+        MutableState2 providerInfo,
+        MutableState2 onBack,
+        MutableState2 onConfirm
     ) {
         this.kind = 3;
         this.providerType = providerType;
@@ -178,14 +151,14 @@ public final class SettingsSectionContent implements TripleFunction {
         switch (kind) {
             case 0: {
                 final ScaffoldColumnScope column = (ScaffoldColumnScope) padding;
-                final Composer composer0 = (Composer) composer;
+                final ComposerHandle composer0 = (ComposerHandle) composer;
                 final int changed0 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(column, "$this$SettingsScaffold");
                 int $dirty = changed0;
                 if ((changed0 & 6) == 0) {
                     $dirty |= composer0.changed(column) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer0.getSkipping()) {
+                if ((($dirty & 0x13) != 18) || !composer0.isSkipping()) {
                     String identityTitle = AppUiHelpers.getStringRes(
                         R.string.add_provider_identity, composer0);
                     String identityFooter = AppUiHelpers.getStringRes(
@@ -214,23 +187,23 @@ public final class SettingsSectionContent implements TripleFunction {
                             String label = (String) labelState.getValue();
                             String apiKey = (String) enabledState.getValue();
                             composer0.startReplaceGroup(-767457274);
-                            Object apiKeySlot = composer0.rememberedValue();
+                            Object apiKeySlot = composer0.nextSlot();
                             if (apiKeySlot == SlotMarkers.EMPTY) {
                                 apiKeySlot = new ValueSetter(enabledState, 6);
                                 composer0.updateRememberedValue(apiKeySlot);
                             }
                             UnaryFunction onApiKeyChange = (UnaryFunction) apiKeySlot;
-                            composer0.endReplaceGroup();
-                            MutableState nameState0 = (MutableState) nameState;
+                            composer0.endGroup(false);
+                            MutableState2 nameState0 = (MutableState2) nameState;
                             String adapterName = (String) nameState0.getValue();
                             composer0.startReplaceGroup(-767453939);
-                            Object nameSlot = composer0.rememberedValue();
+                            Object nameSlot = composer0.nextSlot();
                             if (nameSlot == SlotMarkers.EMPTY) {
                                 nameSlot = new ValueSetter(nameState0, 7);
                                 composer0.updateRememberedValue(nameSlot);
                             }
                             UnaryFunction onNameChange = (UnaryFunction) nameSlot;
-                            composer0.endReplaceGroup();
+                            composer0.endGroup(false);
                             ProviderInfo info = (ProviderInfo) providerInfo;
                             Boolean enabled = (info != null) ? (Boolean.valueOf(info.enabled)) : null;
                             Thunk onBack0 = (Thunk) onBack;
@@ -251,7 +224,7 @@ public final class SettingsSectionContent implements TripleFunction {
                                 composer0,
                                 0xc30000 | ($dirty & 0xe),
                                 0);
-                            composer0.endReplaceGroup();
+                            composer0.endGroup(false);
                             break;
                         }
                         case 1: {
@@ -265,7 +238,7 @@ public final class SettingsSectionContent implements TripleFunction {
                                 (Thunk) onBack,
                                 composer0,
                                 $dirty & 0xe);
-                            composer0.endReplaceGroup();
+                            composer0.endGroup(false);
                             break;
                         }
                         default: {
@@ -273,44 +246,44 @@ public final class SettingsSectionContent implements TripleFunction {
                         }
                     }
                     SettingsWidgets.ColumnBox(
-                        composer0, UiCalls.height(Modifier.Companion, 24));
+                        composer0, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 24));
                 } else {
                     composer0.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
-                PaddingValues padding0 = (PaddingValues) padding;
-                Composer composer1 = (Composer) composer;
+                ContentPadding padding0 = (ContentPadding) padding;
+                ComposerHandle composer1 = (ComposerHandle) composer;
                 final int changed1 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding0, "padding");
                 int $dirty = changed1;
                 if ((changed1 & 6) == 0) {
                     $dirty |= composer1.changed(padding0) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer1.getSkipping()) {
-                    Modifier s = PaddingKt.padding(
-                            SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding0);
-                    final MeasurePolicy measurePolicy =
+                if ((($dirty & 0x13) != 18) || !composer1.isSkipping()) {
+                    Modifier5 s = androidx.compose.foundation.layout.a_2.m(
+                            androidx.compose.foundation.layout.c.c, padding0);
+                    final LayoutMeasurePolicy measurePolicy =
                             BoxLayouts.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
-                    final int currentCompositeKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
-                    final CompositionLocalMap composerNode =
-                            composer1.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposeUtils.rememberModifierScoped(
+                    final int currentCompositeKeyHash = Long.hashCode(composer1.compoundKeyHash);
+                    final ComposerNode composerNode =
+                            composer1.currentComposerNode();
+                    final Modifier5 modifier = ComposeUtils.rememberModifierScoped(
                             composer1, s);
-                    Function0 factory = ComposeNodeSetters.Constructor;
+                    NodeFactory factory = ComposeNodeSetters.Constructor;
                     composer1.startNode();
-                    if (composer1.getInserting()) {
+                    if (composer1.inserting) {
                         composer1.createNode(factory);
                     } else {
                         composer1.useNode();
                     }
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetComposerNode, composerNode);
-                    Function2 block = ComposeNodeSetters.SetNodeBlock;
-                    if (composer1.getInserting()
+                    KeyHashSetter block = ComposeNodeSetters.SetNodeBlock;
+                    if (composer1.inserting
                             || !AppUtilsKt2.objectsEqual(
-                                    composer1.rememberedValue(), currentCompositeKeyHash)) {
+                                    composer1.nextSlot(), currentCompositeKeyHash)) {
                         ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer1, currentCompositeKeyHash, block);
                     }
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetModifier, modifier);
@@ -326,7 +299,7 @@ public final class SettingsSectionContent implements TripleFunction {
                                 (Map) settingsState,
                                 (Map) providerState,
                                 labelState,
-                                (CoroutineScope) providerInfo,
+                                (LaunchScope) providerInfo,
                                 (TeamRepository) onBack,
                                 (String) onConfirm,
                                 (UnaryFunction) nameState,
@@ -335,45 +308,45 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer1),
                         composer1,
                         432);
-                    composer1.endNode();
+                    composer1.endGroup(true);
                 } else {
                     composer1.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
-                PaddingValues padding2 = (PaddingValues) padding;
-                Composer composer2 = (Composer) composer;
+                ContentPadding padding2 = (ContentPadding) padding;
+                ComposerHandle composer2 = (ComposerHandle) composer;
                 final int changed2 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding2, "padding");
                 int $dirty = changed2;
                 if ((changed2 & 6) == 0) {
                     $dirty |= composer2.changed(padding2) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer2.getSkipping()) {
-                    Modifier s = AppUtils.scrollModifierWithFling(
-                            PaddingKt.padding(
-                                    SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding2),
+                if ((($dirty & 0x13) != 18) || !composer2.isSkipping()) {
+                    Modifier5 s = AppUtils.scrollModifierWithFling(
+                            androidx.compose.foundation.layout.a_2.m(
+                                    androidx.compose.foundation.layout.c.c, padding2),
                             AppUtils.rememberDefaultScrollState(composer2));
-                    MeasurePolicy measurePolicy =
+                    ColumnMeasurePolicy measurePolicy =
                             LayoutFactory.createBox(
                                     AlignmentValues.center, LayoutTokens.rowAlignment, composer2, 0);
-                    int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap composerNode = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposeUtils.rememberModifierScoped(composer2, s);
-                    Function0 factory2 = ComposeNodeSetters.Constructor;
+                    int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    ComposerNode composerNode = composer2.currentComposerNode();
+                    Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer2, s);
+                    NodeFactory factory2 = ComposeNodeSetters.Constructor;
                     composer2.startNode();
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(factory2);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetComposerNode, composerNode);
-                    Function2 center = ComposeNodeSetters.SetNodeBlock;
-                    if (composer2.getInserting()
+                    KeyHashSetter center = ComposeNodeSetters.SetNodeBlock;
+                    if (composer2.inserting
                             || !AppUtilsKt2.objectsEqual(
-                                    composer2.rememberedValue(), currentCompositeKeyHash)) {
+                                    composer2.nextSlot(), currentCompositeKeyHash)) {
                         ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer2, currentCompositeKeyHash, center);
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetModifier, modifier);
@@ -389,9 +362,9 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer2, 48, 1);
                     boolean isError = (((LoadState) enabledState.getValue()) instanceof StatusText);
                     Context context = (Context) settingsState;
-                    CoroutineScope scope = (CoroutineScope) providerState;
+                    LaunchScope scope = (LaunchScope) providerState;
                     SkillStore store = (SkillStore) providerInfo;
-                    ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) onBack;
+                    ContextState contextState = (ContextState) onBack;
                     SkillScreenKt.sectionWithTitle(
                             null,
                             ActionParser.composableLambda(
@@ -403,13 +376,13 @@ public final class SettingsSectionContent implements TripleFunction {
                     String description = key.skillDescription;
                     LineReaderSource body = TextHelpers.lineSequence(description);
                     composer2.startReplaceGroup(1089408116);
-                    Object mapperSlot = composer2.rememberedValue();
+                    Object mapperSlot = composer2.nextSlot();
                     if (mapperSlot == SlotMarkers.EMPTY) {
                         mapperSlot = new LambdaFunction(23);
                         composer2.updateRememberedValue(mapperSlot);
                     }
                     UnaryFunction lineMapper = (UnaryFunction) mapperSlot;
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                     int maxLines = 5;
                     List previewLines = LineSequences.toList(
                             LineSequences.take(LineSequences.mapLines(body, lineMapper), maxLines));
@@ -441,12 +414,12 @@ public final class SettingsSectionContent implements TripleFunction {
                                     composer2),
                             composer2, 54, 0);
                     }
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                     composer2.startReplaceGroup(1089437889);
                     String skillName = key.skillName;
                     boolean filesChanged = composer2.changed(skillName)
                             | composer2.changed(key.enabled);
-                    Object filesSlot = composer2.rememberedValue();
+                    Object filesSlot = composer2.nextSlot();
                     if (filesChanged || filesSlot == SlotMarkers.EMPTY) {
                         Collection listed = store.listFiles(skillName);
                         // Fall back to SKILL.md when the skill lists no files
@@ -456,8 +429,8 @@ public final class SettingsSectionContent implements TripleFunction {
                         composer2.updateRememberedValue(filesSlot);
                     }
                     List files = (List) filesSlot;
-                    composer2.endReplaceGroup();
-                    Function2 closeSkill = (Function2) onConfirm;
+                    composer2.endGroup(false);
+                    BinaryFunction closeSkill = (BinaryFunction) onConfirm;
                     SkillScreenKt.sectionWithTitle(
                             "Files",
                             ActionParser.composableLambda(
@@ -467,29 +440,29 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer2, 54, 0);
                     float hPadding = 16;
                     SettingsWidgets.ColumnBox(
-                            composer2, UiCalls.height(Modifier.Companion, hPadding));
+                            composer2, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, hPadding));
                     composer2.startReplaceGroup(1089483868);
-                    Object clickSlot = composer2.rememberedValue();
+                    Object clickSlot = composer2.nextSlot();
                     if (clickSlot == SlotMarkers.EMPTY) {
-                        MutableState active = (MutableState) nameState;
+                        MutableState2 active = (MutableState2) nameState;
                         clickSlot = new StateSetter2(active, 4);
                         composer2.updateRememberedValue(clickSlot);
                     }
                     Thunk onClick = (Thunk) clickSlot;
-                    composer2.endReplaceGroup();
-                    Modifier e = UiCalls.padding(
-                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                    composer2.endGroup(false);
+                    Modifier5 e = androidx.compose.foundation.layout.a_2.p(
+                            androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f),
                             hPadding,
                             0.0f,
                             2);
-                    PaddingValues buttonPadding = ThemeDefaults3.contentPadding;
+                    AlignmentSpec buttonPadding = ThemeDefaults3.contentPadding;
                     ButtonComponents.Button(
                         onClick,
                         e,
                         false,
                         null,
                         ThemeDefaults3.buttonColors(
-                                ColorRoles.primary((ColorScheme) composer2.consume(ColorLocal.colorScheme)),
+                                ((ColorScheme2) composer2.consume(ColorLocal.colorScheme)).primary,
                                 0L,
                                 composer2,
                                 14),
@@ -502,46 +475,46 @@ public final class SettingsSectionContent implements TripleFunction {
                         805306422,
                         492);
                     SettingsWidgets.ColumnBox(
-                            composer2, UiCalls.height(Modifier.Companion, 32));
-                    composer2.endNode();
+                            composer2, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 32));
+                    composer2.endGroup(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
-                PaddingValues padding1 = (PaddingValues) padding;
-                Composer composer3 = (Composer) composer;
+                ContentPadding padding1 = (ContentPadding) padding;
+                ComposerHandle composer3 = (ComposerHandle) composer;
                 final int changed3 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding1, "padding");
                 int $dirty = changed3;
                 if ((changed3 & 6) == 0) {
                     $dirty |= composer3.changed(padding1) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer3.getSkipping()) {
-                    Modifier s = AppUtils.scrollModifierWithFling(
-                            PaddingKt.padding(
-                                    SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding1),
+                if ((($dirty & 0x13) != 18) || !composer3.isSkipping()) {
+                    Modifier5 s = AppUtils.scrollModifierWithFling(
+                            androidx.compose.foundation.layout.a_2.m(
+                                    androidx.compose.foundation.layout.c.c, padding1),
                             AppUtils.rememberDefaultScrollState(composer3));
-                    MeasurePolicy measurePolicy =
+                    ColumnMeasurePolicy measurePolicy =
                             LayoutFactory.createBox(
                                     AlignmentValues.center, LayoutTokens.rowAlignment, composer3, 0);
-                    int currentCompositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionLocalMap composerNode = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposeUtils.rememberModifierScoped(composer3, s);
-                    Function0 factory2 = ComposeNodeSetters.Constructor;
+                    int currentCompositeKeyHash = Long.hashCode(composer3.compoundKeyHash);
+                    ComposerNode composerNode = composer3.currentComposerNode();
+                    Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer3, s);
+                    NodeFactory factory2 = ComposeNodeSetters.Constructor;
                     composer3.startNode();
-                    if (composer3.getInserting()) {
+                    if (composer3.inserting) {
                         composer3.createNode(factory2);
                     } else {
                         composer3.useNode();
                     }
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetComposerNode, composerNode);
-                    Function2 center2 = ComposeNodeSetters.SetNodeBlock;
-                    if (composer3.getInserting()
+                    KeyHashSetter center2 = ComposeNodeSetters.SetNodeBlock;
+                    if (composer3.inserting
                             || !AppUtilsKt2.objectsEqual(
-                                    composer3.rememberedValue(), currentCompositeKeyHash)) {
+                                    composer3.nextSlot(), currentCompositeKeyHash)) {
                         ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer3, currentCompositeKeyHash, center2);
                     }
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetModifier, modifier);
@@ -564,7 +537,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         12);
                     composer3.startReplaceGroup(-1608227778);
                     boolean restricted = (Boolean) valueState.getValue();
-                    CoroutineScope scope = (CoroutineScope) viewModel;
+                    LaunchScope scope = (LaunchScope) viewModel;
                     if (restricted) {
                         String restrictedHeader = AppUiHelpers.getStringRes(
                                 R.string.system_permissions_a11y_restricted_header, composer3);
@@ -581,17 +554,17 @@ public final class SettingsSectionContent implements TripleFunction {
                                     scope,
                                     context,
                                     enabledState,
-                                    (MutableState) nameState,
-                                    (MutableState) settingsState,
+                                    (MutableState2) nameState,
+                                    (MutableState2) settingsState,
                                     1),
                                 composer3),
                             composer3,
                             24576,
                             12);
                     }
-                    composer3.endReplaceGroup();
+                    composer3.endGroup(false);
                     composer3.startReplaceGroup(-1608126526);
-                    if ((Boolean) ((MutableState) providerState).getValue()) {
+                    if ((Boolean) ((MutableState2) providerState).getValue()) {
                         String summary = AppUiHelpers.getStringRes(
                                 R.string.a11y_repair_section_header, composer3);
                         String toneDownDescription = AppUiHelpers.getStringRes(
@@ -609,19 +582,19 @@ public final class SettingsSectionContent implements TripleFunction {
                                     context,
                                     scope,
                                     enabledState,
-                                    (MutableState) providerInfo,
-                                    (MutableState) onBack),
+                                    (MutableState2) providerInfo,
+                                    (MutableState2) onBack),
                                 composer3),
                             composer3,
                             24576,
                             12);
                     }
-                    composer3.endReplaceGroup();
+                    composer3.endGroup(false);
                     Activity activity = (context instanceof Activity)
                             ? ((Activity) context)
                             : null;
                     composer3.startReplaceGroup(-1608040199);
-                    if (((Boolean) ((MutableState) onConfirm).getValue()) && activity != null) {
+                    if (((Boolean) ((MutableState2) onConfirm).getValue()) && activity != null) {
                         if (OemDetector.detect() != OemVendor.OTHER) {
                             Object[] formatArgs = new Object[1];
                             OemVendor oem = OemDetector.detect();
@@ -653,14 +626,14 @@ public final class SettingsSectionContent implements TripleFunction {
                                         .getBoolean("voiceCorrectionCollectionEnabled", false));
                         composer3.updateRememberedValue(currentValue);
                     }
-                    MutableState collectionEnabled = (MutableState) currentValue;
+                    MutableState2 collectionEnabled = (MutableState2) currentValue;
                     Object next = GroupSlots.nextGroupSlot(-1607968650, composer3, false);
                     if (next == SlotMarkers.EMPTY) {
                         next = ComposeSupport.mutableStateOf(Boolean.FALSE);
                         composer3.updateRememberedValue(next);
                     }
-                    MutableState countdownRunning = (MutableState) next;
-                    composer3.endReplaceGroup();
+                    MutableState2 countdownRunning = (MutableState2) next;
+                    composer3.endGroup(false);
                     SettingsWidgets.InfoRow(
                         AppUiHelpers.getStringRes(R.string.voice_correction_section, composer3),
                         AppUiHelpers.getStringRes(R.string.voice_correction_footer, composer3),
@@ -677,13 +650,13 @@ public final class SettingsSectionContent implements TripleFunction {
                     composer3.startReplaceGroup(-1607920646);
                     if ((Boolean) countdownRunning.getValue()) {
                         composer3.startReplaceGroup(-1607918726);
-                        Object dismissSlot = composer3.rememberedValue();
+                        Object dismissSlot = composer3.nextSlot();
                         if (dismissSlot == SlotMarkers.EMPTY) {
                             dismissSlot = new VoiceCorrectionToggle(countdownRunning, 0);
                             composer3.updateRememberedValue(dismissSlot);
                         }
                         Thunk onDismiss1 = (Thunk) dismissSlot;
-                        composer3.endReplaceGroup();
+                        composer3.endGroup(false);
                         ComposeContent6.Card(
                             onDismiss1,
                             ActionParser.composableLambda(
@@ -708,12 +681,12 @@ public final class SettingsSectionContent implements TripleFunction {
                             0,
                             16340);
                     }
-                    composer3.endReplaceGroup();
-                    composer3.endNode();
+                    composer3.endGroup(false);
+                    composer3.endGroup(true);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

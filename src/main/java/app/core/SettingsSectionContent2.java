@@ -1,42 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.graphics.painter.BitmapPainter;
-
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.ui.text.style.TextOverflow;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -48,7 +11,6 @@ import com.priviren.app.R;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
 
 /**
  * Builds the content of one settings section, chosen by kind. Every branch takes a ColumnScope, a
@@ -56,10 +18,10 @@ import kotlin.Unit;
  */
 public final class SettingsSectionContent2 implements TripleFunction {
     public final int kind;
-    public final MutableState settingsState;
+    public final MutableState2 settingsState;
     public final Context context;
 
-    public SettingsSectionContent2(Context ctx, MutableState state, int kind) {
+    public SettingsSectionContent2(Context ctx, MutableState2 state, int kind) {
         this.kind = kind;
         this.context = ctx;
         this.settingsState = state;
@@ -68,7 +30,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
     /**
      * Always selects kind 3, the branch that reads a RootfsManagementUiState.
      */
-    public SettingsSectionContent2(MutableState state, Context ctx) {
+    public SettingsSectionContent2(MutableState2 state, Context ctx) {
         this(ctx, state, 3);
     }
 
@@ -83,7 +45,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 // Output is reused only when the masked flags equal exactly 16 (bit 4 set, bit 0
                 // clear) and the composer allows skipping. Any other flags recompose the whole
                 // section.
-                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                if ((changedFlags & 17) == 16 && composer.isSkipping()) {
                     composer.skipCurrentGroup();
                     return Unit.INSTANCE;
                 }
@@ -93,22 +55,22 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 iconOptionArr[1] = new IconOption(AppIconVariant.ClassicLight, R.string.appearance_app_icon_light, R.mipmap.ic_launcher_classic_light);
                 iconOptionArr[2] = new IconOption(AppIconVariant.ClassicDark, R.string.appearance_app_icon_dark, R.mipmap.ic_launcher_classic_dark);
                 List iconOptions = ListFactory.listOf(iconOptionArr);
-                Modifier.Companion emptyModifier = Modifier.Companion;
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 // The same 12 is used for the outer padding and for the gap between options.
                 float spacing = 12;
-                Modifier paddedBox = androidx.compose.foundation.layout.a.o(SizeKt.fillMaxWidth(emptyModifier, 1.0f), spacing, spacing);
+                Modifier2 paddedBox = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), spacing, spacing);
                 AppUtils7 arrangement = AlignmentValues.INSTANCE;
-                Alignment.Horizontal horizontalAlignment = LayoutTokens.centerHorizontally;
-                MeasurePolicy columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
-                int hashOfK = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap hostNode = composer.getCurrentCompositionLocalMap();
-                Modifier content = ComposeUtils.rememberModifierScoped(composer, paddedBox);
+                HorizontalAlignment horizontalAlignment = LayoutTokens.centerHorizontally;
+                ColumnMeasure columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
+                int hashOfK = Long.hashCode(composer.compositeKeyHash);
+                ComposerNode hostNode = composer.getCurrentNode();
+                Modifier2 content = ComposeUtils.rememberModifierScoped(composer, paddedBox);
                 ComposeHelpers.INSTANCE.getClass();
                 CompositionLocalDefaults setValue = ComposeNodeSetters.nodeFactory;
                 // A node is created when inserting and reused otherwise. Each startNode must be
                 // matched by an endReplaceableGroup(true).
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(setValue);
                 } else {
                     composer.useNode();
@@ -117,19 +79,19 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode);
                 // The key hash is written only on insert or when the remembered value differs from
                 // it.
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK)) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK)) {
                     ComposerUtils.applyCompositeKeyHash(hashOfK, composer, hashOfK, ComposeNodeSetters.setCompositeKeyHash);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, content);
                 // Group keys are fixed literals. The start and end calls must stay paired in this
                 // order, or the slot positions drift between compositions.
-                composer.startReplaceGroup(-1030044900);
+                composer.startGroup(-1030044900);
                 Iterator it = iconOptions.iterator();
                 while (it.hasNext()) {
                     IconOption iconOption = (IconOption) it.next();
                     float maxContentWidth = AppearanceKt.maxContentWidth;
                     boolean selected = ((AppIconVariant) this.settingsState.getValue()) == iconOption.variant;
-                    composer.startReplaceGroup(-1030044247);
+                    composer.startGroup(-1030044247);
                     int res = iconOption.mipmapRes;
                     // The painter is rebuilt only when the mipmap id changes or when nothing has
                     // been remembered yet.
@@ -156,13 +118,13 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         composer.updateRememberedValue(nextSlot);
                     }
                     BitmapPainter iconPainter = (BitmapPainter) nextSlot;
-                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup(false);
                     if (!(1.0f > 0.0d)) {
                         IllegalArgument.require("invalid weight; must be greater than zero");
                     }
                     float weight = NumberRanges.coerceAtMost(1.0f, Float.MAX_VALUE);
-                    Modifier optionModifier = UiCalls.widthIn(new LayoutWeightElement(weight, false), 0.0f, AppearanceKt.maxContentWidth, 1);
-                    composer.startReplaceGroup(-1029991460);
+                    Modifier2 optionModifier = androidx.compose.foundation.layout.c.u(new LayoutWeightElement(weight, false), 0.0f, AppearanceKt.maxContentWidth, 1);
+                    composer.startGroup(-1029991460);
                     // The click handler is rebuilt when either the option or the context instance
                     // changes.
                     boolean currentSlot2 = composer.changed(iconOption) | composer.changedInstance(context);
@@ -172,119 +134,119 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         composer.updateRememberedValue(nextSlot2);
                     }
                     Thunk onClick = (Thunk) nextSlot2;
-                    composer.endReplaceableGroup();
-                    Modifier iconOptionModifier = androidx.compose.foundation.a.e(optionModifier, false, null, onClick, 15);
+                    composer.endReplaceableGroup(false);
+                    Modifier2 iconOptionModifier = androidx.compose.foundation.a.e(optionModifier, false, null, onClick, 15);
 
-                    MeasurePolicy columnMeasurePolicyOpt = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(6), horizontalAlignment, composer, 54);
-                    int hashOfK2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap hostNode2 = composer.getCurrentCompositionLocalMap();
-                    Modifier flatModifier2 = ComposeUtils.rememberModifierScoped(composer, iconOptionModifier);
+                    ColumnMeasurePolicy columnMeasurePolicyOpt = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(6), horizontalAlignment, composer, 54);
+                    int hashOfK2 = Long.hashCode(composer.compositeKeyHash);
+                    ComposerNode hostNode2 = composer.getCurrentNode();
+                    Modifier2 flatModifier2 = ComposeUtils.rememberModifierScoped(composer, iconOptionModifier);
                     ComposeHelpers.INSTANCE.getClass();
                     CompositionLocalDefaults setValue2 = ComposeNodeSetters.nodeFactory;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(setValue2);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnMeasurePolicyOpt);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode2);
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK2)) {
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK2)) {
                         ComposerUtils.applyCompositeKeyHash(hashOfK2, composer, hashOfK2, ComposeNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier2);
-                    Modifier iconModifier = androidx.compose.foundation.layout.a.e(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 1.0f);
+                    Modifier2 iconModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 1.0f);
                     float cornerSize = 18;
-                    Modifier shapeModifier2 = ComposeUtils.withTint(iconModifier, CornerRadii.uniform(cornerSize));
+                    Modifier2 shapeModifier2 = ComposeUtils.withTint(iconModifier, CornerRadii.uniform(cornerSize));
                     // A selected option gets a border of width 2 in primary. Any other option gets
                     // width 0.5 in secondary.
                     float measuredWidth = selected ? 2 : (float) 0.5;
                     long borderColor;
                     if (selected) {
-                        composer.startReplaceGroup(-2094650086);
-                        borderColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
-                        composer.endReplaceableGroup();
+                        composer.startGroup(-2094650086);
+                        borderColor = ((ColorScheme2) composer.consume(ColorLocal.key)).primary;
+                        composer.endReplaceableGroup(false);
                     } else {
-                        composer.startReplaceGroup(-2094531821);
-                        borderColor = ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.key));
-                        composer.endReplaceableGroup();
+                        composer.startGroup(-2094531821);
+                        borderColor = ((ColorScheme2) composer.consume(ColorLocal.key)).secondary;
+                        composer.endReplaceableGroup(false);
                     }
-                    Modifier shapeModifier2Border = ConnectorUi.border(shapeModifier2, measuredWidth, borderColor, CornerRadii.uniform(cornerSize));
-                    MeasurePolicy boxMeasurement = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
-                    int hashOfK3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap hostNode3 = composer.getCurrentCompositionLocalMap();
-                    Modifier flatModifier3 = ComposeUtils.rememberModifierScoped(composer, shapeModifier2Border);
+                    Modifier2 shapeModifier2Border = ConnectorUi.border(shapeModifier2, measuredWidth, borderColor, CornerRadii.uniform(cornerSize));
+                    MeasurePolicy boxMeasurement = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
+                    int hashOfK3 = Long.hashCode(composer.compositeKeyHash);
+                    ComposerNode hostNode3 = composer.getCurrentNode();
+                    Modifier2 flatModifier3 = ComposeUtils.rememberModifierScoped(composer, shapeModifier2Border);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(setValue2);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxMeasurement);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode3);
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK3)) {
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK3)) {
                         ComposerUtils.applyCompositeKeyHash(hashOfK3, composer, hashOfK3, ComposeNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier3);
-                    BoxScope alignment = BoxScopeInstance.INSTANCE;
+                    androidx.compose.foundation.layout.b alignment = androidx.compose.foundation.layout.b.a;
                     // The image is clipped with the same 18 radius as the border, so their corners
                     // match.
-                    Modifier finalModifier = ComposeUtils.withTint(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), CornerRadii.uniform(cornerSize));
+                    Modifier2 finalModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.c, CornerRadii.uniform(cornerSize));
                     CoreUtils.image(iconPainter, null, finalModifier, null, null, 0.0f, null, composer, 48, 120);
                     // This group is opened whether or not the option is selected, so both cases
                     // keep the same slot layout.
-                    composer.startReplaceGroup(843315568);
+                    composer.startGroup(843315568);
                     // Only the selected option gets the badge: a 22-size white circle at the top
                     // end, inset by 4, holding a primary-tinted check icon.
                     if (selected) {
-                        Modifier checkContainerModifier = androidx.compose.foundation.layout.a.n(alignment.align(emptyModifier, LayoutTokens.topEnd), 4);
+                        Modifier2 checkContainerModifier = androidx.compose.foundation.layout.a.n(alignment.a(emptyModifier, LayoutTokens.topEnd), 4);
                         float checkSize = 22;
-                        Modifier checkCoreModifier = androidx.compose.foundation.a.b(UiCalls.size(checkContainerModifier, checkSize), ColorPalette.white, CornerRadii.circle);
-                        MeasurePolicy centeredBoxMeasurement = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
-                        int hashOfK4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap hostNode4 = composer.getCurrentCompositionLocalMap();
-                        Modifier flatModifier4 = ComposeUtils.rememberModifierScoped(composer, checkCoreModifier);
+                        Modifier2 checkCoreModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.o(checkContainerModifier, checkSize), ColorPalette.white, CornerRadii.circle);
+                        MeasurePolicy centeredBoxMeasurement = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
+                        int hashOfK4 = Long.hashCode(composer.compositeKeyHash);
+                        ComposerNode hostNode4 = composer.getCurrentNode();
+                        Modifier2 flatModifier4 = ComposeUtils.rememberModifierScoped(composer, checkCoreModifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(setValue2);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, centeredBoxMeasurement);
                         Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode4);
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK4)) {
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK4)) {
                             ComposerUtils.applyCompositeKeyHash(hashOfK4, composer, hashOfK4, ComposeNodeSetters.setCompositeKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier4);
-                        ImageVector checkIcon = ListFactory2.getIcon();
-                        long check = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
-                        UiIcon.Icon(checkIcon, null, UiCalls.size(emptyModifier, checkSize), check, composer, 432, 0);
+                        VectorIcon checkIcon = ListFactory2.getIcon();
+                        long check = ((ColorScheme2) composer.consume(ColorLocal.key)).primary;
+                        PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, checkSize), check, composer, 432, 0);
                         // Calls passing true close a node opened by startNode. Calls passing false
                         // close a startGroup.
-                        composer.endNode();
+                        composer.endReplaceableGroup(true);
                     }
-                    composer.endReplaceableGroup();
-                    composer.endNode();
+                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup(true);
                     String title = AppUiHelpers.getStringRes(iconOption.titleRes, composer);
-                    TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.key)).getLabelMedium();
+                    TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.key)).labelMedium;
                     // A selected label is emphasized and primary. Any other label is regular and
                     // onSurfaceVariant.
                     TextOverflow fontWeight = selected ? TextOverflow.emphasized : TextOverflow.regular;
                     long textColor;
                     if (selected) {
-                        composer.startReplaceGroup(-2092519766);
-                        textColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
-                        composer.endReplaceableGroup();
+                        composer.startGroup(-2092519766);
+                        textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).primary;
+                        composer.endReplaceableGroup(false);
                     } else {
-                        composer.startReplaceGroup(-2092417528);
-                        textColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
-                        composer.endReplaceableGroup();
+                        composer.startGroup(-2092417528);
+                        textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).onSurfaceVariant;
+                        composer.endReplaceableGroup(false);
                     }
-                    UiText.Text(title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65498);
-                    composer.endNode();
+                    ComposeUtils2.textField(title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65498);
+                    composer.endReplaceableGroup(true);
                 }
-                composer.endReplaceableGroup();
-                composer.endNode();
+                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup(true);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -292,14 +254,14 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer2 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope2, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer2.getSkipping()) {
+                if ((changedFlags & 17) == 16 && composer2.isSkipping()) {
                     composer2.skipCurrentGroup();
                 } else {
                     String title = AppUiHelpers.getStringRes(R.string.settings_memory_global_enabled_title, composer2);
                     String subtitle = AppUiHelpers.getStringRes(R.string.settings_memory_global_enabled_subtitle, composer2);
                     // The state value is unboxed, so a null value would throw here.
                     boolean enabled = (Boolean) settingsState.getValue();
-                    composer2.startReplaceGroup(-1227663994);
+                    composer2.startGroup(-1227663994);
                     // The toggle handler is cached and rebuilt only when the context instance
                     // changes.
                     boolean slotGuard = composer2.changedInstance(context);
@@ -309,7 +271,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         composer2.updateRememberedValue(memberName);
                     }
                     UnaryFunction onToggle = (UnaryFunction) memberName;
-                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup(false);
                     SettingsWidgets.switchRow(title, subtitle, enabled, onToggle, null, null, 0L, false, false, composer2, 100663296, 240);
                 }
                 return Unit.INSTANCE;
@@ -319,17 +281,17 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer3 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope3, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer3.getSkipping()) {
+                if ((changedFlags & 17) == 16 && composer3.isSkipping()) {
                     composer3.skipCurrentGroup();
                 } else {
-                    ImageVector shieldIcon = SnapshotBuilder.getShieldIcon();
+                    VectorIcon shieldIcon = SnapshotBuilder.getShieldIcon();
                     long bgColor = AppUtilsKt2.shiftToHighBits(4280182517L);
                     SettingsWidgets.row(AppUiHelpers.getStringRes(R.string.perm_all_files_row, composer3), AppUiHelpers.getStringRes(R.string.perm_all_files_description, composer3), null, shieldIcon, bgColor, null, false, !(Boolean) settingsState.getValue(), 0L, ActionParser.composableLambda(-742258178, new SettingsLambda(settingsState, 21), composer3), null, 0.0f, composer3, 806903808, 0, 3364);
                     // The action row is added only while the state value is false. Its handler is
                     // cached per context instance.
                     if (!(Boolean) settingsState.getValue()) {
                         String actionLabel = AppUiHelpers.getStringRes(R.string.perm_all_files_action, composer3);
-                        composer3.startReplaceGroup(-1718440214);
+                        composer3.startGroup(-1718440214);
                         boolean slotGuard2 = composer3.changedInstance(context);
                         Object cachedAction = composer3.rememberedValue();
                         if (slotGuard2 || cachedAction == AppServices3.Empty) {
@@ -337,7 +299,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                             composer3.updateRememberedValue(cachedAction);
                         }
                         Thunk onClick = (Thunk) cachedAction;
-                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup(false);
                         SettingsWidgets.row(actionLabel, null, null, null, 0L, onClick, false, false, 0L, null, null, 0.0f, composer3, 12582912, 0, 3934);
                     }
                 }
@@ -348,7 +310,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer4 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope4, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer4.getSkipping()) {
+                if ((changedFlags & 17) == 16 && composer4.isSkipping()) {
                     composer4.skipCurrentGroup();
                 } else {
                     SurfaceCard.Card(RootfsCardSlots.statusHeadline, null, null, null, null, ActionParser.composableLambda(334490039, new StateLambda(settingsState, 3), composer4), SettingsWidgets.itemColors(composer4), 0.0f, 0.0f, composer4, 196614, 414);
@@ -368,18 +330,18 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer5 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope5, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer5.getSkipping()) {
+                if ((changedFlags & 17) == 16 && composer5.isSkipping()) {
                     composer5.skipCurrentGroup();
                 } else {
                     // This group wraps the conditional row, so whether the row is present does not
                     // shift the slots that follow.
-                    composer5.startReplaceGroup(111070658);
+                    composer5.startGroup(111070658);
                     List items = CapabilityCatalog.items;
                     // The open-button row is shown only when neither isSui nor isRoot is set.
                     if (!((ProcessSnapshot) settingsState.getValue()).isSui && !((ProcessSnapshot) settingsState.getValue()).isRoot) {
                         String name = AppUiHelpers.getStringRes(R.string.shizuku_open_btn, composer5);
                         String raw = AppUiHelpers.getStringRes(R.string.shizuku_open_btn_subtitle, composer5);
-                        composer5.startReplaceGroup(111078801);
+                        composer5.startGroup(111078801);
                         boolean slotGuard3 = composer5.changedInstance(context);
                         Object tasks = composer5.rememberedValue();
                         if (slotGuard3 || tasks == AppServices3.Empty) {
@@ -387,11 +349,11 @@ public final class SettingsSectionContent2 implements TripleFunction {
                             composer5.updateRememberedValue(tasks);
                         }
                         Thunk onOpen = (Thunk) tasks;
-                        composer5.endReplaceableGroup();
+                        composer5.endReplaceableGroup(false);
                         SettingsWidgets.row(name, raw, null, null, 0L, onOpen, false, false, 0L, null, null, 0.0f, composer5, 0, 0, 4060);
 
                     }
-                    composer5.endReplaceableGroup();
+                    composer5.endReplaceableGroup(false);
                     Iterator capIterator = CapabilityCatalog.items.iterator();
                     int rowIndex = 0;
                     while (capIterator.hasNext()) {
@@ -421,10 +383,10 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer6 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope6, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer6.getSkipping()) {
+                if ((changedFlags & 17) == 16 && composer6.isSkipping()) {
                     composer6.skipCurrentGroup();
                 } else {
-                    ImageVector accessibilityIcon = AbstractWebElement.getAccessibilityIcon();
+                    VectorIcon accessibilityIcon = AbstractWebElement.getAccessibilityIcon();
                     long iconColor = AppUtilsKt2.shiftToHighBits(4282425387L);
                     String a11yTitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_row, composer6);
                     String a11yStatus;
@@ -435,7 +397,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     } else {
                         a11yStatus = Messages.localized(composer6, 114999020, R.string.system_permissions_a11y_disabled, composer6, false);
                     }
-                    composer6.startReplaceGroup(115001849);
+                    composer6.startGroup(115001849);
                     boolean slotGuard4 = composer6.changedInstance(context);
                     Object cachedA11y = composer6.rememberedValue();
                     if (slotGuard4 || cachedA11y == AppServices3.Empty) {
@@ -443,7 +405,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         composer6.updateRememberedValue(cachedA11y);
                     }
                     Thunk onOpenSettings = (Thunk) cachedA11y;
-                    composer6.endReplaceableGroup();
+                    composer6.endReplaceableGroup(false);
                     SettingsWidgets.row(a11yTitle, a11yStatus, null, accessibilityIcon, iconColor, onOpenSettings, false, false, 0L, null, null, 0.0f, composer6, 12607488, 0, 3908);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.node.LayoutNode;
-
 import android.service.notification.StatusBarNotification;
 
 import com.priviren.app.data.db.ProviderAgentLoopIdEntity;
@@ -11,8 +9,6 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
-import kotlin.ranges.IntRange;
-import kotlin.Pair;
 
 /**
  * One comparator for many element types, selected by kind. Each case casts both arguments, so use
@@ -36,8 +32,8 @@ public final class SortComparator implements Comparator {
                 compareNullable = AppUtils5.compareNullable(((File) obj2).lastModified(), ((File) obj).lastModified());
                 break;
             case 1:
-                LayoutNode depthNode = (LayoutNode) obj;
-                LayoutNode depthNode2 = (LayoutNode) obj2;
+                DepthNode depthNode = (DepthNode) obj;
+                DepthNode depthNode2 = (DepthNode) obj2;
                 compareNullable = AppUtilsKt2.compareInts(depthNode.depth, depthNode2.depth);
                 if (compareNullable == 0) {
                     // Equal depths fall back to hashCode. Nodes equal in both still compare as 0,
@@ -52,7 +48,7 @@ public final class SortComparator implements Comparator {
                 break;
             case 3:
                 // Descending by the pair's second value, which must be Comparable.
-                compareNullable = AppUtils5.compareNullable((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
+                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).second, (Comparable) ((AuthCallbackResult) obj).second);
                 break;
             case 4:
                 String str = (String) ((Map.Entry) obj).getKey();
@@ -79,7 +75,7 @@ public final class SortComparator implements Comparator {
                 break;
             case 8:
                 // Descending by the pair's first value.
-                compareNullable = AppUtils5.compareNullable((Comparable) ((Pair) obj2).getFirst(), (Comparable) ((Pair) obj).getFirst());
+                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).first, (Comparable) ((AuthCallbackResult) obj).first);
                 break;
             case 9:
                 compareNullable = AppUtils5.compareNullable(((MountEntry) obj).scope.key, ((MountEntry) obj2).scope.key);

@@ -1,13 +1,7 @@
 package app.core;
 
-import androidx.compose.ui.layout.IntrinsicMeasureScope;
-
-import androidx.compose.ui.layout.MeasureResult;
-import kotlin.collections.MapsKt;
-
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Five-slot row: slots 0-2 are stacked in the middle, slot 3 leads and slot 4 trails.
@@ -18,7 +12,7 @@ public final class StackMeasurePolicy implements RF0 {
      * the middle, 3 is the lead and 4 the trail. Each slot list contributes at most its first
      * child, and an absent child counts as 0.
      */
-    public static int rowMinIntrinsic(IntrinsicMeasureScope receiver, ArrayList p1, int width, Function2 fn) {
+    public static int rowMinIntrinsic(El0 receiver, ArrayList p1, int width, Td0 fn) {
         List secondary = (List) p1.get(0);
         List primary = (List) p1.get(1);
         List tertiary = (List) p1.get(2);
@@ -86,7 +80,7 @@ public final class StackMeasurePolicy implements RF0 {
      * Maximum intrinsic size is padding plus lead plus the widest middle slot plus trail. Every
      * child gets the same unreduced height.
      */
-    public static int rowMaxIntrinsic(IntrinsicMeasureScope receiver, ArrayList p1, int height, Function2 fn) {
+    public static int rowMaxIntrinsic(El0 receiver, ArrayList p1, int height, Td0 fn) {
         List row = (List) p1.get(0);
         List primary = (List) p1.get(1);
         List secondary = (List) p1.get(2);
@@ -132,27 +126,27 @@ public final class StackMeasurePolicy implements RF0 {
      * query differs.
      */
     @Override
-    public final int a(IntrinsicMeasureScope receiver, List p1, int width) {
+    public final int a(El0 receiver, List p1, int width) {
         return rowMinIntrinsic(receiver, (ArrayList) p1, width, MinIntrinsicHeightRef.MIN_INTRINSIC_HEIGHT);
     }
 
     @Override
-    public final int b(IntrinsicMeasureScope receiver, List p1, int height) {
+    public final int b(El0 receiver, List p1, int height) {
         return rowMaxIntrinsic(receiver, (ArrayList) p1, height, MaxIntrinsicHeightRef.INSTANCE);
     }
 
     @Override
-    public final int c(IntrinsicMeasureScope receiver, List p1, int width) {
+    public final int c(El0 receiver, List p1, int width) {
         return rowMinIntrinsic(receiver, (ArrayList) p1, width, MinIntrinsicWidthRef.INSTANCE);
     }
 
     @Override
-    public final int d(IntrinsicMeasureScope receiver, List p1, int height) {
+    public final int d(El0 receiver, List p1, int height) {
         return rowMaxIntrinsic(receiver, (ArrayList) p1, height, MaxIntrinsicWidthRef.INSTANCE);
     }
 
     @Override
-    public final MeasureResult e(LayoutMeasurer2 measureScope, List measurables, long constraints) {
+    public final Vy0 e(LayoutMeasurer2 measureScope, List measurables, long constraints) {
         ArrayList arr = (ArrayList) measurables;
         List primary = (List) arr.get(0);
         List secondary = (List) arr.get(1);
@@ -268,7 +262,7 @@ public final class StackMeasurePolicy implements RF0 {
         return measureScope.measure(
             totalWidth,
             totalHeight,
-            MapsKt.emptyMap(),
+            b50.a_4,
             new PlaceChildren(
                 leadMeasured,
                 trailMeasured,

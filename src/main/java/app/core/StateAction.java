@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,8 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 
 /** A captured UI callback; {@code kind} selects which branch {@link #invoke()} runs. */
 public final class StateAction implements Thunk {
@@ -28,7 +25,7 @@ public final class StateAction implements Thunk {
     public final Object fourth;
     public final Object fifth;
 
-    public StateAction(int kind, MutableState first, MutableState second, Object fourth, Object third, Object fifth) {
+    public StateAction(int kind, MutableState2 first, MutableState2 second, Object fourth, Object third, Object fifth) {
         this.kind = kind;
         this.fourth = fourth;
         this.third = third;
@@ -39,19 +36,19 @@ public final class StateAction implements Thunk {
 
     @Override
     public final Object invoke() {
-        Unit result = Unit.INSTANCE;
+        UnitValue result = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
-                    MutableState step = (MutableState) first;
+                    MutableState2 step = (MutableState2) first;
                     int ordinal = ((SetupStep) step.getValue()).ordinal();
                     if (ordinal != 0) {
-                        MutableState kindState = (MutableState) second;
+                        MutableState2 kindState = (MutableState2) second;
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 throw new UnexpectedBranchException(0);
                             }
-                            MutableState credentialState = (MutableState) third;
+                            MutableState2 credentialState = (MutableState2) third;
                             if (credentialState.getValue() != null) {
                                 step.setValue(SetupStep.CHOOSE_TYPE);
                                 kindState.setValue(null);
@@ -65,7 +62,7 @@ public final class StateAction implements Thunk {
                                     step.setValue(SetupStep.CHOOSE_CREDENTIAL);
                                 }
                             }
-                            ((MutableState) fifth).setValue(null);
+                            ((MutableState2) fifth).setValue(null);
                         } else {
                             step.setValue(SetupStep.CHOOSE_TYPE);
                             kindState.setValue(null);
@@ -77,42 +74,42 @@ public final class StateAction implements Thunk {
                 }
             case 1:
                 {
-                    MutableState widthState = (MutableState) first;
+                    MutableState2 widthState = (MutableState2) first;
                     Integer width = NumberParsing.toIntOrNull((String) widthState.getValue());
-                    MutableState heightState = (MutableState) second;
+                    MutableState2 heightState = (MutableState2) second;
                     Integer height = NumberParsing.toIntOrNull((String) heightState.getValue());
                     if (width != null && height != null && width.intValue() > 0 && height.intValue() > 0) {
                         int clampedWidth = RangeUtils.coerceIn(width, 200, 4096);
                         int clampedHeight = RangeUtils.coerceIn(height, 200, 4096);
                         widthState.setValue(String.valueOf(clampedWidth));
                         heightState.setValue(String.valueOf(clampedHeight));
-                        ((MutableState) third).setValue(SizePreset.CUSTOM);
+                        ((MutableState2) third).setValue(SizePreset.CUSTOM);
                         SettingsModel model = (SettingsModel) fifth;
                         ResizeTask task = new ResizeTask(model, clampedWidth, clampedHeight, null);
-                        CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                        CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
                     }
                     return result;
                 }
             case 2:
                 {
                     UserAgentProfile profile = (UserAgentProfile) fourth;
-                    ((MutableState) first).setValue(profile);
+                    ((MutableState2) first).setValue(profile);
                     ((SharedPreferences) third).edit().putString("user_agent_profile", profile.name()).apply();
                     String customAgent = null;
                     if (profile == UserAgentProfile.CUSTOM) {
-                        customAgent = (String) ((MutableState) second).getValue();
+                        customAgent = (String) ((MutableState2) second).getValue();
                     }
                     ((SettingsModel) fifth).setUserAgent(profile, customAgent);
                     return result;
                 }
             case 3:
                 {
-                    StateFlags.set((MutableState) first, false);
+                    StateFlags.set((MutableState2) first, false);
                     TeamBotEntity entity = (TeamBotEntity) fifth;
                     Thunk onDone = (Thunk) fourth;
                     TeamBotsModel model = (TeamBotsModel) third;
                     TeamBotTask task = new TeamBotTask(model, entity, onDone, null);
-                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
                     return result;
                 }
             case 4:
@@ -149,21 +146,21 @@ public final class StateAction implements Thunk {
                 }
             case 5:
                 {
-                    ((MutableState) first).setValue("");
-                    ((MutableState) second).setValue("");
-                    ((MutableState) third).setValue("bearer");
-                    ((MutableState) fifth).setValue(ConnectMode.DIRECT);
-                    ((MutableState) fourth).setValue(Boolean.TRUE);
+                    ((MutableState2) first).setValue("");
+                    ((MutableState2) second).setValue("");
+                    ((MutableState2) third).setValue("bearer");
+                    ((MutableState2) fifth).setValue(ConnectMode.DIRECT);
+                    ((MutableState2) fourth).setValue(Boolean.TRUE);
                     return result;
                 }
             case 6:
                 {
-                    ((MutableState) first).setValue(Boolean.FALSE);
+                    ((MutableState2) first).setValue(Boolean.FALSE);
                     ConnectorEntity entity = (ConnectorEntity) fifth;
                     Thunk onDone = (Thunk) fourth;
                     ConnectorsModel model = (ConnectorsModel) third;
                     ConnectorTask task = new ConnectorTask(model, entity, onDone, null);
-                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
                     return result;
                 }
             case 7:
@@ -173,23 +170,23 @@ public final class StateAction implements Thunk {
                     Context context = (Context) first;
                     RemoteModel model = (RemoteModel) second;
                     RemoteTask task = new RemoteTask(context, model, firstText, secondText, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 8:
                 {
-                    MutableState loading = (MutableState) first;
+                    MutableState2 loading = (MutableState2) first;
                     loading.setValue(Boolean.TRUE);
-                    MutableState secondState = (MutableState) second;
-                    MutableState thirdState = (MutableState) third;
+                    MutableState2 secondState = (MutableState2) second;
+                    MutableState2 thirdState = (MutableState2) third;
                     UnaryFunction callback = (UnaryFunction) fifth;
                     LoadTask task = new LoadTask(callback, loading, secondState, thirdState, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 9:
                 {
-                    String text = (String) ((MutableState) first).getValue();
+                    String text = (String) ((MutableState2) first).getValue();
                     McpRepository repository = (McpRepository) third;
                     List imported = EmptyListValue.INSTANCE;
                     parse: {
@@ -226,7 +223,7 @@ public final class StateAction implements Thunk {
                     }
                     if (imported.isEmpty()) {
                         String message = ((Context) fifth).getString(R.string.mcp_import_none);
-                        ((MutableState) second).setValue(message);
+                        ((MutableState2) second).setValue(message);
                     } else {
                         ((Thunk) fourth).invoke();
                     }
@@ -234,34 +231,34 @@ public final class StateAction implements Thunk {
                 }
             case 10:
                 {
-                    MutableState listState = (MutableState) first;
+                    MutableState2 listState = (MutableState2) first;
                     ArrayList items = ListUtils.toMutableList((List) listState.getValue());
                     items.remove((String) fifth);
                     listState.setValue(items);
                     ArrayList itemsCopy = ListUtils.toMutableList(items);
                     ProviderConfig config = ProviderConfig.copy((ProviderConfig) third, null, itemsCopy, null, null, null, null, null, 251);
                     ((ProviderStore) fourth).updateConfig(config);
-                    ((MutableState) second).setValue(null);
+                    ((MutableState2) second).setValue(null);
                     return result;
                 }
             case 11:
                 {
-                    ((MutableState) first).setValue(Boolean.FALSE);
+                    ((MutableState2) first).setValue(Boolean.FALSE);
                     ItemEntry entry = (ItemEntry) fifth;
                     Thunk onDone = (Thunk) fourth;
                     ItemsModel model = (ItemsModel) third;
                     ItemTask task = new ItemTask(model, entry, onDone, null);
-                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
                     return result;
                 }
             case 12:
                 {
-                    ((MutableState) first).setValue(null);
+                    ((MutableState2) first).setValue(null);
                     BotModel model = (BotModel) second;
                     String text = (String) third;
                     TeamBotEntity entity = (TeamBotEntity) fifth;
                     BotTask task = new BotTask(model, text, entity, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 13:
@@ -271,12 +268,12 @@ public final class StateAction implements Thunk {
                     TeamBotEntity entity = (TeamBotEntity) fourth;
                     UnaryFunction callback = (UnaryFunction) fifth;
                     BotCallbackTask task = new BotCallbackTask(model, text, entity, callback, null);
-                    CoreUtils.launch((CoroutineScope) first, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) first, null, null, task, 3);
                     return result;
                 }
             case 14:
                 {
-                    MutableState tokenState = (MutableState) first;
+                    MutableState2 tokenState = (MutableState2) first;
                     String value = (String) tokenState.getValue();
                     String token = InlineHelpers.matcher("", "compile(...)", value, "input", value).replaceAll("");
                     if (token.length() > 0) {
@@ -286,8 +283,8 @@ public final class StateAction implements Thunk {
                             ProviderInstance instance = (ProviderInstance) fifth;
                             InlineHelpers.appendAndLog(new StringBuilder("Manual bearer token set for "), instance.id, AppLog.INSTANCE, "ProviderDetail");
                             tokenState.setValue("");
-                            ((MutableState) second).setValue(Boolean.FALSE);
-                            MutableState counter = (MutableState) third;
+                            ((MutableState2) second).setValue(Boolean.FALSE);
+                            MutableState2 counter = (MutableState2) third;
                             InlineHelpers.addToState((Number) counter.getValue(), 1, counter);
                         }
                     }
@@ -295,12 +292,12 @@ public final class StateAction implements Thunk {
                 }
             case 15:
                 {
-                    MutableState urlState = (MutableState) first;
+                    MutableState2 urlState = (MutableState2) first;
                     String url = (String) urlState.getValue();
                     String baseUrl = StringUtils.isBlank(url) ? null : url;
-                    MutableState appendState = (MutableState) second;
+                    MutableState2 appendState = (MutableState2) second;
                     boolean appendV1 = (Boolean) appendState.getValue();
-                    MutableState pathState = (MutableState) third;
+                    MutableState2 pathState = (MutableState2) third;
                     String path = (String) pathState.getValue();
                     String customPath = StringUtils.isBlank(path) ? null : path;
                     ProviderInstance instance = (ProviderInstance) fifth;
@@ -317,57 +314,57 @@ public final class StateAction implements Thunk {
                     return result;
                 }
             case 16:
-                ProviderScreenActions.perform((CoroutineScope) fourth, (Context) first, (ProviderFormState) second, (ProviderStore) third, (MessageHost) fifth);
+                ProviderScreenActions.perform((LaunchScope) fourth, (Context) first, (ProviderFormState) second, (ProviderStore) third, (MessageHost) fifth);
                 return result;
             case 17:
                 {
                     String folderId = ((FolderEntity) fifth).getId();
-                    String name = (String) ((MutableState) first).getValue();
-                    String details = (String) ((MutableState) second).getValue();
+                    String name = (String) ((MutableState2) first).getValue();
+                    String details = (String) ((MutableState2) second).getValue();
                     FoldersModel model = (FoldersModel) fourth;
                     CoreUtils.launch(ModelScopes.scopeOf(model), null, null, new FolderUpdateTask(model, folderId, name, details, null), 3);
-                    ((MutableState) third).setValue(null);
+                    ((MutableState2) third).setValue(null);
                     return result;
                 }
             case 18:
                 {
-                    ((MutableState) first).setValue(Boolean.FALSE);
+                    ((MutableState2) first).setValue(Boolean.FALSE);
                     PendingAction action = (PendingAction) fifth;
                     ActionResult outcome = (ActionResult) ((UnaryFunction) fourth).invoke(action.payload);
-                    ((MutableState) second).setValue(outcome);
+                    ((MutableState2) second).setValue(outcome);
                     if (outcome instanceof ActionSuccess) {
-                        ((MutableState) third).setValue(ActionDone.INSTANCE);
+                        ((MutableState2) third).setValue(ActionDone.INSTANCE);
                     }
                     return result;
                 }
             case 19:
                 {
-                    MutableState busy = (MutableState) first;
+                    MutableState2 busy = (MutableState2) first;
                     busy.setValue(Boolean.TRUE);
                     SyncItem item = (SyncItem) fifth;
                     Context context = (Context) second;
                     SyncModel model = (SyncModel) third;
                     SyncTask task = new SyncTask(context, model, item, busy, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 20:
                 {
-                    ((MutableState) first).setValue(Boolean.TRUE);
+                    ((MutableState2) first).setValue(Boolean.TRUE);
                     SyncItem item = (SyncItem) fifth;
                     ((SyncModel) third).remove(item.id);
-                    ((MutableState) second).setValue(Boolean.FALSE);
+                    ((MutableState2) second).setValue(Boolean.FALSE);
                     ((Thunk) fourth).invoke();
                     return result;
                 }
             case 21:
                 {
                     ExportItem item = (ExportItem) fifth;
-                    MutableState state = (MutableState) first;
+                    MutableState2 state = (MutableState2) first;
                     Thunk onDone = (Thunk) fourth;
                     Context context = (Context) third;
                     ExportTask task = new ExportTask(onDone, context, item, state, null);
-                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
                     return result;
                 }
             case 22:
@@ -377,31 +374,31 @@ public final class StateAction implements Thunk {
                     FileSource source = (FileSource) first;
                     Context context = (Context) second;
                     SaveTask task = new SaveTask(source, context, firstText, secondText, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 23:
                 {
-                    boolean enabled = (Boolean) ((MutableState) first).getValue();
+                    boolean enabled = (Boolean) ((MutableState2) first).getValue();
                     Context context = (Context) fourth;
                     if (!enabled) {
                         SystemActions.requestPermission(context);
                     } else {
-                        MutableState running = (MutableState) second;
+                        MutableState2 running = (MutableState2) second;
                         if (!(Boolean) running.getValue()) {
                             running.setValue(Boolean.TRUE);
-                            MutableState finished = (MutableState) third;
+                            MutableState2 finished = (MutableState2) third;
                             finished.setValue(Boolean.FALSE);
                             ToggleTask task = new ToggleTask(null, running, finished, context);
-                            CoreUtils.launch((CoroutineScope) fifth, null, null, task, 3);
+                            CoreUtils.launch((LaunchScope) fifth, null, null, task, 3);
                         }
                     }
                     return result;
                 }
             case 24:
                 {
-                    ((MutableState) first).setValue(Boolean.FALSE);
-                    MutableState input = (MutableState) second;
+                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    MutableState2 input = (MutableState2) second;
                     String chosen = StringUtils.isBlank((String) input.getValue()) ? (String) fourth : (String) third;
                     input.setValue("");
                     ((UnaryFunction) fifth).invoke(chosen);
@@ -411,16 +408,16 @@ public final class StateAction implements Thunk {
                 {
                     ProviderInstance instance = (ProviderInstance) third;
                     String text = (String) fifth;
-                    MutableState state = (MutableState) first;
+                    MutableState2 state = (MutableState2) first;
                     ProviderStore store = (ProviderStore) second;
                     InstanceTask task = new InstanceTask(store, instance, text, state, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
                     return result;
                 }
         }
     }
 
-    public StateAction(CoroutineScope second, Thunk fourth, Context third, ExportItem fifth, MutableState first) {
+    public StateAction(LaunchScope second, Thunk fourth, Context third, ExportItem fifth, MutableState2 first) {
         this.kind = 21;
         this.second = second;
         this.fourth = fourth;
@@ -429,7 +426,7 @@ public final class StateAction implements Thunk {
         this.first = first;
     }
 
-    public StateAction(CoroutineScope fourth, MutableState first, UnaryFunction fifth, MutableState second, MutableState third) {
+    public StateAction(LaunchScope fourth, MutableState2 first, UnaryFunction fifth, MutableState2 second, MutableState2 third) {
         this.kind = 8;
         this.fourth = fourth;
         this.first = first;
@@ -438,7 +435,7 @@ public final class StateAction implements Thunk {
         this.third = third;
     }
 
-    public StateAction(CoroutineScope second, MutableState first, Object third, Object fifth, Thunk fourth, int kind) {
+    public StateAction(LaunchScope second, MutableState2 first, Object third, Object fifth, Thunk fourth, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -447,7 +444,7 @@ public final class StateAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public StateAction(CoroutineScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState first) {
+    public StateAction(LaunchScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState2 first) {
         this.kind = 25;
         this.fourth = fourth;
         this.second = second;
@@ -456,7 +453,7 @@ public final class StateAction implements Thunk {
         this.first = first;
     }
 
-    public StateAction(MutableState first, MutableState second, MutableState third, MutableState fifth, MutableState fourth) {
+    public StateAction(MutableState2 first, MutableState2 second, MutableState2 third, MutableState2 fifth, MutableState2 fourth) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -465,7 +462,7 @@ public final class StateAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public StateAction(ProviderStore fourth, ProviderConfig third, MutableState first, String fifth, MutableState second) {
+    public StateAction(ProviderStore fourth, ProviderConfig third, MutableState2 first, String fifth, MutableState2 second) {
         this.kind = 10;
         this.fourth = fourth;
         this.third = third;
@@ -474,7 +471,7 @@ public final class StateAction implements Thunk {
         this.second = second;
     }
 
-    public StateAction(Object third, Object fifth, Thunk fourth, MutableState first, MutableState second, int kind) {
+    public StateAction(Object third, Object fifth, Thunk fourth, MutableState2 first, MutableState2 second, int kind) {
         this.kind = kind;
         this.third = third;
         this.fifth = fifth;
@@ -483,7 +480,7 @@ public final class StateAction implements Thunk {
         this.second = second;
     }
 
-    public StateAction(Object fourth, Object fifth, MutableState first, MutableState second, MutableState third, int kind) {
+    public StateAction(Object fourth, Object fifth, MutableState2 first, MutableState2 second, MutableState2 third, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.fifth = fifth;

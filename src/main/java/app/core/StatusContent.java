@@ -1,45 +1,12 @@
 package app.core;
 
-import androidx.compose.ui.graphics.Color;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.unit.Density;
-
-
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.layout.BoxScopeInstance;
-
-import androidx.compose.foundation.layout.BoxScope;
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.graphics.Bitmap;
 
+import androidx.compose.foundation.layout.FillElement;
 
 import com.priviren.app.R;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One composable lambda for several small status widgets, chosen by kind. Kinds 0 to 4 expect
@@ -73,54 +40,54 @@ public final class StatusContent implements Function2 {
                     } else {
                         // Kind 0: full-size empty state with an optional back button above a
                         // centered column holding the avatar, name and subtitle.
-                        Modifier.Companion emptyModifier = Modifier.Companion;
-                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
                         BoxAlignment topStart = Alignments.topStart;
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        Modifier2 materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
                         ComposeHelpers.companion.getClass();
-                        Function0 nodeFactory = ComposeNodeKeys.nodeFactory;
+                        NodeFactory nodeFactory = ComposeNodeKeys.nodeFactory;
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                         ComposeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-                        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+                        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
                         ComposeUpdater.set(composer, setLocalMap, localMap);
-                        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
-                        if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+                        if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Function2 setModifier = ComposeNodeKeys.setModifier;
+                        NodeSetter setModifier = ComposeNodeKeys.setModifier;
                         ComposeUpdater.set(composer, setModifier, materialized);
-                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
                         // Replace group around the optional button, so the slots after it line up
                         // whether or not the button is present.
                         composer.startReplaceGroup(356324481);
                         Thunk onBack = (Thunk) payload;
                         // Without a back action no button is drawn.
                         if (onBack != null) {
-                            Modifier buttonModifier = UiCalls.padding(
-                                    UiCalls.height(boxScope.align(emptyModifier, topStart), 64), 4,
+                            Modifier2 buttonModifier = androidx.compose.foundation.layout.a_2.p(
+                                    androidx.compose.foundation.layout.c.g(boxScope.a(emptyModifier, topStart), 64), 4,
                                     0.0F, 2);
-                            MeasurePolicy buttonBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
-                            int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
+                            MeasurePolicy buttonBoxPolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
+                            int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap buttonLocalMap = composer.currentLocalMap();
+                            Modifier2 buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUpdater.set(composer, setMeasurePolicy, buttonBoxPolicy);
                             ComposeUpdater.set(composer, setLocalMap, buttonLocalMap);
-                            if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), buttonKeyHash)) {
+                            if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), buttonKeyHash)) {
                                 ComposerUtils.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                             }
                             ComposeUpdater.set(composer, setModifier, buttonMaterialized);
@@ -128,28 +95,28 @@ public final class StatusContent implements Function2 {
                                     ActionParser.rememberLambda(-355320742, new ToggleIconContent(compact, 2), composer),
                                     composer, 196608, 30);
                             // Closes the button box node; the outer box stays open until the end.
-                            composer.endNode();
+                            composer.end(true);
                         }
-                        composer.endReplaceGroup();
-                        Modifier columnModifier = UiCalls.padding(fillMaxSize, 32);
-                        MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center,
+                        composer.end(false);
+                        Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 32);
+                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center,
                                 Alignments.centerHorizontally, composer, 54);
-                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap columnLocalMap = composer.currentLocalMap();
+                        Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                         ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-                        if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
                             ComposerUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(composer, setModifier, columnMaterialized);
-                        State profileState = ResultKt.collectAsState(ProfileRepository.profile, composer);
+                        ValueHolder2 profileState = ResultKt.collectAsState(ProfileRepository.profile, composer);
                         Density density = (Density) composer.consume(CompositionLocals.localDensity);
                         String avatar = ((UserProfile) profileState.getValue()).avatar;
                         composer.startReplaceGroup(1449072323);
@@ -157,14 +124,14 @@ public final class StatusContent implements Function2 {
                         // possibly null, is cached.
                         boolean avatarChanged = composer.changed(avatar);
                         Object bitmapValue = composer.rememberedValue();
-                        Object empty = ThemeDefaults2.defaultSpacing;
+                        EmptySentinel empty = ThemeDefaults2.defaultSpacing;
                         if (avatarChanged || bitmapValue == empty) {
                             List presets = AvatarImages.presets;
                             bitmapValue = AvatarImages.decode(((UserProfile) profileState.getValue()).avatar);
                             composer.updateRememberedValue(bitmapValue);
                         }
                         Bitmap bitmap = (Bitmap) bitmapValue;
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         composer.startReplaceGroup(1449076834);
                         // Recomputed when the bitmap or the density changes, since both feed the
                         // size in dp.
@@ -187,8 +154,8 @@ public final class StatusContent implements Function2 {
                             sizeValue = new Dp(size);
                             composer.updateRememberedValue(sizeValue);
                         }
-                        float avatarSize = ((Dp) sizeValue).getValue();
-                        composer.endReplaceGroup();
+                        float avatarSize = ((Dp) sizeValue).value;
+                        composer.end(false);
                         String avatarText = ((UserProfile) profileState.getValue()).avatar;
                         // Font size comes from Dimens.avatarSize rather than the computed
                         // avatarSize, so it does not shrink for small bitmaps. Example: 40 sp
@@ -198,7 +165,7 @@ public final class StatusContent implements Function2 {
                         // Keep the unit bits and scale the font size value to 82 %
                         long scaledFontSize = ResultKt.packTextUnit(0xff00000000L & fontSize,
                                 TextUnits.value(fontSize) * 0.82F);
-                        Color[] colors = new Color[2];
+                        ColorValue[] colors = new ColorValue[2];
                         long gradientStart = ChatScreenKt.gradientStart;
                         colors[0] = new ColorValue(gradientStart);
                         long gradientEnd = ChatScreenKt.gradientEnd;
@@ -206,24 +173,24 @@ public final class StatusContent implements Function2 {
                         List colorList = Lists.listOf(colors);
                         AvatarGlyph.draw(avatarText, avatarSize, scaledFontSize,
                                 new GradientBrush(colorList, null, 0L, 9187343241974906880L, 0), composer, 3072, 0);
-                        Spacers.spacer(composer, UiCalls.height(emptyModifier, 10));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 10));
                         String name = ((UserProfile) profileState.getValue()).name;
                         // A blank name falls back to the default profile name.
                         String title = StringUtil.isBlank(name) ? UserProfile.DEFAULT.name : name;
-                        ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
-                        TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleLarge();
+                        CompositionLocalKey localTypography = TypographyLocals.localTypography;
+                        TextStyle titleStyle = ((Typography) composer.consume(localTypography)).titleLarge;
                         Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65022);
                         String subtitle = StringResources.stringResource(R.string.split_no_conversation_subtitle, composer);
-                        TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
-                        long subtitleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme));
-                        Texts.text(subtitle, UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13),
+                        TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
+                        long subtitleColor = ((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).onSurfaceVariant;
+                        Texts.text(subtitle, androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13),
                                 subtitleColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                                 null, subtitleStyle, composer, 48, 0, 65016);
                         // The first call closes the column and the second closes the full-size
                         // box.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.end(true);
+                        composer.end(true);
                     }
                     return unit;
                 }
@@ -234,7 +201,7 @@ public final class StatusContent implements Function2 {
                     if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambdaImpl content = ActionParser.rememberLambda(-262697599,
+                        ComposableLambda4 content = ActionParser.rememberLambda(-262697599,
                                 new ToggleIconContent(compact, 9), composer);
                         IconButtons.iconButton((Thunk) payload, null, false, null, null, content, composer, 196608, 30);
                     }
@@ -261,15 +228,15 @@ public final class StatusContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else if (compact) {
                         composer.startReplaceGroup(-2605726);
-                        ProgressIndicators.circular(UiCalls.size(
-                                UiCalls.padding(Modifier.Companion, 0.0F, 0.0F, 12, 0.0F, 11), 18),
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.c.o(
+                                androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 12, 0.0F, 11), 18),
                                 0L, 2, 0L, 0, composer, 390, 26);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(-2281094);
-                        ComposableLambdaImpl icon = StatusIcons.buttonIcon;
+                        ComposableLambda4 icon = StatusIcons.buttonIcon;
                         IconButtons.iconButton((Thunk) payload, null, false, null, null, icon, composer, 196608, 30);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                     }
                     return unit;
                 }
@@ -281,12 +248,12 @@ public final class StatusContent implements Function2 {
                     } else {
                         // Kind 4: top bar with payload as the navigation click, colored with the
                         // scheme background.
-                        ComposableLambdaImpl title = ActionParser.rememberLambda(128526349, new ToggleIconContent(compact, 18), composer);
-                        ComposableLambdaImpl navigation = ActionParser.rememberLambda(1024757519,
+                        ComposableLambda4 title = ActionParser.rememberLambda(128526349, new ToggleIconContent(compact, 18), composer);
+                        ComposableLambda4 navigation = ActionParser.rememberLambda(1024757519,
                                 new NavigationLambda((Thunk) payload, 7), composer);
                         float barHeight = TopBarDefaults.height;
                         TopBars.topAppBar(title, null, navigation, null, 0.0F, null,
-                                TopBarDefaults.colors(ColorRoles.background((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)),
+                                TopBarDefaults.colors(((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).background,
                                         0L, composer, 30), composer, 390, 186);
                     }
                     return unit;
@@ -304,42 +271,42 @@ public final class StatusContent implements Function2 {
                         // error color, laid out in a vertically centered row.
                         if (compact) {
                             composer.startReplaceGroup(-2039513160);
-                            Alignment.Vertical centerVertically = Alignments.centerVertically;
-                            Modifier.Companion emptyModifier = Modifier.Companion;
-                            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+                            VerticalAlignment centerVertically = Alignments.centerVertically;
+                            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap localMap = composer.currentLocalMap();
+                            Modifier2 materialized = ModifierMaterializer.materialize(composer, emptyModifier);
                             ComposeHelpers.companion.getClass();
-                            Function0 nodeFactory = ComposeNodeKeys.nodeFactory;
+                            NodeFactory nodeFactory = ComposeNodeKeys.nodeFactory;
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, rowPolicy);
                             ComposeUpdater.set(composer, ComposeNodeKeys.setLocalMap, localMap);
-                            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
-                            if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+                            if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
                                 ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
                             ComposeUpdater.set(composer, ComposeNodeKeys.setModifier, materialized);
                             Texts.text(label == null ? "" : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 131070);
                             Texts.text(" \u00b7 Provider disabled", null,
-                                    ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)), 0L, null,
+                                    ((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).error, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((Typography) composer.consume(TypographyLocals.localTypography)).getBodySmall(), composer, 6,
+                                    ((Typography) composer.consume(TypographyLocals.localTypography)).bodySmall, composer, 6,
                                     0, 65530);
                             // Closes the row node, then the replace group.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-2038933119);
                             Texts.text(label == null ? "" : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 131070);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     }
                     return unit;

@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.geometry.Offset;
-
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collection;

@@ -1,22 +1,13 @@
 package app.core;
-import kotlin.text.MatchResult;
-
-import androidx.compose.foundation.gestures.Orientation;
-
-import androidx.compose.animation.core.InfiniteTransition;
-
-import androidx.compose.ui.layout.Placeable;
-
-import androidx.navigation.NavHostController;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import androidx.compose.runtime.MutableState;
 
 import app.core.Ix;
-import kotlin.jvm.functions.Function2;
+import app.core.KR0;
+import app.core.Td0;
 import app.core.W90;
+import app.core.fN0;
 import app.core.hH0;
 import app.core.nk1;
-import kotlin.Unit;
+import app.core.uG1;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -40,8 +31,6 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.Pair;
 
 /**
  * Kind selects the branch in invoke, and first and second are cast to whatever types that branch
@@ -85,28 +74,28 @@ public final class SwitchLambda implements UnaryFunction {
         boolean matches = true;
         switch(this.kind) {
             case 0: {
-                ((Function2)this.first).invoke(((ToggleItem)this.second), ((Boolean)arg));
-                return Unit.INSTANCE;
+                ((Td0)this.first).invoke(((ToggleItem)this.second), ((Boolean)arg));
+                return uG1.a;
             }
             case 1: {
                 ((HandlerOwner)this.first).handler.removeCallbacks((ScheduledTask)this.second);
-                Unit unit = Unit.INSTANCE;
+                uG1 unit = uG1.a;
                 return unit;
             }
             // start keeps the first match's start, because -1 means "not set yet". end moves on
             // with every match. For example, a range of 3..5 sets end to 6, which is exclusive.
             case 2: {
-                MatchResult match = (MatchResult)arg;
+                RegexMatchResult match = (RegexMatchResult)arg;
                 MutableInt start = (MutableInt)this.first;
                 if(start.value == -1) {
-                    start.value = match.getRange().getFirst();
+                    start.value = match.getRange().first;
                 }
-                int end = match.getRange().getLast() + 1;
+                int end = match.getRange().last + 1;
                 ((MutableInt)this.second).value = end;
                 return "";
             }
             case 3: {
-                InfiniteTransition.TransitionAnimationState slot = (InfiniteTransition.TransitionAnimationState)this.second;
+                AnimatedSlot slot = (AnimatedSlot)this.second;
                 ((AnimationGroup)this.first).animations.add(slot);
                 ((AnimationGroup)this.first).running.setValue(Boolean.TRUE);
                 // The returned action is built with the same group and slot, so the slot added
@@ -114,12 +103,12 @@ public final class SwitchLambda implements UnaryFunction {
                 return new DisposeAction(((AnimationGroup)this.first), 9, slot);
             }
             case 4: {
-                AppUtilsKt2.checkParameterNotNull(((Placeable.PlacementScope)arg), "$this$layout");
+                AppUtilsKt2.checkParameterNotNull(((KR0)arg), "$this$layout");
                 // The animation target is truncated to int before placing, so 12.9 becomes a
                 // vertical offset of 12.
                 int offset = (int)((Number)((OverscrollFlingState)this.second).animatable.getTargetValue()).floatValue();
-                KR0.m(((Placeable.PlacementScope)arg), ((SizedLayoutNode)this.first), 0, offset);
-                return Unit.INSTANCE;
+                KR0.m(((KR0)arg), ((SizedLayoutNode)this.first), 0, offset);
+                return uG1.a;
             }
             // Maps each span on a line to an item index and a constraint for that span. For
             // example, spans [2, 1] with firstItemIndex 10 give item 10 at slot 0 (width 2) and
@@ -137,7 +126,7 @@ public final class SwitchLambda implements UnaryFunction {
                     int span = (int)((GridItemSpan)spans.get(index)).packedValue;
                     Integer item = itemIndex;
                     long constraints = ((ParagraphLayout)this.second).childConstraints(startSlot, span);
-                    result.add(new Pair(item, new PackedConstraints(constraints)));
+                    result.add(new AuthCallbackResult(item, new PackedConstraints(constraints)));
                     ++itemIndex;
                     startSlot += span;
                 }
@@ -159,7 +148,7 @@ public final class SwitchLambda implements UnaryFunction {
                 SkillSource source = (SkillSource)arg;
                 UnaryFunction callback = (UnaryFunction)this.first;
                 if(callback == null) {
-                    return Unit.INSTANCE;
+                    return uG1.a;
                 }
                 FrameListener listener = source.listener;
                 int count = listener == null ? 0 : listener.getPointerCount();
@@ -178,7 +167,7 @@ public final class SwitchLambda implements UnaryFunction {
                     }
                 }
                 callback.invoke(new CredentialFactory(12));
-                return Unit.INSTANCE;
+                return uG1.a;
             }
             case 8: {
                 TeamBotRepository repository = (TeamBotRepository)this.first;
@@ -191,7 +180,7 @@ public final class SwitchLambda implements UnaryFunction {
                 return new TeamBotRepository(((TeamBotDao)this.first), ((Map)arg), ((TeamBotListener)this.second));
             }
             case 10: {
-                Placeable.PlacementScope scope = (Placeable.PlacementScope)arg;
+                KR0 scope = (KR0)arg;
                 Thunk supplier = (Thunk)((InitCoroutine)this.second).offsetSupplier;
                 ArrayList pairs = PlaceableUtils.pairWithOffsets(((List)this.first), supplier);
                 // When the pairing returns null, nothing is placed. A pair with no offset thunk is
@@ -199,13 +188,13 @@ public final class SwitchLambda implements UnaryFunction {
                 if(pairs != null) {
                     int size = pairs.size();
                     for(int index = 0; index < size; ++index) {
-                        Pair pair = (Pair)pairs.get(index);
-                        SizedLayoutNode node = (SizedLayoutNode)pair.getFirst();
-                        Thunk offset = (Thunk)pair.getSecond();
+                        AuthCallbackResult pair = (AuthCallbackResult)pairs.get(index);
+                        SizedLayoutNode node = (SizedLayoutNode)pair.first;
+                        Thunk offset = (Thunk)pair.second;
                         KR0.k(scope, node, offset != null ? ((PackedOffset)offset.invoke()).packedValue : 0L);
                     }
                 }
-                return Unit.INSTANCE;
+                return uG1.a;
             }
             case 11: {
                 String key = (String)arg;
@@ -218,9 +207,9 @@ public final class SwitchLambda implements UnaryFunction {
                 return ReflectionDao.fromJson(key, object);
             }
             case 12: {
-                AppUtilsKt2.checkParameterNotNull(((CoroutineContext)arg), "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull(((Context2)arg), "$this$DisposableEffect");
                 MainActivity activity = (MainActivity)this.first;
-                nk1 job = CoroutineLauncher.launch(ResourceSource.scopeOf(activity), null, null, new ActivityInitializer(((NavHostController)this.second), activity, null), 3);
+                nk1 job = CoroutineLauncher.launch(ResourceSource.scopeOf(activity), null, null, new ActivityInitializer(((StableState)this.second), activity, null), 3);
                 // Wraps the launched job so that disposing the effect has access to it.
                 return new JobDisposer(17, job);
             }
@@ -235,7 +224,7 @@ public final class SwitchLambda implements UnaryFunction {
                 MirrorManager.saveSelection(context, category);
                 if(enabled) {
                     MirrorManager.applyMirror(context, category);
-                    return Unit.INSTANCE;
+                    return uG1.a;
                 }
                 // Turning the flag off restores the category file from its .bak copy in the rootfs
                 // directory. If there is no .bak copy, the file is left as it is.
@@ -245,7 +234,7 @@ public final class SwitchLambda implements UnaryFunction {
                 File backup = new File(rootfs, fileName + ".bak");
                 if(!backup.exists()) {
                     Log.i("MirrorSpeedTest", "No .bak for " + fileName + ", skipping restore");
-                    return Unit.INSTANCE;
+                    return uG1.a;
                 }
                 try {
                     // The current file is deleted before the backup is written over it.
@@ -254,22 +243,22 @@ public final class SwitchLambda implements UnaryFunction {
                     }
                     W90.Z(backup, target, true);
                     Log.i("MirrorSpeedTest", "Restored " + fileName + " from .bak");
-                    return Unit.INSTANCE;
+                    return uG1.a;
                 }
                 catch(Exception e) {
                     // A restore failure is only logged. The caller still gets uG1.a.
                     Log.e("MirrorSpeedTest", "Failed to restore " + fileName + ": " + e.getMessage());
                 }
-                return Unit.INSTANCE;
+                return uG1.a;
             }
             case 14: {
                 AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
                 // The text is stored only while the entry is enabled. Otherwise the input is
                 // dropped.
                 if(((ModelEntry3)this.first).enabled) {
-                    ((MutableState)this.second).setValue(((String)arg));
+                    ((MutableState2)this.second).setValue(((String)arg));
                 }
-                return Unit.INSTANCE;
+                return uG1.a;
             }
             case 15: {
                 ModelEntry3 entry = (ModelEntry3)arg;
@@ -291,7 +280,7 @@ public final class SwitchLambda implements UnaryFunction {
                 // Only an entry that is being turned on while selected triggers a group change.
                 // Any other toggle just saves the entry.
                 if(enabled && managed.selected) {
-                    MutableState state = (MutableState)this.second;
+                    MutableState2 state = (MutableState2)this.second;
                     List instances = ((ProviderConfig)state.getValue()).instances;
                     List entries = ((ProviderConfig)state.getValue()).entries;
                     List groups = ((ProviderConfig)state.getValue()).groups;
@@ -328,12 +317,12 @@ public final class SwitchLambda implements UnaryFunction {
                         replacement = sameProvider.entry;
                     }
                     if(replacement == null) {
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                     AetherUtil.updateModelGroup(store, ((ProviderConfig)state.getValue()).groups, ((ProviderConfig)state.getValue()).activeGroup, replacement);
-                    return Unit.INSTANCE;
+                    return uG1.a;
                 }
-                return Unit.INSTANCE;
+                return uG1.a;
             }
             case 17: {
                 DrawCommands scope = (DrawCommands)arg;
@@ -341,7 +330,7 @@ public final class SwitchLambda implements UnaryFunction {
                 // The brush is made from the colour list in first.
                 SweepGradientBrush brush = new SweepGradientBrush(9205357640488583168L, (List)this.first);
                 // Rotation is a fraction of a full turn. For example, 0.25 gives 90 degrees.
-                float degrees = ((Number)((InfiniteTransition.TransitionAnimationState)this.second).rotation.getValue()).floatValue() * 360.0f;
+                float degrees = ((Number)((AnimatedSlot)this.second).rotation.getValue()).floatValue() * 360.0f;
                 long center = scope.getCenter();
                 DrawingContext context = scope.getDrawContext();
                 long size = context.getSize();
@@ -351,7 +340,7 @@ public final class SwitchLambda implements UnaryFunction {
                 try {
                     ((AppHub)context.transform).applyScale(center, degrees);
                     DrawCommands.drawRect(scope, brush, 0L, 0L, 0.0f, null, 0, 126);
-                    return Unit.INSTANCE;
+                    return uG1.a;
                 }
                 finally {
                     StringBuilders.restoreCanvas(context, size);
@@ -359,54 +348,54 @@ public final class SwitchLambda implements UnaryFunction {
             }
             case 18: {
                 ((hH0)this.first).g(((OwnedWaiter)this.second).owner);
-                Unit unit = Unit.INSTANCE;
+                uG1 unit = uG1.a;
                 return unit;
             }
             case 19: {
                 if(((SizeModifier)this.first).fillWidth) {
                     // Sizes are converted through c0 before placing. fillWidth picks KR0.m over i.
-                    KR0.m(((Placeable.PlacementScope)arg), ((SizedLayoutNode)this.second), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minWidth), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minHeight));
-                    return Unit.INSTANCE;
+                    KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight));
+                    return uG1.a;
                 }
-                ((Placeable.PlacementScope)arg).i(((SizedLayoutNode)this.second), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minWidth), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minHeight), 0.0f);
-                return Unit.INSTANCE;
+                ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight), 0.0f);
+                return uG1.a;
             }
             case 20: {
                 // The high 32 bits hold x and the low 32 bits hold y. For example,
                 // 0x0000000A_00000014 gives x=10 and y=20.
-                long offset = ((PackedOffset)((OffsetModifier)this.first).offset.invoke(((Placeable.PlacementScope)arg))).packedValue;
+                long offset = ((PackedOffset)((OffsetModifier)this.first).offset.invoke(((KR0)arg))).packedValue;
                 if(((OffsetModifier)this.first).rtlAware) {
-                    KR0.n(((Placeable.PlacementScope)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)));
-                    return Unit.INSTANCE;
+                    KR0.n(((KR0)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)));
+                    return uG1.a;
                 }
-                KR0.q(((Placeable.PlacementScope)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)), null, 12);
-                return Unit.INSTANCE;
+                KR0.q(((KR0)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)), null, 12);
+                return uG1.a;
             }
             case 21: {
                 if(((PaddingModifier2)this.first).rtl) {
-                    KR0.m(((Placeable.PlacementScope)arg), ((SizedLayoutNode)this.second), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingStart), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingEnd));
-                    return Unit.INSTANCE;
+                    KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd));
+                    return uG1.a;
                 }
-                ((Placeable.PlacementScope)arg).i(((SizedLayoutNode)this.second), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingStart), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
-                return Unit.INSTANCE;
+                ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
+                return uG1.a;
             }
             case 22: {
                 PlaceAllAction action = new PlaceAllAction(((ArrayList)this.second), 5);
-                ((Placeable.PlacementScope)arg).a_4 = true;
-                action.invoke(((Placeable.PlacementScope)arg));
-                ((Placeable.PlacementScope)arg).a_4 = false;
-                ((MutableState)this.first).getValue();
-                return Unit.INSTANCE;
+                ((KR0)arg).a_4 = true;
+                action.invoke(((KR0)arg));
+                ((KR0)arg).a_4 = false;
+                ((MutableState2)this.first).getValue();
+                return uG1.a;
             }
             case 23: {
                 boolean azureMode = ((Boolean)arg).booleanValue();
-                ProviderInstance provider = (ProviderInstance)this.second;
+                ProviderSettings provider = (ProviderSettings)this.second;
                 // Builds a new ProviderSettings with the given azureMode and stores it.
-                ProviderInstance updated = ProviderInstance.copy$default(((ProviderInstance)this.second), null, false, null, false, null, false, null, null, azureMode, false, null, 28671);
+                ProviderSettings updated = ProviderSettings.copy(((ProviderSettings)this.second), null, false, null, false, null, false, null, null, azureMode, false, null, 28671);
                 ((SettingsStore)this.first).updateProvider(updated);
                 Logger3 logger = Logger3.INSTANCE;
                 StringBuilders.logAppend(new StringBuilder("Set azureMode=").append(azureMode).append(" for "), provider.id, logger, "ProviderDetail");
-                return Unit.INSTANCE;
+                return uG1.a;
             }
             case 24: {
                 Uri uri = (Uri)arg;
@@ -462,7 +451,7 @@ public final class SwitchLambda implements UnaryFunction {
                         catch(Exception ignored) {
                             Toast.makeText(context, "Failed to read file", 0).show();
                         }
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                     try {
                         // Anything that is not a zip is read whole as text. A null stream or null
@@ -471,23 +460,23 @@ public final class SwitchLambda implements UnaryFunction {
                         String text = stream == null ? null : TextReaders.readText(new BufferedReader(new InputStreamReader(stream, Ix.a_4), 8192));
                         if(text != null) {
                             store.importText(text);
-                            return Unit.INSTANCE;
+                            return uG1.a;
                         }
-                        return Unit.INSTANCE;
+                        return uG1.a;
                     }
                     catch(Exception ignored) {
                         // Read errors are reported only through a toast. They are not rethrown.
                         Toast.makeText(context, "Failed to read file", 0).show();
                     }
                 }
-                return Unit.INSTANCE;
+                return uG1.a;
             }
             case 25: {
                 // True only when the provider id matches and the model id is in the list in
                 // second.
                 ModelEntry3 entry = (ModelEntry3)arg;
                 AppUtilsKt2.checkParameterNotNull(entry, "it");
-                if(!AppUtilsKt2.areEqual(entry.providerId, ((ProviderInstance)this.first).id)) {
+                if(!AppUtilsKt2.areEqual(entry.providerId, ((ProviderSettings)this.first).id)) {
                     matches = false;
                 }
                 else if(!((ArrayList)this.second).contains(entry.model.id)) {
@@ -497,16 +486,16 @@ public final class SwitchLambda implements UnaryFunction {
             }
             case 26: {
                 AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
-                ((SnapshotStateMap)this.first).put(((IndexedField)this.second).getIndex(), ((String)arg));
-                return Unit.INSTANCE;
+                ((KeyedStore)this.first).put(((IndexedField)this.second).getIndex(), ((String)arg));
+                return uG1.a;
             }
             case 27: {
-                return new DisposeAction(((CoroutineContext)arg), ((MediaPlayer)this.first), ((File)this.second));
+                return new DisposeAction(((Context2)arg), ((MediaPlayer)this.first), ((File)this.second));
             }
             case 28: {
                 AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
-                ((SnapshotStateMap)this.first).put(((KeyedField)this.second).key, ((String)arg));
-                return Unit.INSTANCE;
+                ((KeyedStore)this.first).put(((KeyedField)this.second).key, ((String)arg));
+                return uG1.a;
             }
             default: {
                 // Kinds not listed above, including 1 and 27 missing cases, end here. The argument
@@ -517,7 +506,7 @@ public final class SwitchLambda implements UnaryFunction {
                 ToggleController controller = (ToggleController)this.first;
                 controller.store.setEnabled(name, enabled);
                 controller.refresh();
-                return Unit.INSTANCE;
+                return uG1.a;
             }
         }
     }

@@ -1,23 +1,8 @@
 package app.core;
 
-import androidx.compose.animation.core.InfiniteTransition;
-
-import androidx.compose.ui.graphics.Color;
-
-import androidx.compose.ui.graphics.drawscope.DrawContext;
-
-import androidx.compose.ui.graphics.painter.Painter;
-
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Behaviour is chosen by kind: 0 draws the animated hexagon emblem, 1 draws the content and then
@@ -51,14 +36,14 @@ public final class SwitchLambda2 implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$Canvas");
                 // Progress is fixed at 1 when flag is false. Otherwise it is read from the state
                 // flow.
-                float floatValue = this.flag ? ((Number) ((MutableStateFlow) this.state).getValue()).floatValue() : 1.0f;
+                float floatValue = this.flag ? ((Number) ((MutableValueFlow) this.state).getValue()).floatValue() : 1.0f;
                 long center = drawCommands.getCenter();
                 long size = drawCommands.getSize();
                 // The outer radius min is 52% of half the shorter side, and the inner radius min2
                 // is 34%. For a 400x300 canvas, half of 300 is 150, giving min 78 and min2 51.
                 float min = (Float5.getMinDimension(size) / 2.0f) * 0.52f;
                 float min2 = (Float5.getMinDimension(size) / 2.0f) * 0.34f;
-                List list = ListFactory.of(new Color[]{(Color) ((List) ThemeDefaults.colors).get(0), (Color) ((List) ThemeDefaults.colors).get(1)});
+                List list = ListFactory.of(new Color2[]{(Color2) ((List) ThemeDefaults.colors).get(0), (Color2) ((List) ThemeDefaults.colors).get(1)});
                 // Offsets are packed as two float bit patterns: x in the high 32 bits, y in the low 32 bits.
                 long gradientStart = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (center >> 32))) << 32
                         | Float.floatToRawIntBits(Float.intBitsToFloat((int) (center & 4294967295L)) - min) & 4294967295L;
@@ -95,11 +80,11 @@ public final class SwitchLambda2 implements UnaryFunction {
                 }
                 // The core layers and the scan stripe appear only once the late fade has begun.
                 if (coerceIn > 0.0f) {
-                    list = ListFactory.of(new Color[]{Color2.box(Color2.withAlpha(Color2.unbox(((List) ThemeDefaults.colors).get(0)), 0.3f * coerceIn)), Color2.box(Color2.WHITE)});
+                    list = ListFactory.of(new Color2[]{new Color2(Color2.withAlpha(((Color2) ((List) ThemeDefaults.colors).get(0)).value, 0.3f * coerceIn)), new Color2(Color2.WHITE)});
                     float minDimension = (Float5.getMinDimension(size) / 2.0f) * 0.72f;
                     DrawCommands.drawShapeWithDefaults(drawCommands, AppUtils7.createSizedRange(list, center, minDimension, 8), minDimension, center, 0.0f, 120);
                     float intBitsToFloat = Float.intBitsToFloat((int) (center & 4294967295L));
-                    float floatValue2 = ((Number) ((InfiniteTransition.TransitionAnimationState) this.holder).state.getValue()).floatValue();
+                    float floatValue2 = ((Number) ((AnimatedSlot) this.holder).state.getValue()).floatValue();
                     // The stripe center moves from center y - min when the holder value is 0 to
                     // center y + min when it is 1.
                     float f = (floatValue2 * (min * 2.0f)) + (intBitsToFloat - min);
@@ -111,7 +96,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                     drawContext.getKeyFormat().begin();
                     try {
                         ((DrawContext) ((AppHub) drawContext.database).delegate).getKeyFormat().applyClip(hexagonPath, 1);
-                        List stripeColors = ListFactory.of(new Color[]{Color2.box(Color2.WHITE), Color2.box(aetherTechTokens.gridHorizon), Color2.box(Color2.WHITE)});
+                        List stripeColors = ListFactory.of(new Color2[]{new Color2(Color2.WHITE), new Color2(aetherTechTokens.gridHorizon), new Color2(Color2.WHITE)});
                         // The stripe is 40 px tall and centered on f. It starts at center x - min
                         // and is 2 * min wide.
                         float stripeTop = f - 20.0f;
@@ -182,11 +167,11 @@ public final class SwitchLambda2 implements UnaryFunction {
                 UnaryFunction onItem = (UnaryFunction) this.colors;
                 // The "no_group" header is added before the items only when flag is set.
                 if (this.flag) {
-                    LazyListScope.item$default(lazyListScope, "no_group", new ComposableLambdaImpl(1694531765, true, new GroupHeaderLambda(2, onItem)), 2);
+                    LazyListScope.item$default(lazyListScope, "no_group", new ComposableLambda4(1694531765, new GroupHeaderLambda(2, onItem), true), 2);
                 }
                 Map map = (Map) this.holder;
                 List list3 = (List) this.state;
-                lazyListScope.items(list3.size(), new LambdaAdapter(new MultiLambda(26), 19, list3), new LazyItemType(14, list3), new ComposableLambdaImpl(802480018, true, new MultiSlotContent(list3, map, onItem, 3)));
+                lazyListScope.items(list3.size(), new LambdaAdapter(new MultiLambda(26), 19, list3), new LazyItemType(14, list3), new ComposableLambda4(802480018, new MultiSlotContent(list3, map, onItem, 3), true));
                 return Unit.INSTANCE;
         }
     }

@@ -1,22 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -24,9 +7,6 @@ import com.priviren.app.data.db.TeamArtifactVersionEntity;
 import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public final class TeamArtifactVersionCard implements Function2 {
     public final TeamArtifactVersionEntity artifact;
@@ -61,53 +41,53 @@ public final class TeamArtifactVersionCard implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierBase = Modifier.Companion;
-            Modifier modifierN = UiCalls.padding(modifierBase, 14);
+            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+            Modifier2 modifierN = androidx.compose.foundation.layout.a_2.n(modifierBase, 14);
             ComposeState blueprint = BoxAlignment.columnPolicy(Alignments.column, ImageDecoder.start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap layoutEntry = composer.getCurrentCompositionLocalMap();
-            Modifier rememberedModifier = ComposeUtils.rememberModifierScoped(composer, modifierN);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutEntry layoutEntry = composer.currentLocals();
+            Modifier2 rememberedModifier = ComposeUtils.rememberModifierScoped(composer, modifierN);
             Compose.Companion.getClass();
-            Function0 factory = ComposeNodeSetters.factory;
+            NodeFactory factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, nodeSetter, blueprint);
-            Function2 nodeSetter2 = ComposeNodeSetters.setLocals;
+            NodeSetter nodeSetter2 = ComposeNodeSetters.setLocals;
             Updater.set(composer, nodeSetter2, layoutEntry);
-            Function2 nodeSetter3 = ComposeNodeSetters.setKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter nodeSetter3 = ComposeNodeSetters.setKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.updateKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
-            Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
+            NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter4, rememberedModifier);
             TeamArtifactVersionEntity teamArtifactVersionEntity2 = this.artifact;
             String formattedString = AppUiHelpers.getFormattedString(R.string.team_artifact_version_header, new Object[]{teamArtifactVersionEntity2.getRoomSeq(), this.teamName, this.projectName, this.versionLabel}, composer);
             TextStyle headerStyle = AppHelpers2.typography(composer).headerText;
-            UiText.Text(formattedString, null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 2, false, 2, 0, null, headerStyle, composer, 196608, 3120, 55262);
+            ComposeUtils2.textField(formattedString, null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 2, false, 2, 0, null, headerStyle, composer, 196608, 3120, 55262);
             float topPadding = 4;
 
             // Change counts row
-            Modifier topPadded = UiCalls.padding(SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
+            Modifier2 topPadded = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
             AppUtils7 columnAppUtils72 = Alignments.row;
-            Alignment.Vertical columnAlignment = ImageDecoder.top;
-            MeasurePolicy columnPolicy = RememberHelper.rememberCachedValue(columnAppUtils72, columnAlignment, composer, 0);
-            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap layoutEntry2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposeUtils.rememberModifierScoped(composer, topPadded);
+            AlignmentVertical columnAlignment = ImageDecoder.top;
+            ColumnMeasure columnPolicy = RememberHelper.rememberCachedValue(columnAppUtils72, columnAlignment, composer, 0);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutEntry layoutEntry2 = composer.currentLocals();
+            Modifier2 modifier = ComposeUtils.rememberModifierScoped(composer, topPadded);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, columnPolicy);
             Updater.set(composer, nodeSetter2, layoutEntry2);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash2)) {
                 ComposerUtils.updateKeyHash(keyHash2, composer, keyHash2, nodeSetter3);
             }
             Updater.set(composer, nodeSetter4, modifier);
@@ -119,33 +99,33 @@ public final class TeamArtifactVersionCard implements Function2 {
             if (!(weight > 0.0)) {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            UiText.Text(counts, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true), color7, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color8, composer, 0, 0, 65528);
-            composer.endNode();
+            ComposeUtils2.textField(counts, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true), color7, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color8, composer, 0, 0, 65528);
+            composer.end(true);
             composer.startReplaceGroup(-1644702488);
             if (AppUtilsKt2.objectsEqual(teamArtifactVersionEntity2.getKind(), "task") && !StringUtils.isBlank(teamArtifactVersionEntity2.getTitle())) {
                 String title = AppUiHelpers.getFormattedString(R.string.team_artifact_task_title, new Object[]{teamArtifactVersionEntity2.getTitle()}, composer);
                 TextStyle color9 = AppHelpers2.typography(composer).subtitleText;
                 long color10 = AppHelpers2.colors(composer).mutedColor;
-                UiText.Text(title, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), color10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color9, composer, 48, 0, 65528);
+                ComposeUtils2.textField(title, androidx.compose.foundation.layout.a_2.r(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), color10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color9, composer, 48, 0, 65528);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             AppUtilsKt.ArtifactBadges(teamArtifactVersionEntity2, composer, 0);
 
             // Action buttons row
-            Modifier sectionModifier = UiCalls.padding(SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
-            MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(Alignments.actionRow, columnAlignment, composer, 6);
-            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap layoutEntry3 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
+            Modifier2 sectionModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
+            ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(Alignments.actionRow, columnAlignment, composer, 6);
+            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutEntry layoutEntry3 = composer.currentLocals();
+            Modifier2 modifier2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, rowPolicy);
             Updater.set(composer, nodeSetter2, layoutEntry3);
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash3)) {
                 ComposerUtils.updateKeyHash(keyHash3, composer, keyHash3, nodeSetter3);
             }
             Updater.set(composer, nodeSetter4, modifier2);
@@ -153,12 +133,12 @@ public final class TeamArtifactVersionCard implements Function2 {
             List unavailable = receiver.unavailable;
             boolean disabled = this.disabled;
             boolean canApply = !disabled && unavailable.isEmpty() && !AppUtilsKt2.objectsEqual(teamArtifactVersionEntity2.getStatus(), "applying");
-            ComposableLambdaImpl action1 = ButtonContents.primary;
+            ComposableLambda4 action1 = ButtonContents.primary;
             ComposeUtils.button(this.onExpandClick, null, canApply, null, null, null, null, null, null, action1, composer, 805306368, 506);
             boolean filesExpanded = this.filesExpanded;
-            ComposableLambdaImpl toggleContent = ComposableLambdas.remember(1150378750, new ToggleContent(filesExpanded, 8), composer);
+            ComposableLambda4 toggleContent = ComposableLambdas.remember(1150378750, new ToggleContent(filesExpanded, 8), composer);
             ComposeUtils.button(this.onDismissClick, null, !disabled, null, null, null, null, null, null, toggleContent, composer, 805306368, 506);
-            composer.endNode();
+            composer.end(true);
             composer.startReplaceGroup(-1644664059);
             boolean empty = unavailable.isEmpty();
             SlotMarker emptySlot = Slots.empty;
@@ -171,44 +151,44 @@ public final class TeamArtifactVersionCard implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 UnaryFunction transform = (UnaryFunction) remembered;
-                composer.endReplaceGroup();
+                composer.end(false);
                 String unavailableText = AppUiHelpers.getFormattedString(R.string.team_artifact_unavailable, new Object[]{unavailableCount, CollectionUtils.joinToString(receiver.unavailable, "", null, null, transform, 30)}, composer);
                 TextStyle unavailableStyle = AppHelpers2.typography(composer).detailText;
                 long errorColor = AppHelpers2.colors(composer).errorColor;
-                UiText.Text(unavailableText, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unavailableStyle, composer, 48, 0, 65528);
+                ComposeUtils2.textField(unavailableText, androidx.compose.foundation.layout.a_2.r(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unavailableStyle, composer, 48, 0, 65528);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(-1644646913);
             if (AppUtilsKt2.objectsEqual(teamArtifactVersionEntity2.getStatus(), "interrupted")) {
                 String interrupted = AppUiHelpers.getStringRes(R.string.team_artifact_interrupted_row, composer);
                 TextStyle interruptedStyle = AppHelpers2.typography(composer).detailText;
                 long errorColor = AppHelpers2.colors(composer).errorColor;
-                UiText.Text(interrupted, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interruptedStyle, composer, 48, 0, 65528);
+                ComposeUtils2.textField(interrupted, androidx.compose.foundation.layout.a_2.r(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interruptedStyle, composer, 48, 0, 65528);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(-1644634204);
             if (filesExpanded) {
                 // One row per changed file
                 for (TeamArtifactVersionFileEntity file : (List<TeamArtifactVersionFileEntity>) receiver.files) {
                     boolean blocked = !AppUtilsKt2.objectsEqual(file.getChange(), "added") && unavailable.contains(file.getPath());
-                    Modifier fileRowModifier = UiCalls.padding(SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
-                    Alignment.Vertical centerVertically = ImageDecoder.center;
-                    MeasurePolicy fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.row, centerVertically, composer, 48);
-                    int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap layoutEntry4 = composer.getCurrentCompositionLocalMap();
-                    Modifier fileModifier = ComposeUtils.rememberModifierScoped(composer, fileRowModifier);
+                    Modifier2 fileRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
+                    AlignmentVertical centerVertically = ImageDecoder.center;
+                    ColumnMeasure fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.row, centerVertically, composer, 48);
+                    int keyHash4 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeLayoutEntry layoutEntry4 = composer.currentLocals();
+                    Modifier2 fileModifier = ComposeUtils.rememberModifierScoped(composer, fileRowModifier);
                     Compose.Companion.getClass();
-                    Function0 fileFactory = ComposeNodeSetters.factory;
+                    NodeFactory fileFactory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(fileFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, fileRowPolicy);
                     Updater.set(composer, ComposeNodeSetters.setLocals, layoutEntry4);
-                    Function2 fileKeySetter = ComposeNodeSetters.setKeyHash;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash4)) {
+                    NodeSetter fileKeySetter = ComposeNodeSetters.setKeyHash;
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash4)) {
                         ComposerUtils.updateKeyHash(keyHash4, composer, keyHash4, fileKeySetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, fileModifier);
@@ -235,13 +215,13 @@ public final class TeamArtifactVersionCard implements Function2 {
                     String sizeText = AppUtilsKt.formatByteSize(size);
                     String line = TextBuilders.appendAll(new StringBuilder().append(changeLabel).append("").append(path).append("")
                             .append(beforeShort), "", afterShort, "", sizeText);
-                    composer.endReplaceGroup();
-                    TextStyle fileStyle = ((Typography) composer.consume(TypeScaleLocal.current)).getBodySmall();
+                    composer.end(false);
+                    TextStyle fileStyle = ((TypeScale) composer.consume(TypeScaleLocal.current)).detailText;
                     long fileColor = ((ColorSet) composer.consume(ColorSetLocal.current)).mutedColor;
                     if (!(weight > 0.0)) {
                         Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    UiText.Text(line, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true), fileColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fileStyle, composer, 0, 0, 65528);
+                    ComposeUtils2.textField(line, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true), fileColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fileStyle, composer, 0, 0, 65528);
                     composer.startReplaceGroup(-780351157);
                     UnaryFunction onFileClick = this.onFileClick;
                     boolean changed = composer.changed(onFileClick) | composer.changed(file);
@@ -251,13 +231,13 @@ public final class TeamArtifactVersionCard implements Function2 {
                         composer.updateRememberedValue(rememberedAction);
                     }
                     Thunk fileAction = (Thunk) rememberedAction;
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ComposeUtils.button(fileAction, null, !disabled && !blocked && !AppUtilsKt2.objectsEqual(teamArtifactVersionEntity2.getStatus(), "applying"), null, null, null, null, null, null, ButtonContents.file, composer, 805306368, 506);
-                    composer.endNode();
+                    composer.end(true);
                 }
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
         }
         return Unit.INSTANCE;
 

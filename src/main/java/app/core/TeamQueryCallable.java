@@ -1,5 +1,4 @@
 package app.core;
-import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -10,6 +9,7 @@ import com.priviren.app.data.db.TeamRoomEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import app.core.K41;
 import app.core.dV;
 import app.core.jV;
 
@@ -30,9 +30,9 @@ public final class TeamQueryCallable implements Callable<Object> {
      * Shared with the caller. For ids 0, 2, 5, 7, 8 and above, call() invokes f() on it after
      * every run.
      */
-    public final RoomSQLiteQuery statement;
+    public final K41 statement;
 
-    public TeamQueryCallable(RemoteSource dao, RoomSQLiteQuery statement, int queryId) {
+    public TeamQueryCallable(RemoteSource dao, K41 statement, int queryId) {
         this.queryId = queryId;
         this.dao = dao;
         this.statement = statement;
@@ -45,7 +45,7 @@ public final class TeamQueryCallable implements Callable<Object> {
         switch (this.queryId) {
             case 0: {
                 AppDatabase_Impl database = dao.database;
-                RoomSQLiteQuery statement = this.statement;
+                K41 statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 TeamRoomEntity _result;
                 try {
@@ -84,7 +84,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                 } finally {
                     // The cursor is closed and then f() runs, even when mapping a row throws.
                     _cursor.close();
-                    statement.release();
+                    statement.f();
                 }
                 return _result;
             }
@@ -126,7 +126,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             }
             case 2: {
                 AppDatabase_Impl database = dao.database;
-                RoomSQLiteQuery statement = this.statement;
+                K41 statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 ArrayList _result;
                 try {
@@ -161,7 +161,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    statement.release();
+                    statement.f();
                 }
                 return _result;
             }
@@ -250,7 +250,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             }
             case 5: {
                 AppDatabase_Impl database = dao.database;
-                RoomSQLiteQuery statement = this.statement;
+                K41 statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 ArrayList _result;
                 try {
@@ -274,7 +274,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    statement.release();
+                    statement.f();
                 }
                 return _result;
             }
@@ -302,30 +302,30 @@ public final class TeamQueryCallable implements Callable<Object> {
             }
             case 7: {
                 AppDatabase_Impl database = dao.database;
-                RoomSQLiteQuery statement = this.statement;
+                K41 statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 try {
                     // An empty result gives 0, not null.
                     return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
                 } finally {
                     _cursor.close();
-                    statement.release();
+                    statement.f();
                 }
             }
             case 8: {
                 AppDatabase_Impl database = dao.database;
-                RoomSQLiteQuery statement = this.statement;
+                K41 statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 try {
                     return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
                 } finally {
                     _cursor.close();
-                    statement.release();
+                    statement.f();
                 }
             }
             default: {
                 AppDatabase_Impl database = dao.database;
-                RoomSQLiteQuery statement = this.statement;
+                K41 statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 try {
                     // null is returned both for no row and for a NULL value, so callers cannot
@@ -333,7 +333,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                     return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
                 } finally {
                     _cursor.close();
-                    statement.release();
+                    statement.f();
                 }
             }
         }
@@ -345,16 +345,16 @@ public final class TeamQueryCallable implements Callable<Object> {
         // to the garbage collector.
         switch (queryId) {
             case 1:
-                statement.release();
+                statement.f();
                 return;
             case 3:
-                statement.release();
+                statement.f();
                 return;
             case 4:
-                statement.release();
+                statement.f();
                 return;
             case 6:
-                statement.release();
+                statement.f();
                 return;
             default:
                 super.finalize();

@@ -1,30 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.text.TextStyle;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.State;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -34,32 +9,29 @@ import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 renders the top bar and kind 1 renders the scrolling body. The Object fields hold
  * different types depending on the constructor, and each branch casts them back to the types its
  * constructor stored.
  */
-public final class TeamScreenContent2 implements Function2 {
+public final class TeamScreenContent2 implements BinaryFunction {
     public final int kind;
     public final Thunk onNavigate;
     public final Object rooms;
     public final Object members;
     public final Object onCreateRoom;
-    public final MutableState roomsState;
-    public final MutableState membersState;
-    public final MutableState selectedRoomState;
-    public final MutableState memberDialogState;
+    public final MutableState2 roomsState;
+    public final MutableState2 membersState;
+    public final MutableState2 selectedRoomState;
+    public final MutableState2 memberDialogState;
     public final Object onAddMember;
     public final Object onOpenRoom;
     public final Object onEditRoom;
     public final Object onRemoveRoom;
     public final Object botsById;
 
-    public TeamScreenContent2(Thunk onNavigate, CoroutineScope rooms, AetherApp members, String onCreateRoom, MutableState roomsState, MutableState membersState, MutableState selectedRoomState, MutableState memberDialogState, String onAddMember, MutableState onOpenRoom, MutableState onEditRoom, MutableState onRemoveRoom, MutableState botsById) {
+    public TeamScreenContent2(Thunk onNavigate, TaskScope rooms, AetherApp members, String onCreateRoom, MutableState2 roomsState, MutableState2 membersState, MutableState2 selectedRoomState, MutableState2 memberDialogState, String onAddMember, MutableState2 onOpenRoom, MutableState2 onEditRoom, MutableState2 onRemoveRoom, MutableState2 botsById) {
         this.kind = 0;
         this.onNavigate = onNavigate;
         this.rooms = rooms;
@@ -80,130 +52,130 @@ public final class TeamScreenContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 // Skips the whole body only when the low two bits of the changed flags equal 2 and
                 // the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl titleLambda = ComposableSingletons.lambda;
+                    ComposableLambda4 titleLambda = ComposableSingletons.lambda;
                     Thunk navigate = this.onNavigate;
-                    ComposableLambdaImpl navigationIcon = ActionParser.rememberLambda(-417996327, new PreviewLambda(navigate, 2), composer);
+                    ComposableLambda4 navigationIcon = ActionParser.rememberLambda(-417996327, new PreviewLambda(navigate, 2), composer);
                     AetherApp app = (AetherApp) this.members;
                     String firstText = (String) this.onCreateRoom;
-                    MutableState removeRoomState = (MutableState) this.onRemoveRoom;
-                    MutableState botsState = (MutableState) this.botsById;
-                    CoroutineScope scope = (CoroutineScope) this.rooms;
-                    MutableState roomsValue = this.roomsState;
-                    MutableState membersValue = this.membersState;
-                    MutableState selectedRoom = this.selectedRoomState;
-                    MutableState memberDialog = this.memberDialogState;
+                    MutableState2 removeRoomState = (MutableState2) this.onRemoveRoom;
+                    MutableState2 botsState = (MutableState2) this.botsById;
+                    TaskScope scope = (TaskScope) this.rooms;
+                    MutableState2 roomsValue = this.roomsState;
+                    MutableState2 membersValue = this.membersState;
+                    MutableState2 selectedRoom = this.selectedRoomState;
+                    MutableState2 memberDialog = this.memberDialogState;
                     String secondText = (String) this.onAddMember;
-                    MutableState openRoomState = (MutableState) this.onOpenRoom;
-                    MutableState editRoomState = (MutableState) this.onEditRoom;
-                    ComposableLambdaImpl actions = ActionParser.rememberLambda(1875040784, new ScreenLambda2(scope, app, firstText, roomsValue, membersValue, selectedRoom, memberDialog, secondText, openRoomState, editRoomState, removeRoomState, botsState), composer);
+                    MutableState2 openRoomState = (MutableState2) this.onOpenRoom;
+                    MutableState2 editRoomState = (MutableState2) this.onEditRoom;
+                    ComposableLambda4 actions = ActionParser.rememberLambda(1875040784, new ScreenLambda2(scope, app, firstText, roomsValue, membersValue, selectedRoom, memberDialog, secondText, openRoomState, editRoomState, removeRoomState, botsState), composer);
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
-                    TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, ColorSchemeProvider.createColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local)), 0L, composer, 30), composer, 3462, 178);
+                    TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, ColorSchemeProvider.createColors(((ColorScheme2) composer.consume(ColorLocal.local)).surface, 0L, composer, 30), composer, 3462, 178);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion companion = Modifier.Companion;
-                    Modifier scrollModifier = AppUtils.scrollModifierWithFling(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), AppUtils.rememberDefaultScrollState(composer));
+                    EmptyModifier companion = EmptyModifier.INSTANCE;
+                    Modifier2 scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.c.c, AppUtils.rememberDefaultScrollState(composer));
                     Thunk navigate = this.onNavigate;
                     List roomList = (List) this.rooms;
                     List memberList = (List) this.members;
                     Thunk createRoom = (Thunk) this.onCreateRoom;
                     Thunk addMember = (Thunk) this.onAddMember;
-                    State roomsValue = this.roomsState;
-                    State membersValue = this.membersState;
+                    ValueHolder2 roomsValue = this.roomsState;
+                    ValueHolder2 membersValue = this.membersState;
                     UnaryFunction openRoom = (UnaryFunction) this.onOpenRoom;
                     UnaryFunction editRoom = (UnaryFunction) this.onEditRoom;
                     UnaryFunction removeRoom = (UnaryFunction) this.onRemoveRoom;
                     Map bots = (Map) this.botsById;
-                    MutableState selectedRoom = this.selectedRoomState;
-                    MutableState memberDialog = this.memberDialogState;
+                    MutableState2 selectedRoom = this.selectedRoomState;
+                    MutableState2 memberDialog = this.memberDialogState;
                     ArrangementSpec center = AlignmentValues.center;
                     UnarySkillQuery horizontalAlignment = LayoutTokens.horizontalAlignment;
-                    MeasurePolicy columnPolicy = LayoutFactory.createLayout(center, horizontalAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
+                    LayoutPolicy columnPolicy = LayoutFactory.createLayout(center, horizontalAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentNode();
+                    Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
                     ComposeHelpers.ROOT.getClass();
                     CompositionLocalDefaults nodeFactory = ComposeNodeSetters.factory;
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                    NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                     TeamScreenKt.updateNode(composer, measurePolicySetter, columnPolicy);
-                    Function2 localsSetter = ComposeNodeSetters.setLocals;
+                    NodeSetter localsSetter = ComposeNodeSetters.setLocals;
                     TeamScreenKt.updateNode(composer, localsSetter, locals);
-                    Function2 keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    NodeSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written when the node is first inserted or when the stored
                     // hash differs, so it is not rewritten on every pass.
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.getNextSlot(), keyHash)) {
                         NodeUpdates.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    Function2 modifierSetter = ComposeNodeSetters.setModifier;
+                    NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
                     TeamScreenKt.updateNode(composer, modifierSetter, scopedModifier);
                     // Every startReplaceableGroup must be matched by endReplaceableGroup on every
                     // path, including conditional ones, or the slot table falls out of alignment.
                     composer.startReplaceableGroup(-372785545);
                     // Slot values are created once when the slot is still the empty marker and
                     // reused on later recompositions.
-                    Object tabsSlot = composer.rememberedValue();
-                    Object emptySlot = ThemeDefaults2.defaultSpacing;
+                    Object tabsSlot = composer.getNextSlot();
+                    AppServices3 emptySlot = ThemeDefaults2.defaultSpacing;
                     if (tabsSlot == emptySlot) {
                         tabsSlot = new ProviderTask(15);
-                        composer.updateRememberedValue(tabsSlot);
+                        composer.updateValue(tabsSlot);
                     }
                     Thunk tabsAction = (Thunk) tabsSlot;
-                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup(false);
                     AppUtilsKt.TeamTabs(true, navigate, tabsAction, null, composer, 390);
                     composer.startReplaceableGroup(-372779921);
                     // The count subtitle needs both lists loaded, which avoids showing a count
                     // based on a null list.
                     if ((List) roomsValue.getValue() != null && (List) membersValue.getValue() != null) {
                         String subtitle = AppUiHelpers.getFormattedString(R.string.team_subtitle_count, new Object[]{roomList.size(), memberList.size()}, composer);
-                        TextStyle subtitleStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodyMedium();
-                        long onSurfaceVariant = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local));
-                        UiText.Text(subtitle, UiCalls.padding(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
+                        TextAppearance subtitleStyle = ((TypeScale) composer.consume(TypographyLocal.local)).subtitleStyle;
+                        long onSurfaceVariant = ((ColorScheme2) composer.consume(ColorLocal.local)).onSurfaceVariant;
+                        ComposeUtils2.showText(subtitle, androidx.compose.foundation.layout.a_2.r(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
                     }
-                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup(false);
                     // A null rooms value shows only a spacer, an empty list shows the empty state,
                     // and anything else renders the room column.
                     if ((List) roomsValue.getValue() == null) {
                         composer.startReplaceableGroup(1329355809);
-                        SettingsWidgets.ColumnBox(composer, UiCalls.height(companion, 24));
-                        composer.endReplaceableGroup();
+                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 24));
+                        composer.endReplaceableGroup(false);
                     } else if (roomList.isEmpty()) {
                         composer.startReplaceableGroup(1329522806);
                         TeamScreenKt.showEmptyState(createRoom, composer, 0);
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(1329641691);
                         float horizontalPadding = 16;
-                        Modifier listModifier = UiCalls.padding(companion, horizontalPadding, 0.0f, 2);
-                        MeasurePolicy listPolicy = LayoutFactory.createLayout(AlignmentValues.spacedBy(10), horizontalAlignment, composer, 6);
-                        int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier listScopedModifier = ComposeUtils.rememberModifierScoped(composer, listModifier);
+                        Modifier2 listModifier = androidx.compose.foundation.layout.a_2.p(companion, horizontalPadding, 0.0f, 2);
+                        LayoutPolicy listPolicy = LayoutFactory.createLayout(AlignmentValues.spacedBy(10), horizontalAlignment, composer, 6);
+                        int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap listLocals = composer.currentNode();
+                        Modifier2 listScopedModifier = ComposeUtils.rememberModifierScoped(composer, listModifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         TeamScreenKt.updateNode(composer, measurePolicySetter, listPolicy);
                         TeamScreenKt.updateNode(composer, localsSetter, listLocals);
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), listKeyHash)) {
+                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.getNextSlot(), listKeyHash)) {
                             NodeUpdates.setKeyHash(listKeyHash, composer, listKeyHash, keyHashSetter);
                         }
                         TeamScreenKt.updateNode(composer, modifierSetter, listScopedModifier);
@@ -218,63 +190,63 @@ public final class TeamScreenContent2 implements Function2 {
                             // changes. Otherwise the cached lambda is reused, so the item does not
                             // see new callbacks on every recomposition.
                             boolean openChanged = composer.changed(openRoom) | composer.changed(roomItem);
-                            Object openSlot = composer.rememberedValue();
+                            Object openSlot = composer.getNextSlot();
                             if (openChanged || openSlot == emptySlot) {
                                 openSlot = new RoomActionLambda(openRoom, roomItem, 0);
-                                composer.updateRememberedValue(openSlot);
+                                composer.updateValue(openSlot);
                             }
                             Thunk openAction = (Thunk) openSlot;
-                            composer.endReplaceableGroup();
+                            composer.endReplaceableGroup(false);
                             composer.startReplaceableGroup(-751272622);
                             boolean editChanged = composer.changed(editRoom) | composer.changed(roomItem);
-                            Object editSlot = composer.rememberedValue();
+                            Object editSlot = composer.getNextSlot();
                             if (editChanged || editSlot == emptySlot) {
                                 editSlot = new RoomActionLambda(editRoom, roomItem, 1);
-                                composer.updateRememberedValue(editSlot);
+                                composer.updateValue(editSlot);
                             }
                             Thunk editAction = (Thunk) editSlot;
-                            composer.endReplaceableGroup();
+                            composer.endReplaceableGroup(false);
                             composer.startReplaceableGroup(-751270034);
                             boolean changed = composer.changed(roomItem);
-                            Object selectSlot = composer.rememberedValue();
+                            Object selectSlot = composer.getNextSlot();
                             // The select action depends only on the room item. selectedRoom is a
                             // state holder that is captured once.
                             if (changed || selectSlot == emptySlot) {
                                 selectSlot = new LambdaDispatcher4(roomItem, 27, selectedRoom);
-                                composer.updateRememberedValue(selectSlot);
+                                composer.updateValue(selectSlot);
                             }
                             Thunk selectAction = (Thunk) selectSlot;
-                            composer.endReplaceableGroup();
+                            composer.endReplaceableGroup(false);
                             composer.startReplaceableGroup(-751267603);
                             boolean removeChanged = composer.changed(removeRoom) | composer.changed(roomItem);
-                            Object removeSlot = composer.rememberedValue();
+                            Object removeSlot = composer.getNextSlot();
                             if (removeChanged || removeSlot == emptySlot) {
                                 removeSlot = new RoomActionLambda(removeRoom, roomItem, 2);
-                                composer.updateRememberedValue(removeSlot);
+                                composer.updateValue(removeSlot);
                             }
                             Thunk removeAction = (Thunk) removeSlot;
-                            composer.endReplaceableGroup();
+                            composer.endReplaceableGroup(false);
                             TeamScreenKt.showTeamMemberItem(roomItem, leaderBot, openAction, editAction, selectAction, removeAction, composer, 0);
                         }
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(false);
                         // Ends the list column node started above. The call after the spacer
                         // closes the group opened for the room-list branch.
-                        composer.endNode();
-                        SettingsWidgets.ColumnBox(composer, UiCalls.height(companion, horizontalPadding));
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(true);
+                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, horizontalPadding));
+                        composer.endReplaceableGroup(false);
                     }
                     composer.startReplaceableGroup(-372714676);
                     if ((List) membersValue.getValue() != null) {
                         TeamScreenKt.showMembersSectionTitle(AppUiHelpers.getStringRes(R.string.team_section_members, composer), composer, 0);
                         int size = memberList.size();
                         composer.startReplaceableGroup(-372708755);
-                        Object dialogSlot = composer.rememberedValue();
+                        Object dialogSlot = composer.getNextSlot();
                         if (dialogSlot == emptySlot) {
                             dialogSlot = new MembersAddLambda(memberDialog, 15);
-                            composer.updateRememberedValue(dialogSlot);
+                            composer.updateValue(dialogSlot);
                         }
                         Thunk dialogAction = (Thunk) dialogSlot;
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(false);
                         TeamScreenKt.showMembersHeader(size, addMember, dialogAction, composer, 384);
                         Context context = TeamUtils.appContext;
                         TeamKpiSnapshot snapshot;
@@ -301,19 +273,19 @@ public final class TeamScreenContent2 implements Function2 {
                             snapshot = new TeamKpiSnapshot(dispatched, selfExecuted, timeouts, acceptanceFailed, injected, injectedChars, visiblePeers, duplicateActions, actionCombos, duplicateDispatches, dispatchPairs, capabilityGaps);
                         }
                         String kpiLine = AppUiHelpers.getFormattedString(R.string.team_kpi_line, new Object[]{snapshot.dispatched, snapshot.selfExecuted, snapshot.timeouts, snapshot.acceptanceFailed}, composer);
-                        ProvidableCompositionLocal typographyKey = TypographyLocal.local;
-                        TextStyle kpiStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                        ProvidableCompositionLocal colorKey = ColorLocal.local;
-                        long kpiColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
+                        CompositionKey typographyKey = TypographyLocal.local;
+                        TextAppearance kpiStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                        CompositionKey colorKey = ColorLocal.local;
+                        long kpiColor = ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant;
                         float startPadding;
                         // startPadding is assigned inside the call and reused for the two lines
                         // below, so all KPI lines share the same 18 start inset.
-                        UiText.Text(kpiLine, UiCalls.padding(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
+                        ComposeUtils2.showText(kpiLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
                         String gapsLine = AppUiHelpers.getFormattedString(R.string.team_kpi_capability_gaps, new Object[]{snapshot.capabilityGaps}, composer);
-                        TextStyle gapsStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                        long gapsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
+                        TextAppearance gapsStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                        long gapsColor = ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant;
                         float topPadding = 2;
-                        UiText.Text(gapsLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
+                        ComposeUtils2.showText(gapsLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
                         int combos = snapshot.activityCombos;
                         double injectedShare = 0.0;
                         // A non-positive denominator yields 0% instead of dividing by zero. For
@@ -331,7 +303,7 @@ public final class TeamScreenContent2 implements Function2 {
                         if (snapshot.visiblePeers <= 0) {
                             composer.startReplaceableGroup(1332988823);
                             activityLine = AppUiHelpers.getFormattedString(R.string.team_kpi_activity_none, new Object[]{duplicateActionPercent, duplicateDispatchPercent}, composer);
-                            composer.endReplaceableGroup();
+                            composer.endReplaceableGroup(false);
                         } else {
                             composer.startReplaceableGroup(1333273186);
                             Integer actionPercent = duplicateActionPercent;
@@ -346,23 +318,23 @@ public final class TeamScreenContent2 implements Function2 {
                             activityLine = AppUiHelpers.getFormattedString(R.string.team_kpi_activity_line,
                                     new Object[]{actionPercent, dispatchPercent, Messages.format(Closeables.roundToInt((injectedShare > 1.0 ? 1.0 : injectedShare) * percent), "%")},
                                     composer);
-                            composer.endReplaceableGroup();
+                            composer.endReplaceableGroup(false);
                         }
-                        TextStyle activityStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                        long activityColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-                        UiText.Text(activityLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
+                        TextAppearance activityStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                        long activityColor = ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant;
+                        ComposeUtils2.showText(activityLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
                     }
-                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup(false);
                     // A trailing spacer of 96 leaves room below the last section.
-                    SettingsWidgets.ColumnBox(composer, UiCalls.height(companion, 96));
-                    composer.endNode();
+                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 96));
+                    composer.endReplaceableGroup(true);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
         }
     }
 
-    public TeamScreenContent2(Thunk onNavigate, List rooms, List members, Thunk onCreateRoom, Thunk onAddMember, MutableState roomsState, MutableState membersState, UnaryFunction onOpenRoom, UnaryFunction onEditRoom, UnaryFunction onRemoveRoom, Map botsById, MutableState selectedRoomState, MutableState memberDialogState) {
+    public TeamScreenContent2(Thunk onNavigate, List rooms, List members, Thunk onCreateRoom, Thunk onAddMember, MutableState2 roomsState, MutableState2 membersState, UnaryFunction onOpenRoom, UnaryFunction onEditRoom, UnaryFunction onRemoveRoom, Map botsById, MutableState2 selectedRoomState, MutableState2 memberDialogState) {
         this.kind = 1;
         this.onNavigate = onNavigate;
         this.rooms = rooms;

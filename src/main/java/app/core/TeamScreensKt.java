@@ -1,39 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiIcon;
-
-import com.priviren.app.compose.UiText;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.room.RoomSQLiteQuery;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -53,11 +19,6 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Pair;
 
 /**
  * Composables for the team room screen: member cards, the room screen with its queries and task
@@ -67,24 +28,24 @@ public abstract class TeamScreensKt {
     public static final float rowHeight = 48;
 
     /**
-     * Draws a fixed divider-coloured box. The incoming modifier is replaced with Modifier.Companion
+     * Draws a fixed divider-coloured box. The incoming modifier is replaced with EmptyModifier
      * before use, so callers cannot size or place it.
      */
-    public static final void StatusIcon(Modifier modifier, Composer composer, int changed) {
+    public static final void StatusIcon(Modifier2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-32269506);
         // OR-ing 6 makes the modifier slot read as unchanged, so only the force bit decides.
         // (changed | 6) & 3 equals 2 exactly when bit 0 is clear.
-        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+        if (((changed | 6) & 3) == 2 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = Modifier.Companion;
-            BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(UiCalls.padding(modifier, 2, 0.0F, 2), 1), 28), ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)), ActionParser.rectShape), composer, 0);
+            modifier = EmptyModifier.INSTANCE;
+            BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(androidx.compose.foundation.layout.a_2.p(modifier, 2, 0.0F, 2), 1), 28), ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).dividerColor, ActionParser.rectShape), composer, 0);
         }
         // endRestartGroup returns null when nothing in the body read observable state. In that
         // case no restart block is needed.
-        ScopeUpdateScope scopeState = composer.endRestartGroup();
+        ScopeState scopeState = composer.endRestartGroup();
         if (scopeState != null) {
-            scopeState.updateScope(new ComposableWrapper4(modifier, changed, 5));
+            scopeState.block = new ComposableWrapper4(modifier, changed, 5);
         }
     }
 
@@ -92,7 +53,7 @@ public abstract class TeamScreensKt {
      * Icon above a one-line caption, inside a clickable, rounded, full-width column. The fifth
      * argument, the enabled flag, defaults to true when bit 16 of the defaults mask is set.
      */
-    public static final void ClickableIconRow(ImageVector textLayoutKey, String str, Thunk thunk, Modifier modifier2, boolean z, Composer composer, int i, int i2) {
+    public static final void ClickableIconRow(TextLayoutKey textLayoutKey, String str, Thunk thunk, Modifier2 modifier2, boolean z, Composer composer, int i, int i2) {
         int i3;
         composer.startRestartGroup(-1152757097);
         // Each parameter owns three bits of the changed mask: 4 means changed, 2 means same. The
@@ -122,54 +83,54 @@ public abstract class TeamScreensKt {
         }
         // The body is skipped only if the force bit is clear and all five slots report "same". The
         // check is 2 + 16 + 128 + 1024 + 8192 = 9362 under the mask 9363.
-        if ((i3 & 9363) == 9362 && composer.getSkipping()) {
+        if ((i3 & 9363) == 9362 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             if (enabledDefault != 0) {
                 z = true;
             }
-            Modifier clickableModifier = UiCalls.clickable(ComposeUtils.withTint(SizeKt.fillMaxHeight(modifier2, 1.0F), CornerRadii.uniform(14)), z, null, thunk, 14);
-            Alignment.Horizontal horizontalAlignment = LayoutTokens.centerHorizontally;
+            Modifier2 clickableModifier = androidx.compose.foundation.a_2.e(ComposeUtils.withTint(androidx.compose.foundation.layout.c.c(modifier2, 1.0F), CornerRadii.uniform(14)), z, null, thunk, 14);
+            HorizontalAlignment horizontalAlignment = LayoutTokens.centerHorizontally;
             MeasureResult columnPolicy = LayoutFactory.createBox(Alignments.centerArrangement, horizontalAlignment, composer, 54);
             // Standard layout-node emission. A node is created on first insertion and reused
             // afterwards. The composite key hash is written only when new or different from the
             // remembered value.
-            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, clickableModifier);
+            int iHashCode = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, clickableModifier);
             ComposeHelpers.INSTANCE.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocals, composerNodeCurrentCompositionLocals);
-            Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode, composer, iHashCode, hashSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
             ColorLocalKey colorLocal = ColorLocal.LocalColorScheme;
-            long j = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorLocal));
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            long j = ((ColorScheme2) composer.consume(colorLocal)).textSecondary;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Passes the icon's own change bits through (i3 & 14). 432 = 48 + 384 marks the null
             // description and the fixed modifier as static.
-            UiIcon.Icon(textLayoutKey, null, UiCalls.size(emptyModifier, 20), j, composer, i3 & 14 | 432, 0);
-            SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 2));
+            PreferenceTextKt.PreferenceText(textLayoutKey, null, androidx.compose.foundation.layout.c.o(emptyModifier, 20), j, composer, i3 & 14 | 432, 0);
+            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 2));
             long j2 = ComposeSupport.intToPackedFloat(11);
             long j3 = ComposeSupport.intToPackedFloat(14);
             // i3 >> 3 moves the caption's bits (16/32) into slot 0 (2/4). 3072 marks the literal
             // font size static. maxLines is 1 with soft wrap off, so long captions stay on one
             // line.
-            UiText.Text(str, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorLocal)), j2, null, null, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, i3 >> 3 & 14 | 3072, 3126, 119794);
-            composer.endNode();
+            TextKt.Text(str, null, ((ColorScheme2) composer.consume(colorLocal)).textSecondary, j2, null, null, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, i3 >> 3 & 14 | 3072, 3126, 119794);
+            composer.endGroup(true);
         }
-        ScopeUpdateScope scopeState = composer.endRestartGroup();
+        ScopeState scopeState = composer.endRestartGroup();
         if (scopeState != null) {
-            scopeState.updateScope(new ComposableRendererCapture(textLayoutKey, str, thunk, modifier2, z, i, i2));
+            scopeState.block = new ComposableRendererCapture(textLayoutKey, str, thunk, modifier2, z, i, i2);
         }
     }
 
@@ -202,20 +163,20 @@ public abstract class TeamScreensKt {
         // Six parameters, so the skip mask below adds 65536 for the sixth slot: 9362 + 65536 =
         // 74898.
         int i2 = (196608 & i) == 0 ? i1 | (composer.changedInstance(thunk2) ? 131072 : 65536) : i1;
-        if ((74899 & i2) == 74898 && composer.getSkipping()) {
+        if ((74899 & i2) == 74898 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             // The menu-open flag is created once per card position (EMPTY sentinel check) and
             // starts closed. It survives recomposition but not leaving the composition.
             composer.startReplaceableGroup(-260778767);
             Object objRememberedValue = composer.rememberedValue();
-            Object empty = ThemeDefaults2.EMPTY;
+            EmptySentinel empty = ThemeDefaults2.EMPTY;
             if (objRememberedValue == empty) {
                 objRememberedValue = ComposeSupport.createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            MutableState menuExpanded = (MutableState) objRememberedValue;
-            composer.endReplaceGroup();
+            MutableState2 menuExpanded = (MutableState2) objRememberedValue;
+            composer.endGroup(false);
             String partsJson;
             if (projectMemberSessionRow != null) {
                 partsJson = projectMemberSessionRow.lastPartsJson;
@@ -316,112 +277,112 @@ public abstract class TeamScreensKt {
                     preview = null;
                 }
             }
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier clippedModifier = ComposeUtils.withTint(SizeKt.fillMaxWidth(emptyModifier, 1.0F), CornerRadii.uniform(14));
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 clippedModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), CornerRadii.uniform(14));
             long cardColor = NodeUtils.getLocalTypography(composer).card;
             RectShapeFactory rectShapeFactory = ActionParser.rectShape;
             // The whole card is clickable through thunk2. The trailing 15 is the defaults mask for
             // the remaining clickable parameters.
-            Modifier clickableModifier = UiCalls.clickable(UiCalls.background(clippedModifier, cardColor, rectShapeFactory), false, null, thunk2, 15);
+            Modifier2 clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clippedModifier, cardColor, rectShapeFactory), false, null, thunk2, 15);
             float padding = 10;
-            Modifier paddedModifier = UiCalls.padding(clickableModifier, padding);
-            Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-            Arrangement.Horizontal startArrangement = Alignments.startArrangement;
-            MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
-            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
+            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.n(clickableModifier, padding);
+            VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+            HorizontalArrangement startArrangement = Alignments.startArrangement;
+            ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
+            int iHashCode = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
             ComposeHelpers.INSTANCE.getClass();
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 measureSetter = ComposeNodeSetters.setMeasurePolicy;
+            NodeSetter measureSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, measureSetter, rowPolicy);
-            Function2 localsSetter = ComposeNodeSetters.setCompositionLocals;
+            NodeSetter localsSetter = ComposeNodeSetters.setCompositionLocals;
             Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals);
-            Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode, composer, iHashCode, hashSetter);
             }
-            Function2 modifierSetter = ComposeNodeSetters.setModifier;
+            NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
             LayoutWeightModifier rowScope = LayoutWeightModifier.INSTANCE;
             // The entity's change bits are forwarded (i2 & 14). 48 marks the literal size 36 as
             // static.
             BotAvatarKt.BotAvatarImage(teamBotEntity, 36, null, CornerRadii.uniform(12), composer, (i2 & 14) | 48, 4);
-            SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, padding));
+            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, padding));
             // The middle column takes all remaining row width (weight with fill). This pushes the
             // menu button and arrow to the end.
-            Modifier weightedModifier = rowScope.weight(emptyModifier, true);
+            Modifier2 weightedModifier = rowScope.weight(emptyModifier, true);
             MeasureResult columnPolicy = LayoutFactory.createBox(Alignments.topArrangement, LayoutTokens.start, composer, 0);
-            int iHashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap composerNodeCurrentCompositionLocals1 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped1 = ComposeUtils.rememberModifierScoped(composer, weightedModifier);
+            int iHashCode1 = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals1 = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped1 = ComposeUtils.rememberModifierScoped(composer, weightedModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, measureSetter, columnPolicy);
             Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals1);
-            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode1))) {
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode1))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode1, composer, iHashCode1, hashSetter);
             }
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped1);
-            MeasurePolicy titleRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
-            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap composerNodeCurrentCompositionLocals2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            ColumnMeasure titleRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
+            int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals2 = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, measureSetter, titleRowPolicy);
             Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals2);
-            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode2, composer, iHashCode2, hashSetter);
             }
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped2);
             String name = teamBotEntity.getName();
             long j2 = ComposeSupport.intToPackedFloat(15);
             long j3 = ComposeSupport.intToPackedFloat(20);
-            FontWeight titleWeight = FontWeights.titleWeight;
+            FontWeights titleWeight = FontWeights.titleWeight;
             // Title at 15 size with a 20 line height, one line, unfilled weight. A long name
             // shrinks to leave room for the chip or badge.
-            UiText.Text(name, rowScope.weight(emptyModifier, false), 0L, j2, null, titleWeight, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, 199680, 3126, 119764);
+            TextKt.Text(name, rowScope.weight(emptyModifier, false), 0L, j2, null, titleWeight, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, 199680, 3126, 119764);
             // The leader chip takes precedence. The "added by" badge shows only for non-leaders
             // whose adder name is known.
             if (z) {
                 composer.startReplaceableGroup(-895085458);
-                SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 8));
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 8));
                 String leaderLabel = ResourceStrings.stringResource(R.string.project_leader_chip, composer);
                 TextStyle chipStyle = NodeUtils.getLocalAppStyle(composer).chipLabel;
                 long chipText = NodeUtils.getLocalTypography(composer).chipText;
-                UiText.Text(leaderLabel, UiCalls.padding(UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).chipBackground, rectShapeFactory), padding, 2), chipText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
-                composer.endReplaceGroup();
+                TextKt.Text(leaderLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).chipBackground, rectShapeFactory), padding, 2), chipText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
+                composer.endGroup(false);
             } else if (str != null) {
                 composer.startReplaceableGroup(-894440968);
                 float badgePadding = 8;
-                SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, badgePadding));
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, badgePadding));
                 String addedByLabel = ResourceStrings.stringResourceFormat(R.string.project_added_by_badge, new Object[]{str}, composer);
                 TextStyle captionStyle = NodeUtils.getLocalAppStyle(composer).caption;
                 long badgeText = NodeUtils.getLocalTypography(composer).textSecondary;
-                UiText.Text(addedByLabel, UiCalls.padding(UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).badgeBackground, rectShapeFactory), badgePadding, 1), badgeText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55288);
-                composer.endReplaceGroup();
+                TextKt.Text(addedByLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).badgeBackground, rectShapeFactory), badgePadding, 1), badgeText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55288);
+                composer.endGroup(false);
             } else {
                 // An empty group keeps the group structure identical across the three branches.
                 // Switching branches therefore does not misalign remembered slots.
                 composer.startReplaceableGroup(-893766346);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
             // Only the first piece of the trimmed role, trimmed again, is shown. A missing or
             // blank role becomes "" and the role line is left out.
             String firstRoleLine = (String) SequenceUtils.firstOrNull(StringUtils.split(StringUtils.trim(teamBotEntity.getRole()).toString()));
@@ -439,23 +400,23 @@ public abstract class TeamScreensKt {
                 long j6 = ComposeSupport.intToPackedFloat(12);
                 long j7 = ComposeSupport.intToPackedFloat(16);
                 long j8 = NodeUtils.getLocalTypography(composer).textSecondary;
-                UiText.Text(role, UiCalls.padding(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13), j8, j6, null, null, null, 0L, null, null, j7, 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
+                TextKt.Text(role, androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13), j8, j6, null, null, null, 0L, null, null, j7, 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
             }
-            composer.endReplaceGroup();
-            Modifier previewRowModifier = UiCalls.padding(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13);
-            MeasurePolicy previewRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
-            int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap composerNodeCurrentCompositionLocals3 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, previewRowModifier);
+            composer.endGroup(false);
+            Modifier2 previewRowModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13);
+            ColumnMeasure previewRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
+            int iHashCode3 = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals3 = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, previewRowModifier);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, measureSetter, previewRowPolicy);
             Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals3);
-            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode3, composer, iHashCode3, hashSetter);
             }
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped3);
@@ -463,13 +424,13 @@ public abstract class TeamScreensKt {
             // When no preview could be built, the localized "no conversation" string is shown
             // instead.
             String previewText = preview == null ? ResourceStrings.stringResource(R.string.project_no_conversation, composer) : preview;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             long j9 = ComposeSupport.intToPackedFloat(11);
             long j10 = ComposeSupport.intToPackedFloat(14);
             // The preview fills the remaining row width and stays on one line. The timestamp, if
             // present, keeps its natural width at the end.
             long previewColor = ColorUtils.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.85F);
-            UiText.Text(previewText, rowScope.weight(emptyModifier, true), previewColor, j9, null, null, null, 0L, null, null, j10, 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
+            TextKt.Text(previewText, rowScope.weight(emptyModifier, true), previewColor, j9, null, null, null, 0L, null, null, j10, 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
             Long lastMessageAt;
             if (projectMemberSessionRow != null) {
                 lastMessageAt = projectMemberSessionRow.lastMessageAt;
@@ -480,38 +441,38 @@ public abstract class TeamScreensKt {
             // The time appears only when the session row has a last message time. Rooms without a
             // session row, or sessions without messages, show none.
             if (lastMessageAt != null) {
-                SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 8));
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 8));
                 String timestamp = TimeFormatter.formatTimestamp(lastMessageAt);
                 TextStyle timestampStyle = NodeUtils.getLocalAppStyle(composer).caption;
-                UiText.Text(timestamp, null, ColorUtils.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
+                TextKt.Text(timestamp, null, ColorUtils.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(true);
             composer.startReplaceableGroup(865555953);
             // The members button and its popup exist only when a menu action was supplied.
             if (thunk != null) {
-                SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 4));
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
-                int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap composerNodeCurrentCompositionLocals4 = composer.getCurrentCompositionLocalMap();
-                Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 4));
+                BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
+                int iHashCode4 = Long.hashCode(composer.compositeKeyHash);
+                ComposerNode composerNodeCurrentCompositionLocals4 = composer.currentCompositionLocals();
+                Modifier2 modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, measureSetter, boxPolicy);
                 Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals4);
-                if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode4))) {
+                if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode4))) {
                     ComposerUtils.setCompositeKeyHash(iHashCode4, composer, iHashCode4, hashSetter);
                 }
                 Updater.set(composer, modifierSetter, modifierRememberModifierScoped4);
-                ImageVector membersIcon = AppIcons.getMembersIcon();
+                TextLayoutKey membersIcon = AppIcons.getMembersIcon();
                 String moreLabel = ResourceStrings.stringResource(R.string.project_member_more, composer);
                 long iconTint = NodeUtils.getLocalTypography(composer).textSecondary;
-                Modifier iconModifier = ComposeUtils.withTint(UiCalls.size(emptyModifier, 44), CornerRadii.full);
+                Modifier2 iconModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.o(emptyModifier, 44), CornerRadii.full);
                 // Open and dismiss actions are remembered once, so the same instances are passed
                 // on every recomposition.
                 composer.startReplaceableGroup(-173818144);
@@ -521,8 +482,8 @@ public abstract class TeamScreensKt {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 Thunk openMenu = (Thunk) objRememberedValue2;
-                composer.endReplaceGroup();
-                UiIcon.Icon(membersIcon, moreLabel, UiCalls.padding(UiCalls.clickable(iconModifier, false, null, openMenu, 15), 11), iconTint, composer, 0, 0);
+                composer.endGroup(false);
+                PreferenceTextKt.PreferenceText(membersIcon, moreLabel, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(iconModifier, false, null, openMenu, 15), 11), iconTint, composer, 0, 0);
                 boolean booleanValue = ((Boolean) menuExpanded.getValue()).booleanValue();
                 composer.startReplaceableGroup(-173813471);
                 Object objRememberedValue3 = composer.rememberedValue();
@@ -531,22 +492,22 @@ public abstract class TeamScreensKt {
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 Thunk dismissMenu = (Thunk) objRememberedValue3;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 // The popup's visibility comes from the remembered flag. Its content receives the
                 // action and the flag so a menu choice can close it.
                 PopupMenuKt.PopupMenu(booleanValue, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, false, ActionParser.composableLambda(484722961, new MemberMoreLambda(thunk, menuExpanded, 2), composer), composer, 48, 3072, 8188);
-                composer.endNode();
+                composer.endGroup(true);
             }
-            composer.endReplaceGroup();
-            SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 2));
+            composer.endGroup(false);
+            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 2));
             TextStyle arrowStyle = NodeUtils.getLocalAppStyle(composer).title;
             long arrowColor = NodeUtils.getLocalTypography(composer).textSecondary;
-            UiText.Text("›", UiCalls.padding(emptyModifier, 4, 0.0F, 2), arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arrowStyle, composer, 54, 0, 65528);
-            composer.endNode();
+            TextKt.Text("›", androidx.compose.foundation.layout.a_2.p(emptyModifier, 4, 0.0F, 2), arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arrowStyle, composer, 54, 0, 65528);
+            composer.endGroup(true);
         }
-        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.updateScope(new ComposableRendererCapture2(teamBotEntity, z, projectMemberSessionRow, str, thunk, thunk2, i));
+            scopeStateEndRestartGroup.block = new ComposableRendererCapture2(teamBotEntity, z, projectMemberSessionRow, str, thunk, thunk2, i);
         }
     }
 
@@ -579,18 +540,18 @@ public abstract class TeamScreensKt {
         if ((i & 24576) == 0) {
             i2 |= composer.changedInstance(thunk5) ? 16384 : 8192;
         }
-        if ((i2 & 9363) == 9362 && composer.getSkipping()) {
+        if ((i2 & 9363) == 9362 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            long j = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            SurfaceStyles.Surface(SizeKt.fillMaxWidth(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1931468373, new ScreenContent(thunk, thunk2, thunk3, thunk4, thunk5, 8), composer), composer, 12582918, 122);
+            long j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).surface;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            SurfaceStyles.Surface(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1931468373, new ScreenContent(thunk, thunk2, thunk3, thunk4, thunk5, 8), composer), composer, 12582918, 122);
         }
-        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
             // thunk4 and thunk5 must also be Callback2 instances, or these casts throw
             // ClassCastException when the restart block is built.
-            scopeStateEndRestartGroup.updateScope(new ContentSurfaceScope(thunk, thunk2, thunk3, (Function2) thunk4, (Function2) thunk5, i, 12));
+            scopeStateEndRestartGroup.block = new ContentSurfaceScope(thunk, thunk2, thunk3, (Callback2) thunk4, (Callback2) thunk5, i, 12);
         }
     }
 
@@ -600,7 +561,7 @@ public abstract class TeamScreensKt {
      * bar, bottom bar, member list and a bot dialog. onBack and onOpenMemberSession must not be
      * null.
      */
-    public static final void RoomScreen(String str, TeamRepository teamRepository, BotRepository teamBotRepository2, Thunk thunk, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, ChiefTaskHandler chiefTaskHandler, UnaryFunction unaryFunction3, UnaryFunction unaryFunction4, UnaryFunction unaryFunction5, UnaryFunction unaryFunction6, UnaryFunction unaryFunction7, Composer composer, int i, int i2) {
+    public static final void RoomScreen(String str, TeamRepository teamRepository, TeamBotRepository2 teamBotRepository2, Thunk thunk, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, ChiefTaskHandler chiefTaskHandler, UnaryFunction unaryFunction3, UnaryFunction unaryFunction4, UnaryFunction unaryFunction5, UnaryFunction unaryFunction6, UnaryFunction unaryFunction7, Composer composer, int i, int i2) {
         AppUtilsKt2.checkNotNullParameter(thunk, "onBack");
         AppUtilsKt2.checkNotNullParameter(unaryFunction, "onOpenMemberSession");
         composer.startRestartGroup(-1456107020);
@@ -648,10 +609,10 @@ public abstract class TeamScreensKt {
         int i6 = (i2 & 48) == 0 ? i5 | (composer.changedInstance(unaryFunction7) ? 32 : 16) : i5;
         // 306783378 is the "same" bit of all ten slots with the force bit clear. Both masks must
         // pass before skipping.
-        if ((i4 & 306783379) == 306783378 && (i6 & 19) == 18 && composer.getSkipping()) {
+        if ((i4 & 306783379) == 306783378 && (i6 & 19) == 18 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object empty = ThemeDefaults2.EMPTY;
+            EmptySentinel empty = ThemeDefaults2.EMPTY;
             composer.startReplaceableGroup(1806470645);
             // Slot value 4 means the caller reported a new room id. Only then are the room,
             // session and task flows rebuilt; otherwise the remembered flow is kept.
@@ -661,7 +622,7 @@ public abstract class TeamScreensKt {
             RemoteSource remoteSource = teamRepository.database.source;
             if (roomIdChanged || objRememberedValue == empty) {
                 remoteSource.getClass();
-                RoomSQLiteQuery roomStatement = RoomSQLiteQuery.acquire("SELECT * FROM team_rooms WHERE id = ? LIMIT 1", 1);
+                RoomStatement roomStatement = RoomStatement.acquire(1, "SELECT * FROM team_rooms WHERE id = ? LIMIT 1");
                 roomStatement.bindText(1, str);
                 String[] roomTables = {"team_rooms"};
                 TeamQueryCallable roomQuery = new TeamQueryCallable(remoteSource, roomStatement, 1);
@@ -671,19 +632,19 @@ public abstract class TeamScreensKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Dispatcher roomFlow = (Dispatcher) objRememberedValue;
-            composer.endReplaceGroup();
-            MutableState roomState = ComposeSupport.rememberDerivedValue(roomFlow, null, null, composer, 48, 2);
+            composer.endGroup(false);
+            MutableState2 roomState = ComposeSupport.rememberDerivedValue(roomFlow, null, null, composer, 48, 2);
             remoteSource.getClass();
             // Members come in join order (joined_at ascending). The join index used for ordering
             // ties below depends on this.
-            RoomSQLiteQuery membersStatement = RoomSQLiteQuery.acquire("SELECT * FROM team_members WHERE room_id = ? ORDER BY joined_at ASC", 1);
+            RoomStatement membersStatement = RoomStatement.acquire(1, "SELECT * FROM team_members WHERE room_id = ? ORDER BY joined_at ASC");
             membersStatement.bindText(1, str);
             String[] memberTables = {"team_members"};
             TeamQueryCallable membersQuery = new TeamQueryCallable(remoteSource, membersStatement, 4);
             SimpleFlow membersFlow = NodeUtils.createReactiveFlow(remoteSource.source, memberTables, membersQuery);
             Iterable emptyList = EmptyList.INSTANCE;
-            State membersState = ComposeSupport.rememberDerivedValue(membersFlow, emptyList, null, composer, 48, 2);
-            MutableState botsState = ComposeSupport.rememberDerivedValue(teamBotRepository2.listActive(), null, null, composer, 48, 2);
+            ValueHolder2 membersState = ComposeSupport.rememberDerivedValue(membersFlow, emptyList, null, composer, 48, 2);
+            MutableState2 botsState = ComposeSupport.rememberDerivedValue(teamBotRepository2.listActive(), null, null, composer, 48, 2);
             Iterable activeBots = (List) botsState.getValue();
             // Until the active-bot flow emits, its value is null and is treated as an empty list.
             Iterable bots = activeBots == null ? emptyList : activeBots;
@@ -695,7 +656,7 @@ public abstract class TeamScreensKt {
                 // For each session in the room, this reads the newest message time by created_at
                 // and the newest parts by sort_order. It is watched on both messages and sessions
                 // so new messages refresh the previews.
-                RoomSQLiteQuery sessionsStatement = RoomSQLiteQuery.acquire("\n        SELECT s.bot_id AS bot_id,\n               s.id AS session_id,\n               (SELECT MAX(m.created_at) FROM messages m WHERE m.session_id = s.id) AS last_message_at,\n               (SELECT m.parts_json FROM messages m WHERE m.session_id = s.id ORDER BY m.sort_order DESC LIMIT 1) AS last_parts_json\n        FROM sessions s\n        WHERE s.room_id = ?\n        ", 1);
+                RoomStatement sessionsStatement = RoomStatement.acquire(1, "\n        SELECT s.bot_id AS bot_id,\n               s.id AS session_id,\n               (SELECT MAX(m.created_at) FROM messages m WHERE m.session_id = s.id) AS last_message_at,\n               (SELECT m.parts_json FROM messages m WHERE m.session_id = s.id ORDER BY m.sort_order DESC LIMIT 1) AS last_parts_json\n        FROM sessions s\n        WHERE s.room_id = ?\n        ");
                 sessionsStatement.bindText(1, str);
                 String[] sessionTables = {"messages", "sessions"};
                 TeamQueryCallable sessionsQuery = new TeamQueryCallable(remoteSource, sessionsStatement, 6);
@@ -703,8 +664,8 @@ public abstract class TeamScreensKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Dispatcher sessionsFlow = (Dispatcher) objRememberedValue2;
-            composer.endReplaceGroup();
-            State sessionsState = ComposeSupport.rememberDerivedValue(sessionsFlow, emptyList, null, composer, 48, 2);
+            composer.endGroup(false);
+            ValueHolder2 sessionsState = ComposeSupport.rememberDerivedValue(sessionsFlow, emptyList, null, composer, 48, 2);
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == empty) {
                 objRememberedValue3 = CoroutineLauncher.createCoroutineScope(composer);
@@ -728,7 +689,7 @@ public abstract class TeamScreensKt {
                 composer.updateRememberedValue(objRememberedValue4);
             }
             Map botsById = (Map) objRememberedValue4;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             List sessionRows = (List) sessionsState.getValue();
             composer.startReplaceableGroup(1806491916);
             boolean sessionsChanged = composer.changed(sessionRows);
@@ -747,7 +708,7 @@ public abstract class TeamScreensKt {
                 objRememberedValue5 = rowsByBot;
             }
             Map sessionsByBot = (Map) objRememberedValue5;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             List lastMessageRows = (List) sessionsState.getValue();
             composer.startReplaceableGroup(1806494408);
             boolean lastMessageChanged = composer.changed(lastMessageRows);
@@ -757,12 +718,12 @@ public abstract class TeamScreensKt {
                 ArrayList pairs = new ArrayList<>();
                 for (ProjectMemberSessionRow row : (Iterable<ProjectMemberSessionRow>) rows) {
                     Number lastAt = row.lastMessageAt;
-                    Pair pair;
+                    AuthCallbackResult pair;
                     // Sessions with no messages are left out, so their bots have no entry in the
                     // last-message map.
                     if (lastAt != null) {
                         Long l = lastAt.longValue();
-                        pair = new Pair(row.botId, l);
+                        pair = new AuthCallbackResult(row.botId, l);
                     } else {
                         pair = null;
                     }
@@ -774,7 +735,7 @@ public abstract class TeamScreensKt {
                 composer.updateRememberedValue(objRememberedValue6);
             }
             Map lastMessageAt = (Map) objRememberedValue6;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             List members = (List) membersState.getValue();
             TeamRoomEntity room = (TeamRoomEntity) roomState.getValue();
             composer.startReplaceableGroup(1806498816);
@@ -851,7 +812,7 @@ public abstract class TeamScreensKt {
                         }
                         String botId = ((TeamMemberEntity) member).getBotId();
                         Integer position = index;
-                        joinIndexes.add(new Pair(botId, position));
+                        joinIndexes.add(new AuthCallbackResult(botId, position));
                         index = next;
                     }
                     Map joinOrder = MapUtils.toMap(joinIndexes);
@@ -870,9 +831,9 @@ public abstract class TeamScreensKt {
                 // while the bot list has not loaded yet.
                 for (TeamMemberEntity member : (Iterable<TeamMemberEntity>) orderedMembers) {
                     TeamBotEntity bot = (TeamBotEntity) botsById.get(member.getBotId());
-                    Pair pair;
+                    AuthCallbackResult pair;
                     if (bot != null) {
-                        pair = new Pair(member, bot);
+                        pair = new AuthCallbackResult(member, bot);
                     } else {
                         pair = null;
                     }
@@ -890,8 +851,8 @@ public abstract class TeamScreensKt {
                 objRememberedValue8 = ComposeSupport.createMutableState(null);
                 composer.updateRememberedValue(objRememberedValue8);
             }
-            MutableState selectedBot = (MutableState) objRememberedValue8;
-            composer.endReplaceGroup();
+            MutableState2 selectedBot = (MutableState2) objRememberedValue8;
+            composer.endGroup(false);
             composer.startReplaceableGroup(1806509581);
             boolean tasksKeyChanged = roomIdBits == 4;
             Object objRememberedValue9 = composer.rememberedValue();
@@ -905,8 +866,8 @@ public abstract class TeamScreensKt {
                 composer.updateRememberedValue(objRememberedValue9);
             }
             Dispatcher tasksFlow = (Dispatcher) objRememberedValue9;
-            composer.endReplaceGroup();
-            MutableState tasksState = ComposeSupport.rememberDerivedValue(tasksFlow, emptyList, null, composer, 48, 2);
+            composer.endGroup(false);
+            MutableState2 tasksState = ComposeSupport.rememberDerivedValue(tasksFlow, emptyList, null, composer, 48, 2);
             List runningTasks = (List) tasksState.getValue();
             int running;
             // Counts are recomputed on each pass from the current task list. "failed" and
@@ -978,7 +939,7 @@ public abstract class TeamScreensKt {
                 composer.updateRememberedValue(objRememberedValue10);
             }
             Lambda effect = (Lambda) objRememberedValue10;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Keyed on the room id, so the effect is cancelled and restarted when the screen is
             // shown for another room.
             CoroutineLauncher.launchedEffect(composer, effect, str);
@@ -997,7 +958,7 @@ public abstract class TeamScreensKt {
                 modeRes = R.string.project_mode_active_manual;
             }
             String modeLabel = ComposeGroups.groupedString(composer, modeGroupKey, modeRes, composer, false);
-            long background = ColorRoles.background((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
+            long background = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).background;
             ScreenScaffold.Scaffold(null, ActionParser.composableLambda(-252265800, new TopBarContent(memberRows, modeLabel, roomState, thunk, unaryFunction2, str), composer),
                     ActionParser.composableLambda(-83014215,
                     new BottomBarContent(memberRows, leaderBotId, chiefTaskHandler, botsById, str, running, pending, done, failed, unaryFunction, scope, unaryFunction3, unaryFunction4, unaryFunction6, unaryFunction5, unaryFunction7, tasksState, teamRepository),
@@ -1014,15 +975,15 @@ public abstract class TeamScreensKt {
                     composer.updateRememberedValue(objRememberedValue11);
                 }
                 Thunk onDismiss = (Thunk) objRememberedValue11;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 AppDialogs.Dialog(onDismiss, ActionParser.composableLambda(933335284, new ScreenContent(scope, teamRepository, str, selected, selectedBot, 9), composer), null,
                         ActionParser.composableLambda(-1255558478, new StateFlagLambda(selectedBot, 26), composer), null, ActionParser.composableLambda(850515056, new BotTitleContent(25, selected), composer), DialogDefaults.properties,
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             }
         }
-        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.updateScope(new RoomScreenRecompose(str, teamRepository, teamBotRepository2, thunk, unaryFunction, unaryFunction2, chiefTaskHandler, unaryFunction3, unaryFunction4, unaryFunction5, unaryFunction6, unaryFunction7, i, i2));
+            scopeStateEndRestartGroup.block = new RoomScreenRecompose(str, teamRepository, teamBotRepository2, thunk, unaryFunction, unaryFunction2, chiefTaskHandler, unaryFunction3, unaryFunction4, unaryFunction5, unaryFunction6, unaryFunction7, i, i2);
         }
     }
 
@@ -1065,7 +1026,7 @@ public abstract class TeamScreensKt {
         if ((805306368 & i5) == 0) {
             i6 |= composer.changedInstance(onClose) ? 536870912 : 268435456;
         }
-        if ((306783379 & i6) == 306783378 && composer.getSkipping()) {
+        if ((306783379 & i6) == 306783378 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             // Only the first two counts are summed into the active total. With -1, 3, 0, 2 the
@@ -1093,20 +1054,20 @@ public abstract class TeamScreensKt {
             // The restart group must still be ended before the early return, and the restart block
             // is set. This lets the card appear later when a count rises above 0.
             if (shimmerSpec == null) {
-                ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
+                ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
                 if (scopeStateEndRestartGroup != null) {
-                    scopeStateEndRestartGroup.updateScope(new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 0));
+                    scopeStateEndRestartGroup.block = new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 0);
                 }
                 return;
             }
             composer.startReplaceableGroup(-1978318111);
             boolean keyChanged = (i6 & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
-            Object empty = ThemeDefaults2.EMPTY;
+            EmptySentinel empty = ThemeDefaults2.EMPTY;
             // The expanded flag is rebuilt when str is reported changed. It starts expanded when i
             // + i2 > 0; this uses the arguments as passed, before negatives are clamped.
-            MutableState s0Var = (MutableState) (keyChanged || objRememberedValue == empty ? StateSupport.rememberBooleanState(i + i2 > 0, composer) : objRememberedValue);
-            composer.endReplaceGroup();
+            MutableState2 s0Var = (MutableState2) (keyChanged || objRememberedValue == empty ? StateSupport.rememberBooleanState(i + i2 > 0, composer) : objRememberedValue);
+            composer.endGroup(false);
             int screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp;
             // The list height is 40% of the screen height, clamped to 120..480. 800 gives 320,
             // 1400 gives 560 which is capped at 480, and 250 gives 100 which is raised to 120. A
@@ -1115,34 +1076,34 @@ public abstract class TeamScreensKt {
             composer.startReplaceableGroup(-1978305980);
             Object objRememberedValue2 = composer.rememberedValue();
             CacheTask cacheTask = (CacheTask) (objRememberedValue2 == empty ? ComposeGroups.rememberCacheTask(composer) : objRememberedValue2);
-            composer.endReplaceGroup();
-            Modifier a_2VarO = UiCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12, 6);
-            RoundedCornerShape cornerRadii = CornerRadii.uniform(20);
+            composer.endGroup(false);
+            Modifier2 a_2VarO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), 12, 6);
+            RoundedShape cornerRadii = CornerRadii.uniform(20);
             long j;
             // An expanded card uses the highlight colour; a collapsed one uses the normal card
             // colour.
             if (readFlag(s0Var)) {
                 composer.startReplaceableGroup(-1197425379);
-                j = ColorRoles.surfaceContainerHigh((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-                composer.endReplaceGroup();
+                j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).cardHighlight;
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1197348096);
-                j = ColorRoles.surfaceContainer((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-                composer.endReplaceGroup();
+                j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).card;
+                composer.endGroup(false);
             }
             SurfaceStyles.Surface(a_2VarO, cornerRadii, j, 0L, 0.0F, 0.0F, null,
                     ActionParser.composableLambda(-1513992982, new BottomSheetBody(cacheTask, s0Var, list, maxHeight, map, onItemClick, onItemAction, i, i2, onClose, shimmerSpec), composer), composer, 12582918, 120);
         }
-        ScopeUpdateScope scopeStateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeState scopeStateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeStateEndRestartGroup2 != null) {
-            scopeStateEndRestartGroup2.updateScope(new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 1));
+            scopeStateEndRestartGroup2.block = new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 1);
         }
     }
 
     /**
      * The state must hold a non-null Boolean, because unboxing a null value throws.
      */
-    public static final boolean readFlag(MutableState s0Var) {
+    public static final boolean readFlag(MutableState2 s0Var) {
         return ((Boolean) s0Var.getValue()).booleanValue();
     }
 }

@@ -1,34 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.unit.Density;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.ui.text.style.TextOverflow;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -36,11 +7,6 @@ import com.priviren.app.data.db.TeamTaskEntity;
 
 import java.util.List;
 import java.util.Map;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Composable bodies of several lists and screens; {@code kind} selects which one runs.
@@ -61,7 +27,7 @@ public final class TeamTaskListLambda implements Function4 {
      * Always kind 3. Items holds the string, context the settings store, extraState the reorder
      * context and selectedState the state.
      */
-    public TeamTaskListLambda(ReorderContext reorderContext, MutableState mutableState2, SettingsStore settingsStore, String str) {
+    public TeamTaskListLambda(ReorderContext reorderContext, MutableState2 mutableState2, SettingsStore settingsStore, String str) {
         this.kind = 3;
         this.items = str;
         this.selectedState = mutableState2;
@@ -71,7 +37,7 @@ public final class TeamTaskListLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Modifier.Companion modifier = Modifier.Companion;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyValue empty = ThemeDefaults2.Empty;
         Unit unit = Unit.INSTANCE;
         // Kinds 0, 2, 4 and any other value are lazy list item bodies taking (item scope, index,
@@ -79,7 +45,7 @@ public final class TeamTaskListLambda implements Function4 {
         // (reorder scope, Boolean, composer, flags).
         switch (this.kind) {
             case 0: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
@@ -93,12 +59,12 @@ public final class TeamTaskListLambda implements Function4 {
                 }
                 // Bits 4–5 do the same for the index: 32 means changed, 16 unchanged.
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.changed(index) ? 32 : 16;
+                    flags |= composer.changedInt(index) ? 32 : 16;
                 }
                 // Mask 0x93 keeps bits 0, 1, 4 and 7, and 146 is 2 + 16 + 128: both arguments
                 // unchanged and bit 0 clear. Only then may the item be skipped, and only if the
                 // composer agrees.
-                if (!composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+                if (!composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -110,17 +76,17 @@ public final class TeamTaskListLambda implements Function4 {
                 // The selected row is the one whose index equals the value in selectedState. It
                 // gets the primary color at 12% alpha, and every other row gets a transparent
                 // background.
-                int selected = index == ((Number) ((MutableState) this.selectedState).getValue()).intValue() ? 1 : 0;
+                int selected = index == ((Number) ((MutableState2) this.selectedState).getValue()).intValue() ? 1 : 0;
 
-                Modifier otherModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+                Modifier2 otherModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
 
                 composer.startReplaceableGroup(-936946004);
                 long bgColor = selected != 0
-                        ? Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LocalColors)), 0.12f)
+                        ? Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LocalColors)).primary, 0.12f)
                         : Color2.Transparent;
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
 
-                Modifier background = UiCalls.background(otherModifier, bgColor, CardColors.rectangleShape);
+                Modifier2 background = androidx.compose.foundation.a_2.b(otherModifier, bgColor, CardColors.rectangleShape);
 
                 composer.startReplaceableGroup(-936931750);
                 ChatViewModel viewModel = (ChatViewModel) this.context;
@@ -130,51 +96,51 @@ public final class TeamTaskListLambda implements Function4 {
                 boolean changed = composer.changedInstance(viewModel) | composer.changed(entry);
                 Object clickValue = composer.rememberedValue();
                 if (changed || clickValue == empty) {
-                    MutableState clickState = (MutableState) this.extraState;
+                    MutableState2 clickState = (MutableState2) this.extraState;
                     clickValue = new ItemClickLambda(viewModel, entry, clickState, 3);
                     composer.updateRememberedValue(clickValue);
                 }
                 Thunk onClick = (Thunk) clickValue;
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
 
-                Modifier clickable = UiCalls.clickable(background, false, null, onClick, 15);
+                Modifier2 clickable = androidx.compose.foundation.a_2.e(background, false, null, onClick, 15);
                 float f = 8;
-                Modifier rowPadding = UiCalls.padding(clickable, 12, f);
+                Modifier2 rowPadding = androidx.compose.foundation.layout.a_2.o(clickable, 12, f);
 
                 // Row: icon, file name column and source badge
-                Alignment.Vertical rowAlignment = LayoutTokens.rowAlignment;
-                MeasurePolicy rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
-                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ModifierFactory.materialize(composer, rowPadding);
-                Function0 constructor = ComposeNodeSetters.constructor;
+                AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
+                ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode rowLocals = composer.currentComposerNode();
+                Modifier2 rowModifier = ModifierFactory.materialize(composer, rowPadding);
+                NodeFactory constructor = ComposeNodeSetters.constructor;
                 // On first composition the node is created; afterwards the existing node is
                 // reused. Measure policy, locals, key hash and modifier are then pushed into it in
                 // that order.
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                 ComposerKt.ripple(composer, setMeasurePolicy, rowMeasure);
-                Function2 setLocals = ComposeNodeSetters.setLocals;
+                NodeSetter setLocals = ComposeNodeSetters.setLocals;
                 ComposerKt.ripple(composer, setLocals, rowLocals);
-                Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
+                NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
                 // The key hash is written only on insert or when the remembered value differs,
                 // which avoids a node update on every recomposition.
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                     ComposerUtils.updateHash(hashCode, composer, hashCode, setKeyHash);
                 }
-                Function2 setModifier = ComposeNodeSetters.setModifier;
+                NodeSetter setModifier = ComposeNodeSetters.setModifier;
                 ComposerKt.ripple(composer, setModifier, rowModifier);
 
-                ImageVector icon = AppHelpers.getDescriptionIcon();
+                IconVector icon = AppHelpers.getDescriptionIcon();
                 long iconTint = AppTheme.colors(composer).onSurface;
-                BoxHelpersKt.Icon(icon, null, UiCalls.size(modifier, 16), iconTint, composer, 432, 0);
+                BoxHelpersKt.Icon(icon, null, androidx.compose.foundation.layout.c.o(modifier, 16), iconTint, composer, 432, 0);
 
-                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, 10));
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, 10));
                 if (!(1.0f > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -185,18 +151,18 @@ public final class TeamTaskListLambda implements Function4 {
 
                 // Column: file name and path
                 MeasureResult columnMeasure = BoxAlignment.measurePolicy(AlignmentValues.columnArrangement, LayoutTokens.columnAlignment, composer, 0);
-                int scopeHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ModifierFactory.materialize(composer, modifier2WeightElement);
+                int scopeHashCode = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode columnLocals = composer.currentComposerNode();
+                Modifier2 columnModifier = ModifierFactory.materialize(composer, modifier2WeightElement);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerKt.ripple(composer, setMeasurePolicy, columnMeasure);
                 ComposerKt.ripple(composer, setLocals, columnLocals);
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), scopeHashCode)) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), scopeHashCode)) {
                     ComposerUtils.updateHash(scopeHashCode, composer, scopeHashCode, setKeyHash);
                 }
                 ComposerKt.ripple(composer, setModifier, columnModifier);
@@ -215,10 +181,10 @@ public final class TeamTaskListLambda implements Function4 {
                 long jIntToPackedFloat2 = ComposeSupport.intToPackedFloat(11);
                 AppUiHelpersKt.rememberSaveable(strRemovePrefix, null, AppTheme.colors(composer).onSurface, jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         null, composer, 3072, 3120, 120818);
-                composer.endNode();
+                composer.endReplaceableGroup(true);
 
                 float f4 = 6;
-                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, f4));
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, f4));
 
                 String label = entry.label;
                 // The badge falls back to the source name when the entry has no label.
@@ -227,13 +193,13 @@ public final class TeamTaskListLambda implements Function4 {
                 long jIntToPackedFloat3 = ComposeSupport.intToPackedFloat(10);
                 long badgeColor = AppTheme.colors(composer).onSurface;
                 AppUiHelpersKt.rememberSaveable(str3,
-                        UiCalls.padding(UiCalls.background(modifier,
+                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifier,
                         AppTheme.colors(composer).chipBackground, RoundedShapes.rounded(f)), f4, 2), badgeColor, jIntToPackedFloat3, null, emphasis, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 199680, 0, 131024);
                 // Balances the row's startNode. The next call balances the group started after the
                 // entry was read.
-                composer.endNode();
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
 
                 return unit;
             }
@@ -257,7 +223,7 @@ public final class TeamTaskListLambda implements Function4 {
                 }
                 // This is the same skip rule as the list items: both callbacks unchanged (2 + 16),
                 // bit 7 set and bit 0 clear.
-                if ((flags & 0x93) != 146 || !chatOnOpen.getSkipping()) {
+                if ((flags & 0x93) != 146 || !chatOnOpen.skipping()) {
                     chatOnOpen.startReplaceableGroup(-1766639234);
                     ConstrainedContent appServicesTeam = (ConstrainedContent) this.selectedState;
                     boolean changed = chatOnOpen.changedInstance(appServicesTeam);
@@ -342,7 +308,7 @@ public final class TeamTaskListLambda implements Function4 {
                         chatOnOpen.updateRememberedValue(value17);
                     }
                     UnaryFunction callback17 = (UnaryFunction) value17;
-                    chatOnOpen.endReplaceableGroup();
+                    chatOnOpen.endReplaceableGroup(false);
 
                     SettingsStore settingsStore = (SettingsStore) this.context;
                     // flags << 6 moves the change bits of onClose and onOpenChat from bits 1–6 to
@@ -357,7 +323,7 @@ public final class TeamTaskListLambda implements Function4 {
                 return unit;
             }
             case 2: {
-                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                androidx.compose.foundation.lazy.a_2 lazyItemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index2 = ((Number) obj2).intValue();
                 Composer chatOnOpen2 = (Composer) obj3;
                 int changedFlags2 = ((Number) obj4).intValue();
@@ -368,9 +334,9 @@ public final class TeamTaskListLambda implements Function4 {
                     flags2 = changedFlags2;
                 }
                 if ((changedFlags2 & 0x30) == 0) {
-                    flags2 |= chatOnOpen2.changed(index2) ? 32 : 16;
+                    flags2 |= chatOnOpen2.changedInt(index2) ? 32 : 16;
                 }
-                if (!chatOnOpen2.shouldExecute((flags2 & 0x93) != 146, flags2 & 1)) {
+                if (!chatOnOpen2.shouldExecute(flags2 & 1, (flags2 & 0x93) != 146)) {
                     chatOnOpen2.skipToGroupEnd();
                     return unit;
                 }
@@ -383,7 +349,7 @@ public final class TeamTaskListLambda implements Function4 {
                 chatOnOpen2.startReplaceableGroup(1825992224);
                 Object selectValue = chatOnOpen2.rememberedValue();
                 if (selectValue == empty) {
-                    MutableState ng = (MutableState) this.selectedState;
+                    MutableState2 ng = (MutableState2) this.selectedState;
                     selectValue = new ItemActionLambda(ng, 0);
                     chatOnOpen2.updateRememberedValue(selectValue);
                 }
@@ -391,7 +357,7 @@ public final class TeamTaskListLambda implements Function4 {
 
                 Object contentValue = GroupHelpers.nextGroupRemembered(1825994387, chatOnOpen2, false);
                 if (contentValue == empty) {
-                    MutableState ng = (MutableState) this.extraState;
+                    MutableState2 ng = (MutableState2) this.extraState;
                     contentValue = new ScreenContentLambda3(ng, 25);
                     chatOnOpen2.updateRememberedValue(contentValue);
                 }
@@ -399,15 +365,15 @@ public final class TeamTaskListLambda implements Function4 {
 
                 Object contextValue = GroupHelpers.nextGroupRemembered(1825997309, chatOnOpen2, false);
                 if (contextValue == empty) {
-                    MutableState ng = (MutableState) this.context;
+                    MutableState2 ng = (MutableState2) this.context;
                     contextValue = new ItemActionLambda(ng, 1);
                     chatOnOpen2.updateRememberedValue(contextValue);
                 }
                 UnaryFunction contextAction = (UnaryFunction) contextValue;
-                chatOnOpen2.endReplaceableGroup();
+                chatOnOpen2.endReplaceableGroup(false);
                 ActionRecordRow.render(record, selectAction, contentAction, contextAction, chatOnOpen2, 3504);
 
-                chatOnOpen2.endReplaceableGroup();
+                chatOnOpen2.endReplaceableGroup(false);
                 return unit;
             }
             case 3: {
@@ -419,18 +385,18 @@ public final class TeamTaskListLambda implements Function4 {
                 AppUtilsKt2.checkParameterNotNull(reorderScope, "$this$ReorderableItem");
                 // Unlike the list items, only bits 0 and 7 are tested here; argument change bits
                 // are not checked before skipping.
-                if ((changedFlags3 & 0x81) == 128 && chatOnOpen3.getSkipping()) {
+                if ((changedFlags3 & 0x81) == 128 && chatOnOpen3.skipping()) {
                     chatOnOpen3.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl composableLambda = ReorderableDefaults.headlineContent;
+                    ComposableLambda4 composableLambda = ReorderableDefaults.headlineContent;
                     String str = (String) this.items;
                     // The supporting text and the trailing content are composable lambdas with
                     // fixed keys, built from the same string, state and settings store.
-                    ComposableLambdaImpl supporting = CardColors.composableLambda(1668708707, new StringLambda(str, 21), chatOnOpen3);
-                    ComposableLambdaImpl composableLambda2 = ReorderableDefaults.leadingContent;
+                    ComposableLambda4 supporting = CardColors.composableLambda(1668708707, new StringLambda(str, 21), chatOnOpen3);
+                    ComposableLambda4 composableLambda2 = ReorderableDefaults.leadingContent;
                     ReorderContext reorderContext = (ReorderContext) this.extraState;
                     SettingsStore settingsStore = (SettingsStore) this.context;
-                    MutableState state = (MutableState) this.selectedState;
+                    MutableState2 state = (MutableState2) this.selectedState;
                     CardHeader.render(composableLambda, null, null, supporting, composableLambda2, CardColors.composableLambda(-1678302747, new ComposeContent2(reorderContext, state, settingsStore, str), chatOnOpen3), null, 0.0f, 0.0f, chatOnOpen3,
                             224262, 454);
                 }
@@ -438,7 +404,7 @@ public final class TeamTaskListLambda implements Function4 {
                 return unit;
             }
             case 4: {
-                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                androidx.compose.foundation.lazy.a_2 lazyItemScope3 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index3 = ((Number) obj2).intValue();
                 Composer chatOnOpen4 = (Composer) obj3;
                 int changedFlags4 = ((Number) obj4).intValue();
@@ -449,9 +415,9 @@ public final class TeamTaskListLambda implements Function4 {
                     flags3 = changedFlags4;
                 }
                 if ((changedFlags4 & 0x30) == 0) {
-                    flags3 |= chatOnOpen4.changed(index3) ? 32 : 16;
+                    flags3 |= chatOnOpen4.changedInt(index3) ? 32 : 16;
                 }
-                if (!chatOnOpen4.shouldExecute((flags3 & 0x93) != 146, flags3 & 1)) {
+                if (!chatOnOpen4.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
                     chatOnOpen4.skipToGroupEnd();
                     return unit;
                 }
@@ -463,8 +429,8 @@ public final class TeamTaskListLambda implements Function4 {
                 SwipeState swipeState2 = SwipeState.Settled;
                 LambdaDispatch3 kSwipeDismissTarget = LambdaDispatch3.NONE;
                 chatOnOpen4.startReplaceableGroup(-1853326336);
-                ProvidableCompositionLocal provider = CompositionLocals.density;
-                Density density = (Density) chatOnOpen4.consume(provider);
+                ProducerFactory provider = CompositionLocals.density;
+                DensityScope density = (DensityScope) chatOnOpen4.consume(provider);
                 boolean densityChanged = chatOnOpen4.changed(density);
                 Object thresholdValue = chatOnOpen4.rememberedValue();
                 // The threshold function depends on screen density, so it is rebuilt when the
@@ -474,8 +440,8 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen4.updateRememberedValue(thresholdValue);
                 }
                 UnaryFunction positionalThreshold = (UnaryFunction) thresholdValue;
-                chatOnOpen4.endReplaceableGroup();
-                Density density2 = (Density) chatOnOpen4.consume(provider);
+                chatOnOpen4.endReplaceableGroup(false);
+                DensityScope density2 = (DensityScope) chatOnOpen4.consume(provider);
                 Object[] objArr = new Object[0];
                 BinaryOperators saver = BinaryOperators.PICK_STATE_B;
                 DismissLambda dismissLambda = new DismissLambda(density2, kSwipeDismissTarget, positionalThreshold, 15);
@@ -492,7 +458,7 @@ public final class TeamTaskListLambda implements Function4 {
                 // No input keys are given, so the saved state is kept across recompositions and
                 // restores instead of being reset when inputs change.
                 StateHolder stateHolder = (StateHolder) ComposeSupport.rememberSaveableInternal(objArr, provider2, null, (Thunk) initValue, chatOnOpen4, 0, 4);
-                SwipeState swipeState3 = (SwipeState) ((MutableState) stateHolder.swipe.currentValue).getValue();
+                SwipeState swipeState3 = (SwipeState) ((MutableStateHolder) stateHolder.swipe.currentValue).getValue();
                 chatOnOpen4.startReplaceableGroup(1535847138);
 
                 // The effect is rebuilt for a new item as well as for a new holder, scope or tool
@@ -506,21 +472,21 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen4.updateRememberedValue(effectValue);
                 }
                 Function2 effect = (Function2) effectValue;
-                chatOnOpen4.endReplaceableGroup();
+                chatOnOpen4.endReplaceableGroup(false);
                 // The effect is keyed on the current swipe value, so it restarts each time the box
                 // settles to a different value.
                 CoroutineLauncher.launchedEffect(chatOnOpen4, effect, swipeState3);
 
-                Modifier modifier2P = UiCalls.padding(modifier, 16, 0.0f, 2);
-                ComposableLambdaImpl listContent = ListDefaults.content;
+                Modifier2 modifier2P = androidx.compose.foundation.layout.a_2.p(modifier, 16, 0.0f, 2);
+                ComposableLambda4 listContent = ListDefaults.content;
                 UnaryFunction itemAction = (UnaryFunction) this.extraState;
                 SwipeDefaults.swipeBox(stateHolder, modifier2P, false, false, false, CardColors.composableLambda(-1756520246, new ComposeLambda11(swipeState, 14, itemAction), chatOnOpen4), chatOnOpen4, 1576368);
-                chatOnOpen4.endReplaceableGroup();
+                chatOnOpen4.endReplaceableGroup(false);
 
                 return unit;
             }
             default: {
-                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
+                androidx.compose.foundation.lazy.a_2 lazyItemScope4 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index4 = ((Number) obj2).intValue();
                 Composer chatOnOpen5 = (Composer) obj3;
                 int changedFlags5 = ((Number) obj4).intValue();
@@ -531,9 +497,9 @@ public final class TeamTaskListLambda implements Function4 {
                     flags4 = changedFlags5;
                 }
                 if ((changedFlags5 & 0x30) == 0) {
-                    flags4 |= chatOnOpen5.changed(index4) ? 32 : 16;
+                    flags4 |= chatOnOpen5.changedInt(index4) ? 32 : 16;
                 }
-                if (!chatOnOpen5.shouldExecute((flags4 & 0x93) != 146, flags4 & 1)) {
+                if (!chatOnOpen5.shouldExecute(flags4 & 1, (flags4 & 0x93) != 146)) {
                     chatOnOpen5.skipToGroupEnd();
                     return unit;
                 }
@@ -558,7 +524,7 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen5.updateRememberedValue(defaultValue);
                 }
                 Thunk defaultAction = (Thunk) defaultValue;
-                chatOnOpen5.endReplaceableGroup();
+                chatOnOpen5.endReplaceableGroup(false);
 
                 chatOnOpen5.startReplaceableGroup(1374781388);
                 UnaryFunction primaryAction = (UnaryFunction) this.selectedState;
@@ -571,7 +537,7 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen5.updateRememberedValue(value0);
                 }
                 Thunk action0 = (Thunk) value0;
-                chatOnOpen5.endReplaceableGroup();
+                chatOnOpen5.endReplaceableGroup(false);
 
                 chatOnOpen5.startReplaceableGroup(1374783276);
                 UnaryFunction secondaryAction = (UnaryFunction) this.extraState;
@@ -582,7 +548,7 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen5.updateRememberedValue(value1);
                 }
                 Thunk action1 = (Thunk) value1;
-                chatOnOpen5.endReplaceableGroup();
+                chatOnOpen5.endReplaceableGroup(false);
 
                 chatOnOpen5.startReplaceableGroup(1374785196);
                 boolean changed2 = chatOnOpen5.changed(primaryAction) | chatOnOpen5.changed(entity);
@@ -592,9 +558,9 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen5.updateRememberedValue(value2);
                 }
                 Thunk action2 = (Thunk) value2;
-                chatOnOpen5.endReplaceableGroup();
+                chatOnOpen5.endReplaceableGroup(false);
                 AppUtils.TeamTaskRow(entity, string, null, null, defaultAction, action0, action1, null, action2, 2, false, true, chatOnOpen5, 805334400, 54, 128);
-                chatOnOpen5.endReplaceableGroup();
+                chatOnOpen5.endReplaceableGroup(false);
 
                 return unit;
             }
@@ -617,7 +583,7 @@ public final class TeamTaskListLambda implements Function4 {
      * Always kind 2. Items is the list of action records, and the three states feed the select,
      * content and context callbacks.
      */
-    public TeamTaskListLambda(List items, MutableState selectedState, MutableState extraState, MutableState context) {
+    public TeamTaskListLambda(List items, MutableState2 selectedState, MutableState2 extraState, MutableState2 context) {
         this.kind = 2;
         this.items = items;
         this.selectedState = selectedState;

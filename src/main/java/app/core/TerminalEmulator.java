@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.MutableState;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,8 +34,8 @@ public final class TerminalEmulator {
     public int rows = 24;
 
     // -- Selection --
-    public final MutableState selection = ComposeSupport.mutableStateOf(null);
-    public final MutableState selectionState = selection;
+    public final ObservableState selection = ComposeSupport.mutableStateOf(null);
+    public final ObservableState selectionState = selection;
 
     // -- Listener --
     public TerminalListener listener;
@@ -68,8 +66,8 @@ public final class TerminalEmulator {
     }
 
     // -- Observable revision counter, bumped whenever the visible state changes --
-    public final MutableState revision = ComposeSupport.mutableStateOf(0L);
-    public final MutableState revisionState = revision;
+    public final ObservableState revision = ComposeSupport.mutableStateOf(0L);
+    public final ObservableState revisionState = revision;
 
     /**
      * Parser state lives in the emulator, so an escape or UTF-8 sequence split across two calls
@@ -328,16 +326,16 @@ public final class TerminalEmulator {
         }
 
         // Bump revision so observers pick up the change
-        MutableState observableState = emulator.revision;
+        ObservableState observableState = emulator.revision;
         observableState.setValue(((Long) observableState.getValue()).longValue() + 1);
     }
 
     public final void clearSelection() {
-        MutableState observableState = selection;
+        ObservableState observableState = selection;
         // Revision is bumped only if there was a selection to clear.
         if (observableState.getValue() != null) {
             observableState.setValue(null);
-            MutableState observableState2 = revision;
+            ObservableState observableState2 = revision;
             observableState2.setValue(((Long) observableState2.getValue()).longValue() + 1);
         }
     }
@@ -394,7 +392,7 @@ public final class TerminalEmulator {
         int clamped = MathUtils.coerceIn(offset, 0, maxOffset);
         if (this.scrollOffset != clamped) {
             this.scrollOffset = clamped;
-            MutableState observableState = revision;
+            ObservableState observableState = revision;
             observableState.setValue(((Long) observableState.getValue()).longValue() + 1);
         }
     }
@@ -405,7 +403,7 @@ public final class TerminalEmulator {
      */
     public final void setSelection(int startCol, int startRow, int endCol, int endRow) {
         selection.setValue(new int[]{startCol, startRow, endCol, endRow});
-        MutableState observableState = revision;
+        ObservableState observableState = revision;
         observableState.setValue(((Long) observableState.getValue()).longValue() + 1);
     }
 

@@ -1,23 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.style.LineBreak;
-
-import androidx.compose.ui.text.style.TextAlign;
-
-import androidx.compose.ui.text.style.BaselineShift;
-
-import androidx.compose.ui.text.font.FontSynthesis;
-
-import androidx.compose.ui.text.style.TextDecoration;
-
-import androidx.compose.ui.text.ParagraphStyle;
-
-import androidx.compose.ui.text.PlatformTextStyle;
-
-import androidx.compose.ui.text.SpanStyle;
-
-import androidx.compose.ui.text.style.TextOverflow;
-
 /**
  * Immutable style made of a span part, a paragraph part and an optional platform part. equals and
  * hashCode cover all three.

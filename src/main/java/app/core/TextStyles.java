@@ -1,16 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.drawscope.DrawStyle;
-
-import androidx.compose.ui.text.style.TextDecoration;
-
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.text.style.TextOverflow;
-import kotlin.NoWhenBranchMatchedException;
-
 public abstract class TextStyles {
     public static final MeasurementSource defaultBrush;
     public static final long defaultColor;
@@ -94,14 +83,14 @@ public abstract class TextStyles {
             if (color != 16) {
                 solidMeasurement = new SolidMeasurement(color);
             }
-        } else if (brush2 instanceof SolidColor) {
-            long scaled = SnapshotBuilder.scaleLength(((SolidColor) brush2).color, alpha);
+        } else if (brush2 instanceof SolidColorBrush) {
+            long scaled = SnapshotBuilder.scaleLength(((SolidColorBrush) brush2).color, alpha);
             if (scaled != 16) {
                 solidMeasurement = new SolidMeasurement(scaled);
             }
         } else {
             if (!(brush2 instanceof ShaderPainter)) {
-                throw new NoWhenBranchMatchedException();
+                throw new Failure2(0);
             }
             solidMeasurement = new BrushStyle((ShaderPainter) brush2, alpha);
         }

@@ -1,41 +1,34 @@
 package app.core;
 
-import androidx.compose.material3.ButtonColors;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.Composer;
-
 /**
  * Button defaults. Color sets are built once and cached on each ThemeColors instance.
  */
 public abstract class ThemeDefaults3 {
-    public static final PaddingValues contentPadding;
+    public static final AlignmentSpec contentPadding;
     public static final float iconSpacing;
     public static final float minHeight;
     public static final float smallHeight;
-    public static final PaddingValues textPadding;
+    public static final AlignmentSpec textPadding;
 
     static {
         // contentPadding is (24, 8, 24, 8) and textPadding is (12, 8, 12, 8).
         float f = 24;
         float f2 = 8;
         contentPadding = new AlignmentSpec(f, f2, f, f2);
-        UiCalls.paddingValues(16, f2, f, f2);
+        androidx.compose.foundation.layout.a_2.c(16, f2, f, f2);
         float f3 = 12;
         textPadding = new AlignmentSpec(f3, f2, f3, f2);
-        UiCalls.paddingValues(f3, f2, 16, f2);
+        androidx.compose.foundation.layout.a_2.c(f3, f2, 16, f2);
         minHeight = 58;
         smallHeight = 40;
         float elevation = ButtonTokenValues.elevation;
         iconSpacing = f2;
     }
 
-    public static ButtonColors resolveButtonColors(ThemeColors themeColors) {
+    public static ButtonColorSet resolveButtonColors(ThemeColors themeColors) {
         // Built once per ThemeColors, and a new scheme instance builds its own. Disabled colors
         // use 12% alpha for the container and 38% for the label.
-        ButtonColors colors = themeColors.buttonColorsCache;
+        ButtonColorSet colors = themeColors.buttonColorsCache;
         if (colors == null) {
             float elevation = ButtonTokenValues.elevation;
             colors = new ButtonColorSet(ColorSchemes.colorFor(themeColors, 26), ColorSchemes.colorFor(themeColors, ButtonTokenValues.labelColorKey), ColorValues.withAlpha(ColorSchemes.colorFor(themeColors, ButtonTokenValues.disabledContainerColorKey), 0.12f), ColorValues.withAlpha(ColorSchemes.colorFor(themeColors, ButtonTokenValues.disabledLabelColorKey), 0.38f));
@@ -48,12 +41,12 @@ public abstract class ThemeDefaults3 {
         return new ButtonElevationSet(ButtonTokenValues.elevation, ButtonTokenValues.pressedElevation, ButtonTokenValues.focusedElevation, ButtonTokenValues.hoveredElevation, ButtonTokenValues.disabledElevation);
     }
 
-    public static ButtonColors defaultButtonColors(Composer composer) {
+    public static ButtonColorSet defaultButtonColors(Composer composer) {
         return resolveButtonColors((ThemeColors) composer.consume(ColorSchemes.localScheme));
     }
 
-    public static ButtonColors resolveTextColors(ThemeColors themeColors) {
-        ButtonColors colors = themeColors.textColorsCache;
+    public static ButtonColorSet resolveTextColors(ThemeColors themeColors) {
+        ButtonColorSet colors = themeColors.textColorsCache;
         if (colors == null) {
             long transparent = ColorValues.TRANSPARENT;
             // Transparent container in both enabled and disabled states. Disabled content uses 38%
@@ -64,8 +57,8 @@ public abstract class ThemeDefaults3 {
         return colors;
     }
 
-    public static ButtonColors resolveOutlineColors(ThemeColors themeColors) {
-        ButtonColors colors = themeColors.outlinedColorsCache;
+    public static ButtonColorSet resolveOutlineColors(ThemeColors themeColors) {
+        ButtonColorSet colors = themeColors.outlinedColorsCache;
         if (colors == null) {
             long transparent = ColorValues.TRANSPARENT;
             float outlineWidth = OutlineTokenValues.outlineWidth;
@@ -82,18 +75,18 @@ public abstract class ThemeDefaults3 {
         // Each branch uses its own group key so the slot table stays consistent when z flips.
         // Disabled uses 12% alpha.
         if (z) {
-            composer.startReplaceGroup(-855870548);
+            composer.startGroup(-855870548);
             color = ColorSchemes.currentColor(24, composer);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else {
-            composer.startReplaceGroup(-855783004);
+            composer.startGroup(-855783004);
             color = ColorValues.withAlpha(ColorSchemes.currentColor(24, composer), 0.12f);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
         return AppUtilsKt2.strokeOf(color, width);
     }
 
-    public static ButtonColors buttonColors(long containerColor, long contentColor, Composer composer, int i) {
+    public static ButtonColorSet buttonColors(long containerColor, long contentColor, Composer composer, int i) {
         // Bit 1 of i means contentColor was defaulted, so it becomes UNSPECIFIED.
         if ((i & 2) != 0) {
             contentColor = ColorValues.UNSPECIFIED;
@@ -102,12 +95,12 @@ public abstract class ThemeDefaults3 {
         return resolveButtonColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(containerColor, contentColor, unspecified, unspecified);
     }
 
-    public static ButtonColors colorsFor(long contentColor, Composer composer) {
+    public static ButtonColorSet colorsFor(long contentColor, Composer composer) {
         long unspecified = ColorValues.UNSPECIFIED;
         return resolveOutlineColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(unspecified, contentColor, unspecified, unspecified);
     }
 
-    public static ButtonColors colorsForPrimary(long containerColor, long contentColor, Composer composer, int i) {
+    public static ButtonColorSet colorsForPrimary(long containerColor, long contentColor, Composer composer, int i) {
         // Bit 0 of i means containerColor was defaulted, so it becomes UNSPECIFIED.
         if ((i & 1) != 0) {
             containerColor = ColorValues.UNSPECIFIED;

@@ -1,14 +1,14 @@
 package app.core;
-import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
+import app.core.Cd0;
+import app.core.G41;
+import app.core.Gn0;
+import app.core.K41;
 import app.core.dV;
 import app.core.jV;
-import kotlin.Unit;
+import app.core.uG1;
 
 import com.priviren.app.data.db.AppDatabase_Impl;
 import com.priviren.app.data.db.BotMemoryEntity;
@@ -70,105 +70,105 @@ public final class TransactionCallable2 implements Callable {
       case 0:
         {
           ChatSessionDao _this = (ChatSessionDao) dao;
-          RoomDatabase _db = _this.database;
+          G41 _db = _this.database;
           // b() is called before the try, so if it throws, i() is not called.
-          _db.beginTransaction();
+          _db.b();
           try {
             _this.insertAdapter.m((ChatSessionEntity) argument);
             // m() is reached only when the write returned without throwing. i() in the finally
             // runs on both paths.
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 1:
         {
           ChatSessionDao _this = (ChatSessionDao) dao;
-          RoomDatabase _db = _this.database;
-          _db.beginTransaction();
+          G41 _db = _this.database;
+          _db.b();
           try {
             _this.folderAdapter.m((FolderEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 2:
         {
           ChatSessionDao _this = (ChatSessionDao) dao;
-          RoomDatabase _db = _this.database;
-          _db.beginTransaction();
+          G41 _db = _this.database;
+          _db.b();
           try {
             _this.messageAdapter.m((MessageEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 3:
         {
           ConnectorAuditDao _this = (ConnectorAuditDao) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             // The Long from n() is passed back as the result. The other insert branches return
             // uG1.a.
             final Long result = ((AppEntityInsertAdapter) _this.insertAdapter).n((ConnectorCallAuditEntity) argument);
-            _db.setTransactionSuccessful();
+            _db.m();
             return result;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 4:
         {
           ConnectorCredentialDao _this = (ConnectorCredentialDao) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((ConnectorCredentialEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 5:
         {
           ConnectorCredentialDao _this = (ConnectorCredentialDao) dao;
-          // The statement comes from _cleanPred.acquire() and is handed back through _cleanPred.i in the
+          // The statement comes from _cleanPred.a() and is handed back through _cleanPred.i in the
           // outer finally, even when b(), c() or m() throw.
-          final SharedSQLiteStatement _cleanPred = (SqlNamedParam) _this.query;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          final SupportSQLiteStatement _stmt = _cleanPred.acquire();
+          final Gn0 _cleanPred = (SqlNamedParam) _this.query;
+          G41 _db = (AppDatabase_Impl) _this.database;
+          final Cd0 _stmt = _cleanPred.a();
           int _argIndex = 1;
           // The single placeholder is bound at index 1, so the argument must be a String.
-          _stmt.bindString(_argIndex, (String) argument);
+          _stmt.l(_argIndex, (String) argument);
           try {
-            _db.beginTransaction();
+            _db.b();
             try {
               // The Integer from c() is the branch result. Cases 10, 16, 24 and 26 run the same
               // sequence but drop it.
-              final Integer _result = _stmt.executeUpdateDelete();
-              _db.setTransactionSuccessful();
+              final Integer _result = _stmt.c();
+              _db.m();
               return _result;
             } finally {
-              _db.endTransaction();
+              _db.i();
             }
           } finally {
-            _cleanPred.release(_stmt);
+            _cleanPred.i(_stmt);
           }
         }
       case 6:
         {
           ConnectorCredentialDao _this = (ConnectorCredentialDao) dao;
           final AppDatabase_Impl __db = (AppDatabase_Impl) _this.database;
-          final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
-          // Here the argument is a RoomSQLiteQuery query, not an entity. It is run directly without the
+          final K41 _statement = (K41) argument;
+          // Here the argument is a K41 query, not an entity. It is run directly without the
           // b()/m()/i() calls.
           final Cursor _cursor = jV.d0(__db, _statement);
           try {
@@ -249,108 +249,108 @@ public final class TransactionCallable2 implements Callable {
             // The cursor is closed before f() is called on the statement. Both steps run even when
             // reading a column throws.
             _cursor.close();
-            _statement.release();
+            _statement.f();
           }
         }
       case 7:
         {
           ConnectorDao _this = (ConnectorDao) dao;
-          RoomDatabase _db = _this.database;
-          _db.beginTransaction();
+          G41 _db = _this.database;
+          _db.b();
           try {
             _this.insertAdapter.m((ConnectorEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 8:
         {
           ConnectorDao _this = (ConnectorDao) dao;
-          RoomDatabase _db = _this.database;
-          _db.beginTransaction();
+          G41 _db = _this.database;
+          _db.b();
           try {
             // Here the argument is a List, passed whole to l(). Case 21 does the same.
             _this.updateAdapter.l((List) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 9:
         {
           ConnectorDao _this = (ConnectorDao) dao;
-          RoomDatabase _db = _this.database;
-          _db.beginTransaction();
+          G41 _db = _this.database;
+          _db.b();
           try {
             _this.deleteAdapter.m((ConnectorGrantEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 10:
         {
           MemoryDao _this = (MemoryDao) dao;
-          final SharedSQLiteStatement _cleanPred = (QueryAdapter) _this.query;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          final SupportSQLiteStatement _stmt = _cleanPred.acquire();
+          final Gn0 _cleanPred = (QueryAdapter) _this.query;
+          G41 _db = (AppDatabase_Impl) _this.database;
+          final Cd0 _stmt = _cleanPred.a();
           int _argIndex = 1;
-          _stmt.bindString(_argIndex, (String) argument);
+          _stmt.l(_argIndex, (String) argument);
           try {
-            _db.beginTransaction();
+            _db.b();
             try {
               // The result of c() is discarded, and the branch returns uG1.a whatever c() reports.
-              _stmt.executeUpdateDelete();
-              _db.setTransactionSuccessful();
-              return Unit.INSTANCE;
+              _stmt.c();
+              _db.m();
+              return uG1.a;
             } finally {
-              _db.endTransaction();
+              _db.i();
             }
           } finally {
-            _cleanPred.release(_stmt);
+            _cleanPred.i(_stmt);
           }
         }
       case 11:
         {
           MemoryDao _this = (MemoryDao) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((MemoryEntryEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 12:
         {
           MemoryDao _this = (MemoryDao) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.versionAdapter).m((MemoryEntryVersionEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 13:
         {
           ReflectionDao _this = (ReflectionDao) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((MemoryReflectionEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 14:
@@ -358,202 +358,202 @@ public final class TransactionCallable2 implements Callable {
           ChatSession _this = (ChatSession) dao;
           // This branch casts the database to ProviderDatabase_Impl. The other branches that cast
           // use AppDatabase_Impl.
-          RoomDatabase _db = (ProviderDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (ProviderDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.thinkingRuleAdapter).m((ProviderThinkingRuleEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 15:
         {
           AppOwner _this = (AppOwner) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((TaskCheckpointEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 16:
         {
           AppOwner _this = (AppOwner) dao;
-          final SharedSQLiteStatement _cleanPred = (QueryAdapter) _this.query;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          final SupportSQLiteStatement _stmt = _cleanPred.acquire();
+          final Gn0 _cleanPred = (QueryAdapter) _this.query;
+          G41 _db = (AppDatabase_Impl) _this.database;
+          final Cd0 _stmt = _cleanPred.a();
           int _argIndex = 1;
-          _stmt.bindString(_argIndex, (String) argument);
+          _stmt.l(_argIndex, (String) argument);
           try {
-            _db.beginTransaction();
+            _db.b();
             try {
-              _stmt.executeUpdateDelete();
-              _db.setTransactionSuccessful();
-              return Unit.INSTANCE;
+              _stmt.c();
+              _db.m();
+              return uG1.a;
             } finally {
-              _db.endTransaction();
+              _db.i();
             }
           } finally {
-            _cleanPred.release(_stmt);
+            _cleanPred.i(_stmt);
           }
         }
       case 17:
         {
           DatabaseRecordSource _this = (DatabaseRecordSource) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((TaskStepWriteEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 18:
         {
           DatabaseRecordSource _this = (DatabaseRecordSource) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.questionAdapter).m((TaskQuestionEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 19:
         {
           ChatViewModel _this = (ChatViewModel) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((TeamActivityEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 20:
         {
           ChatViewModel _this = (ChatViewModel) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.cursorAdapter).m((TeamActivityCursorEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 21:
         {
           ArtifactDatabase _this = (ArtifactDatabase) dao;
-          RoomDatabase _db = _this.database;
-          _db.beginTransaction();
+          G41 _db = _this.database;
+          _db.b();
           try {
             _this.thirdDao.l((List) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 22:
         {
           ArtifactDatabase _this = (ArtifactDatabase) dao;
-          RoomDatabase _db = _this.database;
-          _db.beginTransaction();
+          G41 _db = _this.database;
+          _db.b();
           try {
             _this.fourthDao.m((TeamArtifactBlobEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 23:
         {
           TeamBotRepository _this = (TeamBotRepository) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((TeamBotEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 24:
         {
           TeamBotRepository _this = (TeamBotRepository) dao;
-          final SharedSQLiteStatement _cleanPred = (TeamBotStatement) _this.query;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          final SupportSQLiteStatement _stmt = _cleanPred.acquire();
+          final Gn0 _cleanPred = (TeamBotStatement) _this.query;
+          G41 _db = (AppDatabase_Impl) _this.database;
+          final Cd0 _stmt = _cleanPred.a();
           int _argIndex = 1;
-          _stmt.bindString(_argIndex, (String) argument);
+          _stmt.l(_argIndex, (String) argument);
           try {
-            _db.beginTransaction();
+            _db.b();
             try {
-              _stmt.executeUpdateDelete();
-              _db.setTransactionSuccessful();
-              return Unit.INSTANCE;
+              _stmt.c();
+              _db.m();
+              return uG1.a;
             } finally {
-              _db.endTransaction();
+              _db.i();
             }
           } finally {
-            _cleanPred.release(_stmt);
+            _cleanPred.i(_stmt);
           }
         }
       case 25:
         {
           AesKeyBuilder _this = (AesKeyBuilder) dao;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          _db.beginTransaction();
+          G41 _db = (AppDatabase_Impl) _this.database;
+          _db.b();
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((BotMemoryEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       case 26:
         {
           AesKeyBuilder _this = (AesKeyBuilder) dao;
-          final SharedSQLiteStatement _cleanPred = (TeamBotStatement) _this.query;
-          RoomDatabase _db = (AppDatabase_Impl) _this.database;
-          final SupportSQLiteStatement _stmt = _cleanPred.acquire();
+          final Gn0 _cleanPred = (TeamBotStatement) _this.query;
+          G41 _db = (AppDatabase_Impl) _this.database;
+          final Cd0 _stmt = _cleanPred.a();
           int _argIndex = 1;
-          _stmt.bindString(_argIndex, (String) argument);
+          _stmt.l(_argIndex, (String) argument);
           try {
-            _db.beginTransaction();
+            _db.b();
             try {
-              _stmt.executeUpdateDelete();
-              _db.setTransactionSuccessful();
-              return Unit.INSTANCE;
+              _stmt.c();
+              _db.m();
+              return uG1.a;
             } finally {
-              _db.endTransaction();
+              _db.i();
             }
           } finally {
-            _cleanPred.release(_stmt);
+            _cleanPred.i(_stmt);
           }
         }
       case 27:
         {
           AesKeyBuilder _this = (AesKeyBuilder) dao;
           final AppDatabase_Impl __db = (AppDatabase_Impl) _this.database;
-          final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
-          // Same read pattern as case 6, with the RoomSQLiteQuery argument run directly.
+          final K41 _statement = (K41) argument;
+          // Same read pattern as case 6, with the K41 argument run directly.
           final Cursor _cursor = jV.d0(__db, _statement);
           try {
             final int _cursorIndexOfBotId = dV.J(_cursor, "bot_id");
@@ -583,20 +583,20 @@ public final class TransactionCallable2 implements Callable {
             return _result;
           } finally {
             _cursor.close();
-            _statement.release();
+            _statement.f();
           }
         }
       case 28:
         {
           RemoteSource _this = (RemoteSource) dao;
-          RoomDatabase _db = _this.database;
-          _db.beginTransaction();
+          G41 _db = _this.database;
+          _db.b();
           try {
             _this.roomAdapter.m((TeamRoomEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
       default:
@@ -604,14 +604,14 @@ public final class TransactionCallable2 implements Callable {
           // Reached for every classId outside 0 to 28, so an unknown id is treated as a team
           // member insert.
           RemoteSource _this = (RemoteSource) dao;
-          RoomDatabase _db = _this.database;
-          _db.beginTransaction();
+          G41 _db = _this.database;
+          _db.b();
           try {
             _this.memberAdapter.m((TeamMemberEntity) argument);
-            _db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            _db.m();
+            return uG1.a;
           } finally {
-            _db.endTransaction();
+            _db.i();
           }
         }
     }

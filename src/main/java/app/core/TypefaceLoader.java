@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.font.TypefaceRequest;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -69,7 +67,7 @@ public abstract class TypefaceLoader {
             SpeechAdapter holder = new SpeechAdapter(10);
             holder.target = scaler;
 
-            TypefaceRequest fallback = entry2.fallback;
+            FontRequest fallback = entry2.fallback;
             List variants;
             if (fallback != null) {
                 Object[] items = {entry2.primary, fallback};
@@ -99,7 +97,7 @@ public abstract class TypefaceLoader {
                 }
 
                 Object[] requests = new Object[1];
-                TypefaceRequest reqx = (TypefaceRequest) (requests[0] = (TypefaceRequest) variants.get(0));
+                FontRequest reqx = (FontRequest) (requests[0] = (FontRequest) variants.get(0));
 
                 Inserter memoryCache = FontCache.memoryCache;
                 ArrayList keyList = new ArrayList<>(1);

@@ -1,19 +1,19 @@
 package app.core;
 
-import kotlin.Result;
+import app.core.J31;
 import app.core.JH;
 import app.core.KH;
 import app.core.Ll0;
 import app.core.Pq1;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function2;
+import app.core.QO0;
+import app.core.Td0;
 import app.core.bj0;
 import app.core.cJ0;
 import app.core.f31;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import app.core.iV;
+import app.core.oU;
+import app.core.tn1;
+import app.core.uG1;
 import app.core.vy0;
 import app.core.z31;
 
@@ -31,13 +31,13 @@ import org.json.JSONObject;
  * Coroutine body of the update check: fetches the GitHub releases list, skips drafts,
  * and maps the response to an update result for the local version.
  */
-public final class UpdateChecker extends SuspendLambda implements Function2 {
+public final class UpdateChecker extends tn1 implements Td0 {
     /**
      * Holds the scope value handed to create; invokeSuspend reads it back as iV.
      */
     public Object L$0;
 
-    public UpdateChecker(int arity, Continuation $completion) {
+    public UpdateChecker(int arity, oU $completion) {
         super(arity, $completion);
     }
 
@@ -46,7 +46,7 @@ public final class UpdateChecker extends SuspendLambda implements Function2 {
      * another.
      */
     @Override
-    public final Continuation create(Object value, Continuation $completion) {
+    public final oU create(Object value, oU $completion) {
         UpdateChecker updateChecker = new UpdateChecker(2, $completion);
         updateChecker.L$0 = value;
         return updateChecker;
@@ -56,14 +56,14 @@ public final class UpdateChecker extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is cast to iV and the continuation to oU; any other type throws
         // ClassCastException here.
-        return ((UpdateChecker) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateChecker) create((iV) coroutineScope, (oU) continuation)).invokeSuspend(uG1.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
             cJ0.i0($result);
-            CoroutineScope this_check = (CoroutineScope) this.L$0;
+            iV this_check = (iV) this.L$0;
             // The logged URL and local version repeat those in the request and in normalizeVersion
             // below; change them together.
             AppLogger.INSTANCE.d("UpdateChecker", "GET https://api.github.com/repos/example-owner/example-repo/releases?per_page=30 (local=1.15.6)");
@@ -108,7 +108,7 @@ public final class UpdateChecker extends SuspendLambda implements Function2 {
                                 // Only a JSONArray reaches the loop. A J31 value, null or an empty
                                 // array goes to the "releases list empty" branch, so malformed
                                 // JSON yields NoRelease.
-                                JSONArray jsonArray = (JSONArray) (parsed instanceof Result.Failure ? null : parsed);
+                                JSONArray jsonArray = (JSONArray) (parsed instanceof J31 ? null : parsed);
                                 if (jsonArray != null && jsonArray.length() != 0) {
                                     ArrayList newer = new ArrayList<>();
                                     int length = jsonArray.length();
@@ -123,7 +123,7 @@ public final class UpdateChecker extends SuspendLambda implements Function2 {
                                                 Ll0.u(rawTag);
                                                 String tag = rawTag;
                                                 if (tag.length() != 0) {
-                                                    Pair result = UpdateSupport.findApkAsset(r.optJSONArray("assets"));
+                                                    QO0 result = UpdateSupport.findApkAsset(r.optJSONArray("assets"));
                                                     // apkUrl may be null when a release has no APK
                                                     // asset; such releases still stay in newer for the
                                                     // highest-release check.

@@ -1,23 +1,6 @@
 package app.core;
 
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.ui.node.LayoutNode;
-
-import androidx.compose.ui.geometry.Size;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
-import androidx.window.layout.FoldingFeature;
-import androidx.window.layout.WindowInfoTracker;
 import android.view.View;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -41,8 +24,6 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Static helpers for normalizing digests and sources, window layout state, view-tree lifecycle
@@ -92,10 +73,10 @@ public abstract class ViewTreeOwners {
      * Builds the window size from the largest reached width and height breakpoints, plus the fold
      * posture from the remembered layout-info flow.
      */
-    public static final LayoutNode.LayoutState rememberLayoutState(Composer composer) {
+    public static final LayoutState rememberLayoutState(UiComposer composer) {
         composer.startReplaceGroup(280825064);
-        long windowDpSize = ((Density) composer.consume(CompositionLocals.localDensity)).toDpSize(MountUi.swapFloatHalves(rememberFrameTime(composer)));
-        composer.endReplaceGroup();
+        long windowDpSize = ((DensityScope) composer.consume(CompositionLocals.localDensity)).toDpSize(MountUi.swapFloatHalves(rememberFrameTime(composer)));
+        composer.endGroup(false);
         List defaultSizes = WindowSize.defaultSizes;
         Set widthBreakpoints = WindowSizeClasses.breakpoints;
         Set heightBreakpoints = HeightSizeClasses.breakpoints;
@@ -140,9 +121,72 @@ public abstract class ViewTreeOwners {
         // Otherwise recompositions reuse it.
         if (changed || remembered == ComposerDefaults.Empty) {
             Intrinsics.checkNotNullParameter(context, "context");
-            // The real androidx.window tracker picks the extension or sidecar backend and delivers
-            // on the main dispatcher.
-            remembered = new MappedFlow(1, WindowInfoTracker.Companion.getOrCreate(context).windowLayoutInfo(context));
+            // Prefer the extension backend, falling back to the lazily created sidecar backend.
+            LayoutBackend backend = (LayoutBackend) TrackerDefaults.extensionBackend.getValue();
+            if (backend == null) {
+                SidecarBackend current = SidecarBackend.instance;
+                // Double-checked under the lock, so at most one SidecarBackend instance is
+                // created.
+                if (SidecarBackend.instance == null) {
+                    ReentrantLock lock = SidecarBackend.lock;
+                    lock.lock();
+                    try {
+                        if (SidecarBackend.instance == null) {
+                            SidecarAdapter adapter;
+                            try {
+                                ApiVersion version = SidecarVersions.current();
+                                if (version != null) {
+                                    ApiVersion baseline = ApiVersion.BASELINE;
+                                    Intrinsics.checkNotNullParameter(baseline, "other");
+                                    Object versionNumber = version.numericValue.getValue();
+                                    Intrinsics.checkNotNullExpressionValue(versionNumber, "getValue(...)");
+                                    BigInteger versionInteger = (BigInteger) versionNumber;
+                                    Object baselineNumber = baseline.numericValue.getValue();
+                                    Intrinsics.checkNotNullExpressionValue(baselineNumber, "getValue(...)");
+                                    // The adapter is kept only when the version is at or above the
+                                    // baseline and validate() passes.
+                                    if (versionInteger.compareTo((BigInteger) baselineNumber) >= 0) {
+                                        adapter = new SidecarAdapter(context);
+                                        if (!adapter.validate()) {
+                                            adapter = null;
+                                        }
+                                    } else {
+                                        adapter = null;
+                                    }
+                                } else {
+                                    adapter = null;
+                                }
+                            } catch (Throwable e) {
+                                // Any failure while probing leaves a backend with a null adapter.
+                                // Because the instance is then set, the probe is not retried.
+                                adapter = null;
+                            }
+                            SidecarBackend.instance = new SidecarBackend(adapter);
+                        }
+                    } finally {
+                        lock.unlock();
+                    }
+                }
+                backend = SidecarBackend.instance;
+                Intrinsics.checkNotNull(backend);
+            }
+            IndexedLambda metricsLambda = new IndexedLambda(26);
+            SetBuilders.setOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+            IndexedLambda densityLambda = new IndexedLambda(27);
+            DensityHelper.obtain();
+            LayoutInfoTracker tracker = new LayoutInfoTracker(metricsLambda, backend, densityLambda);
+            BuiltFlow layoutFlow = FlowBuilders.create(new LayoutInfoProducer(tracker, context, null));
+            Flow flow = layoutFlow;
+            BackgroundDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+            MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            // A context carrying a Job is rejected with IllegalArgumentException.
+            if (mainDispatcher.get(JobKeys.KEY) != null) {
+                String message = "Flow context cannot contain job in it. Had " + mainDispatcher;
+                throw new IllegalArgumentException(message);
+            }
+            // Fusing is skipped when the dispatcher equals the empty context.
+            Flow dispatchedFlow = !mainDispatcher.equals(EmptyContext.INSTANCE) ? FusibleFlows.fuse(layoutFlow, mainDispatcher, 0, null, 6) : flow;
+            remembered = new MappedFlow(1, dispatchedFlow);
             composer.updateRememberedValue(remembered);
         }
         // Until the first layout info arrives this is an empty list, so tabletop is false and
@@ -150,24 +194,24 @@ public abstract class ViewTreeOwners {
         Iterable features = (List) ComposeSupport.rememberDerivedValue((Flow) remembered, EmptyList.INSTANCE, null, composer, 48, 2).getValue();
         ArrayList hinges = new ArrayList<>();
         boolean tabletop = false;
-        for (FoldingFeature feature : (Iterable<FoldingFeature>) features) {
-            FoldingFeature.Orientation horizontal = FoldingFeature.Orientation.HORIZONTAL;
-            FoldingFeature.Orientation vertical = FoldingFeature.Orientation.VERTICAL;
+        for (FoldFeature feature : (Iterable<FoldFeature>) features) {
+            FeatureKind horizontal = FeatureKind.HORIZONTAL;
+            FeatureKind vertical = FeatureKind.VERTICAL;
             // Orientation comes from the bounds: wider than tall counts as horizontal, and a
             // square counts as vertical.
-            boolean isHorizontal = feature.getOrientation().equals(horizontal);
-            FoldingFeature.State state = feature.getState();
-            if (isHorizontal && state.equals(FoldingFeature.State.HALF_OPENED)) {
+            boolean isHorizontal = (feature.bounds.width() > feature.bounds.height() ? horizontal : vertical).equals(horizontal);
+            FeatureKind state = feature.state;
+            if (isHorizontal && state.equals(FeatureKind.HALF_OPENED)) {
                 tabletop = true;
             }
-            Rect2 rectFromFoldingFeatureBounds = AppUtils2.fromRect(feature.getBounds());
-            boolean isFlat = state.equals(FoldingFeature.State.FLAT);
-            boolean isVertical = feature.getOrientation().equals(vertical);
-            FoldingFeature.OcclusionType occlusion = feature.getOcclusionType();
-            // A hinge, or a fold that is half opened, separates the content.
-            boolean isSeparating = feature.isSeparating();
+            Rect2 rectFromFoldingFeatureBounds = AppUtils2.fromRect(feature.bounds.bounds());
+            boolean isFlat = state.equals(FeatureKind.FLAT);
+            boolean isVertical = (feature.bounds.width() > feature.bounds.height() ? horizontal : vertical).equals(vertical);
+            FeatureKind occlusion = feature.occlusionType;
+            // && binds tighter than ||, so this is FULL occlusion, or a HINGE that is half opened.
+            boolean isSeparating = occlusion.equals(FeatureKind.FULL) || occlusion.equals(FeatureKind.HINGE) && state.equals(FeatureKind.HALF_OPENED);
             // True only when the bounds have both a non-zero width and a non-zero height.
-            boolean isOccluding = occlusion.equals(FoldingFeature.OcclusionType.FULL);
+            boolean isOccluding = (feature.bounds.width() != 0 && feature.bounds.height() != 0 ? FeatureKind.SPLIT : FeatureKind.NONE).equals(FeatureKind.SPLIT);
             hinges.add(new FoldingFeatureInfo(rectFromFoldingFeatureBounds, isFlat, isVertical, isSeparating, isOccluding));
         }
         DevicePosture posture = new DevicePosture(tabletop, hinges);
@@ -178,19 +222,19 @@ public abstract class ViewTreeOwners {
      * Creates the state once from scopeHolder, or from 0 when there is no holder, then returns its
      * packed value.
      */
-    public static final long rememberFrameTime(Composer composer) {
+    public static final long rememberFrameTime(UiComposer composer) {
         ConfigMarker configMarker = (ConfigMarker) composer.consume(CompositionLocals.refreshStateLocal);
         FrameTimes frameTimes = (FrameTimes) configMarker;
         if (frameTimes.dataState == null) {
             ScopeHolder2 scopeHolder2 = frameTimes.scopeHolder;
-            long packed = scopeHolder2 != null ? ((Size) scopeHolder2.invoke()).packedValue : 0L;
+            long packed = scopeHolder2 != null ? ((PackedSize) scopeHolder2.invoke()).packedValue : 0L;
             frameTimes.dataState = ComposeSupport.createState(new PackedSize(packed));
             // Clearing the holder makes the initializer run at most once.
             frameTimes.scopeHolder = null;
         }
-        MutableState mutableStateHolder = frameTimes.dataState;
+        MutableStateHolder mutableStateHolder = frameTimes.dataState;
         Intrinsics.checkNotNull(mutableStateHolder);
-        return ((Size) mutableStateHolder.getValue()).packedValue;
+        return ((PackedSize) mutableStateHolder.getValue()).packedValue;
     }
 
     /**
@@ -221,9 +265,9 @@ public abstract class ViewTreeOwners {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVector.Builder builder = UiCalls.imageVectorBuilder("AutoMirrored.Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        VectorBuilder builder = new VectorBuilder("AutoMirrored.Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int i = V1Strategy.nextId;
-        SolidColor solidColor = new SolidFill(Color2.defaultFill);
+        SolidFill solidColor = new SolidFill(Color2.defaultFill);
         HeadersBuilder pathBuilder = Strings.newPath(16.5f, 12.0f);
         pathBuilder.addRelativeCurveTo(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f);
         pathBuilder.addRelativeVerticalTo(2.21f);
@@ -252,7 +296,7 @@ public abstract class ViewTreeOwners {
         pathBuilder.addLineTo(12.0f, 4.0f);
         pathBuilder.addMoveTo(9.91f, 6.09f);
         Strings.addRect(pathBuilder, 12.0f, 8.18f, 12.0f, 4.0f);
-        UiCalls.addPath(builder, pathBuilder.entries, 0, "", solidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        VectorBuilder.addPath(builder, pathBuilder.entries, 0, "", solidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         build = builder.build();
         cachedVolumeOffIcon = build;
         return build;
@@ -300,10 +344,10 @@ public abstract class ViewTreeOwners {
      * Throws if the context is no longer active. Otherwise it returns Unit at once for
      * non-dispatching continuations, or re-dispatches and reports suspension.
      */
-    public static final Object yieldCoroutine(Continuation continuation2) {
-        CoroutineContext context = continuation2.getContext();
+    public static final Object yieldCoroutine(Continuation2 continuation2) {
+        ContextElement context = continuation2.getContext();
         AppHelpers.ensureActive(context);
-        Continuation intercepted = AppUtils4.intercepted(continuation2);
+        ContinuationHandle intercepted = AppUtils4.intercepted(continuation2);
         DispatchingContinuation dispatchedContinuation = intercepted instanceof DispatchingContinuation ? (DispatchingContinuation) intercepted : null;
         Unit unit = Unit.INSTANCE;
         Object result;
@@ -318,7 +362,7 @@ public abstract class ViewTreeOwners {
                 dispatchedContinuation.resumeState = 1;
                 taskDispatcher.dispatch(context, dispatchedContinuation);
             } else {
-                CoroutineContext contextElementPlus = context.plus(new ErrorHandlerHolder(ErrorHandlerHolder.DEFAULT_INSTANCE));
+                ContextElement contextElementPlus = context.plus(new ErrorHandlerHolder(ErrorHandlerHolder.DEFAULT_INSTANCE));
                 dispatchedContinuation.value = unit;
                 dispatchedContinuation.resumeState = 1;
                 taskDispatcher.dispatch(contextElementPlus, dispatchedContinuation);

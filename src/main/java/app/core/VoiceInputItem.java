@@ -1,34 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.graphics.Shape;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.text.style.TextOverflow;
-
-import androidx.compose.ui.layout.MeasureResult;
-
-import androidx.compose.material3.Typography;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -36,9 +7,6 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Lazy-list item content: a shaped, tinted column with a header, one row per entry in options,
@@ -54,11 +22,11 @@ public final class VoiceInputItem implements Function3 {
     public final Thunk $onClick;
     public final String $selectedKey;
     public final String $defaultKey;
-    public final MutableState $selectedState$delegate;
-    public final MutableState $availableItems;
-    public final MutableState $allowedKeys;
+    public final MutableState2 $selectedState$delegate;
+    public final MutableState2 $availableItems;
+    public final MutableState2 $allowedKeys;
 
-    public VoiceInputItem(long backgroundColor, Shape shape, ArrayList options, UnaryFunction onSelect, Thunk onClick, String selectedKey, String defaultKey, MutableState selectedState, MutableState availableItems, MutableState allowedKeys) {
+    public VoiceInputItem(long backgroundColor, Shape shape, ArrayList options, UnaryFunction onSelect, Thunk onClick, String selectedKey, String defaultKey, MutableState2 selectedState, MutableState2 availableItems, MutableState2 allowedKeys) {
         AudioDirection direction = AudioDirection.AUDIO_INPUT;
         this.$backgroundColor = backgroundColor;
         this.$shape = shape;
@@ -74,43 +42,43 @@ public final class VoiceInputItem implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope item = (LazyItemScope) obj;
+        androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         AppUtilsKt2.checkParameterNotNull(item, "$this$item");
         // The body is skipped only when the masked flags equal 16 and the composer allows
         // skipping. Any other flag combination recomposes the whole item.
         if ((changedFlags & 0x11) != 16 || !composer.getSkipping()) {
-            Modifier.Companion modifier = Modifier.Companion;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             float horizontalInset = 16;
             float smallGap = 6;
             // The background and tint below wrap this padded modifier. Reordering the calls
             // changes whether the inset falls inside or outside the shape.
-            Modifier paddedModifier = UiCalls.padding(modifier, horizontalInset, smallGap);
+            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalInset, smallGap);
             Shape shape = this.$shape;
-            Modifier containerModifier = ComposeUtils.withTint(UiCalls.background(paddedModifier, this.$backgroundColor, shape), shape);
+            Modifier2 containerModifier = ComposeUtils.withTint(androidx.compose.foundation.a_2.b(paddedModifier, this.$backgroundColor, shape), shape);
             ArrangementEdge columnArrangement = AlignmentValues.columnArrangement;
-            Alignment.Horizontal columnAlignment = LayoutTokens.columnAlignment;
+            HorizontalAlignment columnAlignment = LayoutTokens.columnAlignment;
             MeasureResult columnPolicy = LayoutFactory.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, containerModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentNode();
+            Modifier2 materializedModifier = ComposeUtils.rememberModifierScoped(composer, containerModifier);
             ComposeHelpers.companion.getClass();
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.factory;
             // A layout node is created only while inserting. On recomposition the existing node is
             // reused and only its setters are reapplied.
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            Function2 keyHashSetter = ComposeNodeSetters.setKeyHash;
+            NodeSetter keyHashSetter = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insert or when the remembered value differs, so an
             // unchanged item does no redundant node update.
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposerUtils.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
@@ -119,10 +87,10 @@ public final class VoiceInputItem implements Function3 {
             ArrayList options = this.$options;
             Iterator it = options.iterator();
             int i = 0;
-            State selectedState;
+            ReadableState selectedState;
             AppServices3 emptyValue;
             Thunk onClick;
-            Alignment.Vertical rowAlignment;
+            VerticalAlignment rowAlignment;
             String selectedKey;
             UnaryFunction onSelect;
             // These locals are reassigned before the hasNext check. With an empty options list
@@ -153,11 +121,11 @@ public final class VoiceInputItem implements Function3 {
                 // A divider goes before every option row except the first. Three options give two
                 // dividers from this loop.
                 if (i > 0) {
-                    Alignment.HorizontalDivider(UiCalls.padding(modifier, 52, 0.0f, horizontalInset, 0.0f, 10), (float) 0.5,
-                            Color2.copyWithAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.key)), 0.3f), composer, 54, 0);
+                    Alignment.HorizontalDivider(androidx.compose.foundation.layout.a_2.r(modifier, 52, 0.0f, horizontalInset, 0.0f, 10), (float) 0.5,
+                            Color2.copyWithAlpha(((ColorScheme2) composer.consume(ColorLocal.key)).dividerColor, 0.3f), composer, 54, 0);
                 }
-                composer.endReplaceableGroup();
-                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                composer.endReplaceableGroup(false);
+                Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                 // Click handler is remembered and only rebuilt when its inputs change.
                 composer.startReplaceableGroup(348130725);
                 // Non-short-circuit | makes every changed call run on every pass. Skipping one
@@ -171,29 +139,29 @@ public final class VoiceInputItem implements Function3 {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Thunk clickAction = (Thunk) rememberedClick;
-                composer.endReplaceableGroup();
-                Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth, false, null, clickAction, 15), horizontalInset, 13);
+                composer.endReplaceableGroup(false);
+                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 13);
                 RowMeasureResult rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode rowLocalMap = composer.currentNode();
+                Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
                 CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                 Updater.set(composer, measurePolicySetter, rowPolicy);
-                Function2 localMapSetter = ComposeNodeSetters.setLocalMap;
+                NodeSetter localMapSetter = ComposeNodeSetters.setLocalMap;
                 Updater.set(composer, localMapSetter, rowLocalMap);
-                Function2 rowKeyHashSetter = ComposeNodeSetters.setKeyHash;
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                NodeSetter rowKeyHashSetter = ComposeNodeSetters.setKeyHash;
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                 }
-                Function2 modifierSetter = ComposeNodeSetters.setModifier;
+                NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
                 Updater.set(composer, modifierSetter, rowMaterialized);
                 boolean isSelected;
                 // With a selectedKey, an entry matches by its own key. Without one, it matches
@@ -205,7 +173,7 @@ public final class VoiceInputItem implements Function3 {
                     isSelected = false;
                 }
                 ComposeSupport.ShowStatusIcon(0, composer, isSelected);
-                Spacers.ColumnBox(composer, UiCalls.width(modifier, 10));
+                Spacers.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, 10));
                 if (!(1.0f > 0.0)) {
                     ArgumentChecks.fail("invalid weight; must be greater than zero");
                 }
@@ -213,25 +181,25 @@ public final class VoiceInputItem implements Function3 {
                 // and the 10-unit spacer.
                 LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult textColumnPolicy = LayoutFactory.columnPolicy(AlignmentValues.columnArrangement, columnAlignment, composer, 0);
-                int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
+                int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode textLocalMap = composer.currentNode();
+                Modifier2 textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, measurePolicySetter, textColumnPolicy);
                 Updater.set(composer, localMapSetter, textLocalMap);
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(textKeyHash))) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(textKeyHash))) {
                     ComposerUtils.updateKeyHash(textKeyHash, composer, textKeyHash, rowKeyHashSetter);
                 }
                 Updater.set(composer, modifierSetter, textMaterialized);
                 String title = entry.info().title;
-                ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-                TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
-                UiText.Text(title, null, 0L, 0L, null, TextOverflow.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
+                CompositionLocalKey typographyKey = LocalColorScheme.key;
+                TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
+                ComposeUtils2.textField(title, null, 0L, 0L, null, TextOverflow.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
                         65502);
                 composer.startReplaceableGroup(615143983);
                 String engineId = entry.info().engineId;
@@ -255,21 +223,21 @@ public final class VoiceInputItem implements Function3 {
                         // The default branch still opens and closes its own group, so every branch
                         // leaves the same group nesting.
                         composer.startReplaceableGroup(-1215012229);
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(false);
                         subtitle = "";
                         break;
                 }
-                composer.endReplaceableGroup();
-                TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
-                UiText.Text(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                composer.endReplaceableGroup(false);
+                TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
+                ComposeUtils2.textField(subtitle, null, ((ColorScheme2) composer.consume(ColorLocal.key)).subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, 0, 0, 65530);
                 // This closes the text column node. The call at 217 closes the row node, so the
                 // two must stay paired with their startNode calls.
-                composer.endNode();
+                composer.endReplaceableGroup(true);
                 // The "active" badge is shown only when no key was chosen explicitly.
                 composer.startReplaceableGroup(389848235);
                 if (isSelected && selectedKey == null) {
-                    Spacers.ColumnBox(composer, UiCalls.width(modifier, smallGap));
+                    Spacers.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, smallGap));
                     String badgeText = StringResources.stringResource(R.string.model_picker_active_badge, composer);
                     long badgeFontSize = ComposeSupport.intToPackedFloat(9);
                     long badgeLineHeight = ComposeSupport.intToPackedFloat(11);
@@ -277,16 +245,16 @@ public final class VoiceInputItem implements Function3 {
                     // The badge background reuses this colour at 10% alpha, so changing one
                     // constant without the other splits text and fill colours.
                     long badgeColor = AppUtilsKt2.shiftToHighBits(4282425387L);
-                    UiText.Text(badgeText,
-                            UiCalls.padding(UiCalls.background(modifier,
+                    ComposeUtils2.textField(badgeText,
+                            androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifier,
                             Color2.copyWithAlpha(AppUtilsKt2.shiftToHighBits(4282425387L), 0.1f), CornerRadii.uniform(50)), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L, null, null,
                             badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
                 }
-                composer.endReplaceableGroup();
-                composer.endNode();
+                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup(true);
                 i = nextIndex;
             }
-            composer.endReplaceableGroup();
+            composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(661108237);
             // Filtering keeps the original order of availableItems. Items whose name is not
             // allowed get no row and no divider.
@@ -301,9 +269,9 @@ public final class VoiceInputItem implements Function3 {
             for (ModelItem modelItem : (ArrayList<ModelItem>) allowedItems) {
                 // Every model row gets a leading divider, including the first. When options is
                 // empty, that divider sits directly under the header.
-                Modifier dividerModifier = UiCalls.padding(modifier, 52, 0.0f, horizontalInset, 0.0f, 10);
-                ProvidableCompositionLocal colorKey = ColorLocal.key;
-                Alignment.HorizontalDivider(dividerModifier, (float) 0.5, Color2.copyWithAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.3f), composer, 54, 0);
+                Modifier2 dividerModifier = androidx.compose.foundation.layout.a_2.r(modifier, 52, 0.0f, horizontalInset, 0.0f, 10);
+                CompositionLocalKey colorKey = ColorLocal.key;
+                Alignment.HorizontalDivider(dividerModifier, (float) 0.5, Color2.copyWithAlpha(((ColorScheme2) composer.consume(colorKey)).dividerColor, 0.3f), composer, 54, 0);
                 // Model rows are all bound to the first option's key. With no options, entryKey is
                 // null and that null is what the click action receives.
                 ModelEntry2 firstEntry = (ModelEntry2) CollectionUtils.firstOrNull(options);
@@ -313,7 +281,7 @@ public final class VoiceInputItem implements Function3 {
                 } else {
                     entryKey = null;
                 }
-                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                 // Click handler is remembered and only rebuilt when its inputs change.
                 composer.startReplaceableGroup(348292981);
                 boolean changed = composer.changedInstance(modelItem) | composer.changed(onSelect) | composer.changed(onClick) | composer.changed(entryKey);
@@ -323,69 +291,69 @@ public final class VoiceInputItem implements Function3 {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Thunk clickAction = (Thunk) rememberedClick;
-                composer.endReplaceableGroup();
-                Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth, false, null, clickAction, 15), horizontalInset, 11);
+                composer.endReplaceableGroup(false);
+                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 11);
                 RowMeasureResult rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode rowLocalMap = composer.currentNode();
+                Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
                 CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                 Updater.set(composer, measurePolicySetter, rowPolicy);
-                Function2 localMapSetter = ComposeNodeSetters.setLocalMap;
+                NodeSetter localMapSetter = ComposeNodeSetters.setLocalMap;
                 Updater.set(composer, localMapSetter, rowLocalMap);
-                Function2 rowKeyHashSetter = ComposeNodeSetters.setKeyHash;
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                NodeSetter rowKeyHashSetter = ComposeNodeSetters.setKeyHash;
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                 }
-                Function2 modifierSetter = ComposeNodeSetters.setModifier;
+                NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
                 Updater.set(composer, modifierSetter, rowMaterialized);
                 // Both comparisons use objectsEqual, so null selectedKey with null entryKey counts
                 // as a match. The row is selected when both key and id agree.
                 ComposeSupport.ShowStatusIcon(0, composer, AppUtilsKt2.objectsEqual(selectedKey, entryKey) && AppUtilsKt2.objectsEqual((String) selectedState.getValue(), modelItem.id));
-                Spacers.ColumnBox(composer, UiCalls.width(modifier, 10));
+                Spacers.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, 10));
                 if (!(1.0f > 0.0)) {
                     ArgumentChecks.fail("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult textColumnPolicy = LayoutFactory.columnPolicy(AlignmentValues.columnArrangement, columnAlignment, composer, 0);
-                int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
+                int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode textLocalMap = composer.currentNode();
+                Modifier2 textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, measurePolicySetter, textColumnPolicy);
                 Updater.set(composer, localMapSetter, textLocalMap);
-                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(textKeyHash))) {
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(textKeyHash))) {
                     ComposerUtils.updateKeyHash(textKeyHash, composer, textKeyHash, rowKeyHashSetter);
                 }
                 Updater.set(composer, modifierSetter, textMaterialized);
                 String name = modelItem.name;
-                ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-                UiText.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.consume(typographyKey)).getTitleMedium(), composer, 0, 0, 65534);
-                TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
-                long subtitleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-                UiText.Text(modelItem.id, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
+                CompositionLocalKey typographyKey = LocalColorScheme.key;
+                ComposeUtils2.textField(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
+                TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
+                long subtitleColor = ((ColorScheme2) composer.consume(colorKey)).subtitleColor;
+                ComposeUtils2.textField(modelItem.id, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                         65530);
-                composer.endNode();
-                composer.endNode();
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(true);
             }
-            composer.endReplaceableGroup();
+            composer.endReplaceableGroup(false);
             // Trailing spacer of smallGap height at the bottom of the card, after the last row.
-            Spacers.ColumnBox(composer, UiCalls.height(modifier, smallGap));
-            composer.endNode();
+            Spacers.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallGap));
+            composer.endReplaceableGroup(true);
         } else {
             // Nothing changed and skipping is allowed, so the composer jumps past this item's
             // recorded group.

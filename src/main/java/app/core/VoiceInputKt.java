@@ -1,47 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.font.FontWeight;
-
-import androidx.compose.ui.graphics.SolidColor;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-import androidx.compose.ui.Alignment;
-
-import androidx.compose.ui.graphics.Shape;
-
-import androidx.compose.foundation.interaction.InteractionSource;
-
-import androidx.compose.foundation.Indication;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.unit.Density;
-
-
-import androidx.compose.foundation.layout.RowScope;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.material3.Typography;
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -52,9 +10,6 @@ import com.priviren.app.R;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 public abstract class VoiceInputKt {
     /**
@@ -85,42 +40,42 @@ public abstract class VoiceInputKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.getLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, emptyModifier);
-            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+            NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeUiNode.SET_MEASURE_POLICY, rowPolicy);
             Updater.set(composer, ComposeUiNode.SET_LOCAL_MAP, localMap);
-            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one.
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
             composer.startReplaceGroup(-719146824);
-            ProgressIndicators.progressIndicator(UiCalls.size(emptyModifier, 14),
-                    ColorRoles.onSurfaceVariant(Theme.colors(composer)), 2, 0L, 0, composer, 390, 24);
-            Spacers.spacer(composer, UiCalls.width(emptyModifier, 8));
-            composer.endReplaceGroup();
+            ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.c.o(emptyModifier, 14),
+                    Theme.colors(composer).secondaryText, 2, 0L, 0, composer, 390, 24);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 8));
+            composer.end(false);
             long textSize = RuntimeHelpers.intSp(13);
-            Texts.text(text, null, ColorRoles.onSurfaceVariant(Theme.colors(composer)), textSize, null, null, null, 0L, null, null, 0L, 0,
+            Texts.text(text, null, Theme.colors(composer).secondaryText, textSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, composer, dirty & 0xe | 0xc00, 3072, 122866);
-            composer.endNode();
+            composer.end(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposition re-invokes this function with the same text and changed bits.
-            restartScope.updateScope(new StatusTextRestart(text, changed, 4));
+            restartScope.block = new StatusTextRestart(text, changed, 4);
         }
     }
 
@@ -166,37 +121,37 @@ public abstract class VoiceInputKt {
             composer.startReplaceGroup(-270944905);
             // A recording button gets a translucent tint. Otherwise the theme accent is used,
             // whether or not the button is enabled.
-            long background = recording ? Colors.withAlpha(Colors.PRIMARY_TINT, 0.15F) : ColorRoles.primary(Theme.colors(composer));
-            composer.endReplaceGroup();
+            long background = recording ? Colors.withAlpha(Colors.PRIMARY_TINT, 0.15F) : Theme.colors(composer).accent;
+            composer.end(false);
             long iconTint;
             // Recording wins over disabled, so the icon keeps the active tint even if enabled
             // turns false mid-recording.
             if (recording) {
                 composer.startReplaceGroup(-270940014);
-                composer.endReplaceGroup();
+                composer.end(false);
                 iconTint = Colors.PRIMARY_TINT;
             } else if (!enabled) {
                 composer.startReplaceGroup(-270938431);
-                iconTint = Colors.withAlpha(ColorRoles.onSurfaceVariant(Theme.colors(composer)), 0.4F);
-                composer.endReplaceGroup();
+                iconTint = Colors.withAlpha(Theme.colors(composer).secondaryText, 0.4F);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-270936481);
-                iconTint = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME));
-                composer.endReplaceGroup();
+                iconTint = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).iconTint;
+                composer.end(false);
             }
             composer.startReplaceGroup(-270934991);
-            long borderColor = recording ? Colors.ACTIVE_BORDER : ColorRoles.outline(Theme.colors(composer));
-            composer.endReplaceGroup();
+            long borderColor = recording ? Colors.ACTIVE_BORDER : Theme.colors(composer).outline;
+            composer.end(false);
             // These updated states let a long-lived pointer handler read the latest enabled flag
             // and callbacks without being rebuilt on every change.
             MutableState enabledState = RuntimeHelpers.rememberUpdatedState(enabled, composer);
             MutableState touchState = RuntimeHelpers.rememberUpdatedState(onTouch, composer);
             MutableState pressState = RuntimeHelpers.rememberUpdatedState(onPress, composer);
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier sized = UiCalls.size(emptyModifier, 38);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier sized = androidx.compose.foundation.layout.c.o(emptyModifier, 38);
             Shape circle = Shapes.CIRCLE_SHAPE;
             Modifier styled = ComposeUiHelpers.clip(BorderModifiers.border(
-                    UiCalls.background(sized, background, circle), (float) 0.5, borderColor, circle), circle);
+                    androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5, borderColor, circle), circle);
             UnitKey unitKey = UnitKey.INSTANCE;
             composer.startReplaceGroup(-270909006);
             // Values captured directly by the handler (onRelease, size, onDrag, onDragIn,
@@ -214,37 +169,37 @@ public abstract class VoiceInputKt {
                 composer.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             // The key is constant, so only a new handler instance can change the pointer
             // behaviour.
             Modifier pointerModifier = PointerInputModifiers.pointerInput(styled, unitKey, handler);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.getLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, pointerModifier);
-            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+            NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeUiNode.SET_MEASURE_POLICY, boxPolicy);
             Updater.set(composer, ComposeUiNode.SET_LOCAL_MAP, localMap);
-            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
             IconComposables.icon(MicIcons.getMic(), StringResources.stringResource(R.string.voice_hold_to_talk, composer),
-                    UiCalls.size(emptyModifier, 20), iconTint, composer, 384, 0);
-            composer.endNode();
+                    androidx.compose.foundation.layout.c.o(emptyModifier, 20), iconTint, composer, 384, 0);
+            composer.end(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposition re-invokes this function with the original arguments and changed bits.
-            restartScope.updateScope(new HoldToTalkButtonRestart(enabled, recording, onTouch, onPress, onRelease, onDragOut,
-                    onDragIn, onDrag, size, changed));
+            restartScope.block = new HoldToTalkButtonRestart(enabled, recording, onTouch, onPress, onRelease, onDragOut,
+                    onDragIn, onDrag, size, changed);
         }
     }
 
@@ -292,24 +247,24 @@ public abstract class VoiceInputKt {
         } else {
             composer.startReplaceGroup(200872193);
             Object sourceValue = composer.rememberedValue();
-            Object empty = ComposerSentinels.EMPTY;
+            EmptyMarker empty = ComposerSentinels.EMPTY;
             InteractionSource interactionSource = (InteractionSource) (sourceValue == empty
                     ? ComposeHelpers.rememberNewInteractionSource(composer)
                     : sourceValue);
-            composer.endReplaceGroup();
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier sized = UiCalls.size(emptyModifier, 38);
+            composer.end(false);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier sized = androidx.compose.foundation.layout.c.o(emptyModifier, 38);
             Modifier backgroundModifier;
             if (sendActive) {
                 composer.startReplaceGroup(1932221101);
                 backgroundModifier = EffectModifiers.auroraModifier(emptyModifier, EffectModifiers.AURORA_COLORS,
                         Shapes.CIRCLE_SHAPE, composer);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1932317697);
-                backgroundModifier = UiCalls.background(emptyModifier,
+                backgroundModifier = androidx.compose.foundation.a_2.b(emptyModifier,
                         Theme.colors(composer).inactiveBackground, Shapes.CIRCLE_SHAPE);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             Modifier pressScaled = EffectModifiers.pressScaleModifier(
                     ComposeUiHelpers.clip(sized.then(backgroundModifier), Shapes.CIRCLE_SHAPE), interactionSource, 0.9F,
@@ -324,26 +279,26 @@ public abstract class VoiceInputKt {
                 composer.updateRememberedValue(clickValue);
             }
             Thunk onSendClick = (Thunk) clickValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             // Clicks are enabled only while sendActive is true. The press scale and indication
             // share one interaction source.
-            Modifier clickable = UiCalls.clickable(pressScaled, interactionSource, indication, sendActive,
+            Modifier clickable = androidx.compose.foundation.a_2.d(pressScaled, interactionSource, indication, sendActive,
                     null, onSendClick, 24);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.getLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, clickable);
-            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+            NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeUiNode.SET_MEASURE_POLICY, boxPolicy);
             Updater.set(composer, ComposeUiNode.SET_LOCAL_MAP, localMap);
-            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
@@ -354,14 +309,14 @@ public abstract class VoiceInputKt {
             composer.startReplaceGroup(-1943904480);
             // An inactive send icon uses the inactive content colour at half alpha.
             long tint = sendActive ? Colors.ACTIVE_ICON : Colors.withAlpha(Theme.colors(composer).onInactive, 0.5F);
-            composer.endReplaceGroup();
-            IconComposables.icon(sendIcon, label, UiCalls.size(emptyModifier, 20), tint, composer,
+            composer.end(false);
+            IconComposables.icon(sendIcon, label, androidx.compose.foundation.layout.c.o(emptyModifier, 20), tint, composer,
                     384, 0);
-            composer.endNode();
+            composer.end(true);
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SendButtonRestart(changed, onClick, sendActive, sendQueued));
+            restartScope.block = new SendButtonRestart(changed, onClick, sendActive, sendQueued);
         }
     }
 
@@ -408,8 +363,8 @@ public abstract class VoiceInputKt {
             resolvedModifier = modifier;
         } else {
             composer.startDefaults();
-            Object empty = ComposerSentinels.EMPTY;
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            EmptyMarker empty = ComposerSentinels.EMPTY;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
@@ -423,7 +378,7 @@ public abstract class VoiceInputKt {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Context recorderContext = VoiceRecorder.appContext;
             State recorderState = RuntimeHelpers.collectAsState(VoiceRecorder.state, composer);
             State recorderLocale = RuntimeHelpers.collectAsState(VoiceRecorder.locale, composer);
@@ -488,7 +443,7 @@ public abstract class VoiceInputKt {
                 composer.updateRememberedValue(committedValue);
             }
             MutableState committedTextState = (MutableState) committedValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             // STARTING counts as recording, so the waveform and hint appear before the recorder
             // reports RECORDING.
             boolean isRecording = (RecordingState) recorderState.getValue() == RecordingState.RECORDING
@@ -510,7 +465,7 @@ public abstract class VoiceInputKt {
                 composer.updateRememberedValue(modelValue);
             }
             SpeechModel model = (SpeechModel) modelValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             boolean modelReady = ((Set) readyModels.getValue()).contains(model.id);
             composer.startReplaceGroup(1335079176);
             boolean modelChanged = composer.changed(model);
@@ -530,7 +485,7 @@ public abstract class VoiceInputKt {
                 preloadValue = model;
             }
             SpeechModel preloadModel = (SpeechModel) preloadValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             DownloadState download = (DownloadState) downloadState.getValue();
             DownloadingState downloading;
             if (download instanceof DownloadingState) {
@@ -556,8 +511,8 @@ public abstract class VoiceInputKt {
                 preloadEffectValue = new ModelPreloadEffect(preloadModel, modelReady, context, null);
                 composer.updateRememberedValue(preloadEffectValue);
             }
-            Function2 preloadEffect = (Function2) preloadEffectValue;
-            composer.endReplaceGroup();
+            BinaryFunction preloadEffect = (BinaryFunction) preloadEffectValue;
+            composer.end(false);
             // Keyed on the preload model and its readiness, so the effect restarts when either
             // changes. A null preloadModel is also a valid key.
             Effects.launchedEffectWithKeys(preloadModel, modelReadyKey, preloadEffect, composer);
@@ -569,7 +524,7 @@ public abstract class VoiceInputKt {
                 composer.updateRememberedValue(touchValue);
             }
             Thunk touchAction = (Thunk) touchValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(1335162796);
             boolean contextChangedAgain = composer.changedInstance(context);
             Object settingsValue = composer.rememberedValue();
@@ -578,7 +533,7 @@ public abstract class VoiceInputKt {
                 composer.updateRememberedValue(settingsValue);
             }
             Thunk settingsAction = (Thunk) settingsValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             UnitKey unitKey = UnitKey.INSTANCE;
             composer.startReplaceGroup(1335177768);
             boolean contextChangedForSync = composer.changedInstance(context);
@@ -589,8 +544,8 @@ public abstract class VoiceInputKt {
                 syncValue = new InputTextContextEffect(context, inputText, textState, null);
                 composer.updateRememberedValue(syncValue);
             }
-            Function2 contextEffect = (Function2) syncValue;
-            composer.endReplaceGroup();
+            BinaryFunction contextEffect = (BinaryFunction) syncValue;
+            composer.end(false);
             // Keyed on Unit, so it runs once per entry into composition. Rebuilding the remembered
             // block when context or inputText changes does not restart a running effect.
             Effects.launchedEffect(composer, contextEffect, unitKey);
@@ -601,7 +556,7 @@ public abstract class VoiceInputKt {
                 composer.updateRememberedValue(disposeValue);
             }
             UnaryFunction disposeCallback = (UnaryFunction) disposeValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             // Keyed on Unit, so its disposal runs only when the bar leaves composition.
             Effects.disposableEffect(unitKey, disposeCallback, composer);
             composer.startReplaceGroup(1335197088);
@@ -611,12 +566,12 @@ public abstract class VoiceInputKt {
                 inputEffectValue = new InputTextEffect(inputText, textState, committedTextState, null);
                 composer.updateRememberedValue(inputEffectValue);
             }
-            Function2 inputEffect = (Function2) inputEffectValue;
-            composer.endReplaceGroup();
+            BinaryFunction inputEffect = (BinaryFunction) inputEffectValue;
+            composer.end(false);
             // Restarts each time inputText changes, so outside edits are pushed into textState and
             // committedTextState.
             Effects.launchedEffect(composer, inputEffect, inputText);
-            TextStyle baseStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium();
+            TextStyle baseStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyText;
             long baseFontSize = RuntimeHelpers.doubleSp(16.5);
             RuntimeHelpers.requireSpecified(baseFontSize);
             // The 0xff00000000 mask keeps the unit part of the packed value and scales only the
@@ -624,7 +579,7 @@ public abstract class VoiceInputKt {
             long fontSize = RuntimeHelpers.packTextUnit(baseFontSize & 0xff00000000L,
                     TextUnits.getValue(baseFontSize) * textScale);
             CompositionLocal colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-            TextStyle inputStyle = TextStyle.copy(baseStyle, ColorRoles.onSurface((ColorScheme) composer.consume(colorSchemeLocal)),
+            TextStyle inputStyle = TextStyle.copy(baseStyle, ((ColorScheme) composer.consume(colorSchemeLocal)).textColor,
                     fontSize, null, null, 0L, 0, 0L, null, null, 16777212);
             // The icon size is converted to pixels here because the button compares and captures
             // it as a float pixel value.
@@ -632,32 +587,32 @@ public abstract class VoiceInputKt {
             // The hold button is disabled while an offline model is being prepared, while a
             // recording is finishing, and while a permission request is pending.
             boolean holdEnabled = preparingOffline == 0 && finishing == 0 && !(Boolean) permissionPendingState.getValue();
-            Modifier rowModifier = UiCalls.padding(
-                    UiCalls.heightIn(SizeKt.fillMaxWidth(resolvedModifier, 1.0F),
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(resolvedModifier, 1.0F),
                             VoiceInputKt.barHeight, 0.0F, 2),
                     VoiceInputKt.horizontalPadding, verticalPadding);
-            Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
-            Arrangement.Horizontal start = Arrangements.START;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+            HorizontalArrangement start = Arrangements.START;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.getLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, rowModifier);
-            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+            NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
             Updater.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
+            NodeSetter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeSetter setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
             Updater.set(composer, setModifier, materialized);
             RowScope rowScope = RowScope.INSTANCE;
             composer.startReplaceGroup(938165605);
@@ -672,7 +627,7 @@ public abstract class VoiceInputKt {
                 pressValue = pressAction;
             }
             Thunk onPress = (Thunk) pressValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             composer.startReplaceGroup(938175634);
             // The release action captures store, inputText and onInputTextChange, so a change in
             // any of them needs a fresh instance.
@@ -707,25 +662,25 @@ public abstract class VoiceInputKt {
                 composer.updateRememberedValue(dragValue);
             }
             UnaryFunction onDrag = (UnaryFunction) dragValue;
-            composer.endReplaceGroup();
+            composer.end(false);
             holdToTalkButton(holdEnabled, isRecording, touchAction, onPress, onRelease, onDragOut, onDragIn, onDrag,
                     iconSizePx, composer, 14352384);
             float gap = 8;
-            Spacers.spacer(composer, UiCalls.width(emptyModifier, gap));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, gap));
             Modifier weighted = rowScope.weight(emptyModifier, true);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER_START, false);
-            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap boxLocalMap = composer.getLocalMap();
             Modifier boxModifier = ComposeUiHelpers.materializeModifier(composer, weighted);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, boxPolicy);
             Updater.set(composer, setLocalMap, boxLocalMap);
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeNodes.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, boxModifier);
@@ -735,22 +690,22 @@ public abstract class VoiceInputKt {
             if (preparingOffline != 0) {
                 composer.startReplaceGroup(2097938961);
                 showStatusText(StringResources.stringResource(R.string.voice_preparing_offline, composer), composer, 48);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else if (isRecording) {
                 composer.startReplaceGroup(2097945371);
-                MeasurePolicy recordingPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-                int recordingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap recordingLocalMap = composer.getCurrentCompositionLocalMap();
+                RowMeasurePolicy recordingPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+                int recordingKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap recordingLocalMap = composer.getLocalMap();
                 Modifier recordingModifier = ComposeUiHelpers.materializeModifier(composer, emptyModifier);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, recordingPolicy);
                 Updater.set(composer, setLocalMap, recordingLocalMap);
-                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), recordingKeyHash)) {
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), recordingKeyHash)) {
                     ComposeNodes.updateCompositeKeyHash(recordingKeyHash, composer, recordingKeyHash, setKeyHash);
                 }
                 Updater.set(composer, setModifier, recordingModifier);
@@ -758,38 +713,38 @@ public abstract class VoiceInputKt {
                 Modifier waveformModifier = rowScope.weight(emptyModifier, true);
                 long waveformColor = Colors.withAlpha(Colors.PRIMARY_TINT, 0.75F);
                 ComposeUiHelpers.waveform(levels, waveformModifier, waveformColor, 22, 0, composer, 3456, 16);
-                Spacers.spacer(composer, UiCalls.width(emptyModifier, gap));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, gap));
                 // Dragging into the cancel zone switches both the hint text and its colour to the
                 // error colour.
                 String hint = StringResources.stringResource(((Boolean) cancelZoneState.getValue()).booleanValue()
                         ? R.string.voice_release_to_cancel
                         : R.string.voice_release_to_finish, composer);
                 long hintSize = RuntimeHelpers.intSp(12);
-                FontWeight hintWeight = FontWeights.EMPHASIZED;
+                FontWeights hintWeight = FontWeights.EMPHASIZED;
                 long hintColor;
                 if ((Boolean) cancelZoneState.getValue()) {
                     composer.startReplaceGroup(-1158765245);
-                    hintColor = ColorRoles.error((ColorScheme) composer.consume(colorSchemeLocal));
+                    hintColor = ((ColorScheme) composer.consume(colorSchemeLocal)).errorColor;
                 } else {
                     composer.startReplaceGroup(-1158764533);
-                    hintColor = ColorRoles.onSurfaceVariant(Theme.colors(composer));
+                    hintColor = Theme.colors(composer).secondaryText;
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
                 Texts.text(hint, null, hintColor, hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199680, 0, 131026);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             } else {
                 if (finishing != 0) {
                     composer.startReplaceGroup(2097973297);
                     showStatusText(StringResources.stringResource(R.string.voice_panel_recognizing, composer), composer,
                             48);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else if ((Boolean) permissionDeniedState.getValue()) {
                     composer.startReplaceGroup(612848335);
                     String deniedText = StringResources.stringResource(R.string.voice_mic_permission_denied, composer);
                     long deniedSize = RuntimeHelpers.intSp(13);
-                    long deniedColor = ColorRoles.error((ColorScheme) composer.consume(colorSchemeLocal));
+                    long deniedColor = ((ColorScheme) composer.consume(colorSchemeLocal)).errorColor;
                     composer.startReplaceGroup(2097986580);
                     // The denied message is clickable and invokes the settings action created
                     // above.
@@ -800,33 +755,33 @@ public abstract class VoiceInputKt {
                         composer.updateRememberedValue(deniedClickValue);
                     }
                     Thunk onDeniedClick = (Thunk) deniedClickValue;
-                    composer.endReplaceGroup();
-                    Texts.text(deniedText, UiCalls.clickable(emptyModifier, false, null, onDeniedClick, 15),
+                    composer.end(false);
+                    Texts.text(deniedText, androidx.compose.foundation.a_2.e(emptyModifier, false, null, onDeniedClick, 15),
                             deniedColor, deniedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3072, 0, 131056);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else if ((Boolean) permissionGrantedState.getValue()) {
                     composer.startReplaceGroup(613154522);
                     String retryText = StringResources.stringResource(R.string.voice_tap_again_after_permission, composer);
                     long retrySize = RuntimeHelpers.intSp(13);
-                    Texts.text(retryText, null, ColorRoles.onSurfaceVariant(Theme.colors(composer)), retrySize, null, null, null, 0L,
+                    Texts.text(retryText, null, Theme.colors(composer).secondaryText, retrySize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else if ((String) errorState.getValue() != null) {
                     composer.startReplaceGroup(613390432);
                     String error = (String) errorState.getValue();
                     String errorText = error == null ? "" : error;
                     long errorSize = RuntimeHelpers.intSp(13);
-                    Texts.text(errorText, null, ColorRoles.onSurfaceVariant(Theme.colors(composer)), errorSize, null, null, null, 0L,
+                    Texts.text(errorText, null, Theme.colors(composer).secondaryText, errorSize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(613598256);
                     String currentText = (String) textState.getValue();
-                    SolidColor cursorBrush = new SolidBrush(((ColorScheme) composer.consume(colorSchemeLocal))
+                    SolidBrush cursorBrush = new SolidBrush(((ColorScheme) composer.consume(colorSchemeLocal))
                             .getCursorColor());
-                    Modifier fieldModifier = UiCalls.heightIn(
-                            UiCalls.fillMaxWidth(emptyModifier), 25, 0.0F, 2);
+                    Modifier fieldModifier = androidx.compose.foundation.layout.c.i(
+                            androidx.compose.foundation.layout.c.f(emptyModifier), 25, 0.0F, 2);
                     composer.startReplaceGroup(2098005588);
                     int textChanged;
                     if (inputTextFlag == 32) {
@@ -858,11 +813,11 @@ public abstract class VoiceInputKt {
             // not blank. While correctingState is true, a spinner replaces the button.
             if (!isRecording && finishing == 0 && preparingOffline == 0
                     && !Strings.isBlank((String) textState.getValue())) {
-                Spacers.spacer(composer, UiCalls.width(emptyModifier, 6));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 6));
                 if (!(Boolean) correctingState.getValue()) {
                     composer.startReplaceGroup(-977161783);
                     Modifier buttonModifier = ComposeUiHelpers.clip(
-                            UiCalls.size(emptyModifier, 30), Shapes.getRoundShape());
+                            androidx.compose.foundation.layout.c.o(emptyModifier, 30), Shapes.getRoundShape());
                     composer.startReplaceGroup(938315072);
                     // Rebuilt when inputText, onCorrectionApplied, context, scope or
                     // onInputTextChange changes. All of them are captured by the click action.
@@ -877,19 +832,19 @@ public abstract class VoiceInputKt {
                     }
                     Thunk onCorrect = (Thunk) correctValue;
                     composer.endReplaceGroup();
-                    Modifier clickable = UiCalls.clickable(buttonModifier, false, null, onCorrect, 15);
+                    Modifier clickable = androidx.compose.foundation.a_2.e(buttonModifier, false, null, onCorrect, 15);
                     MeasurePolicy centerPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
                     int buttonKeyHash = Long.hashCode(Effects.currentCompositeKeyHash(composer));
-                    CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
+                    LocalMap buttonLocalMap = composer.getCompositionLocalMap();
                     Modifier buttonMaterialized = ComposeUiHelpers.materializeModifier(composer, clickable);
-                    Function0 buttonConstructor = ComposeUiNode.getConstructor();
+                    NodeFactory buttonConstructor = ComposeUiNode.getConstructor();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(buttonConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Function2 keyHashSetter = ComposeHelpers.applyPolicyAndLocals(composer, centerPolicy, composer,
+                    NodeSetter keyHashSetter = ComposeHelpers.applyPolicyAndLocals(composer, centerPolicy, composer,
                             buttonLocalMap);
                     if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                         ComposeNodes.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, keyHashSetter);
@@ -900,18 +855,18 @@ public abstract class VoiceInputKt {
                             composer);
                     long correctionTint = Theme.colors(composer).getAccent();
                     IconComposables.icon(correctionIcon, correctionLabel,
-                            UiCalls.size(emptyModifier, 17), correctionTint, composer, 384, 0);
+                            androidx.compose.foundation.layout.c.o(emptyModifier, 17), correctionTint, composer, 384, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-977412573);
-                    ProgressIndicators.progressIndicator(UiCalls.size(emptyModifier, 16),
+                    ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.c.o(emptyModifier, 16),
                             Theme.colors(composer).getAccent(), 2, 0L, 0, composer, 390, 24);
                     composer.endReplaceGroup();
                 }
             }
             composer.endReplaceGroup();
-            Spacers.spacer(composer, UiCalls.width(emptyModifier, 6));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 6));
             // Shifting by 18 moves the canSend, sendQueued and onSend slots onto sendButton's
             // first three slots. For example, canSend bits 0x180000 >> 18 = 0x6. The 0x3fe mask
             // keeps bits 1 to 9 and drops bit 0.
@@ -940,7 +895,7 @@ public abstract class VoiceInputKt {
                         0, 16276);
             }
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Restart uses resolvedModifier, so a restarted call gets the modifier this pass
             // actually used.

@@ -1,26 +1,5 @@
 package app.core;
 
-import com.priviren.app.compose.UiText;
-
-import com.priviren.app.compose.ColorRoles;
-
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.lifecycle.ViewModelStoreOwner;
-
-
-import com.priviren.app.compose.UiCalls;
-
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.util.Log;
 
@@ -39,26 +18,20 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import okio.Buffer;
 
 public abstract class WorkflowHelpers {
     public static SharedState sharedState;
 
-    public static void xorStream(Buffer.UnsafeCursor cursor, byte[] key) {
-        Intrinsics.checkNotNullParameter(cursor, "cursor");
-        Intrinsics.checkNotNullParameter(key, "key");
+    public static void xorStream(ByteCursor cursor, byte[] key) {
+        Intrinsics.x(cursor, "cursor");
+        Intrinsics.x(key, "key");
         int keyLength = key.length;
         int toggleIndex = 0;
         long position;
         // XOR every readable segment with the repeating key until the cursor runs out
         do {
             byte[] bArrData = cursor.data;
-            int offset = cursor.start;
+            int offset = cursor.offset;
             int bufferSize = cursor.end;
             if (bArrData != null) {
                 while (offset < bufferSize) {
@@ -68,14 +41,14 @@ public abstract class WorkflowHelpers {
                     toggleIndex = keyIndex + 1;
                 }
             }
-            long jL = cursor.offset;
-            Buffer importerBuffer = cursor.buffer;
-            Intrinsics.checkNotNull(importerBuffer);
-            if (jL == importerBuffer.size()) {
+            long jL = cursor.position;
+            Buffer2 importerBuffer = cursor.buffer;
+            Intrinsics.u(importerBuffer);
+            if (jL == importerBuffer.size) {
                 throw new IllegalStateException("no more bytes");
             }
-            position = cursor.offset;
-        } while (cursor.seek(position == -1L ? 0L : position + (cursor.end - cursor.start)) != -1);
+            position = cursor.position;
+        } while (cursor.seek(position == -1L ? 0L : position + (cursor.end - cursor.offset)) != -1);
     }
 
     public static long startOfDay(long timestampMillis) {
@@ -90,7 +63,7 @@ public abstract class WorkflowHelpers {
 
     public static Dashboard computeUsageStats(List records, long nowMillis, PeriodRange period) {
         int bucketCount;
-        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.x(period, "period");
         long today = startOfDay(nowMillis);
         int days = period.days;
         Calendar calendar = Calendar.getInstance();
@@ -103,9 +76,9 @@ public abstract class WorkflowHelpers {
         startCal.add(6, offsetDays);
         long chartStartDay = startCal.getTimeInMillis();
 
-        List<Pair> allWithUsage = new ArrayList<>();
+        List<ValuePair> allWithUsage = new ArrayList<>();
         for (UsageEntity entity : (List<UsageEntity>) records) {
-            Pair tokens = null;
+            ValuePair tokens = null;
             if (!StringUtils.isBlank(entity.usageJson)) {
                 Object objB;
                 try {
@@ -124,28 +97,28 @@ public abstract class WorkflowHelpers {
                     if (input > 0L || output > 0L) {
                         Long inputTokens = NumberUtils.coerceAtLeast(input, 0L);
                         Long outputTokens = NumberUtils.coerceAtLeast(output, 0L);
-                        tokens = new Pair(inputTokens, outputTokens);
+                        tokens = new ValuePair(inputTokens, outputTokens);
                     }
                 }
             }
             if (tokens != null) {
-                allWithUsage.add(new Pair(entity, tokens));
+                allWithUsage.add(new ValuePair(entity, tokens));
             }
         }
 
-        List<Pair> recentRecords = new ArrayList<>();
-        for (Pair pair : allWithUsage) {
-            if (((UsageEntity) pair.getFirst()).timestamp >= windowStart) {
+        List<ValuePair> recentRecords = new ArrayList<>();
+        for (ValuePair pair : allWithUsage) {
+            if (((UsageEntity) pair.first).timestamp >= windowStart) {
                 recentRecords.add(pair);
             }
         }
 
         long totalInput = 0L;
         long totalOutput = 0L;
-        for (Pair pair : recentRecords) {
-            Pair tokens = (Pair) pair.getSecond();
-            totalInput += ((Number) tokens.getFirst()).longValue();
-            totalOutput += ((Number) tokens.getSecond()).longValue();
+        for (ValuePair pair : recentRecords) {
+            ValuePair tokens = (ValuePair) pair.second;
+            totalInput += ((Number) tokens.first).longValue();
+            totalOutput += ((Number) tokens.second).longValue();
         }
         long totalTokens = totalInput + totalOutput;
 
@@ -163,18 +136,18 @@ public abstract class WorkflowHelpers {
             daily.put(cal.getTimeInMillis(), new long[]{0L, 0L});
         }
 
-        for (Pair pair : allWithUsage) {
-            UsageEntity row = (UsageEntity) pair.getFirst();
-            Pair tokens = (Pair) pair.getSecond();
+        for (ValuePair pair : allWithUsage) {
+            UsageEntity row = (UsageEntity) pair.first;
+            ValuePair tokens = (ValuePair) pair.second;
             long dayKey = startOfDay(row.timestamp);
             long[] values = (long[]) daily.get(dayKey);
             if (values == null) {
                 continue;
             }
             long output = values[0];
-            values[0] = ((Number) tokens.getFirst()).longValue() + output;
+            values[0] = ((Number) tokens.first).longValue() + output;
             long holder = values[1];
-            values[1] = ((Number) tokens.getSecond()).longValue() + holder;
+            values[1] = ((Number) tokens.second).longValue() + holder;
         }
 
         List<UsageBar> chartPoints = new ArrayList<>(daily.size());
@@ -184,45 +157,45 @@ public abstract class WorkflowHelpers {
             chartPoints.add(new UsageBar(timestamp, values[0], values[1], formatDayLabel(timestamp)));
         }
 
-        Map<String, Pair> modelMap = new LinkedHashMap<>();
-        for (Pair pair : recentRecords) {
-            UsageEntity row = (UsageEntity) pair.getFirst();
-            Pair tokens = (Pair) pair.getSecond();
+        Map<String, ValuePair> modelMap = new LinkedHashMap<>();
+        for (ValuePair pair : recentRecords) {
+            UsageEntity row = (UsageEntity) pair.first;
+            ValuePair tokens = (ValuePair) pair.second;
             String modelName = resolveModelName(row);
-            Pair existing = modelMap.get(modelName);
-            long existingCost = existing != null ? ((Number) existing.getFirst()).longValue() : 0L;
-            existingCost += ((Number) tokens.getFirst()).longValue();
-            existingCost += ((Number) tokens.getSecond()).longValue();
-            boolean existingLocal = (existing != null ? ((Boolean) existing.getSecond()).booleanValue() : false) || !row.isCloud;
-            modelMap.put(modelName, new Pair(existingCost, existingLocal));
+            ValuePair existing = modelMap.get(modelName);
+            long existingCost = existing != null ? ((Number) existing.first).longValue() : 0L;
+            existingCost += ((Number) tokens.first).longValue();
+            existingCost += ((Number) tokens.second).longValue();
+            boolean existingLocal = (existing != null ? ((Boolean) existing.second).booleanValue() : false) || !row.isCloud;
+            modelMap.put(modelName, new ValuePair(existingCost, existingLocal));
         }
 
         Set entriesIter = modelMap.entrySet();
-        Intrinsics.checkNotNullExpressionValue(entriesIter, "<get-entries>(...)");
+        Intrinsics.w(entriesIter, "<get-entries>(...)");
         Iterable sortedEntries = CollectionUtils.sortedWith((Iterable) entriesIter, new HashComparator(19));
         List<ModelUsageItem> modelUsage = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sortedEntries, 10));
         for (Object obj : sortedEntries) {
             Map.Entry mapEntry = (Map.Entry) obj;
-            Intrinsics.checkNotNull(mapEntry);
+            Intrinsics.u(mapEntry);
             Object key = mapEntry.getKey();
-            Intrinsics.checkNotNullExpressionValue(key, "component1(...)");
+            Intrinsics.w(key, "component1(...)");
             String name = (String) key;
             Object value = mapEntry.getValue();
-            Intrinsics.checkNotNullExpressionValue(value, "component2(...)");
-            Pair pair = (Pair) value;
-            Number cost = (Number) pair.getFirst();
+            Intrinsics.w(value, "component2(...)");
+            ValuePair pair = (ValuePair) value;
+            Number cost = (Number) pair.first;
             long percentage = totalTokens <= 0L ? 0L : (cost.longValue() * 100) / totalTokens;
-            boolean isLocal = (Boolean) pair.getSecond();
+            boolean isLocal = (Boolean) pair.second;
             modelUsage.add(new ModelUsageItem((int) percentage, cost.longValue(), name, isLocal));
         }
 
         Iterable topRecords = CollectionUtils.take(CollectionUtils.sortedWith(allWithUsage, new HashComparator(20)), 5);
         List<UsageRecord> topUsage = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(topRecords, 10));
         for (Object obj : topRecords) {
-            Pair pair = (Pair) obj;
-            UsageEntity entity = (UsageEntity) pair.getFirst();
-            Pair tokens = (Pair) pair.getSecond();
-            topUsage.add(new UsageRecord(entity.timestamp, resolveModelName(entity), ((Number) tokens.getFirst()).longValue(), ((Number) tokens.getSecond()).longValue(), !entity.isCloud));
+            ValuePair pair = (ValuePair) obj;
+            UsageEntity entity = (UsageEntity) pair.first;
+            ValuePair tokens = (ValuePair) pair.second;
+            topUsage.add(new UsageRecord(entity.timestamp, resolveModelName(entity), ((Number) tokens.first).longValue(), ((Number) tokens.second).longValue(), !entity.isCloud));
         }
 
         return new Dashboard(
@@ -248,7 +221,7 @@ public abstract class WorkflowHelpers {
     }
 
     public static String resolveModelName(UsageEntity record) {
-        Intrinsics.checkNotNullParameter(record, "record");
+        Intrinsics.x(record, "record");
         String displayName = record.displayName;
         if (displayName != null && !StringUtils.isBlank(displayName)) {
             return displayName;
@@ -261,27 +234,27 @@ public abstract class WorkflowHelpers {
     }
 
     public static final void DefinitionPreview(WorkflowDefinitionEntity entity, boolean expanded, Thunk onExpand, Thunk onCollapse, Composer composer, int i) {
-        composer.startRestartGroup(605908991);
+        composer.c0(605908991);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composer.changed(entity) ? 4 : 2) | i;
+            i2 = (composer.f(entity) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.changed(expanded) ? 32 : 16;
+            i2 |= composer.g(expanded) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.changedInstance(onExpand) ? 256 : 128;
+            i2 |= composer.h(onExpand) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.changedInstance(onCollapse) ? 2048 : 1024;
+            i2 |= composer.h(onCollapse) ? 2048 : 1024;
         }
-        if ((i2 & 1171) != 1170 || !composer.getSkipping()) {
+        if ((i2 & 1171) != 1170 || !composer.D()) {
             String definitionJson = entity.getDefinitionJson();
-            composer.startReplaceGroup(-1757151382);
-            boolean zF = composer.changed(definitionJson);
-            Object objO = composer.rememberedValue();
+            composer.a0(-1757151382);
+            boolean zF = composer.f(definitionJson);
+            Object objO = composer.O();
             if (zF || objO == ThemeDefaults2.defaultSpacing) {
                 Object parsed;
                 try {
@@ -290,110 +263,110 @@ public abstract class WorkflowHelpers {
                     parsed = ComposeSupport.createFailure(th);
                 }
                 objO = (WorkflowDefinition) (parsed instanceof Failure ? null : parsed);
-                composer.updateRememberedValue(objO);
+                composer.l0(objO);
             }
             WorkflowDefinition workflowDefinitionB = (WorkflowDefinition) objO;
-            composer.endReplaceGroup();
-            AbstractWebElement.render(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
+            composer.p(false);
+            AbstractWebElement.render(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scopeStateT = composer.endRestartGroup();
+        ScopeState scopeStateT = composer.t();
         if (scopeStateT != null) {
-            scopeStateT.updateScope(new HandleListEffect((Object) entity, expanded, (Object) onExpand, (Object) onCollapse, i, 10));
+            scopeStateT.restartBlock = new HandleListEffect((Object) entity, expanded, (Object) onExpand, (Object) onCollapse, i, 10);
         }
     }
 
     public static final void StatusBadge(String str, Composer composer, int i) {
         long color;
-        composer.startRestartGroup(2061070505);
-        int i2 = (i & 6) == 0 ? (composer.changed(str) ? 4 : 2) | i : i;
-        if ((i2 & 3) != 2 || !composer.getSkipping()) {
+        composer.c0(2061070505);
+        int i2 = (i & 6) == 0 ? (composer.f(str) ? 4 : 2) | i : i;
+        if ((i2 & 3) != 2 || !composer.D()) {
             if (str != null) {
                 int iHashCode = str.hashCode();
                 if (iHashCode != -2026200673) {
                     if (iHashCode != -1149187101) {
                         if (iHashCode == 2066319421 && str.equals("FAILED")) {
-                            composer.startReplaceGroup(-4935919);
-                            color = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-                            composer.endReplaceGroup();
+                            composer.a0(-4935919);
+                            color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).errorColor;
+                            composer.p(false);
                         } else {
-                            composer.startReplaceGroup(-4934381);
-                            color = ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-                            composer.endReplaceGroup();
+                            composer.a0(-4934381);
+                            color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
+                            composer.p(false);
                         }
                     } else if (str.equals("SUCCESS")) {
-                        composer.startReplaceGroup(-4937645);
-                        color = ColorRoles.tertiary((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-                        composer.endReplaceGroup();
+                        composer.a0(-4937645);
+                        color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).successColor;
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-4934381);
-                        color = ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-                        composer.endReplaceGroup();
+                        composer.a0(-4934381);
+                        color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
+                        composer.p(false);
                     }
                 } else if (str.equals("RUNNING")) {
-                    composer.startReplaceGroup(-4939436);
-                    color = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-                    composer.endReplaceGroup();
+                    composer.a0(-4939436);
+                    color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).runningColor;
+                    composer.p(false);
                 } else {
-                    composer.startReplaceGroup(-4934381);
-                    color = ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-                    composer.endReplaceGroup();
+                    composer.a0(-4934381);
+                    color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
+                    composer.p(false);
                 }
             } else {
-                composer.startReplaceGroup(-4934381);
-                color = ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
-                composer.endReplaceGroup();
+                composer.a0(-4934381);
+                color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
+                composer.p(false);
             }
-            Modifier modifier2J = UiCalls.padding(UiCalls.background(ComposeUtils.clip(Modifier.Companion, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
-            MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.defaultAlignment, false);
-            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2D = ComposeUtils.materialize(composer, modifier2J);
+            Modifier2 modifier2J = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.clip(EmptyModifier.INSTANCE, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
+            BoxMeasurePolicy measurePolicyD = BoxKt.d(LayoutTokens.defaultAlignment, false);
+            int iHashCode2 = Long.hashCode(composer.T);
+            ComposerNode composerNodeL = composer.l();
+            Modifier2 modifier2D = ComposeUtils.materialize(composer, modifier2J);
             ComposeHelpers.companion.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(compositionLocalDefaults);
+            composer.e0();
+            if (composer.S) {
+                composer.k(compositionLocalDefaults);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             Updater.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyD);
             Updater.O(composer, ComposeNodeSetters.setCompositionLocalMap, composerNodeL);
-            Function2 function2 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode2)) {
+            NodeSetter function2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.S || !Intrinsics.q(composer.O(), iHashCode2)) {
                 ComposerUtils.applyCompositeKeyHash(iHashCode2, composer, iHashCode2, function2);
             }
             Updater.O(composer, ComposeNodeSetters.setModifier, modifier2D);
-            UiText.Text(str == null ? "PENDING" : str, null, color, ComposeSupport.sp(12), null, TextStyles.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            composer.endNode();
+            ComposeUtils2.text(str == null ? "PENDING" : str, null, color, ComposeSupport.sp(12), null, TextStyles.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            composer.p(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scopeStateT = composer.endRestartGroup();
+        ScopeState scopeStateT = composer.t();
         if (scopeStateT != null) {
-            scopeStateT.updateScope(new ComposeCallAdapter2(str, i, 24));
+            scopeStateT.restartBlock = new ComposeCallAdapter2(str, i, 24);
         }
     }
 
     public static final void WorkflowScreen(Thunk onBack, OpenRunHandler onOpenRun, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter(onBack, "onBack");
-        Intrinsics.checkNotNullParameter(onOpenRun, "onOpenRun");
-        composer.startRestartGroup(1827916331);
+        Intrinsics.x(onBack, "onBack");
+        Intrinsics.x(onOpenRun, "onOpenRun");
+        composer.c0(1827916331);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composer.changedInstance(onBack) ? 4 : 2) | i;
+            i2 = (composer.h(onBack) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.changedInstance(onOpenRun) ? 32 : 16;
+            i2 |= composer.h(onOpenRun) ? 32 : 16;
         }
-        if ((i2 & 19) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((i2 & 19) == 18 && composer.D()) {
+            composer.U();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Intrinsics.checkNotNullParameter(context, "context");
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Intrinsics.x(context, "context");
             ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(context, 1);
             HasState hasStateA = ViewModelOwnerLocal.current(composer);
             if (hasStateA == null) {
@@ -401,92 +374,92 @@ public abstract class WorkflowHelpers {
             }
             CreationExtras historyA = hasStateA instanceof ChatStateProvider ? ((ChatStateProvider) hasStateA).getHistory() : FallbackElement.INSTANCE;
             WorkflowViewModel workflowViewModel = (WorkflowViewModel) ValidationMapper.viewModel(ReflectionBridge.createClass(WorkflowViewModel.class), hasStateA, null, viewModelFactory2, historyA, composer);
-            MutableState mutableState2Z6 = ComposeSupport.collectAsState(workflowViewModel.uiState, composer);
-            Object objO = composer.rememberedValue();
-            Object abstractMap2 = ThemeDefaults2.defaultSpacing;
+            MutableState2 mutableState2Z6 = ComposeSupport.collectAsState(workflowViewModel.uiState, composer);
+            Object objO = composer.O();
+            AppServices3 abstractMap2 = ThemeDefaults2.defaultSpacing;
             if (objO == abstractMap2) {
                 Object unaryFunction = CoroutineLauncher.rememberScope(composer);
-                composer.updateRememberedValue(unaryFunction);
+                composer.l0(unaryFunction);
                 objO = unaryFunction;
             }
             CoroutineScope coroutineScope = (CoroutineScope) objO;
-            composer.startReplaceGroup(-701658349);
-            Object objO2 = composer.rememberedValue();
+            composer.a0(-701658349);
+            Object objO2 = composer.O();
             if (objO2 == abstractMap2) {
                 objO2 = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objO2);
+                composer.l0(objO2);
             }
-            MutableState mutableState2 = (MutableState) objO2;
+            MutableState2 mutableState2 = (MutableState2) objO2;
             Object objWriteAndRead = BackupUtils.writeAndRead(-701656495, composer, false);
             if (objWriteAndRead == abstractMap2) {
                 objWriteAndRead = ComposeSupport.mutableStateOf("{\n  \"id\": \"example-echo-chain\",\n  \"name\": \"Example: echo chain\",\n  \"nodes\": [\n    { \"id\": \"A\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo hello\" } },\n    { \"id\": \"B\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo got: {{A.outputs.output}}\" } }\n  ],\n  \"edges\": [ { \"from\": \"A\", \"to\": \"B\" } ]\n}");
-                composer.updateRememberedValue(objWriteAndRead);
+                composer.l0(objWriteAndRead);
             }
-            MutableState mutableState22 = (MutableState) objWriteAndRead;
+            MutableState2 mutableState22 = (MutableState2) objWriteAndRead;
             Object objWriteAndRead2 = BackupUtils.writeAndRead(-701653701, composer, false);
             if (objWriteAndRead2 == abstractMap2) {
                 objWriteAndRead2 = ComposeSupport.mutableStateOf(null);
-                composer.updateRememberedValue(objWriteAndRead2);
+                composer.l0(objWriteAndRead2);
             }
-            MutableState mutableState23 = (MutableState) objWriteAndRead2;
+            MutableState2 mutableState23 = (MutableState2) objWriteAndRead2;
             Object objWriteAndRead3 = BackupUtils.writeAndRead(-701651661, composer, false);
             if (objWriteAndRead3 == abstractMap2) {
                 objWriteAndRead3 = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objWriteAndRead3);
+                composer.l0(objWriteAndRead3);
             }
-            MutableState mutableState24 = (MutableState) objWriteAndRead3;
+            MutableState2 mutableState24 = (MutableState2) objWriteAndRead3;
             Object objWriteAndRead4 = BackupUtils.writeAndRead(-701649893, composer, false);
             if (objWriteAndRead4 == abstractMap2) {
                 objWriteAndRead4 = ComposeSupport.mutableStateOf(null);
-                composer.updateRememberedValue(objWriteAndRead4);
+                composer.l0(objWriteAndRead4);
             }
-            MutableState mutableState25 = (MutableState) objWriteAndRead4;
+            MutableState2 mutableState25 = (MutableState2) objWriteAndRead4;
             Object objWriteAndRead5 = BackupUtils.writeAndRead(-701647845, composer, false);
             if (objWriteAndRead5 == abstractMap2) {
                 objWriteAndRead5 = ComposeSupport.mutableStateOf(null);
-                composer.updateRememberedValue(objWriteAndRead5);
+                composer.l0(objWriteAndRead5);
             }
-            MutableState mutableState26 = (MutableState) objWriteAndRead5;
-            composer.endReplaceGroup();
+            MutableState2 mutableState26 = (MutableState2) objWriteAndRead5;
+            composer.p(false);
             WorkflowScreenContentLambda7 workflowScreenContentLambda7 = new WorkflowScreenContentLambda7(onBack, 16);
             ScreenScaffold.render(null, ActionParser.composableLambda(444214511, workflowScreenContentLambda7, composer), null, null, ActionParser.composableLambda(8694130, new ScreenContentLambda6(mutableState2, 4), composer), 0, 0L, 0L, null, ActionParser.composableLambda(-1269654982, new SettingsLambda(mutableState2Z6, workflowViewModel, onOpenRun, mutableState26, mutableState25, 23), composer), composer, 805330992, 493);
-            composer.startReplaceGroup(-701568670);
+            composer.a0(-701568670);
             if ((Boolean) mutableState2.getValue()) {
-                composer.startReplaceGroup(-701568489);
-                Object objO3 = composer.rememberedValue();
+                composer.a0(-701568489);
+                Object objO3 = composer.O();
                 if (objO3 == abstractMap2) {
                     objO3 = new StateActionRunner(27, mutableState24, mutableState2);
-                    composer.updateRememberedValue(objO3);
+                    composer.l0(objO3);
                 }
                 Thunk thunk = (Thunk) objO3;
-                composer.endReplaceGroup();
+                composer.p(false);
                 AlertDialogs.render(thunk, ActionParser.composableLambda(-1460692162, new ConfirmImportLambda(coroutineScope, workflowViewModel, mutableState24, mutableState22, mutableState2, mutableState23), composer), null, ActionParser.composableLambda(-785532036, new MountSettingsContent(10, mutableState24, mutableState2), composer), null, DialogTitles.editorTitle, ActionParser.composableLambda(-1920275495, new MountSettingsContent(11, mutableState22, mutableState23), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
-            composer.endReplaceGroup();
+            composer.p(false);
             final String str = (String) mutableState25.getValue();
             if (str != null) {
-                composer.startReplaceGroup(-289176957);
-                Object objO4 = composer.rememberedValue();
+                composer.a0(-289176957);
+                Object objO4 = composer.O();
                 if (objO4 == abstractMap2) {
                     objO4 = new Callback2(mutableState25, 2);
-                    composer.updateRememberedValue(objO4);
+                    composer.l0(objO4);
                 }
                 Thunk thunk2 = (Thunk) objO4;
-                composer.endReplaceGroup();
+                composer.p(false);
                 AlertDialogs.render(thunk2, ActionParser.composableLambda(648632437, new ScreenContentLambda6(mutableState25, 5), composer), null, null, null, DialogTitles.messageTitle, ActionParser.composableLambda(1967117562, new MessageTextLambda(str, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
             }
         }
-        ScopeUpdateScope scopeStateT = composer.endRestartGroup();
+        ScopeState scopeStateT = composer.t();
         if (scopeStateT != null) {
-            scopeStateT.updateScope(new SwitchingInvoker(onBack, onOpenRun, i, 1));
+            scopeStateT.restartBlock = new SwitchingInvoker(onBack, onOpenRun, i, 1);
         }
     }
 
     public static TtsProvider createVoiceProvider(ProviderInstance instance, String apiKey) {
-        Intrinsics.checkNotNullParameter(instance, "instance");
+        Intrinsics.x(instance, "instance");
         String customBaseURL = instance.customBaseURL;
         String lowerCase = (customBaseURL == null ? "" : customBaseURL).toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.w(lowerCase, "toLowerCase(...)");
 
         switch (instance.providerType.ordinal()) {
             case 0:
@@ -504,7 +477,7 @@ public abstract class WorkflowHelpers {
                 if (baseUrl2 == null) {
                     baseUrl2 = "https://generativelanguage.googleapis.com/v1beta";
                 }
-                Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                Intrinsics.x(instance.id, "providerId");
                 return new GeminiVoiceProvider(instance.id, baseUrl2, apiKey);
             case 2:
             case 3:
@@ -515,7 +488,7 @@ public abstract class WorkflowHelpers {
                     if (baseUrl3 == null) {
                         baseUrl3 = "https://openrouter.ai/api";
                     }
-                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    Intrinsics.x(instance.id, "providerId");
                     return new OpenRouterVoiceProvider(instance.id, baseUrl3, apiKey);
                 }
                 if (StringUtils.contains(lowerCase, "", false)) {
@@ -523,7 +496,7 @@ public abstract class WorkflowHelpers {
                     if (baseUrl4 == null) {
                         baseUrl4 = "https://api.groq.com/openai";
                     }
-                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    Intrinsics.x(instance.id, "providerId");
                     return new WhisperTurboModel(instance.id, baseUrl4, apiKey);
                 }
                 if (StringUtils.contains(lowerCase, "dashscope", false)) {
@@ -531,7 +504,7 @@ public abstract class WorkflowHelpers {
                     if (baseUrl5 == null) {
                         baseUrl5 = "https://dashscope.aliyuncs.com/compatible-mode";
                     }
-                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    Intrinsics.x(instance.id, "providerId");
                     return new DashScopeConfig(instance.id, baseUrl5, apiKey);
                 }
                 if (StringUtils.contains(lowerCase, "minimax", false)) {
@@ -543,7 +516,7 @@ public abstract class WorkflowHelpers {
                 }
                 if (StringUtils.contains(lowerCase, "openspeech.bytedance", false) || StringUtils.contains(lowerCase, "volcano", false)) {
                     Log.i("VoiceFactory", "Doubao voice provider: base=" + lowerCase + " keyLen=" + (apiKey != null ? apiKey.length() : -1));
-                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    Intrinsics.x(instance.id, "providerId");
                     return new DoubaoTtsProvider(instance.id, "https://openspeech.bytedance.com", apiKey);
                 }
                 if (StringUtils.contains(lowerCase, "", false)) {
@@ -575,7 +548,7 @@ public abstract class WorkflowHelpers {
                     if (baseUrl7 == null) {
                         baseUrl7 = "https://api.xiaomimimo.com";
                     }
-                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    Intrinsics.x(instance.id, "providerId");
                     return new XiaomiTtsProvider(instance.id, baseUrl7, apiKey);
                 }
                 if (StringUtils.contains(lowerCase, "elevenlabs", false)) {
@@ -583,7 +556,7 @@ public abstract class WorkflowHelpers {
                     if (baseUrl8 == null) {
                         baseUrl8 = "https://api.elevenlabs.io";
                     }
-                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    Intrinsics.x(instance.id, "providerId");
                     return new ElevenLabsTtsProvider(instance.id, baseUrl8, apiKey);
                 }
                 if (StringUtils.contains(lowerCase, "tts.speech.microsoft.com", false)) {
@@ -595,7 +568,7 @@ public abstract class WorkflowHelpers {
                     if (StringUtils2.endsWith(stringC0, "/cognitiveservices", false)) {
                         baseUrl9 = StringUtils.removeSuffix(stringC0, "/cognitiveservices");
                     }
-                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    Intrinsics.x(instance.id, "providerId");
                     return new AzureTtsProvider(instance.id, baseUrl9, apiKey);
                 }
                 if (StringUtils.contains(lowerCase, "deepgram", false)) {
@@ -603,7 +576,7 @@ public abstract class WorkflowHelpers {
                     if (baseUrl10 == null) {
                         baseUrl10 = "https://api.deepgram.com";
                     }
-                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    Intrinsics.x(instance.id, "providerId");
                     return new DeepgramSpeechService(instance.id, baseUrl10, apiKey);
                 }
                 Object defaultCompanion = TtsProvider.companion;
@@ -617,7 +590,7 @@ public abstract class WorkflowHelpers {
                 if (baseUrl12 == null) {
                     baseUrl12 = "https://api.x.ai";
                 }
-                Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                Intrinsics.x(instance.id, "providerId");
                 return new GrokTtsProvider(instance.id, baseUrl12, apiKey);
             case 5:
             case 6:
@@ -626,18 +599,18 @@ public abstract class WorkflowHelpers {
             case 10:
                 return null;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new Failure2(0);
         }
     }
 
     public static String sanitizeFileName(String name) {
         String strReplaceAll = StringBuilders.compileMatcher("", "compile(...)", name, "input", name).replaceAll("_");
-        Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
+        Intrinsics.w(strReplaceAll, "replaceAll(...)");
         return StringUtils.truncate(80, strReplaceAll);
     }
 
     public static Verdict evaluateVerdict(String assertionText, UnaryFunction fileResolver, Map fileMatchers) {
-        Intrinsics.checkNotNullParameter(fileMatchers, "baselines");
+        Intrinsics.x(fileMatchers, "baselines");
 
         Iterable strings = StringUtils.split(assertionText, new char[0], 0, 6);
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(strings, 10));
@@ -685,8 +658,8 @@ public abstract class WorkflowHelpers {
     }
 
     public static VerifyReport runMutationCheck(String assertionText, UnaryFunction fileResolver, Map fileMatchers, File stagingDir, UnaryFunction mutatedFileResolver) {
-        Intrinsics.checkNotNullParameter(fileMatchers, "baselines");
-        Intrinsics.checkNotNullParameter(stagingDir, "stagingDir");
+        Intrinsics.x(fileMatchers, "baselines");
+        Intrinsics.x(stagingDir, "stagingDir");
 
         Iterable strings = StringUtils.split(assertionText, new char[0], 0, 6);
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(strings, 10));
@@ -795,7 +768,7 @@ public abstract class WorkflowHelpers {
             if (file4 != null && file4.exists()) {
                 ParsedClause parsedClause = null;
                 for (ParsedClause candidate : arrayList4) {
-                    if (Intrinsics.areEqual(candidate.key, str4)) {
+                    if (Intrinsics.q(candidate.key, str4)) {
                         parsedClause = candidate;
                         break;
                     }
@@ -865,7 +838,7 @@ public abstract class WorkflowHelpers {
             case 2:
                 return Verdict.NO_VERDICT;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new Failure2(0);
         }
     }
 }

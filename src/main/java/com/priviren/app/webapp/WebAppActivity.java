@@ -1,27 +1,18 @@
 package com.priviren.app.webapp;
 
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.SizeKt;
-
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.ui.Modifier;
 import app.core.BooleanLambdas;
 import app.core.EnterAnimation;
 import app.core.CornerRadii;
 import app.core.ComposeNodeSetters;
-import kotlin.jvm.functions.Function2;
+import app.core.NodeSetter;
 import app.core.ComposerUtils;
 import app.core.ComposeUtils;
 import app.core.AppUtilsKt2;
 import app.core.ThemeDefaults2;
 import app.core.SettingsComposable;
 import app.core.RememberHelper;
-import androidx.compose.runtime.MutableState;
+import app.core.MutableState2;
+import app.core.ColumnMeasure;
 import app.core.BackupUtils;
 import app.core.Thunk;
 import app.core.ExitAnimation;
@@ -31,7 +22,8 @@ import app.core.Strings;
 import app.core.UnaryFunction;
 import app.core.Composer;
 import app.core.CoroutineLauncher;
-import kotlin.jvm.functions.Function2;
+import app.core.Function2;
+import app.core.IntrinsicMeasurePolicy;
 import app.core.FileUtils;
 import app.core.AppServices3;
 import app.core.LoadWebAppShortcutRoutine;
@@ -41,8 +33,9 @@ import app.core.ScopeState;
 import app.core.LayoutTokens;
 import app.core.WebAppContentLambda;
 import app.core.ComposeSupport;
-import androidx.compose.runtime.CompositionLocalMap;
+import app.core.ComposerNode;
 import app.core.AppHelpers;
+import app.core.CompositionLocals;
 import app.core.StringUtils;
 import app.core.ComposableAction;
 import app.core.ActionButtonIcons;
@@ -55,15 +48,18 @@ import app.core.Logger3;
 import app.core.InsetsPolicyLegacy;
 import app.core.InsetsPolicyApi30;
 import app.core.InsetsPolicyApi35;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.core.ComposableLambda4;
 import app.core.SystemInsets;
+import app.core.EmptyModifier;
 import app.core.ComposableScaffold;
 import app.core.InsetsPolicy;
 import app.core.AppHelpers5;
 import app.core.ActionInvoker4;
 import app.core.AlignmentValues;
+import app.core.Modifier2;
 import app.core.Updater;
 import app.core.BoxLayouts;
+import app.core.DensityScope;
 import app.core.WebAppBackHandler;
 import app.core.Transitions;
 
@@ -78,9 +74,10 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.webkit.WebView;
 
-import com.priviren.app.compose.UiCalls;
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.a_2;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.c;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
 
@@ -100,7 +97,7 @@ public final class WebAppActivity extends HostActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         // Wraps the base context so that resources resolve in the app's chosen language.
-        super.attachBaseContext(AppHelpers.applyAppLocale(newBase));
+        super.attachBaseContext(AppHelpers.applyLanguageContext(newBase));
     }
 
     @Override
@@ -157,7 +154,7 @@ public final class WebAppActivity extends HostActivity {
 
         WebAppContentLambda content = new WebAppContentLambda(this, htmlContent, 1);
         // This replaces the whole Compose content of the activity. htmlContent may be null.
-        ActivityContent.setContent(this, new ComposableLambdaImpl(-1415551134, true, content));
+        ActivityContent.setContent(this, new ComposableLambda4(-1415551134, content, true));
     }
 
     public static final int DEFAULT_MODE = 0;
@@ -165,7 +162,7 @@ public final class WebAppActivity extends HostActivity {
     /**
      * The state must hold a Number; any other value throws ClassCastException.
      */
-    public static final int readInt(MutableState state) {
+    public static final int readInt(MutableState2 state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -176,36 +173,36 @@ public final class WebAppActivity extends HostActivity {
         // argument: 4 shifted into the slot means changed, 2 means unchanged. For example, slot 4
         // (onProgressUpdate) becomes 16384 or 8192.
         if (($changed & 6) == 0) $changed_ |= (composer.changed(localFile) ? 4 : 2);
-        if (($changed & 0x30) == 0) $changed_ |= (composer.changed(showChrome) ? 32 : 16);
+        if (($changed & 0x30) == 0) $changed_ |= (composer.changedBoolean(showChrome) ? 32 : 16);
         if (($changed & 0x180) == 0) $changed_ |= (composer.changed(onWebLoaded) ? 256 : 128);
         if (($changed & 0xc00) == 0) $changed_ |= (composer.changed(onCloseClick) ? 2048 : 1024);
         if (($changed & 0x6000) == 0) $changed_ |= (composer.changed(onProgressUpdate) ? 16384 : 8192);
         if (($changed & 0x30000) == 0) $changed_ |= (composer.changed(this) ? 131072 : 65536);
         // skip when no parameter changed
-        if ((0x12493 & $changed_) == 74898 && composer.getSkipping()) {
+        if ((0x12493 & $changed_) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceGroup(-519902450);
             Object local = composer.rememberedValue();
-            Object empty = ThemeDefaults2.defaultSpacing;
+            AppServices3 empty = ThemeDefaults2.defaultSpacing;
             // The remembered value is compared with this sentinel to detect a slot that holds
             // nothing yet. The value comes from showChrome only at that point, so later showChrome
             // values do not reach this state.
             if (local == empty) { local = Strings.rememberBooleanState(showChrome, composer); }
-            final MutableState isPageLoaded$delegate = (MutableState) local;
+            final MutableState2 isPageLoaded$delegate = (MutableState2) local;
             // Remembered slots are matched by call position, so these four reads must keep this
             // order and count across compositions.
             Object local1 = BackupUtils.writeAndRead(-519899999, composer, false);
             if (local1 == empty) { local1 = ComposeSupport.mutableStateOf(Boolean.TRUE); composer.updateRememberedValue(local1); }
-            final MutableState showChromeButtons$delegate = (MutableState) local1;
+            final MutableState2 showChromeButtons$delegate = (MutableState2) local1;
             Object local2 = BackupUtils.writeAndRead(-519893666, composer, false);
             if (local2 == empty) { local2 = ComposerUtils.rememberIntState(0, composer); }
-            final MutableState webPageUrl$delegate = (MutableState) local2;
+            final MutableState2 webPageUrl$delegate = (MutableState2) local2;
             Object local3 = BackupUtils.writeAndRead(-519891765, composer, false);
             if (local3 == empty) { local3 = ComposeSupport.mutableStateOf(null); composer.updateRememberedValue(local3); }
-            final MutableState webViewRef$delegate = (MutableState) local3;
-            composer.endReplaceGroup();
+            final MutableState2 webViewRef$delegate = (MutableState2) local3;
+            composer.end(false);
             final Boolean chromeVisible = (Boolean) showChromeButtons$delegate.getValue();
             final Integer progress = readInt(webPageUrl$delegate);
             composer.startReplaceGroup(-519888442);
@@ -215,33 +212,33 @@ public final class WebAppActivity extends HostActivity {
                 composer.updateRememberedValue(chromeRoutine);
             }
             final Function2 effect = (Function2) chromeRoutine;
-            composer.endReplaceGroup();
+            composer.end(false);
             // The routine is remembered once, and the effect restarts whenever chromeVisible or
             // the int held in webPageUrl$delegate changes.
             CoroutineLauncher.launchedEffect(chromeVisible, progress, effect, composer);
-            Modifier.Companion webViewModifier = Modifier.Companion;
-            Modifier webViewModifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier webViewModifier3 = UiCalls.background(webViewModifier2, Color2.base, ActionParser.defaultShape);
-            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutTokens.boxContentAlignment, false);
-            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentComposer = composer.getCurrentCompositionLocalMap();
-            Modifier applyModifier = ComposeUtils.materializeModifier(composer, webViewModifier3);
+            EmptyModifier webViewModifier = EmptyModifier.INSTANCE;
+            FillElement webViewModifier2 = c.c;
+            Modifier2 webViewModifier3 = a_2.b(webViewModifier2, Color2.base, ActionParser.defaultShape);
+            IntrinsicMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutTokens.boxContentAlignment, false);
+            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode currentComposer = composer.currentCompositionLocalMap();
+            Modifier2 applyModifier = ComposeUtils.materializeModifier(composer, webViewModifier3);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocalMap, currentComposer);
-            Function2 applyKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            NodeSetter applyKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only to a new node or when it differs from the stored one,
             // which avoids a redundant write on each recomposition.
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerUtils.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, applyKeyHash);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, applyModifier);
-            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            b boxScope = b.a_4;
             composer.startReplaceGroup(-13906600);
             // Masking with 0xe000 isolates the onProgressUpdate slot, and 16384 is its "changed"
             // value. The WebView factory lambda is rebuilt when that callback, this activity or
@@ -254,14 +251,14 @@ public final class WebAppActivity extends HostActivity {
                 update = bridge;
             }
             UnaryFunction factory = (UnaryFunction) update;
-            composer.endReplaceGroup();
+            composer.end(false);
             // 48 marks the modifier argument's slot as both changed and unchanged, which means
             // static.
-            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, webViewModifier2, null, composer, 48, 4);
+            androidx.compose.ui.viewinterop.a_2.a(factory, webViewModifier2, null, composer, 48, 4);
 
             WeakHashMap viewHolders = SystemInsets.viewHolders;
             SystemInsets rootInsets = AppHelpers5.currentInsets(composer);
-            Density density2 = (Density) composer.consume(CompositionLocals.localDensity);
+            DensityScope density2 = (DensityScope) composer.consume(CompositionLocals.localDensity);
             float density = density2.toDp(rootInsets.statusBars.getTop(density2));
             // This is the status-bar top inset converted to dp plus 12. For example, a 24 dp inset
             // gives 36, which is then applied as top padding of the button overlay.
@@ -273,18 +270,18 @@ public final class WebAppActivity extends HostActivity {
 
             ExitAnimation exit = Transitions.fadeOut(ActionParser.tween(300, 0, null, 6), 2);
 
-            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(show,
-                    UiCalls.padding(boxScope.align(webViewModifier, LayoutTokens.overlayAlignment), 0.0f, navBarPadding, 0.0f, 0.0f, 13),
+            androidx.compose.animation.b.e(show,
+                    androidx.compose.foundation.layout.a_2.r(boxScope.a(webViewModifier, LayoutTokens.overlayAlignment), 0.0f, navBarPadding, 0.0f, 0.0f, 13),
                     enter, exit,
                     null, ActionParser.composableLambda(1710399086, new SettingsComposable(this, onCloseClick, onWebLoaded, context, localFile, isPageLoaded$delegate, showChromeButtons$delegate, webPageUrl$delegate, webViewRef$delegate, 8), composer), composer, 200064, 16);
 
-            composer.endNode();
+            composer.end(true);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeState endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda receives the caller's original $changed, not $changed_, so that a
             // recomposition compares every argument afresh.
-            endRestartGroup.updateScope(new ActionInvoker4(this, localFile, showChrome, onWebLoaded, onCloseClick, onProgressUpdate, $changed));
+            endRestartGroup.snapshot = new ActionInvoker4(this, localFile, showChrome, onWebLoaded, onCloseClick, onProgressUpdate, $changed);
         }
     }
 
@@ -293,7 +290,7 @@ public final class WebAppActivity extends HostActivity {
     public final void ShowActionButtons(boolean urlLoaded, Thunk onClose, Thunk onShare, Thunk onShowControls, Thunk onHideControls, Thunk onFullScreen, Composer composer, int $changed) {
         composer.startRestartGroup(-1026590644);
         int $changed_ = $changed;
-        if (($changed & 6) == 0) $changed_ |= (composer.changed(urlLoaded) ? 4 : 2);
+        if (($changed & 6) == 0) $changed_ |= (composer.changedBoolean(urlLoaded) ? 4 : 2);
         if (($changed & 0x30) == 0) $changed_ |= (composer.changed(onClose) ? 32 : 16);
         if (($changed & 0x180) == 0) $changed_ |= (composer.changed(onShare) ? 256 : 128);
         if (($changed & 0xc00) == 0) $changed_ |= (composer.changed(onShowControls) ? 2048 : 1024);
@@ -301,27 +298,27 @@ public final class WebAppActivity extends HostActivity {
         if (($changed & 0x30000) == 0) $changed_ |= (composer.changed(onFullScreen) ? 131072 : 65536);
 
         // skip when no parameter changed
-        if ((0x12493 & $changed_) == 74898 && composer.getSkipping()) {
+        if ((0x12493 & $changed_) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion row = Modifier.Companion;
+            EmptyModifier row = EmptyModifier.INSTANCE;
             // The row background is the base colour at 55% alpha with 28-unit rounded corners.
-            Modifier rowStyled = UiCalls.background(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
-            Modifier rowPadded = UiCalls.padding(rowStyled, 4, 2);
-            MeasurePolicy rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
-            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposeUtils.materializeModifier(composer, rowPadded);
+            Modifier2 rowStyled = a_2.b(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
+            Modifier2 rowPadded = androidx.compose.foundation.layout.a_2.o(rowStyled, 4, 2);
+            ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode node = composer.currentCompositionLocalMap();
+            Modifier2 rowModifier = ComposeUtils.materializeModifier(composer, rowPadded);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowMeasure);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocalMap, node);
-            Function2 apply = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+            NodeSetter apply = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
                 ComposerUtils.applyCompositeKeyHash(hash, composer, hash, apply);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, rowModifier);
@@ -342,11 +339,11 @@ public final class WebAppActivity extends HostActivity {
             AppUtils4.ClickableBox(onShowControls, null, false, null, null,
                     ActionButtonIcons.showControlsIcon, composer, (($changed_ >> 9) & 14) | 0x30000, 30);
 
-            composer.endNode();
+            composer.end(true);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeState endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableAction(this, urlLoaded, onClose, onShare, onShowControls, onHideControls, onFullScreen, $changed));
+            endRestartGroup.snapshot = new ComposableAction(this, urlLoaded, onClose, onShare, onShowControls, onHideControls, onFullScreen, $changed);
         }
     }
 
