@@ -140,6 +140,7 @@ def main():
         kerr = errors(klog)
         if first is None:
             first = dict(kerr)
+            open(os.path.join(OUT, 'kotlinc-first.log'), 'w').write(klog)
         if kerr:  # the report wants javac's errors against what Kotlin compiles: drop failing .kt files first
             out |= set(kerr)
             for f in kerr:

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Coroutine whose body does no work except rethrow a failed resume result.
  */
-public final class DispatchCoroutine extends SuspendLambda implements Function2 {
+public final class DispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The 2 is the lambda arity expected by SuspendLambda.

@@ -1,4 +1,5 @@
 package app.chat;
+import android.util.Range;
 
 import androidx.compose.ui.text.AnnotatedString;
 

@@ -1,4 +1,5 @@
 package app.chat;
+import androidx.core.graphics.ColorUtils;
 
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;

@@ -7,7 +7,7 @@ class AccessibilityWaitJob {
     suspend fun run(): Boolean {
         // Polls every 250 ms with no timeout; true is the only result.
         while (AetherAccessibilityService.instance == null) {
-            AnimationFactory.delay(250L)
+            delay(250L)
         }
         return true
     }

@@ -10,4 +10,7 @@ public final class ActionParser {
     public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     public static ComposableLambdaImpl rememberComposable(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
+    public static androidx.compose.animation.core.SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) { return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, stiffness, (defaults & 4) != 0 ? null : visibilityThreshold); }
+    public static android.os.Bundle toBundle(kotlin.Pair[] pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
+    public static android.os.Bundle createBundle(kotlin.Pair[] pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import android.view.ActionMode;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;

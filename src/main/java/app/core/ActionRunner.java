@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.snapshots.StateObject;
 
 import androidx.compose.ui.layout.Placeable;
 

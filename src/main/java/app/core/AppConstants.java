@@ -6,5 +6,5 @@ public abstract class AppConstants {
     /**
      * One DialogState created at class load and shared by every user of defaultInstance.
      */
-    public static final DialogProperties defaultInstance = new DialogState();
+    public static final DialogProperties defaultInstance = new DialogProperties();
 }

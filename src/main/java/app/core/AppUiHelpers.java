@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.TextStyleKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import androidx.compose.runtime.MutableState;
 public final class AppUiHelpers {
     private AppUiHelpers() {
     }
@@ -25,4 +26,8 @@ public final class AppUiHelpers {
 
     public static TextStyle mergeTextStyle(TextStyle style, LayoutDirection direction) { return TextStyleKt.resolveDefaults(style, direction); }
     public static TextStyle resolveDefaults(TextStyle style, LayoutDirection direction) { return TextStyleKt.resolveDefaults(style, direction); }
+    public static boolean getBooleanValue(MutableState state) { return ((Boolean) state.getValue()).booleanValue(); }
+    public static void setBooleanState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
+    public static void setFlagState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
+    public static void incrementCounter(androidx.compose.runtime.MutableIntState state) { state.setIntValue(state.getIntValue() + 1); }
 }

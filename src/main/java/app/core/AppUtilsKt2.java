@@ -30,4 +30,6 @@ public final class AppUtilsKt2 {
     public static Object toFailure(Throwable exception) { return ResultKt.createFailure(exception); }
     /** Intrinsics.sanitizeStackTrace is package-private: the same trimming of the frames up to the named class. */
     public static <T extends Throwable> T trimStackTrace(T throwable, String classNameToDrop) { StackTraceElement[] st = throwable.getStackTrace(); int last = -1; for (int i = 0; i < st.length; i++) if (classNameToDrop.equals(st[i].getClassName())) last = i; throwable.setStackTrace(java.util.Arrays.copyOfRange(st, last + 1, st.length)); return throwable; }
+    public static String appendAndFinish(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static long shiftToHighBits(long color) { return androidx.compose.ui.graphics.ColorKt.Color(color); }
 }

@@ -3,6 +3,9 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
+import java.util.logging.Logger;
+
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +15,7 @@ public abstract class BackupUtils {
      * The int argument is ignored. The result is the negation of the ID1.b flag.
      */
     public static final boolean isNotFips(int i) {
-        return !ID1.b.get();
+        return !TinkFipsUtil.useOnlyFips();
     }
 
     /**
@@ -21,7 +24,7 @@ public abstract class BackupUtils {
      * failure to load or invoke it counts as false.
      */
     public static final boolean isFipsBuild(int i) {
-        if (!ID1.b.get()) {
+        if (!TinkFipsUtil.useOnlyFips()) {
             return true;
         }
         Boolean conscryptReflectionBool;
@@ -29,7 +32,7 @@ public abstract class BackupUtils {
             Class<?> conscrypt = Class.forName("org.conscrypt.Conscrypt");
             conscryptReflectionBool = (Boolean) conscrypt.getMethod("isBoringSslFIPSBuild", new Class[0]).invoke(null, new Object[0]);
         } catch (Exception e) {
-            ID1.a.info("Conscrypt is not available or does not support checking for FIPS build.");
+            Logger.getLogger(TinkFipsUtil.class.getName()).info("Conscrypt is not available or does not support checking for FIPS build.");
             conscryptReflectionBool = Boolean.FALSE;
         }
         return conscryptReflectionBool;
@@ -139,4 +142,14 @@ public abstract class BackupUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    public static int combineHash(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
+    public static int combineLongHash(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
+    public static int hashStep(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
+    public static int mixBoolean(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
+    public static int mixBooleanHash(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
+    public static int mixHash(int acc, int multiplier, Object v) { return (acc + v.hashCode()) * multiplier; }
+    public static int mixString(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
+    public static int mixStringHash(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
+    public static int mixValueHash(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
+    public static int mixObjectHash(int acc, int multiplier, Object v) { return (acc + v.hashCode()) * multiplier; }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import android.graphics.ImageDecoder;
 
 import android.content.Context;
 import android.net.Uri;

@@ -1,4 +1,5 @@
 package app.core;
+import android.graphics.ImageDecoder;
 
 import androidx.compose.material3.CheckboxColors;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that raises the held value by 5, never past limit, and only while enabled reads
  * true.
  */
-public final class ClampedIncrementAction extends SuspendLambda implements Function2 {
+public final class ClampedIncrementAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int limit;
     public final State enabled;
     public final MutableState value;

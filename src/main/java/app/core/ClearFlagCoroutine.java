@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Clears the reset flag only when a reset was requested and the flag is still true. It never
  * suspends and always returns Unit.
  */
-public final class ClearFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ClearFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState resetRequested;
     public final MutableState reset;
 

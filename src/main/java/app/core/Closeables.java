@@ -5,6 +5,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.MutableState;
 public final class Closeables {
     private Closeables() {}
     public static void ProvideCompositionLocal(ProvidedValue value, Function2 content, Composer composer, int changed) { CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed); }
@@ -12,4 +13,5 @@ public final class Closeables {
     public static void provideCompositionLocal(ProvidedValue[] values, Function2 content, Composer composer, int changed) { CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed); }
     public static void closeWithException(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
+    public static void setBooleanState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
 }

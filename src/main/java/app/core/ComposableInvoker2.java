@@ -1,4 +1,5 @@
 package app.core;
+import android.view.ViewOverlay;
 
 import androidx.navigation.NavBackStackEntry;
 

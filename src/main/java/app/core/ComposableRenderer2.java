@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;

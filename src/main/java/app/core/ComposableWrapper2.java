@@ -1,4 +1,6 @@
 package app.core;
+import android.widget.Switch;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -8,6 +8,7 @@
  * ComposeUtils2.textField and return Unit.INSTANCE.
  */
 package app.core;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
 
 import com.priviren.app.compose.UiText;
 

@@ -18,4 +18,6 @@ public final class ComposeUtils {
 
     public static Modifier clip(Modifier modifier, Shape shape) { return ClipKt.clip(modifier, shape); }
     public static Modifier withTint(Modifier modifier, Shape shape) { return ClipKt.clip(modifier, shape); }
+    public static boolean isSpaceLike(char c) { return kotlin.text.CharsKt.isWhitespace(c); }
+    public static int checkRadix(int radix) { return kotlin.text.CharsKt.checkRadix(radix); }
 }

@@ -44,4 +44,38 @@ public final class ComposerUtils {
     public static boolean nextGroupChanged(Composer composer, boolean isNode, int key, Object value) { if (isNode) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.changed(value); }
     public static boolean switchGroupChanged(Composer composer, boolean isNode, int key, Object value) { if (isNode) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.changed(value); }
     public static MutableIntState rememberIntState(int value, Composer composer) { MutableIntState state = SnapshotIntStateKt.mutableIntStateOf(value); composer.updateRememberedValue(state); return state; }
+    public static String appendAndClose(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndClose(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendClosing(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendFloat(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendFloatAndClose(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendInt(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendIntAndClose(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendIntAndString(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendTail(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String build(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finish(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishString(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishWith(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishWithSize(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String k(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String concat(String a, String b) { return a + b; }
+    public static String appendIntAndBuild(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static int log(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
+    public static int logWithPrefix(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
+    public static int logError(String prefix, String message, String tag) { return android.util.Log.e(tag, prefix + message); }
+    public static int logWarning(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
+    public static int warn(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
+    public static int logFailure(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
+    public static StringBuilder buildPrefix(String first, String second, String third) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); return builder; }
+    public static StringBuilder openBuilder(String first, String second, String third) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); return builder; }
+    public static StringBuilder concatToBuilder(String first, String second, String third) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); return builder; }
+    public static void setKeyHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
+    public static void updateKey(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
+    public static void setIfNotEqual(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
+    public static void updateRemembered(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
+    public static void applyCompositeHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
+    public static String concatWithInt(String first, int second, String third, String fourth) { return first + second + third + fourth; }
+    public static String appendAndBuild(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Plain holder. Setters store values without checks, and no shown method reads or sets the

@@ -49,6 +49,12 @@ public final class ConnectorDao {
         return AppHelpers2.performSuspendingRead(this.__db, signal, query, continuation);
     }
 
+    /** Every row of connector_grants, read through the grant mapping (the callable's last case). */
+    public final Object getAllGrants(Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM connector_grants", 0);
+        return AppHelpers2.performSuspendingRead(this.__db, new CancellationSignal(), new ConnectorQueryCallable(this, acquire, 5), continuation);
+    }
+
     /** The connector with this id, or null. */
     public final Object getById(String id, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM connectors WHERE id = ?", 1);

@@ -16,11 +16,11 @@ public class ConnectorGrantIndex(
     public var cache: Map<String, Set<String>> = emptyMap()
 
     public suspend fun buildGrantMap() {
-        val allConnectors: List<ConnectorEntity> = dao.getAllConnectors()
+        val allConnectors: List<ConnectorEntity> = dao.getAllConnectors() as List<ConnectorEntity>
         val disabled = allConnectors.filter { it.status == "disabled" }.map { it.id }.toSet()
         val excluded = excludedPrincipals()
         // All rows of connector_grants
-        val grants: List<ConnectorGrantEntity> = dao.getAllGrants()
+        val grants: List<ConnectorGrantEntity> = dao.getAllGrants() as List<ConnectorGrantEntity>
         val grouped = HashMap<String, MutableSet<String>>()
         for (grant in grants) {
             // A principal whose grants are all filtered out gets no key, rather than an empty set.

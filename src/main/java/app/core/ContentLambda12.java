@@ -1,4 +1,5 @@
 package app.core;
+import android.widget.Switch;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;

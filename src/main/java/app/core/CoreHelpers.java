@@ -2,6 +2,8 @@
 package app.core;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.List;
 import java.util.Collection;
 
@@ -11,4 +13,5 @@ public final class CoreHelpers {
     public static List plus(Collection items, Iterable other) { return CollectionsKt.plus(items, other); }
     public static void throwIfFailure(Object result) { ResultKt.throwOnFailure(result); }
     public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
+    public static MutableState mutableStateOf(Boolean value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
 }

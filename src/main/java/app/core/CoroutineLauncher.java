@@ -9,6 +9,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 
+import android.content.Context;
 public final class CoroutineLauncher {
     private CoroutineLauncher() {}
     public static void launchedEffect(Composer composer, Function2 block, Object key) { EffectsKt.LaunchedEffect(key, block, composer, 0); }
@@ -34,4 +35,6 @@ public final class CoroutineLauncher {
     public static int currentKeyHash(Composer composer) { return Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)); }
     public static int currentCompositeKeyHash(Composer composer) { return Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)); }
     public static void sideEffect(Function0 effect, Composer composer) { EffectsKt.SideEffect(effect, composer, 0); }
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) { return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block); }
+    public static int checkSelfPermission(Context context, String permission) { return androidx.core.content.ContextCompat.checkSelfPermission(context, permission); }
 }

@@ -3,10 +3,12 @@ package app.core
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.ExperimentalComposeApi
 
 /**
  * Infinite animation loop that ticks [counter] every frame.
  */
+@OptIn(ExperimentalComposeApi::class)
 class CounterLoopJob(
     private val counter: MutableState<Int>,
 ) {

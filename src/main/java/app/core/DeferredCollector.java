@@ -1,4 +1,5 @@
 package app.core;
+import androidx.lifecycle.Observer;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.material3.ButtonColors;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Has no suspension point. The result is whatever packageFile.delete() returns, boxed as a
  * Boolean.
  */
-public final class DeleteTaskCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupSummary summary;
 
     public DeleteTaskCoroutine(BackupSummary backupSummary, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reports whether the path can be listed. File.list returns null for a non-directory or on an I/O
  * error, so a plain file also yields false.
  */
-public final class DirectoryListingCheck extends SuspendLambda implements Function2 {
+public final class DirectoryListingCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File file;
 
    public DirectoryListingCheck(File file, Continuation completion) {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.saveable.SaverScope;
 
 import java.io.File;
 import java.io.IOException;

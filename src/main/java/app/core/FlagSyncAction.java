@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine that writes false to flagSetter when neither enabled nor flagState is true. It never
  * suspends.
  */
-public final class FlagSyncAction extends SuspendLambda implements Function2 {
+public final class FlagSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
     public final MutableState flagState;

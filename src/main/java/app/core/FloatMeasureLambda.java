@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Suspend lambda that writes the easing's value at the captured fraction into the shared holder.
  */
-public final class FloatMeasureLambda extends SuspendLambda implements Function2 {
+public final class FloatMeasureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Ref.FloatRef state;
     public final float fraction;

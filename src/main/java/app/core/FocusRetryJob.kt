@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.delay
+import androidx.compose.ui.focus.FocusRequester as DragHandler
 
 private class FocusRetryJob(
     private val tag: String,
@@ -16,7 +17,7 @@ private class FocusRetryJob(
         // An IllegalStateException from a requester that is not attached is logged and skipped,
         // not rethrown.
         try {
-            DragHandler.requestFocus(focusRequester)
+            focusRequester.requestFocus()
         } catch (e: IllegalStateException) {
             Logger3.log("ChatScrollFollow", "auto-focus skipped: FocusRequester not attached (likely activity recreate / theme switch): ${e.message}")
         }

@@ -3,6 +3,8 @@ package app.core;
 
 import java.util.List;
 
+import java.util.ArrayList;
+import android.content.Context;
 public final class FormatUtils {
     private FormatUtils() {}
     public static int combineListHash(int acc, int multiplier, List list) {
@@ -27,4 +29,88 @@ public final class FormatUtils {
     public static int hashLong(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
+    public static int addHash(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
+    public static String appendAndClose(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndClose(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndClose(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndClose(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndToString(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendBooleanAndBuild(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendBooleanAndClose(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendBooleanField(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendBooleanWithSuffix(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendClose(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendClosing(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendClosing(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendFlagAndClose(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendList(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendListAndClose(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendListField(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendListWithSuffix(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendLong(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendLongAndEnd(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendLongAndFinish(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendLongAndSuffix(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendLongField(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendLongWith(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendObjectAndBuild(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendObjectAndClose(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendSuffixed(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendTag(StringBuilder builder, String value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendTail(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendValue(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendWithChar(StringBuilder builder, String value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendWithSuffix(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String closeWith(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String closeWith(StringBuilder builder, String value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static int combineHash(ArrayList v, int acc, int multiplier) { return (acc + v.hashCode()) * multiplier; }
+    public static int combineHash(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
+    public static int combineHash(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
+    public static int combineObjectHash(ArrayList v, int acc, int multiplier) { return (acc + v.hashCode()) * multiplier; }
+    public static int combineObjectHash(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
+    public static String concatCapped(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static int d(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
+    public static String finish(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishBoolean(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishToString(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishToString(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishWith(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishWithBoolean(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishWithSuffix(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static int hashCombine(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
+    public static int hashCombine(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
+    public static int hashWithLong(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
+    public static int mixHash(ArrayList v, int acc, int multiplier) { return (acc + v.hashCode()) * multiplier; }
+    public static int mixHash(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
+    public static int mixLong(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
+    public static int mixLongHash(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
+    public static int mixObject(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
+    public static String concat(String a, String b, String c, String d) { return a + b + c + d; }
+    public static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+    public static String appendWithSuffix(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendValueAndClose(StringBuilder builder, java.util.List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String requireNamed(String value, String name, String result) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); return result; }
+    public static void showToast(Context resources, int resId, Context context, int duration) { android.widget.Toast.makeText(context, resources.getString(resId), duration).show(); }
+    public static String h(int value, String prefix, String suffix) { return prefix + value + suffix; }
+    public static String surround(int value, String prefix, String suffix) { return prefix + value + suffix; }
+    public static String surroundNumber(int value, String prefix, String suffix) { return prefix + value + suffix; }
+    public static String wrapLong(long value, String prefix, String suffix) { return prefix + value + suffix; }
+    public static String createTempName(long value, String prefix, String suffix) { return prefix + value + suffix; }
+    public static String withPrefix(long value, String prefix) { return prefix + value; }
+    public static String withPrefix(int value, String prefix) { return prefix + value; }
+    public static String withIndex(int value, String prefix) { return prefix + value; }
+    public static String prefixWith(long value, String prefix) { return prefix + value; }
+    public static String prefixWithByte(byte value, String prefix) { return prefix + ((int) value); }
+    public static String formatMessage(int value, String prefix) { return prefix + value; }
+    public static String formatWithId(int value, String prefix) { return prefix + value; }
+    public static String formatWithLabel(long value, String prefix) { return prefix + value; }
+    public static String concat(int value, String prefix) { return prefix + value; }
+    public static String concatParts(String a, String b, String c, String d) { return a + b + c + d; }
+    public static String join(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+    public static StringBuilder appendParts(StringBuilder builder, int first, String second, int third, String fourth) { builder.append(first); builder.append(second); builder.append(third); builder.append(fourth); return builder; }
+    public static StringBuilder appendIntFields(StringBuilder builder, int first, String second, int third, String fourth) { builder.append(first); builder.append(second); builder.append(third); builder.append(fourth); return builder; }
+    public static StringBuilder newBuilder(String first, int second, String third, int fourth, String fifth) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); builder.append(fourth); builder.append(fifth); return builder; }
+    public static StringBuilder concatParts(String first, int second, String third, int fourth, String fifth) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); builder.append(fourth); builder.append(fifth); return builder; }
+    public static StringBuilder buildPrefix(String first, int second, String third, int fourth, String fifth) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); builder.append(fourth); builder.append(fifth); return builder; }
+    public static int combineLong(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
 }

@@ -8,6 +8,14 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -17,9 +25,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public abstract class GeneratedToolStore {
     public static volatile File storeFile;
     public static final MutableStateFlow toolsState;
-    public static final SharedFlowAdapter toolsFlow;
+    public static final StateFlow toolsFlow;
     public static final CoroutineScope scope;
-    public static ExceptionForwarder saveJob;
+    public static Job saveJob;
     public static volatile int version;
 
     /**
@@ -84,7 +92,7 @@ public abstract class GeneratedToolStore {
         } catch (Throwable th) {
             result = ComposeSupport.toFailure(th);
         }
-        Throwable exceptionOrNull = ResultWrapper.exceptionOrNull(result);
+        Throwable exceptionOrNull = K31.a(result);
         if (exceptionOrNull == null) {
             emptyList = result;
         } else {
@@ -115,11 +123,11 @@ public abstract class GeneratedToolStore {
         }
         if (i >= 0) {
             // The list is copied so the list already published in toolsState is not mutated.
-            ArrayList mutableList = CollectionUtils.toMutableList(list);
+            List mutableList = CollectionUtils.toMutableList(list);
             mutableList.set(i, generatedTool);
             list = mutableList;
         } else {
-            list = CollectionUtils.plus(list, generatedTool);
+            list = CollectionUtils.plusItem(list, generatedTool);
         }
         MutableStateFlow mutableState = toolsState;
         mutableState.setValue(list);
@@ -133,11 +141,11 @@ public abstract class GeneratedToolStore {
         if (file == null) {
             return;
         }
-        Channel2 obj = saveJob;
+        Job obj = saveJob;
         if (obj != null) {
             // A pending save is cancelled before a new one is launched, so repeated changes do not
             // queue several writes.
-            obj.cancel(null);
+            obj.cancel((CancellationException) null);
         }
         saveJob = CoroutineLauncher.launch(scope, null, null, new ToolStoreSaver(file, null), 3);
     }
@@ -165,12 +173,12 @@ public abstract class GeneratedToolStore {
     }
 
     static {
-        ExceptionHandler createEmptyState;
+        CompletableJob createEmptyState;
         createEmptyState = AppUtils3.createEmptyState();
-        ColorSchemeKey colorSchemeKey = Dispatchers2.defaultDispatcher;
-        scope = AnimationFactory.createScope(CoroutineContextUtils.plus(createEmptyState, DispatcherHolder2.dispatcher));
-        MutableStateFlow mutableStateOf = ConnectorUi.toMutableState(EmptyList.INSTANCE);
+        CoroutineDispatcher colorSchemeKey = Dispatchers.getDefault();
+        scope = AnimationFactory.createScope(createEmptyState.plus(Dispatchers.getIO()));
+        MutableStateFlow mutableStateOf = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         toolsState = mutableStateOf;
-        toolsFlow = new SharedFlowAdapter(mutableStateOf);
+        toolsFlow = FlowKt.asStateFlow(mutableStateOf);
     }
 }

@@ -7,4 +7,10 @@ public final class HashHelpers {
     public static int hashString(int acc, int multiplier, String value) {
         return (acc + value.hashCode()) * multiplier;
     }
+    public static int combineBoolean(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
+    public static int combineHash(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
+    public static int combineInt(int v, int acc, int multiplier) { return (acc + Integer.hashCode(v)) * multiplier; }
+    public static int combineIntHash(int v, int acc, int multiplier) { return (acc + Integer.hashCode(v)) * multiplier; }
+    public static int combineString(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
+    public static int mix(int v, int acc, int multiplier) { return (acc + Integer.hashCode(v)) * multiplier; }
 }

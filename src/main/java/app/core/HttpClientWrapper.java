@@ -36,7 +36,7 @@ public final class HttpClientWrapper {
         Request.Builder chatViewModel = new Request.Builder();
         chatViewModel.url(oAuthHttpRequest.url);
 
-        for (Map.Entry<String, String> entry : oAuthHttpRequest.headers.entrySet()) {
+        for (Map.Entry<String, String> entry : ((Map<String, String>) oAuthHttpRequest.headers).entrySet()) {
             chatViewModel.header(entry.getKey(), entry.getValue());
         }
 

@@ -6,4 +6,5 @@ import androidx.compose.runtime.Composer;
 public final class Ih1 {
     private Ih1() {}
     public static void r(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
+    public static String j(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import com.priviren.app.R;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ImageLoadFailedToast extends SuspendLambda implements Function2 {
+public final class ImageLoadFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ImageLoadFailedToast(Context context, Continuation continuation) {

@@ -5,6 +5,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.Result;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -73,7 +75,7 @@ public final class Iso8601MillisSerializer implements KSerializer {
             utcMillis = ComposeSupport.toFailure(t);
         }
         // A parse failure gives null to the caller instead of an exception.
-        if (utcMillis instanceof FailureResult) return null;
+        if (utcMillis instanceof Result.Failure) return null;
         return (Long) utcMillis;
     }
 }

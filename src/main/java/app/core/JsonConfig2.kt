@@ -6,5 +6,5 @@ internal object JsonConfig2 {
     /**
      * One shared instance, so every caller gets the same Json configuration.
      */
-    val JSON: Json = Json(builderAction = MultiLambda(27))
+    val JSON: Json = Json { MultiLambda(27).invoke(this) }
 }

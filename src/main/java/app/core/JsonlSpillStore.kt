@@ -24,7 +24,7 @@ class JsonlSpillStore(
 
     @Synchronized
     fun append(record: UsageLedgerRecord): SpillResult = try {
-        val line = json.encodeToString(UsageLedgerRecord.serializer(), record) + "\n"
+        val line = json.encodeToString(UsageLedgerRecord.Companion.serializer(), record) + "\n"
         FileOutputStream(file, true).use { out ->
             out.write(line.toByteArray(Charsets.UTF_8))
             out.flush()
@@ -104,7 +104,7 @@ class JsonlSpillStore(
             line.trim().takeIf { it.isNotEmpty() }?.let {
                 // Lines that fail to parse are left out, so the logged count can be below the
                 // number of lines removed.
-                runCatching { json.decodeFromString(UsageLedgerRecord.serializer(), it) }.getOrNull()
+                runCatching { json.decodeFromString(UsageLedgerRecord.Companion.serializer(), it) }.getOrNull()
             }
         }
         log("spill-dropped-oldest n=${records.size}")

@@ -1,4 +1,5 @@
 package app.core;
+import android.graphics.drawable.Animatable2;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import kotlin.jvm.functions.Function3;

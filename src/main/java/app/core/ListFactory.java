@@ -27,4 +27,5 @@ public final class ListFactory {
     public static ArrayList newMutableList() { return new ArrayList(); }
     public static List create() { return CollectionsKt.createListBuilder(); }
     public static List union(Set[] sets) { return CollectionsKt.listOf(sets); }
+    public static int lastIndexOf(java.util.List list) { return kotlin.collections.CollectionsKt.getLastIndex(list); }
 }

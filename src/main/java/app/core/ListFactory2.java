@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
+import androidx.compose.runtime.MutableState;
 public final class ListFactory2 {
     private ListFactory2() {}
     public static List listOf(Object element) {
@@ -16,4 +17,6 @@ public final class ListFactory2 {
     public static ArrayList mutableTaskList() { return new ArrayList(); }
     public static List of(Object element) { return CollectionsKt.listOf(element); }
     public static List singletonList(Object element) { return CollectionsKt.listOf(element); }
+    public static void setState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
+    public static java.util.List freezeList(java.util.List builder) { return kotlin.collections.CollectionsKt.build(builder); }
 }

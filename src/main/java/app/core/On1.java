@@ -6,4 +6,5 @@ import androidx.compose.runtime.Composer;
 public final class On1 {
     private On1() {}
     public static Object f(int key, Composer composer, boolean isNode) { if (isNode) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.rememberedValue(); }
+    public static int d(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
 }

@@ -31,7 +31,7 @@ class OverscrollFlingState(val scope: CoroutineScope) : OverscrollEffect {
         val currentOffset = offset.value
         // Scrolling against an active overscroll first pulls it back.
         val previousOverscroll = if (currentOffset != 0f && sign(delta.y) != sign(currentOffset)) {
-            val amountToOverscroll = (-currentOffset).coerceAtMost(abs(delta.y))
+            val amountToOverscroll = abs(currentOffset).coerceAtMost(abs(delta.y))
             val toOverscroll = sign(delta.y) * amountToOverscroll
             // applyToScroll cannot suspend, so the snap is launched on scope.
             scope.launch { offset.snapTo(currentOffset + toOverscroll) }
@@ -72,5 +72,9 @@ class OverscrollFlingState(val scope: CoroutineScope) : OverscrollEffect {
     override val effectModifier: Modifier
         get() = this.scrollState
 
-    private val scrollState = Modifier.layout(ComposableLambda9(6, this))
+    private val scrollState = Modifier.layout { measurable, constraints ->
+        val placeable = measurable.measure(constraints)
+        // The animation target is truncated to int before placing, so 12.9 becomes a vertical offset of 12.
+        layout(placeable.width, placeable.height) { placeable.place(0, offset.targetValue.toInt()) }
+    }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasureScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,4 +1,5 @@
 package app.core;
+import android.widget.Switch;
 
 import androidx.compose.animation.core.Transition;
 import kotlin.collections.MapsKt;

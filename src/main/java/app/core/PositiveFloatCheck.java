@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class PositiveFloatCheck extends SuspendLambda implements Function2 {
+public final class PositiveFloatCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public float value;
 
     public PositiveFloatCheck(int i, Continuation continuation2) {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.ProvidedValue;
 
 public final class ProvidedLocal extends LocalProvider {
     @Override

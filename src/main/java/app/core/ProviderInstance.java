@@ -24,7 +24,7 @@ public final class ProviderInstance {
      * 2, 3, 10 and 11 carry a serializer, and the rest are null. Reordering the fields requires
      * reordering this array.
      */
-    public static final KSerializer[] $childSerializers;
+    public static final KSerializer[] childSerializers;
 
     public final String id;
 
@@ -62,7 +62,7 @@ public final class ProviderInstance {
         KSerializer<ProviderKind> providerTypeSerializer = ProviderKind.Companion.serializer();
         KSerializer<ProviderType> credentialTypeSerializer = ProviderType.Companion.serializer();
         ImageEndpointMode$Companion modeCompanion = ImageEndpointMode.Companion;
-        $childSerializers = new KSerializer[]{null, null, providerTypeSerializer, credentialTypeSerializer, null, null, null, null, null, null,
+        childSerializers = new KSerializer[]{null, null, providerTypeSerializer, credentialTypeSerializer, null, null, null, null, null, null,
                 modeCompanion.serializer(), modeCompanion.serializer(), null, null, null};
     }
 

@@ -5,4 +5,5 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class RecomposeFlags {
     private RecomposeFlags() {}
     public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
+    public static int update(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
 }

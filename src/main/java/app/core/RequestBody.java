@@ -1,4 +1,5 @@
 package app.core;
+import androidx.collection.ObjectList;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 

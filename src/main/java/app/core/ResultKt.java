@@ -22,4 +22,5 @@ public final class ResultKt {
     public static long intToPackedFloat(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
     /** TextUnit: value.sp, packed. */
     public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    public static MutableState mutableStateOf(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ResultSuspendFunction extends SuspendLambda implements Function2 {
+public final class ResultSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean result;
 
     public ResultSuspendFunction(int arity, Continuation completion) {

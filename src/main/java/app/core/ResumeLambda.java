@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResumeLambda extends SuspendLambda implements Function2 {
+public final class ResumeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ResumeLambda(int i, Continuation continuation) {
         super(i, continuation);

@@ -1,4 +1,5 @@
 package app.core;
+import android.view.InputEvent;
 import kotlin.coroutines.Continuation;
 
 public final class ScrollContinuation extends ContinuationBase

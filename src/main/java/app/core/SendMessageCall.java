@@ -11,22 +11,25 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+import com.priviren.app.data.model.ThinkingLevel;
 
 /**
  * One-shot, non-streamed-flag message request. It returns the concatenated text, the stop reason
  * and the usage.
  */
-public final class SendMessageCall extends SuspendLambda implements Function2 {
-    public final ChatApiClient this$0;
+public final class SendMessageCall extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AnthropicProvider this$0;
     public final List $messages;
     public final String $system;
     public final int $maxTokens;
     public final Double $temperature;
     public final List $tools;
     public final List $stopSequences;
-    public final RequestOptions $options;
+    public final ThinkingLevel $options;
 
-    public SendMessageCall(ChatApiClient chatApiClient, List messages, String system, int maxTokens, Double temperature, List tools, List stopSequences, RequestOptions options, Continuation continuation) {
+    public SendMessageCall(AnthropicProvider chatApiClient, List messages, String system, int maxTokens, Double temperature, List tools, List stopSequences, ThinkingLevel options, Continuation continuation) {
         super(2, continuation);
         this.this$0 = chatApiClient;
         this.$messages = messages;
@@ -53,12 +56,12 @@ public final class SendMessageCall extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             // A failed resume result is rethrown here before any request is built.
-            ReflectionBridge.throwOnFailure(obj);
-            JSONObject jSONObjectBuildRequestBody = ChatApiClient.buildRequestBody(this.this$0, this.$messages, this.$system, this.$maxTokens, false, this.$temperature, this.$tools, this.$stopSequences, this.$options);
+            ResultKt.throwOnFailure(obj);
+            JSONObject jSONObjectBuildRequestBody = AnthropicProvider.buildRequestBody(this.this$0, this.$messages, this.$system, this.$maxTokens, false, this.$temperature, this.$tools, this.$stopSequences, this.$options);
             String string = jSONObjectBuildRequestBody.toString();
             Checks.checkNotNullExpressionValue(string, "toString(...)");
-            ChatApiClient chatApiClient = this.this$0;
-            Request httpRequestBuildHttpRequest = ChatApiClient.buildHttpRequest(chatApiClient, string, jSONObjectBuildRequestBody);
+            AnthropicProvider chatApiClient = this.this$0;
+            Request httpRequestBuildHttpRequest = AnthropicProvider.buildHttpRequest(chatApiClient, string, jSONObjectBuildRequestBody);
             Response httpResponseResolve = chatApiClient.httpClient.newCall(httpRequestBuildHttpRequest).execute();
             ResponseBody httpBody = httpResponseResolve.body();
             String strText;
@@ -72,7 +75,7 @@ public final class SendMessageCall extends SuspendLambda implements Function2 {
             // For non-success statuses, the raw body text goes into the error instead of being
             // parsed.
             if (!httpResponseResolve.isSuccessful()) {
-                throw ChatApiClient.buildError(chatApiClient, httpResponseResolve.code(), strText);
+                throw AnthropicProvider.buildError(chatApiClient, httpResponseResolve.code(), strText);
             }
             JSONObject jSONObject = new JSONObject(strText);
             JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("content");
@@ -96,8 +99,8 @@ public final class SendMessageCall extends SuspendLambda implements Function2 {
             String str = strOptStringOrEmpty.length() == 0 ? null : strOptStringOrEmpty;
             JSONObject jSONObjectOptJSONObject2 = jSONObject.optJSONObject("usage");
             // usage is optional and becomes null when absent.
-            LLMUsage llmUsageParseUsage = jSONObjectOptJSONObject2 != null ? ChatApiClient.parseUsage(jSONObjectOptJSONObject2) : null;
-            return new ChatResult(string2, str, llmUsageParseUsage, EmptyItems.INSTANCE);
+            LLMUsage llmUsageParseUsage = jSONObjectOptJSONObject2 != null ? AnthropicProvider.parseUsage(jSONObjectOptJSONObject2) : null;
+            return new ChatResult(string2, str, llmUsageParseUsage, EmptyList.INSTANCE);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ShareFailedToast extends SuspendLambda implements Function2 {
+public final class ShareFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Exception exception;
 

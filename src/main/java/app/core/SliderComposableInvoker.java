@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.SliderState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.material3.ColorScheme;

@@ -1,19 +1,21 @@
 package app.core;
 
 import java.net.ServerSocket;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for LocalCallbackServer.awaitCallback; server and socket are kept across
  * suspensions.
  */
-public final class SocketAcceptContinuation extends ContinuationBase {
+public final class SocketAcceptContinuation extends ContinuationImpl {
     public LocalCallbackServer server;
     public ServerSocket socket;
     public Object result;
     public int label;
     public final LocalCallbackServer owner;
 
-    public SocketAcceptContinuation(LocalCallbackServer localCallbackServer, ContinuationBase completion) {
+    public SocketAcceptContinuation(LocalCallbackServer localCallbackServer, Continuation completion) {
         super(completion);
         this.owner = localCallbackServer;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
 
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;

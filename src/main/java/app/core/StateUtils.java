@@ -12,4 +12,5 @@ public final class StateUtils {
 
     /** TextUnit: value.sp, packed. */
     public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    public static boolean isTrue(MutableState state) { return ((Boolean) state.getValue()).booleanValue(); }
 }

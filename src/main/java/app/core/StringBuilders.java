@@ -2,6 +2,7 @@
 package app.core;
 
 
+import androidx.compose.runtime.MutableState;
 public final class StringBuilders {
     private StringBuilders() {}
     public static String concat(String first, String second, String third) {
@@ -12,4 +13,48 @@ public final class StringBuilders {
         builder.append(suffix);
         return builder.toString();
     }
+    public static int addHash(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
+    public static String appendAll(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndClose(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndClose(StringBuilder builder, int value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndFinish(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndToString(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndToString(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendClose(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendClose(StringBuilder builder, int value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendClosing(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendField(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendFields(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendFinal(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendIntAndChar(StringBuilder builder, int value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendIntAndClose(StringBuilder builder, int value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendIntClose(StringBuilder builder, int value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendPair(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendParts(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendStringAndBuild(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendStringAndClose(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendStrings(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendTail(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendTerminated(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendText(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendWithEnd(StringBuilder builder, int value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendWithSuffix(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendWithTail(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String build(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String buildString(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String buildToString(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String buildWithChar(StringBuilder builder, int value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String closeWith(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String describe(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finish(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishString(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishWith(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishWithString(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String finishWithStrings(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String join(String a, String b, String c) { return a + b + c; }
+    public static String joinPeriodEnd(String a, String b, String c) { return a + b + c; }
+    public static String surround(String quote, String value, String end) { return quote + value + end; }
+    public static StringBuilder appendParts(StringBuilder builder, String first, String second, int third, String fourth) { builder.append(first); builder.append(second); builder.append(third); builder.append(fourth); return builder; }
+    public static void addAndSet(Number current, int delta, MutableState state) { state.setValue(Integer.valueOf(current.intValue() + delta)); }
+    public static void addToState(Number current, int delta, MutableState state) { state.setValue(Integer.valueOf(current.intValue() + delta)); }
 }

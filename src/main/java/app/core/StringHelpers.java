@@ -9,4 +9,6 @@ public final class StringHelpers {
         builder.append(suffix);
         return builder.toString();
     }
+    public static String appendTail(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static boolean isBlank(String value) { return kotlin.text.StringsKt.isBlank(value); }
 }

@@ -96,4 +96,7 @@ public final class StringUtils {
     public static List<String> split(CharSequence s, String[] delimiters, int limit, int mask) { return StringsKt.split(s, delimiters, false, (mask & 4) != 0 ? 0 : limit); }
     public static List<String> splitByStrings(CharSequence s, String[] delimiters, int limit, int mask) { return StringsKt.split(s, delimiters, false, (mask & 4) != 0 ? 0 : limit); }
     public static String replaceRange(CharSequence s, int start, int end, CharSequence replacement) { return StringsKt.replaceRange(s, start, end, replacement).toString(); }
+    public static String appendFloatAndEnd(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendIntAndEnd(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static int logMessage(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
 }

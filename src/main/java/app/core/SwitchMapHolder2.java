@@ -8,9 +8,9 @@ public abstract class SwitchMapHolder2 {
     static {
         // Sized to wp0.values(), with 0 for every entry not set. A missing constant is caught,
         // leaving that entry 0.
-        int[] is = new int[wp0.values().length];
+        int[] is = new int[LayoutDirection.values().length];
         try {
-            LayoutDirection ltr = wp0.Ltr;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             is[1] = 1;
         } catch (NoSuchFieldError e) {
         }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.foundation.text.input.TextFieldState;
 

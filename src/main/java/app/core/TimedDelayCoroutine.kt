@@ -3,5 +3,5 @@ import kotlinx.coroutines.delay
 
 internal suspend fun timedDelay(delayMs: Long) {
     // Suspends through AnimationFactory.delay, with delayMs passed through unchanged.
-    AnimationFactory.delay(delayMs)
+    delay(delayMs)
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine that reads the first frame of a video file as a Bitmap. It returns null when
  * extraction fails.
  */
-public final class VideoThumbnailTask extends SuspendLambda implements Function2 {
+public final class VideoThumbnailTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
     @Override

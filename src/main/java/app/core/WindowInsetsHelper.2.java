@@ -1,4 +1,5 @@
 package app.core;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.view.WindowInsets;

@@ -6,4 +6,6 @@ import androidx.compose.runtime.MutableState;
 public final class cJ0 {
     private cJ0() {}
     public static MutableState R(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
+    public static Object B(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
+    public static void i0(Object result) { kotlin.ResultKt.throwOnFailure(result); }
 }

@@ -3,12 +3,26 @@ package com.priviren.app
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Build
 import app.core.AppState
+import app.core.GeneratedToolStore
+import com.priviren.app.crash.CrashFileSenderFactory
+import com.priviren.app.security.EncryptedLibLoader
+import com.priviren.app.security.SecurityBootstrap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.acra.ACRA
+import org.acra.config.CoreConfiguration
+import org.acra.config.CoreConfigurationBuilder
+import org.acra.data.StringFormat
+import org.acra.plugins.Plugin
+import org.acra.plugins.PluginLoader
+import org.acra.plugins.ServicePluginLoader
+import org.acra.plugins.SimplePluginLoader
 
 /**
  * The Application: holds the app-wide scope, the app state and the notification channels. The service
@@ -25,10 +39,22 @@ class AetherApp : Application() {
     /** True while agent work outside the stream registry keeps the agent service in the foreground. */
     val agentBusy = MutableStateFlow<Boolean?>(false)
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Crash reports go to files under logs/ through the app's sender (CrashFileSenderFactory).
+        ACRA.init(this, CoreConfigurationBuilder().withReportFormat(StringFormat.JSON).withPluginLoader(CrashPluginLoader()))
+        // Native libraries load through the encrypted-asset path once a context is primed.
+        EncryptedLibLoader.INSTANCE.primeContext(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
+        // RASP and integrity checks; they report, and in a terminate build may end the process.
+        SecurityBootstrap.INSTANCE.install(this)
         AppState.appContext = applicationContext
         createNotificationChannels()
+        // The forged tools are read once from generated_tools.json, off the main thread.
+        appScope.launch(Dispatchers.IO) { GeneratedToolStore.load(this@AetherApp) }
     }
 
     /** Channels the code posts to without creating them: alarms (AlarmReceiver) and task completion. */
@@ -37,6 +63,17 @@ class AetherApp : Application() {
         val manager = getSystemService(NotificationManager::class.java) ?: return
         manager.createNotificationChannel(NotificationChannel("aether_alarms", "Alarms", NotificationManager.IMPORTANCE_HIGH))
         manager.createNotificationChannel(NotificationChannel("aether_task_completed", "Task completed", NotificationManager.IMPORTANCE_DEFAULT))
+    }
+
+    /** ACRA's own plugins (found through its service files) plus the app's crash-file sender. */
+    private class CrashPluginLoader : PluginLoader {
+        private val services = ServicePluginLoader()
+        private val own = SimplePluginLoader(CrashFileSenderFactory::class.java)
+
+        override fun <T : Plugin> load(clazz: Class<T>): List<T> = services.load(clazz) + own.load(clazz)
+
+        override fun <T : Plugin> loadEnabled(config: CoreConfiguration, clazz: Class<T>): List<T> =
+            services.loadEnabled(config, clazz) + own.loadEnabled(config, clazz)
     }
 
     companion object {

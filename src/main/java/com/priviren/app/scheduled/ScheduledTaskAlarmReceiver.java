@@ -1,4 +1,5 @@
 package com.priviren.app.scheduled;
+import kotlinx.coroutines.Dispatchers;
 
 import app.core.AnimationFactory;
 import app.core.CoroutineContexts;

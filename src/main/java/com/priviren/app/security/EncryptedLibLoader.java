@@ -3,7 +3,7 @@ package com.priviren.app.security;
 import app.core.ArrayUtils;
 import app.core.Charsets;
 import app.core.ComposeSupport;
-import app.core.Failure;
+import kotlin.Result.Failure;
 import app.core.FileUtils;
 import app.core.FormatUtils;
 import app.core.StreamUtils;

@@ -10,10 +10,10 @@
 package com.priviren.app.security;
 
 import app.core.AppUtilsKt2;
-import app.core.Failure;
+import kotlin.Result.Failure;
 import app.core.ListFactory;
 import app.core.LogSupport;
-import app.core.ResultWrapper;
+import app.core.K31;
 import app.core.StringUtils;
 import app.core.StringUtils2;
 
@@ -62,7 +62,7 @@ public final class RaspGuard {
             } catch (Throwable e) {
                 outcome = AppUtilsKt2.toFailure(e);
             }
-            Throwable error = ResultWrapper.exceptionOrNull(outcome);
+            Throwable error = K31.a(outcome);
             if (error != null) {
                 LogSupport.logFailure("nativeSelfCheck failed: ", error.getMessage(), TAG);
                 // 0x800: native layer could not be used

@@ -13,7 +13,7 @@ import app.core.CollectionUtils;
 import app.core.FileUtils;
 import app.core.ListFactory2;
 import app.core.LogSupport;
-import app.core.ResultWrapper;
+import app.core.K31;
 
 import android.content.Context;
 import android.os.Build;
@@ -223,7 +223,7 @@ public final class SecurityBootstrap {
 
         // Only a thrown failure is logged here; a successful write has already logged its path
         // above.
-        Throwable error = ResultWrapper.exceptionOrNull(outcome);
+        Throwable error = K31.a(outcome);
         if (error != null) {
             LogSupport.logFailure("report write failed: ", error.getMessage(), TAG);
         }

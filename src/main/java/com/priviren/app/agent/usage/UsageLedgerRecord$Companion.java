@@ -1,7 +1,7 @@
 package com.priviren.app.agent.usage;
 
 import app.core.InvocationUsageSerializer;
-import com.priviren.app.agent.usage.UsageLedgerRecord;
+import app.core.UsageLedgerRecord;
 
 import kotlinx.serialization.KSerializer;
 

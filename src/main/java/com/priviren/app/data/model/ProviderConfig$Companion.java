@@ -1,7 +1,7 @@
 package com.priviren.app.data.model;
 
 import app.core.ProviderConfig;
-import app.core.ProviderConfigSerializer;
+import app.core.ProviderConfigSerializer2;
 
 import kotlinx.serialization.KSerializer;
 
@@ -10,6 +10,6 @@ public final class ProviderConfig$Companion {
    * Returns the shared ProviderConfigSerializer.INSTANCE; nothing is created per call.
    */
   public final KSerializer<ProviderConfig> serializer() {
-    return ProviderConfigSerializer.INSTANCE;
+    return ProviderConfigSerializer2.INSTANCE;
   }
 }

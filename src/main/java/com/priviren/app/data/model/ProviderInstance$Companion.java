@@ -1,7 +1,7 @@
 package com.priviren.app.data.model;
 
-import com.priviren.app.data.model.ProviderInstance;
-import app.core.ProviderInstanceSerializer;
+import app.core.ProviderInstance;
+import app.core.ProviderConfigSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -10,6 +10,6 @@ public final class ProviderInstance$Companion {
    * Returns the shared ProviderInstanceSerializer.INSTANCE; nothing is created per call.
    */
   public final KSerializer<ProviderInstance> serializer() {
-    return ProviderInstanceSerializer.INSTANCE;
+    return ProviderConfigSerializer.INSTANCE;
   }
 }

@@ -8,4 +8,8 @@ enum class LicenseAuditEvent {
     LICENSE_ACTIVATION_PARTIAL,
     LICENSE_ACTIVATION_FAILED,
     CLOCK_ROLLBACK_DETECTED,
+    ;
+
+    /** The name the audit log stores for the event, e.g. "license_activated". */
+    val wire: String get() = name.lowercase()
 }

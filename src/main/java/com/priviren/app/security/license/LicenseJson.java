@@ -16,7 +16,7 @@ import app.core.cJ0;
 import app.core.fm1;
 import app.core.jM0;
 
-import app.core.LambdaDispatch;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -105,7 +105,7 @@ public final class LicenseJson {
         // There is no whitespace, and numbers use Java's default long and int formatting. Changing
         // the key order, spacing, escaping or number form changes the bytes, and signatures made
         // over the old form then fail in LicenseVerifier.
-        java.lang.String string = "{\"licenseId\":" + quote(license.getLicenseId()) + ",\"deviceFingerprintHash\":" + quote(license.getDeviceFingerprintHash()) + ",\"features\":[" + JH.W0(sortedFeatures, ",", null, null, new LambdaDispatch(14), 30) + "],\"issuedAt\":" + license.getIssuedAt() + ",\"expiresAt\":" + license.getExpiresAt() + ",\"version\":" + license.getVersion() + "}";
+        java.lang.String string = "{\"licenseId\":" + quote(license.getLicenseId()) + ",\"deviceFingerprintHash\":" + quote(license.getDeviceFingerprintHash()) + ",\"features\":[" + JH.W0(sortedFeatures, ",", null, null, (Function1<LicenseFeature, CharSequence>) LicenseJson::quoteFeatureName, 30) + "],\"issuedAt\":" + license.getIssuedAt() + ",\"expiresAt\":" + license.getExpiresAt() + ",\"version\":" + license.getVersion() + "}";
         // parse decodes with the same Ix.a_4 charset, so the two charsets must stay matched.
         byte[] bytes = string.getBytes(Ix.a_4);
         Ll0.w(bytes, "getBytes(...)");

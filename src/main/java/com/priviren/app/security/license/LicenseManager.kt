@@ -12,7 +12,7 @@ class LicenseManager internal constructor(
     private val deviceFingerprintHash: () -> String,
     private val prefs: LicensePrefs,
     private val nowMillis: () -> Long = { System.currentTimeMillis() },
-    private val audit: LicenseAudit = NoopLicenseAudit
+    private val audit: LicenseAudit = NoopLicenseAudit.INSTANCE
 ) {
     private val _state = MutableStateFlow<LicenseState>(LicenseState.None)
 
@@ -255,12 +255,28 @@ class LicenseManager internal constructor(
         val TRIAL_FEATURES: Set<LicenseFeature> =
             setOf(LicenseFeature.AGENT, LicenseFeature.WORKFLOW)
 
-        fun production(context: Context, audit: LicenseAudit = NoopLicenseAudit): LicenseManager = LicenseManager(
+        fun production(context: Context, audit: LicenseAudit = NoopLicenseAudit.INSTANCE): LicenseManager = LicenseManager(
             store = LicenseStore(context),
             verifier = LicenseVerifier(LicenseVerifier.productionPublicKey()),
             deviceFingerprintHash = { DeviceFingerprint.fromContext(context) },
             prefs = LazyEncryptedLicensePrefs(context),
             audit = audit
         )
+
+        /** The device binding hash of this device, as licenses carry it. */
+        fun deviceFingerprint(context: Context): String = DeviceFingerprint.fromContext(context)
     }
+}
+
+// LicenseStore keeps its outcomes as raw result values; these read them as kotlin.Result.
+private fun LicenseStore.save(license: License): Result<Unit> = rawResult(save_IoAF18A(license))
+
+private fun LicenseStore.load(): Result<License?> = rawResult(load_d1pmJ48())
+
+private fun LicenseStore.delete(): Result<Unit> = rawResult(delete_d1pmJ48())
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> rawResult(raw: Any?): Result<T> {
+    val error = app.core.K31.a(raw)
+    return if (error != null) Result.failure(error) else Result.success(raw as T)
 }

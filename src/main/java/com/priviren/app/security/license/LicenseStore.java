@@ -11,7 +11,7 @@ import app.core.Gk;
 import app.core.K31;
 import app.core.Ll0;
 import app.core.W90;
-import app.core.WY;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.cJ0;
 import kotlin.Unit;
 
@@ -172,7 +172,7 @@ public final class LicenseStore {
     }
 
     public static final class Companion {
-        public Companion(WY marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

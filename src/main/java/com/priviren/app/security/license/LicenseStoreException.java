@@ -12,8 +12,8 @@ public final class LicenseStoreException extends Exception {
     private final LicenseInvalidReason reason;
 
     public LicenseStoreException(LicenseInvalidReason reason) {
-        Ll0.x(reason, "reason");
         super(reason.name());
+        Ll0.x(reason, "reason");
         this.reason = reason;
     }
 

@@ -9,7 +9,7 @@ package com.priviren.app.security.license;
 
 import kotlin.Result;
 import app.core.Ll0;
-import app.core.WY;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.cJ0;
 
 import com.priviren.app.security.SecureStrings;
@@ -84,8 +84,13 @@ public final class LicenseVerifier {
         return ((Boolean) (verified instanceof Result.Failure ? fallback : verified)).booleanValue() ? new LicenseVerifyResult.Valid(parsed) : new LicenseVerifyResult.Invalid(LicenseInvalidReason.SIGNATURE_INVALID);
     }
 
+    /** The built-in EC public key that production licenses are signed against. */
+    public static PublicKey productionPublicKey() {
+        return Companion.productionPublicKey();
+    }
+
     public static final class Companion {
-        public Companion(WY marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,0 +1,9 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import kotlin.collections.ArraysKt;
+
+public final class Gk {
+    private Gk() {}
+    public static byte[] W(byte[] array, int fromIndex, int toIndex) { return ArraysKt.copyOfRange(array, fromIndex, toIndex); }
+}

@@ -1,0 +1,35 @@
+package app.core
+
+import kotlinx.serialization.MissingFieldException
+import java.util.UUID
+
+/**
+ * A model offered by one provider instance (com.priviren.app.data.model.ModelEntry): the listed
+ * model, the user's overrides, and flags. uuid is the entry id that groups and agents refer to.
+ * Serialized by ModelConfigSerializer.
+ */
+data class ModelEntry3(
+    @JvmField val providerInstanceId: String,
+    @JvmField val model: ModelConfig,
+    @JvmField val overrides: ModelOverrides = ModelOverrides(null, null, null, null, null, null, 127),
+    @JvmField val isCustom: Boolean = false,
+    @JvmField val isHidden: Boolean = false,
+    @JvmField val uuid: String = UUID.randomUUID().toString(),
+    @JvmField val userModifiedAt: Long? = null,
+) {
+    /** The decoding constructor: bit i of seen marks element i as present; 0 and 1 are required. */
+    @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+    constructor(seen: Int, providerInstanceId: String?, model: ModelConfig?, overrides: ModelOverrides?, isCustom: Boolean, isHidden: Boolean, uuid: String?, userModifiedAt: Long?) : this(
+        providerInstanceId ?: throw MissingFieldException("providerInstanceId", ModelConfigSerializer.INSTANCE.descriptor.serialName),
+        model ?: throw MissingFieldException("model", ModelConfigSerializer.INSTANCE.descriptor.serialName),
+        if (seen and 4 == 0 || overrides == null) ModelOverrides(null, null, null, null, null, null, 127) else overrides,
+        seen and 8 != 0 && isCustom,
+        seen and 16 != 0 && isHidden,
+        if (seen and 32 == 0 || uuid == null) UUID.randomUUID().toString() else uuid,
+        if (seen and 64 == 0) null else userModifiedAt,
+    )
+
+    companion object {
+        @JvmStatic fun serializer(): ModelConfigSerializer = ModelConfigSerializer.INSTANCE
+    }
+}

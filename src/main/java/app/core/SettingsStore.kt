@@ -1,0 +1,233 @@
+package app.core
+
+import android.content.Context
+import com.priviren.app.data.db.ProviderAgentLoopIdEntity
+import com.priviren.app.data.db.ProviderDatabase
+import com.priviren.app.data.db.ProviderInstanceEntity
+import com.priviren.app.data.db.ProviderModelEntryEntity
+import com.priviren.app.data.db.ProviderModelGroupEntity
+import com.priviren.app.data.model.FallbackStrategy
+import com.priviren.app.data.model.ImageEndpointMode
+import com.priviren.app.data.model.RoutingStrategy
+import com.priviren.app.data.model.ThinkingLevel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+
+/**
+ * The provider store ("ProviderRepo"): provider instances, their model entries and the model
+ * groups, kept in the provider database and published as one [ProviderConfig] in [configState].
+ * ProviderStoreLoader does the first load in the background and sets [loadedState]; every save
+ * writes its rows and then publishes the changed config under [lock].
+ */
+class SettingsStore(context: Context) {
+    @JvmField val context: Context = context.applicationContext ?: context
+    @JvmField val lock = Any()
+    @JvmField val providerDao: ProviderDao = ProviderDatabase.Companion.getInstance(this.context, DB_NAME).providerDao()
+    @JvmField val loadedState = MutableStateFlow(false)
+    @JvmField val configStore = ConfigStore()
+    @JvmField val seeder = Seeder()
+
+    /** Called after a provider instance is saved or deleted. */
+    @JvmField var onInstancesChanged: () -> Unit = {}
+
+    val configState: StateFlow<ProviderConfig> get() = configStore.state
+
+    /** Holds the published config; configs compare by revision, so each published one takes a new revision. */
+    class ConfigStore {
+        @JvmField val state = MutableStateFlow(emptyConfig())
+        fun put(config: ProviderConfig) { state.value = config }
+        fun get(): ProviderConfig = state.value
+    }
+
+    /** Marks in provider_config_meta whether the first-run providers were seeded. */
+    inner class Seeder {
+        fun isSeeded(): Boolean = runBlocking(Dispatchers.IO) { providerDao.getMeta(META_SEEDED) } == "1"
+        fun seed(unit: Unit) {
+            runBlocking(Dispatchers.IO) { providerDao.putMeta(META_SEEDED, "1") }
+        }
+    }
+
+    /** Loads the config when the background loader has not done so yet. */
+    fun ensureLoaded() {
+        if (loadedState.value) return
+        val loaded = load()
+        synchronized(lock) {
+            if (!loadedState.value) {
+                configStore.put(loaded)
+                loadedState.value = true
+            }
+        }
+    }
+
+    /** Reads every table of the provider database into one config. */
+    fun load(): ProviderConfig = runBlocking(Dispatchers.IO) {
+        val instances = providerDao.getInstances()
+        ProviderConfig(
+            instances.map { it.toModel() },
+            instances.flatMap { providerDao.getModelEntries(it.id) }.map { it.toModel() },
+            providerDao.getModelGroups().map { it.toModel() },
+            providerDao.getMeta("defaultPrimaryGroupId"),
+            providerDao.getMeta("defaultSubGroupId"),
+            providerDao.getMeta("voiceInputGroupId"),
+            providerDao.getMeta("voiceOutputGroupId"),
+            providerDao.getMeta("visionGroupId"),
+            providerDao.getAgentLoopIds("entry").map { it.targetId },
+            providerDao.getAgentLoopIds("group").map { it.targetId },
+            ProviderConfig.idCounter.getAndIncrement(),
+        )
+    }
+
+    fun snapshotConfig(): ProviderConfig = configStore.get()
+
+    fun instances(): List<ProviderInstance> = configStore.get().instances.filterIsInstance<ProviderInstance>()
+
+    fun models(): List<ModelEntry3> = configStore.get().modelEntries.filterIsInstance<ModelEntry3>()
+
+    fun findProvider(id: String): ProviderInstance? = instances().firstOrNull { it.id == id }
+
+    fun getProvider(id: String): ProviderInstance? = findProvider(id)
+
+    fun provider(id: String): ProviderInstance? = findProvider(id)
+
+    fun findGroup(id: String): ModelGroup? = configStore.get().modelGroups.filterIsInstance<ModelGroup>().firstOrNull { it.id == id }
+
+    fun saveProvider(instance: ProviderInstance) {
+        val order = instances().indexOfFirst { it.id == instance.id }.let { if (it < 0) instances().size else it }
+        // INSERT OR REPLACE deletes the old row, and with it (ON DELETE CASCADE) the instance's
+        // model entries, so they are written again with it.
+        val entries = models().filter { it.providerInstanceId == instance.id }
+        runBlocking(Dispatchers.IO) {
+            providerDao.upsertInstance(instance.toEntity(order))
+            providerDao.upsertModelEntries(entries.mapIndexed { i, entry -> entry.toEntity(i) })
+        }
+        publish { config -> config.instances.replaceOrAdd(instance) { (it as ProviderInstance).id == instance.id } }
+        onInstancesChanged()
+    }
+
+    fun deleteInstance(id: String) {
+        runBlocking(Dispatchers.IO) { providerDao.deleteInstance(id) }
+        publish { config ->
+            config.instances.removeAll { (it as ProviderInstance).id == id }
+            config.modelEntries.removeAll { (it as ModelEntry3).providerInstanceId == id }
+        }
+        onInstancesChanged()
+    }
+
+    fun setBaseUrl(id: String, baseUrl: String) {
+        findProvider(id)?.let { saveProvider(ProviderInstance.`copy$default`(it, null, false, baseUrl, false, null, false, null, null, false, false, null, 32767 - 64)) }
+    }
+
+    /** Stores null as the custom base URL, so the kind's default endpoint is used. */
+    fun clearBaseUrl(id: String) {
+        findProvider(id)?.let { saveProvider(ProviderInstance(it.id, it.label, it.providerType, it.credentialType, it.isEnabled, it.createdAt, null, it.appendV1Suffix, it.customUserAgent, it.useResponsesAPI, it.imageEndpointMode, it.imageEndpointResolved, it.azureMode, it.risEnabled, it.risPublicKeys)) }
+    }
+
+    fun addModelEntry(entry: ModelEntry3) = updateModelEntry(entry)
+
+    fun updateModelEntry(entry: ModelEntry3) {
+        val order = models().filter { it.providerInstanceId == entry.providerInstanceId }.indexOfFirst { it.uuid == entry.uuid }
+        runBlocking(Dispatchers.IO) { providerDao.upsertModelEntries(listOf(entry.toEntity(if (order < 0) models().size else order))) }
+        publish { config -> config.modelEntries.replaceOrAdd(entry) { (it as ModelEntry3).uuid == entry.uuid } }
+    }
+
+    fun saveModelGroup(group: ModelGroup) {
+        val groups = configStore.get().modelGroups.filterIsInstance<ModelGroup>()
+        val order = groups.indexOfFirst { it.id == group.id }.let { if (it < 0) groups.size else it }
+        runBlocking(Dispatchers.IO) { providerDao.upsertModelGroup(group.toEntity(order)) }
+        publish { config -> config.modelGroups.replaceOrAdd(group) { (it as ModelGroup).id == group.id } }
+    }
+
+    fun saveAgentOrder(entryIds: List<String>) {
+        runBlocking(Dispatchers.IO) { providerDao.replaceAgentLoopIds("entry", entryIds.mapIndexed { i, id -> ProviderAgentLoopIdEntity("entry", id, i) }) }
+        publish { config -> config.agentLoopModelEntryIds.apply { clear(); addAll(entryIds) } }
+    }
+
+    fun saveAgentGroupOrder(groupIds: List<String>) {
+        runBlocking(Dispatchers.IO) { providerDao.replaceAgentLoopIds("group", groupIds.mapIndexed { i, id -> ProviderAgentLoopIdEntity("group", id, i) }) }
+        publish { config -> config.agentLoopGroupIds.apply { clear(); addAll(groupIds) } }
+    }
+
+    /** The first model of the default primary group, as (provider instance id, model id), or null when none is set. */
+    fun defaultVerifierModel(): Pair<String, String>? {
+        val config = configStore.get()
+        val group = config.defaultPrimaryGroupId?.let { findGroup(it) } ?: return null
+        val entry = group.memberEntryIds.firstNotNullOfOrNull { id -> models().firstOrNull { it.uuid == id && !it.isHidden } } ?: return null
+        return entry.providerInstanceId to entry.model.id
+    }
+
+    fun ensureVoiceTemplateModels() {}
+
+    fun ensureLiteSeedModels() {}
+
+    /** Publishes a changed copy of the config under [lock]. */
+    private fun publish(change: (ProviderConfig) -> Unit) {
+        synchronized(lock) {
+            val current = configStore.get()
+            val next = ProviderConfig(
+                current.instances.toMutableList(), current.modelEntries.toMutableList(), current.modelGroups.toMutableList(),
+                current.defaultPrimaryGroupId, current.defaultSubGroupId, current.voiceInputGroupId, current.voiceOutputGroupId, current.visionGroupId,
+                current.agentLoopModelEntryIds.toMutableList(), current.agentLoopGroupIds.toMutableList(), ProviderConfig.idCounter.getAndIncrement(),
+            )
+            change(next)
+            configStore.put(next)
+        }
+    }
+
+    companion object {
+        const val DB_NAME = "providers.db"
+        private const val META_SEEDED = "seeded"
+        private val json = Json { ignoreUnknownKeys = true }
+        private val idList = ListSerializer(String.serializer())
+
+        fun emptyConfig() = ProviderConfig(mutableListOf<Any>(), mutableListOf<Any>(), mutableListOf<Any>(), null, null, null, null, null, mutableListOf<Any>(), mutableListOf<Any>(), 0L)
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> List<*>.replaceOrAdd(value: T, same: (Any?) -> Boolean) {
+            val list = this as MutableList<Any?>
+            val index = list.indexOfFirst(same)
+            if (index < 0) list.add(value) else list[index] = value
+        }
+
+        private fun Boolean.flag() = if (this) 1 else 0
+
+        fun ProviderInstanceEntity.toModel() = ProviderInstance(
+            id, label, ProviderKind.valueOf(providerType), ProviderType.valueOf(credentialType), isEnabled != 0, createdAt, customBaseURL,
+            appendV1Suffix != 0, customUserAgent, useResponsesAPI != 0,
+            imageEndpointMode?.let { runCatching { ImageEndpointMode.valueOf(it) }.getOrNull() } ?: ImageEndpointMode.auto,
+            imageEndpointResolved?.let { runCatching { ImageEndpointMode.valueOf(it) }.getOrNull() },
+            azureMode != 0, risEnabled != 0, risPublicKeys,
+        )
+
+        fun ProviderInstance.toEntity(sortOrder: Int) = ProviderInstanceEntity(
+            id, label, providerType.name, credentialType.name, customBaseURL, appendV1Suffix.flag(), useResponsesAPI.flag(), azureMode.flag(),
+            imageEndpointMode.name, imageEndpointResolved?.name, customUserAgent, risEnabled.flag(), risPublicKeys, isEnabled.flag(), sortOrder, createdAt,
+        )
+
+        fun ProviderModelEntryEntity.toModel() = ModelEntry3(
+            providerInstanceId, json.decodeFromString(ModelConfig.serializer(), baseModelJson),
+            overridesJson?.let { json.decodeFromString(ModelOverrides.Companion.serializer(), it) } ?: ModelOverrides(null, null, null, null, null, null, 127),
+            isCustom != 0, isHidden != 0, id, userModifiedAt,
+        )
+
+        fun ModelEntry3.toEntity(sortOrder: Int) = ProviderModelEntryEntity(
+            uuid, providerInstanceId, json.encodeToString(ModelConfig.serializer(), model),
+            json.encodeToString(ModelOverrides.Companion.serializer(), overrides), isCustom.flag(), isHidden.flag(), sortOrder, userModifiedAt,
+        )
+
+        fun ProviderModelGroupEntity.toModel() = ModelGroup(
+            id, name, json.decodeFromString(idList, memberEntryIdsJson).toMutableList(), RoutingStrategy.valueOf(strategy), FallbackStrategy.valueOf(fallbackStrategy),
+            defaultThinkingLevel?.let { runCatching { ThinkingLevel.valueOf(it) }.getOrDefault(ThinkingLevel.XHIGH) }, contextLimitTokens, lastContextLimitTokens,
+        )
+
+        @Suppress("UNCHECKED_CAST")
+        fun ModelGroup.toEntity(sortOrder: Int) = ProviderModelGroupEntity(
+            id, name, strategy.name, fallbackStrategy.name, defaultThinkingLevel?.name, contextLimitTokens, lastContextLimitTokens,
+            json.encodeToString(idList, memberEntryIds as List<String>), sortOrder,
+        )
+    }
+}

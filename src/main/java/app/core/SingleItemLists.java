@@ -1,0 +1,12 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class SingleItemLists {
+    private SingleItemLists() {
+    }
+
+    public static List of(Object element) { return CollectionsKt.listOf(element); }
+}

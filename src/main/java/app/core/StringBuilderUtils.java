@@ -1,0 +1,12 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+public final class StringBuilderUtils {
+    private StringBuilderUtils() {}
+    public static String appendSuffix(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendWithSuffix(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendIntWithSuffix(StringBuilder builder, int value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static StringBuilder appendPair(StringBuilder builder, int first, String second, int third, String fourth) { builder.append(first); builder.append(second); builder.append(third); builder.append(fourth); return builder; }
+    public static String appendAll(StringBuilder builder, String first, String second, String third) { builder.append(first); builder.append(second); builder.append(third); return builder.toString(); }
+    public static StringBuilder concat(String first, String second, String third, String fourth, String fifth) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); builder.append(fourth); builder.append(fifth); return builder; }
+}

@@ -1,0 +1,54 @@
+package com.priviren.app
+
+import android.app.NotificationManager
+import app.core.GeneratedTool
+import app.core.GeneratedToolStore
+import app.core.GeneratedToolsJson
+import com.priviren.app.security.SecurityBootstrap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import kotlinx.coroutines.runBlocking
+
+/** The app-side start: AetherApp runs its startup work before MainActivity shows. */
+@RunWith(RobolectricTestRunner::class)
+class StartAppTest {
+    @Test
+    fun startupRunsSecurityGuardAndCreatesChannels() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = activity.application as AetherApp
+
+        // The guard pass ran in onCreate: its report is kept and written under files/logs.
+        val report = SecurityBootstrap.INSTANCE.lastReport
+        assertNotNull(report)
+        assertTrue(report!!.startsWith("=== PriviRen Security Guard ==="))
+        val logs = File(app.filesDir, "logs").listFiles().orEmpty()
+        assertTrue(logs.any { it.name.startsWith("guard-") && it.readText() == report })
+
+        // The channels the alarm and task-completion notifications post to exist.
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        assertNotNull(manager.getNotificationChannel("aether_alarms"))
+        assertNotNull(manager.getNotificationChannel("aether_task_completed"))
+    }
+
+    @Test
+    fun generatedToolsLoadAtStartAndSaveToTheirFile() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application as AetherApp
+        // The store is loaded at start on the app scope; the file it reads and writes is then known.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (GeneratedToolStore.storeFile == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(File(app.filesDir, "generated_tools.json"), GeneratedToolStore.storeFile)
+
+        val tool = GeneratedTool("t1", "word_count", "Counts words", emptyList(), "wc -w", 30, false, false, 1L, 0L, 0, "", null)
+        GeneratedToolStore.upsert(tool)
+        GeneratedToolStore.updateEnabled("word_count", true)
+        runBlocking { GeneratedToolStore.saveJob!!.join() }
+        val saved = GeneratedToolsJson.parse(GeneratedToolStore.storeFile!!.readText())
+        assertEquals(listOf(tool.copy(enabled = true)), saved)
+    }
+}
