@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <ul>
  * <li>POST /v1/chat/completions (OpenAI, OpenRouter, xAI, Kimi, Groq and other OpenAI-compatible
  * kinds): a JSON completion, or with "stream": true server-sent events of chat.completion.chunk
- * objects ending in "data: [DONE]".</li>
+ * objects ending in "data: [DONE]"; with "modalities" ["text", "audio"] the reply reads the
+ * user's text out as delta.audio chunks (transcript and base64 pcm16, see speak).</li>
  * <li>GET /v1/models: the model ids the server was started with.</li>
  * <li>POST /v1/messages (Anthropic; x-api-key or a bearer token, anthropic-version required):
  * a message with text or tool_use content blocks, or with "stream": true the message_start ...
@@ -159,6 +160,11 @@ public final class LlmStandInServer implements AutoCloseable {
             promptTokens += words(text(messages.optJSONObject(i)));
         }
         JSONObject last = messages.optJSONObject(messages.length() - 1);
+        JSONArray modalities = request.optJSONArray("modalities");
+        if (modalities != null && modalities.toString().contains("\"audio\"") && request.optBoolean("stream", false)) {
+            speak(exchange, id, created, model, text(last).trim());
+            return;
+        }
         JSONObject toolCall = toolCall(last, request.optJSONArray("tools"));
         String reply = toolCall != null ? null : reply(messages);
         int completionTokens = toolCall != null ? words(toolCall.getJSONObject("function").getString("arguments")) : words(reply);
@@ -313,6 +319,47 @@ public final class LlmStandInServer implements AutoCloseable {
 
     private static JSONObject anthropicError(String type, String message) throws JSONException {
         return new JSONObject().put("type", "error").put("error", new JSONObject().put("type", type).put("message", message));
+    }
+
+    /**
+     * Chat-audio (modalities text+audio, audio.format pcm16): the model reads the user's text out.
+     * Each word comes as one chunk whose delta.audio carries the word as transcript and, as
+     * base64 16-bit PCM at 24 kHz, 10 ms of a tone per character (the pitch taken from the
+     * character), so the audio's length follows from the text.
+     */
+    private void speak(HttpExchange exchange, String id, long created, String model, String text) throws IOException, JSONException {
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            int start = 0;
+            while (start < text.length()) {
+                int end = text.indexOf(' ', start + 1);
+                end = end < 0 ? text.length() : end;
+                String word = text.substring(start, end);
+                JSONObject audio = new JSONObject().put("id", "audio_" + id).put("data", java.util.Base64.getEncoder().encodeToString(pcm(word)))
+                        .put("transcript", word);
+                sendChunk(out, id, created, model, new JSONObject().put("audio", audio), null, null);
+                start = end;
+            }
+            sendChunk(out, id, created, model, new JSONObject(), "stop", null);
+            write(out, "data: [DONE]\n\n");
+        }
+    }
+
+    /** 240 samples (10 ms at 24 kHz) of a sine tone per character, little-endian 16-bit. */
+    static byte[] pcm(String text) {
+        int perChar = 240;
+        byte[] out = new byte[text.length() * perChar * 2];
+        int i = 0;
+        for (char c : text.toCharArray()) {
+            double hz = 200 + (c % 32) * 20;
+            for (int n = 0; n < perChar; n++) {
+                short sample = (short) (Math.sin(2 * Math.PI * hz * n / 24000.0) * 8000);
+                out[i++] = (byte) sample;
+                out[i++] = (byte) (sample >> 8);
+            }
+        }
+        return out;
     }
 
     private static void sendChunk(OutputStream out, String id, long created, String model, JSONObject delta, String finish, JSONObject usage) throws IOException, JSONException {

@@ -1,5 +1,12 @@
 package app;
 
+import app.core.ModelConfig;
+import app.core.ModelEntry3;
+import app.core.ModelGroup;
+import app.core.ProviderConfig;
+import app.core.ProviderInstance;
+import app.core.ProviderKind;
+import app.core.ProviderType;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,4 @@
 package app.chat;
-import android.util.Range;
 
 import androidx.compose.ui.text.AnnotatedString;
 

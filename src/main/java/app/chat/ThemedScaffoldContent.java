@@ -1,5 +1,4 @@
 package app.chat;
-import androidx.core.graphics.ColorUtils;
 
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;

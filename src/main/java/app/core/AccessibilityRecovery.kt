@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Logger3 as AutoLogger
+
 import android.content.Context
 import android.provider.Settings
 import androidx.annotation.VisibleForTesting
@@ -112,6 +114,7 @@ internal object AccessibilityRecovery {
             RepairChoice.REPAIR -> repairViaShizuku(context)
             RepairChoice.INLINE -> false
             RepairChoice.CANCEL -> false
+            RepairChoice.OPEN_SETTINGS -> false
         }
     }
 

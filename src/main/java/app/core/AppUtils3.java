@@ -4,8 +4,10 @@ package app.core;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class AppUtils3 {
-    private AppUtils3() {}
+public class AppUtils3 {
+    // Not final: AbstractBinding and NoOpHelper extend it.
+    protected AppUtils3() {}
     /** SupervisorJob() with no parent. */
     public static CompletableJob createEmptyState() { return SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null); }
+    public static java.util.Set singletonSet(Object element) { return kotlin.collections.SetsKt.setOf(element); }
 }

@@ -1,5 +1,4 @@
 package app.core;
-import android.view.ViewOverlay;
 
 import androidx.navigation.NavBackStackEntry;
 

@@ -1,5 +1,4 @@
 package app.core;
-import android.widget.Switch;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.platform.AndroidComposeView;

@@ -8,7 +8,6 @@
  * ComposeUtils2.textField and return Unit.INSTANCE.
  */
 package app.core;
-import androidx.compose.foundation.relocation.BringIntoViewRequester;
 
 import com.priviren.app.compose.UiText;
 

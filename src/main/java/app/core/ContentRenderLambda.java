@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ContentRenderLambda extends Lambda implements Function2 {
    public final int $$changed;
@@ -39,6 +40,6 @@ public final class ContentRenderLambda extends Lambda implements Function2 {
       // spreadBits.
       int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       ArcDrawer.draw(this.$content, this.$maxHeightRatio, this.$bodyColor, this.$labelColor, this.$actionLabel, composer, changed, this.$colorScheme);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,4 @@
 package app.core;
-import android.graphics.drawable.Animatable2;
 
 public final class ContinuationState9 extends ContinuationBase
 {

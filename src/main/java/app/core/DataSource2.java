@@ -3,6 +3,9 @@ import com.priviren.app.data.model.ThinkingLevel;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * render, createPlan and createPlanVariant share one argument order. render also takes a
  * ContinuationBase after the ThinkingLevel.
@@ -14,15 +17,15 @@ public interface DataSource2 {
 
     int indexOf(ModelConfig tempSource);
 
-    Object render(List messages, String systemPrompt, int limit, Double temp, List toolResults, List messages2, ThinkingLevel conversationId, ContinuationBase continuation);
+    Object render(List messages, String systemPrompt, int limit, Double temp, List toolResults, List messages2, ThinkingLevel conversationId, Continuation continuation);
 
     ThinkingLevel copyState(ThinkingLevel state);
 
     int size();
 
-    PlanFlow createPlan(List messages, String systemPrompt, int limit, Double temp, List toolResults, List messages2, ThinkingLevel continuation);
+    Flow createPlan(List messages, String systemPrompt, int limit, Double temp, List toolResults, List messages2, ThinkingLevel continuation);
 
     String getName();
 
-    PlanFlow createPlanVariant(List messages, String systemPrompt, int limit, Double temp, List toolResults, List messages2, ThinkingLevel continuation);
+    Flow createPlanVariant(List messages, String systemPrompt, int limit, Double temp, List toolResults, List messages2, ThinkingLevel continuation);
 }

@@ -1,6 +1,10 @@
 package app.core;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import kotlinx.coroutines.CompletableDeferred;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -38,39 +42,19 @@ public final class DeferredAction5 implements Thunk {
                 return unit;
             case 1:
                 if (z) {
-                    PendingResult pending = ((ResultOwner) obj).pending();
+                    CompletableDeferred pending = ((ResultOwner) obj).pending();
                     // With no pending result, nothing is waiting and the call does nothing.
                     if (pending != null) {
-                        ((PendingResultImpl) pending).complete(unit);
+                        pending.complete(unit);
                     }
                 }
                 return unit;
             case 2:
-                BarStyle style = z ? new BarStyle(2, LambdaDispatch3.darkCheck) : new BarStyle(0, LambdaDispatch3.lightCheck);
-                int scrim = SystemBarDefaults.scrimColor;
-                Activity activity = (MainActivity) obj;
+                SystemBarStyle style = z ? SystemBarStyle.Companion.dark(0) : SystemBarStyle.Companion.light(0, 0);
+                ComponentActivity activity = (MainActivity) obj;
                 AppUtilsKt2.checkParameterNotNull(activity, "<this>");
-                View decorView = activity.getWindow().getDecorView();
-                AppUtilsKt2.requireNonNullNamed(decorView, "window.decorView");
-                Resources resources = decorView.getResources();
-                AppUtilsKt2.requireNonNullNamed(resources, "view.resources");
-                UnaryFunction unaryFunction = style.darkResolver;
-                // Both bars take their dark flag from the same resolver and the decor view's
-                // resources, so they always agree.
-                boolean statusBarDark = ((Boolean) unaryFunction.invoke(resources)).booleanValue();
-                Resources resources2 = decorView.getResources();
-                AppUtilsKt2.requireNonNullNamed(resources2, "view.resources");
-                boolean navigationBarDark = ((Boolean) unaryFunction.invoke(resources2)).booleanValue();
-                int i = Build.VERSION.SDK_INT;
-                // Levels are tested from highest down with >=. A newer check must come before an
-                // older one, or it is never reached.
-                SystemBarsPainter painter = i >= 30 ? new SystemBarsPainterApi30() : i >= 29 ? new SystemBarsPainterApi29() : i >= 28 ? new SystemBarsPainterApi28() : new SystemBarsPainter();
-                Window window = activity.getWindow();
-                AppUtilsKt2.requireNonNullNamed(window, "window");
-                painter.applyStyles(style, style, window, decorView, statusBarDark, navigationBarDark);
-                Window window2 = activity.getWindow();
-                AppUtilsKt2.requireNonNullNamed(window2, "window");
-                painter.applyWindow(window2);
+                // Both bars take the same style and the decor view's resources, so they always agree.
+                EdgeToEdge.enable(activity, style, style);
                 return unit;
             default:
                 // Unlike the other branches, this one acts only when enabled is false.

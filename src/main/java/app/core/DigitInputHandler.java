@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.ui.input.key.KeyEvent;
 

@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.runtime.saveable.SaverScope;
 
 import java.io.File;
 import java.io.IOException;

@@ -28,19 +28,16 @@ public final class FontSizeSaver implements UnaryFunction {
         int value = ((Integer) obj).intValue();
         switch (i) {
             case 0:
-                float f = AppearanceKt.maxContentWidth;
                 // The state is written first so the UI updates at once. apply() saves in the
                 // background and reports no result.
                 trackableInt.setIntValue(value);
                 sharedPreferences.edit().putInt("font_chat_input", value).apply();
                 break;
             case 1:
-                float f2 = AppearanceKt.maxContentWidth;
                 trackableInt.setIntValue(value);
                 sharedPreferences.edit().putInt("font_message", value).apply();
                 break;
             default:
-                float f3 = AppearanceKt.maxContentWidth;
                 trackableInt.setIntValue(value);
                 sharedPreferences.edit().putInt("font_app_base", value).apply();
                 break;

@@ -113,4 +113,6 @@ public final class FormatUtils {
     public static StringBuilder concatParts(String first, int second, String third, int fourth, String fifth) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); builder.append(fourth); builder.append(fifth); return builder; }
     public static StringBuilder buildPrefix(String first, int second, String third, int fourth, String fifth) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); builder.append(fourth); builder.append(fifth); return builder; }
     public static int combineLong(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
+    public static int combineListHash(List v, int acc, int multiplier) { return (acc + v.hashCode()) * multiplier; }
+    public static String appendAndBuild(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
 }

@@ -6,4 +6,6 @@ import kotlin.collections.ArraysKt;
 public final class Gk {
     private Gk() {}
     public static byte[] W(byte[] array, int fromIndex, int toIndex) { return ArraysKt.copyOfRange(array, fromIndex, toIndex); }
+    public static int q0(int[] array) { return ArraysKt.sum(array); }
+    public static byte[] l0(byte[] first, byte[] second) { return ArraysKt.plus(first, second); }
 }

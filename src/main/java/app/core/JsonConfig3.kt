@@ -8,6 +8,7 @@ object JsonConfig3 {
      * Unknown keys and lenient syntax are accepted when decoding, and default values are always
      * written when encoding.
      */
+    @JvmField
     val JSON = Json {
         ignoreUnknownKeys = true
         isLenient = true

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -30,7 +31,7 @@ public final class JsonLineWriter implements AutoCloseable {
 
     public final void writeRecord(BackupIndexEntry entry) throws IOException {
         String jsonLine = ComposerUtils.concat(JsonConfig3.JSON.encodeToString((SerializationStrategy) BackupIndexEntry.Companion.serializer(), entry), "\n");
-        byte[] bytes = jsonLine.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = jsonLine.getBytes(Charsets.UTF_8);
         AppUtilsKt2.requireNonNullNamed(bytes, "getBytes(...)");
         stream.write(bytes);
         // Flushing after each record leaves only complete lines on disk, even if close() is never

@@ -11,8 +11,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import java.util.UUID;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LaunchLandingCoroutine extends SuspendLambda implements ArtifactUploader {
+public final class LaunchLandingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppRoute intent;
     public final NavHostController navigator;
 
@@ -60,8 +61,8 @@ public final class LaunchLandingCoroutine extends SuspendLambda implements Artif
         builder.append(" -> ");
         LogUtil.appendAndLog(builder, landing, AppLog.instance, "LaunchLanding");
         Unit unit = Unit.INSTANCE;
-        // Explicit targets are left to other handling; this coroutine only logs them.
-        if (i == 0) {
+        // The session list is the start destination: nothing to route. Explicit targets are left to other handling.
+        if (i != 0) {
             return unit;
         }
         if ((offsetMath == null || (offsetMath instanceof None)) && pendingShare) {
@@ -70,7 +71,7 @@ public final class LaunchLandingCoroutine extends SuspendLambda implements Artif
             String str = "chat/" + strConcat;
             NavRouteConfigurator navRouteConfigurator = new NavRouteConfigurator(14);
             NavHostController navVal = this.navigator;
-            navVal.navigate(navRouteConfigurator, str);
+            navVal.navigate(str, navRouteConfigurator);
         }
         return unit;
     }

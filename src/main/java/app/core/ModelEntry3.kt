@@ -17,6 +17,12 @@ data class ModelEntry3(
     @JvmField val uuid: String = UUID.randomUUID().toString(),
     @JvmField val userModifiedAt: Long? = null,
 ) {
+    /** The same entry id and provider instance id under the names other callers use for them. */
+    @JvmField val id: String = uuid
+    @JvmField val entryId: String = uuid
+    @JvmField val instanceId: String = providerInstanceId
+    @JvmField val providerId: String = providerInstanceId
+
     /** The decoding constructor: bit i of seen marks element i as present; 0 and 1 are required. */
     @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
     constructor(seen: Int, providerInstanceId: String?, model: ModelConfig?, overrides: ModelOverrides?, isCustom: Boolean, isHidden: Boolean, uuid: String?, userModifiedAt: Long?) : this(
@@ -27,6 +33,16 @@ data class ModelEntry3(
         seen and 16 != 0 && isHidden,
         if (seen and 32 == 0 || uuid == null) UUID.randomUUID().toString() else uuid,
         if (seen and 64 == 0) null else userModifiedAt,
+    )
+
+    /** Java callers' form of the default arguments: a set bit i of mask gives element i its default. */
+    constructor(providerInstanceId: String, model: ModelConfig, overrides: ModelOverrides?, isCustom: Boolean, isHidden: Boolean, uuid: String?, userModifiedAt: Long?, mask: Int) : this(
+        providerInstanceId, model,
+        if (mask and 4 != 0 || overrides == null) ModelOverrides(null, null, null, null, null, null, 127) else overrides,
+        mask and 8 == 0 && isCustom,
+        mask and 16 == 0 && isHidden,
+        if (mask and 32 != 0 || uuid == null) UUID.randomUUID().toString() else uuid,
+        if (mask and 64 != 0) null else userModifiedAt,
     )
 
     companion object {

@@ -1,6 +1,10 @@
 package app.core;
 
-import androidx.navigation.NavArgument;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.navigation.NavOptionsBuilder;
 
 import androidx.navigation.NavType;
 
@@ -23,22 +27,21 @@ public final class NavRouteConfigurator implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         // Every argument-typing case below assigns this same type.
-        NavType navType = BundleValueType.intTypeSize4;
+        NavType navType = NavType.StringType;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                RuntimeChecks.checkNotNullParameter((NavScope) obj, "$this$composable");
+                RuntimeChecks.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$composable");
                 // Variants 0 and 5 return no transition. Variants 4, 6 and 9 return the fade.
-                return EmptyTransition.INSTANCE;
+                return EnterTransition.Companion.getNone();
             case 1:
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                     RuntimeChecks.checkNotNullParameter(builder, "$this$navArgument");
                     // Only variant 1 makes the argument nullable with a null default. The other
                     // argument cases set only the type.
-                    NavArgument navArgument = builder.argument;
-                    navArgument.type = navType;
-                    navArgument.isNullable = true;
+                    builder.setType(navType);
+                    builder.setNullable(true);
                     builder.setDefaultValue(null);
                     return unit;
                 }
@@ -57,14 +60,14 @@ public final class NavRouteConfigurator implements UnaryFunction {
                     return unit;
                 }
             case 4:
-                RuntimeChecks.checkNotNullParameter((NavScope) obj, "$this$composable");
-                return FadeTransition.INSTANCE;
+                RuntimeChecks.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$composable");
+                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 5:
-                RuntimeChecks.checkNotNullParameter((NavScope) obj, "$this$composable");
-                return EmptyTransition.INSTANCE;
+                RuntimeChecks.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$composable");
+                return EnterTransition.Companion.getNone();
             case 6:
-                RuntimeChecks.checkNotNullParameter((NavScope) obj, "$this$composable");
-                return FadeTransition.INSTANCE;
+                RuntimeChecks.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$composable");
+                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 7:
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
@@ -80,8 +83,8 @@ public final class NavRouteConfigurator implements UnaryFunction {
                     return unit;
                 }
             case 9:
-                RuntimeChecks.checkNotNullParameter((NavScope) obj, "$this$composable");
-                return FadeTransition.INSTANCE;
+                RuntimeChecks.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$composable");
+                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 10:
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
@@ -105,7 +108,7 @@ public final class NavRouteConfigurator implements UnaryFunction {
                 }
             case 13:
                 {
-                    RequestBuilder requestBuilder = (RequestBuilder) obj;
+                    NavOptionsBuilder requestBuilder = (NavOptionsBuilder) obj;
                     // getClass() serves as the null check here; a null builder throws
                     // NullPointerException.
                     requestBuilder.getClass();
@@ -114,53 +117,32 @@ public final class NavRouteConfigurator implements UnaryFunction {
                     if (StringUtils.isBlank("sessions")) {
                         throw new IllegalArgumentException("Cannot pop up to an empty route");
                     }
-                    requestBuilder.label = "sessions";
-                    requestBuilder.retryCount = -1;
-                    requestBuilder.verbose = false;
-                    ToggleState toggleState = new ToggleState();
-                    // Only variant 13 sets isSelected explicitly and turns on streaming and
-                    // cached. Variants 14 and 15 keep ToggleState's default isSelected and leave
-                    // those two fields untouched.
-                    toggleState.isChecked = false;
-                    toggleState.isSelected = true;
-                    // verbose is written twice; its final value is toggleState.isChecked, which is
-                    // false.
-                    requestBuilder.verbose = toggleState.isChecked;
-                    requestBuilder.strict = toggleState.isSelected;
-                    requestBuilder.streaming = true;
-                    requestBuilder.cached = true;
+                    // Only variant 13 sets saveState explicitly and turns on launchSingleTop and
+                    // restoreState. Variants 14 and 15 keep the default saveState and leave
+                    // those two flags untouched.
+                    requestBuilder.popUpTo("sessions", popUpTo -> { popUpTo.setInclusive(false); popUpTo.setSaveState(true); return unit; });
+                    requestBuilder.setLaunchSingleTop(true);
+                    requestBuilder.setRestoreState(true);
                     return unit;
                 }
             case 14:
                 {
-                    RequestBuilder requestBuilder = (RequestBuilder) obj;
+                    NavOptionsBuilder requestBuilder = (NavOptionsBuilder) obj;
                     requestBuilder.getClass();
                     if (StringUtils.isBlank("sessions")) {
                         throw new IllegalArgumentException("Cannot pop up to an empty route");
                     }
-                    requestBuilder.label = "sessions";
-                    requestBuilder.retryCount = -1;
-                    requestBuilder.verbose = false;
-                    ToggleState toggleState = new ToggleState();
-                    toggleState.isChecked = false;
-                    requestBuilder.verbose = toggleState.isChecked;
-                    requestBuilder.strict = toggleState.isSelected;
+                    requestBuilder.popUpTo("sessions", popUpTo -> { popUpTo.setInclusive(false); return unit; });
                     return unit;
                 }
             case 15:
                 {
-                    RequestBuilder requestBuilder = (RequestBuilder) obj;
+                    NavOptionsBuilder requestBuilder = (NavOptionsBuilder) obj;
                     requestBuilder.getClass();
                     if (StringUtils.isBlank("sessions")) {
                         throw new IllegalArgumentException("Cannot pop up to an empty route");
                     }
-                    requestBuilder.label = "sessions";
-                    requestBuilder.retryCount = -1;
-                    requestBuilder.verbose = false;
-                    ToggleState toggleState = new ToggleState();
-                    toggleState.isChecked = false;
-                    requestBuilder.verbose = toggleState.isChecked;
-                    requestBuilder.strict = toggleState.isSelected;
+                    requestBuilder.popUpTo("sessions", popUpTo -> { popUpTo.setInclusive(false); return unit; });
                     return unit;
                 }
             case 16:
@@ -255,7 +237,6 @@ public final class NavRouteConfigurator implements UnaryFunction {
             case 28:
                 {
                     ((Integer) obj).getClass();
-                    float f = AppearanceKt.maxContentWidth;
                     return unit;
                 }
             default:

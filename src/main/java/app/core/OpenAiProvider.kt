@@ -34,7 +34,7 @@ class OpenAiProvider @JvmOverloads constructor(
     @JvmField val userAgent: String? = null,
     /** Azure OpenAI: api-key header and /openai/deployments/{model} URLs. */
     @JvmField val azure: Boolean = false,
-) {
+) : DataSource2 {
     /** Set for xAI instances (both auth paths). */
     @JvmField var isXai: Boolean = false
 
@@ -63,9 +63,34 @@ class OpenAiProvider @JvmOverloads constructor(
         .writeTimeout(30L, TimeUnit.SECONDS)
         .build()
 
-    fun getName(): String = if (isXai) "xAI" else "OpenAI"
+    override fun getName(): String = if (isXai) "xAI" else "OpenAI"
 
-    fun getSource(): ModelConfig = model
+    override fun getSource(): ModelConfig = model
+
+    override fun getLabel(): String? = null
+
+    /** The output-token ceiling for a model: its own, else this client's. */
+    override fun indexOf(tempSource: ModelConfig?): Int = tempSource?.maxOutputTokens ?: size()
+
+    override fun size(): Int = model.maxOutputTokens ?: 16384
+
+    /** Levels above OFF apply only to models that reason. */
+    override fun copyState(state: ThinkingLevel?): ThinkingLevel =
+        if (model.supportsReasoning == true && state != null) state else ThinkingLevel.OFF
+
+    /** The one-shot completion ([generateChat]); toolResults are the image parts, messages2 the tools. */
+    override suspend fun render(
+        messages: List<*>?, systemPrompt: String?, limit: Int, temp: Double?, toolResults: List<*>?, messages2: List<*>?, conversationId: ThinkingLevel?,
+    ): Any? = generateChat(messages.orEmpty(), systemPrompt, limit, temp, toolResults.orEmpty(), messages2.orEmpty(), conversationId)
+
+    override fun createPlan(
+        messages: List<*>?, systemPrompt: String?, limit: Int, temp: Double?, toolResults: List<*>?, messages2: List<*>?, continuation: ThinkingLevel?,
+    ): Flow<StreamDelta> = createPlanVariant(messages, systemPrompt, limit, temp, toolResults, messages2, continuation)
+
+    /** The streamed completion ([generateChatStreamWithTools]). */
+    override fun createPlanVariant(
+        messages: List<*>?, systemPrompt: String?, limit: Int, temp: Double?, toolResults: List<*>?, messages2: List<*>?, continuation: ThinkingLevel?,
+    ): Flow<StreamDelta> = generateChatStreamWithTools(messages.orEmpty(), systemPrompt, limit, temp, toolResults.orEmpty(), messages2.orEmpty(), continuation)
 
     /** The key requests are sent with. */
     suspend fun resolveApiKey(): String? = apiKey
@@ -113,11 +138,11 @@ class OpenAiProvider @JvmOverloads constructor(
      * sends its text, its tool calls (assistant) and its tool results (as "tool" messages).
      */
     fun buildChatBody(
-        messages: List<Any?>,
+        messages: List<*>,
         systemPrompt: String?,
         maxTokens: Int,
         temperature: Double?,
-        tools: List<Any?>,
+        tools: List<*>,
         thinkingLevel: ThinkingLevel?,
         stream: Boolean,
     ): JSONObject {
@@ -196,12 +221,12 @@ class OpenAiProvider @JvmOverloads constructor(
 
     /** One non-streamed completion: text, stop reason and usage. */
     suspend fun generateChat(
-        messages: List<Any?>,
+        messages: List<*>,
         systemPrompt: String?,
         maxTokens: Int,
         temperature: Double?,
-        imageParts: List<Any?>,
-        tools: List<Any?>,
+        imageParts: List<*>,
+        tools: List<*>,
         thinkingLevel: ThinkingLevel?,
     ): ChatResult = withContext(Dispatchers.IO) {
         val body = buildChatBody(messages, systemPrompt, maxTokens, temperature, tools, thinkingLevel, false)
@@ -217,12 +242,12 @@ class OpenAiProvider @JvmOverloads constructor(
 
     /** The streamed completion as StreamDelta values (see the class comment). */
     fun generateChatStreamWithTools(
-        messages: List<Any?>,
+        messages: List<*>,
         systemPrompt: String?,
         maxTokens: Int,
         temperature: Double?,
-        imageParts: List<Any?>,
-        tools: List<Any?>,
+        imageParts: List<*>,
+        tools: List<*>,
         thinkingLevel: ThinkingLevel?,
     ): Flow<StreamDelta> = flow {
         val body = buildChatBody(messages, systemPrompt, maxTokens, temperature, tools, thinkingLevel, true)

@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -23,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * bytes to audioOut and transcript text to transcript, both of which are buffers owned by the
  * caller.
  */
-public final class OpenRouterAudioStream extends SuspendLambda implements Function2 {
+public final class OpenRouterAudioStream extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Request.Builder viewModel;
     public final ByteArrayOutputStream audioOut;
     public final StringBuilder transcript;
@@ -65,7 +66,7 @@ public final class OpenRouterAudioStream extends SuspendLambda implements Functi
             ComposeSupport.throwIfFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             // execute() blocks on the network call on whichever thread runs this coroutine.
-            Response response = TtsProvider.client.newCall(this.viewModel.build()).execute();
+            Response response = TtsProvider.httpClient.newCall(this.viewModel.build()).execute();
             Throwable failure;
             try {
                 boolean successful = response.isSuccessful();

@@ -1,5 +1,4 @@
 package app.core;
-import android.widget.Switch;
 
 import androidx.compose.animation.core.Transition;
 import kotlin.collections.MapsKt;

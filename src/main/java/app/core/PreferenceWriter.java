@@ -32,7 +32,6 @@ public final class PreferenceWriter implements Function1 {
             default:
                 // The default case expects a String. A Boolean here throws ClassCastException.
                 String s = (String)value;
-                List presets = UserAgentKt.presets;
                 // The state is updated before the write. apply() commits later and reports no
                 // failure.
                 valueState.setValue(s);
@@ -42,42 +41,36 @@ public final class PreferenceWriter implements Function1 {
                 // Keys 0 to 5 expect a Boolean. A null value throws when unboxed for putBoolean,
                 // after the state has already been set to null.
                 Boolean enabled = (Boolean)value;
-                float maxWidth = AppearanceKt.maxContentWidth;
                 valueState.setValue(enabled);
                 prefs.edit().putBoolean("chat.autoExpandThinking", enabled).apply();
                 return unit;
             }
             case 3: {
                 Boolean enabled = (Boolean)value;
-                float maxWidth = AppearanceKt.maxContentWidth;
                 valueState.setValue(enabled);
                 prefs.edit().putBoolean("chat.autoFocusAfterReply", enabled).apply();
                 return unit;
             }
             case 4: {
                 Boolean enabled = (Boolean)value;
-                float maxWidth = AppearanceKt.maxContentWidth;
                 valueState.setValue(enabled);
                 prefs.edit().putBoolean("appearance.show_chat_title", enabled).apply();
                 return unit;
             }
             case 1: {
                 Boolean enabled = (Boolean)value;
-                float maxWidth = AppearanceKt.maxContentWidth;
                 valueState.setValue(enabled);
                 prefs.edit().putBoolean("tool_preview", enabled).apply();
                 return unit;
             }
             case 0: {
                 Boolean enabled = (Boolean)value;
-                float maxWidth = AppearanceKt.maxContentWidth;
                 valueState.setValue(enabled);
                 prefs.edit().putBoolean("keepScreenAwakeDuringTasks", enabled).apply();
                 return unit;
             }
             case 5: {
                 Boolean enabled = (Boolean)value;
-                float maxWidth = AppearanceKt.maxContentWidth;
                 valueState.setValue(enabled);
                 prefs.edit().putBoolean("autoGroupingEnabled", enabled).apply();
                 return unit;

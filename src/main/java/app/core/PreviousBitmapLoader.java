@@ -1,5 +1,4 @@
 package app.core;
-import android.graphics.ImageDecoder;
 
 import android.graphics.Bitmap;
 

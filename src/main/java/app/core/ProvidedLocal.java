@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.runtime.ProvidedValue;
 
 public final class ProvidedLocal extends LocalProvider {
     @Override

@@ -40,6 +40,10 @@ class ProviderDao(@JvmField val database: ProviderDatabase_Impl) {
 
     suspend fun upsertModelGroup(group: ProviderModelGroupEntity) = database.write { insertModelGroup.insert(group) }
 
+    suspend fun deleteModelGroup(id: String): Int = database.write {
+        database.compileStatement("DELETE FROM provider_model_groups WHERE id = ?").also { bindArgs(it, id) }.executeUpdateDelete()
+    }
+
     suspend fun getModelGroups(): List<ProviderModelGroupEntity> = list(2, "SELECT * FROM provider_model_groups ORDER BY sort_order ASC")
 
     suspend fun replaceAgentLoopIds(kind: String, ids: List<ProviderAgentLoopIdEntity>) = database.write {
@@ -55,6 +59,8 @@ class ProviderDao(@JvmField val database: ProviderDatabase_Impl) {
     suspend fun getMeta(key: String): String? = list<ProviderConfigMetaEntity>(4, "SELECT * FROM provider_config_meta WHERE `key` = ?", key).firstOrNull()?.value
 
     suspend fun upsertThinkingRule(rule: ProviderThinkingRuleEntity) = database.write { insertThinkingRule.insert(rule) }
+
+    suspend fun findRulesForProvider(instanceId: String): List<ProviderThinkingRuleEntity> = getThinkingRules(instanceId)
 
     suspend fun getThinkingRules(instanceId: String): List<ProviderThinkingRuleEntity> =
         list(6, "SELECT * FROM provider_thinking_rules WHERE provider_instance_id = ? ORDER BY sort_order ASC", instanceId)

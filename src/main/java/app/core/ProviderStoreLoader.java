@@ -2,6 +2,7 @@ package app.core;
 
 import android.util.Log;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Initial background load for SettingsStore. It loads the provider config, then seeds if needed,
  * then ensures the voice and lite models. Each later step runs even if the load failed.
  */
-public final class ProviderStoreLoader extends SuspendLambda implements Function2 {
+public final class ProviderStoreLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsStore repository;
 
     public ProviderStoreLoader(SettingsStore settingsStore, Continuation continuation) {
@@ -42,7 +43,7 @@ public final class ProviderStoreLoader extends SuspendLambda implements Function
             // The load finishes before the lock is taken, so the lock is never held during the
             // load itself.
             Object objRunBlocking = CoroutineLauncher.runBlocking(
-                    AppCoroutineContext.context,
+                    Dispatchers.getIO(),
                     loadTask);
             ProviderConfig providerConfig = (ProviderConfig) objRunBlocking;
             SettingsStore settingsStore2 = this.repository;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Applies the sync changes for instanceId: each upsert is added as a model entry, then each
  * removal id is deleted.
  */
-public final class ProviderSyncEffect extends SuspendLambda implements Function2 {
+public final class ProviderSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ProviderSyncChanges changes;
    public final SettingsStore store;
    public final String instanceId;

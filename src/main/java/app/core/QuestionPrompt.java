@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class QuestionPrompt {
      * multiple is always false here. For example, i = 6 ignores str2 and list.
      */
     public QuestionPrompt(int i, String str, String str2, List list) {
-        this(str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? EmptyItems.EMPTY : list, false, (i & 16) != 0);
+        this(str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? EmptyList.INSTANCE : list, false, (i & 16) != 0);
     }
 
     public final String getQuestion() {

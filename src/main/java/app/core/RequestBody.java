@@ -1,5 +1,4 @@
 package app.core;
-import androidx.collection.ObjectList;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 

@@ -12,11 +12,11 @@ import kotlin.Unit;
  */
 public final class RoutingPolicyAction implements Thunk {
     public final int kind;
-    public final ChatRepository2 viewModel;
+    public final SettingsStore viewModel;
     public final ModelGroup settings;
     public final MutableState selection;
 
-    public RoutingPolicyAction(ChatRepository2 viewModel, ModelGroup settings, MutableState selection, int kind) {
+    public RoutingPolicyAction(SettingsStore viewModel, ModelGroup settings, MutableState selection, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.settings = settings;
@@ -28,7 +28,7 @@ public final class RoutingPolicyAction implements Thunk {
         Unit unit = Unit.INSTANCE;
         ModelGroup modelGroup = this.settings;
         MutableState mutableState2 = this.selection;
-        ChatRepository2 chatRepository2 = this.viewModel;
+        SettingsStore chatRepository2 = this.viewModel;
         switch (this.kind) {
             case 0: {
                 RoutingStrategy fallback = RoutingStrategy.fallback;

@@ -10,7 +10,10 @@ import com.priviren.app.data.model.FallbackStrategy
 import com.priviren.app.data.model.ImageEndpointMode
 import com.priviren.app.data.model.RoutingStrategy
 import com.priviren.app.data.model.ThinkingLevel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
@@ -28,6 +31,8 @@ class SettingsStore(context: Context) {
     @JvmField val context: Context = context.applicationContext ?: context
     @JvmField val lock = Any()
     @JvmField val providerDao: ProviderDao = ProviderDatabase.Companion.getInstance(this.context, DB_NAME).providerDao()
+    /** The thinking rules live in the provider database too. */
+    @JvmField val ruleDao: ProviderDao = providerDao
     @JvmField val loadedState = MutableStateFlow(false)
     @JvmField val configStore = ConfigStore()
     @JvmField val seeder = Seeder()
@@ -35,7 +40,15 @@ class SettingsStore(context: Context) {
     /** Called after a provider instance is saved or deleted. */
     @JvmField var onInstancesChanged: () -> Unit = {}
 
-    val configState: StateFlow<ProviderConfig> get() = configStore.state
+    @JvmField val configState: StateFlow<ProviderConfig> = configStore.state
+    @JvmField val configs: ConfigStore = configStore
+
+    init {
+        // The first load runs in the background (ProviderStoreLoader), then seeds and ensures the
+        // voice and lite models.
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(block = ProviderStoreLoader(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     /** Holds the published config; configs compare by revision, so each published one takes a new revision. */
     class ConfigStore {
@@ -142,6 +155,13 @@ class SettingsStore(context: Context) {
         publish { config -> config.modelGroups.replaceOrAdd(group) { (it as ModelGroup).id == group.id } }
     }
 
+    fun updateGroup(group: ModelGroup) = saveModelGroup(group)
+
+    fun removeGroup(id: String) {
+        runBlocking(Dispatchers.IO) { providerDao.deleteModelGroup(id) }
+        publish { config -> config.modelGroups.removeAll { (it as ModelGroup).id == id } }
+    }
+
     fun saveAgentOrder(entryIds: List<String>) {
         runBlocking(Dispatchers.IO) { providerDao.replaceAgentLoopIds("entry", entryIds.mapIndexed { i, id -> ProviderAgentLoopIdEntity("entry", id, i) }) }
         publish { config -> config.agentLoopModelEntryIds.apply { clear(); addAll(entryIds) } }
@@ -160,6 +180,42 @@ class SettingsStore(context: Context) {
         return entry.providerInstanceId to entry.model.id
     }
 
+    /** Writes are not deferred here: every save reaches the database before it returns. */
+    fun flush() {}
+
+    /** Stores a whole config (rows and the default group ids) and publishes it. */
+    fun saveConfig(config: ProviderConfig) {
+        val instances = config.instances.filterIsInstance<ProviderInstance>()
+        val entries = config.modelEntries.filterIsInstance<ModelEntry3>()
+        val groups = config.modelGroups.filterIsInstance<ModelGroup>()
+        runBlocking(Dispatchers.IO) {
+            instances.forEachIndexed { i, instance -> providerDao.upsertInstance(instance.toEntity(i)) }
+            providerDao.upsertModelEntries(entries.mapIndexed { i, entry -> entry.toEntity(i) })
+            groups.forEachIndexed { i, group -> providerDao.upsertModelGroup(group.toEntity(i)) }
+            providerDao.replaceAgentLoopIds("entry", config.agentLoopModelEntryIds.mapIndexed { i, id -> ProviderAgentLoopIdEntity("entry", id as String, i) })
+            providerDao.replaceAgentLoopIds("group", config.agentLoopGroupIds.mapIndexed { i, id -> ProviderAgentLoopIdEntity("group", id as String, i) })
+            providerDao.putMeta("defaultPrimaryGroupId", config.defaultPrimaryGroupId)
+            providerDao.putMeta("defaultSubGroupId", config.defaultSubGroupId)
+            providerDao.putMeta("voiceInputGroupId", config.voiceInputGroupId)
+            providerDao.putMeta("voiceOutputGroupId", config.voiceOutputGroupId)
+            providerDao.putMeta("visionGroupId", config.visionGroupId)
+        }
+        publish { next ->
+            next.instances.apply { clear(); addAll(instances) }
+            next.modelEntries.apply { clear(); addAll(entries) }
+            next.modelGroups.apply { clear(); addAll(groups) }
+            next.agentLoopModelEntryIds.apply { clear(); addAll(config.agentLoopModelEntryIds) }
+            next.agentLoopGroupIds.apply { clear(); addAll(config.agentLoopGroupIds) }
+            next.defaultPrimaryGroupId = config.defaultPrimaryGroupId
+            next.defaultSubGroupId = config.defaultSubGroupId
+            next.voiceInputGroupId = config.voiceInputGroupId
+            next.voiceOutputGroupId = config.voiceOutputGroupId
+            next.visionGroupId = config.visionGroupId
+        }
+    }
+
+    fun isProviderEnabled(id: String): Boolean = findProvider(id)?.isEnabled == true
+
     fun ensureVoiceTemplateModels() {}
 
     fun ensureLiteSeedModels() {}
@@ -167,6 +223,8 @@ class SettingsStore(context: Context) {
     /** Publishes a changed copy of the config under [lock]. */
     private fun publish(change: (ProviderConfig) -> Unit) {
         synchronized(lock) {
+            // A change made before the first load finished goes onto the loaded config.
+            ensureLoaded()
             val current = configStore.get()
             val next = ProviderConfig(
                 current.instances.toMutableList(), current.modelEntries.toMutableList(), current.modelGroups.toMutableList(),

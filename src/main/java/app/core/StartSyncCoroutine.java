@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.foundation.relocation.BringIntoViewRequester;
 
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;

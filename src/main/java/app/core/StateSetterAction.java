@@ -40,13 +40,13 @@ public final class StateSetterAction implements Thunk{public final int caseIndex
         case 20: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(""); return result; }
         case 21: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(null); return result; }
         case 22: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(Boolean.FALSE); return result; }
-        case 23: { Unit result=Unit.INSTANCE; MutableState target=state; List list2$iv=ChoiceUiKt.CHOICES; target.setValue(Boolean.FALSE); return result; }
-        case 24: { Unit result=Unit.INSTANCE; MutableState target=state; List list2$iv2=ChoiceUiKt.CHOICES; target.setValue(Boolean.TRUE); return result; }
-        case 25: { Unit result=Unit.INSTANCE; MutableState target=state; List list2$iv3=ChoiceUiKt.CHOICES; target.setValue(null); return result; }
+        case 23: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(Boolean.FALSE); return result; }
+        case 24: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(Boolean.TRUE); return result; }
+        case 25: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(null); return result; }
         case 26: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(null); return result; }
-        case 27: { Unit result=Unit.INSTANCE; MutableState target=state; List list2$iv4=ModelUiKt.MODALITIES; target.setValue(Boolean.FALSE); return result; }
-        case 28: { Unit result=Unit.INSTANCE; MutableState target=state; List list2$iv5=ModelUiKt.MODALITIES; target.setValue(Boolean.TRUE); return result; }
+        case 27: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(Boolean.FALSE); return result; }
+        case 28: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(Boolean.TRUE); return result; }
         // Any caseIndex of 29 or higher lands here and sets the state to null.
-        default: { Unit result=Unit.INSTANCE; MutableState target=state; List list2$iv6=ModelUiKt.MODALITIES; target.setValue(null); return result; }
+        default: { Unit result=Unit.INSTANCE; MutableState target=state; target.setValue(null); return result; }
     } }
 }

@@ -1,5 +1,6 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
+import androidx.compose.runtime.Composer;
 
 
 import androidx.compose.runtime.MutableState;
@@ -57,4 +58,6 @@ public final class StringBuilders {
     public static StringBuilder appendParts(StringBuilder builder, String first, String second, int third, String fourth) { builder.append(first); builder.append(second); builder.append(third); builder.append(fourth); return builder; }
     public static void addAndSet(Number current, int delta, MutableState state) { state.setValue(Integer.valueOf(current.intValue() + delta)); }
     public static void addToState(Number current, int delta, MutableState state) { state.setValue(Integer.valueOf(current.intValue() + delta)); }
+    public static String stringInGroup(Composer composer, int key, int resId, Composer inner, boolean isNode) { composer.startReplaceGroup(key); String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, inner, 0); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return text; }
+    public static String groupedString(Composer composer, int key, int resId, Composer inner, boolean isNode) { composer.startReplaceGroup(key); String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, inner, 0); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return text; }
 }

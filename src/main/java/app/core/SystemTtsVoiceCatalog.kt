@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import app.core.Logger3 as Logger
 import java.util.Locale
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
@@ -84,16 +85,16 @@ internal object SystemTtsVoiceCatalog {
                     if (url) append(" ☁")
                 }
                 SystemVoice(
-                    name = v.name,
-                    label = label,
-                    locale = v.locale,
-                    requiresNetwork = url,
+                    v.name,
+                    label,
+                    v.locale,
+                    url,
                 )
             }
             .sortedWith(
                 compareBy<SystemVoice>(
                     { it.locale.language != displayLocale.language },
-                    { it.requiresNetwork },
+                    { it.networkRequired },
                     { it.label.lowercase() },
                 )
             )

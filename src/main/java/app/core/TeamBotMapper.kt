@@ -1,4 +1,5 @@
 package app.core
+import app.core.ShizukuBinderReceiver2 as BinderReceiver
 import com.priviren.app.data.model.RoutingStrategy
 
 import android.content.Context

@@ -79,5 +79,9 @@ class AetherApp : Application() {
     companion object {
         @JvmField
         val stable: Int = 0
+
+        // The same constant under the name ProviderTask reads.
+        @JvmField
+        val B: Int = stable
     }
 }

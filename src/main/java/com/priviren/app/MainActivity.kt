@@ -1,10 +1,13 @@
 package com.priviren.app
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavHostController
 import app.core.HostActivity
+import app.core.SessionPolicy
 import java.io.File
 
 /**
@@ -36,6 +39,22 @@ class MainActivity : HostActivity() {
     @JvmField
     var onSaveFinished: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runtime permissions asked for by background work (SessionPolicy): the waiting request is
+        // cleared and resumed once, GRANTED only when every permission was granted.
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            SessionPolicy.onPermissionResult(result.isNotEmpty() && result.values.all { it })
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Later starts (notifications, aether:// links, the share hand-off) are read from the
+        // current intent.
+        setIntent(intent)
+    }
+
     /** Keeps keep-awake in step with whether any task is active. */
     private fun onActiveSetChanged(active: Boolean) {
         applyKeepScreenAwake(active)
@@ -54,6 +73,19 @@ class MainActivity : HostActivity() {
     companion object {
         @JvmField
         val stable: Int = 0
+
+        // The same Compose stability constant under the names other call sites read it by.
+        @JvmField
+        val stableFlags: Int = stable
+
+        @JvmField
+        val stability: Int = stable
+
+        @JvmField
+        val stabilityFlags: Int = stable
+
+        @JvmField
+        val launchMode: Int = stable
 
         @JvmStatic
         fun onActiveSetChanged(activity: MainActivity, active: Boolean) = activity.onActiveSetChanged(active)

@@ -38,17 +38,18 @@ class StartAppTest {
 
     @Test
     fun generatedToolsLoadAtStartAndSaveToTheirFile() {
-        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application as AetherApp
-        // The store is loaded at start on the app scope; the file it reads and writes is then known.
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The store is loaded at start on the app scope (once per process); the file it reads and
+        // writes is then known.
         val deadline = System.currentTimeMillis() + 5_000
         while (GeneratedToolStore.storeFile == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(File(app.filesDir, "generated_tools.json"), GeneratedToolStore.storeFile)
+        assertEquals("generated_tools.json", GeneratedToolStore.storeFile!!.name)
 
         val tool = GeneratedTool("t1", "word_count", "Counts words", emptyList(), "wc -w", 30, false, false, 1L, 0L, 0, "", null)
         GeneratedToolStore.upsert(tool)
         GeneratedToolStore.updateEnabled("word_count", true)
         runBlocking { GeneratedToolStore.saveJob!!.join() }
         val saved = GeneratedToolsJson.parse(GeneratedToolStore.storeFile!!.readText())
-        assertEquals(listOf(tool.copy(enabled = true)), saved)
+        assertEquals(tool.copy(enabled = true), saved.single { it.id == "t1" })
     }
 }

@@ -1,5 +1,4 @@
 package com.priviren.app.scheduled;
-import kotlinx.coroutines.Dispatchers;
 
 import app.core.AnimationFactory;
 import app.core.CoroutineContexts;

@@ -8,11 +8,16 @@ import app.core.ProviderConfig
 import app.core.ProviderInstance
 import app.core.ProviderKind
 import app.core.ProviderType
+import app.core.RoutingPolicyAction
 import app.core.SettingsStore
+import androidx.compose.runtime.mutableStateOf
 import com.priviren.app.data.db.ProviderDatabase
 import com.priviren.app.data.model.FallbackStrategy
 import com.priviren.app.data.model.ImageEndpointMode
 import com.priviren.app.data.model.RoutingStrategy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +50,39 @@ class ProviderStoreTest {
         assertEquals("g1", back.defaultPrimaryGroupId)
         assertEquals(listOf("e1"), back.agentLoopModelEntryIds)
         assertEquals(json, Json.encodeToString(ProviderConfig.Companion.serializer(), back))
+    }
+
+    /** A new store loads its config in the background through ProviderStoreLoader, which also seeds once. */
+    @Test fun backgroundLoad() = runBlocking {
+        SettingsStore(ApplicationProvider.getApplicationContext()).saveProvider(instance)
+        val store = SettingsStore(ApplicationProvider.getApplicationContext())
+        withTimeout(5000) { store.loadedState.first { it } }
+        assertEquals(listOf("p1"), store.configState.value.instances.map { (it as ProviderInstance).id })
+        assertTrue(store.seeder.isSeeded())
+    }
+
+    /** A whole config is stored at once; the default group's first model is the verifier model. */
+    @Test fun wholeConfig() {
+        val store = SettingsStore(ApplicationProvider.getApplicationContext())
+        store.saveConfig(ProviderConfig(mutableListOf(instance), mutableListOf(entry), mutableListOf(group), "g1", null, null, null, null, mutableListOf("e1"), mutableListOf("g1"), 0L))
+        assertEquals("p1" to "m1", store.defaultVerifierModel())
+        val loaded = SettingsStore(ApplicationProvider.getApplicationContext()).load()
+        assertEquals("g1", loaded.defaultPrimaryGroupId)
+        assertEquals(listOf("e1"), loaded.agentLoopModelEntryIds)
+        assertEquals(listOf("g1"), loaded.agentLoopGroupIds)
+    }
+
+    /** The group settings' routing action changes a group's strategy in the store, and its last kind removes the group. */
+    @Test fun routingPolicyAction() {
+        val store = SettingsStore(ApplicationProvider.getApplicationContext())
+        store.saveModelGroup(group)
+        val selection = mutableStateOf<Any?>(null)
+        RoutingPolicyAction(store, group, selection, 1).invoke()
+        assertEquals(RoutingStrategy.loadBalance, selection.value)
+        assertEquals(RoutingStrategy.loadBalance, SettingsStore(ApplicationProvider.getApplicationContext()).load().modelGroups.filterIsInstance<ModelGroup>().single().strategy)
+        RoutingPolicyAction(store, store.findGroup("g1")!!, selection, 4).invoke()
+        assertNull(store.findGroup("g1"))
+        assertEquals(0, store.load().modelGroups.size)
     }
 
     /** What one store saves, a new store loads back from the database; deleting an instance drops its models. */

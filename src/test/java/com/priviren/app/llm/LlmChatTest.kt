@@ -3,6 +3,7 @@ package com.priviren.app.llm
 import app.core.AnthropicProvider
 import app.core.AuthError
 import app.core.ChatResult
+import app.core.DataSource2
 import app.core.LLMMessage
 import app.core.MessageRole
 import app.core.ModelConfig
@@ -36,8 +37,9 @@ class LlmChatTest {
 
     @After fun stop() = server.close()
 
-    private fun send(provider: AnthropicProvider, messages: List<LLMMessage>, system: String?): ChatResult = runBlocking {
-        provider.complete(messages, system, 256, 0.5, emptyList<Any>(), emptyList<String>(), ThinkingLevel.OFF) as ChatResult
+    // Through the client interface the chat uses (DataSource2.render); AnthropicProvider runs SendMessageCall.
+    private fun send(client: DataSource2, messages: List<LLMMessage>, system: String?): ChatResult = runBlocking {
+        client.render(messages, system, 256, 0.5, emptyList<Any>(), emptyList<Any>(), ThinkingLevel.OFF) as ChatResult
     }
 
     private fun user(text: String) = LLMMessage(MessageRole.USER, text, null, null, null, null, null, 124)
@@ -59,6 +61,15 @@ class LlmChatTest {
         assertEquals("user", sent.getJSONArray("messages").getJSONObject(0).getString("role"))
     }
 
+    @Test fun streamsAnAnthropicReply() = runBlocking {
+        val provider = AnthropicProvider("test-key", ModelConfig("stand-in-claude", "Stand-in"), server.baseUrl(), false, null)
+        val events = provider.createPlan(listOf(user("stream this please")), null, 100, null, emptyList<Any>(), emptyList<Any>(), ThinkingLevel.OFF).toList()
+        assertEquals("You said: \"stream this please\" (3 words, 0 earlier messages).", events.filterIsInstance<ContentDelta>().joinToString("") { it.text })
+        assertEquals(3, events.filterIsInstance<UsageHolder>().single().usage.inputTokens)
+        assertEquals("end_turn", (events.last() as FinishedState).stopReason)
+        assertEquals(true, server.lastRequest.getBoolean("stream"))
+    }
+
     @Test fun aRefusedKeyIsAnAuthError() {
         val provider = AnthropicProvider("wrong-key", ModelConfig("stand-in-claude", "Stand-in"), server.baseUrl(), false, null)
         val error = runCatching { send(provider, listOf(user("hello")), null) }.exceptionOrNull()
@@ -74,13 +85,13 @@ class LlmChatTest {
         val reply = JSONObject(response.bodyText).getJSONArray("choices").getJSONObject(0).getJSONObject("message")
         assertEquals("You said: \"two words\" (2 words, 0 earlier messages).", reply.getString("content"))
 
-        val events: List<StreamDelta> = provider.generateChatStreamWithTools(listOf(user("hello again")), null, 100, null, emptyList(), emptyList(), ThinkingLevel.OFF).toList()
+        val events: List<StreamDelta> = (provider as DataSource2).createPlan(listOf(user("hello again")), null, 100, null, emptyList<Any>(), emptyList<Any>(), ThinkingLevel.OFF).toList() as List<StreamDelta>
         assertEquals("You said: \"hello again\" (2 words, 0 earlier messages).", events.filterIsInstance<ContentDelta>().joinToString("") { it.text })
         assertEquals(2, events.filterIsInstance<UsageHolder>().single().usage.inputTokens)
         assertEquals("end_turn", (events.last() as FinishedState).stopReason)
 
         val calc = ToolSpec("calc", "adds", mapOf("a" to ParamSchema("integer", "first", null)), listOf("a"), listOf("a"))
-        val toolEvents = provider.generateChatStreamWithTools(listOf(user("/tool calc {\"a\": 2}")), null, 100, null, emptyList(), listOf(calc), ThinkingLevel.OFF).toList()
+        val toolEvents = provider.createPlan(listOf(user("/tool calc {\"a\": 2}")), null, 100, null, emptyList<Any>(), listOf(calc), ThinkingLevel.OFF).toList()
         val call = toolEvents.filterIsInstance<ToolCallComplete>().single()
         assertEquals("calc", call.name)
         assertEquals(2, call.args.getInt("a"))

@@ -1,6 +1,6 @@
 package com.priviren.app.data.db
 
-import com.priviren.app.workflow.NodeResult
+import app.core.NodeResult
 
 /** The decoded [NodeResult], or null if [resultJson] is null. */
 fun WorkflowNodeRunEntity.toResult(): NodeResult? =

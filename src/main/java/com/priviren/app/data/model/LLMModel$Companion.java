@@ -1,6 +1,6 @@
 package com.priviren.app.data.model;
 
-import app.core.LLMModel;
+import app.core.ModelConfig;
 import app.core.LLMModelSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -9,7 +9,7 @@ public final class LLMModel$Companion {
   /**
    * Returns the shared LLMModelSerializer.INSTANCE; nothing is created per call.
    */
-  public final KSerializer<LLMModel> serializer() {
+  public final KSerializer<ModelConfig> serializer() {
     return LLMModelSerializer.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package com.priviren.app.data.model;
 
-import app.core.ModelEntry;
-import app.core.ModelEntrySerializer;
+import app.core.ModelEntry3;
+import app.core.ModelConfigSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,7 +9,7 @@ public final class ModelEntry$Companion {
   /**
    * Returns the shared ModelEntrySerializer.INSTANCE; nothing is created per call.
    */
-  public final KSerializer<ModelEntry> serializer() {
-    return ModelEntrySerializer.INSTANCE;
+  public final KSerializer<ModelEntry3> serializer() {
+    return ModelConfigSerializer.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.priviren.app.data.model;
 
-import app.core.ProviderCredential;
+import app.core.ProviderType;
 
 import kotlinx.serialization.KSerializer;
 
@@ -8,7 +8,7 @@ public final class ProviderCredential$Companion {
   /**
    * Reads the serializer from the class's cached delegate rather than building one.
    */
-  public final KSerializer<ProviderCredential> serializer() {
-    return (KSerializer)ProviderCredential.$cachedSerializer$delegate.getValue();
+  public final KSerializer<ProviderType> serializer() {
+    return (KSerializer)ProviderType.$cachedSerializer$delegate.getValue();
   }
 }

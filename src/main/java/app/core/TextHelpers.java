@@ -1,0 +1,17 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import java.util.List;
+import kotlin.text.StringsKt;
+
+public final class TextHelpers {
+    private TextHelpers() {}
+    public static int hashAppend(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
+    public static int hashLong(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
+    public static String appendClose(String suffix, StringBuilder builder, List value) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendBooleanAndClose(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static StringBuilder intBetween(int value, String prefix, String suffix) { StringBuilder builder = new StringBuilder(prefix); builder.append(value); builder.append(suffix); return builder; }
+    public static boolean isBlank(String value) { return StringsKt.isBlank(value); }
+    public static List splitLines(String value) { return StringsKt.lines(value); }
+    public static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+}
