@@ -21,13 +21,21 @@ class AppServices(private val app: AetherApp) {
 
     lateinit var database: AppDatabase
         private set
+    // Parts of this container build classes that this version's sources lack or that are still
+    // out of the build (chat, usage, team, artifact and verifier repositories, skill and memory
+    // stores); their wiring stays as written inside block comments until those classes compile.
+    /*
     lateinit var chatRepository: ChatRepository
         private set
+    */
     lateinit var providerRepository: SettingsStore
         private set
+    /*
     lateinit var usageLedgerRepository: UsageLedgerRepository
         private set
+    */
     private lateinit var usageLedgerSpill: JsonlSpillStore
+    /*
     lateinit var usageLedgerRecorder: UsageLedger
         private set
     private lateinit var usageLedgerSync: ChainLink
@@ -47,7 +55,9 @@ class AppServices(private val app: AetherApp) {
         private set
     lateinit var mountedFoldersStore: ToolState
     lateinit var backgroundSettingsRepository: BackgroundSettingsRepository
+    */
     lateinit var teamActivityDao: TeamActivityDao
+    /*
     lateinit var memoryRepository: FileCacheStore
         private set
     private lateinit var memoryAdapter: MemoryToolAdapter
@@ -73,7 +83,21 @@ class AppServices(private val app: AetherApp) {
     lateinit var licenseManager: LicenseManager
         private set
     private lateinit var licenseGate: SkillLicenseGate
+    */
 
+    // Built on first use: production() reads the licence key; callers (LicenseScreenKt,
+    // AppServiceFactory) catch its failure and go on without a licence.
+    val licenseManager: LicenseManager by lazy { LicenseManager.production(app) }
+
+    fun licenseManager(): LicenseManager = licenseManager
+
+    // The same member under the name AppStartCoroutine calls: its initialize() runs at start.
+    fun startupManager(): LicenseManager = licenseManager()
+
+    lateinit var webAppShortcutRepository: WebAppShortcutRepository
+        private set
+
+    /*
     // 为团队任务的交付物生成验收记录；路径、类别为空或类别为 "other" 时返回 null。
     private suspend fun buildAcceptanceRecord(
         task: TeamTaskEntity,
@@ -241,9 +265,13 @@ class AppServices(private val app: AetherApp) {
         dao.insert(entity)
         return entity.id
     }
+    */
 
     fun initialize() {
         database = AppDatabase.getInstance(app)
+        teamActivityDao = database.teamActivityDao()
+        webAppShortcutRepository = WebAppShortcutRepository(database.webAppShortcutDao())
+        /*
         usageLedgerRepository = UsageLedgerRepository(
             database.usageRecordDao(),
             database.usageDailyDao(),
@@ -252,10 +280,12 @@ class AppServices(private val app: AetherApp) {
             database.teamProjectDao(),
             { System.currentTimeMillis() },
         )
+        */
         usageLedgerSpill = JsonlSpillStore(
             File(app.filesDir, "usage-ledger-pending.jsonl"),
             { System.currentTimeMillis() },
         )
+        /*
         // The budget-refresh callback reads usageBudgetGate only when called, so it must not fire
         // before that field is assigned further down; a lateinit read before assignment throws.
         usageLedgerRecorder = UsageLedger(
@@ -305,7 +335,9 @@ class AppServices(private val app: AetherApp) {
                 database.chatSessionDao(),
             ),
         )
+        */
         providerRepository = SettingsStore(app)
+        /*
         // usageBudgetGate is passed by value here, not through a lambda, so its assignment must
         // stay above this line.
         teamTaskRepository = TeamTaskRepository(
@@ -400,7 +432,9 @@ class AppServices(private val app: AetherApp) {
         // Tasks still marked running from an earlier process are reconciled in the background at
         // startup.
         app.appScope.launch(Dispatchers.IO) { teamTaskCoordinator.reconcileStaleRunningTasks() }
+        */
         providerRepository.onInstancesChanged = { }
+        /*
 
         envVarRepository = EnvVarRepository(app)
         skillRepository = EventBus(app)
@@ -468,5 +502,6 @@ class AppServices(private val app: AetherApp) {
                 runVerifier(verifierGenerator, providerId, modelId, modelLabel, origin, evidenceText)
             },
         )
+        */
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 public final class GraphicsLayerAction2 implements UnaryFunction {
     public final int kind;
@@ -27,7 +28,7 @@ public final class GraphicsLayerAction2 implements UnaryFunction {
                 layer.setScaleX(value);
                 value = ((Number) scale.getValue()).floatValue();
                 layer.setScaleY(value);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ParamChecks.checkParameterNotNull(layer, "$this$graphicsLayer");
@@ -35,7 +36,7 @@ public final class GraphicsLayerAction2 implements UnaryFunction {
                 layer.setScaleX(value);
                 value = ((Number) scale.getValue()).floatValue();
                 layer.setScaleY(value);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

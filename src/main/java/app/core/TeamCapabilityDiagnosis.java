@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -6,7 +7,7 @@ public final class TeamCapabilityDiagnosis {
     /**
      * All three lists start as the same empty instance.
      */
-    public static final TeamCapabilityDiagnosis EMPTY = new TeamCapabilityDiagnosis(EmptyItems.INSTANCE, EmptyItems.INSTANCE, EmptyItems.INSTANCE);
+    public static final TeamCapabilityDiagnosis EMPTY = new TeamCapabilityDiagnosis(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 
     public final Object hits;
     public final List required;

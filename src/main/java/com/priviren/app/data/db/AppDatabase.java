@@ -372,6 +372,26 @@ public abstract class AppDatabase extends RoomDatabase {
         return teamTaskDao();
     }
 
+    /** The connector DAO (connectors and their grants) under the name the grant index's builders use. */
+    public ConnectorDao grantDao() {
+        return connectorDao();
+    }
+
+    /** The connector credential DAO under the name the credential builders use. */
+    public ConnectorCredentialDao credentialDao() {
+        return connectorCredentialDao();
+    }
+
+    /** The connector call audit DAO under the name the audit sink's builder uses. */
+    public ConnectorAuditDao auditDao() {
+        return connectorAuditDao();
+    }
+
+    /** The workflow definition DAO under the name WorkflowRepository uses. */
+    public WorkflowDao workflowDefinitionDao() {
+        return workflowDao();
+    }
+
     public static AppDatabase getInstance(Context context) {
         return SCHEMA_CONFIG.getInstance(context);
     }
